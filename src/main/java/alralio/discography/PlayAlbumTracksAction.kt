@@ -1,0 +1,28 @@
+package alralio.discography
+
+import app.model.AlbumForSaleModel
+import com.torvevo.show4me.alralio.client.about.discography.AlraLioDiscographyViewModel
+
+internal class PlayAlbumTracksAction(
+    private val viewModel: AlraLioDiscographyViewModel,
+    private val albumId: Int,
+    private val index: Int,
+) {
+
+    suspend operator fun invoke(albumList: List<AlbumForSaleModel>) {
+        val playList = viewModel.albumMapper.mapPlayList(
+            albums = albumList,
+            albumId = albumId,
+            trackId = index
+        )
+
+        // Saving comes before the re-emit below, since PlaylistUpdatesAction maps albums against
+        // the playlist it reads from storage updates.
+        viewModel.repository.saveSettings(playList)
+
+        // Re-emit the current albums so the list is mapped against the new playlist
+        viewModel.albumsFlow.offer(
+            viewModel.albums
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package analytics2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.model.UtmCampaignParametersModel;
+import app.model.ViewExtensionsKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Objects;
+
+import t8.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Forwards every call to the single FirebaseAnalytics instance the library keeps per process.
+ */
+public final class FirebaseEventTracker implements EventTracker {
+    public final FirebaseAnalytics analytics;
+
+    public FirebaseEventTracker(Context context) {
+        c0_2.f(context, "context");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        c0_2.e(firebaseAnalytics, "getInstance(context)");
+        this.analytics = firebaseAnalytics;
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        ViewExtensionsKt.logDebug("AnalyticsManager", c0_2.k("setUserId. ", userId));
+        o_2 measurement = this.analytics.a;
+        // Throws NullPointerException here if analytics holds no measurement object, before any
+        // task is built or queued.
+        Objects.requireNonNull(measurement);
+        t8.c_2 setUserIdTask = new t8.c_2(measurement, userId, 0);
+        measurement.a.execute(setUserIdTask);
+    }
+
+    @Override
+    public void logEvent(String eventKey, Bundle params) {
+        c0_2.f(eventKey, "eventKey");
+        this.analytics.a.c(null, eventKey, params, false, true, null);
+    }
+
+    @Override
+    public void setUserParameter(String key, String value) {
+        c0_2.f("setUserParameter. key=" + key + ", value=" + value, "message");
+        this.analytics.a.e(null, key, value, false);
+    }
+
+    @Override
+    public void setCampaignParameters(UtmCampaignParametersModel parameters) {
+        c0_2.f(parameters, "parameters");
+        // All five keys are always put, even when a model field is null, so the bundle always
+        // holds exactly these keys.
+        Bundle params = new Bundle();
+        params.putString("source", parameters.source);
+        params.putString("medium", parameters.medium);
+        params.putString("campaign", parameters.campaign);
+        params.putString("term", parameters.term);
+        params.putString("content", parameters.content);
+        o_2 measurement = this.analytics.a;
+        Objects.requireNonNull(measurement);
+        t8.a_2 campaignTask = new t8.a_2(measurement, params, 1);
+        measurement.a.execute(campaignTask);
+    }
+}

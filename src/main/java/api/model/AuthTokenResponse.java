@@ -1,0 +1,39 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+import api.response.BaseResponse;
+
+/**
+ * Wraps a CodeData under "data". A null data hashes to 0 and equals any other response with null
+ * data.
+ */
+public final class AuthTokenResponse extends BaseResponse {
+    @b_2("data")
+    private CodeData data;
+
+    public final CodeData getData() {
+        return this.data;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AuthTokenResponse)) {
+            return false;
+        } else {
+            AuthTokenResponse that = (AuthTokenResponse) other;
+            return c0_2.b(this.data, that.data);
+        }
+    }
+
+    public int hashCode() {
+        return this.data == null ? 0 : this.data.hashCode();
+    }
+
+    public String toString() {
+        return "AuthTokenResponse(data=" + this.data + ')';
+    }
+
+}

@@ -1,0 +1,60 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Immutable login body. The constructor passes every field to c0_2.f before assigning it.
+ */
+public final class AuthorizationRequest {
+    @b_2("email")
+    private final String email;
+    @b_2("password")
+    private final String password;
+    @b_2("code")
+    private final String code;
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AuthorizationRequest)) {
+            return false;
+        } else {
+            AuthorizationRequest that = (AuthorizationRequest) other;
+            if (!c0_2.b(this.email, that.email)) {
+                return false;
+            } else if (!c0_2.b(this.password, that.password)) {
+                return false;
+            } else {
+                return c0_2.b(this.code, that.code);
+            }
+        }
+    }
+
+    public int hashCode() {
+        // Fields are folded in order with multiplier 31. For example, hashes 1, 2, 3 give
+        // (1*31+2)*31+3 = 1026.
+        int result = this.email.hashCode();
+        result = result * 31 + this.password.hashCode();
+        return result * 31 + this.code.hashCode();
+    }
+
+    public String toString() {
+        return "AuthorizationRequest(email=" + this.email + ", password=" + this.password + ", code=" + this.code + ')';
+    }
+
+    /**
+     * Parameter order is email, password, code. All three are Strings, so swapped arguments still
+     * compile.
+     */
+    public AuthorizationRequest(String email, String password, String code) {
+        super();
+        c0_2.f(email, "email");
+        c0_2.f(password, "password");
+        c0_2.f(code, "code");
+        this.email = email;
+        this.password = password;
+        this.code = code;
+    }
+
+}

@@ -1,0 +1,36 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+import api.response.BaseResponse;
+
+public final class AuthorizationResponse extends BaseResponse {
+    @b_2("data")
+    private AuthData data;
+
+    public final AuthData getData() {
+        return this.data;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AuthorizationResponse)) {
+            return false;
+        } else {
+            AuthorizationResponse that = (AuthorizationResponse) other;
+            return c0_2.b(this.data, that.data);
+        }
+    }
+
+    public int hashCode() {
+        // Throws NullPointerException when data is null, although equals treats two null data
+        // values as equal.
+        return this.data.hashCode();
+    }
+
+    public String toString() {
+        return "AuthorizationResponse(data=" + this.data + ')';
+    }
+}

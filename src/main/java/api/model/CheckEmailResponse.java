@@ -1,0 +1,35 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * isExist is a boxed Boolean, so null stays distinct from false in equals and hashes to 0.
+ */
+public final class CheckEmailResponse {
+    @b_2("is_exist")
+    private Boolean isExist;
+
+    public final Boolean getIsExist() {
+        return this.isExist;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CheckEmailResponse)) {
+            return false;
+        } else {
+            CheckEmailResponse that = (CheckEmailResponse) other;
+            return c0_2.b(this.isExist, that.isExist);
+        }
+    }
+
+    public int hashCode() {
+        return this.isExist == null ? 0 : this.isExist.hashCode();
+    }
+
+    public String toString() {
+        return "CheckEmailResponse(isExist=" + this.isExist + ')';
+    }
+}

@@ -1,0 +1,84 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Only userTypeId has a getter. The other fields are read only by equals, hashCode and toString.
+ */
+public final class CheckTokenResponse {
+    @b_2("user_id")
+    private Integer userId;
+    @b_2("user_type_id")
+    private Integer userTypeId;
+    @b_2("platform_id")
+    private Integer platformId;
+    @b_2("platform_group_id")
+    private Integer platformGroupId;
+    @b_2("exp")
+    private Integer exp;
+    @b_2("type")
+    private String type;
+    @b_2("force_out_num")
+    private Integer forceOutNum;
+    @b_2("is_admin")
+    private Boolean isAdmin;
+
+    public final Integer getUserTypeId() {
+        return this.userTypeId;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CheckTokenResponse)) {
+            return false;
+        } else {
+            CheckTokenResponse that = (CheckTokenResponse) other;
+            if (!c0_2.b(this.userId, that.userId)) {
+                return false;
+            } else if (!c0_2.b(this.userTypeId, that.userTypeId)) {
+                return false;
+            } else if (!c0_2.b(this.platformId, that.platformId)) {
+                return false;
+            } else if (!c0_2.b(this.platformGroupId, that.platformGroupId)) {
+                return false;
+            } else if (!c0_2.b(this.exp, that.exp)) {
+                return false;
+            } else if (!c0_2.b(this.type, that.type)) {
+                return false;
+            } else if (!c0_2.b(this.forceOutNum, that.forceOutNum)) {
+                return false;
+            } else {
+                return c0_2.b(this.isAdmin, that.isAdmin);
+            }
+        }
+    }
+
+    /**
+     * A 31-multiplier chain over all eight fields in declaration order, with null counting as 0.
+     * The local named userId holds the running result, not the id. For example, all fields null
+     * except isAdmin = true gives 1231, which is Boolean.TRUE.hashCode().
+     */
+    public int hashCode() {
+        int adminHash = 0;
+        int userId = this.userId == null ? 0 : this.userId.hashCode();
+        userId = userId * 31 + (this.userTypeId == null ? 0 : this.userTypeId.hashCode());
+        userId = userId * 31 + (this.platformId == null ? 0 : this.platformId.hashCode());
+        userId = userId * 31 + (this.platformGroupId == null ? 0 : this.platformGroupId.hashCode());
+        userId = userId * 31 + (this.exp == null ? 0 : this.exp.hashCode());
+        userId = userId * 31 + (this.type == null ? 0 : this.type.hashCode());
+        userId = userId * 31 + (this.forceOutNum == null ? 0 : this.forceOutNum.hashCode());
+        // base is the chain so far, shifted once more so isAdmin's hash can be added last.
+        int base = userId * 31;
+        if (this.isAdmin != null) {
+            adminHash = this.isAdmin.hashCode();
+        }
+
+        return base + adminHash;
+    }
+
+    public String toString() {
+        return "CheckTokenResponse(userId=" + this.userId + ", userTypeId=" + this.userTypeId + ", platformId=" + this.platformId + ", platformGroupId=" + this.platformGroupId + ", exp=" + this.exp + ", type=" + this.type + ", forceOutNum=" + this.forceOutNum + ", isAdmin=" + this.isAdmin + ')';
+    }
+}

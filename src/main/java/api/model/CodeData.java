@@ -1,0 +1,35 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Holds a single code string. A null code hashes to 0 and equals another null code.
+ */
+public final class CodeData {
+    @b_2("code")
+    private String code;
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CodeData)) {
+            return false;
+        } else {
+            CodeData that = (CodeData) other;
+            return c0_2.b(this.code, that.code);
+        }
+    }
+
+    public int hashCode() {
+        return this.code == null ? 0 : this.code.hashCode();
+    }
+
+    public String toString() {
+        return "CodeData(code=" + this.code + ')';
+    }
+}

@@ -1,0 +1,67 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Only guestToken has a getter. The other fields take part only in equals, hashCode and toString.
+ */
+public final class GuestTokenResponse {
+    @b_2("guest_token")
+    private String guestToken;
+    @b_2("platform_id")
+    private Integer platformId;
+    @b_2("type")
+    private String type;
+    @b_2("recommended_exp")
+    private Long recommendedExp;
+
+    public final String getGuestToken() {
+        return this.guestToken;
+    }
+
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GuestTokenResponse)) {
+            return false;
+        } else {
+            GuestTokenResponse that = (GuestTokenResponse) other;
+            if (!c0_2.b(this.guestToken, that.guestToken)) {
+                return false;
+            } else if (!c0_2.b(this.platformId, that.platformId)) {
+                return false;
+            } else if (!c0_2.b(this.type, that.type)) {
+                return false;
+            } else {
+                return c0_2.b(this.recommendedExp, that.recommendedExp);
+            }
+        }
+    }
+
+    /**
+     * Same 31-multiplier chain, with null as 0. recommendedExp is a Long, so it hashes as (int)(v
+     * ^ (v >>> 32)); for example, 3600 hashes to 3600.
+     */
+    public int hashCode() {
+        int expHash = 0;
+        int result = this.guestToken == null ? 0 : this.guestToken.hashCode();
+        result = result * 31 + (this.platformId == null ? 0 : this.platformId.hashCode());
+        result = result * 31 + (this.type == null ? 0 : this.type.hashCode());
+        int base = result * 31;
+        if (this.recommendedExp != null) {
+            expHash = this.recommendedExp.hashCode();
+        }
+
+        return base + expHash;
+    }
+
+    /**
+     * Labels differ from field names here: guestToken prints as "token" and type prints as
+     * "tokenType".
+     */
+    public String toString() {
+        return "GuestTokenResponse(token=" + this.guestToken + ", platformId=" + this.platformId + ", tokenType=" + this.type + ", recommendedExp=" + this.recommendedExp + ')';
+    }
+}

@@ -1,0 +1,37 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+public final class NewPasswordRequest {
+    @b_2("password")
+    private final String password;
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NewPasswordRequest)) {
+            return false;
+        } else {
+            NewPasswordRequest that = (NewPasswordRequest) other;
+            return c0_2.b(this.password, that.password);
+        }
+    }
+
+    public int hashCode() {
+        return this.password.hashCode();
+    }
+
+    public String toString() {
+        return "NewPasswordRequest(password=" + this.password + ')';
+    }
+
+    /**
+     * password is assigned without going through c0_2.f. A null password makes hashCode throw
+     * NullPointerException.
+     */
+    public NewPasswordRequest(String password) {
+        super();
+        this.password = password;
+    }
+}

@@ -1,0 +1,102 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Immutable sign-up body. The five String fields go through c0_2.f in the constructor, and the
+ * booleans and ints are compared by value.
+ */
+public final class RegistrationRequest {
+    @b_2("email")
+    private final String email;
+    @b_2("password")
+    private final String password;
+    @b_2("first_name")
+    private final String firstName;
+    @b_2("last_name")
+    private final String lastName;
+    @b_2("terms_privacy")
+    private final boolean termsPrivacy;
+    @b_2("receive_communications")
+    private final boolean receiveCommunications;
+    @b_2("user_type_id")
+    private final int userTypeId;
+    @b_2("currency")
+    private final int currency;
+    @b_2("code")
+    private final String code;
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof RegistrationRequest)) {
+            return false;
+        } else {
+            RegistrationRequest that = (RegistrationRequest) other;
+            if (!c0_2.b(this.email, that.email)) {
+                return false;
+            } else if (!c0_2.b(this.password, that.password)) {
+                return false;
+            } else if (!c0_2.b(this.firstName, that.firstName)) {
+                return false;
+            } else if (!c0_2.b(this.lastName, that.lastName)) {
+                return false;
+            } else if (this.termsPrivacy != that.termsPrivacy) {
+                return false;
+            } else if (this.receiveCommunications != that.receiveCommunications) {
+                return false;
+            } else if (this.userTypeId != that.userTypeId) {
+                return false;
+            } else if (this.currency != that.currency) {
+                return false;
+            } else {
+                return c0_2.b(this.code, that.code);
+            }
+        }
+    }
+
+    /**
+     * Chain over all nine fields in declaration order with multiplier 31. Booleans count as 1 or
+     * 0, not as Boolean.hashCode's 1231 or 1237.
+     */
+    public int hashCode() {
+        int result = this.email.hashCode();
+        result = result * 31 + this.password.hashCode();
+        result = result * 31 + this.firstName.hashCode();
+        result = result * 31 + this.lastName.hashCode();
+        result = result * 31 + (this.termsPrivacy ? 1 : 0);
+        result = result * 31 + (this.receiveCommunications ? 1 : 0);
+        // userTypeId and currency are added as their raw int values. For example, with result r,
+        // userTypeId 2 and currency 1, this gives (r*31+2)*31+1.
+        result = (result * 31 + this.userTypeId) * 31 + this.currency;
+        return result * 31 + this.code.hashCode();
+    }
+
+    public String toString() {
+        return "RegistrationRequest(email=" + this.email + ", password=" + this.password + ", firstName=" + this.firstName + ", lastName=" + this.lastName + ", termsPrivacy=" + this.termsPrivacy + ", receiveCommunications=" + this.receiveCommunications + ", userTypeId=" + this.userTypeId + ", currency=" + this.currency + ", code=" + this.code + ')';
+    }
+
+    /**
+     * The argument order must match the field order. userTypeId and currency are adjacent ints, so
+     * swapping them still compiles.
+     */
+    public RegistrationRequest(String email, String password, String firstName, String lastName, boolean termsPrivacy, boolean receiveCommunications, int userTypeId, int currency, String code) {
+        super();
+        c0_2.f(email, "email");
+        c0_2.f(password, "password");
+        c0_2.f(firstName, "firstName");
+        c0_2.f(lastName, "lastName");
+        c0_2.f(code, "code");
+        this.email = email;
+        this.password = password;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.termsPrivacy = termsPrivacy;
+        this.receiveCommunications = receiveCommunications;
+        this.userTypeId = userTypeId;
+        this.currency = currency;
+        this.code = code;
+    }
+
+}

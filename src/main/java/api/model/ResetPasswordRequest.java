@@ -1,0 +1,49 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Email plus code pair. Both are compared in order, email first.
+ */
+public final class ResetPasswordRequest {
+    @b_2("email")
+    private final String email;
+    @b_2("code")
+    private final String code;
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ResetPasswordRequest)) {
+            return false;
+        } else {
+            ResetPasswordRequest that = (ResetPasswordRequest) other;
+            if (!c0_2.b(this.email, that.email)) {
+                return false;
+            } else {
+                return c0_2.b(this.code, that.code);
+            }
+        }
+    }
+
+    public int hashCode() {
+        int result = this.email.hashCode();
+        return result * 31 + this.code.hashCode();
+    }
+
+    public String toString() {
+        return "ResetPasswordRequest(email=" + this.email + ", code=" + this.code + ')';
+    }
+
+    /**
+     * Fields are assigned without going through c0_2.f. A null email or code makes hashCode throw
+     * NullPointerException.
+     */
+    public ResetPasswordRequest(String email, String code) {
+        super();
+        this.email = email;
+        this.code = code;
+    }
+
+}

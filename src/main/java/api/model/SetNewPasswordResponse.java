@@ -1,0 +1,36 @@
+package api.model;
+
+import zb.b_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Holds a single email value. A null email hashes to 0 and equals another null email.
+ */
+public final class SetNewPasswordResponse {
+    @b_2("email")
+    private String email;
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SetNewPasswordResponse)) {
+            return false;
+        } else {
+            SetNewPasswordResponse that = (SetNewPasswordResponse) other;
+            return c0_2.b(this.email, that.email);
+        }
+    }
+
+    public int hashCode() {
+        return this.email == null ? 0 : this.email.hashCode();
+    }
+
+    public String toString() {
+        return "SetNewPasswordResponse(email=" + this.email + ')';
+    }
+
+}

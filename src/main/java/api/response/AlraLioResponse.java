@@ -1,0 +1,578 @@
+package api.response;
+
+import app.response.GenderResponse;
+import app.response.GenreResponse;
+import app.response.PlaceResponse;
+import java.util.List;
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * All 42 fields are boxed numbers, strings, lists or nested responses, so any of them can be null.
+ * The getters return each value as it is held, with no default or copy made here.
+ */
+public final class AlraLioResponse {
+
+    @b_2("is_premium_member")
+    private Boolean isPremiumMember;
+
+    @b_2("youtube")
+    private String youtube;
+
+    @b_2("website")
+    private String website;
+
+    @b_2("total_applause")
+    private Integer totalApplause;
+
+    @b_2("twitter")
+    private String twitter;
+
+    @b_2("skill_ids")
+    private List<IdentifiedNameResponse> skillIds;
+
+    @b_2("residence_country_id")
+    private PlaceResponse residenceCountryId;
+
+    @b_2("residence_state_id")
+    private PlaceResponse residenceStateId;
+
+    @b_2("residence_city_id")
+    private PlaceResponse residenceCityId;
+
+    @b_2("record_labels")
+    private List<IdentifiedNameResponse> recordLabels;
+
+    @b_2("premium_expire")
+    private Long premiumExpire;
+
+    @b_2("press_contact")
+    private String pressContact;
+
+    @b_2("followers_count")
+    private Integer followersCount;
+
+    @b_2("owner_user_id")
+    private Integer ownerUserId;
+
+    @b_2("is_follow")
+    private Boolean isFollow;
+
+    @b_2("is_deleted")
+    private Boolean isDeleted;
+
+    @b_2("is_authorized_create")
+    private Boolean isAuthorizedCreate;
+
+    @b_2("cover")
+    private ImageDataResponse cover;
+
+    @b_2("created_at")
+    private Long createdAt;
+
+    @b_2("id")
+    private Integer id;
+
+    @b_2("artist")
+    private String artist;
+
+    @b_2("avatar")
+    private ImageDataResponse avatar;
+
+    @b_2("biography")
+    private String biography;
+
+    @b_2("birth")
+    private Long birth;
+
+    @b_2("booking_agent")
+    private String bookingAgent;
+
+    @b_2("updated_at")
+    private Integer updatedAt;
+
+    @b_2("org_status_id")
+    private Integer orgStatusId;
+
+    @b_2("org_type_id")
+    private Integer orgTypeId;
+
+    @b_2("org_name")
+    private List<OrgNameResponse> orgName;
+
+    @b_2("other")
+    private String other;
+
+    @b_2("manager")
+    private String manager;
+
+    @b_2("listenings_count")
+    private Integer listeningsCount;
+
+    @b_2("link")
+    private String link;
+
+    @b_2("kyc_status_id")
+    private Integer kycStatusId;
+
+    /**
+     * The list elements are typed only as Object. Equality and hashing of this list therefore rest
+     * on whatever equals and hashCode those elements have.
+     */
+    @b_2("moods")
+    private List<Object> moods;
+
+    @b_2("location_id")
+    private PlaceResponse locationId;
+
+    @b_2("introduction")
+    private String introduction;
+
+    @b_2("from_id")
+    private PlaceResponse fromId;
+
+    @b_2("band_members")
+    private List<BandMemberResponse> bandMembers;
+
+    @b_2("gender_id")
+    private GenderResponse genderId;
+
+    @b_2("genre_ids")
+    private List<GenreResponse> genreIds;
+
+    @b_2("facebook_page")
+    private String facebookPage;
+
+    public Long getPremiumExpire() {
+        return premiumExpire;
+    }
+
+    public String getPressContact() {
+        return pressContact;
+    }
+
+    public List<IdentifiedNameResponse> getRecordLabels() {
+        return recordLabels;
+    }
+
+    public PlaceResponse getResidenceCityId() {
+        return residenceCityId;
+    }
+
+    public PlaceResponse getResidenceCountryId() {
+        return residenceCountryId;
+    }
+
+    public PlaceResponse getResidenceStateId() {
+        return residenceStateId;
+    }
+
+    public List<IdentifiedNameResponse> getSkillIds() {
+        return skillIds;
+    }
+
+    public Integer getTotalApplause() {
+        return totalApplause;
+    }
+
+    public String getTwitter() {
+        return twitter;
+    }
+
+    public Integer getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getWebsite() {
+        return website;
+    }
+
+    public String getYoutube() {
+        return youtube;
+    }
+
+    public Boolean getIsAuthorizedCreate() {
+        return isAuthorizedCreate;
+    }
+
+    public Boolean getIsDeleted() {
+        return isDeleted;
+    }
+
+    public Boolean getIsFollow() {
+        return isFollow;
+    }
+
+    public Boolean getIsPremiumMember() {
+        return isPremiumMember;
+    }
+
+    public String getArtist() {
+        return artist;
+    }
+
+    public ImageDataResponse getAvatar() {
+        return avatar;
+    }
+
+    public List<BandMemberResponse> getBandMembers() {
+        return bandMembers;
+    }
+
+    public String getBiography() {
+        return biography;
+    }
+
+    public Long getBirth() {
+        return birth;
+    }
+
+    public String getBookingAgent() {
+        return bookingAgent;
+    }
+
+    public ImageDataResponse getCover() {
+        return cover;
+    }
+
+    public Long getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getFacebookPage() {
+        return facebookPage;
+    }
+
+    public Integer getFollowersCount() {
+        return followersCount;
+    }
+
+    public PlaceResponse getFromId() {
+        return fromId;
+    }
+
+    public GenderResponse getGenderId() {
+        return genderId;
+    }
+
+    public List<GenreResponse> getGenreIds() {
+        return genreIds;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public Integer getKycStatusId() {
+        return kycStatusId;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public Integer getListeningsCount() {
+        return listeningsCount;
+    }
+
+    public PlaceResponse getLocationId() {
+        return locationId;
+    }
+
+    public String getManager() {
+        return manager;
+    }
+
+    /**
+     * Callers get untyped elements and must check each element's type before casting it.
+     */
+    public List<Object> getMoods() {
+        return moods;
+    }
+
+    public List<OrgNameResponse> getOrgName() {
+        return orgName;
+    }
+
+    public Integer getOrgStatusId() {
+        return orgStatusId;
+    }
+
+    public Integer getOrgTypeId() {
+        return orgTypeId;
+    }
+
+    public String getOther() {
+        return other;
+    }
+
+    public Integer getOwnerUserId() {
+        return ownerUserId;
+    }
+
+    /**
+     * Every one of the 42 fields takes part in equality. A field added to the class must be added
+     * here, in hashCode and in toString as well, or two equal objects could hash differently.
+     */
+    @SuppressWarnings("RedundantIfStatement")
+    @Override
+    public boolean equals(Object o) {
+        // Comparing an object with itself returns true before any field is read.
+        if (this == o)
+            return true;
+
+        // The class is final, so this instanceof test accepts only AlraLioResponse itself. A
+        // null argument also fails here, so equals(null) is false.
+        if (!(o instanceof AlraLioResponse))
+            return false;
+
+        AlraLioResponse that = (AlraLioResponse) o;
+
+        // The order of the checks matters only for which mismatch returns first. The answer is the
+        // same in any order.
+        if (!c0_2.b(artist, that.artist))
+            return false;
+
+        if (!c0_2.b(avatar, that.avatar))
+            return false;
+
+        if (!c0_2.b(bandMembers, that.bandMembers))
+            return false;
+
+        if (!c0_2.b(biography, that.biography))
+            return false;
+
+        if (!c0_2.b(birth, that.birth))
+            return false;
+
+        if (!c0_2.b(bookingAgent, that.bookingAgent))
+            return false;
+
+        if (!c0_2.b(cover, that.cover))
+            return false;
+
+        if (!c0_2.b(createdAt, that.createdAt))
+            return false;
+
+        if (!c0_2.b(facebookPage, that.facebookPage))
+            return false;
+
+        if (!c0_2.b(fromId, that.fromId))
+            return false;
+
+        if (!c0_2.b(genderId, that.genderId))
+            return false;
+
+        if (!c0_2.b(genreIds, that.genreIds))
+            return false;
+
+        if (!c0_2.b(id, that.id))
+            return false;
+
+        if (!c0_2.b(introduction, that.introduction))
+            return false;
+
+        if (!c0_2.b(isAuthorizedCreate, that.isAuthorizedCreate))
+            return false;
+
+        if (!c0_2.b(locationId, that.locationId))
+            return false;
+
+        if (!c0_2.b(manager, that.manager))
+            return false;
+
+        if (!c0_2.b(moods, that.moods))
+            return false;
+
+        if (!c0_2.b(orgName, that.orgName))
+            return false;
+
+        if (!c0_2.b(orgStatusId, that.orgStatusId))
+            return false;
+
+        if (!c0_2.b(orgTypeId, that.orgTypeId))
+            return false;
+
+        if (!c0_2.b(other, that.other))
+            return false;
+
+        if (!c0_2.b(ownerUserId, that.ownerUserId))
+            return false;
+
+        if (!c0_2.b(pressContact, that.pressContact))
+            return false;
+
+        if (!c0_2.b(recordLabels, that.recordLabels))
+            return false;
+
+        if (!c0_2.b(residenceCityId, that.residenceCityId))
+            return false;
+
+        if (!c0_2.b(residenceCountryId, that.residenceCountryId))
+            return false;
+
+        if (!c0_2.b(residenceStateId, that.residenceStateId))
+            return false;
+
+        if (!c0_2.b(skillIds, that.skillIds))
+            return false;
+
+        if (!c0_2.b(twitter, that.twitter))
+            return false;
+
+        if (!c0_2.b(updatedAt, that.updatedAt))
+            return false;
+
+        if (!c0_2.b(premiumExpire, that.premiumExpire))
+            return false;
+
+        if (!c0_2.b(followersCount, that.followersCount))
+            return false;
+
+        if (!c0_2.b(totalApplause, that.totalApplause))
+            return false;
+
+        if (!c0_2.b(listeningsCount, that.listeningsCount))
+            return false;
+
+        if (!c0_2.b(website, that.website))
+            return false;
+
+        if (!c0_2.b(kycStatusId, that.kycStatusId))
+            return false;
+
+        if (!c0_2.b(youtube, that.youtube))
+            return false;
+
+        if (!c0_2.b(isPremiumMember, that.isPremiumMember))
+            return false;
+
+        if (!c0_2.b(isFollow, that.isFollow))
+            return false;
+
+        if (!c0_2.b(link, that.link))
+            return false;
+
+        if (!c0_2.b(isDeleted, that.isDeleted))
+            return false;
+
+        // Reached only when all 42 comparisons have matched.
+        return true;
+    }
+
+    /**
+     * A null field adds 0, and each earlier total is multiplied by 31 before the next field is
+     * added. For example, artist hashing to 3 with avatar null gives 3 * 31 + 0 = 93 after two
+     * steps. Swapping two fields' values therefore usually changes the result.
+     */
+    @Override
+    public int hashCode() {
+        // Reordering these lines changes every hash this method produces. The int arithmetic
+        // overflows and wraps silently across 42 steps, which is allowed for a hash.
+        int result = (artist == null ? 0 : artist.hashCode());
+        result = 31 * result + (avatar == null ? 0 : avatar.hashCode());
+        result = 31 * result + (bandMembers == null ? 0 : bandMembers.hashCode());
+        result = 31 * result + (biography == null ? 0 : biography.hashCode());
+        result = 31 * result + (birth == null ? 0 : birth.hashCode());
+        result = 31 * result + (bookingAgent == null ? 0 : bookingAgent.hashCode());
+        result = 31 * result + (cover == null ? 0 : cover.hashCode());
+        result = 31 * result + (createdAt == null ? 0 : createdAt.hashCode());
+        result = 31 * result + (facebookPage == null ? 0 : facebookPage.hashCode());
+        result = 31 * result + (fromId == null ? 0 : fromId.hashCode());
+        result = 31 * result + (genderId == null ? 0 : genderId.hashCode());
+        result = 31 * result + (genreIds == null ? 0 : genreIds.hashCode());
+        result = 31 * result + (id == null ? 0 : id.hashCode());
+        result = 31 * result + (introduction == null ? 0 : introduction.hashCode());
+        result = 31 * result + (isAuthorizedCreate == null ? 0 : isAuthorizedCreate.hashCode());
+        result = 31 * result + (locationId == null ? 0 : locationId.hashCode());
+        result = 31 * result + (manager == null ? 0 : manager.hashCode());
+        result = 31 * result + (moods == null ? 0 : moods.hashCode());
+        result = 31 * result + (orgName == null ? 0 : orgName.hashCode());
+        result = 31 * result + (orgStatusId == null ? 0 : orgStatusId.hashCode());
+        result = 31 * result + (orgTypeId == null ? 0 : orgTypeId.hashCode());
+        result = 31 * result + (other == null ? 0 : other.hashCode());
+        result = 31 * result + (ownerUserId == null ? 0 : ownerUserId.hashCode());
+        result = 31 * result + (pressContact == null ? 0 : pressContact.hashCode());
+        result = 31 * result + (recordLabels == null ? 0 : recordLabels.hashCode());
+        result = 31 * result + (residenceCityId == null ? 0 : residenceCityId.hashCode());
+        result = 31 * result + (residenceCountryId == null ? 0 : residenceCountryId.hashCode());
+        result = 31 * result + (residenceStateId == null ? 0 : residenceStateId.hashCode());
+        result = 31 * result + (skillIds == null ? 0 : skillIds.hashCode());
+        result = 31 * result + (twitter == null ? 0 : twitter.hashCode());
+        result = 31 * result + (updatedAt == null ? 0 : updatedAt.hashCode());
+        result = 31 * result + (premiumExpire == null ? 0 : premiumExpire.hashCode());
+        result = 31 * result + (followersCount == null ? 0 : followersCount.hashCode());
+        result = 31 * result + (totalApplause == null ? 0 : totalApplause.hashCode());
+        result = 31 * result + (listeningsCount == null ? 0 : listeningsCount.hashCode());
+        result = 31 * result + (website == null ? 0 : website.hashCode());
+        result = 31 * result + (kycStatusId == null ? 0 : kycStatusId.hashCode());
+        result = 31 * result + (youtube == null ? 0 : youtube.hashCode());
+        result = 31 * result + (isPremiumMember == null ? 0 : isPremiumMember.hashCode());
+        result = 31 * result + (isFollow == null ? 0 : isFollow.hashCode());
+        result = 31 * result + (link == null ? 0 : link.hashCode());
+        result = 31 * result + (isDeleted == null ? 0 : isDeleted.hashCode());
+        // Objects equal under equals always produce the same value here, because both methods
+        // cover the same field set.
+        return result;
+    }
+
+    /**
+     * Null fields print as "null", and lists and nested responses print through their own
+     * toString.
+     */
+    @Override
+    public String toString() {
+        // Three labels differ from their field names: genreIdsArray for genreIds, moodIdsArray for
+        // moods and skillIdsArray for skillIds. Text matched against this output must use these
+        // labels.
+        return "AlraLioResponse" +
+                '(' +
+                "artist=" + artist +
+                ", avatar=" + avatar +
+                ", bandMembers=" + bandMembers +
+                ", biography=" + biography +
+                ", birth=" + birth +
+                ", bookingAgent=" + bookingAgent +
+                ", cover=" + cover +
+                ", createdAt=" + createdAt +
+                ", facebookPage=" + facebookPage +
+                ", fromId=" + fromId +
+                ", genderId=" + genderId +
+                ", genreIdsArray=" + genreIds +
+                ", id=" + id +
+                ", introduction=" + introduction +
+                ", isAuthorizedCreate=" + isAuthorizedCreate +
+                ", locationId=" + locationId +
+                ", manager=" + manager +
+                ", moodIdsArray=" + moods +
+                ", orgName=" + orgName +
+                ", orgStatusId=" + orgStatusId +
+                ", orgTypeId=" + orgTypeId +
+                ", other=" + other +
+                ", ownerUserId=" + ownerUserId +
+                ", pressContact=" + pressContact +
+                ", recordLabels=" + recordLabels +
+                ", residenceCityId=" + residenceCityId +
+                ", residenceCountryId=" + residenceCountryId +
+                ", residenceStateId=" + residenceStateId +
+                ", skillIdsArray=" + skillIds +
+                ", twitter=" + twitter +
+                ", updatedAt=" + updatedAt +
+                ", premiumExpire=" + premiumExpire +
+                ", followersCount=" + followersCount +
+                ", totalApplause=" + totalApplause +
+                ", listeningsCount=" + listeningsCount +
+                ", website=" + website +
+                ", kycStatusId=" + kycStatusId +
+                ", youtube=" + youtube +
+                ", isPremiumMember=" + isPremiumMember +
+                ", isFollow=" + isFollow +
+                ", link=" + link +
+                ", isDeleted=" + isDeleted +
+                ')';
+    }
+}

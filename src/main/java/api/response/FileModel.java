@@ -1,0 +1,143 @@
+package api.response;
+
+import app.kotlin.internal.c0_2;
+
+import zb.b_2;
+
+/**
+ * Value type whose equals, hashCode and toString cover all twelve fields. That includes
+ * originalName, metadata, the timestamps, the id and link, which have no getters here.
+ */
+public final class FileModel {
+    @b_2("original_name")
+    private String originalName;
+    @b_2("dirname")
+    private String dirname;
+    @b_2("filename")
+    private String filename;
+    @b_2("extension")
+    private String extension;
+    @b_2("type")
+    private String type;
+    @b_2("metadata")
+    private MetadataModelResponse metadata;
+    @b_2("updated_at")
+    private Integer updatedAt;
+    @b_2("created_at")
+    private Integer createdAt;
+    @b_2("id")
+    private Long fileId;
+
+    @b_2("dimensions")
+    private DimensionsResponse dimensions;
+
+    /**
+     * This is a nested FileModel of the same type, so equals, hashCode and toString recurse into
+     * it as deep as the chain of covers goes.
+     */
+    @b_2("video_cover")
+    private FileModel videoCover;
+
+    @b_2("link")
+    private String link;
+
+    public String getDirname() {
+        return dirname;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public DimensionsResponse getDimensions() {
+        return dimensions;
+    }
+
+    public FileModel getVideoCover() {
+        return videoCover;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FileModel)) {
+            return false;
+        }
+        FileModel other = (FileModel) o;
+        if (!c0_2.b(originalName, other.originalName)) {
+            return false;
+        }
+        if (!c0_2.b(dirname, other.dirname)) {
+            return false;
+        }
+        if (!c0_2.b(filename, other.filename)) {
+            return false;
+        }
+        if (!c0_2.b(extension, other.extension)) {
+            return false;
+        }
+        if (!c0_2.b(type, other.type)) {
+            return false;
+        }
+        if (!c0_2.b(metadata, other.metadata)) {
+            return false;
+        }
+        if (!c0_2.b(updatedAt, other.updatedAt)) {
+            return false;
+        }
+        if (!c0_2.b(createdAt, other.createdAt)) {
+            return false;
+        }
+        if (!c0_2.b(fileId, other.fileId)) {
+            return false;
+        }
+        if (!c0_2.b(dimensions, other.dimensions)) {
+            return false;
+        }
+        if (!c0_2.b(videoCover, other.videoCover)) {
+            return false;
+        }
+        if (!c0_2.b(link, other.link)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Null fields add 0, so an instance with every field null hashes to 0. Field order changes
+        // the result, so keep it in step with equals.
+        int result = originalName == null ? 0 : originalName.hashCode();
+        result = result * 31 + (dirname == null ? 0 : dirname.hashCode());
+        result = result * 31 + (filename == null ? 0 : filename.hashCode());
+        result = result * 31 + (extension == null ? 0 : extension.hashCode());
+        result = result * 31 + (type == null ? 0 : type.hashCode());
+        result = result * 31 + (metadata == null ? 0 : metadata.hashCode());
+        result = result * 31 + (updatedAt == null ? 0 : updatedAt.hashCode());
+        result = result * 31 + (createdAt == null ? 0 : createdAt.hashCode());
+        result = result * 31 + (fileId == null ? 0 : fileId.hashCode());
+        result = result * 31 + (dimensions == null ? 0 : dimensions.hashCode());
+        result = result * 31 + (videoCover == null ? 0 : videoCover.hashCode());
+        return result * 31 + (link == null ? 0 : link.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        // Nested metadata, dimensions and videoCover print through their own toString, so the
+        // output grows with the cover chain.
+        return "FileModelResponse(original_name=" + originalName + ", dirname=" + dirname + ", filename=" + filename
+                + ", extension=" + extension + ", type=" + type + ", metadata=" + metadata + ", updated_at="
+                + updatedAt + ", created_at=" + createdAt + ", id=" + fileId + ", dimensions=" + dimensions
+                + ", videoCover=" + videoCover + ", link=" + link + ')';
+    }
+}

@@ -1,0 +1,119 @@
+package api.response;
+
+import java.util.List;
+
+import app.kotlin.internal.c0_2;
+
+import zb.b_2;
+
+/**
+ * Every field is a boxed type, so getIsFollow and getIsDeleted can return null as well as true or
+ * false. Unboxing either without a check throws NullPointerException.
+ */
+public final class Follow {
+    @b_2("avatar")
+    private AvatarResponse avatar;
+    @b_2("id")
+    private Integer id;
+    @b_2("kyc_status_id")
+    private Integer kycStatusId;
+    @b_2("profile")
+    private FollowProfile profile;
+    @b_2("user_name")
+    private List<UserNameResponse> userName;
+    @b_2("user_type_id")
+    private Integer userTypeId;
+    @b_2("is_follow")
+    private Boolean isFollow;
+    @b_2("is_deleted")
+    private Boolean isDeleted;
+
+    public AvatarResponse getAvatar() {
+        return avatar;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getKycStatusId() {
+        return kycStatusId;
+    }
+
+    public FollowProfile getProfile() {
+        return profile;
+    }
+
+    public List<UserNameResponse> getUserName() {
+        return userName;
+    }
+
+    public Integer getUserTypeId() {
+        return userTypeId;
+    }
+
+    public Boolean getIsFollow() {
+        return isFollow;
+    }
+
+    public Boolean getIsDeleted() {
+        return isDeleted;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Follow)) {
+            return false;
+        }
+        Follow other = (Follow) o;
+        if (!c0_2.b(avatar, other.avatar)) {
+            return false;
+        }
+        if (!c0_2.b(id, other.id)) {
+            return false;
+        }
+        if (!c0_2.b(kycStatusId, other.kycStatusId)) {
+            return false;
+        }
+        if (!c0_2.b(profile, other.profile)) {
+            return false;
+        }
+        if (!c0_2.b(userName, other.userName)) {
+            return false;
+        }
+        if (!c0_2.b(userTypeId, other.userTypeId)) {
+            return false;
+        }
+        if (!c0_2.b(isFollow, other.isFollow)) {
+            return false;
+        }
+        if (!c0_2.b(isDeleted, other.isDeleted)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields go in the same order as equals, and null fields add 0. Example: with only
+        // isDeleted set to true the result is Boolean's hash, 1231.
+        int result = avatar == null ? 0 : avatar.hashCode();
+        result = result * 31 + (id == null ? 0 : id.hashCode());
+        result = result * 31 + (kycStatusId == null ? 0 : kycStatusId.hashCode());
+        result = result * 31 + (profile == null ? 0 : profile.hashCode());
+        result = result * 31 + (userName == null ? 0 : userName.hashCode());
+        result = result * 31 + (userTypeId == null ? 0 : userTypeId.hashCode());
+        result = result * 31 + (isFollow == null ? 0 : isFollow.hashCode());
+        return result * 31 + (isDeleted == null ? 0 : isDeleted.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "FollowResponse(avatar=" + avatar + ", id=" + id + ", kycStatusId=" + kycStatusId + ", profile="
+                + profile + ", userName=" + userName + ", userTypeId=" + userTypeId + ", isFollow=" + isFollow
+                + ", isDeleted=" + isDeleted + ')';
+    }
+}

@@ -1,0 +1,51 @@
+package api.response;
+
+import app.kotlin.internal.c0_2;
+
+import zb.b_2;
+
+public final class FollowProfile {
+    @b_2("first_name")
+    private String firstName;
+
+    @b_2("last_name")
+    private String lastName;
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FollowProfile)) {
+            return false;
+        }
+        FollowProfile other = (FollowProfile) o;
+        if (!c0_2.b(firstName, other.firstName)) {
+            return false;
+        }
+        if (!c0_2.b(lastName, other.lastName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: firstName "a" (hash 97) with lastName null gives 97 * 31 + 0 = 3007.
+        int result = firstName == null ? 0 : firstName.hashCode();
+        return result * 31 + (lastName == null ? 0 : lastName.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "FollowProfileResponse(firstName=" + firstName + ", lastName=" + lastName + ')';
+    }
+}

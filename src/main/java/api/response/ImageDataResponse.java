@@ -1,0 +1,99 @@
+package api.response;
+
+import builders.StringBuilders;
+
+import app.content.model.StringAppender;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Every field is a nullable wrapper returned as is by its getter, so callers must handle null
+ * width, height, type and the rest.
+ */
+public final class ImageDataResponse {
+    @zb.b_2("block_id")
+    private Integer blockId;
+
+    public final Integer getBlockId() {
+        return this.blockId;
+    }
+
+    @zb.b_2("can_manage")
+    private Boolean canManage;
+
+    public final Boolean getCanManage() {
+        return this.canManage;
+    }
+
+    @zb.b_2("data")
+    private String data;
+
+    public final String getData() {
+        return this.data;
+    }
+
+    @zb.b_2("description")
+    private String description;
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final Integer getHeight() {
+        return this.height;
+    }
+
+    @zb.b_2("height")
+    private Integer height;
+
+    public final String getTitle() { return this.title; }
+    @zb.b_2("title")
+    private String title;
+
+    public final Integer getType() {
+        return this.type;
+    }
+
+    public final Integer getWidth() {
+        return this.width;
+    }
+    @zb.b_2("type")
+    private Integer type;
+
+    @zb.b_2("width")
+    private Integer width;
+
+    /**
+     * Compares all eight fields. equals, hashCode and toString each list them in one order
+     * (canManage, data, width, description, type, title, blockId, height), which differs from
+     * declaration order.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ImageDataResponse)) return false;
+        ImageDataResponse that = (ImageDataResponse) other;
+        if (!c0_2.b(this.canManage, that.canManage)) return false;
+        if (!c0_2.b(this.data, that.data)) return false;
+        if (!c0_2.b(this.width, that.width)) return false;
+        if (!c0_2.b(this.description, that.description)) return false;
+        if (!c0_2.b(this.type, that.type)) return false;
+        if (!c0_2.b(this.title, that.title)) return false;
+        if (!c0_2.b(this.blockId, that.blockId)) return false;
+        if (!c0_2.b(this.height, that.height)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each null counts as 0. With only blockId=1 set the result is 1*31 = 31; with only
+        // height=7 it is 7.
+        return (((((((this.canManage == null ? 0 : this.canManage.hashCode())*31 + (this.data == null ? 0 : this.data.hashCode()))*31 + (this.width == null ? 0 : this.width.hashCode()))*31 + (this.description == null ? 0 : this.description.hashCode()))*31 + (this.type == null ? 0 : this.type.hashCode()))*31 + (this.title == null ? 0 : this.title.hashCode()))*31 + (this.blockId == null ? 0 : this.blockId.hashCode()))*31 + (this.height == null ? 0 : this.height.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return StringAppender.appendIntAndChar(StringBuilders.newBuilder("ImageDataResponse(canManage=").append(this.canManage).append(", data=").append((Object) this.data).append(", width=").append(this.width).append(", description=").append((Object) this.description).append(", type=").append(this.type).append(", title=").append((Object) this.title).append(", blockId=").append(this.blockId).append(", height="), this.height, ')');
+    }
+
+}

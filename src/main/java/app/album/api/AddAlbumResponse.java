@@ -1,0 +1,45 @@
+package app.album.api;
+
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Holds a single payload, data; equality and hashing depend on that one field alone.
+ */
+public final class AddAlbumResponse {
+    @b_2("data")
+    private AlbumResponse data;
+
+    public final AlbumResponse getData() {
+        return this.data;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AddAlbumResponse)) {
+            return false;
+        }
+        AddAlbumResponse addAlbumResponse = (AddAlbumResponse) obj;
+        if (!c0_2.b(this.data, addAlbumResponse.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("AddAlbumResponse(data=");
+        stringBuilder.append(this.data);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,98 @@
+package app.album.api;
+
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Only image has a getter; the other five fields are read solely by equals, hashCode and toString.
+ */
+public final class CoverResponse {
+    @b_2("author")
+    private AuthorResponse author;
+    @b_2("id")
+    private Integer id;
+    @b_2("image")
+    private ImageResponse image;
+    @b_2("post_type")
+    private Integer postType;
+    @b_2("timestamp")
+    private Integer timestamp;
+    @b_2("user_id")
+    private Integer userId;
+
+    public final ImageResponse getImage() {
+        return this.image;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CoverResponse)) {
+            return false;
+        }
+        CoverResponse coverResponse = (CoverResponse) obj;
+        if (!c0_2.b(this.image, coverResponse.image)) {
+            return false;
+        }
+        if (!c0_2.b(this.userId, coverResponse.userId)) {
+            return false;
+        }
+        if (!c0_2.b(this.author, coverResponse.author)) {
+            return false;
+        }
+        if (!c0_2.b(this.postType, coverResponse.postType)) {
+            return false;
+        }
+        if (!c0_2.b(this.id, coverResponse.id)) {
+            return false;
+        }
+        if (!c0_2.b(this.timestamp, coverResponse.timestamp)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fold order is image, userId, author, postType, id, timestamp. Each null counts as 0 and
+        // each step multiplies by 31. The local num is reused for three fields, so reordering
+        // those lines changes the result. All null except timestamp 7 gives 7.
+        ImageResponse imageResponse = this.image;
+        int i = 0;
+        int hashCode = (imageResponse == null ? 0 : imageResponse.hashCode()) * 31;
+        Integer num = this.userId;
+        hashCode = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        AuthorResponse authorResponse = this.author;
+        hashCode = (hashCode + (authorResponse == null ? 0 : authorResponse.hashCode())) * 31;
+        num = this.postType;
+        hashCode = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        num = this.id;
+        hashCode = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.timestamp;
+        if (num2 != null) {
+            i = num2.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("CoverResponse(image=");
+        stringBuilder.append(this.image);
+        stringBuilder.append(", userId=");
+        stringBuilder.append(this.userId);
+        stringBuilder.append(", author=");
+        stringBuilder.append(this.author);
+        stringBuilder.append(", postType=");
+        stringBuilder.append(this.postType);
+        stringBuilder.append(", id=");
+        stringBuilder.append(this.id);
+        stringBuilder.append(", timestamp=");
+        stringBuilder.append(this.timestamp);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,40 @@
+package app.album.dto;
+
+import app.model.ViewExtensionsKt;
+import app.model2.Filter;
+import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps one FilterResponse to a Filter. The held TrackMapper is passed on to SectionItemMapper,
+ * which maps each option.
+ */
+public final class AlbumForSaleMapper extends Lambda implements Function1<FilterResponse, Filter> {
+    public final TrackMapper converter;
+
+    @Override
+    public final Filter invoke(FilterResponse it) {
+        z5.c0_2.f(it, "it");
+        TrackMapper trackMapper = this.converter;
+        // Throws NullPointerException if this mapper was built with a null converter.
+        Objects.requireNonNull(trackMapper);
+        String id = it.getId();
+        if (id == null) {
+            id = "";
+        }
+        Integer localiseId = it.getLocaliseId();
+        String title = it.getTitle();
+        if (title == null) {
+            title = "";
+        }
+        // A null id or title becomes an empty string, but localiseId is passed on as is and may be
+        // null.
+        return new Filter(id, title, localiseId, ViewExtensionsKt.mapNotNull(it.getOptions(), new SectionItemMapper(trackMapper)));
+    }
+
+    public AlbumForSaleMapper(TrackMapper trackMapper) {
+        super(1);
+        this.converter = trackMapper;
+    }
+}

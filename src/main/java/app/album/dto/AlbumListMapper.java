@@ -1,0 +1,22 @@
+package app.album.dto;
+
+import app.model.ViewExtensionsKt;
+
+import java.util.List;
+
+public final class AlbumListMapper extends fp.j_2 implements ep.l_2 {
+  public final ResponseMapper2 mapper;
+
+  /**
+   * The argument must be a List; each element is mapped by AlbumSelectorAlt.
+   */
+  @Override
+  public Object d(Object responseList) {
+    return ViewExtensionsKt.mapNotNull((List)responseList, new AlbumSelectorAlt(this.mapper));
+  }
+
+  public AlbumListMapper(ResponseMapper2 mapper) {
+    super(1);
+    this.mapper = mapper;
+  }
+}

@@ -1,0 +1,22 @@
+package app.album.dto;
+
+import app.kotlin.internal.c0_2;
+
+public final class AlbumSelector extends fp.j_2 implements ep.l_2 {
+  public final ResponseMapper2 mapper;
+
+  /**
+   * Casts to CfAlbumResponse, then maps it through mapConcert, not an album-named method.
+   */
+  @Override
+  public Object d(Object o) {
+    CfAlbumResponse album = (CfAlbumResponse) o;
+    c0_2.f(album, "album");
+    return ResponseMapper2.mapConcert(this.mapper, album);
+  }
+
+  public AlbumSelector(ResponseMapper2 mapper) {
+    super(1);
+    this.mapper = mapper;
+  }
+}

@@ -1,0 +1,22 @@
+package app.album.dto;
+
+import app.kotlin.internal.c0_2;
+
+public final class ArtistSelectorAlt extends fp.j_2 implements ep.l_2 {
+  public final ResponseMapper2 mapper;
+
+  /**
+   * Casts to AlraLioResponse; any other argument type throws ClassCastException before mapping.
+   */
+  @Override
+  public Object d(Object o) {
+    AlraLioResponse artist = (AlraLioResponse) o;
+    c0_2.f(artist, "artist");
+    return ResponseMapper2.mapArtist(this.mapper, artist);
+  }
+
+  public ArtistSelectorAlt(ResponseMapper2 mapper) {
+    super(1);
+    this.mapper = mapper;
+  }
+}

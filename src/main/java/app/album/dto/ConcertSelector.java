@@ -1,0 +1,23 @@
+package app.album.dto;
+
+import app.kotlin.internal.c0_2;
+
+public final class ConcertSelector extends fp.j_2 implements ep.l_2 {
+  public final ResponseMapper2 mapper;
+
+  /**
+   * Casts to CfConcertResponse and maps it through mapAlbumDetail; other types throw
+   * ClassCastException.
+   */
+  @Override
+  public Object d(Object o) {
+    CfConcertResponse concert = (CfConcertResponse) o;
+    c0_2.f(concert, "concert");
+    return ResponseMapper2.mapAlbumDetail(this.mapper, concert);
+  }
+
+  public ConcertSelector(ResponseMapper2 mapper) {
+    super(1);
+    this.mapper = mapper;
+  }
+}

@@ -1,0 +1,65 @@
+package app.album.dto;
+
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+public final class FilterOptionResponse {
+
+    @b_2("localise_id")
+    private Integer localiseId;
+    @b_2("title")
+    private String title;
+    @b_2("value")
+    private String value;
+
+    public final Integer getLocaliseId() {
+        return localiseId;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof FilterOptionResponse)) {
+            return false;
+        }
+
+        FilterOptionResponse filterOptionResponse = (FilterOptionResponse) obj;
+
+        // Compares title first, although localiseId is declared first. hashCode follows the same
+        // title, localiseId, value order.
+        return c0_2.b(title, filterOptionResponse.title) && c0_2.b(localiseId, filterOptionResponse.localiseId) && c0_2.b(value, filterOptionResponse.value);
+    }
+
+    /**
+     * Null counts as 0. With only localiseId = 2 set: (0 * 31 + 2) * 31 + 0 = 62.
+     */
+    public int hashCode() {
+        int hashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
+        Integer num = this.localiseId;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.value;
+        return hashCode2 + (str == null ? 0 : str.hashCode());
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FilterOptionResponse(title=");
+        sb.append((Object) this.title);
+        sb.append(", localiseId=");
+        sb.append(this.localiseId);
+        sb.append(", value=");
+        sb.append(this.value);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,24 @@
+package app.album.dto;
+
+import api.response.AuthorResponse;
+import app.member.MemberMappersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless mapper from AuthorResponse to MemberInfo. Use the shared INSTANCE rather than new
+ * copies.
+ */
+public final class ResponseMapper extends Lambda implements Function1<AuthorResponse, MemberInfo> {
+    public static final ResponseMapper INSTANCE = new ResponseMapper();
+
+    @Override
+    public final MemberInfo invoke(AuthorResponse it) {
+        z5.c0_2.f(it, "it");
+        return MemberMappersKt.toMemberInfo(it);
+    }
+
+    public ResponseMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,29 @@
+package app.album.dto;
+
+import app.model2.SearchItem;
+import app.functions2.l_2;
+import fp.j_2;
+import app.kotlin.internal.c0_2;
+
+public final class SearchSuggestionMapper extends j_2 implements l_2 {
+    /**
+     * Shared instance; the class declares no fields of its own.
+     */
+    public static final SearchSuggestionMapper INSTANCE = new SearchSuggestionMapper();
+
+    public SearchSuggestionMapper() {
+        super(1);
+    }
+
+    // Turns a suggestion with a name into a suggested search item, else null
+    @Override
+    public Object d(Object obj) {
+        // Anything other than a SearchSuggestionsResponse fails this cast with ClassCastException.
+        SearchSuggestionsResponse searchSuggestionsResponse = (SearchSuggestionsResponse) obj;
+        c0_2.f(searchSuggestionsResponse, "response");
+        String name = searchSuggestionsResponse.getName();
+
+        // An empty but non-null name still yields a suggestion.
+        return name != null ? new SearchItem.SuggestedSearch(name) : null;
+    }
+}

@@ -1,0 +1,54 @@
+package app.album.dto;
+
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Both fields are final and set only by the constructor.
+ */
+public final class SearchSuggestionRequest {
+
+    @b_2("entity_type_id")
+    private final int entityTypeId;
+    @b_2("text")
+    private final String text;
+
+    public SearchSuggestionRequest(int suggestionTypeId, String searchSuggestion) {
+        this.entityTypeId = suggestionTypeId;
+        this.text = searchSuggestion;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof SearchSuggestionRequest)) {
+            return false;
+        }
+
+        SearchSuggestionRequest searchSuggestionRequest = (SearchSuggestionRequest) obj;
+
+        return this.entityTypeId == searchSuggestionRequest.entityTypeId && c0_2.b(text, searchSuggestionRequest.text);
+    }
+
+    /**
+     * Reads text without a null check, so it needs text to be non-null. With entityTypeId 1 and
+     * text "a": 1 * 31 + 97 = 128.
+     */
+    public int hashCode() {
+        return (this.entityTypeId * 31) + this.text.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        // The labels are the constructor parameter names, not the field names.
+        sb.append("SearchSuggestionRequest(suggestionTypeId=");
+        sb.append(this.entityTypeId);
+        sb.append(", searchSuggestion=");
+        sb.append(this.text);
+        sb.append(')');
+
+        return sb.toString();
+    }
+}

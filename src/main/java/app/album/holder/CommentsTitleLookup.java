@@ -1,0 +1,28 @@
+package app.album.holder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.torvevo.show4me.R;
+
+import app.functions2.Function0;
+import app.lambda.Lambda;
+
+/**
+ * Finds the title view inside the row view. It runs once, when CommentsViewHolder first reads its
+ * lazy delegate.
+ */
+public final class CommentsTitleLookup extends Lambda implements Function0<AppCompatTextView> {
+    public final View $this_lazyManager;
+
+    public CommentsTitleLookup(View view) {
+        super(0);
+        this.$this_lazyManager = view;
+    }
+
+    @Override
+    public final AppCompatTextView invoke() {
+        return (AppCompatTextView) this.$this_lazyManager.findViewById(R.id.titleTv);
+    }
+}

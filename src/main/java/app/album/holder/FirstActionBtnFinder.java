@@ -1,0 +1,28 @@
+package app.album.holder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.torvevo.show4me.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy initializer for the first action button; findViewById returns null if the row lacks this
+ * id.
+ */
+public final class FirstActionBtnFinder extends Lambda implements Function0 {
+    public final View view;
+
+    @Override
+    public final Object invoke() {
+        return (AppCompatImageView) this.view.findViewById(R.id.trackFirstActionBtn);
+    }
+
+    public FirstActionBtnFinder(View view) {
+        super(0);
+        this.view = view;
+    }
+}

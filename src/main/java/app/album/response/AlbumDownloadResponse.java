@@ -1,0 +1,63 @@
+package app.album.response;
+
+import annotations.JsonName;
+
+import util.EqualityUtils;
+
+import app.lifecycle.TextAppender;
+import builders.StringBuilders;
+
+public final class AlbumDownloadResponse {
+
+    @JsonName("data")
+    private String data;
+
+    @JsonName("description")
+    private String description;
+
+    @JsonName("file_name")
+    private String fileName;
+
+    /**
+     * Held as an Integer, not a Boolean, despite the "is" prefix.
+     */
+    @JsonName("is_uploading_needed")
+    private Integer isUploadingNeeded;
+
+    @JsonName("title")
+    private String title;
+
+    public final String getData() {
+        return this.data;
+    }
+
+    public final String getFileName() {
+        return this.fileName;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AlbumDownloadResponse)) {
+            return false;
+        }
+        AlbumDownloadResponse albumDownloadResponse = (AlbumDownloadResponse) other;
+        return EqualityUtils.areEqual(this.title, albumDownloadResponse.title) && EqualityUtils.areEqual(this.description, albumDownloadResponse.description) && EqualityUtils.areEqual(this.data, albumDownloadResponse.data) && EqualityUtils.areEqual(this.isUploadingNeeded, albumDownloadResponse.isUploadingNeeded) && EqualityUtils.areEqual(this.fileName, albumDownloadResponse.fileName);
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds title, description, data, isUploadingNeeded and fileName, in that order. Example:
+        // with only isUploadingNeeded set to 1, the steps give 0, 0, 0, 1, then 1*31+0 = 31.
+        return ((((((((this.title == null ? 0 : this.title.hashCode()) * 31) + (this.description == null ? 0 : this.description.hashCode())) * 31) + (this.data == null ? 0 : this.data.hashCode())) * 31) + (this.isUploadingNeeded == null ? 0 : this.isUploadingNeeded.hashCode())) * 31) + (this.fileName == null ? 0 : this.fileName.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        // The label for isUploadingNeeded is printed in snake case, "is_uploading_needed=", unlike
+        // the other labels.
+        return TextAppender.appendToString(StringBuilders.create("AlbumDownloadResponse(title=").append(this.title).append(", description=").append(this.description).append(", data=").append(this.data).append(", is_uploading_needed=").append(this.isUploadingNeeded).append(", fileName="), this.fileName, ')');
+    }
+}

@@ -1,0 +1,313 @@
+package app.album.response;
+
+import java.util.List;
+
+import annotations.JsonName;
+
+import api.response.CurrencyResponse;
+import api.response.IdentifiedNameResponse;
+
+import util.EqualityUtils;
+
+import builders.StringBuilders;
+
+public final class AlbumListItemResponse {
+
+    @JsonName("album_cover_article_id")
+    private Integer albumCoverArticleId;
+
+    @JsonName("album_type")
+    private TypeResponse albumType;
+
+    @JsonName("album_type_id")
+    private Integer albumTypeId;
+
+    /**
+     * alraLio and alraLioId come from separate keys. Nothing here checks that they agree,
+     * and equals compares each of them on its own.
+     */
+    @JsonName("artist_club")
+    private AlraLioResponse alraLio;
+
+    @JsonName("artist_club_id")
+    private Integer alraLioId;
+
+    @JsonName("autopost_id")
+    private Integer autopostId;
+
+    @JsonName("caption")
+    private String caption;
+
+    @JsonName("cost")
+    private Double cost;
+
+    @JsonName("cover")
+    private CoverResponse cover;
+
+    @JsonName("created_at")
+    private Integer createdAt;
+
+    @JsonName("creator_id")
+    private Integer creatorId;
+
+    @JsonName("currency")
+    private CurrencyResponse currency;
+
+    @JsonName("currency_id")
+    private Integer currencyId;
+
+    @JsonName("description")
+    private String description;
+
+    @JsonName("id")
+    private Integer id;
+
+    @JsonName("is_purchased")
+    private Boolean isPurchased;
+
+    /**
+     * The key is spelled "licence" here and "license" on the next field. Both strings must match
+     * the payload exactly.
+     */
+    @JsonName("licence_artist_name")
+    private Boolean licenceArtistName;
+
+    @JsonName("license_audio")
+    private Boolean licenseAudio;
+
+    @JsonName("link")
+    private String link;
+
+    @JsonName("listening_only")
+    private Boolean listeningOnly;
+
+    @JsonName("payout_requested")
+    private Boolean payoutRequested;
+
+    @JsonName("record_labels")
+    private List<IdentifiedNameResponse> recordLabels;
+
+    @JsonName("release_date")
+    private Integer releaseDate;
+
+    /**
+     * releaseType and releaseTypeId come from separate keys. Nothing ties one to the other.
+     */
+    @JsonName("release_type")
+    private TypeResponse releaseType;
+
+    @JsonName("release_type_id")
+    private Integer releaseTypeId;
+
+    @JsonName("sale_album_state_id")
+    private Integer saleAlbumStateId;
+
+    @JsonName("time_status_change")
+    private Integer timeStatusChange;
+
+    @JsonName("title")
+    private String title;
+
+    @JsonName("tracks_article_id")
+    private Integer tracksArticleId;
+
+    @JsonName("updated_at")
+    private Integer updatedAt;
+
+    @JsonName("upc_ean_code")
+    private String upcEanCode;
+
+    public final String getUpcEanCode() {
+        return this.upcEanCode;
+    }
+
+    public final Integer getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    /**
+     * Here the getter is named getIsPurchased, while AlbumDataResponse names it isPurchased() for
+     * the same key. The value is null when "is_purchased" was absent, and unboxing it throws
+     * NullPointerException.
+     */
+    public final Boolean getIsPurchased() {
+        return this.isPurchased;
+    }
+
+    public final Integer getAlbumCoverArticleId() {
+        return this.albumCoverArticleId;
+    }
+
+    public final TypeResponse getAlbumType() {
+        return this.albumType;
+    }
+
+    public final Integer getAlbumTypeId() {
+        return this.albumTypeId;
+    }
+
+    public final AlraLioResponse getAlraLio() {
+        return this.alraLio;
+    }
+
+    public final Integer getAlraLioId() {
+        return this.alraLioId;
+    }
+
+    public final Integer getAutopostId() {
+        return this.autopostId;
+    }
+
+    public final String getCaption() {
+        return this.caption;
+    }
+
+    public final Double getCost() {
+        return this.cost;
+    }
+
+    public final CoverResponse getCover() {
+        return this.cover;
+    }
+
+    public final Integer getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final Integer getCreatorId() {
+        return this.creatorId;
+    }
+
+    public final CurrencyResponse getCurrency() {
+        return this.currency;
+    }
+
+    public final Integer getCurrencyId() {
+        return this.currencyId;
+    }
+
+    /**
+     * Equal only when all 31 fields match, including the nested alraLio, albumType,
+     * releaseType, currency and cover objects. Two entries with the same id can still compare
+     * unequal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // instanceof is false for null and for AlbumDataResponse, so an entry never equals a full
+        // album record, even with the same id.
+        if (!(other instanceof AlbumListItemResponse)) {
+            return false;
+        }
+        AlbumListItemResponse albumListItemResponse = (AlbumListItemResponse) other;
+        // The fields here appear in the same order as in hashCode. Keep the two sets identical,
+        // because a field that is hashed but not compared breaks the equals/hashCode contract.
+        return EqualityUtils.areEqual(this.id, albumListItemResponse.id) && EqualityUtils.areEqual(this.title, albumListItemResponse.title) && EqualityUtils.areEqual(this.saleAlbumStateId, albumListItemResponse.saleAlbumStateId) && EqualityUtils.areEqual(this.creatorId, albumListItemResponse.creatorId) && EqualityUtils.areEqual(this.alraLioId, albumListItemResponse.alraLioId) && EqualityUtils.areEqual(this.currencyId, albumListItemResponse.currencyId) && EqualityUtils.areEqual(this.cost, albumListItemResponse.cost) && EqualityUtils.areEqual(this.albumTypeId, albumListItemResponse.albumTypeId) && EqualityUtils.areEqual(this.releaseTypeId, albumListItemResponse.releaseTypeId) && EqualityUtils.areEqual(this.releaseDate, albumListItemResponse.releaseDate) && EqualityUtils.areEqual(this.recordLabels, albumListItemResponse.recordLabels) && EqualityUtils.areEqual(this.alraLio, albumListItemResponse.alraLio) && EqualityUtils.areEqual(this.upcEanCode, albumListItemResponse.upcEanCode) && EqualityUtils.areEqual(this.albumCoverArticleId, albumListItemResponse.albumCoverArticleId) && EqualityUtils.areEqual(this.tracksArticleId, albumListItemResponse.tracksArticleId) && EqualityUtils.areEqual(this.timeStatusChange, albumListItemResponse.timeStatusChange) && EqualityUtils.areEqual(this.listeningOnly, albumListItemResponse.listeningOnly) && EqualityUtils.areEqual(this.description, albumListItemResponse.description) && EqualityUtils.areEqual(this.licenceArtistName, albumListItemResponse.licenceArtistName) && EqualityUtils.areEqual(this.licenseAudio, albumListItemResponse.licenseAudio) && EqualityUtils.areEqual(this.createdAt, albumListItemResponse.createdAt) && EqualityUtils.areEqual(this.updatedAt, albumListItemResponse.updatedAt) && EqualityUtils.areEqual(this.caption, albumListItemResponse.caption) && EqualityUtils.areEqual(this.autopostId, albumListItemResponse.autopostId) && EqualityUtils.areEqual(this.link, albumListItemResponse.link) && EqualityUtils.areEqual(this.payoutRequested, albumListItemResponse.payoutRequested) && EqualityUtils.areEqual(this.albumType, albumListItemResponse.albumType) && EqualityUtils.areEqual(this.releaseType, albumListItemResponse.releaseType) && EqualityUtils.areEqual(this.isPurchased, albumListItemResponse.isPurchased) && EqualityUtils.areEqual(this.currency, albumListItemResponse.currency) && EqualityUtils.areEqual(this.cover, albumListItemResponse.cover);
+    }
+
+    public final Boolean getLicenceArtistName() {
+        return this.licenceArtistName;
+    }
+
+    public final Boolean getLicenseAudio() {
+        return this.licenseAudio;
+    }
+
+    // Null fields contribute 0 to the hash.
+    @Override
+    public int hashCode() {
+        // Folds all 31 fields in equals order, multiplying by 31 at each step; int overflow wraps
+        // silently. Example: with only cover set, every earlier term is 0, so the result is
+        // cover.hashCode().
+        int result = this.id == null ? 0 : this.id.hashCode();
+        result = (result * 31) + (this.title == null ? 0 : this.title.hashCode());
+        result = (result * 31) + (this.saleAlbumStateId == null ? 0 : this.saleAlbumStateId.hashCode());
+        result = (result * 31) + (this.creatorId == null ? 0 : this.creatorId.hashCode());
+        result = (result * 31) + (this.alraLioId == null ? 0 : this.alraLioId.hashCode());
+        result = (result * 31) + (this.currencyId == null ? 0 : this.currencyId.hashCode());
+        result = (result * 31) + (this.cost == null ? 0 : this.cost.hashCode());
+        result = (result * 31) + (this.albumTypeId == null ? 0 : this.albumTypeId.hashCode());
+        result = (result * 31) + (this.releaseTypeId == null ? 0 : this.releaseTypeId.hashCode());
+        result = (result * 31) + (this.releaseDate == null ? 0 : this.releaseDate.hashCode());
+        // List.hashCode depends on element order. The same labels in another order give a
+        // different hash.
+        result = (result * 31) + (this.recordLabels == null ? 0 : this.recordLabels.hashCode());
+        result = (result * 31) + (this.alraLio == null ? 0 : this.alraLio.hashCode());
+        result = (result * 31) + (this.upcEanCode == null ? 0 : this.upcEanCode.hashCode());
+        result = (result * 31) + (this.albumCoverArticleId == null ? 0 : this.albumCoverArticleId.hashCode());
+        result = (result * 31) + (this.tracksArticleId == null ? 0 : this.tracksArticleId.hashCode());
+        result = (result * 31) + (this.timeStatusChange == null ? 0 : this.timeStatusChange.hashCode());
+        result = (result * 31) + (this.listeningOnly == null ? 0 : this.listeningOnly.hashCode());
+        result = (result * 31) + (this.description == null ? 0 : this.description.hashCode());
+        result = (result * 31) + (this.licenceArtistName == null ? 0 : this.licenceArtistName.hashCode());
+        result = (result * 31) + (this.licenseAudio == null ? 0 : this.licenseAudio.hashCode());
+        result = (result * 31) + (this.createdAt == null ? 0 : this.createdAt.hashCode());
+        result = (result * 31) + (this.updatedAt == null ? 0 : this.updatedAt.hashCode());
+        result = (result * 31) + (this.caption == null ? 0 : this.caption.hashCode());
+        result = (result * 31) + (this.autopostId == null ? 0 : this.autopostId.hashCode());
+        result = (result * 31) + (this.link == null ? 0 : this.link.hashCode());
+        result = (result * 31) + (this.payoutRequested == null ? 0 : this.payoutRequested.hashCode());
+        result = (result * 31) + (this.albumType == null ? 0 : this.albumType.hashCode());
+        result = (result * 31) + (this.releaseType == null ? 0 : this.releaseType.hashCode());
+        result = (result * 31) + (this.isPurchased == null ? 0 : this.isPurchased.hashCode());
+        result = (result * 31) + (this.currency == null ? 0 : this.currency.hashCode());
+        return (result * 31) + (this.cover == null ? 0 : this.cover.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        // Fields are printed in equals order, not in declaration order, and the string closes with
+        // ')'.
+        return StringBuilders.create("AlbumListItemResponse(id=").append(this.id).append(", title=").append(this.title).append(", saleAlbumStateId=").append(this.saleAlbumStateId).append(", creatorId=").append(this.creatorId).append(", alraLioId=").append(this.alraLioId).append(", currencyId=").append(this.currencyId).append(", cost=").append(this.cost).append(", albumTypeId=").append(this.albumTypeId).append(", releaseTypeId=").append(this.releaseTypeId).append(", releaseDate=").append(this.releaseDate).append(", recordLabels=").append(this.recordLabels).append(", alraLio=").append(this.alraLio).append(", upcEanCode=").append(this.upcEanCode).append(", albumCoverArticleId=").append(this.albumCoverArticleId).append(", tracksArticleId=").append(this.tracksArticleId).append(", timeStatusChange=").append(this.timeStatusChange).append(", listeningOnly=").append(this.listeningOnly).append(", description=").append(this.description).append(", licenceArtistName=").append(this.licenceArtistName).append(", licenseAudio=").append(this.licenseAudio).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", caption=").append(this.caption).append(", autopostId=").append(this.autopostId).append(", link=").append(this.link).append(", payoutRequested=").append(this.payoutRequested).append(", albumType=").append(this.albumType).append(", releaseType=").append(this.releaseType).append(", isPurchased=").append(this.isPurchased).append(", currency=").append(this.currency).append(", cover=").append(this.cover).append(')').toString();
+    }
+
+    public final Integer getReleaseDate() {
+        return this.releaseDate;
+    }
+
+    public final Integer getReleaseTypeId() {
+        return this.releaseTypeId;
+    }
+
+    public final Integer getSaleAlbumStateId() {
+        return this.saleAlbumStateId;
+    }
+
+    public final Integer getTimeStatusChange() {
+        return this.timeStatusChange;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final Integer getTracksArticleId() {
+        return this.tracksArticleId;
+    }
+
+    /**
+     * Returns the list this object holds, not a copy. Changes made through it alter equals and
+     * hashCode.
+     */
+    public final List<IdentifiedNameResponse> getRecordLabels() {
+        return this.recordLabels;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final Boolean getListeningOnly() {
+        return this.listeningOnly;
+    }
+}

@@ -1,0 +1,31 @@
+package app.album.response;
+
+import function.UnaryFunction;
+
+import java.util.List;
+import java.util.Objects;
+
+import lambda.LambdaBase;
+
+import model.MiscExtensionsKt;
+
+/**
+ * Maps a whole list by wrapping the shared ArtistMapper in a new ArtistDetailMapper on each call.
+ */
+public final class ArtistDetailListMapper extends LambdaBase implements UnaryFunction {
+    public final ArtistMapper mapper;
+
+    public ArtistDetailListMapper(ArtistMapper artistMapper) {
+        super(1);
+        this.mapper = artistMapper;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Unchecked cast; a non-List argument throws ClassCastException.
+        List list2 = (List) o;
+        ArtistMapper artistMapper = this.mapper;
+        Objects.requireNonNull(artistMapper);
+        return MiscExtensionsKt.mapNotNull(list2, new ArtistDetailMapper(artistMapper));
+    }
+}

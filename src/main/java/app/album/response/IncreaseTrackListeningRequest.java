@@ -1,0 +1,14 @@
+package app.album.response;
+
+import annotations.SerializedName;
+
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.Value;
+
+@Value
+public class IncreaseTrackListeningRequest {
+    @SerializedName("id")
+    @Getter(AccessLevel.NONE)
+    int trackId;
+}

@@ -1,0 +1,41 @@
+package app.album2;
+
+import com.torvevo.show4me.music.client.album.AlbumFragment;
+import com.torvevo.show4me.music.client.album.AlbumViewModel;
+
+import app.functions2.a_2;
+
+import fp.j_2;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+public final class AlbumCaptionLambda extends j_2 implements a_2 {
+
+    public final AlbumFragment fragment;
+
+    @Override
+    public Object f() {
+        String albumCaption;
+        AlbumViewModel viewModel;
+        AlbumFragment obj = fragment;
+
+        // When albumCaption differs from the empty string, the album is found by searching for the
+        // caption. Otherwise it is loaded directly by albumId.
+        if (!c0_2.b(obj.getArgs().albumCaption, "")) {
+            viewModel = fragment.getViewModel();
+            albumCaption = fragment.getArgs().albumCaption;
+            viewModel.search(new AlbumCaptionSearchAction(viewModel, albumCaption));
+        } else {
+            fragment.getViewModel().loadAlbum(fragment.getArgs().albumId);
+        }
+
+        return o_2.a;
+    }
+
+    public AlbumCaptionLambda(AlbumFragment albumFragment) {
+        super(0);
+        this.fragment = albumFragment;
+    }
+}

@@ -1,0 +1,59 @@
+package app.album2;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.music.client.album.AlbumFragment;
+import com.torvevo.show4me.music.client.album.AlbumViewModel;
+
+import java.util.Objects;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * One listener class serves three AlbumFragment controls, and action picks the behaviour. 0
+ * launches PlayAlbumCoroutine2, 1 calls i() on the fragment's NavController, and any other value
+ * refreshes the album.
+ */
+public final class AlbumClickListener implements View.OnClickListener {
+    public final int action;
+    public final AlbumFragment fragment;
+
+    public AlbumClickListener(AlbumFragment albumFragment, int i) {
+        this.action = i;
+        this.fragment = albumFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                AlbumFragment albumFragment = this.fragment;
+                int i = AlbumFragment.REQUEST_CODE;
+                c0_2.f(albumFragment, "this$0");
+                AlbumViewModel viewModel = albumFragment.getViewModel();
+                // A null view model throws here, before anything is launched.
+                Objects.requireNonNull(viewModel);
+                // Mask 3 marks the first two parameters as defaulted, so the two nulls before it
+                // are placeholders.
+                BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumCoroutine2(viewModel, null), 3, null);
+                return;
+            case 1:
+                AlbumFragment albumFragment2 = this.fragment;
+                int i2 = AlbumFragment.REQUEST_CODE;
+                c0_2.f(albumFragment2, "this$0");
+                NavController findNavController = l1.b_2.a(albumFragment2);
+                c0_2.c(findNavController, "NavHostFragment.findNavController(this)");
+                findNavController.i();
+                return;
+            default:
+                AlbumFragment albumFragment3 = this.fragment;
+                int i3 = AlbumFragment.REQUEST_CODE;
+                c0_2.f(albumFragment3, "this$0");
+                albumFragment3.refreshAlbum();
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.album2;
+
+import com.torvevo.show4me.music.client.album.AlbumFragment;
+
+import app.functions2.a_2;
+
+import fp.j_2;
+
+public final class AlbumNavControllerLambda extends j_2 implements a_2 {
+
+    public final AlbumFragment fragment;
+
+    @Override
+    public Object f() {
+        // The lookup is repeated on every f() call. Nothing is cached in this class.
+        AlbumFragment albumFragment = fragment;
+        return k8.a_2.g(albumFragment);
+    }
+
+    public AlbumNavControllerLambda(AlbumFragment albumFragment) {
+        super(0);
+        this.fragment = albumFragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.album2;
+
+import com.torvevo.show4me.music.client.album.AlbumViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import v8.t2_2;
+
+/**
+ * Loads popular albums for the related block. The current album is filtered out later, by the
+ * update step.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumRelatedPopular$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RelatedPopularFetchJob extends SuspendLambda implements Function1 {
+    public final AlbumViewModel $albumViewModel;
+
+    public RelatedPopularFetchJob(AlbumViewModel albumViewModel, Continuation<? super RelatedPopularFetchJob> continuation) {
+        super(1, (Continuation) continuation);
+        this.$albumViewModel = albumViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RelatedPopularFetchJob(this.$albumViewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        return new RelatedPopularFetchJob(this.$albumViewModel, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        t2_2.x($result);
+        // albumsSource is looked up through get() on every run, not kept in this job.
+        return this.$albumViewModel.musicRepository.externalDataSource.albumsSource.get().getPopularAlbums();
+    }
+}

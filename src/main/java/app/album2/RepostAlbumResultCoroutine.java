@@ -1,0 +1,91 @@
+package app.album2;
+
+import com.torvevo.show4me.music.client.album.AlbumViewModel;
+
+import app.feed3.AutoPost;
+import app.feed3.Message2;
+
+import c1.w_2;
+
+import app.functions2.p_2;
+
+import playlist.AlbumModel;
+
+import uo.o_2;
+
+import v8.t2_2;
+
+import xo.d_2;
+
+import yo.a_2;
+
+import zo.e_2;
+import zo.h_2;
+
+/**
+ * Applies a repost result. It merges the returned AutoPost into the view model, rebuilds and
+ * publishes the album, and shows a message.
+ */
+@e_2(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RepostAlbumResultCoroutine extends h_2 implements p_2 {
+    public Object result;
+    public final AlbumViewModel viewModel;
+
+    @Override
+    public Object l(Object obj, Object obj2) {
+        AutoPost autoPost = (AutoPost) obj;
+        RepostAlbumResultCoroutine coroutine = new RepostAlbumResultCoroutine(this.viewModel, (d_2) obj2);
+        coroutine.result = autoPost;
+        o_2 unit = o_2.a;
+        coroutine.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final d_2<o_2> h(Object obj, d_2<?> continuation) {
+        RepostAlbumResultCoroutine coroutine = new RepostAlbumResultCoroutine(this.viewModel, (d_2) continuation);
+        coroutine.result = obj;
+        return (d_2<o_2>) (d_2) coroutine;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        t2_2.x(obj);
+        AutoPost autoPost = (AutoPost) this.result;
+        AlbumViewModel albumViewModel = this.viewModel;
+        // The first result is stored as it is. Later results are merged into the current AutoPost.
+        AutoPost current = albumViewModel.autoPost;
+        albumViewModel.autoPost = current == null ? autoPost : albumViewModel.mapper.merge(current, autoPost);
+        AlbumViewModel albumViewModel2 = this.viewModel;
+        // The album merge uses the AutoPost just received, not the merged one, together with the
+        // repository's album count.
+        albumViewModel2.album = albumViewModel2.mapper.mergeAlbum(albumViewModel2.album,
+                albumViewModel2.musicRepository.getAlbumCount(), autoPost);
+        AlbumViewModel albumViewModel3 = this.viewModel;
+        AlbumModel album = albumViewModel3.album;
+        // A null album is not sent to albumChannel.
+        if (album != null) {
+            albumViewModel3.albumChannel.offer(album);
+        }
+        w_2 messages;
+        Message2 message;
+        // The message follows isReposted, so this body reports both a repost and its undo.
+        if (autoPost.isReposted) {
+            AlbumViewModel albumViewModel4 = this.viewModel;
+            messages = albumViewModel4.messages;
+            message = new Message2(albumViewModel4.strings.getRepostedMessage(), Message2.MessageType.INFO);
+        } else {
+            AlbumViewModel albumViewModel5 = this.viewModel;
+            messages = albumViewModel5.messages;
+            message = new Message2(albumViewModel5.strings.getUnrepostedMessage(), Message2.MessageType.INFO);
+        }
+        messages.i(message);
+        return o_2.a;
+    }
+
+    public RepostAlbumResultCoroutine(AlbumViewModel albumViewModel, d_2<? super RepostAlbumResultCoroutine> continuation) {
+        super(2, (d_2) continuation);
+        this.viewModel = albumViewModel;
+    }
+}

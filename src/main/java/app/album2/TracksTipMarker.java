@@ -1,0 +1,70 @@
+package app.album2;
+
+import android.content.SharedPreferences;
+
+import com.torvevo.show4me.music.client.album.AlbumViewModel;
+
+import java.util.Objects;
+
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.ContinuationImpl;
+import app.coroutines.jvm.DebugMetadata;
+import app.coroutines.scope.CoroutineScope;
+import app.functions2.Function2;
+import app.kotlin.internal.Intrinsics;
+import app.kotlin.result.ResultKt;
+import app.lang.Unit;
+import app.download.MusicRepository;
+import app.tips.SeenTipStore;
+
+@DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$onTracksTipShown$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TracksTipMarker extends ContinuationImpl implements Function2 {
+    public final AlbumViewModel viewModel;
+
+    public TracksTipMarker(AlbumViewModel viewModel, Continuation<? super TracksTipMarker> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TracksTipMarker(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        final CoroutineScope coroutineScope = (CoroutineScope) o;
+        final Continuation continuation = (Continuation) o2;
+        final TracksTipMarker tracksTipMarker = new TracksTipMarker(this.viewModel, continuation);
+        final Unit unit = Unit.INSTANCE;
+        tracksTipMarker.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        final MusicRepository repository = this.viewModel.repository;
+        final int userId = repository.getUserId();
+        final SeenTipStore store = repository.localDataSource.seenTipStore;
+        Objects.requireNonNull(store);
+        final String string = String.valueOf(userId);
+        // Ids are kept as strings in a string set. An id already present makes this a no-op, so
+        // repeat calls write nothing.
+        if (!store.getSeenUserIds().contains(string)) {
+            final Object preferences = store.preferences.getValue();
+            Intrinsics.checkNotNullExpressionValue(preferences, "<get-preferences>(...)");
+            final SharedPreferences.Editor edit = ((SharedPreferences) preferences).edit();
+            Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
+            // The id is added to the set before the set is written under keyUsersSeenTip.
+            store.getSeenUserIds().add(string);
+            edit.putStringSet("keyUsersSeenTip", store.getSeenUserIds());
+            // apply updates the in-memory preferences at once and writes to disk in the
+            // background, so this does not wait for the write.
+            edit.apply();
+        }
+        return Unit.INSTANCE;
+    }
+}

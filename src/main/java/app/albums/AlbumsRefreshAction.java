@@ -1,0 +1,26 @@
+package app.albums;
+
+import com.torvevo.show4me.library.client.albums.AlbumsFragment;
+
+import fp.j_2;
+
+import uo.o_2;
+
+/**
+ * Each call asks the fragment's view model to fetch the albums again.
+ */
+public final class AlbumsRefreshAction extends j_2 implements ep.a_2 {
+    public final AlbumsFragment fragment;
+
+    public AlbumsRefreshAction(AlbumsFragment albumsFragment) {
+        super(0);
+        this.fragment = albumsFragment;
+    }
+
+    @Override
+    public Object f() {
+        AlbumsFragment fragment = this.fragment;
+        fragment.getViewModel().fetchAlbums();
+        return o_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.alralio.async;
+
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import com.torvevo.show4me.common.client.BaseViewModel;
+import app.functions2.a_2;
+import fp.j_2;
+import uo.o_2;
+
+public final class AlraLioJoinAction extends j_2 implements a_2 {
+    public final int $page;
+    public final AlraLioViewModel this$0;
+
+    public AlraLioJoinAction(AlraLioViewModel this$0, int page) {
+        super(0);
+        this.this$0 = this$0;
+        this.$page = page;
+    }
+
+    @Override
+    public Object f() {
+        // Order matters: the static unjoinAlraLio call runs first, and then the fetch is
+        // launched. In the mask, 2 marks the null second argument as defaulted.
+        AlraLioViewModel.unjoinAlraLio(this.this$0, this.$page);
+        BaseViewModel.launchInScope$default(this.this$0, this.this$0.scope, null, new AlraLioUnjoinFetch(this.this$0, this.$page, null), new UnjoinErrorHandler(null), new UnjoinResultHandler(this.this$0, null), 2, null);
+        return o_2.a;
+    }
+}

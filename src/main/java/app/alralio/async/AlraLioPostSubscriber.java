@@ -1,0 +1,53 @@
+package app.alralio.async;
+
+import app.feed4.PostData;
+import app.feed4.PostModel;
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import app.functions2.p_2;
+import uo.o_2;
+import v8.t2_2;
+import vo.i_2;
+import xo.d_2;
+import yo.a_2;
+import zo.e_2;
+import zo.h_2;
+
+@e_2(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioPost$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
+/* compiled from: AlraLioViewModel.kt */
+public final class AlraLioPostSubscriber extends h_2 implements p_2 {
+    public Object L$0;
+    public final AlraLioViewModel this$0;
+
+    public AlraLioPostSubscriber(AlraLioViewModel this$0, d_2<? super AlraLioPostSubscriber> continuation) {
+        super(2, (d_2) continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final d_2<o_2> h(Object p1, d_2<?> continuation) {
+        AlraLioPostSubscriber $this$create = new AlraLioPostSubscriber(this.this$0, (d_2) continuation);
+        $this$create.L$0 = p1;
+        return (d_2) $this$create;
+    }
+
+    @Override
+    public Object l(Object p1, Object p2) {
+        return ((AlraLioPostSubscriber) h(p1, (d_2) p2)).p(o_2.a);
+    }
+
+    @Override
+    public final Object p(Object $result) {
+        Object coroutine_suspended = a_2.COROUTINE_SUSPENDED;
+        t2_2.x($result);
+        // L$0 must be a PostData. Only the single PostModel that i_2.A returns for posts is used.
+        PostModel postModel = i_2.A(((PostData) this.L$0).posts);
+        // A null post is still published as null, so observers get an explicit update instead of
+        // none.
+        if (postModel == null) {
+            this.this$0.postLiveData.i(null);
+        } else {
+            this.this$0.postLiveData.i(this.this$0.postMapper.map(postModel));
+        }
+        return o_2.a;
+    }
+}

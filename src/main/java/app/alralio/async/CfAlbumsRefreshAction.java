@@ -1,0 +1,23 @@
+package app.alralio.async;
+
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import app.functions2.a_2;
+import fp.j_2;
+import uo.o_2;
+
+public final class CfAlbumsRefreshAction extends j_2 implements a_2 {
+    public final int $page;
+    public final AlraLioViewModel this$0;
+
+    public CfAlbumsRefreshAction(AlraLioViewModel this$0, int page) {
+        super(0);
+        this.this$0 = this$0;
+        this.$page = page;
+    }
+
+    @Override
+    public Object f() {
+        AlraLioViewModel.refreshCfAlbums(this.this$0, this.$page);
+        return o_2.a;
+    }
+}

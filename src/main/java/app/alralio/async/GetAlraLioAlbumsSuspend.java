@@ -1,0 +1,41 @@
+package app.alralio.async;
+
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+@DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioAlbums$1", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetAlraLioAlbumsSuspend extends SuspendLambda implements Function1<Continuation<?>, Object> {
+    public final int postId;
+    public final AlraLioViewModel viewModel;
+
+    public GetAlraLioAlbumsSuspend(AlraLioViewModel alraLioViewModel, int i, Continuation<? super GetAlraLioAlbumsSuspend> continuation) {
+        super(1, (Continuation) continuation);
+        this.viewModel = alraLioViewModel;
+        this.postId = i;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetAlraLioAlbumsSuspend(this.viewModel, this.postId, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Continuation<?> continuation) {
+        return ((GetAlraLioAlbumsSuspend) create(continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure the coroutine was resumed with. The fixed arguments 10 and null are
+        // passed on every call.
+        ResultKt.throwOnFailure(obj);
+        return this.viewModel.artistRepository.loadAlbums(this.postId, 10, null);
+    }
+}

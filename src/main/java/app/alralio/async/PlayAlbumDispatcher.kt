@@ -1,0 +1,17 @@
+package app.alralio.async
+
+import com.torvevo.show4me.alralio.client.AlraLioViewModel
+
+class PlayAlbumDispatcher(
+    private val viewModel: AlraLioViewModel
+) {
+    suspend fun dispatch() {
+        val repo = viewModel.artistRepository
+        // A null playlist counts as not playing and clears the concert cache.
+        if (viewModel.playList?.isPlaying == true) {
+            repo.clearAlbumCache()
+        } else {
+            repo.clearConcertCache()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.alralio.async;
+
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls refreshPost for the stored id each time it is invoked. It behaves the same as
+ * ReloadPostLambda.
+ */
+public final class RefreshPostLambda extends Lambda<Unit> implements Function0<Unit> {
+    public final AlraLioViewModel viewModel;
+    public final int postId;
+
+    @Override
+    public Unit invoke() {
+        AlraLioViewModel.refreshPost(viewModel, postId);
+        return Unit.INSTANCE;
+    }
+
+    public RefreshPostLambda(AlraLioViewModel model, int postId) {
+        super(0);
+        this.viewModel = model;
+        this.postId = postId;
+    }
+}

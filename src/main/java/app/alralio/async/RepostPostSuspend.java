@@ -1,0 +1,41 @@
+package app.alralio.async;
+
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+@DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$repostPost$1", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RepostPostSuspend extends SuspendLambda implements Function1<Continuation<?>, Object> {
+    public final int postId;
+    public final AlraLioViewModel viewModel;
+
+    public RepostPostSuspend(AlraLioViewModel alraLioViewModel, int i, Continuation<? super RepostPostSuspend> continuation) {
+        super(1, (Continuation) continuation);
+        this.viewModel = alraLioViewModel;
+        this.postId = i;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RepostPostSuspend(this.viewModel, this.postId, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Continuation<?> continuation) {
+        return ((RepostPostSuspend) create(continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure the coroutine was resumed with. The body never suspends, so it
+        // returns the data source result directly.
+        ResultKt.throwOnFailure(obj);
+        return this.viewModel.artistRepository.postRepository.dataSource.repost(this.postId);
+    }
+}

@@ -1,0 +1,27 @@
+package app.alralio.di;
+
+import app.model.PlaylistResolver;
+import app.alralio.async.PlayListFactory;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AlraLioApiDefinition extends Lambda implements Function2 {
+    public static final AlraLioApiDefinition INSTANCE = new AlraLioApiDefinition();
+
+    public AlraLioApiDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$single = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$single, "$this$single");
+        z5.c0_2.f(it, "it");
+        // Returns a PlayListFactory over PlaylistResolver. AlraLioViewModel and the discography
+        // view model both take it.
+        return new PlayListFactory((PlaylistResolver) $this$single.b(Reflection.getOrCreateKotlinClass(PlaylistResolver.class), null, null));
+    }
+}

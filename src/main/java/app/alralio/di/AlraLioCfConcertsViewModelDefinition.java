@@ -1,0 +1,31 @@
+package app.alralio.di;
+
+import com.torvevo.show4me.alralio.client.about.cfconcerts.AlraLioCfConcertsViewModel;
+
+import app.band.ArtistRepository;
+import app.strings.StringProvider;
+import app.alralio.async.AlraLioListMapper;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AlraLioCfConcertsViewModelDefinition extends Lambda implements Function2 {
+    public static final AlraLioCfConcertsViewModelDefinition INSTANCE = new AlraLioCfConcertsViewModelDefinition();
+
+    public AlraLioCfConcertsViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$viewModel = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$viewModel, "$this$viewModel");
+        z5.c0_2.f(it, "it");
+        // Arguments are in constructor order: repository, list mapper, strings. Each is cast to
+        // its type, so a result of another type throws ClassCastException. The parameters are
+        // checked but unused.
+        return new AlraLioCfConcertsViewModel((ArtistRepository) $this$viewModel.b(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (AlraLioListMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null), (StringProvider) $this$viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+    }
+}

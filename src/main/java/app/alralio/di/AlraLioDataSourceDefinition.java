@@ -1,0 +1,28 @@
+package app.alralio.di;
+
+import app.library.AlbumListMapper;
+import app.strings.StringProvider;
+import app.alralio.async.AlraLioListMapper;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AlraLioDataSourceDefinition extends Lambda implements Function2 {
+    public static final AlraLioDataSourceDefinition INSTANCE = new AlraLioDataSourceDefinition();
+
+    public AlraLioDataSourceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$single = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$single, "$this$single");
+        z5.c0_2.f(it, "it");
+        // Returns AlraLioListMapper from StringProvider and AlbumListMapper, in that order.
+        // Every view model here except ACCancelPremiumViewModel takes it.
+        return new AlraLioListMapper((StringProvider) $this$single.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (AlbumListMapper) $this$single.b(Reflection.getOrCreateKotlinClass(AlbumListMapper.class), null, null));
+    }
+}

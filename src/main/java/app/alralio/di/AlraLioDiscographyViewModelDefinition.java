@@ -1,0 +1,35 @@
+package app.alralio.di;
+
+import com.torvevo.show4me.alralio.client.about.discography.AlraLioDiscographyViewModel;
+
+import app.band.ArtistRepository;
+import app.strings.StringProvider;
+import app.alralio.async.AlraLioListMapper;
+import app.alralio.async.PlayListFactory;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Arity 2 matches Function2. invoke builds a new AlraLioDiscographyViewModel each time it is
+ * called.
+ */
+public final class AlraLioDiscographyViewModelDefinition extends Lambda implements Function2 {
+    public static final AlraLioDiscographyViewModelDefinition INSTANCE = new AlraLioDiscographyViewModelDefinition();
+
+    public AlraLioDiscographyViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$viewModel = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$viewModel, "$this$viewModel");
+        z5.c0_2.f(it, "it");
+        // The order differs from AlraLioViewModel: repository, playlist factory, list mapper,
+        // then strings, matching this constructor. The parameters are checked but supply no value.
+        return new AlraLioDiscographyViewModel((ArtistRepository) $this$viewModel.b(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (PlayListFactory) $this$viewModel.b(Reflection.getOrCreateKotlinClass(PlayListFactory.class), null, null), (AlraLioListMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null), (StringProvider) $this$viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.alralio.di;
+
+import app.analytics3.ArtistAnalyticsTracker;
+import analytics2.EventTracker;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AlraLioPremiumDefinition extends Lambda implements Function2 {
+    public static final AlraLioPremiumDefinition INSTANCE = new AlraLioPremiumDefinition();
+
+    public AlraLioPremiumDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$single = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$single, "$this$single");
+        z5.c0_2.f(it, "it");
+        // Returns an ArtistAnalyticsTracker wrapping the EventTracker obtained from the receiver.
+        // It is registered under ArtistAnalyticsTracker.
+        return new ArtistAnalyticsTracker((EventTracker) $this$single.b(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.alralio.di;
+
+import app.download.MusicRepository;
+import app.feed4.PostRepository;
+import app.crowdfunding.CrowdfundingRepository;
+import app.repos.Repositories;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AlraLioRepositoryDefinition extends Lambda implements Function2 {
+    public static final AlraLioRepositoryDefinition INSTANCE = new AlraLioRepositoryDefinition();
+
+    public AlraLioRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$single = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$single, "$this$single");
+        z5.c0_2.f(it, "it");
+        // Returns Repositories built from the music, post and crowdfunding repositories, in that
+        // constructor order. ArtistRepository takes this result as its last argument.
+        return new Repositories((MusicRepository) $this$single.b(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null), (PostRepository) $this$single.b(Reflection.getOrCreateKotlinClass(PostRepository.class), null, null), (CrowdfundingRepository) $this$single.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.alralio.di;
+
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+
+import app.band.ArtistRepository;
+import app.strings.StringProvider;
+import app.alralio.async.AlraLioListMapper;
+import app.alralio.async.PlayListFactory;
+import app.interaction.FeedItemMapper;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The arity 2 passed to super matches Function2. invoke takes the receiver and the parameters and
+ * builds a new AlraLioViewModel.
+ */
+public final class AlraLioViewModelDefinition extends Lambda implements Function2 {
+    public static final AlraLioViewModelDefinition INSTANCE = new AlraLioViewModelDefinition();
+
+    public AlraLioViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$viewModel = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$viewModel, "$this$viewModel");
+        z5.c0_2.f(it, "it");
+        // Arguments follow the constructor's order: repository, strings, playlist factory, feed
+        // mapper, list mapper. Each one comes from b called with its Kotlin class and two nulls,
+        // and a result of another type fails the cast.
+        return new AlraLioViewModel((ArtistRepository) $this$viewModel.b(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (StringProvider) $this$viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (PlayListFactory) $this$viewModel.b(Reflection.getOrCreateKotlinClass(PlayListFactory.class), null, null), (FeedItemMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(FeedItemMapper.class), null, null), (AlraLioListMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null));
+    }
+}

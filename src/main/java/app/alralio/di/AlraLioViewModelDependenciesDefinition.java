@@ -1,0 +1,31 @@
+package app.alralio.di;
+
+import app.band.ArtistRepository;
+import app.storage3.CommonLocalStorage;
+import app.remote.ApiProvider;
+import app.member.PaymentManager;
+import app.repos.Repositories;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AlraLioViewModelDependenciesDefinition extends Lambda implements Function2 {
+    public static final AlraLioViewModelDependenciesDefinition INSTANCE = new AlraLioViewModelDependenciesDefinition();
+
+    public AlraLioViewModelDependenciesDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$single = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$single, "$this$single");
+        z5.c0_2.f(it, "it");
+        // Returns the ArtistRepository that all five view models in this module take. The order is
+        // local storage, ApiProvider, PaymentManager, Repositories, and ApiProvider and
+        // Repositories are registered in this module.
+        return new ArtistRepository((CommonLocalStorage) $this$single.b(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null), (ApiProvider) $this$single.b(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null), (PaymentManager) $this$single.b(Reflection.getOrCreateKotlinClass(PaymentManager.class), null, null), (Repositories) $this$single.b(Reflection.getOrCreateKotlinClass(Repositories.class), null, null));
+    }
+}

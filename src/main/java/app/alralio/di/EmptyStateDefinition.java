@@ -1,0 +1,25 @@
+package app.alralio.di;
+
+import app.alralio.async.EmptyState;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyStateDefinition extends Lambda implements Function2 {
+    public static final EmptyStateDefinition INSTANCE = new EmptyStateDefinition();
+
+    public EmptyStateDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        ar.a_2 $this$single = (ar.a_2) receiver;
+        yq.a_2 it = (yq.a_2) parameters;
+        z5.c0_2.f($this$single, "$this$single");
+        z5.c0_2.f(it, "it");
+        // Resolves nothing from the receiver, so this single depends on no other registration. The
+        // argument is a fixed 0.
+        return new EmptyState(0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.alvavik;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.torvevo.show4me.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Finds the funded text view for the lazy delegate in AlbumHeaderHolder.
+ */
+public final class AlbumFundedViewLookup extends Lambda implements Function0<AppCompatTextView> {
+    public final View $itemView;
+
+    public AlbumFundedViewLookup(View view) {
+        super(0);
+        this.$itemView = view;
+    }
+
+    @Override
+    public final AppCompatTextView invoke() {
+        // A missing id yields null, which the holder rejects.
+        return (AppCompatTextView) this.$itemView.findViewById(R.id.alvaVikDetailsFundedTv);
+    }
+}

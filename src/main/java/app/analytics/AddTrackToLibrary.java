@@ -1,0 +1,46 @@
+package app.analytics;
+
+import analytics2.LibraryEvent;
+import text.StringBuilders;
+import textformat.TextFormatter;
+import util.Checks;
+
+/**
+ * Analytics event that carries only a track title. Two events are equal exactly when their titles
+ * are equal, and two null titles count as equal.
+ */
+public final class AddTrackToLibrary extends LibraryEvent {
+    public final String title;
+
+    public AddTrackToLibrary(String title) {
+        this.title = title;
+    }
+
+    @Override 
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AddTrackToLibrary)) {
+            return false;
+        }
+
+        AddTrackToLibrary that = this;
+        AddTrackToLibrary otherEvent = (AddTrackToLibrary) other;
+        if (!Checks.areEqual(that.title, otherEvent.title)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override 
+    public int hashCode() {
+        // Unlike equals, this needs a non-null title. A null title throws here.
+        return title.hashCode();
+    }
+
+    @Override 
+    public String toString() {
+        return TextFormatter.appendAndClose(StringBuilders.create("AddTrackToLibrary(title="), title, ')');
+    }
+}

@@ -1,0 +1,21 @@
+package app.api;
+
+import app.functions2.Function1;
+import lambdas.Lambda;
+import tls.TlsSettings;
+
+/**
+ * Returns the given TlsSettings unchanged, null included.
+ */
+public final class IdentityMapper extends Lambda implements Function1<TlsSettings, TlsSettings> {
+    public static final IdentityMapper INSTANCE = new IdentityMapper();
+
+    public IdentityMapper() {
+        super(1);
+    }
+
+    @Override
+    public final TlsSettings invoke(TlsSettings it) {
+        return it;
+    }
+}

@@ -1,0 +1,21 @@
+package app.api;
+
+import core.Unit;
+import app.functions2.Function1;
+import lambdas.Lambda;
+
+/**
+ * Ignores its argument and always returns Unit; it holds no state, so one INSTANCE is shared.
+ */
+public final class UnitNoOpMapperC extends Lambda implements Function1<Unit, Unit> {
+    public static final UnitNoOpMapperC INSTANCE = new UnitNoOpMapperC();
+
+    public UnitNoOpMapperC() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Unit it) {
+        return Unit.INSTANCE;
+    }
+}

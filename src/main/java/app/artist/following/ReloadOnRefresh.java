@@ -1,0 +1,34 @@
+package app.artist.following;
+
+import app.functions2.Function0;
+import app.lang.Unit;
+import app.runtime.Lambda;
+
+/**
+ * Refresh listener for the swipe container. It reloads the list for the fragment's user id and
+ * does nothing while userId is null.
+ */
+public final class ReloadOnRefresh extends Lambda implements Function0<Unit> {
+    public final FollowingFragment fragment;
+
+    public ReloadOnRefresh(FollowingFragment followingFragment) {
+        super(0);
+        this.fragment = followingFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        reload();
+        return Unit.INSTANCE;
+    }
+
+    public final void reload() {
+        FollowingFragment followingFragment = this.fragment;
+        Integer num = followingFragment.userId;
+        if (num == null) {
+            return;
+        }
+        int iIntValue = num.intValue();
+        followingFragment.getViewModel().refreshFollowing(iIntValue);
+    }
+}

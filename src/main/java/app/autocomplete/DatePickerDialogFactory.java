@@ -1,0 +1,38 @@
+package app.autocomplete;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+
+import com.torvevo.show4me.profile.client.general.custom.view.UserDatePickerView;
+
+import java.util.Calendar;
+
+public final class DatePickerDialogFactory extends fp.j_2 implements ep.a_2 {
+
+    public final Context context;
+    public final UserDatePickerView view;
+
+    /**
+     * Builds a new dialog on each call, opened at the date held in the view's calendar. A picked
+     * date goes back through DateSetListener mode 0.
+     */
+    @Override
+    public Object f() {
+        DatePickerDialog.OnDateSetListener listener = new DateSetListener(view);
+        // Focus moves to the view before the dialog appears.
+        view.requestFocus();
+        return new DatePickerDialog(
+                context,
+                listener,
+                view.calendar.get(Calendar.YEAR),
+                view.calendar.get(Calendar.MONTH),
+                view.calendar.get(Calendar.DAY_OF_MONTH)
+        );
+    }
+
+    public DatePickerDialogFactory(UserDatePickerView userDatePickerView, Context context) {
+        super(0);
+        this.view = userDatePickerView;
+        this.context = context;
+    }
+}

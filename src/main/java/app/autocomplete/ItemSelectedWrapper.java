@@ -1,0 +1,23 @@
+package app.autocomplete;
+
+import android.widget.AdapterView;
+
+import com.torvevo.show4me.profile.client.general.custom.view.DelayAutoCompleteTextView;
+
+import app.functions2.p_2;
+
+public final class ItemSelectedWrapper implements DelayAutoCompleteTextView.SuggestionSelectedListener {
+
+    public final p_2<AdapterView<?>, Integer, uo.o_2> listener;
+
+    public ItemSelectedWrapper(p_2<? super AdapterView<?>, ? super Integer, uo.o_2> function2) {
+        // The cast drops the wildcards. The function is only ever called with an AdapterView and a
+        // boxed position.
+        this.listener = (p_2<AdapterView<?>, Integer, uo.o_2>) function2;
+    }
+
+    @Override
+    public void onSuggestionSelected(AdapterView<?> parent, int position) {
+        listener.l(parent, position);
+    }
+}

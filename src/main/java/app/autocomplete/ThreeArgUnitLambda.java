@@ -1,0 +1,18 @@
+package app.autocomplete;
+
+public final class ThreeArgUnitLambda extends fp.j_2 implements ep.q_2 {
+
+    public static final ThreeArgUnitLambda INSTANCE = new ThreeArgUnitLambda();
+
+    /**
+     * Ignores all three arguments and always returns uo.o_2.a.
+     */
+    @Override
+    public Object k(Object action, Object post, Object flag) {
+        return uo.o_2.a;
+    }
+
+    public ThreeArgUnitLambda() {
+        super(3);
+    }
+}

@@ -1,0 +1,122 @@
+package app.bririrex.coroutines;
+
+import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CrowdfundingRepository;
+import app.feed3.DataResponse;
+import app.feed3.ErrorData;
+import app.feed3.ErrorResponse;
+import app.feed3.Response;
+import app.functions2.Function1;
+
+import app.kotlin.internal.Intrinsics;
+
+import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel;
+
+import app.runtime.IllegalBranchException;
+
+import app.core.Unit;
+
+import app.results.ResultKt;
+
+import app.coroutines.Continuation;
+
+import app.coroutines.intrinsics.CoroutineSingletons;
+
+import app.coroutines.jvm.ContinuationImpl;
+import app.coroutines.jvm.DebugMetadata;
+
+/* compiled from: CfBririRexDetailsViewModel.kt */
+@DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel$getConcertData$1", f = "CfBririRexDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetConcertDataCoroutine extends ContinuationImpl implements Function1 {
+    // Loads the pledge info for one concert, checking the local store first.
+    public final int concertId;
+    public final CfBririRexDetailsViewModel viewModel;
+
+    @Override
+    public Object invoke(Object obj) {
+        // Each call builds a fresh instance, so runs never share state.
+        return new GetConcertDataCoroutine(viewModel, concertId, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows when resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+
+        CrowdfundingRepository crowdfundingRepository = viewModel.repository;
+        int concertId = this.concertId;
+        BririRexInfo bririRexInfo =
+                crowdfundingRepository.localStorage.store.pledgeInfoById.get(
+                        concertId
+                );
+
+        Response response;
+
+        // On a cache miss the concert is fetched and the store is read again. Pledge info is only
+        // ever taken from the store, never from the fetch response.
+        if (bririRexInfo == null) {
+
+            Response concertResponse =
+                    crowdfundingRepository.getConcert(concertId, "");
+
+            if (concertResponse instanceof DataResponse) {
+
+                BririRexInfo bririRexInfo2 =
+                        crowdfundingRepository.localStorage.store.pledgeInfoById.get(
+                                concertId
+                        );
+
+                if (bririRexInfo2 != null) {
+                    response = new DataResponse<>(bririRexInfo2);
+                } else {
+
+                    // The fetch succeeded but the store still has no entry, so an error naming the
+                    // id is returned, e.g. "... concert id = 42".
+                    ErrorData errorData = new ErrorData(0,
+                            Intrinsics.stringPlus(
+                                    "Missing data about concert pledge info for" +
+                                            " concert id = ",
+                                    Integer.valueOf(concertId)
+                            ),
+                            null,
+                            null,
+                            null,
+                            25);
+
+                    response = new ErrorResponse<>(errorData);
+                }
+
+            } else if (concertResponse instanceof ErrorResponse) {
+                // Keeps the fetch's error data but wraps it in a new response.
+                response =
+                        new ErrorResponse<>(
+                                ((ErrorResponse) concertResponse).error);
+            } else {
+                // Any other response type is treated as unreachable and throws.
+                throw new IllegalBranchException(2);
+            }
+        } else {
+            response = new DataResponse<>(bririRexInfo);
+        }
+
+        return response;
+    }
+
+    public GetConcertDataCoroutine(
+            CfBririRexDetailsViewModel cfBririRexDetailsViewModel,
+            int i,
+            Continuation continuation
+    ) {
+        super(1, (Continuation) continuation);
+        this.viewModel = cfBririRexDetailsViewModel;
+        this.concertId = i;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return (Continuation) (new GetConcertDataCoroutine(viewModel,
+                this.concertId, (Continuation) continuation)
+        );
+    }
+}

@@ -1,0 +1,38 @@
+package app.click;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumFragment;
+
+import app.navigation.ktx.NavControllerExtensions;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each collapse or hide calls i() on the fragment's nav controller. A sheet that reaches those
+ * states more than once triggers it again.
+ */
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
+  public final ACCancelPremiumFragment fragment;
+
+  public BottomSheetStateCallback(ACCancelPremiumFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View bottomSheet, float slideOffset) {
+    Intrinsics.f(bottomSheet, "bottomSheet");
+  }
+
+  @Override
+  @SuppressLint("SwitchIntDef")
+  public void b(View bottomSheet, int newState) {
+    Intrinsics.f(bottomSheet, "bottomSheet");
+    // Leaves the screen once the sheet is collapsed or hidden.
+    if (newState == 4 || newState == 5) {
+      NavControllerExtensions.findNavController(this.fragment).i();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.click;
+
+import android.net.Uri;
+
+import app.member.PaymentManager;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UriBuilderUtils {
+  /**
+   * Adds one query parameter to the builder from buildCleanPaymentUrl(). message labels the check
+   * on the result.
+   */
+  public static Uri.Builder appendParam(PaymentManager manager, String key, String value, String message) {
+    Uri.Builder builder = manager.buildCleanPaymentUrl().appendQueryParameter(key, value);
+    Intrinsics.e(builder, message);
+    return builder;
+  }
+}

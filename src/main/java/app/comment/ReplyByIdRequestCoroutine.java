@@ -1,0 +1,55 @@
+package app.comment;
+
+import com.torvevo.show4me.comment.client.CommentsViewModel;
+
+import comments.model.CommentRepository;
+
+import app.member.RemoteExtensionsKt;
+
+import comment.SingleReplyMapper;
+
+/**
+ * Coroutine body that loads one reply by id and maps it with SingleReplyMapper over the
+ * repository's remote storage.
+ */
+@zo.e_2(c = "com.torvevo.show4me.comment.client.CommentsViewModel$performGetReplyByIdRequest$1", f = "CommentsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2 {
+    public final CommentsViewModel model;
+    public final int replyId;
+
+    @Override
+    public Object d(Object o1) {
+        xo.d_2 continuation = (xo.d_2) o1;
+        // Each call builds a fresh instance, so replyId and model are captured per request rather
+        // than shared between runs.
+        return new ReplyByIdRequestCoroutine(model, replyId, continuation).p(uo.o_2.a);
+    }
+
+    public ReplyByIdRequestCoroutine(CommentsViewModel commentsViewModel, int i, xo.d_2 continuation) {
+        super(1, continuation);
+        this.model = commentsViewModel;
+        this.replyId = i;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        yo.a_2 suspended = yo.a_2.COROUTINE_SUSPENDED;
+        v8.t2_2.x(obj);
+        CommentsViewModel model = this.model;
+        CommentRepository repository = model.repository;
+        int replyId = this.replyId;
+        // When commentsConfig.cached is true the local call is used, otherwise the remote one;
+        // both results go through the same mapper.
+        return RemoteExtensionsKt.map(
+                RemoteExtensionsKt.execute2(
+                        !model.commentsConfig.cached
+                                ? repository.remoteStorage.getApi().getReplyRemote(replyId)
+                                : repository.remoteStorage.getApi().getReplyLocal(replyId)),
+                new SingleReplyMapper(repository.remoteStorage));
+    }
+
+    @Override
+    public final xo.d_2<uo.o_2> i(xo.d_2<?> continuation) {
+        return (xo.d_2<uo.o_2>) (xo.d_2) new ReplyByIdRequestCoroutine(model, replyId, (xo.d_2) continuation);
+    }
+}

@@ -1,0 +1,62 @@
+package app.comments.tips;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.kotlin.internal.Intrinsics;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.runtime.LazyKt;
+
+import app.core.Lazy;
+import app.core.LazyThreadSafetyMode;
+
+import app.collections.ListUtils2;
+
+/**
+ * Caches the set of seen tips read from preferences. This class never writes the set back, so
+ * changes to it last only as long as the instance.
+ */
+public final class SeenTipStore {
+
+    public final Lazy prefsLazy;
+    public final Lazy seenTipsLazy;
+
+    public SeenTipStore(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Mode 0 is MODE_PRIVATE.
+        prefsLazy = LazyKt.lazy(
+                () -> context.getSharedPreferences("commentsSharedPref",
+                        0)
+        );
+
+        seenTipsLazy = LazyKt.lazy(
+                LazyThreadSafetyMode.NONE,
+                () -> {
+                    Object prefs = prefsLazy.getValue();
+                    Intrinsics.checkNotNullExpressionValue(prefs, "<get-preferences>(...)");
+                    Set<String> seenTips =
+                            ((SharedPreferences) prefs)
+                                    .getStringSet("keyUsersSeenTip",
+                                            new LinkedHashSet<>());
+                    // SharedPreferences does not allow changes to the set getStringSet returns, so
+                    // callers get the toMutableSet result instead. Every call to getSeenUserTips
+                    // returns that same cached set.
+                    Set<String> mutableSeenTips = null;
+                    if (seenTips != null) {
+                        mutableSeenTips = ListUtils2.toMutableSet(seenTips);
+                    }
+
+                    return mutableSeenTips == null ?
+                            new LinkedHashSet<>() : mutableSeenTips;
+                }
+        );
+    }
+
+    @SuppressWarnings("unchecked")
+    public Set<String> getSeenUserTips() {
+        return (Set<String>) seenTipsLazy.getValue();
+    }
+}

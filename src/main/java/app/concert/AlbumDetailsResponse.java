@@ -1,0 +1,399 @@
+package app.concert;
+
+import api.response.CurrencyResponse;
+import api.response.IdentifiedNameResponse;
+import java.util.List;
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Album record held entirely in boxed fields, so any value may be null when absent. Getters return
+ * the fields as they are, and unboxing a null Integer, Double or Boolean throws
+ * NullPointerException, so callers must check first. Because the class is final, the instanceof
+ * test in equals stays symmetric.
+ */
+public final class AlbumDetailsResponse {
+    @b_2("autopost_id")
+    private Integer autopostId;
+    @b_2("fee")
+    private Integer fee;
+    @b_2("link")
+    private String link;
+    @b_2("created_at")
+    private Integer createdAt;
+    @b_2("caption")
+    private String caption;
+    @b_2("cover_article_id")
+    private Integer coverArticleId;
+    @b_2("title")
+    private String title;
+    @b_2("cover")
+    private CoverResponse cover;
+    @b_2("funding_days")
+    private Integer fundingDays;
+    @b_2("time_status_change")
+    private Integer timeStatusChange;
+    @b_2("updated_at")
+    private Integer updatedAt;
+    /**
+     * funded, fundingGoal, budget and rewardCost are doubles, so decimal amounts are held only
+     * approximately. For example, 0.1 + 0.2 evaluates to 0.30000000000000004, so compare derived
+     * amounts with a tolerance rather than ==.
+     */
+    @b_2("funded")
+    private Double funded;
+    @b_2("rejection_reason")
+    private String rejectionReason;
+    @b_2("reward_cost")
+    private Double rewardCost;
+    @b_2("currency")
+    private CurrencyResponse currency;
+    @b_2("id")
+    private Integer id;
+    @b_2("funding_goal")
+    private Double fundingGoal;
+    @b_2("budget")
+    private Double budget;
+    @b_2("approx_release_date")
+    private Integer approxReleaseDate;
+    @b_2("exact_date")
+    private Integer exactDate;
+    @b_2("brief_description")
+    private String briefDescription;
+    @b_2("reward_description")
+    private String rewardDescription;
+    /**
+     * Despite the name, each element is an IdentifiedNameResponse, not a bare number.
+     */
+    @b_2("genre_ids")
+    private List<IdentifiedNameResponse> genreIds;
+    /**
+     * Elements are typed only as Object, so any use beyond equals, hashCode and toString needs a
+     * cast that the caller checks.
+     */
+    @b_2("tracks")
+    private List<Object> tracks;
+    @b_2("funding_period_end")
+    private Integer fundingPeriodEnd;
+    @b_2("promo_tracks_article_id")
+    private Integer promoTracksArticleId;
+    @b_2("creator_id")
+    private Integer creatorId;
+    @b_2("cf_album_state_id")
+    private Integer cfAlbumStateId;
+    @b_2("description_article_id")
+    private Integer descriptionArticleId;
+    @b_2("artist_club_id")
+    private Integer alraLioId;
+    @b_2("currency_id")
+    private Integer currencyId;
+    @b_2("is_pledged")
+    private Boolean isPledged;
+    @b_2("video")
+    private VideoResponse video;
+
+    public final Integer getApproxReleaseDate() {
+        return this.approxReleaseDate;
+    }
+
+    public final Integer getAlraLioId() {
+        return this.alraLioId;
+    }
+
+    public final Integer getAutopostId() {
+        return this.autopostId;
+    }
+
+    public final String getBriefDescription() {
+        return this.briefDescription;
+    }
+
+    public final Double getBudget() {
+        return this.budget;
+    }
+
+    public final String getCaption() {
+        return this.caption;
+    }
+
+    public final Integer getCfAlbumStateId() {
+        return this.cfAlbumStateId;
+    }
+
+    public final CoverResponse getCover() {
+        return this.cover;
+    }
+
+    public final Integer getCoverArticleId() {
+        return this.coverArticleId;
+    }
+
+    public final Integer getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final Integer getCreatorId() {
+        return this.creatorId;
+    }
+
+    public final CurrencyResponse getCurrency() {
+        return this.currency;
+    }
+
+    public final Integer getCurrencyId() {
+        return this.currencyId;
+    }
+
+    public final Integer getDescriptionArticleId() {
+        return this.descriptionArticleId;
+    }
+
+    public final Integer getExactDate() {
+        return this.exactDate;
+    }
+
+    public final Integer getFee() {
+        return this.fee;
+    }
+
+    public final Double getFunded() {
+        return this.funded;
+    }
+
+    public final Integer getFundingDays() {
+        return this.fundingDays;
+    }
+
+    public final Double getFundingGoal() {
+        return this.fundingGoal;
+    }
+
+    public final Integer getFundingPeriodEnd() {
+        return this.fundingPeriodEnd;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy, so changing it changes this object's equality
+     * and hash.
+     */
+    public final List<IdentifiedNameResponse> getGenreIds() {
+        return this.genreIds;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final Integer getPromoTracksArticleId() {
+        return this.promoTracksArticleId;
+    }
+
+    public final String getRejectionReason() {
+        return this.rejectionReason;
+    }
+
+    public final Double getRewardCost() {
+        return this.rewardCost;
+    }
+
+    public final String getRewardDescription() {
+        return this.rewardDescription;
+    }
+
+    public final Integer getTimeStatusChange() {
+        return this.timeStatusChange;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final Integer getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    public final VideoResponse getVideo() {
+        return this.video;
+    }
+
+    /**
+     * Returns the boxed value; testing it directly in an if statement throws NullPointerException
+     * when the field is null.
+     */
+    public final Boolean isPledged() {
+        return this.isPledged;
+    }
+
+    /**
+     * Compares all 33 fields, and instances are equal only when every one matches. A field added
+     * here must also go into hashCode, or equal objects could hash differently and be lost in
+     * hash-based collections.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AlbumDetailsResponse)) {
+            return false;
+        }
+        AlbumDetailsResponse albumDetailsResponse = (AlbumDetailsResponse) obj;
+        if (!c0_2.b(this.autopostId, albumDetailsResponse.autopostId)) {
+            return false;
+        }
+        if (!c0_2.b(this.fee, albumDetailsResponse.fee)) {
+            return false;
+        }
+        if (!c0_2.b(this.link, albumDetailsResponse.link)) {
+            return false;
+        }
+        if (!c0_2.b(this.createdAt, albumDetailsResponse.createdAt)) {
+            return false;
+        }
+        if (!c0_2.b(this.caption, albumDetailsResponse.caption)) {
+            return false;
+        }
+        if (!c0_2.b(this.coverArticleId, albumDetailsResponse.coverArticleId)) {
+            return false;
+        }
+        if (!c0_2.b(this.title, albumDetailsResponse.title)) {
+            return false;
+        }
+        if (!c0_2.b(this.cover, albumDetailsResponse.cover)) {
+            return false;
+        }
+        if (!c0_2.b(this.fundingDays, albumDetailsResponse.fundingDays)) {
+            return false;
+        }
+        if (!c0_2.b(this.timeStatusChange, albumDetailsResponse.timeStatusChange)) {
+            return false;
+        }
+        if (!c0_2.b(this.updatedAt, albumDetailsResponse.updatedAt)) {
+            return false;
+        }
+        if (!c0_2.b(this.funded, albumDetailsResponse.funded)) {
+            return false;
+        }
+        if (!c0_2.b(this.rejectionReason, albumDetailsResponse.rejectionReason)) {
+            return false;
+        }
+        if (!c0_2.b(this.rewardCost, albumDetailsResponse.rewardCost)) {
+            return false;
+        }
+        if (!c0_2.b(this.currency, albumDetailsResponse.currency)) {
+            return false;
+        }
+        if (!c0_2.b(this.id, albumDetailsResponse.id)) {
+            return false;
+        }
+        if (!c0_2.b(this.fundingGoal, albumDetailsResponse.fundingGoal)) {
+            return false;
+        }
+        if (!c0_2.b(this.budget, albumDetailsResponse.budget)) {
+            return false;
+        }
+        if (!c0_2.b(this.approxReleaseDate, albumDetailsResponse.approxReleaseDate)) {
+            return false;
+        }
+        if (!c0_2.b(this.exactDate, albumDetailsResponse.exactDate)) {
+            return false;
+        }
+        if (!c0_2.b(this.briefDescription, albumDetailsResponse.briefDescription)) {
+            return false;
+        }
+        if (!c0_2.b(this.rewardDescription, albumDetailsResponse.rewardDescription)) {
+            return false;
+        }
+        if (!c0_2.b(this.genreIds, albumDetailsResponse.genreIds)) {
+            return false;
+        }
+        if (!c0_2.b(this.tracks, albumDetailsResponse.tracks)) {
+            return false;
+        }
+        if (!c0_2.b(this.fundingPeriodEnd, albumDetailsResponse.fundingPeriodEnd)) {
+            return false;
+        }
+        if (!c0_2.b(this.promoTracksArticleId, albumDetailsResponse.promoTracksArticleId)) {
+            return false;
+        }
+        if (!c0_2.b(this.creatorId, albumDetailsResponse.creatorId)) {
+            return false;
+        }
+        if (!c0_2.b(this.cfAlbumStateId, albumDetailsResponse.cfAlbumStateId)) {
+            return false;
+        }
+        if (!c0_2.b(this.descriptionArticleId, albumDetailsResponse.descriptionArticleId)) {
+            return false;
+        }
+        if (!c0_2.b(this.alraLioId, albumDetailsResponse.alraLioId)) {
+            return false;
+        }
+        if (!c0_2.b(this.currencyId, albumDetailsResponse.currencyId)) {
+            return false;
+        }
+        if (!c0_2.b(this.isPledged, albumDetailsResponse.isPledged)) {
+            return false;
+        }
+        if (!c0_2.b(this.video, albumDetailsResponse.video)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Each step adds one field's hash, with 0 for null, then multiplies by 31; the last field is
+     * added without the multiply. Overflow wraps silently and never throws. With autopostId 2 the
+     * running value is 62, and adding fee 3 gives (62 + 3) * 31 = 2015.
+     */
+    @Override
+    public int hashCode() {
+        int result = (this.autopostId == null ? 0 : this.autopostId.hashCode()) * 31;
+        result = (result + (this.fee == null ? 0 : this.fee.hashCode())) * 31;
+        result = (result + (this.link == null ? 0 : this.link.hashCode())) * 31;
+        result = (result + (this.createdAt == null ? 0 : this.createdAt.hashCode())) * 31;
+        result = (result + (this.caption == null ? 0 : this.caption.hashCode())) * 31;
+        result = (result + (this.coverArticleId == null ? 0 : this.coverArticleId.hashCode())) * 31;
+        result = (result + (this.title == null ? 0 : this.title.hashCode())) * 31;
+        result = (result + (this.cover == null ? 0 : this.cover.hashCode())) * 31;
+        result = (result + (this.fundingDays == null ? 0 : this.fundingDays.hashCode())) * 31;
+        result = (result + (this.timeStatusChange == null ? 0 : this.timeStatusChange.hashCode())) * 31;
+        result = (result + (this.updatedAt == null ? 0 : this.updatedAt.hashCode())) * 31;
+        result = (result + (this.funded == null ? 0 : this.funded.hashCode())) * 31;
+        result = (result + (this.rejectionReason == null ? 0 : this.rejectionReason.hashCode())) * 31;
+        result = (result + (this.rewardCost == null ? 0 : this.rewardCost.hashCode())) * 31;
+        result = (result + (this.currency == null ? 0 : this.currency.hashCode())) * 31;
+        result = (result + (this.id == null ? 0 : this.id.hashCode())) * 31;
+        result = (result + (this.fundingGoal == null ? 0 : this.fundingGoal.hashCode())) * 31;
+        result = (result + (this.budget == null ? 0 : this.budget.hashCode())) * 31;
+        result = (result + (this.approxReleaseDate == null ? 0 : this.approxReleaseDate.hashCode())) * 31;
+        result = (result + (this.exactDate == null ? 0 : this.exactDate.hashCode())) * 31;
+        result = (result + (this.briefDescription == null ? 0 : this.briefDescription.hashCode())) * 31;
+        result = (result + (this.rewardDescription == null ? 0 : this.rewardDescription.hashCode())) * 31;
+        // Under the List contract an empty list hashes to 1 and a null list to 0, and element
+        // order changes the value.
+        result = (result + (this.genreIds == null ? 0 : this.genreIds.hashCode())) * 31;
+        result = (result + (this.tracks == null ? 0 : this.tracks.hashCode())) * 31;
+        result = (result + (this.fundingPeriodEnd == null ? 0 : this.fundingPeriodEnd.hashCode())) * 31;
+        result = (result + (this.promoTracksArticleId == null ? 0 : this.promoTracksArticleId.hashCode())) * 31;
+        result = (result + (this.creatorId == null ? 0 : this.creatorId.hashCode())) * 31;
+        result = (result + (this.cfAlbumStateId == null ? 0 : this.cfAlbumStateId.hashCode())) * 31;
+        result = (result + (this.descriptionArticleId == null ? 0 : this.descriptionArticleId.hashCode())) * 31;
+        result = (result + (this.alraLioId == null ? 0 : this.alraLioId.hashCode())) * 31;
+        result = (result + (this.currencyId == null ? 0 : this.currencyId.hashCode())) * 31;
+        // Boolean hashes to 1231 for true and 1237 for false, so null, true and false each
+        // contribute a different amount.
+        result = (result + (this.isPledged == null ? 0 : this.isPledged.hashCode())) * 31;
+        return result + (this.video == null ? 0 : this.video.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        // Null fields print as "null"; nested responses and lists print through their own
+        // toString.
+        return "AlbumDetailsResponse(autopostId=" + this.autopostId + ", fee=" + this.fee + ", link=" + ((Object) this.link) + ", createdAt=" + this.createdAt + ", caption=" + ((Object) this.caption) + ", coverArticleId=" + this.coverArticleId + ", title=" + ((Object) this.title) + ", cover=" + this.cover + ", fundingDays=" + this.fundingDays + ", timeStatusChange=" + this.timeStatusChange + ", updatedAt=" + this.updatedAt + ", funded=" + this.funded + ", rejectionReason=" + ((Object) this.rejectionReason) + ", rewardCost=" + this.rewardCost + ", currency=" + this.currency + ", id=" + this.id + ", fundingGoal=" + this.fundingGoal + ", budget=" + this.budget + ", approxReleaseDate=" + this.approxReleaseDate + ", exactDate=" + this.exactDate + ", briefDescription=" + ((Object) this.briefDescription) + ", rewardDescription=" + ((Object) this.rewardDescription) + ", genreIds=" + this.genreIds + ", tracks=" + this.tracks + ", fundingPeriodEnd=" + this.fundingPeriodEnd + ", promoTracksArticleId=" + this.promoTracksArticleId + ", creatorId=" + this.creatorId + ", cfAlbumStateId=" + this.cfAlbumStateId + ", descriptionArticleId=" + this.descriptionArticleId + ", alraLioId=" + this.alraLioId + ", currencyId=" + this.currencyId + ", isPledged=" + this.isPledged + ", video=" + this.video + ')';
+    }
+}

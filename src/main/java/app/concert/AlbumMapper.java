@@ -1,0 +1,328 @@
+package app.concert;
+
+import api.response.IdentifiedNameResponse;
+import api.response.ImageDataResponse;
+import api.response.LocationResponse;
+import api.response.TicketItemResponse;
+import api.response.TicketsDataResponse;
+import app.crowdfunding.AlraLio;
+import app.crowdfunding.Concert;
+import app.crowdfunding.ConcertLocation;
+import app.feed3.Currency;
+import app.feed3.EventType;
+import app.feed3.OrderStatus2;
+import app.feed3.Ticket;
+import app.member.MemberMappersKt;
+import app.styles.AndroidContextUtils;
+import java.util.List;
+import lists.ListMapping;
+
+/**
+ * Turns a ConcertDetailsResponse into a Concert. Every source field is read separately, and each
+ * one that is missing gets a default, so the caller never has to null-check the response.
+ */
+public final class AlbumMapper {
+
+    /**
+     * A null response is allowed. Numbers become 0 or 0.0, strings become "", flags become false
+     * and the location becomes three empty strings. alraLioId, blogVideo and blogVideoThumbnail
+     * stay null, and the two lists take vo.k_2.d.
+     */
+    public Concert toAlbum(ConcertDetailsResponse response) {
+        ConcertDetailsResponse albumDetails;
+
+        int concertId;
+        int autopostId;
+        EventType eventType;
+        OrderStatus2 orderStatus;
+        boolean isRising;
+        String concertTitle;
+        String upcImage;
+        String googleProfileUrl;
+        List valneNixUrl;
+        ConcertLocation concertLocation;
+        double funded;
+        double fundingGoal;
+        double budget;
+        Integer alraLioId;
+        int stateId;
+        int eventDate;
+        boolean isExactDate;
+        int month;
+        String venueAddress;
+        String venueLocation;
+        List tickets;
+        int endDateApis;
+        String description;
+        String blogVideo;
+        String blogVideoThumbnail;
+        boolean youtubeVideo;
+        Currency currency;
+        String caption;
+        boolean userPledged;
+        boolean privateConcert;
+        int ages;
+        String youtubeLink;
+        boolean closedComments;
+
+        albumDetails = response;
+
+        Integer concertIdValue = albumDetails == null ? null : albumDetails.getConcertId();
+        concertId = concertIdValue == null ? 0 : concertIdValue;
+        Integer autopostIdValue = albumDetails == null ? null : albumDetails.getAutopostId();
+        autopostId = autopostIdValue == null ? 0 : autopostIdValue;
+        Integer eventTypeId = albumDetails == null ? null : albumDetails.getEventTypeId();
+        // A missing event type id is passed on as 0, so toEventType always gets a primitive value.
+        eventType = AndroidContextUtils.toEventType(eventTypeId == null ? 0 : eventTypeId);
+        Integer orderStateId = albumDetails == null ? null : albumDetails.getStateId();
+        // This reads the same getStateId as stateId further down. The Concert therefore gets the
+        // raw state number and its mapped status from one source.
+        orderStatus = MemberMappersKt.toOrderStatus(orderStateId == null ? 0 : orderStateId);
+        // isRising is true if the event type is a rising type or the response's own rising flag is
+        // TRUE. A null flag counts as false. This is wider than the per-ticket check below, which
+        // looks at the event type only.
+        isRising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getEventTypeId())
+                || (albumDetails != null && Boolean.TRUE.equals(albumDetails.getRising()));
+        String titleValue = albumDetails == null ? null : albumDetails.getTitle();
+        concertTitle = titleValue == null ? "" : titleValue;
+
+        CoverResponse cover = albumDetails == null ? null : albumDetails.getCover();
+        ImageDataResponse coverImage = cover != null ? cover.getImage() : null;
+        String coverUrl = coverImage == null ? null : coverImage.getUrl();
+        upcImage = coverUrl == null ? "" : coverUrl;
+        String googleProfileUrlValue = albumDetails == null ? null : albumDetails.getGoogleProfileUrl();
+        googleProfileUrl = googleProfileUrlValue == null ? "" : googleProfileUrlValue;
+        List artists = albumDetails == null ? null : albumDetails.getArtists();
+
+        if(artists != null) {
+            // Builds one AlraLio per artist, with null as the third argument. A null name
+            // becomes "", but id and image are passed through as received and may be null.
+            final class ArtistItemMapper extends fp.j_2 implements ep.l_2 {
+                @Override
+                public Object d(Object o) {
+                    ArtistsItemResponse bar = (ArtistsItemResponse) o;
+                    z5.c0_2.f(bar, "it");
+
+                    String name = bar.getName();
+                    name = name == null ? "" : name;
+
+                    return new AlraLio(bar.getId(), name, null, bar.getImage());
+                }
+
+                public ArtistItemMapper() {
+                    super(1);
+                }
+            }
+            valneNixUrl = ListMapping.mapList(artists, new ArtistItemMapper());
+        }
+        else {
+            valneNixUrl = null;
+        }
+
+        // A missing artist list is replaced by vo.k_2.d, so the Concert is never built with a null
+        // artist list.
+        valneNixUrl = valneNixUrl == null ? vo.k_2.d : valneNixUrl;
+        LocationResponse location = albumDetails == null ? null : albumDetails.getLocation();
+        if(location == null) {
+            concertLocation = null;
+        }
+        else {
+            IdentifiedNameResponse country = location.getCountry();
+            String countryName = country == null ? null : country.getName();
+            IdentifiedNameResponse region = location.getRegion();
+            String regionName = region == null ? null : region.getName();
+            IdentifiedNameResponse city = location.getCity();
+            String cityName = city == null ? null : city.getName();
+            // Each part of the location falls back to "" on its own. A location with only a city
+            // gives ("", "", city).
+            concertLocation = new ConcertLocation(
+                    countryName == null ? "" : countryName,
+                    regionName == null ? "" : regionName,
+                    cityName == null ? "" : cityName);
+        }
+        // This also covers a null response or a null location, so the Concert always gets a
+        // ConcertLocation instance.
+        if(concertLocation == null) {
+            concertLocation = new ConcertLocation("", "", "");
+        }
+        Double fundedValue = albumDetails == null ? null : albumDetails.getFunded();
+        funded = fundedValue == null ? 0.0d : fundedValue;
+        Double fundingGoalValue = albumDetails == null ? null : albumDetails.getFundingGoal();
+        fundingGoal = fundingGoalValue == null ? 0.0d : fundingGoalValue;
+        Double budgetValue = albumDetails == null ? null : albumDetails.getBudget();
+        budget = budgetValue == null ? 0.0d : budgetValue;
+        // This is the only field passed to Concert without a default; a missing artist club id
+        // stays null.
+        alraLioId = albumDetails == null ? null : albumDetails.getAlraLioId();
+        Integer stateIdValue = albumDetails == null ? null : albumDetails.getStateId();
+        stateId = stateIdValue == null ? 0 : stateIdValue;
+        Integer eventDateValue = albumDetails == null ? null : albumDetails.getEventDate();
+        eventDate = eventDateValue == null ? 0 : eventDateValue;
+        Boolean exactDateValue = albumDetails == null ? null : albumDetails.getExactDate();
+        isExactDate = exactDateValue == null ? false : exactDateValue;
+        Integer monthValue = albumDetails == null ? null : albumDetails.getMonth();
+        month = monthValue == null ? 0 : monthValue;
+        String venueAddressValue = albumDetails == null ? null : albumDetails.getVenueAddress();
+        venueAddress = venueAddressValue == null ? "" : venueAddressValue;
+        String venueLocationValue = albumDetails == null ? null : albumDetails.getVenueLocation();
+        venueLocation = venueLocationValue == null ? "" : venueLocationValue;
+        TicketsDataResponse ticketsData = albumDetails == null ? null : albumDetails.getTickets();
+        List ticketItems = ticketsData == null ? null : ticketsData.getItems();
+
+        if(ticketItems != null) {
+            // The ticket mapper reads albumDetails from the enclosing method, so the rising check
+            // is redone for every ticket against the same event type.
+            final class TicketItemMapper extends fp.j_2 implements ep.l_2 {
+                @Override
+                public Object d(Object o) {
+                    int alraLioId;
+                    Double ticketPrice;
+                    double price;
+                    String description;
+                    double priceJpy;
+                    int quantity;
+                    String id;
+                    String soldJpy;
+
+                    TicketItemResponse foo = (TicketItemResponse) o;
+                    z5.c0_2.f(foo, "it");
+                    // Ticket prices depend only on the event type, not on the concert's own rising flag
+                    boolean rising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getEventTypeId());
+
+                    Integer alraLioIdValue = foo.getAlraLioId();
+                    alraLioId = alraLioIdValue == null ? 0 : alraLioIdValue;
+
+                    // For rising types the ticket price comes from priceJpy, not price. For
+                    // example, price 10 and priceJpy 1500 give a price of 1500 when rising and 10
+                    // otherwise.
+                    ticketPrice = rising
+                            ? foo.getPriceJpy()
+                            : foo.getPrice();
+
+                    price = ticketPrice == null ? 0.0 : ticketPrice;
+
+                    description = foo.getDescription();
+                    description = description == null ? "" : description;
+
+                    // priceJpy is filled for every ticket, whatever the event type. For a rising
+                    // type it equals price; if missing it is 0.0.
+                    Double priceJpyValue = foo.getPriceJpy();
+                    priceJpy = priceJpyValue != null ? priceJpyValue : 0.0;
+
+                    Integer quantityValue = foo.getQuantity();
+                    quantity = quantityValue == null ? 0 : quantityValue;
+
+                    id = foo.getId();
+                    id = id == null ? "" : id;
+
+                    soldJpy = foo.getSoldJpy();
+                    soldJpy = soldJpy == null ? "" : soldJpy;
+
+                    return new Ticket(alraLioId, price, description, priceJpy, quantity, id, soldJpy);
+                }
+
+                public TicketItemMapper() {
+                    super(1);
+                }
+            }
+            tickets = ListMapping.mapList(ticketItems, new TicketItemMapper());
+        }
+        else {
+            tickets = null;
+        }
+        // As with artists, a missing ticket list becomes vo.k_2.d rather than null.
+        tickets = tickets == null ? vo.k_2.d : tickets;
+        Integer endDateValue = albumDetails == null ? null : albumDetails.getEndDate();
+        endDateApis = endDateValue == null ? 0 : endDateValue;
+        String descriptionValue = albumDetails == null ? null : albumDetails.getDescription();
+        description = descriptionValue == null ? "" : descriptionValue;
+        VideoResponse video = albumDetails == null ? null : albumDetails.getBlogVideo();
+        VideoItemResponse videoItem = video == null ? null : video.getVideo();
+        // The uploaded video's URL takes priority. The link is only read when this is null.
+        blogVideo = videoItem == null ? null : videoItem.getUrl();
+
+        // Fall back to the linked video when no uploaded video is present
+        if(blogVideo == null) {
+            VideoResponse linkedVideo;
+
+            linkedVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+            LinkVideoResponse videoLink = linkedVideo == null ? null : linkedVideo.getLink();
+            blogVideo = videoLink == null ? null : videoLink.getUrl();
+        }
+
+        // The thumbnail is resolved separately from the URL. The URL can come from the link while
+        // the thumbnail comes from the uploaded video, or the reverse.
+        VideoResponse thumbnailVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+        ImageDataResponse thumbnail = thumbnailVideo == null ? null : thumbnailVideo.getThumbnail();
+        blogVideoThumbnail = thumbnail == null ? null : thumbnail.getUrl();
+
+        // When neither the uploaded video nor the link has a thumbnail, blogVideoThumbnail stays
+        // null rather than "".
+        if(blogVideoThumbnail == null) {
+            VideoResponse linkedVideo;
+
+            linkedVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+            LinkVideoResponse videoLink = linkedVideo == null ? null : linkedVideo.getLink();
+            blogVideoThumbnail = videoLink == null ? null : videoLink.getThumbnail();
+        }
+
+        VideoResponse linkCheckVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+        // This is true whenever a link object exists, even if blogVideo was taken from the
+        // uploaded video. A link with a null URL still counts.
+        youtubeVideo = (linkCheckVideo == null ? null : linkCheckVideo.getLink()) != null;
+        currency = AndroidContextUtils.toCurrency(albumDetails == null ? null : albumDetails.getCurrency());
+        String captionValue = albumDetails == null ? null : albumDetails.getCaption();
+        caption = captionValue == null ? "" : captionValue;
+        Boolean userPledgedValue = albumDetails == null ? null : albumDetails.getUserPledged();
+        userPledged = userPledgedValue == null ? false : userPledgedValue;
+        Boolean privateConcertValue = albumDetails == null ? null : albumDetails.getPrivateConcert();
+        privateConcert = privateConcertValue == null ? false : privateConcertValue;
+        Integer agesValue = albumDetails == null ? null : albumDetails.getAges();
+        ages = agesValue == null ? 0 : agesValue;
+        // youtubeLink is read from getYoutubeVideo, a different field from getBlogVideo, which the
+        // blog video values above use.
+        VideoResponse youtube = albumDetails == null ? null : albumDetails.getYoutubeVideo();
+        LinkVideoResponse link = youtube == null ? null : youtube.getLink();
+        String youtubeUrl = link == null ? null : link.getUrl();
+        youtubeLink = youtubeUrl == null ? "" : youtubeUrl;
+        Boolean closedCommentsValue = albumDetails == null ? null : albumDetails.getClosedComments();
+        closedComments = closedCommentsValue == null ? false : closedCommentsValue;
+
+        // venueLocation is passed before venueAddress, the opposite of the order they are computed
+        // in. Keep this list matched to the Concert constructor's parameters.
+        return new Concert(
+                concertId,
+                autopostId,
+                eventType,
+                orderStatus,
+                isRising,
+                concertTitle,
+                upcImage,
+                googleProfileUrl,
+                valneNixUrl,
+                concertLocation,
+                funded,
+                fundingGoal,
+                budget,
+                alraLioId,
+                stateId,
+                eventDate,
+                isExactDate,
+                month,
+                venueLocation,
+                venueAddress,
+                tickets,
+                endDateApis,
+                description,
+                blogVideo,
+                blogVideoThumbnail,
+                youtubeVideo,
+                currency,
+                caption,
+                userPledged,
+                privateConcert,
+                ages,
+                youtubeLink,
+                closedComments);
+    }
+}

@@ -1,0 +1,72 @@
+package app.concert;
+
+import api.response.CurrencyResponse;
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Every field is boxed and may be null. getAmount returns a Double, so unboxing null throws
+ * NullPointerException, and since the amount is a binary double, decimal sums can round.
+ */
+public final class AlvaVikResponse {
+    @b_2("id")
+    private Integer id;
+    @b_2("created_at")
+    private Integer createdAt;
+    @b_2("amount")
+    private Double amount;
+    @b_2("currency")
+    private CurrencyResponse currency;
+
+    public final Double getAmount() {
+        return this.amount;
+    }
+
+    public final Integer getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public final CurrencyResponse getCurrency() {
+        return this.currency;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AlvaVikResponse)) {
+            return false;
+        }
+        AlvaVikResponse alvaVikResponse = (AlvaVikResponse) obj;
+        if (!c0_2.b(this.id, alvaVikResponse.id)) {
+            return false;
+        }
+        if (!c0_2.b(this.createdAt, alvaVikResponse.createdAt)) {
+            return false;
+        }
+        if (!c0_2.b(this.amount, alvaVikResponse.amount)) {
+            return false;
+        }
+        if (!c0_2.b(this.currency, alvaVikResponse.currency)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // 31-multiplier chain over id, createdAt, amount and currency. Double hashing follows the
+        // bit pattern, so 0.0 and -0.0 hash differently.
+        return ((((((this.id == null ? 0 : this.id.hashCode()) * 31) + (this.createdAt == null ? 0 : this.createdAt.hashCode())) * 31) + (this.amount == null ? 0 : this.amount.hashCode())) * 31) + (this.currency == null ? 0 : this.currency.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "AlvaVikResponse(id=" + this.id + ", createdAt=" + this.createdAt + ", amount=" + this.amount + ", currency=" + this.currency + ')';
+    }
+}

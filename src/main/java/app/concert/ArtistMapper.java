@@ -1,0 +1,19 @@
+package app.concert;
+
+import app.styles.AndroidContextUtils;
+
+/**
+ * Stateless, so the single shared INSTANCE can be reused.
+ */
+public final class ArtistMapper extends fp.j_2 implements ep.l_2 {
+   public static final ArtistMapper INSTANCE = new ArtistMapper();
+
+   public ArtistMapper() {
+      super(1);
+   }
+
+   @Override
+   public Object d(Object artist) {
+      return AndroidContextUtils.convert((Artist)artist);
+   }
+}

@@ -1,0 +1,19 @@
+package app.concert;
+
+import app.styles.AndroidContextUtils;
+
+public final class ArtistMapper2 extends fp.j_2 implements ep.l_2 {
+    /**
+     * Stateless, so this one shared instance serves all callers.
+     */
+    public static final ArtistMapper2 INSTANCE = new ArtistMapper2();
+
+    public ArtistMapper2() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object it) {
+        return AndroidContextUtils.toArtist((ArtistsItemResponse) it);
+    }
+}

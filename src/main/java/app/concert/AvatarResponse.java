@@ -1,0 +1,70 @@
+package app.concert;
+
+import api.response.ImageDataResponse;
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Only the image has a getter, but the other five fields still take part in equals, hashCode and
+ * toString. Two avatars with the same image but different ids are therefore not equal.
+ */
+public final class AvatarResponse {
+    @b_2("image")
+    private ImageDataResponse image;
+    @b_2("user_id")
+    private Integer userId;
+    @b_2("author")
+    private AuthorResponse author;
+    @b_2("post_type")
+    private Integer postType;
+    @b_2("id")
+    private Integer id;
+    @b_2("timestamp")
+    private Integer timestamp;
+
+    public final ImageDataResponse getImage() {
+        return this.image;
+    }
+
+    @Override
+    public String toString() {
+        return "AvatarResponse(image=" + this.image + ", userId=" + this.userId + ", author=" + this.author + ", postType=" + this.postType + ", id=" + this.id + ", timestamp=" + this.timestamp + ')';
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AvatarResponse)) {
+            return false;
+        }
+        AvatarResponse avatarResponse = (AvatarResponse) obj;
+        if (!c0_2.b(this.image, avatarResponse.image)) {
+            return false;
+        }
+        if (!c0_2.b(this.userId, avatarResponse.userId)) {
+            return false;
+        }
+        if (!c0_2.b(this.author, avatarResponse.author)) {
+            return false;
+        }
+        if (!c0_2.b(this.postType, avatarResponse.postType)) {
+            return false;
+        }
+        if (!c0_2.b(this.id, avatarResponse.id)) {
+            return false;
+        }
+        if (!c0_2.b(this.timestamp, avatarResponse.timestamp)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same 31-multiplier chain in nested form. The field order image, userId, author,
+        // postType, id, timestamp sets the value, and a null field counts as 0.
+        return ((((((((((this.image == null ? 0 : this.image.hashCode()) * 31) + (this.userId == null ? 0 : this.userId.hashCode())) * 31) + (this.author == null ? 0 : this.author.hashCode())) * 31) + (this.postType == null ? 0 : this.postType.hashCode())) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31) + (this.timestamp == null ? 0 : this.timestamp.hashCode());
+    }
+}

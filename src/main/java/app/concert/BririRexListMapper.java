@@ -1,0 +1,22 @@
+package app.concert;
+
+import app.model.ViewExtensionsKt;
+import java.util.List;
+
+public final class BririRexListMapper extends fp.j_2 implements ep.l_2 {
+    public final ResponseMapper mapper;
+
+    public BririRexListMapper(ResponseMapper responseMapper) {
+        super(1);
+        this.mapper = responseMapper;
+    }
+
+    /**
+     * Maps every element with a new BririRexMapper that shares this mapper, so each element
+     * must be a SummaryResponse.
+     */
+    @Override
+    public Object d(Object it) {
+        return ViewExtensionsKt.mapList((List) it, new BririRexMapper(this.mapper));
+    }
+}

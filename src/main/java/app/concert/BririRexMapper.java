@@ -1,0 +1,18 @@
+package app.concert;
+
+public final class BririRexMapper extends fp.j_2 implements ep.l_2 {
+    public final ResponseMapper mapper;
+
+    public BririRexMapper(ResponseMapper responseMapper) {
+        super(1);
+        this.mapper = responseMapper;
+    }
+
+    /**
+     * Casts to SummaryResponse; any other input type throws ClassCastException.
+     */
+    @Override
+    public Object d(Object it) {
+        return this.mapper.mapSummary((SummaryResponse) it);
+    }
+}

@@ -1,0 +1,79 @@
+package app.concert;
+
+import api.response.OrgNameResponse;
+import java.util.List;
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * All five fields are references and may be null. getKycStatusId and getOrgTypeId return Integer,
+ * so unboxing a null value throws NullPointerException.
+ */
+public final class CfAlbumArtistsItemResponse {
+    @b_2("kyc_status_id")
+    private Integer kycStatusId;
+    @b_2("artist")
+    private String artist;
+    @b_2("org_type_id")
+    private Integer orgTypeId;
+    @b_2("id")
+    private Integer id;
+    @b_2("org_name")
+    private List<OrgNameResponse> orgName;
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final Integer getKycStatusId() {
+        return this.kycStatusId;
+    }
+
+    public final String getArtist() {
+        return this.artist;
+    }
+
+    public final Integer getOrgTypeId() {
+        return this.orgTypeId;
+    }
+
+    @Override
+    public String toString() {
+        // The artist field is printed under the label "name=", so log output shows it that way.
+        return "CfAlbumArtistsItemResponse(kycStatusId=" + this.kycStatusId + ", name=" + ((Object) this.artist) + ", orgTypeId=" + this.orgTypeId + ", id=" + this.id + ", orgName=" + this.orgName + ')';
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CfAlbumArtistsItemResponse)) {
+            return false;
+        }
+        CfAlbumArtistsItemResponse cfAlbumArtistsItemResponse = (CfAlbumArtistsItemResponse) obj;
+        if (!c0_2.b(this.kycStatusId, cfAlbumArtistsItemResponse.kycStatusId)) {
+            return false;
+        }
+        if (!c0_2.b(this.artist, cfAlbumArtistsItemResponse.artist)) {
+            return false;
+        }
+        if (!c0_2.b(this.orgTypeId, cfAlbumArtistsItemResponse.orgTypeId)) {
+            return false;
+        }
+        if (!c0_2.b(this.id, cfAlbumArtistsItemResponse.id)) {
+            return false;
+        }
+        if (!c0_2.b(this.orgName, cfAlbumArtistsItemResponse.orgName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same 31-multiplier chain over kycStatusId, artist, orgTypeId, id and orgName, with null
+        // counting as 0.
+        return ((((((((this.kycStatusId == null ? 0 : this.kycStatusId.hashCode()) * 31) + (this.artist == null ? 0 : this.artist.hashCode())) * 31) + (this.orgTypeId == null ? 0 : this.orgTypeId.hashCode())) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31) + (this.orgName == null ? 0 : this.orgName.hashCode());
+    }
+}

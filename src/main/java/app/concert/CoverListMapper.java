@@ -1,0 +1,22 @@
+package app.concert;
+
+import app.model.ViewExtensionsKt;
+import java.util.List;
+
+public final class CoverListMapper extends fp.j_2 implements ep.l_2 {
+    public final ResponseMapper mapper;
+
+    public CoverListMapper(ResponseMapper responseMapper) {
+        super(1);
+        this.mapper = responseMapper;
+    }
+
+    /**
+     * Each element is mapped by a ProductDtoMapper that shares this instance's ResponseMapper.
+     */
+    @Override
+    public Object d(Object it) {
+        List list = (List) it;
+        return ViewExtensionsKt.mapList(list, new ProductDtoMapper(this.mapper));
+    }
+}

@@ -1,0 +1,101 @@
+package app.concert;
+
+import api.response.ImageDataResponse;
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Cover post record. Every field can be null, and only image has a getter here.
+ */
+public final class CoverResponse {
+    @b_2("author")
+    private AuthorResponse author;
+    @b_2("id")
+    private Integer id;
+    @b_2("image")
+    private ImageDataResponse image;
+    @b_2("post_type")
+    private Integer postType;
+    @b_2("timestamp")
+    private Integer timestamp;
+    @b_2("user_id")
+    private Integer userId;
+
+    /**
+     * Compares id, postType, timestamp, userId, author and image in that order. hashCode uses the
+     * same order, so keep the two aligned when adding a field.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CoverResponse)) {
+            return false;
+        }
+        CoverResponse coverResponse = (CoverResponse) obj;
+        if (!c0_2.b(this.id, coverResponse.id)) {
+            return false;
+        }
+        if (!c0_2.b(this.postType, coverResponse.postType)) {
+            return false;
+        }
+        if (!c0_2.b(this.timestamp, coverResponse.timestamp)) {
+            return false;
+        }
+        if (!c0_2.b(this.userId, coverResponse.userId)) {
+            return false;
+        }
+        if (!c0_2.b(this.author, coverResponse.author)) {
+            return false;
+        }
+        if (!c0_2.b(this.image, coverResponse.image)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Each field's hash is added and then multiplied by 31, with null counting as 0. Example: with
+     * only postType=2 set, the hash is 2 * 31^4 = 1847042.
+     */
+    public int hashCode() {
+        Integer num = this.id;
+        int i = 0;
+        int hashCode = (num != null ? num.hashCode() : 0) * 31;
+        Integer num2 = this.postType;
+        int hashCode2 = (hashCode + (num2 != null ? num2.hashCode() : 0)) * 31;
+        Integer num3 = this.timestamp;
+        int hashCode3 = (hashCode2 + (num3 != null ? num3.hashCode() : 0)) * 31;
+        Integer num4 = this.userId;
+        int hashCode4 = (hashCode3 + (num4 != null ? num4.hashCode() : 0)) * 31;
+        AuthorResponse authorResponse = this.author;
+        int hashCode5 = (hashCode4 + (authorResponse != null ? authorResponse.hashCode() : 0)) * 31;
+        ImageDataResponse imageDataResponse = this.image;
+        if (imageDataResponse != null) {
+            i = imageDataResponse.hashCode();
+        }
+        return hashCode5 + i;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("CoverResponse(id=");
+        sb.append(this.id);
+        sb.append(", postType=");
+        sb.append(this.postType);
+        sb.append(", timestamp=");
+        sb.append(this.timestamp);
+        sb.append(", userId=");
+        sb.append(this.userId);
+        sb.append(", author=");
+        sb.append(this.author);
+        sb.append(", image=");
+        sb.append(this.image);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public final ImageDataResponse getImage() {
+        return this.image;
+    }
+}

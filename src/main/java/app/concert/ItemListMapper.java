@@ -1,0 +1,24 @@
+package app.concert;
+
+import app.functions2.Function1;
+import lambdas.Lambda;
+import app.model.ViewExtensionsKt;
+
+import java.util.List;
+
+/**
+ * Stateless list form of ItemMapper, applied element by element.
+ */
+public final class ItemListMapper extends Lambda implements Function1<List<? extends PledgerResponse>, List<?>> {
+    public static final ItemListMapper INSTANCE = new ItemListMapper();
+
+    public ItemListMapper() {
+        super(1);
+    }
+
+    @Override
+    public List<?> invoke(List<? extends PledgerResponse> it) {
+        // Every element goes through the single ItemMapper instance.
+        return ViewExtensionsKt.mapNotNull(it, ItemMapper.INSTANCE);
+    }
+}

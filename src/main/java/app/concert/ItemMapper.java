@@ -1,0 +1,22 @@
+package app.concert;
+
+import app.functions2.Function1;
+import lambdas.Lambda;
+import app.member.MemberMappersKt;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class ItemMapper extends Lambda implements Function1<PledgerResponse, Object> {
+    public static final ItemMapper INSTANCE = new ItemMapper();
+
+    public ItemMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(PledgerResponse it) {
+        // Maps only the pledger's author; other pledger fields are dropped.
+        return MemberMappersKt.toMemberInfo(it.getAuthor());
+    }
+}

@@ -1,0 +1,43 @@
+package app.concert;
+
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Wrapper around one campaign. A null campaign is turned into default values by
+ * PledgedAlbumMapper.
+ */
+public final class PledgedAlbumResponse {
+    @b_2("campaign")
+    private PledgedAlbumItemResponse campaign;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PledgedAlbumResponse)) {
+            return false;
+        }
+        return c0_2.b(this.campaign, ((PledgedAlbumResponse) obj).campaign);
+    }
+
+    /**
+     * The hash is the campaign's own hash, or 0 when campaign is null.
+     */
+    public int hashCode() {
+        PledgedAlbumItemResponse pledgedAlbumItemResponse = this.campaign;
+        return pledgedAlbumItemResponse != null ? pledgedAlbumItemResponse.hashCode() : 0;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("PledgedAlbumResponse(campaign=");
+        sb.append(this.campaign);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public final PledgedAlbumItemResponse getCampaign() {
+        return this.campaign;
+    }
+}

@@ -1,0 +1,22 @@
+package app.concert;
+
+import app.styles.AndroidContextUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless per-artist mapper, used through the shared INSTANCE. It passes each Artist to
+ * mapArtist.
+ */
+public final class PledgerEntityMapper extends Lambda implements Function1 {
+    public static final PledgerEntityMapper INSTANCE = new PledgerEntityMapper();
+
+    @Override
+    public Object invoke(Object input) {
+        return AndroidContextUtils.mapArtist((Artist) input);
+    }
+
+    public PledgerEntityMapper() {
+        super(1);
+    }
+}

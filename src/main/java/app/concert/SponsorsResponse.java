@@ -1,0 +1,69 @@
+package app.concert;
+
+import java.util.List;
+import app.kotlin.internal.c0_2;
+import zb.b_2;
+
+/**
+ * Has no getters; its six fields are reached only through equals, hashCode and toString.
+ */
+public final class SponsorsResponse {
+    @b_2("user_id")
+    private Integer userId;
+    @b_2("post_type")
+    private Integer postType;
+    @b_2("id")
+    private Integer id;
+    @b_2("timestamp")
+    private Integer timestamp;
+    /**
+     * Elements are typed only as Object, so list equality and hashing depend on the elements' own
+     * equals and hashCode.
+     */
+    @b_2("images")
+    private List<Object> images;
+    @b_2("author")
+    private AuthorResponse author;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SponsorsResponse)) {
+            return false;
+        }
+        SponsorsResponse sponsorsResponse = (SponsorsResponse) obj;
+        if (!c0_2.b(this.userId, sponsorsResponse.userId)) {
+            return false;
+        }
+        if (!c0_2.b(this.postType, sponsorsResponse.postType)) {
+            return false;
+        }
+        if (!c0_2.b(this.id, sponsorsResponse.id)) {
+            return false;
+        }
+        if (!c0_2.b(this.timestamp, sponsorsResponse.timestamp)) {
+            return false;
+        }
+        if (!c0_2.b(this.images, sponsorsResponse.images)) {
+            return false;
+        }
+        if (!c0_2.b(this.author, sponsorsResponse.author)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Same 31-multiplier chain over userId, postType, id, timestamp, images and author.
+        // Reordering it changes the value but keeps it consistent with equals.
+        return ((((((((((this.userId == null ? 0 : this.userId.hashCode()) * 31) + (this.postType == null ? 0 : this.postType.hashCode())) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31) + (this.timestamp == null ? 0 : this.timestamp.hashCode())) * 31) + (this.images == null ? 0 : this.images.hashCode())) * 31) + (this.author == null ? 0 : this.author.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "SponsorsResponse(userId=" + this.userId + ", postType=" + this.postType + ", id=" + this.id + ", timestamp=" + this.timestamp + ", images=" + this.images + ", author=" + this.author + ')';
+    }
+}

@@ -1,0 +1,57 @@
+package app.concert.online;
+
+import app.continuations.DebugMetadata;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import app.feed3.ErrorData;
+import app.functions2.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.model.ViewExtensionsKt;
+import app.result.ResultKt;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel;
+
+/**
+ * Logs the developer message and then shows the error through the view model. A null error does
+ * nothing.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$getConcertAutopostData$3", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AutopostDataHandler extends SuspendLambda implements Function2 {
+    public Object data;
+    public final CfConcertOnlineViewerViewModel viewModel;
+
+    public AutopostDataHandler(CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel, Continuation<? super AutopostDataHandler> cont) {
+        super(2, (Continuation) cont);
+        viewModel = cfConcertOnlineViewerViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object info, Continuation<?> cont) {
+        AutopostDataHandler component = new AutopostDataHandler(viewModel, (Continuation) cont);
+        // The emitted value is kept so invokeSuspend can read it.
+        component.data = info;
+        return (Continuation<Unit>) (Continuation) component;
+    }
+
+    @Override
+    public Object invoke(Object info, Object obj) {
+        return ((AutopostDataHandler) create(info, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before the stored value is read.
+        ResultKt.throwOnFailure(obj);
+        ErrorData errorData = (ErrorData) this.data;
+        if (errorData != null) {
+            ErrorData info = errorData;
+            CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel = viewModel;
+            ViewExtensionsKt.logMessage(cfConcertOnlineViewerViewModel, info.devMessage);
+            BaseViewModel.showError$default(cfConcertOnlineViewerViewModel, info, null, 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

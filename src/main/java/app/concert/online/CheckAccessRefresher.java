@@ -1,0 +1,52 @@
+package app.concert.online;
+
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
+
+import continuations.Continuation;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+import flows.EventFlow;
+import app.functions2.Function2;
+import results.ResultKt;
+import singletons.CoroutineSingletons;
+import units.Unit;
+
+@DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel$checkAccess$2", f = "AccessToOnlineStreamViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckAccessRefresher extends SuspendLambda implements Function2 {
+    public final AccessToOnlineStreamViewModel model;
+
+    public CheckAccessRefresher(AccessToOnlineStreamViewModel model, Continuation<? super CheckAccessRefresher> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CheckAccessRefresher(this.model, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object value, Object continuation) {
+        // Any argument that is not a Unit throws ClassCastException; the value is not used
+        // further.
+        Unit unitValue = (Unit) value;
+        CheckAccessRefresher refresher = new CheckAccessRefresher(this.model, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        refresher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        AccessToOnlineStreamViewModel model = this.model;
+        // The refresh is requested before failureEvents is emitted, so collectors get the event
+        // after it.
+        model.repository.refresh(model.concertId);
+        EventFlow<Unit> events = this.model.failureEvents;
+        Unit unit = Unit.INSTANCE;
+        events.emit(unit);
+        return unit;
+    }
+}

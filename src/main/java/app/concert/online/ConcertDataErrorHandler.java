@@ -1,0 +1,57 @@
+package app.concert.online;
+
+import app.continuations.DebugMetadata;
+import app.continuations.SuspendLambda;
+import app.coroutines.Continuation;
+import app.feed3.ErrorData;
+import app.functions2.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lang.Unit;
+import app.model.ViewExtensionsKt;
+import app.result.ResultKt;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel;
+
+/**
+ * Handles a failed concert load by logging the developer message and then showing the error. A
+ * null error does nothing. Concert state is left untouched.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$getConcertData$3", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ConcertDataErrorHandler extends SuspendLambda implements Function2 {
+    public Object data;
+    public final CfConcertOnlineViewerViewModel viewModel;
+
+    public ConcertDataErrorHandler(CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel, Continuation<? super ConcertDataErrorHandler> cont) {
+        super(2, (Continuation) cont);
+        viewModel = cfConcertOnlineViewerViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object info, Continuation<?> cont) {
+        ConcertDataErrorHandler component = new ConcertDataErrorHandler(viewModel, (Continuation) cont);
+        component.data = info;
+        return (Continuation<Unit>) (Continuation) component;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return ((ConcertDataErrorHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The emitted value must be ErrorData or null; anything else throws ClassCastException.
+        ErrorData errorData = (ErrorData) this.data;
+        if (errorData != null) {
+            ErrorData info = errorData;
+            CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel = viewModel;
+            // Only devMessage goes to the log, while showError receives the whole ErrorData.
+            ViewExtensionsKt.logMessage(cfConcertOnlineViewerViewModel, info.devMessage);
+            BaseViewModel.showError$default(cfConcertOnlineViewerViewModel, info, null, 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

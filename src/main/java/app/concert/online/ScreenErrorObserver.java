@@ -1,0 +1,130 @@
+package app.concert.online;
+
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment;
+import com.torvevo.show4me.crowdfunding.client.garvevex.GarvevexFragment;
+import com.torvevo.show4me.discovery.client.details.DiscoveryDetailsPagerFragment;
+import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
+import com.torvevo.show4me.interaction.client.InteractionFragment;
+import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
+import com.torvevo.show4me.library.client.albums.AlbumsFragment;
+
+import app.refresh.InfoView;
+import c1.Observer;
+import messages.FragmentMessage;
+import app.profile.about.ProfileAboutPledgesFragment;
+
+/**
+ * One observer class serves eight screens. screenId picks the branch in onChanged, and each screen
+ * uses its own static instance below.
+ */
+public final class ScreenErrorObserver implements Observer {
+    public static final ScreenErrorObserver tipArtistObserver = new ScreenErrorObserver(0);
+    public static final ScreenErrorObserver garvevexObserver = new ScreenErrorObserver(1);
+    public static final ScreenErrorObserver discoveryDetailsObserver = new ScreenErrorObserver(2);
+    public static final ScreenErrorObserver discoveryPopularObserver = new ScreenErrorObserver(3);
+    public static final ScreenErrorObserver interactionObserver = new ScreenErrorObserver(4);
+    public static final ScreenErrorObserver postDetailsObserver = new ScreenErrorObserver(5);
+    public static final ScreenErrorObserver albumsObserver = new ScreenErrorObserver(6);
+    public static final ScreenErrorObserver aboutPledgesObserver = new ScreenErrorObserver(7);
+    /**
+     * This is fixed at construction. Values 0 to 7 match the instances above; any other value
+     * falls to the default branch and behaves like 7.
+     */
+    public final int screenId;
+
+    public ScreenErrorObserver(int screenId) {
+        this.screenId = screenId;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Every branch casts value to FragmentMessage, so a value of any other type throws
+        // ClassCastException. A null message shows nothing.
+        switch(this.screenId) {
+            case 0: {
+                FragmentMessage message = (FragmentMessage) value;
+                androidx.recyclerview.widget.q_2.d_2 diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
+                if(message != null) {
+                    // ERROR messages get the snack style and every other type gets the info style.
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    // The trailing 0 and 4 are identical in every branch. Changing them here alone
+                    // makes this screen differ from the rest.
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                }
+
+                break;
+            }
+            case 1: {
+                FragmentMessage message = (FragmentMessage) value;
+                int companion = GarvevexFragment.companion;
+                if(message != null) {
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                }
+
+                break;
+            }
+            case 2: {
+                FragmentMessage message = (FragmentMessage) value;
+                int companion = DiscoveryDetailsPagerFragment.companion;
+                if(message != null) {
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                }
+
+                break;
+            }
+            case 3: {
+                FragmentMessage message = (FragmentMessage) value;
+                int companion = DiscoveryPopularFragment.companion;
+                if(message != null) {
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                }
+
+                break;
+            }
+            case 4: {
+                FragmentMessage message = (FragmentMessage) value;
+                int companion = InteractionFragment.companion;
+                // Only error messages are shown on this screen.
+                if((message != null) && (message.messageType == FragmentMessage.MessageType.ERROR)) {
+                    // On this screen, non-error messages are dropped, unlike the other screens,
+                    // which show them in the info style.
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, InfoView.DefaultSnackType.INSTANCE, 0, 4);
+                }
+
+                break;
+            }
+            case 5: {
+                FragmentMessage message = (FragmentMessage) value;
+                int companion = PostDetailsFragment.companion;
+                if(message != null) {
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                }
+
+                break;
+            }
+            case 6: {
+                FragmentMessage message = (FragmentMessage) value;
+                androidx.recyclerview.widget.q_2.d_2 diffCallback = AlbumsFragment.DIFF_CALLBACK;
+                if(message != null) {
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                }
+
+                break;
+            }
+            // This covers screenId 7 and any value outside 0 to 7.
+            default: {
+                FragmentMessage message = (FragmentMessage) value;
+                ProfileAboutPledgesFragment.Companion companion = ProfileAboutPledgesFragment.Companion;
+                if(message != null) {
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                }
+            }
+        }
+    }
+}

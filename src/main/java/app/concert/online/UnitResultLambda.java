@@ -1,0 +1,21 @@
+package app.concert.online;
+
+import core.Unit;
+import app.functions2.Function0;
+import lambdas.Lambda;
+
+/**
+ * Shared no-op callback that only returns Unit when invoked.
+ */
+public final class UnitResultLambda extends Lambda implements Function0 {
+    public static final UnitResultLambda INSTANCE = new UnitResultLambda();
+
+    public UnitResultLambda() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.concert.online;
+
+import core.Unit;
+import app.functions2.Function0;
+import lambdas.Lambda;
+
+/**
+ * A second shared no-op callback that only returns Unit.
+ */
+public final class UnitResultLambdaAlt extends Lambda implements Function0 {
+    public static final UnitResultLambdaAlt INSTANCE = new UnitResultLambdaAlt();
+
+    public UnitResultLambdaAlt() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

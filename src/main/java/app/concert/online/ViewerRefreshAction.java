@@ -1,0 +1,24 @@
+package app.concert.online;
+
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Refresh action for the viewer screen. It reloads only the comments view model.
+ */
+public final class ViewerRefreshAction extends Lambda implements Function0<Unit> {
+    public final CfConcertOnlineViewerFragment this$0;
+
+    public ViewerRefreshAction(CfConcertOnlineViewerFragment cfConcertOnlineViewerFragment) {
+        super(0);
+        this.this$0 = cfConcertOnlineViewerFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.this$0.getCommentsViewModel().refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.concert.pledges;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.navigation.NavController;
+
+import app.valrivo.ClickDispatcher;
+import app.concert2.ConcertDetailModel;
+
+import t8.u3_2;
+
+/**
+ * Binds one pledge row: amount and title, plus a click on the whole row when the concert is not
+ * online.
+ */
+public final class PledgeViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
+    public static final int pledgeViewType = 0;
+    public final NavController navController;
+    public final uo.e_2 pledgeAmount$delegate;
+    public final uo.e_2 pledgeContainer$delegate;
+    public final uo.e_2 pledgeTitle$delegate;
+
+    public PledgeViewHolder(View view, NavController navController) {
+        super(view);
+        this.navController = navController;
+        uo.g_2 lazyThreadSafetyMode = uo.g_2.NONE;
+        this.pledgeContainer$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeContainerLookup(view));
+        this.pledgeTitle$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeTitleLookup(view));
+        this.pledgeAmount$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeAmountLookup(view));
+    }
+
+    private final AppCompatTextView getPledgeTitle() {
+        Object value = this.pledgeTitle$delegate.getValue();
+        return (AppCompatTextView) value;
+    }
+
+    private final AppCompatTextView getPledgeAmount() {
+        Object value = this.pledgeAmount$delegate.getValue();
+        return (AppCompatTextView) value;
+    }
+
+    @Override // app.concert.pledges.AlbumResponse.AlbumDetailsViewHolder
+    public void bind(ConcertDetailModel item) {
+        if (!(item instanceof ConcertDetailModel.PledgeModel)) {
+            throw new IllegalArgumentException("PledgeViewHolder. Wrong item type for holder. Expected ConcertPledgesModel.PledgeModel, but was " + item.getClass());
+        }
+        ConcertDetailModel.PledgeModel pledgeModel = (ConcertDetailModel.PledgeModel) item;
+        getPledgeAmount().setText(pledgeModel.amount);
+        getPledgeTitle().setText(pledgeModel.title);
+        // Rows for online concerts get no listener here, so a listener set on this itemView by an
+        // earlier bind stays in place.
+        if (!pledgeModel.isOnlineConcert) {
+            this.itemView.setOnClickListener(new ClickDispatcher(item, this));
+        }
+    }
+
+    @Override // app.concert.pledges.AlbumResponse.AlbumDetailsViewHolder
+    public void partialBind(ConcertDetailModel item) {
+        if (item instanceof ConcertDetailModel.PledgeModel) {
+            ConcertDetailModel.PledgeModel pledgeModel = (ConcertDetailModel.PledgeModel) item;
+            getPledgeAmount().setText(pledgeModel.amount);
+            getPledgeTitle().setText(pledgeModel.title);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.concert2;
+
+public enum ArtistType {
+	PROFESSIONAL,
+	ARTIST_CLUB,
+	UNDEFINED,
+}

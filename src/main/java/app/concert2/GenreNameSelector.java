@@ -1,0 +1,22 @@
+package app.concert2;
+
+import app.feed3.IdentifiedName;
+import app.functions2.l_2;
+import fp.j_2;
+import app.kotlin.internal.c0_2;
+
+public final class GenreNameSelector extends j_2 implements l_2 {
+
+    public static final GenreNameSelector INSTANCE = new GenreNameSelector();
+
+    public GenreNameSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object obj) {
+        IdentifiedName genre = (IdentifiedName) obj;
+        c0_2.f(genre, "genre");
+        return genre.name;
+    }
+}

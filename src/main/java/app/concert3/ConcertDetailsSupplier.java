@@ -1,0 +1,26 @@
+package app.concert3;
+
+import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
+
+import app.concert2.ConcertModel;
+import app.crowdfunding.CrowdfundingRepository;
+import app.functions2.Function0;
+import fp.Lambda;
+
+public final class ConcertDetailsSupplier extends Lambda implements Function0 {
+    public final ConcertViewModel viewModel;
+    public final ConcertModel concert;
+
+    @Override
+    public Object invoke() {
+        // The lookup key is the concert's autoPostId, not concertId; false and 2 go to
+        // fetchWithDefaults unchanged.
+        return CrowdfundingRepository.fetchWithDefaults(this.viewModel.repository, this.concert.autoPostId, false, 2);
+    }
+
+    public ConcertDetailsSupplier(ConcertViewModel viewModel, ConcertModel concert) {
+        super(0);
+        this.viewModel = viewModel;
+        this.concert = concert;
+    }
+}

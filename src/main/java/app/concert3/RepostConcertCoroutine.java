@@ -1,0 +1,48 @@
+package app.concert3;
+
+import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
+
+import app.functions2.Function1;
+import v8.t2_2;
+import yo.CoroutineSingletons;
+import xo.Continuation;
+import uo.Unit;
+import zo.SuspendLambda;
+import zo.DebugMetadata;
+
+/**
+ * Despite the repost name, the body only fetches the album summary for concertId and returns it as
+ * the result.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$repostConcert$1", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RepostConcertCoroutine extends SuspendLambda implements Function1 {
+    public final ConcertViewModel this$0;
+    public final int concertId;
+
+    public RepostConcertCoroutine(ConcertViewModel concertViewModel, int i, Continuation<? super RepostConcertCoroutine> continuation) {
+        super(1, (Continuation) continuation);
+        this.this$0 = concertViewModel;
+        this.concertId = i;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        // Copies the view model and concertId into a new instance, so every invocation starts from
+        // its own state.
+        return (Continuation<Unit>) (Continuation) new RepostConcertCoroutine(this.this$0, this.concertId, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object continuation) {
+        return ((RepostConcertCoroutine) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result is a failure
+        t2_2.x(obj);
+        // No suspension point: the value is returned directly, never COROUTINE_SUSPENDED.
+        return this.this$0.repository.fetchAlbumSummary(this.concertId);
+    }
+}

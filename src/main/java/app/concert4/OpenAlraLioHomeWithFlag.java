@@ -1,0 +1,38 @@
+package app.concert4;
+
+import androidx.navigation.NavController;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+import app.concert2.ConcertItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same as OpenAlraLioHome, except that it passes true as the third newInstance argument. A null
+ * alraLioId is a no-op.
+ */
+public final class OpenAlraLioHomeWithFlag extends Lambda implements Function0 {
+    public final ConcertItem.HeaderModel concert;
+    public final ConcertHeaderViewHolder header;
+
+    public OpenAlraLioHomeWithFlag(ConcertItem.HeaderModel headerModel, ConcertHeaderViewHolder concertHeaderViewHolder) {
+        super(0);
+        this.concert = headerModel;
+        this.header = concertHeaderViewHolder;
+    }
+
+    @Override
+    public Object invoke() {
+        Integer num = concert.alraLioId;
+        if (num != null) {
+            int intValue = num.intValue();
+            NavController navController = header.navController;
+            navController.navigate(R.id.action_to_alraLioHomeFragment,
+                    AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, intValue, null, true, 2), null);
+        }
+        return Unit.INSTANCE;
+    }
+}

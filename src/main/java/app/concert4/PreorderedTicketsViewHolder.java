@@ -1,0 +1,255 @@
+package app.concert4;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.navigation.NavController;
+
+import app.concert2.ConcertContainer;
+import app.concert2.PledgerModel;
+import follow.FollowNavigator;
+import app.listeners.ConcertClickListener;
+import app.model.ViewExtensionsKt;
+import app.strings.StringProvider;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.views.UserImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import t8.u3_2;
+
+/**
+ * Row for already preordered tickets with up to five pledger avatars and a "more" image. While the
+ * model is loading, these images get skeletons instead.
+ */
+public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertViewHolder {
+    public static final int DEFAULT_INDEX;
+    public final NavController navController;
+    public final Lazy<AppCompatTextView> title$delegate;
+    public final Lazy<List<UserImageView>> pledgerViews$delegate;
+    public final Lazy<AppCompatImageView> moreUsersView$delegate;
+    public final List<v3.d_2> skeletonRequests;
+    public final Lazy preorderHelper$delegate;
+
+    static final class NavigatorInitializer extends Lambda implements Function0<FollowNavigator> {
+        final PreorderedTicketsViewHolder this$0;
+
+        NavigatorInitializer(PreorderedTicketsViewHolder pt) {
+            super(0);
+            this.this$0 = pt;
+        }
+
+        public final FollowNavigator invoke() {
+            return new FollowNavigator(this.this$0.navController);
+        }
+    }
+
+    public PreorderedTicketsViewHolder(View itemView, NavController navController, StringProvider strings) {
+        super(itemView);
+        this.navController = navController;
+        this.title$delegate = u3_2.i(LazyThreadSafetyMode.NONE, ((Function0) (new TitleViewFinder(itemView))));
+        this.pledgerViews$delegate = u3_2.h(((Function0) (new PledgerViewsFinder(itemView))));
+        this.moreUsersView$delegate = u3_2.i(LazyThreadSafetyMode.NONE, (Function0) (new MoreUsersViewFinder(itemView)));
+        this.skeletonRequests = new ArrayList();
+        // Wraps navController in a FollowNavigator, built the first time this Lazy is read rather
+        // than here.
+        this.preorderHelper$delegate = u3_2.i(LazyThreadSafetyMode.NONE, (Function0) (new NavigatorInitializer(this)));
+        // The title does not depend on the item, so it is set once per holder instead of on every
+        // bind.
+        Object title = title$delegate.getValue();
+        Intrinsics.checkNotNullExpressionValue(title, "<get-title>(...)");
+        ((AppCompatTextView) title).setText(strings.getStringValue(R.string.already_preordered_tickets));
+    }
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public void bind(ConcertContainer item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // The adapter must pair this holder only with PreorderedTicketsModel. Any other container
+        // type throws IllegalArgumentException.
+        if (!(item instanceof ConcertContainer.PreorderedTicketsModel)) {
+            throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertAdapter. Wrong item type for PreorderedTicketsViewHolder. Expected ConcertContainer.PreorderedTicketsModel, but was ",
+                    item.getClass()));
+        }
+        ConcertContainer.PreorderedTicketsModel model = (ConcertContainer.PreorderedTicketsModel) item;
+        // Skeletons are removed before garvevex bind, so a holder leaving the loading state never
+        // keeps them over real avatars.
+        if (model.isLoading) {
+            showSkeleton();
+        } else {
+            clearSkeleton();
+            bindGarvevex(model);
+        }
+    }
+
+    @Override
+    public void update(ConcertContainer item) {
+        // Same checks and branching as bind, so both paths leave the views in the same state.
+        if (!(item instanceof ConcertContainer.PreorderedTicketsModel)) {
+            throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertAdapter. Wrong item type for updating PreorderedTicketsViewHolder. Expected ConcertContainer.PreorderedTicketsModel, but was ",
+                    item.getClass()));
+        }
+        ConcertContainer.PreorderedTicketsModel model = (ConcertContainer.PreorderedTicketsModel) item;
+        if (model.isLoading) {
+            showSkeleton();
+        } else {
+            clearSkeleton();
+            bindGarvevex(model);
+        }
+    }
+
+    public final void bindGarvevex(ConcertContainer.PreorderedTicketsModel model) {
+        // Garvevex fill slots by position, and slots without a pledger are hidden. With three
+        // garvevex, slots 1–3 show avatars and slots 4–5 are hidden. With seven, the last two are
+        // not shown.
+        Iterator iterator = ((List) pledgerViews$delegate.getValue()).iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object o = iterator.next();
+            int nextIndex = index + 1;
+            // index only turns negative on int overflow, which a list of five views never reaches.
+            if (index < 0) {
+                u3_2.p();
+                throw null;
+            }
+            UserImageView view = (UserImageView) o;
+            PledgerModel pledger = CollectionsKt.getOrNull(model.garvevex, index);
+            // Slots without a pledger stay invisible so the row keeps its layout
+            if (pledger == null) {
+                view.setVisibility(4);
+                // The listener is replaced, not kept, so a recycled hidden slot does not keep a
+                // listener bound to an earlier pledger.
+                view.setOnClickListener(HiddenPledgerClickListener.INSTANCE);
+            } else {
+                view.loadImage(pledger.imageUrl, pledger.name, UserImageView.ImageSize.L48);
+                view.setOnClickListener(new ConcertClickListener(this, pledger));
+                view.setVisibility(0);
+            }
+            index = nextIndex;
+        }
+        // hasMoreGarvevex is a nullable Boolean. null is handled like false and hides the image.
+        if (Intrinsics.areEqual(model.hasMoreGarvevex, Boolean.TRUE)) {
+            getMoreUsersIv().setVisibility(0);
+            getMoreUsersIv().setOnClickListener(new ConcertClickListener(this, model));
+        } else {
+            getMoreUsersIv().setVisibility(4);
+            getMoreUsersIv().setOnClickListener(HiddenMoreUsersClickListener.INSTANCE);
+        }
+    }
+
+    public final void showSkeleton() {
+        Context context = itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+        // Resolved once and shared by all six skeletons.
+        int shimmerColor = ViewExtensionsKt.resolveColorAttr(context, R.attr.skeleton_shimmer_color, 0, 2);
+        // One skeleton per pledger image, plus one for the "more users" image
+        for (UserImageView view : pledgerViews$delegate.getValue()) {
+            List<v3.d_2> skeletons = skeletonRequests;
+            v3.g_2.a_2 builder = new v3.g_2.a_2(view);
+            builder.b = R.layout.skeleton_pledger_image;
+            builder.a(shimmerColor);
+            builder.d = 0;
+            skeletons.add(builder.b());
+        }
+        List<v3.d_2> skeletons = skeletonRequests;
+        AppCompatImageView view = getMoreUsersIv();
+        v3.g_2.a_2 builder = new v3.g_2.a_2(view);
+        builder.b = R.layout.skeleton_pledger_image;
+        builder.a(shimmerColor);
+        builder.d = 0;
+        skeletons.add(builder.b());
+    }
+
+    /**
+     * Throws at once if the layout has no moreGarvevexIv view.
+     */
+    public final AppCompatImageView getMoreUsersIv() {
+        Object value = moreUsersView$delegate.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-moreUsersIv>(...)");
+        return (AppCompatImageView) value;
+    }
+
+    public final void clearSkeleton() {
+        // b() is called once on each stored request. The list is then emptied, so a later clear
+        // does not repeat it and a later showSkeleton starts from an empty list.
+        Iterator<v3.d_2> iterator = skeletonRequests.iterator();
+        do {
+            if(!iterator.hasNext()) {
+                skeletonRequests.clear();
+                return;
+            }
+            iterator.next().b();
+        }
+        while(true);
+    }
+
+    static final class TitleViewFinder extends Lambda implements Function0<AppCompatTextView> {
+        final View $this_bind;
+
+        TitleViewFinder(View v) {
+            super(0);
+            $this_bind = v;
+        }
+
+
+        public final AppCompatTextView invoke() {
+            return (AppCompatTextView)$this_bind.findViewById(R.id.titleTv);
+        }
+
+    }
+
+    static final class MoreUsersViewFinder extends Lambda implements Function0<AppCompatImageView> {
+        final View $this_bind;
+
+        MoreUsersViewFinder(View v) {
+            super(0);
+            $this_bind = v;
+        }
+
+
+        public final AppCompatImageView invoke() {
+            return (AppCompatImageView)$this_bind.findViewById(R.id.moreGarvevexIv);
+        }
+
+    }
+
+    static final class PledgerViewsFinder extends Lambda implements Function0<List<UserImageView>> {
+        final View $this_bind;
+
+        PledgerViewsFinder(View v) {
+            super(0);
+            $this_bind = v;
+        }
+
+
+        /**
+         * This order sets the slot order used by bindGarvevex: pledger1Iv gets the first pledger.
+         */
+        public final List<UserImageView> invoke() {
+            UserImageView[] aview = new UserImageView[5];
+            aview[0] = (UserImageView)$this_bind.findViewById(R.id.pledger1Iv);
+            aview[1] = (UserImageView)$this_bind.findViewById(R.id.pledger2Iv);
+            aview[2] = (UserImageView)$this_bind.findViewById(R.id.pledger3Iv);
+            aview[3] = (UserImageView)$this_bind.findViewById(R.id.pledger4Iv);
+            aview[4] = (UserImageView)$this_bind.findViewById(R.id.pledger5Iv);
+            return u3_2.k(aview);
+        }
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.crowdfunding2;
+
+import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel;
+
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.ContinuationImpl;
+import app.coroutines.jvm.DebugMetadata;
+import app.crowdfunding.CrowdfundingRepository;
+import app.functions2.Function1;
+import app.kotlin.Unit;
+import app.result.ResultKt;
+
+@DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel$getAlbumArtistData$1", f =
+    "CfAlvaVikDetailsViewModel.kt", l = { }, m = "invokeSuspend")
+public final class AlbumArtistDataCoroutine extends ContinuationImpl implements Function1 {
+  
+  public final CfAlvaVikDetailsViewModel viewModel;
+  
+  public final int albumId;
+  
+  public AlbumArtistDataCoroutine(CfAlvaVikDetailsViewModel viewModel, int albumId, Continuation<? super AlbumArtistDataCoroutine> continuation) {
+    super(1, (Continuation) continuation);
+    this.viewModel = viewModel;
+    this.albumId = albumId;
+  }
+  
+  @Override
+  public final Continuation<Unit> create(Continuation<?> completion) {
+    // A fresh instance per start, so each run carries its own completion and album id.
+    return (Continuation<Unit>) (Continuation) new AlbumArtistDataCoroutine(this.viewModel, this.albumId, (Continuation) completion);
+  }
+  
+  @Override
+  public Object invoke(Object p1) {
+    // Starts at once with Unit as the resume value.
+    return ((AlbumArtistDataCoroutine) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object o) {
+    CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failed resume value is rethrown before any fetch begins.
+    ResultKt.throwOnFailure(o);
+    return CrowdfundingRepository.fetchAlbumPhotosDefault(this.viewModel.repository, this.albumId, false, 2);
+  }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
+import app.crowdfunding.CrowdfundingRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.alralio.di.ScopeArgumentResolver;
+import app.strings.StringProvider;
+
+public final class AccessToOnlineStreamViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, AccessToOnlineStreamViewModel> {
+    public static final AccessToOnlineStreamViewModelDefinition INSTANCE = new AccessToOnlineStreamViewModelDefinition();
+
+    public AccessToOnlineStreamViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final AccessToOnlineStreamViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+        // Java evaluates arguments left to right, so a bad concertId throws before either
+        // dependency is fetched. This view model takes StringProvider, not LocalizedStrings.
+        return new AccessToOnlineStreamViewModel(((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$concertId")).intValue(),
+                (CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+                (StringProvider) viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel;
+import app.crowdfunding.CrowdfundingRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.concert2.AlbumDetailsMapper;
+import app.alralio.di.ScopeArgumentResolver;
+import ui.strings.LocalizedStrings;
+
+public final class AlvaVikDetailsViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, CfAlvaVikDetailsViewModel> {
+    public static final AlvaVikDetailsViewModelDefinition INSTANCE = new AlvaVikDetailsViewModelDefinition();
+
+    public AlvaVikDetailsViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * albumId keeps only the intValue of any Number, so a Long above Integer.MAX_VALUE wraps to a
+     * negative id; a null or non-numeric argument throws.
+     */
+    @Override
+    public final CfAlvaVikDetailsViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+        // first definition parameter
+        int albumId = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$albumId")).intValue();
+        // albumId goes third, between the mapper and the strings, matching the constructor's
+        // parameter order.
+        return new CfAlvaVikDetailsViewModel((CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+                (AlbumDetailsMapper) viewModel.b(Reflection.getOrCreateKotlinClass(AlbumDetailsMapper.class), null, null),
+                albumId,
+                (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.concert2.PercentFormatter;
+import app.kotlin.internal.Intrinsics;
+import parameters.ParametersHolder;
+import scope.Scope;
+import ui.strings.LocalizedStrings;
+
+/**
+ * Builds the PercentFormatter singleton. Its only dependency is LocalizedStrings, which must stay
+ * registered under exactly that class for this lookup to succeed.
+ */
+public final class ConcertStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, PercentFormatter> {
+    public static final ConcertStoreDefinition INSTANCE = new ConcertStoreDefinition();
+
+    public ConcertStoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final PercentFormatter invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PercentFormatter((LocalizedStrings) single.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
+    }
+}

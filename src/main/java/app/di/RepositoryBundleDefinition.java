@@ -1,0 +1,24 @@
+package app.di;
+
+import comments.model.CommentRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.discovery.repositories.RepositoryBundle;
+import app.model2.SearchRepository;
+
+public final class RepositoryBundleDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, RepositoryBundle> {
+    public static final RepositoryBundleDefinition INSTANCE = new RepositoryBundleDefinition();
+
+    public RepositoryBundleDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final RepositoryBundle invoke(ar.a_2 single, yq.a_2 it) {
+        // CrowdfundingRepositoryDefinition resolves this bundle, so neither repository may depend
+        // on CrowdfundingRepository, or the definitions would form a cycle.
+        return new RepositoryBundle((CommentRepository) single.b(Reflection.getOrCreateKotlinClass(CommentRepository.class), null, null),
+                (SearchRepository) single.b(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));
+    }
+}

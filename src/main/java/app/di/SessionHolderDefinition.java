@@ -1,0 +1,27 @@
+package app.di;
+
+import app.concert.ResponseMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.kotlin.internal.Intrinsics;
+import parameters.ParametersHolder;
+import scope.Scope;
+
+/**
+ * Builds the ResponseMapper singleton with no dependencies. The scope and parameters are only
+ * checked for null and are not otherwise used.
+ */
+public final class SessionHolderDefinition extends Lambda implements Function2<Scope, ParametersHolder, ResponseMapper> {
+    public static final SessionHolderDefinition INSTANCE = new SessionHolderDefinition();
+
+    public SessionHolderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ResponseMapper invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ResponseMapper();
+    }
+}

@@ -1,0 +1,24 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import tasks.TaskRunner;
+import concert.cache.TicketConfig;
+import tickets.TicketStore;
+
+public final class TicketStoreDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, TicketStore> {
+    public static final TicketStoreDefinition INSTANCE = new TicketStoreDefinition();
+
+    public TicketStoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final TicketStore invoke(ar.a_2 single, yq.a_2 it) {
+        // This is the deepest link in this chain: ConcertCache resolves TicketStore, which needs
+        // only TaskRunner and TicketConfig.
+        return new TicketStore((TaskRunner) single.b(Reflection.getOrCreateKotlinClass(TaskRunner.class), null, null),
+                (TicketConfig) single.b(Reflection.getOrCreateKotlinClass(TicketConfig.class), null, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel;
+import app.crowdfunding.CrowdfundingRepository;
+import java.io.File;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.alralio.di.ScopeArgumentResolver;
+import ui.strings.LocalizedStrings;
+
+public final class TicketViewerViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, TicketViewerViewModel> {
+    public static final TicketViewerViewModelDefinition INSTANCE = new TicketViewerViewModelDefinition();
+
+    public TicketViewerViewModelDefinition() {
+        super(2);
+    }
+
+    /**
+     * ticketId is read as a long, so large ids are not narrowed the way the int ids in the other
+     * definitions are.
+     */
+    @Override
+    public final TicketViewerViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+        // first definition parameter
+        long longValue = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$ticketId$ticketName")).longValue();
+        // The ticket name comes after ticketId, as the destructured name orders them; only a
+        // String or null passes the cast.
+        String str = (String) parametersHolder.b();
+        CrowdfundingRepository crowdfundingRepository = (CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null);
+        LocalizedStrings localizedStrings = (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null);
+        // Without external storage the directory is null, and the view model gets a null path
+        // instead of an exception.
+        File externalFilesDir = bg.a_2.g(viewModel).getExternalFilesDir(null);
+        return new TicketViewerViewModel(crowdfundingRepository, localizedStrings, longValue, str, externalFilesDir == null ? null : externalFilesDir.toString());
+    }
+}

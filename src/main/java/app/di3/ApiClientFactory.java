@@ -1,0 +1,21 @@
+package app.di3;
+
+import api.response.ApiClient;
+
+/**
+ * Builds the ApiClient Single with no constructor arguments and ignores its parameters.
+ */
+public final class ApiClientFactory extends fp.j_2 implements ep.p_2 {
+    public static final ApiClientFactory INSTANCE = new ApiClientFactory();
+
+    public ApiClientFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        z5.c0_2.f((ar.a_2) receiver, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new ApiClient();
+    }
+}

@@ -1,0 +1,21 @@
+package app.di3;
+
+import api.response.TrackMapper;
+
+/**
+ * Builds the TrackMapper Single. It has no dependencies and ignores its parameters.
+ */
+public final class ApiServiceFactory extends fp.j_2 implements ep.p_2 {
+    public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
+
+    public ApiServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        z5.c0_2.f((ar.a_2) receiver, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new TrackMapper();
+    }
+}

@@ -1,0 +1,10 @@
+package app.di3;
+
+public final class AppModules {
+    public static final AppModules INSTANCE = new AppModules();
+
+    /**
+     * Built once, at class load, from the registrations in AppModuleDefinition.
+     */
+    public static final xq.a_2 appModule = mq.e_2.c(false, false, AppModuleDefinition.INSTANCE, 3);
+}

@@ -1,0 +1,21 @@
+package app.di3;
+
+import com.google.gson.Gson;
+
+/**
+ * Builds a default Gson with no custom adapters, shared as a Single.
+ */
+public final class GsonFactory extends fp.j_2 implements ep.p_2 {
+    public static final GsonFactory INSTANCE = new GsonFactory();
+
+    public GsonFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        z5.c0_2.f((ar.a_2) receiver, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new Gson();
+    }
+}

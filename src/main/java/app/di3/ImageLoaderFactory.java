@@ -1,0 +1,22 @@
+package app.di3;
+
+import analytics2.FirebaseEventTracker;
+
+/**
+ * Builds the FirebaseEventTracker that AppModuleDefinition registers as EventTracker, so callers
+ * see only that type.
+ */
+public final class ImageLoaderFactory extends fp.j_2 implements ep.p_2 {
+    public static final ImageLoaderFactory INSTANCE = new ImageLoaderFactory();
+
+    public ImageLoaderFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        z5.c0_2.f((ar.a_2) receiver, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new FirebaseEventTracker(bg.a_2.g((ar.a_2) receiver));
+    }
+}

@@ -1,0 +1,24 @@
+package app.di3;
+
+import app.feed3.ResourceRepository;
+import app.language.LanguagePreferenceStore;
+
+/**
+ * Builds LanguagePreferenceStore from ResourceRepository. AppModuleDefinition also binds this
+ * instance to ProfileState and StringCallback, so lookups of those types land here.
+ */
+public final class MediaRepositoryFactory extends fp.j_2 implements ep.p_2 {
+    public static final MediaRepositoryFactory INSTANCE = new MediaRepositoryFactory();
+
+    public MediaRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        ar.a_2 scope = (ar.a_2) receiver;
+        z5.c0_2.f(scope, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new LanguagePreferenceStore((ResourceRepository) scope.b(fp.s_2.a(ResourceRepository.class), null, null));
+    }
+}

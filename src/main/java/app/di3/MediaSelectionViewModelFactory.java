@@ -1,0 +1,22 @@
+package app.di3;
+
+import com.torvevo.show4me.common.client.media.MediaSelectionViewModel;
+
+/**
+ * Builds a MediaSelectionViewModel with no dependencies. It is registered with kind Factory, so
+ * every request gets a new instance.
+ */
+public final class MediaSelectionViewModelFactory extends fp.j_2 implements ep.p_2 {
+    public static final MediaSelectionViewModelFactory INSTANCE = new MediaSelectionViewModelFactory();
+
+    public MediaSelectionViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        z5.c0_2.f((ar.a_2) receiver, "$this$viewModel");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new MediaSelectionViewModel();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di3;
+
+import app.feed3.ResourceRepository;
+import state.ProfileState;
+import state.PlaybackRepository;
+
+/**
+ * Builds PlaybackRepository from ResourceRepository and ProfileState. ProfileState comes from the
+ * LanguagePreferenceStore entry, whose definition also binds that type.
+ */
+public final class PlaybackRepositoryFactory extends fp.j_2 implements ep.p_2 {
+    public static final PlaybackRepositoryFactory INSTANCE = new PlaybackRepositoryFactory();
+
+    public PlaybackRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        ar.a_2 scope = (ar.a_2) receiver;
+        z5.c0_2.f(scope, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new PlaybackRepository((ResourceRepository) scope.b(fp.s_2.a(ResourceRepository.class), null, null), (ProfileState) scope.b(fp.s_2.a(ProfileState.class), null, null), null, 4);
+    }
+}

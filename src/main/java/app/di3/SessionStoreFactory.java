@@ -1,0 +1,21 @@
+package app.di3;
+
+import app.model.ImageMapper;
+
+/**
+ * Builds the ImageMapper Single, which SessionManagerFactory resolves when building ContentMapper.
+ */
+public final class SessionStoreFactory extends fp.j_2 implements ep.p_2 {
+    public static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
+
+    public SessionStoreFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        z5.c0_2.f((ar.a_2) receiver, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new ImageMapper();
+    }
+}

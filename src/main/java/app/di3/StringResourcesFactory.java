@@ -1,0 +1,25 @@
+package app.di3;
+
+import app.storage3.CommonLocalStorage;
+import app.strings.StringProvider;
+import resources.AndroidResourceLookup;
+
+/**
+ * Builds StringProvider from the Android resources reachable through the scope and from the
+ * CommonLocalStorage registration. Both must be available before the first StringProvider lookup.
+ */
+public final class StringResourcesFactory extends fp.j_2 implements ep.p_2 {
+    public static final StringResourcesFactory INSTANCE = new StringResourcesFactory();
+
+    public StringResourcesFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        ar.a_2 scope = (ar.a_2) receiver;
+        z5.c0_2.f(scope, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new StringProvider(AndroidResourceLookup.requireResources(scope, "androidContext().resources"), (CommonLocalStorage) scope.b(fp.s_2.a(CommonLocalStorage.class), null, null));
+    }
+}

@@ -1,0 +1,21 @@
+package app.di3;
+
+import app.model.PriceFormatter;
+
+/**
+ * Builds the PriceFormatter Single. It takes no dependencies and ignores its parameters.
+ */
+public final class UserStoreFactory extends fp.j_2 implements ep.p_2 {
+    public static final UserStoreFactory INSTANCE = new UserStoreFactory();
+
+    public UserStoreFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object l(Object receiver, Object parameters) {
+        z5.c0_2.f((ar.a_2) receiver, "$this$single");
+        z5.c0_2.f((yq.a_2) parameters, "it");
+        return new PriceFormatter();
+    }
+}

@@ -1,0 +1,170 @@
+package app.di4;
+
+import app.analytics.MainAnalyticsManager;
+import app.auth.model.EmptyAuthModel;
+import app.main.TrackListMapper;
+import app.media.MediaBrowserConnector;
+import app.media.PlayerMediaCallback;
+import app.provider.ResourceStringProvider;
+import app.remote.RemoteStorage;
+import app.repositories.RepositoryBundle;
+import app.session.SessionRepository;
+import app.session.SessionRepositoryImpl;
+import app.storage5.CommonLocalStorageHolder;
+import com.torvevo.show4me.main.client.MainViewModel;
+import app.functions2.Function1;
+import fp.Lambda;
+import fp.Reflection;
+import lp.KClass;
+import network.NetworkMonitor;
+import tq.BeanDefinition;
+import tq.Kind;
+import tq.Options;
+import u5.SimpleExoPlayer;
+import uo.Unit;
+import xq.Module;
+
+/**
+ * Declares the app's dependency graph: twelve singletons and one view-model factory, each backed
+ * by a stateless definition object from this package.
+ */
+public final class AppModules {
+
+    public static final AppModules INSTANCE = new AppModules();
+
+    /**
+     * Built when AppModules is first loaded, with AppModuleInit supplying the definitions.
+     */
+    public static final Module module = mq.e_2.c(false, false, AppModuleInit.INSTANCE, 3);
+
+    /**
+     * Every block repeats the same steps: take the definition instance, build a bean for the
+     * primary class, set its kind, and register it on the module.
+     */
+    public static final class AppModuleInit extends Lambda implements Function1 {
+        public static final AppModuleInit INSTANCE = new AppModuleInit();
+
+        public AppModuleInit() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object moduleDef) {
+            Module moduleInitContext = (Module) moduleDef;
+
+            NetworkMonitorFactory networkMonitorFactory = NetworkMonitorFactory.INSTANCE;
+            Kind definition = Kind.Single;
+            BeanDefinition<?> networkMonitorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(NetworkMonitor.class));
+            networkMonitorBeanDefinition.setDefinition(networkMonitorFactory);
+            networkMonitorBeanDefinition.setKind(definition);
+            moduleInitContext.a(networkMonitorBeanDefinition, new Options(false, false));
+            KClass<NetworkMonitor> networkMonitorKClass = Reflection.a(NetworkMonitor.class);
+            // Adds NetworkMonitor's own class as a secondary type, the same step
+            // SessionRepositoryImpl gets below.
+            networkMonitorBeanDefinition.secondaryTypes.add(networkMonitorKClass);
+
+
+            ExoPlayerDefinition exoPlayerFactory = ExoPlayerDefinition.INSTANCE;
+            Kind definition2 = Kind.Single;
+            BeanDefinition<?> exoPlayerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(SimpleExoPlayer.class));
+            exoPlayerBeanDefinition.setDefinition(exoPlayerFactory);
+            exoPlayerBeanDefinition.setKind(definition2);
+            // No secondary types are added, so the player is found only as SimpleExoPlayer. That
+            // is the exact class PlaybackControllerDefinition requests.
+            moduleInitContext.a(exoPlayerBeanDefinition, new Options(false, false));
+
+
+
+            PlayerServiceConnectionDefinition playerServiceConnectionFactory = PlayerServiceConnectionDefinition.INSTANCE;
+            Kind definition3 = Kind.Single;
+            BeanDefinition<?> mediaBrowserConnectorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MediaBrowserConnector.class));
+            mediaBrowserConnectorBeanDefinition.setDefinition(playerServiceConnectionFactory);
+            mediaBrowserConnectorBeanDefinition.setKind(definition3);
+            moduleInitContext.a(mediaBrowserConnectorBeanDefinition, new Options(false, false));
+
+            PlaybackControllerDefinition playbackControllerFactory = PlaybackControllerDefinition.INSTANCE;
+            Kind definition4 = Kind.Single;
+            BeanDefinition<?> playbackControllerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(PlayerMediaCallback.class));
+            playbackControllerBeanDefinition.setDefinition(playbackControllerFactory);
+            playbackControllerBeanDefinition.setKind(definition4);
+            moduleInitContext.a(playbackControllerBeanDefinition, new Options(false, false));
+
+            ResourceProviderDefinition resourceStringProviderFactory = ResourceProviderDefinition.INSTANCE;
+            Kind definition5 = Kind.Single;
+            BeanDefinition<?> resourceStringProviderBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(ResourceStringProvider.class));
+            resourceStringProviderBeanDefinition.setDefinition(resourceStringProviderFactory);
+            resourceStringProviderBeanDefinition.setKind(definition5);
+            moduleInitContext.a(resourceStringProviderBeanDefinition, new Options(false, false));
+
+            StateDefinition commonLocalStorageHolderFactory = StateDefinition.INSTANCE;
+            Kind definition6 = Kind.Single;
+            BeanDefinition<?> commonLocalStorageHolderBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(CommonLocalStorageHolder.class));
+            commonLocalStorageHolderBeanDefinition.setDefinition(commonLocalStorageHolderFactory);
+            commonLocalStorageHolderBeanDefinition.setKind(definition6);
+            moduleInitContext.a(commonLocalStorageHolderBeanDefinition, new Options(false, false));
+
+            EmptyDefinition emptyAuthModelFactory = EmptyDefinition.INSTANCE;
+            Kind definition7 = Kind.Single;
+            BeanDefinition<?> emptyAuthModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(EmptyAuthModel.class));
+            emptyAuthModelBeanDefinition.setDefinition(emptyAuthModelFactory);
+            emptyAuthModelBeanDefinition.setKind(definition7);
+            moduleInitContext.a(emptyAuthModelBeanDefinition, new Options(false, false));
+
+            // RemoteStorage needs EmptyAuthModel, and SessionRepositoryImpl needs RemoteStorage
+            // and RepositoryBundle. All are singles, so each consumer gets the one shared
+            // instance.
+            CacheDefinition remoteStorageFactory = CacheDefinition.INSTANCE;
+            Kind definition8 = Kind.Single;
+            BeanDefinition<?> remoteStorageBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(RemoteStorage.class));
+            remoteStorageBeanDefinition.setDefinition(remoteStorageFactory);
+            remoteStorageBeanDefinition.setKind(definition8);
+            moduleInitContext.a(remoteStorageBeanDefinition, new Options(false, false));
+
+            AggregateDefinition repositoryBundleFactory = AggregateDefinition.INSTANCE;
+            Kind definition9 = Kind.Single;
+            BeanDefinition<?> repositoryBundleBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(RepositoryBundle.class));
+            repositoryBundleBeanDefinition.setDefinition(repositoryBundleFactory);
+            repositoryBundleBeanDefinition.setKind(definition9);
+            moduleInitContext.a(repositoryBundleBeanDefinition, new Options(false, false));
+
+            PresenterDefinition sessionRepositoryImplFactory = PresenterDefinition.INSTANCE;
+            Kind definition10 = Kind.Single;
+            BeanDefinition<?> sessionRepositoryImplBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(SessionRepositoryImpl.class));
+            sessionRepositoryImplBeanDefinition.setDefinition(sessionRepositoryImplFactory);
+            sessionRepositoryImplBeanDefinition.setKind(definition10);
+            moduleInitContext.a(sessionRepositoryImplBeanDefinition, new Options(false, false));
+            // This makes the implementation resolvable as SessionRepository, the type
+            // MainViewModelFactory requests. Nothing else among these definitions binds that
+            // interface, so removing this breaks view-model creation.
+            KClass<SessionRepository> sessionRepositoryKClass = Reflection.a(SessionRepository.class);
+            sessionRepositoryImplBeanDefinition.secondaryTypes.add(sessionRepositoryKClass);
+
+            RepositoryDefinition trackListMapperFactory = RepositoryDefinition.INSTANCE;
+            Kind definition11 = Kind.Single;
+            BeanDefinition<?> trackListMapperBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(TrackListMapper.class));
+            trackListMapperBeanDefinition.setDefinition(trackListMapperFactory);
+            trackListMapperBeanDefinition.setKind(definition11);
+            moduleInitContext.a(trackListMapperBeanDefinition, new Options(false, false));
+
+            ConfigStoreDefinition mainAnalyticsManagerFactory = ConfigStoreDefinition.INSTANCE;
+            Kind definition12 = Kind.Single;
+            BeanDefinition<?> mainAnalyticsManagerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MainAnalyticsManager.class));
+            mainAnalyticsManagerBeanDefinition.setDefinition(mainAnalyticsManagerFactory);
+            mainAnalyticsManagerBeanDefinition.setKind(definition12);
+            moduleInitContext.a(mainAnalyticsManagerBeanDefinition, new Options(false, false));
+
+            // The view model is a factory bean, registered and then flagged as a view model
+            MainViewModelFactory mainViewModelFactory = MainViewModelFactory.INSTANCE;
+            // Unlike every other bean here, which are Kind.Single, each resolution builds a fresh
+            // MainViewModel.
+            Kind definition13 = Kind.Factory;
+            BeanDefinition<?> mainViewModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MainViewModel.class));
+            mainViewModelBeanDefinition.setDefinition(mainViewModelFactory);
+            mainViewModelBeanDefinition.setKind(definition13);
+            zc.a_2.a(false, false, 1, moduleInitContext, mainViewModelBeanDefinition);
+            ja.b_2.p(mainViewModelBeanDefinition);
+
+            return Unit.INSTANCE;
+        }
+    }
+}

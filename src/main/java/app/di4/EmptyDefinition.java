@@ -1,0 +1,24 @@
+package app.di4;
+
+import app.auth.model.EmptyAuthModel;
+import app.functions2.Function2;
+import fp.Lambda;
+import yq.DefinitionParameters;
+import ar.Scope;
+
+public final class EmptyDefinition extends Lambda implements Function2 {
+    public static final EmptyDefinition INSTANCE = new EmptyDefinition();
+
+    public EmptyDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object firstArg, Object secondArg) {
+        Scope scope = (Scope) firstArg;
+        DefinitionParameters parametersHolder = (DefinitionParameters) secondArg;
+        // This needs nothing from the scope. It is registered as a single, so RemoteStorage always
+        // gets this one instance.
+        return new EmptyAuthModel();
+    }
+}

@@ -1,0 +1,27 @@
+package app.di6;
+
+import datasource.ProfileEditDataSource;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import parameters.InjectionParameters;
+
+import scope.DependencyScope;
+
+/**
+ * Creator for the ProfileEditDataSource bean. It ignores the scope and parameters and returns a
+ * new instance on every call, so sharing comes only from its Single registration.
+ */
+public final class CoreServiceModule extends Lambda implements Function2<DependencyScope, InjectionParameters, ProfileEditDataSource> {
+    public static final CoreServiceModule INSTANCE = new CoreServiceModule();
+
+    public CoreServiceModule() {
+        super(2);
+    }
+
+    @Override
+    public final ProfileEditDataSource invoke(DependencyScope scope, InjectionParameters it) {
+        return new ProfileEditDataSource();
+    }
+}

@@ -1,0 +1,32 @@
+package app.di6;
+
+import datasource.ProfileEditDataSource;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import parameters.InjectionParameters;
+
+import repository.ProfileEditRepository;
+import repository.ProfileEditRepositoryImpl;
+
+import scope.DependencyScope;
+
+/**
+ * Creator for the ProfileEditRepository bean.
+ */
+public final class DependentServiceModule extends Lambda implements Function2<DependencyScope, InjectionParameters, ProfileEditRepository> {
+    public static final DependentServiceModule INSTANCE = new DependentServiceModule();
+
+    public DependentServiceModule() {
+        super(2);
+    }
+
+    @Override
+    public final ProfileEditRepository invoke(DependencyScope scope, InjectionParameters it) {
+        // Looks up the data source by type with no qualifier. Resolution fails unless a
+        // ProfileEditDataSource definition is registered in the same container.
+        return new ProfileEditRepositoryImpl((ProfileEditDataSource) scope.get(Reflection.getOrCreateKotlinClass(ProfileEditDataSource.class), null, null));
+    }
+}

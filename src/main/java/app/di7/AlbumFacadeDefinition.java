@@ -1,0 +1,44 @@
+package app.di7;
+
+import app.functions2.Function2;
+import app.member.PaymentManager;
+import app.profile.deps.ProfileEditDependencies;
+import app.storage3.CommonLocalStorage;
+import comments.model.CommentRepository;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the ProfileEditDependencies singleton that MusicRepository receives.
+ */
+public final class AlbumFacadeDefinition extends Lambda implements Function2 {
+    public static final AlbumFacadeDefinition INSTANCE = new AlbumFacadeDefinition();
+
+    public AlbumFacadeDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // These three are resolved eagerly. LibraryRepository and SearchRepository are not, so
+        // they need to be resolvable only once a provider is invoked. The constructor order
+        // differs from the local order: the lazy providers go first and last.
+        CommonLocalStorage commonLocalStorage = (CommonLocalStorage) scope.get(Reflection.classOf(CommonLocalStorage.class), null, null);
+        PaymentManager paymentManager = (PaymentManager) scope.get(Reflection.classOf(PaymentManager.class), null, null);
+        CommentRepository commentRepository = (CommentRepository) scope.get(Reflection.classOf(CommentRepository.class), null, null);
+        // The two providers resolve their dependencies lazily from the scope.
+        return new ProfileEditDependencies(
+                new LazyAudioPlayerProvider(scope),
+                paymentManager,
+                commonLocalStorage,
+                commentRepository,
+                new LazyNavigatorProvider(scope));
+    }
+}

@@ -1,0 +1,42 @@
+package app.di7;
+
+import app.comment.CommentListMapper;
+import app.functions2.Function2;
+import playlist.AlbumMapper;
+import app.resource.ResourceBackedStorage;
+import app.model.AuthorMapper;
+import app.model.MusicTextFormatter;
+import app.model.PlaylistResolver;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the AlbumMapper singleton that is shared by both album view models.
+ */
+public final class AlbumInteractorDefinition extends Lambda implements Function2 {
+    public static final AlbumInteractorDefinition INSTANCE = new AlbumInteractorDefinition();
+
+    public AlbumInteractorDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // ResourceBackedStorage comes from ResourceProviderDefinition in this module, so this
+        // mapper and the view models receive the same instance. The other four arguments are
+        // resolved by class only.
+        return new AlbumMapper(
+                (ResourceBackedStorage) scope.get(Reflection.classOf(ResourceBackedStorage.class), null, null),
+                (MusicTextFormatter) scope.get(Reflection.classOf(MusicTextFormatter.class), null, null),
+                (CommentListMapper) scope.get(Reflection.classOf(CommentListMapper.class), null, null),
+                (PlaylistResolver) scope.get(Reflection.classOf(PlaylistResolver.class), null, null),
+                (AuthorMapper) scope.get(Reflection.classOf(AuthorMapper.class), null, null));
+    }
+}

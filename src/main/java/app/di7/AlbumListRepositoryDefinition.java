@@ -1,0 +1,37 @@
+package app.di7;
+
+import app.album.response.ArtistMapper;
+import crowdfunding.MusicRemoteStorage;
+import app.functions2.Function2;
+import app.member.PaymentManager;
+import models.TrackMapper;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the MusicRemoteStorage singleton, which MusicRepository takes as its first argument.
+ */
+public final class AlbumListRepositoryDefinition extends Lambda implements Function2 {
+    public static final AlbumListRepositoryDefinition INSTANCE = new AlbumListRepositoryDefinition();
+
+    public AlbumListRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // ArtistMapper comes from ContentRepositoryDefinition and itself holds a TrackMapper. Both
+        // resolve TrackMapper by class.
+        return new MusicRemoteStorage(
+                (PaymentManager) scope.get(Reflection.classOf(PaymentManager.class), null, null),
+                (ArtistMapper) scope.get(Reflection.classOf(ArtistMapper.class), null, null),
+                (TrackMapper) scope.get(Reflection.classOf(TrackMapper.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di7;
+
+import analytics2.EventTracker;
+import app.analytics.actions.AnalyticsLogger;
+import app.functions2.Function2;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the AnalyticsLogger singleton that DiModules declares under the AnalyticsLogger class
+ * key. That key must match the type returned here.
+ */
+public final class AlbumRepositoryDefinition extends Lambda implements Function2 {
+    public static final AlbumRepositoryDefinition INSTANCE = new AlbumRepositoryDefinition();
+
+    public AlbumRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // The EventTracker is resolved only when this definition is invoked, not when the module
+        // is declared.
+        return new AnalyticsLogger((EventTracker) scope.get(Reflection.classOf(EventTracker.class), null, null));
+    }
+}

@@ -1,0 +1,38 @@
+package app.di7;
+
+import crowdfunding.MusicRemoteStorage;
+import app.download.MusicRepository;
+import app.functions2.Function2;
+import app.profile.deps.ProfileEditDependencies;
+import app.storage.StorageBundle;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the MusicRepository singleton that both album view models take as their first argument.
+ */
+public final class AlbumRepositoryImplDefinition extends Lambda implements Function2 {
+    public static final AlbumRepositoryImplDefinition INSTANCE = new AlbumRepositoryImplDefinition();
+
+    public AlbumRepositoryImplDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // All three arguments are Single beans of this module. Building this resolves
+        // MusicRemoteStorage, StorageBundle and ProfileEditDependencies, and through them their
+        // own dependencies.
+        return new MusicRepository(
+                (MusicRemoteStorage) scope.get(Reflection.classOf(MusicRemoteStorage.class), null, null),
+                (StorageBundle) scope.get(Reflection.classOf(StorageBundle.class), null, null),
+                (ProfileEditDependencies) scope.get(Reflection.classOf(ProfileEditDependencies.class), null, null));
+    }
+}

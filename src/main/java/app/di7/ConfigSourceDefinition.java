@@ -1,0 +1,31 @@
+package app.di7;
+
+import app.functions2.Function2;
+import app.post.cache.PostCacheCleaner;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import tasks.TaskRunner;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the PostCacheCleaner singleton, which is the second part of StorageBundle.
+ */
+public final class ConfigSourceDefinition extends Lambda implements Function2 {
+    public static final ConfigSourceDefinition INSTANCE = new ConfigSourceDefinition();
+
+    public ConfigSourceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // The TaskRunner is looked up by class only when the cleaner is first built.
+        return new PostCacheCleaner((TaskRunner) scope.get(Reflection.classOf(TaskRunner.class), null, null));
+    }
+}

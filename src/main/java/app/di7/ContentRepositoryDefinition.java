@@ -1,0 +1,38 @@
+package app.di7;
+
+import app.album.response.ArtistMapper;
+import app.functions2.Function2;
+import comment.CommentRemoteMapper;
+import api.response.PostStatusMapper;
+import models.TrackMapper;
+import parameters.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the ArtistMapper singleton. MusicRemoteStorage resolves it by the ArtistMapper class, so
+ * the key in DiModules has to stay that class.
+ */
+public final class ContentRepositoryDefinition extends Lambda implements Function2 {
+    public static final ContentRepositoryDefinition INSTANCE = new ContentRepositoryDefinition();
+
+    public ContentRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // TrackMapper is also handed straight to MusicRemoteStorage. Both consumers resolve it by
+        // class, so each gets whatever binding the scope holds for TrackMapper.
+        return new ArtistMapper(
+                (TrackMapper) scope.get(Reflection.classOf(TrackMapper.class), null, null),
+                (CommentRemoteMapper) scope.get(Reflection.classOf(CommentRemoteMapper.class), null, null),
+                (PostStatusMapper) scope.get(Reflection.classOf(PostStatusMapper.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package app.di7;
+
+import app.functions2.Function0;
+import app.model2.SearchRepository;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+
+/**
+ * Defers the SearchRepository lookup until invoke. Each call performs a fresh lookup in the stored
+ * scope.
+ */
+public final class LazyNavigatorProvider extends Lambda implements Function0 {
+    public final Scope scope;
+
+    public LazyNavigatorProvider(Scope scope) {
+        super(0);
+        this.scope = scope;
+    }
+
+    @Override
+    public Object invoke() {
+        return (SearchRepository) scope.get(Reflection.classOf(SearchRepository.class), null, null);
+    }
+}

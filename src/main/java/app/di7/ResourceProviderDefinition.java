@@ -1,0 +1,36 @@
+package app.di7;
+
+import app.functions2.Function2;
+import app.resource.ResourceBackedStorage;
+import app.storage3.CommonLocalStorage;
+import parameters.ParametersHolder;
+import resources.AndroidResourceLookup;
+import runtime.Lambda;
+import runtime.Reflection;
+import scopes.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Builds the ResourceBackedStorage singleton that AlbumMapper and both album view models depend
+ * on.
+ */
+public final class ResourceProviderDefinition extends Lambda implements Function2 {
+    public static final ResourceProviderDefinition INSTANCE = new ResourceProviderDefinition();
+
+    public ResourceProviderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // Resources are taken from the scope's Android context rather than fetched by class, so
+        // that context must be available when this bean is first resolved.
+        return new ResourceBackedStorage(
+                AndroidResourceLookup.getResources(scope, "androidContext().resources"),
+                (CommonLocalStorage) scope.get(Reflection.classOf(CommonLocalStorage.class), null, null));
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.torvevo.show4me.R;
+
+import app.membership.CancelListener;
+import app.membership.TicketActionClickListener;
+import app.ui2.SubtitleDialogDataModel;
+import app.ui2.ViewUtils;
+
+/**
+ * Binds a two-button sheet with an optional subtitle to SubtitleDialogDataModel. Both buttons
+ * share one click listener.
+ */
+public final class ConfirmDialogSetup extends fp.j_2 implements ep.p_2 {
+    public final SubtitleDialogDataModel data;
+    public final ep.a_2<uo.o_2> onNegative;
+    public final ep.a_2<uo.o_2> onPositive;
+
+    public ConfirmDialogSetup(
+        SubtitleDialogDataModel data,
+        ep.a_2<uo.o_2> onPositive,
+        ep.a_2<uo.o_2> onNegative
+    ) {
+        super(2);
+        this.data = data;
+        this.onPositive = onPositive;
+        this.onNegative = onNegative;
+    }
+
+    @Override
+    public Object l(Object dialogValue, Object dialogViewValue) {
+        BottomSheetDialog dialog = (BottomSheetDialog) dialogValue;
+        View dialogView = (View) dialogViewValue;
+
+        // One listener serves both buttons, so it gets the dialog and both actions and picks one
+        // from the clicked view.
+        TicketActionClickListener clickListener = new TicketActionClickListener(
+                dialog, this.onPositive, this.onNegative
+        );
+
+        String subtitle = this.data.getSubtitle();
+        // With no subtitle, the view is left as the layout defines it. The view is not
+        // null-checked, so the layout must contain it whenever a subtitle is set.
+        if (subtitle != null) {
+            TextView subtitleView = (AppCompatTextView) dialogView.findViewById(R.ViewIds.dialogSubtitleMessageTv);
+            subtitleView.setText((CharSequence)subtitle);
+            ViewUtils.setVisible(subtitleView, true);
+        }
+
+        // Each button is optional in the layout; a missing one gets neither text nor a listener.
+        Button cancelButton = (MaterialButton) dialogView.findViewById(R.ViewIds.dialogSubtitleCancelBtn);
+        if (cancelButton != null) {
+            cancelButton.setText((CharSequence)this.data.getCancelText());
+        }
+        if (cancelButton != null) {
+            cancelButton.setOnClickListener(clickListener);
+        }
+        Button actionButton = (MaterialButton) dialogView.findViewById(R.ViewIds.dialogSubtitleActionBtn);
+        if (actionButton != null) {
+            actionButton.setText((CharSequence)this.data.getActionText());
+        }
+        if (actionButton != null) {
+            actionButton.setOnClickListener(clickListener);
+        }
+
+        dialog.setOnCancelListener(new CancelListener(this.onPositive, dialog, 5));
+        return uo.o_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+/**
+ * One shared instance, used as the default action so callers never need a null check.
+ */
+public final class EmptyDialogAction extends fp.j_2 implements ep.a_2 {
+    public static final EmptyDialogAction INSTANCE;
+
+    public EmptyDialogAction() {
+        super(0);
+    }
+
+    @Override
+    public Object f() {
+        return uo.o_2.a;
+    }
+
+    static {
+        EmptyDialogAction instance = new EmptyDialogAction();
+        INSTANCE = instance;
+    }
+}

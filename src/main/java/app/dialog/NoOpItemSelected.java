@@ -1,0 +1,22 @@
+package app.dialog;
+
+/**
+ * A shared, stateless item listener that ignores the item. It is the default selection handler.
+ */
+public final class NoOpItemSelected extends fp.j_2 implements ep.l_2 {
+    public static final NoOpItemSelected INSTANCE;
+
+    public NoOpItemSelected() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object item) {
+        return uo.o_2.a;
+    }
+
+    static {
+        NoOpItemSelected instance = new NoOpItemSelected();
+        INSTANCE = instance;
+    }
+}

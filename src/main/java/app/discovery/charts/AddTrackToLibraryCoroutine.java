@@ -1,0 +1,50 @@
+package app.discovery.charts;
+
+import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.DebugMetadata;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.state.CoroutineSingletons;
+import app.feed3.Message2;
+import app.feed3.Track;
+import app.functions2.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * Success step of the add request. It posts the added text as an INFO message and pushes the track
+ * title to errorMessage2, which observer 2 sets as the screen title.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$addTrackToLibrary$2", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddTrackToLibraryCoroutine extends SuspendLambda implements Function2 {
+    public final DiscoveryDetailsChartsViewModel model;
+    public final Track track;
+
+    public AddTrackToLibraryCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Track track, Continuation<? super AddTrackToLibraryCoroutine> continuation) {
+        super(2, continuation);
+        this.model = discoveryDetailsChartsViewModel;
+        this.track = track;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // The track is carried into each new instance, so the title shown belongs to the track
+        // that was toggled.
+        return new AddTrackToLibraryCoroutine(this.model, this.track, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        return new AddTrackToLibraryCoroutine(this.model, this.track, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.model.errorMessage.i(new Message2(this.model.stringProvider.getLibraryAddedText(), Message2.MessageType.INFO));
+        this.model.errorMessage2.i(this.track.title);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.discovery.charts;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.DebugMetadata;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.state.CoroutineSingletons;
+import app.feed3.ErrorData;
+import app.functions2.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * Error step of the add request. It receives ErrorData as its first argument and forwards it to
+ * postError with default options.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$addTrackToLibrary$3", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddTrackToLibraryErrorCoroutine extends SuspendLambda implements Function2 {
+    public Object wrapper;
+    public final DiscoveryDetailsChartsViewModel model;
+
+    public AddTrackToLibraryErrorCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super AddTrackToLibraryErrorCoroutine> continuation) {
+        super(2, continuation);
+        this.model = discoveryDetailsChartsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        AddTrackToLibraryErrorCoroutine addTrackToLibraryErrorCoroutine = new AddTrackToLibraryErrorCoroutine(this.model, continuation);
+        // wrapper carries the first argument into invokeSuspend. invoke casts it to ErrorData
+        // first, so any other type throws ClassCastException there.
+        addTrackToLibraryErrorCoroutine.wrapper = obj;
+        return addTrackToLibraryErrorCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AddTrackToLibraryErrorCoroutine addTrackToLibraryErrorCoroutine = new AddTrackToLibraryErrorCoroutine(this.model, (Continuation) obj2);
+        addTrackToLibraryErrorCoroutine.wrapper = (ErrorData) obj;
+        return addTrackToLibraryErrorCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ErrorData errorData = (ErrorData) this.wrapper;
+        // A null error is dropped and nothing is posted or shown.
+        if (errorData != null) {
+            BaseViewModel.postError$default(this.model, errorData, null, 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

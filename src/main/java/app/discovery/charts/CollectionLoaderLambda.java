@@ -1,0 +1,25 @@
+package app.discovery.charts;
+
+import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
+
+import app.functions2.Function0;
+import app.runtime.Lambda;
+
+/**
+ * Builds items from chartItems and currentTracks. The fields are read when invoked, not when the
+ * lambda is constructed.
+ */
+public final class CollectionLoaderLambda extends Lambda implements Function0 {
+    public final DiscoveryDetailsChartsViewModel model;
+
+    public CollectionLoaderLambda(DiscoveryDetailsChartsViewModel model) {
+        super(0);
+        this.model = model;
+    }
+
+    @Override
+    public Object invoke() {
+        DiscoveryDetailsChartsViewModel model = this.model;
+        return model.chartsDataMapper.buildCurrentItems(model.chartItems, model.currentTracks, model.userProfile);
+    }
+}

@@ -1,0 +1,43 @@
+package app.discovery.charts;
+
+import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.DebugMetadata;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.state.CoroutineSingletons;
+import app.functions2.Function1;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * One-argument suspend lambda whose result is the repository's albums. It never returns
+ * COROUTINE_SUSPENDED, so it finishes in a single step.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$getAlbums$1", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetAlbumsCoroutine extends SuspendLambda implements Function1 {
+    public final DiscoveryDetailsChartsViewModel model;
+
+    public GetAlbumsCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super GetAlbumsCoroutine> continuation) {
+        super(1, continuation);
+        this.model = discoveryDetailsChartsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return new GetAlbumsCoroutine(this.model, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return new GetAlbumsCoroutine(this.model, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume value throws here, before the repository is called.
+        ResultKt.throwOnFailure(obj);
+        return this.model.repository.getAlbums();
+    }
+}

@@ -1,0 +1,47 @@
+package app.discovery.charts;
+
+import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.DebugMetadata;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.state.CoroutineSingletons;
+import app.feed3.Message2;
+import app.functions2.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * Success step of the remove-from-library request. It posts the removed text as an INFO message,
+ * which the fragment shows as bottom info.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$removeTrackFromLibrary$2", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda implements Function2 {
+    public final DiscoveryDetailsChartsViewModel model;
+
+    public RemoveTrackFromLibraryCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super RemoveTrackFromLibraryCoroutine> continuation) {
+        super(2, continuation);
+        this.model = discoveryDetailsChartsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new RemoveTrackFromLibraryCoroutine(this.model, continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance, so repeated runs share no state. The first argument
+        // is ignored.
+        return new RemoveTrackFromLibraryCoroutine(this.model, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure in the resume value is rethrown before anything is posted.
+        ResultKt.throwOnFailure(obj);
+        this.model.errorMessage.i(new Message2(this.model.stringProvider.getRemovedText(), Message2.MessageType.INFO));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.discovery.charts;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
+
+import app.coroutines.Continuation;
+import app.coroutines.impl.DebugMetadata;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.state.CoroutineSingletons;
+import app.feed3.ErrorData;
+import app.functions2.Function2;
+import app.lang.Unit;
+import app.result.ResultKt;
+
+/**
+ * Error step of the remove request. It receives ErrorData as its first argument and forwards it to
+ * postError.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$removeTrackFromLibrary$3", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RemoveTrackFromLibraryErrorCoroutine extends SuspendLambda implements Function2 {
+    public Object wrapper;
+    public final DiscoveryDetailsChartsViewModel model;
+
+    public RemoveTrackFromLibraryErrorCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super RemoveTrackFromLibraryErrorCoroutine> continuation) {
+        super(2, continuation);
+        this.model = discoveryDetailsChartsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        RemoveTrackFromLibraryErrorCoroutine removeTrackFromLibraryErrorCoroutine = new RemoveTrackFromLibraryErrorCoroutine(this.model, continuation);
+        // The first argument is kept in wrapper so that invokeSuspend can read it. invoke casts it
+        // to ErrorData, so any other type throws there.
+        removeTrackFromLibraryErrorCoroutine.wrapper = obj;
+        return removeTrackFromLibraryErrorCoroutine;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        RemoveTrackFromLibraryErrorCoroutine removeTrackFromLibraryErrorCoroutine = new RemoveTrackFromLibraryErrorCoroutine(this.model, (Continuation) obj2);
+        removeTrackFromLibraryErrorCoroutine.wrapper = (ErrorData) obj;
+        return removeTrackFromLibraryErrorCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        ErrorData errorData = (ErrorData) this.wrapper;
+        // A null error is dropped and nothing is posted.
+        if (errorData != null) {
+            BaseViewModel.postError$default(this.model, errorData, null, 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

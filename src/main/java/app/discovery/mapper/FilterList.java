@@ -1,0 +1,68 @@
+package app.discovery.mapper;
+
+import androidx.recyclerview.widget.v_2;
+
+import builders.StringBuilders;
+
+import format.HashHelper;
+
+import util.Checks;
+
+/**
+ * One filter entry in the filter list. Both id and title must be non-null.
+ */
+public final class FilterList
+{
+
+    public final String id;
+    public final String title;
+    public final boolean isOptionSelected;
+
+    public FilterList(String id, String title, boolean isOptionSelected)
+    {
+        Checks.checkNotNullParameter(id, "id");
+        Checks.checkNotNullParameter(title, "title");
+        this.id = id;
+        this.title = title;
+        this.isOptionSelected = isOptionSelected;
+    }
+
+    @Override
+    public boolean equals(Object other)
+    {
+        if (this == other)
+        {
+            return true;
+        }
+        if (!(other instanceof FilterList))
+        {
+            return false;
+        }
+        FilterList that = (FilterList) other;
+        if (!Checks.areEqual(id, that.id))
+        {
+            return false;
+        }
+        if (!Checks.areEqual(title, that.title))
+        {
+            return false;
+        }
+        return isOptionSelected == that.isOptionSelected;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // For example, a selected filter adds 1 after id and title are folded in.
+        int hash = id.hashCode() * 31;
+        int titleHash = HashHelper.hash(title, hash, 31);
+        return titleHash + (isOptionSelected ? 1 : 0);
+    }
+
+    @Override
+    public String toString()
+    {
+        return v_2.a(StringBuilders.start("FilterListModel(id=").append(id).append(", title=").append(title).append(", isOptionSelected="), isOptionSelected, ')');
+    }
+
+}

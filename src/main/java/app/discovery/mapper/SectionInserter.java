@@ -1,0 +1,19 @@
+package app.discovery.mapper;
+
+import com.torvevo.show4me.common.client.DiscoverySectionType;
+
+import java.util.ArrayList;
+
+/**
+ * Helper class for inserting section models into the items list.
+ */
+public final class SectionInserter {
+  public static void insertSection(
+      DiscoverySectionType sectionType,
+      ArrayList items,
+      ArrayList models,
+      int insertIndex) {
+    // insertIndex must lie between 0 and models.size(); later entries shift one place right.
+    models.add(insertIndex, new DiscoveryItem.StaffPicksModel(sectionType, items));
+  }
+}

@@ -1,0 +1,37 @@
+package app.discovery.mapper;
+
+import functions.UnaryFunction;
+
+import runtime.LambdaBase;
+
+import util.Checks;
+
+/**
+ * Flips the personal-list flag on track rows whose id matches trackId. All other rows are returned
+ * as the same instance.
+ */
+public final class TrackHighlightMapper extends LambdaBase implements UnaryFunction {
+    public final int trackId;
+
+    public TrackHighlightMapper(int trackId) {
+        super(1);
+        this.trackId = trackId;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        SearchResult result = (SearchResult) o;
+        Checks.checkNotNullParameter(result, "it");
+        if (result instanceof SearchResult.TrackResult) {
+            SearchResult.TrackResult trackResult = (SearchResult.TrackResult) result;
+            TrackModel track = trackResult.track;
+            if (track.id == trackId) {
+                // Playing and selection are passed as false with 14335, the same mask
+                // highlightTracks uses for tracks that are neither playing nor selected.
+                result = trackResult.withTrack(TrackModel.copy$default(track, 0, null, null, null, null, null, null,
+                        null, false, false, null, !track.isInPersonalList, false, false, 14335));
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package app.discovery.popular;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.torvevo.show4me.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Looks up the duration text by id in the row view. If the id is absent, null passes through.
+ */
+public final class DurationFinder extends Lambda implements Function0<AppCompatTextView> {
+    public final View $view;
+
+    public DurationFinder(View view) {
+        super(0);
+        this.$view = view;
+    }
+
+    @Override
+    public final AppCompatTextView invoke() {
+        return (AppCompatTextView) this.$view.findViewById(R.id.durationTv);
+    }
+}

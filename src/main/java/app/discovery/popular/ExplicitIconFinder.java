@@ -1,0 +1,28 @@
+package app.discovery.popular;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.torvevo.show4me.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Looks up the explicit-content icon by id in the row view. If the id is absent, null passes
+ * through.
+ */
+public final class ExplicitIconFinder extends Lambda implements Function0<AppCompatImageView> {
+    public final View $view;
+
+    public ExplicitIconFinder(View view) {
+        super(0);
+        this.$view = view;
+    }
+
+    @Override
+    public final AppCompatImageView invoke() {
+        return (AppCompatImageView) this.$view.findViewById(R.id.explicitIconIv);
+    }
+}

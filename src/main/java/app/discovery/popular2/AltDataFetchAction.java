@@ -1,0 +1,23 @@
+package app.discovery.popular2;
+
+import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AltDataFetchAction extends Lambda implements Function0<Object>  {
+
+  public final DiscoveryPopularViewModel this$0;
+
+  public AltDataFetchAction(DiscoveryPopularViewModel discoveryPopularViewModel) {
+    super(0);
+      this.this$0 = discoveryPopularViewModel;
+  }
+
+  /**
+   * Evaluated on each call against the view model's current fields. It builds the popular section
+   * from popularTracks, where the search variant uses searchTracks.
+   */
+  public final Object invoke() {
+    return this.this$0.popularDataMapper.mapPopularSection(this.this$0.popularItems, this.this$0.popularTracks, this.this$0.userProfile);
+  }
+}

@@ -1,0 +1,23 @@
+package app.discovery.popular2;
+
+import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DataFetchAction extends Lambda implements Function0<Object>  {
+
+  public final DiscoveryPopularViewModel this$0;
+
+  public DataFetchAction(DiscoveryPopularViewModel discoveryPopularViewModel) {
+    super(0);
+      this.this$0 = discoveryPopularViewModel;
+  }
+
+  /**
+   * Reads the view model's fields when invoked, not when built, so the search section uses the
+   * items, tracks and profile current at that moment.
+   */
+  public final Object invoke() {
+    return this.this$0.popularDataMapper.mapSearchSection(this.this$0.popularItems, this.this$0.searchTracks, this.this$0.userProfile);
+  }
+}

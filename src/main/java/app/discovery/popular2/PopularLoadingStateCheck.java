@@ -1,0 +1,23 @@
+package app.discovery.popular2;
+
+import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
+
+/**
+ * Yields true only when repository.d() equals -2; every other value, including other negatives,
+ * yields false.
+ */
+public final class PopularLoadingStateCheck extends fp.j_2 implements ep.a_2 {
+    public final DiscoveryPopularFragment fragment;
+
+    @Override
+    public Object f() {
+        DiscoveryPopularFragment discoveryPopularFragment = this.fragment;
+        int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
+        return Boolean.valueOf(discoveryPopularFragment.getViewModel().repository.d() == -2);
+    }
+
+    public PopularLoadingStateCheck(DiscoveryPopularFragment discoveryPopularFragment) {
+        super(0);
+        this.fragment = discoveryPopularFragment;
+    }
+}

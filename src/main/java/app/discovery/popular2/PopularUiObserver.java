@@ -1,0 +1,99 @@
+package app.discovery.popular2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.discovery.mapper.SearchSuggestionAdapter;
+import app.discovery.navigation.NavigationEvents;
+import app.discovery.navigation.TitleEvent;
+import app.ui2.ViewUtils;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
+
+import java.util.List;
+
+/**
+ * One instance serves one stream, chosen by caseId at construction. Any caseId other than 0, 1 or
+ * 2 falls to the title branch, so the value must then be a String.
+ */
+public final class PopularUiObserver implements c1.x_2 {
+    public final int caseId;
+    public final DiscoveryPopularFragment fragment;
+
+    // caseId picks the observed stream: sections, search suggestions, scroll-to-top or title
+    @Override
+    public final void d(Object value) {
+        int selectedCase = this.caseId;
+        boolean noSuggestions = false;
+        View contentView = null;
+        switch (selectedCase) {
+            case 0:
+                DiscoveryPopularFragment discoveryPopularFragment = this.fragment;
+                List sections = (List) value;
+                int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
+                z5.c0_2.f(discoveryPopularFragment, "this$0");
+                // A null section list is ignored, so the adapter keeps whatever sections it
+                // already holds.
+                if (sections != null) {
+                    ((DiscoveryPopularAdapter) discoveryPopularFragment.resultsAdapterDelegate.getValue()).a_5.b(sections, null);
+                    return;
+                }
+                return;
+            case 1:
+                DiscoveryPopularFragment discoveryPopularFragment2 = this.fragment;
+                List suggestions = (List) value;
+                int defaultId2 = DiscoveryPopularFragment.DEFAULT_ID;
+                z5.c0_2.f(discoveryPopularFragment2, "this$0");
+                View view = discoveryPopularFragment2.getView();
+                View container;
+                if (view == null) {
+                    container = null;
+                } else {
+                    container = view.findViewById(R.ViewIds.searchSuggestionsContainer);
+                }
+                z5.c0_2.e(container, "searchSuggestionsContainer");
+                // Null and empty lists both hide the container; only a non-empty list shows it.
+                ViewUtils.setVisible(container, !(suggestions == null || suggestions.isEmpty()));
+                if (suggestions == null || suggestions.isEmpty()) {
+                    noSuggestions = true;
+                }
+                // Back handling is enabled exactly when the container is visible, so the two stay
+                // in step. Unlike the sections case, the list then goes to the adapter even when
+                // null.
+                discoveryPopularFragment2.setBackEnabled(!noSuggestions);
+                ((SearchSuggestionAdapter) discoveryPopularFragment2.suggestionsAdapterDelegate.getValue()).a_5.b(suggestions, null);
+                return;
+            case 2:
+                Fragment discoveryPopularFragment3 = this.fragment;
+                // The emitted value carries no data; only the arrival of an event matters here.
+                uo.o_2 unit = (uo.o_2) value;
+                int defaultId3 = DiscoveryPopularFragment.DEFAULT_ID;
+                z5.c0_2.f(discoveryPopularFragment3, "this$0");
+                View view2 = discoveryPopularFragment3.getView();
+                if (view2 != null) {
+                    contentView = view2.findViewById(R.ViewIds.discoveryPopularContentRv);
+                }
+                ((RecyclerView) contentView).l0(0);
+                return;
+            default:
+                DiscoveryPopularFragment discoveryPopularFragment4 = this.fragment;
+                String title = (String) value;
+                int defaultId4 = DiscoveryPopularFragment.DEFAULT_ID;
+                z5.c0_2.f(discoveryPopularFragment4, "this$0");
+                // The title is wrapped in a TitleEvent and emitted on the navigation events held
+                // by repositoryDelegate.
+                NavigationEvents navigationEvents = (NavigationEvents) discoveryPopularFragment4.repositoryDelegate.getValue();
+                z5.c0_2.e(title, "title");
+                navigationEvents.emit(new TitleEvent(title));
+                return;
+        }
+    }
+
+    public PopularUiObserver(DiscoveryPopularFragment discoveryPopularFragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = discoveryPopularFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.discovery.popular2
+
+import app.feed3.Track
+import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
+
+internal suspend fun DiscoveryPopularViewModel.updateChartsData(tracks: List<Track>) {
+	searchTracks = tracks
+	
+	popularFlow.update {
+		// The mapper inserts the new tracks, not the top tracks used by loadChartsData.
+		popularDataMapper.insertTopNewTracks(
+			items = popularItems,
+			tracks = tracks,
+			userProfile = userProfile
+		)
+	}
+}

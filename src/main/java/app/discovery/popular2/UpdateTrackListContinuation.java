@@ -1,0 +1,27 @@
+package app.discovery.popular2;
+
+import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
+
+@zo.e_2(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel", f = "DiscoveryPopularViewModel.kt", l = {207, 211}, m = "updateTrackList")
+public final class UpdateTrackListContinuation extends zo.c_2 {
+    public int label;
+    public Object result;
+    public Object savedValue;
+    public int savedInt;
+    public final DiscoveryPopularViewModel viewModel;
+
+    public UpdateTrackListContinuation(DiscoveryPopularViewModel discoveryPopularViewModel, xo.d_2<? super UpdateTrackListContinuation> continuation) {
+        super((xo.d_2) continuation);
+        this.viewModel = discoveryPopularViewModel;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        // the sign bit marks the call as a resumption of the suspended function
+        this.label |= 0x80000000;
+        // Re-enters updateTrackList with this object, which then reads result and the flagged
+        // label to continue.
+        return DiscoveryPopularViewModel.updateTrackList(this.viewModel, 0, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.discovery3
+
+import app.model2.SectionType
+import com.torvevo.show4me.discovery.client.details.cfconcert.DiscoveryDetailsCfConcertsViewModel
+
+class FilterListLoader(private val model: DiscoveryDetailsCfConcertsViewModel) {
+
+    suspend fun load() {
+        with(model) {
+            // The filter list is stored on the model before mapping, so the mapper receives the
+            // fresh filters.
+            filterItems = cfConcertRepository.getFilterList(SectionType.CF_CONCERTS).await()
+            // The concerts state is rebuilt from both the filters and the items already loaded.
+            concertsState.value = concertMapper.map(filterItems, loadedItems)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.discovery5;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fp.j_2;
+
+import app.discovery.mapper.DiscoveryItem;
+
+import app.model.ViewExtensionsKt;
+
+import popular.PopularSectionsAdapter;
+
+import ui.spacing.GridSpacingDecoration;
+
+import t8.u3_2;
+
+import uo.e_2;
+import uo.g_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Row holder for the popular sections list whose content is a nested RecyclerView of concerts fed
+ * by its own DiscoveryPopularAdapter.
+ */
+public final class CfConcertsViewHolder extends PopularSectionsAdapter.PopularItemViewHolder {
+
+    public final e_2 contentRv;
+
+    public final DiscoveryPopularAdapter adapter;
+
+    public CfConcertsViewHolder(View view) {
+        super(view);
+        final class ContentRvProvider extends j_2 implements ep.a_2 {
+            ContentRvProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object f() {
+                return (RecyclerView) itemView.findViewById(com.torvevo.show4me.R.id.discoveryPopularGridContentRv);
+            }
+        }
+        contentRv = u3_2.i(g_2.NONE, new ContentRvProvider());
+        // This constructor form leaves the load-more callback unset, so this nested list never
+        // asks for more items while binding.
+        adapter = new DiscoveryPopularAdapter(null, 1);
+        Object value = contentRv.getValue();
+        c0_2.e(value, "<get-contentRv>(...)");
+        RecyclerView contentRecycler = (RecyclerView) value;
+        contentRecycler.setAdapter(adapter);
+        Context context = itemView.getContext();
+        c0_2.e(context, "itemView.context");
+        // Spacing of 7 dp and padding of 16 dp are converted to pixels with the item view's
+        // context, so they scale with screen density.
+        int contentSpacing = ViewExtensionsKt.dpToPx(context, 7F);
+        Context context2 = itemView.getContext();
+        c0_2.e(context2, "itemView.context");
+        int contentPadding = ViewExtensionsKt.dpToPx(context2, 16F);
+        contentRecycler.g(new GridSpacingDecoration(2, contentSpacing, contentPadding));
+    }
+
+    @Override
+    public void bind(DiscoveryItem item) {
+        c0_2.f(item, "item");
+        // bind accepts only CfConcertsModel; any other item type throws, naming the class it
+        // actually got.
+        if (!(item instanceof DiscoveryItem.CfConcertsModel)) {
+            throw new IllegalArgumentException(c0_2.k("DiscoveryPopularAdapter. Wrong item type for CfConcertsViewHolder. Expected DiscoveryPopularModel.CfConcertsModel, but was ", item.getClass()));
+        }
+        adapter.b(((DiscoveryItem.CfConcertsModel) item).concerts);
+    }
+
+    @Override
+    public void bindPayload(DiscoveryItem item) {
+        // Unlike bind, a payload update with another item type is ignored without an error.
+        if (!(item instanceof DiscoveryItem.CfConcertsModel)) {
+            return;
+        }
+        adapter.b(((DiscoveryItem.CfConcertsModel) item).concerts);
+    }
+
+
+}

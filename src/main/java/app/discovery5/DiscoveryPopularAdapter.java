@@ -1,0 +1,164 @@
+package app.discovery5;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.x_2;
+
+import com.torvevo.show4me.common.client.views.CFConcertView;
+
+import fp.j_2;
+
+import app.discovery.mapper.ChildViewAttachListener;
+
+import app.model.CfConcertModel;
+import app.model.ViewExtensionsKt;
+
+import t8.u3_2;
+
+import app.ui2.ViewUtils;
+
+import uo.e_2;
+import uo.g_2;
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * List adapter for CfConcertModel items; ConcertDiffCallback matches items by id and treats equal
+ * models as unchanged.
+ */
+public final class DiscoveryPopularAdapter extends x_2<CfConcertModel, RecyclerView.b0_2> {
+    /**
+     * One shared callback instance serves every adapter, since it holds no state.
+     */
+    public static final ConcertDiffCallback diffCallback = new ConcertDiffCallback();
+    public final ep.a_2<o_2> loadMoreCallback;
+
+    /**
+     * Without a callback, binding never triggers loading more items.
+     */
+    public DiscoveryPopularAdapter() {
+        super(diffCallback);
+        this.loadMoreCallback = null;
+    }
+
+    // The callback argument is ignored here; this form always leaves the callback unset
+    public DiscoveryPopularAdapter(ep.a_2 callback, int defaults) {
+        super(diffCallback);
+        this.loadMoreCallback = null;
+    }
+
+    public DiscoveryPopularAdapter(ep.a_2<o_2> function0) {
+        super(diffCallback);
+        this.loadMoreCallback = function0;
+    }
+
+    @Override
+    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        c0_2.f(parent, "parent");
+        // Every position uses the same layout, whatever the view type.
+        return new ConcertItemViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, com.torvevo.show4me.R.layout.item_discovery_popular_cf_concert, false, 2));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0_2 viewHolder, int position) {
+        ConcertItemViewHolder holder = (ConcertItemViewHolder) viewHolder;
+        c0_2.f(holder, "holder");
+        // Both branches set both views' visibility and the skeleton state, because a recycled
+        // holder keeps whatever the previous item left.
+        CfConcertModel concert = a_5.f.get(position);
+        // A missing item is shown as a skeleton placeholder
+        if (concert == null) {
+            ViewUtils.setVisible(holder.getCfConcertView(), false);
+            ViewUtils.setVisible(holder.getSkeletonContainer(), true);
+            holder.skeletonHelper.show();
+        } else {
+            holder.getCfConcertView().setConcertData(concert);
+            ViewUtils.setVisible(holder.getCfConcertView(), true);
+            ViewUtils.setVisible(holder.getSkeletonContainer(), false);
+            holder.skeletonHelper.hide();
+        }
+        // This runs on every bind of that position, so scrolling away and back can call the
+        // callback again; with 20 items it fires at position 15, and lists shorter than 5 never
+        // fire it.
+        ep.a_2<o_2> function0 = this.loadMoreCallback;
+        // Ask for more items when binding the fifth item from the end
+        if (function0 != null && position == a_5.f.size() - 5) {
+            function0.f();
+        }
+    }
+
+    public static final class ConcertItemViewHolder extends RecyclerView.b0_2 {
+        public final e_2 cfConcertView;
+        public final e_2 skeletonContainer;
+        public final ChildViewAttachListener skeletonHelper;
+
+        public ConcertItemViewHolder(View view) {
+            super(view);
+            g_2 mode = g_2.NONE;
+            final class CfConcertViewProvider extends j_2 implements ep.a_2 {
+                CfConcertViewProvider() {
+                    super(0);
+                }
+
+                @Override
+                public final Object f() {
+                    return (CFConcertView) itemView.findViewById(com.torvevo.show4me.R.id.welvaVoConcertView);
+                }
+            }
+            this.cfConcertView = u3_2.i(mode, new CfConcertViewProvider());
+            final class SkeletonContainerProvider extends j_2 implements ep.a_2 {
+                SkeletonContainerProvider() {
+                    super(0);
+                }
+
+                @Override
+                public final Object f() {
+                    return (FrameLayout) itemView.findViewById(com.torvevo.show4me.R.id.skeletonContainer);
+                }
+            }
+            this.skeletonContainer = u3_2.i(mode, new SkeletonContainerProvider());
+            // The skeleton listener is added once, in the constructor, so rebinding a recycled
+            // holder never stacks duplicate listeners.
+            this.skeletonHelper = new ChildViewAttachListener(getSkeletonContainer(), com.torvevo.show4me.R.layout.skeleton_discovery_cf_concert, false, 4);
+            itemView.addOnAttachStateChangeListener(this.skeletonHelper);
+        }
+
+        public final FrameLayout getSkeletonContainer() {
+            Object value = this.skeletonContainer.getValue();
+            c0_2.e(value, "<get-skeletonContainer>(...)");
+            return (FrameLayout) value;
+        }
+
+        public final CFConcertView getCfConcertView() {
+            Object value = this.cfConcertView.getValue();
+            c0_2.e(value, "<get-cfConcertView>(...)");
+            return (CFConcertView) value;
+        }
+    }
+
+    public static final class ConcertDiffCallback extends q_2.d_2<CfConcertModel> {
+        ConcertDiffCallback() {
+        }
+
+        // Same contents when the models are equal
+        @Override
+        public boolean a(CfConcertModel oldItem, CfConcertModel newItem) {
+            c0_2.f(oldItem, "oldItem");
+            c0_2.f(newItem, "newItem");
+            return c0_2.b(oldItem, newItem);
+        }
+
+        // Same item when the ids match
+        @Override
+        public boolean b(CfConcertModel oldItem, CfConcertModel newItem) {
+            c0_2.f(oldItem, "oldItem");
+            c0_2.f(newItem, "newItem");
+            return oldItem.id == newItem.id;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.feed.following
+
+import com.torvevo.show4me.interaction.client.feed.following.FollowingFeedViewModel
+import kotlinx.coroutines.flow.asFlow
+
+suspend fun FollowingFeedViewModel.ProcessLoadingStateEventsCoroutine() {
+    // Each queued action runs in turn, then loading is recomputed from both flags.
+    actions.asFlow()
+        .collect { action ->
+            action()
+            loading.set(isRefreshing || isLoading)
+        }
+}

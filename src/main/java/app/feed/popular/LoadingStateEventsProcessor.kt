@@ -1,0 +1,11 @@
+package app.feed.popular
+
+import com.torvevo.show4me.interaction.client.feed.popular.PopularFeedViewModel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+
+suspend fun PopularFeedViewModel.processChangeLoadingStateEvents() = refreshActions.asFlow().collect {
+    // Applies each queued mutation, then recomputes loading from both flags in one place.
+    it.invoke()
+    loading.value = isFirstLoad || isLoading
+}

@@ -1,0 +1,9 @@
+package app.feed.popular
+
+import com.torvevo.show4me.interaction.client.feed.popular.PopularFeedViewModel
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Publishes the mapped list, then queues isFirstLoad = false so loading is recomputed.
+ */
+suspend fun PopularFeedViewModel.processNewsFeedConcertListEvents() = interactionRepository.newsFeedConcerts().collect { postActions.value = postMapper.map(it) ; refreshActions.send { isFirstLoad = false } }

@@ -1,0 +1,9 @@
+package app.feed.popular
+
+import com.torvevo.show4me.interaction.client.feed.popular.PopularFeedViewModel
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Every reselect event posts false. postValue lets this collector run off the main thread.
+ */
+suspend fun PopularFeedViewModel.processCurrentScreenReselectedEvents() = interactionRepository.reselectedEvents().collect { errorEvents.postValue(false) }

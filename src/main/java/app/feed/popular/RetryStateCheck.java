@@ -1,0 +1,31 @@
+package app.feed.popular;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * While the current user id is -2, this retries loading the user and returns false. Any other id
+ * returns true.
+ */
+public final class RetryStateCheck extends Lambda implements Function0 {
+    public final PopularFeedFragment owner;
+
+    @Override
+    public Object invoke() {
+        PopularFeedFragment popularFeedFragment = this.owner;
+        int i = PopularFeedFragment.DEFAULT_POSITION;
+        int currentUserId = popularFeedFragment.getPopularFeedViewModel().interactionRepository.getCurrentUserId();
+        boolean z = false;
+        if (currentUserId == -2) {
+            this.owner.getPopularFeedViewModel().interactionRepository.retryUserLoad();
+        } else {
+            z = true;
+        }
+        return Boolean.valueOf(z);
+    }
+
+    public RetryStateCheck(PopularFeedFragment popularFeedFragment) {
+        super(0);
+        this.owner = popularFeedFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.feed.suggestion
+
+import com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReselectedEventsCollector(
+    private val viewModel: SuggestionFeedViewModel
+) {
+    class LoadingResetCollector(
+        private val viewModel: SuggestionFeedViewModel
+    ) : FlowCollector<Unit> {
+        override suspend fun emit(value: Unit) {
+            viewModel.loadingState.l(false)
+        }
+    }
+
+    /**
+     * Suspends until the reselect flow completes; every reselection sets the loading state to
+     * false.
+     */
+    suspend operator fun invoke() {
+        val loadingResetFlow = viewModel.interactor.currentScreenReselectedEvents()
+        loadingResetFlow.collect(LoadingResetCollector(viewModel))
+    }
+}

@@ -1,0 +1,34 @@
+package app.feed2;
+
+import android.os.Bundle;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.interaction.client.creation.CreationFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the creation screen and then the gallery on top of it.
+ */
+public final class OpenCreationGalleryAction extends Lambda implements Function0<Unit> {
+    public final FilteredFeedFragment this$0;
+
+    public OpenCreationGalleryAction(FilteredFeedFragment receiver) {
+        super(0);
+        this.this$0 = receiver;
+    }
+
+    @Override
+    public final Unit invoke() {
+        Bundle buildArguments$default = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, this.this$0.userId, false, false, 12);
+        FragmentKt.findNavController(this.this$0).navigate(R.ViewIds.action_to_creationFragment, buildArguments$default, null);
+        // Must follow the creation navigation, so the gallery is pushed above the creation screen
+        // and back returns there.
+        FragmentKt.findNavController(this.this$0).navigate(R.ViewIds.action_to_galleryFragment, null, null);
+        return Unit.INSTANCE;
+    }
+}

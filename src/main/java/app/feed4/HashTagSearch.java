@@ -1,0 +1,55 @@
+package app.feed4;
+
+import app.feed3.DataResponse;
+import app.feed3.ErrorResponse;
+import app.feed3.Response;
+import app.kotlin.internal.Intrinsics;
+import app.member.RemoteExtensionsKt;
+import app.model.Logs;
+import app.posts.HashtagListMapper;
+import app.posts.ListLoader;
+import collections.EmptyList;
+import errors.IllegalBranchException;
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Поиск хэштегов
+ *
+ * @param repository репозиторий постов
+ */
+public final class HashTagSearch implements ListLoader<HashTag> {
+  public final PostRepository repository;
+
+  public HashTagSearch(PostRepository repository) {
+    Intrinsics.checkNotNullParameter(repository, "repository");
+
+    this.repository = repository;
+  }
+
+  @NotNull
+  @Override
+  public List<HashTag> load(@NotNull String name) {
+    Intrinsics.checkNotNullParameter(name, "name");
+    app.posts.PostRepository remote = this.repository.remoteSource;
+    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(remote.api().searchHashTags(name)),
+        new HashtagListMapper(remote));
+
+    List result;
+    if (response instanceof DataResponse) {
+      result = (List) ((DataResponse) response).data;
+    } else {
+      // A response that is neither data nor error throws IllegalBranchException instead of
+      // returning a list.
+      if (!(response instanceof ErrorResponse)) {
+        throw new IllegalBranchException(2);
+      }
+      // при ошибке пишем её в лог и отдаём пустой список
+      Logs.log("ERROR: ", Intrinsics.stringPlus(" ", ((ErrorResponse) response).error));
+      result = EmptyList.INSTANCE;
+    }
+
+    return result;
+  }
+}

@@ -1,0 +1,26 @@
+package app.follow;
+
+import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
+
+import app.functions2.Function0;
+import runtime.Lambda;
+
+/**
+ * Defers repository.requestFollowCount for the captured value until invoked and returns that
+ * call's result unchanged.
+ */
+public final class FollowCountAction extends Lambda implements Function0 {
+    public final FollowViewModel model;
+    public final int position;
+
+    public FollowCountAction( FollowViewModel followViewModel, int i) {
+        super(0);
+        this.model = followViewModel;
+        this.position = i;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.model.repository.requestFollowCount(this.position);
+    }
+}

@@ -1,0 +1,28 @@
+package app.follow;
+
+import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
+
+import core.Unit;
+import app.functions2.Function0;
+import runtime.Lambda;
+
+/**
+ * Calls FollowViewModel.toggleFollowingUser with the captured value and returns Unit.
+ * ToggleFollowAction2 does the same.
+ */
+public final class ToggleFollowAction extends Lambda implements Function0 {
+    public final FollowViewModel model;
+    public final int position;
+
+    public ToggleFollowAction( FollowViewModel followViewModel, int i) {
+        super(0);
+        this.model = followViewModel;
+        this.position = i;
+    }
+
+    @Override
+    public Object invoke() {
+        FollowViewModel.toggleFollowingUser(this.model, this.position);
+        return Unit.INSTANCE;
+    }
+}

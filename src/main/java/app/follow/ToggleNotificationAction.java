@@ -1,0 +1,28 @@
+package app.follow;
+
+import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
+
+import core.Unit;
+import app.functions2.Function0;
+import runtime.Lambda;
+
+/**
+ * Calls FollowViewModel.incrementFollowCount with the captured value and returns Unit.
+ * ToggleNotificationAction2 does the same.
+ */
+public final class ToggleNotificationAction extends Lambda implements Function0 {
+    public final FollowViewModel model;
+    public final int position;
+
+    public ToggleNotificationAction( FollowViewModel followViewModel, int i) {
+        super(0);
+        this.model = followViewModel;
+        this.position = i;
+    }
+
+    @Override
+    public Object invoke() {
+        FollowViewModel.incrementFollowCount(this.model, this.position);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.followers;
+
+import app.functions2.Function0;
+
+import com.torvevo.show4me.profile.client.general.follow.followers.FollowersFragment;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+/**
+ * Updates the follower count for the fragment's userId, does nothing when userId is null, and
+ * always returns Unit.
+ */
+public final class FollowersCountUpdater extends Lambda implements Function0 {
+    public final FollowersFragment fragment;
+
+    public FollowersCountUpdater(FollowersFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        FollowersFragment fragment = this.fragment;
+        Number userId = fragment.userId;
+        if (userId != null) {
+            fragment.getViewModel().updateCount(userId.intValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

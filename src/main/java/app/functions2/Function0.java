@@ -1,0 +1,10 @@
+package app.functions2;
+
+import app.lang.Function;
+
+/**
+ * No-argument function returning R; callers here return Unit when there is no result.
+ */
+public interface Function0<R> extends Function<R> {
+    R invoke();
+}

@@ -1,0 +1,30 @@
+package app.garvevex.ui;
+
+import com.torvevo.show4me.crowdfunding.client.garvevex.GarvevexFragment;
+import com.torvevo.show4me.crowdfunding.client.garvevex.GarvevexViewModel;
+
+import fp.j_2;
+
+import uo.o_2;
+
+public final class GarvevexOfferAction extends j_2 implements ep.a_2<o_2> {
+    public final GarvevexFragment this$0;
+
+    public GarvevexOfferAction(GarvevexFragment garvevexFragment) {
+        super(0);
+        this.this$0 = garvevexFragment;
+    }
+
+    public o_2 f() {
+        GarvevexViewModel model = this.this$0.getViewModel();
+        // Requests the next page only when one is known.
+        Number nextPage = model.nextPage;
+        // nextPage is read at call time, so repeated calls before it changes offer the same page
+        // number again.
+        if (nextPage != null) {
+            int intValue = nextPage.intValue();
+            model.pageChannel.offer(intValue);
+        }
+        return o_2.a;
+    }
+}

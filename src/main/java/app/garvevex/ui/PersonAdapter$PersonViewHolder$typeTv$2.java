@@ -1,0 +1,25 @@
+package app.garvevex.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.torvevo.show4me.R;
+
+import fp.j_2;
+
+public final class PersonAdapter$PersonViewHolder$typeTv$2 extends j_2 implements ep.a_2 {
+    public final View view;
+
+    public PersonAdapter$PersonViewHolder$typeTv$2(View view) {
+        super(0);
+        this.view = view;
+    }
+
+    @Override
+    public final Object f() {
+        // Repeats the lookup on every call and yields null when the view has no child with this
+        // id.
+        return (AppCompatTextView) view.findViewById(R.id.typeTv);
+    }
+}

@@ -1,0 +1,174 @@
+package app.garvevex.ui;
+
+import app.concert2.PledgerModel;
+
+import app.valrivo.ClickDispatcher;
+
+import app.model.ViewExtensionsKt;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.x_2;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.views.UserImageView;
+
+import follow.FollowNavigator;
+
+import fp.j_2;
+
+import java.util.List;
+
+import t8.u3_2;
+
+import uo.e_2;
+import uo.g_2;
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * List adapter for garvevex that compares entries with DiffCallback, rebinds from change payloads
+ * and calls onNearEnd near the end of the list.
+ */
+public final class PersonAdapter extends x_2 {
+    @Deprecated
+    public static final DiffCallback diffCallback = new DiffCallback();
+    public final NavController navController;
+    public final ep.a_2<o_2> onNearEnd;
+
+    private static final class DiffCallback extends q_2.d_2 {
+        @Override
+        public Object c(Object obj, Object obj2) {
+            return getChangePayload((PledgerModel) obj, (PledgerModel) obj2);
+        }
+
+        @Override
+        public boolean b(Object obj, Object obj2) {
+            return areItemsTheSame((PledgerModel) obj, (PledgerModel) obj2);
+        }
+
+        @Override
+        public boolean a(Object obj, Object obj2) {
+            return areContentsTheSame((PledgerModel) obj, (PledgerModel) obj2);
+        }
+
+        private DiffCallback() {
+        }
+
+        public boolean areContentsTheSame(PledgerModel pledgerModel, PledgerModel pledgerModel2) {
+            c0_2.f(pledgerModel, "oldItem");
+            c0_2.f(pledgerModel2, "newItem");
+            return c0_2.b(pledgerModel, pledgerModel2);
+        }
+
+        public boolean areItemsTheSame(PledgerModel pledgerModel, PledgerModel pledgerModel2) {
+            c0_2.f(pledgerModel, "oldItem");
+            c0_2.f(pledgerModel2, "newItem");
+            // Only the id decides whether two entries are the same item; every other field is left
+            // to areContentsTheSame.
+            return pledgerModel.id == pledgerModel2.id;
+        }
+
+        public PledgerModel getChangePayload(PledgerModel pledgerModel, PledgerModel pledgerModel2) {
+            c0_2.f(pledgerModel, "oldItem");
+            c0_2.f(pledgerModel2, "newItem");
+            // The whole new model is the payload, and the three-argument onBindViewHolder binds it
+            // directly.
+            return pledgerModel2;
+        }
+    }
+
+    public PersonAdapter(NavController navController, ep.a_2<o_2> function0) {
+        super(diffCallback);
+        this.navController = navController;
+        this.onNearEnd = function0;
+    }
+
+    public static final class PersonViewHolder extends RecyclerView.b0_2 {
+        public static final int viewType = 0;
+        public final e_2 avatarIv$delegate;
+        public final NavController navigator;
+        public final e_2 nameTv$delegate;
+        public final e_2 typeTv$delegate;
+        public final e_2 viewModel$delegate;
+
+        /**
+         * Every holder is given the adapter's NavController, so all of them navigate with the same
+         * controller.
+         */
+        public PersonViewHolder(View view, NavController navController) {
+            super(view);
+            c0_2.f(navController, "navController");
+            this.navigator = navController;
+            g_2 lazyThreadSafetyMode = g_2.NONE;
+            this.viewModel$delegate = u3_2.i(lazyThreadSafetyMode, new NavigatorFactory(this));
+            this.avatarIv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$avatarIv$2(view));
+            this.nameTv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$nameTv$2(view));
+            this.typeTv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$typeTv$2(view));
+        }
+
+        public static final class NavigatorFactory extends j_2 implements ep.a_2<FollowNavigator> {
+            final PersonViewHolder this$0;
+
+            NavigatorFactory(PersonViewHolder personViewHolder) {
+                super(0);
+                this.this$0 = personViewHolder;
+            }
+
+            public final FollowNavigator f() {
+                // Each call builds a new FollowNavigator around the holder's controller.
+                return new FollowNavigator(this.this$0.navigator);
+            }
+        }
+
+        public final void bind(PledgerModel pledgerModel) {
+            c0_2.f(pledgerModel, "item");
+            ((UserImageView) this.avatarIv$delegate.getValue()).setImageAndSize(pledgerModel.image, pledgerModel.name, UserImageView.ImageSize.L48);
+            ((AppCompatTextView) this.nameTv$delegate.getValue()).setText(pledgerModel.name);
+            ((AppCompatTextView) this.typeTv$delegate.getValue()).setText(pledgerModel.typeName);
+            // The listener is set on every bind so that a recycled holder's click refers to the
+            // item it now shows, not a previous one.
+            this.itemView.setOnClickListener(new ClickDispatcher(this, pledgerModel));
+        }
+    }
+
+    public void onBindViewHolder(RecyclerView.b0_2 holder, int i) {
+        c0_2.f(holder, "holder");
+        // Asks for more items once the fifth item from the end is bound.
+        if (i == a_5.f.size() - 5) {
+            this.onNearEnd.f();
+        }
+        Object obj = a_5.f.get(i);
+        c0_2.e(obj, "currentList[position]");
+        ((PersonViewHolder) holder).bind((PledgerModel) obj);
+    }
+
+    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        c0_2.f(viewGroup, "parent");
+        // Every holder is inflated from view_person and receives the adapter's NavController.
+        return new PersonViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_person, false, 2), this.navController);
+    }
+
+    public void onBindViewHolder(RecyclerView.b0_2 holder, int i, List list) {
+        c0_2.f(holder, "holder");
+        c0_2.f(list, "payloads");
+        // Non-empty payloads skip the full bind. Each PledgerModel payload rebinds in turn, so the
+        // last one wins, and payloads of other types change nothing.
+        if (!list.isEmpty()) {
+            for (Object obj : list) {
+                if (obj instanceof PledgerModel) {
+                    ((PersonViewHolder) holder).bind((PledgerModel) obj);
+                }
+            }
+            return;
+        }
+        // Empty payloads fall through to the superclass for a full bind.
+        super.onBindViewHolder(holder, i, list);
+    }
+}

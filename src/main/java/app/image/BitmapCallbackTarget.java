@@ -1,0 +1,35 @@
+package app.image;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.functions2.l_2;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Passes each bitmap delivered to g to the callback. Placeholder calls to f do nothing and leave
+ * the callback uncalled.
+ */
+public final class BitmapCallbackTarget extends p3.c_2 {
+    public final l_2<Bitmap, o_2> callback;
+
+    public BitmapCallbackTarget(l_2<? super Bitmap, o_2> callback) {
+        super();
+        this.callback = (l_2<Bitmap, o_2>) callback;
+    }
+
+    @Override
+    public void f(Drawable placeholder) {
+    }
+
+    @Override
+    public void g(Object value, q3.d_2 transition) {
+        Bitmap resource = (Bitmap) value;
+        c0_2.f(resource, "resource");
+        callback.d(resource);
+    }
+
+}

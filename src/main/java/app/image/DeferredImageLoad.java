@@ -1,0 +1,66 @@
+package app.image;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import app.model.ViewExtensionsKt;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Plain reload of url with only placeholderId set: no size, crop, transition or webp rewrite.
+ * ImageLoadListener posts it to the main looper.
+ */
+public final class DeferredImageLoad implements Runnable {
+    public final String url;
+    public final ImageView view;
+    public final int placeholderId;
+    public final ep.a_2<o_2> onSuccess;
+    public final ep.a_2<o_2> onFailure;
+
+    public DeferredImageLoad(String url, ImageView view, int placeholderId, ep.a_2<o_2> onSuccess, ep.a_2<o_2> onFailure) {
+        this.url = url;
+        this.view = view;
+        this.placeholderId = placeholderId;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final void run() {
+        String url = this.url;
+        ImageView view = this.view;
+        int placeholderId = this.placeholderId;
+        ep.a_2<o_2> onSuccess = this.onSuccess;
+        ep.a_2<o_2> onFailure = this.onFailure;
+        c0_2.f(url, "$url");
+        c0_2.f(view, "$targetView");
+        ViewExtensionsKt.logDebug("CONVERTED_URL", url);
+        // Skip loading into a view whose activity is already going away
+        boolean canLoad = true;
+        // A null context also blocks the load. A context that is not an Activity always loads.
+        if (view.getContext() != null) {
+            if (view.getContext() instanceof Activity) {
+                Activity activity = (Activity) view.getContext();
+                if (activity.isDestroyed() || activity.isFinishing()) {
+                    canLoad = false;
+                }
+            }
+        } else {
+            canLoad = false;
+        }
+
+        if (canLoad) {
+            s2.f_2 builder = s2.b_2.e(view).n();
+            builder.O = url;
+            builder.Q = true;
+            s2.f_2 request = (s2.f_2) builder.l(placeholderId);
+            // The copy calls its onFailure on ready, so this.onSuccess runs when the load fails
+            // and this.onFailure when it is ready.
+            request.x(new ReadyFailCallbacksCopy(onSuccess, onFailure));
+            request.D(view);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.image;
+
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+
+import uo.o_2;
+
+import y2.q_2;
+
+/**
+ * On ready it runs onSuccess. On failure with a non-null model it posts one DeferredImageLoad.
+ * Both methods return false.
+ */
+public final class ImageLoadListener implements o3.d_2 {
+    public final ep.a_2<o_2> onSuccess;
+    public final String url;
+    public final ImageView view;
+    public final int placeholderId;
+    public final ep.a_2<o_2> onFailure;
+
+    @Override
+    public boolean a(Object resource, Object model, p3.g_2 target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = (Drawable) resource;
+        ep.a_2<o_2> callback = this.onSuccess;
+        if (callback != null) {
+            callback.f();
+        }
+        return false;
+    }
+
+    public ImageLoadListener(ep.a_2<o_2> onSuccess, String url, ImageView view, int placeholderId, ep.a_2<o_2> onFailure) {
+        this.onSuccess = onSuccess;
+        this.url = url;
+        this.view = view;
+        this.placeholderId = placeholderId;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public boolean b(q_2 exception, Object model, p3.g_2 target, boolean isFirstResource) {
+        if (model != null) {
+            // Retry on the main thread with the unconverted url
+            DeferredImageLoad r = new DeferredImageLoad(this.url, this.view, this.placeholderId, this.onFailure, this.onSuccess);
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(r);
+        }
+        return false;
+    }
+}

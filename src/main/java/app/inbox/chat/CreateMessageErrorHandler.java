@@ -1,0 +1,59 @@
+package app.inbox.chat;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.inbox.client.chat.InboxChatViewModel;
+
+import app.feed3.ErrorData;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import v8.t2_2;
+
+/**
+ * Forwards a create-message failure through BaseViewModel.postError$default. A null error posts
+ * nothing.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$createMessage$3", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CreateMessageErrorHandler extends SuspendLambda implements Function2 {
+    public Object error;
+    public final InboxChatViewModel viewModel;
+
+    public CreateMessageErrorHandler(InboxChatViewModel inboxChatViewModel, Continuation completion) {
+        super(2, (Continuation<Object>) completion);
+        this.viewModel = inboxChatViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Continuation<? super Unit> continuation = (Continuation<? super Unit>) ((Continuation) obj2);
+        CreateMessageErrorHandler createMessageErrorHandler = new CreateMessageErrorHandler(this.viewModel, continuation);
+        // invoke casts the argument to ErrorData, so another type fails here with
+        // ClassCastException. create stores it uncast, and the cast happens later in
+        // invokeSuspend.
+        createMessageErrorHandler.error = (ErrorData) obj;
+        Unit unit = Unit.INSTANCE;
+        createMessageErrorHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation completion) {
+        CreateMessageErrorHandler createMessageErrorHandler = new CreateMessageErrorHandler(this.viewModel, (Continuation<? super Unit>) ((Continuation) completion));
+        createMessageErrorHandler.error = obj;
+        return (Continuation<Unit>) ((Continuation) createMessageErrorHandler);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        t2_2.x($result);
+        ErrorData errorData = (ErrorData) this.error;
+        if (errorData != null) {
+            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.inbox.search
+
+import com.torvevo.show4me.inbox.client.search.InboxUserSearchViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+suspend fun InboxUserSearchViewModel.getMoreSearchResults(scope: CoroutineScope) {
+    val result = launchInScope(null) {
+        repository.remoteStorage.search(query, nextOffset)
+    } ?: return
+    // If the caller's job was cancelled while the search ran, the page is dropped and no state
+    // changes.
+    if (scope.coroutineContext[Job] ?.isActive == false) {
+        return
+    }
+    nextOffset = result.nextOffset
+    // Pages build up, so the mapper always gets the whole list.
+    results = results + result.community
+    searchResults.value = mapper.map(results)
+}

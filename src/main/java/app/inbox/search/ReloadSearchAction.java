@@ -1,0 +1,35 @@
+package app.inbox.search;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.inbox.client.search.InboxUserSearchFragment;
+import com.torvevo.show4me.inbox.client.search.InboxUserSearchViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReloadSearchAction extends Lambda<Unit> implements Function0<Unit> {
+    public final InboxUserSearchFragment fragment;
+
+    public ReloadSearchAction(InboxUserSearchFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    // Starts loading the next page only when the view model knows one.
+    @Override
+    public Unit invoke() {
+        final InboxUserSearchFragment inboxUserSearchFragment = this.fragment;
+        int i = InboxUserSearchFragment.SCREEN_ID;
+        InboxUserSearchViewModel viewModel = inboxUserSearchFragment.getViewModel();
+        Number nextPage = viewModel.nextPage;
+        if (nextPage != null) {
+            // The number itself is discarded. Only whether nextPage is null matters.
+            nextPage.intValue();
+            // The mask 3 lets the helper default its first two parameters. Each call launches a
+            // new job and replaces the stored loadMoreJob reference.
+            viewModel.loadMoreJob = BaseViewModel.launchInScope$default(viewModel, null, null, new GetMoreSearchResultsCoroutine(viewModel, null), 3, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.inbox2;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.inbox.client.list.InboxViewModel;
+
+import continuations.Continuation;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import app.feed3.ErrorData;
+
+import app.functions2.Function2;
+
+import result.Results;
+
+import stdlib.Unit;
+
+@DebugMetadata(
+        c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getLastMessages$3",
+        f = "InboxViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class LastMessagesErrorSuspend extends SuspendLambda implements Function2 {
+    public final InboxViewModel model;
+
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        return ((LastMessagesErrorSuspend) (Continuation) create(o, (Continuation<?>) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public LastMessagesErrorSuspend(InboxViewModel model, Continuation<? super LastMessagesErrorSuspend> completion) {
+        super(2, (Continuation) completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        LastMessagesErrorSuspend lastMessagesErrorSuspend = new LastMessagesErrorSuspend(this.model, (Continuation) completion);
+        // The error object travels on the new instance, not the shared one.
+        lastMessagesErrorSuspend.result = value;
+        return (Continuation<Unit>) (Continuation) lastMessagesErrorSuspend;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Results.throwOnFailure(o);
+        // A null result skips error handling but still reaches the offer below.
+        if (this.result != null) {
+            BaseViewModel.handleError(this.model, (ErrorData) this.result, null, 2, null);
+        }
+
+        // The inbox stream emits even after an error, so observers get a list update and stop
+        // waiting on this load.
+        this.model.inboxChannel.offer(this.model.currentAuthors);
+        return Unit.INSTANCE;
+    }
+
+    public Object result;
+}

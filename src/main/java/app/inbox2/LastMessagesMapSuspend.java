@@ -1,0 +1,63 @@
+package app.inbox2;
+
+import com.torvevo.show4me.inbox.client.list.InboxViewModel;
+
+import continuations.Continuation;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import app.functions2.Function2;
+
+import java.util.Map;
+
+import result.Results;
+
+import stdlib.Unit;
+
+@DebugMetadata(
+        c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getLastMessages$2",
+        f = "InboxViewModel.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class LastMessagesMapSuspend extends SuspendLambda implements Function2 {
+    public final InboxViewModel model;
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        return ((LastMessagesMapSuspend) (Continuation) create(o, (Continuation<?>) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public LastMessagesMapSuspend(InboxViewModel model,
+                                  Continuation<? super LastMessagesMapSuspend> completion) {
+        super(2, (Continuation) completion);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value,
+                                           Continuation<?> completion) {
+        LastMessagesMapSuspend lastMessagesMapSuspend = new LastMessagesMapSuspend(this.model, (Continuation) completion);
+        // The argument is stored on the new instance, so each run sees only its own result.
+        lastMessagesMapSuspend.mapResult = value;
+        return (Continuation<Unit>) (Continuation) lastMessagesMapSuspend;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Results.throwOnFailure(o);
+
+        final Map mapResult = (Map) this.mapResult;
+        // Merging happens before offering, so the states stream never sees a partial map.
+        this.model.authorStates = this.model.mapper.merge(this.model.authorStates, mapResult);
+        // offer never suspends, and its boolean result is ignored here.
+        this.model.statesChannel.offer(this.model.authorStates);
+        // Re-offering the unchanged author list makes the inbox stream emit again after the states
+        // update.
+        this.model.inboxChannel.offer(this.model.currentAuthors);
+        return Unit.INSTANCE;
+    }
+
+    public Object mapResult;
+}

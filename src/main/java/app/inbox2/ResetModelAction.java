@@ -1,0 +1,35 @@
+package app.inbox2;
+
+import collections.EmptyList;
+
+import com.torvevo.show4me.inbox.client.list.InboxFragment;
+
+import app.functions2.Function0;
+
+import internal.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Restarts paging from scratch.
+ */
+public final class ResetModelAction extends Lambda implements Function0 {
+
+    public final InboxFragment fragment;
+
+    public ResetModelAction(InboxFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        final var model = fragment.getViewModel();
+        // The cursor and author list are cleared first so the request with a null page starts from
+        // the first page.
+        model.nextPage = null;
+        model.currentAuthors = EmptyList.INSTANCE;
+        model.getInboxList(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.interaction;
+
+import com.torvevo.show4me.interaction.client.InteractionViewModel;
+
+import app.functions2.Function1;
+
+import kotlin.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import v8.t2_2;
+
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+
+/**
+ * The empty line list in the metadata means this block has no suspension points, so invokeSuspend
+ * runs straight through on each call.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$getConcertsList$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetConcertsListCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+
+    public final InteractionViewModel viewModel;
+
+    public GetConcertsListCoroutine(InteractionViewModel interactionViewModel, Continuation<? super GetConcertsListCoroutine> continuation) {
+        super(1, (Continuation) continuation);
+        this.viewModel = interactionViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GetConcertsListCoroutine(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Continuation<? super Unit> continuation) {
+        return ((GetConcertsListCoroutine) create(continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        t2_2.x(obj);
+        return this.viewModel.interactionRepository.fetchAndCacheConcerts();
+    }
+}

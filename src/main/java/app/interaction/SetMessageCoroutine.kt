@@ -1,0 +1,41 @@
+package app.interaction
+
+import app.feed3.DataResponse
+import app.member.execute2
+import app.member.map
+import app.posts.LinkMetaMapper
+import app.post.CheckLinkRequest
+import com.torvevo.show4me.interaction.client.InteractionViewModel
+import java.util.Locale
+import java.util.regex.Matcher
+import kotlinx.coroutines.delay
+
+private suspend fun InteractionViewModel.setMessage(matcher: Matcher) {
+    // Pauses 350 ms before the match is read, so a cancellation during this wait drops the lookup.
+    delay(350)
+    // Links without a scheme get an http prefix
+    val found = (matcher.group(0)?.let { link ->
+        when {
+            link.isBlank() -> link.trim()
+            link.trim { it <= ' ' }.lowercase(Locale.getDefault()).startsWith("//") -> "http:" + link
+            link.trim { it <= ' ' }.lowercase(Locale.getDefault()).startsWith("http://").not() && link.trim { it <= ' ' }.lowercase(Locale.getDefault()).startsWith("https://").not() -> "http://" + link
+            else -> link.trim()
+        }
+    } ?: "").trim()
+    // An unchanged link skips the request.
+    if (found != keyword) {
+        keyword = found
+        // Stays true for the whole request.
+        applaudSuccess.postValue(true)
+
+        val remoteSource = interactionRepository.remoteSource
+        val link = map(execute2(remoteSource.api().checkLink(CheckLinkRequest(keyword))), LinkMetaMapper(remoteSource))
+        if (link is DataResponse<*>) {
+            val post = link.value as LinkPost
+            pendingState = post
+            postStates.postValue(post)
+        }
+        // Reset even when the response is not data.
+        applaudSuccess.postValue(false)
+    }
+}

@@ -1,0 +1,102 @@
+package app.interaction;
+
+import app.content.model.TextDataResponse;
+import app.feed3.DataResponse;
+import app.feed3.ErrorResponse;
+import app.feed3.Response;
+import app.feed4.PostRepository;
+import app.functions2.Function0;
+import app.kotlin.internal.Intrinsics;
+import app.member.RemoteExtensionsKt;
+import app.model.TextItemModel;
+import app.post.PostMapper;
+import app.post.PostText;
+import app.post.PostTextRequest;
+import app.posts.CreatedPostMapper;
+import app.posts.PostApi;
+import app.posts.PostRemoteSource;
+
+import collections.CollectionsKt;
+
+import com.torvevo.show4me.interaction.client.InteractionViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Lambda;
+
+import t8.o6_2;
+
+/**
+ * Deferred call that creates a text post from the captured TextPost and then loads the user's
+ * posts; invoke() takes no arguments, hence super(0).
+ */
+public final class SubmitPostAction extends Lambda implements Function0<Object> {
+
+    public final InteractionViewModel viewModel;
+    public final Integer postId;
+    public final TextPost post;
+
+    public SubmitPostAction(InteractionViewModel viewModel, Integer postId, TextPost textPost) {
+        super(0);
+        this.viewModel = viewModel;
+        this.postId = postId;
+        this.post = textPost;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The repository, its remote source and its mapper are each null-checked before use, so a
+        // missing dependency fails here rather than part-way through the request.
+        PostRepository repository = this.viewModel.interactionRepository;
+        Integer postId = this.postId;
+        TextPost post = this.post;
+        Objects.requireNonNull(repository);
+        Intrinsics.checkNotNullParameter(post, "postData");
+        PostRemoteSource remoteSource = repository.remoteSource;
+        Objects.requireNonNull(remoteSource);
+        Intrinsics.checkNotNullParameter(post, "postData");
+        PostApi api = remoteSource.getStrictApi();
+        PostMapper mapper = remoteSource.interactionMapper;
+        Objects.requireNonNull(mapper);
+        Intrinsics.checkNotNullParameter(post, "post");
+        List<TextItemModel> title = post.title;
+        // A null title or description stays null in the request rather than becoming an empty
+        // list.
+        ArrayList<TextDataResponse> rawDescription = null;
+        ArrayList<TextDataResponse> rawTitle;
+        if (title == null) {
+            rawTitle = null;
+        } else {
+            // Capacity is the list's own size, so each mapped list matches its source item for
+            // item.
+            rawTitle = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(title, 10));
+            for (TextItemModel item : title) {
+                Intrinsics.checkNotNullParameter(item, "it");
+                rawTitle.add(mapper.toRawItem(item));
+            }
+        }
+        List<TextItemModel> description = post.description;
+        if (description != null) {
+            rawDescription = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(description, 10));
+            for (TextItemModel item : description) {
+                Intrinsics.checkNotNullParameter(item, "it");
+                rawDescription.add(mapper.toRawItem(item));
+            }
+        }
+        PostText postText = new PostText(1, rawTitle, rawDescription);
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(api.createVideoPost(new PostTextRequest(1, false, postText))), new CreatedPostMapper(remoteSource));
+        // On success the new post's id is passed with the captured postId to fetchPostsByUser,
+        // whose result is returned.
+        if (response instanceof DataResponse) {
+            return repository.fetchPostsByUser(postId, ((AlraLioResponse) ((DataResponse) response).data).id);
+        }
+        // Errors are rewrapped, so the caller gets a fresh ErrorResponse carrying the same error.
+        if (response instanceof ErrorResponse) {
+            return new ErrorResponse(((ErrorResponse) response).error);
+        }
+        // Any other Response subtype ends in an exception.
+        throw new o6_2(2);
+    }
+}

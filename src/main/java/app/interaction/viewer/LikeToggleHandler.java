@@ -1,0 +1,31 @@
+package app.interaction.viewer;
+
+import app.model.PostContent;
+
+import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
+
+public final class LikeToggleHandler extends fp.j_2 implements ep.l_2 {
+  public final MediaViewerFragment fragment;
+
+  public final PostContent.PostModel post;
+
+  /**
+   * liked must be a non-null Boolean, or unboxing throws NullPointerException. True likes the
+   * post, false unlikes it.
+   */
+  @Override
+  public Object d(Object liked) {
+    if ((Boolean) liked) {
+      this.fragment.getViewModel().like(this.post.id);
+    } else {
+      this.fragment.getViewModel().unlike(this.post.id);
+    }
+    return uo.o_2.a;
+  }
+
+  public LikeToggleHandler(MediaViewerFragment fragment, PostContent.PostModel post) {
+    super(1);
+    this.fragment = fragment;
+    this.post = post;
+  }
+}

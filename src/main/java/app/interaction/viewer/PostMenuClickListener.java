@@ -1,0 +1,169 @@
+package app.interaction.viewer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.dialog.BottomSheetDialogHelper;
+import app.dialog.ChoiceDialog;
+import app.dialog.ConfirmDialogSetup;
+import app.dialog.EmptyAction;
+
+import app.model.PostContent;
+import app.model.ViewExtensionsKt;
+
+import app.strings.StringProvider;
+
+import app.ui2.SimpleMenuItemModel;
+import app.ui2.SubtitleDialogDataModel;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
+
+import feed.ReportMenuListener;
+import feed.TrackMenuListener;
+
+import java.util.ArrayList;
+
+import social.PostSocialInfo;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Click handler for post actions in the media viewer. kind picks the action: 0 shares the link, 1
+ * opens the post menu, 2 asks to confirm a repost, any other value opens post details in edit
+ * mode.
+ */
+public final class PostMenuClickListener implements View.OnClickListener {
+  public final MediaViewerFragment fragment;
+
+  public final PostContent.PostModel post;
+
+  public final int kind;
+
+  @Override
+  public final void onClick(View view) {
+    int kind = this.kind;
+    Boolean reposted = null;
+    switch (kind) {
+      case 0: {
+        MediaViewerFragment fragment = this.fragment;
+        PostContent.PostModel post = this.post;
+        c0_2.f(fragment, "this$0");
+        c0_2.f(post, "$post");
+        ViewExtensionsKt.shareLinkFromFragment(fragment, post.postUrl);
+        return;
+      }
+      case 1: {
+        PostContent.PostModel post = this.post;
+        MediaViewerFragment fragment = this.fragment;
+        c0_2.f(post, "$post");
+        c0_2.f(fragment, "this$0");
+        // The author gets copy-link and delete entries wired to PostMenuActionHandler; anyone else
+        // gets copy-link and report wired to PostReportActionHandler.
+        if (post.author.id == post.currentUserId) {
+          Context context = view.getContext();
+          c0_2.e(context, "it.context");
+          StringProvider stringProvider = fragment.getStringProvider();
+          PostMenuActionHandler handler = new PostMenuActionHandler(fragment, post);
+          c0_2.f(stringProvider, "stringProvider");
+          String copyLink = stringProvider.getString(R.string.post_menu_copy_link);
+          String edit = stringProvider.getString(R.string.post_menu_edit);
+          String delete = stringProvider.getString(R.string.post_menu_delete);
+          ArrayList list = new ArrayList<>();
+          list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_copy_24), null, copyLink, 2));
+          list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_delete_24), null, delete, 2));
+          BottomSheetDialogHelper dialog = new BottomSheetDialogHelper<>(context);
+          dialog.listener = new TrackMenuListener(dialog, copyLink, handler, edit, delete);
+          dialog.show(list);
+        } else {
+          Context context = view.getContext();
+          c0_2.e(context, "it.context");
+          StringProvider stringProvider = fragment.getStringProvider();
+          PostReportActionHandler handler = new PostReportActionHandler(fragment, post);
+          c0_2.f(stringProvider, "stringProvider");
+          String copyLink = stringProvider.getString(R.string.post_menu_copy_link);
+          String report = stringProvider.getString(R.string.post_menu_report);
+          ArrayList list = new ArrayList<>();
+          list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_copy_24), null, copyLink, 2));
+          list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_report_24), null, report, 2));
+          BottomSheetDialogHelper dialog = new BottomSheetDialogHelper<>(context);
+          dialog.listener = new ReportMenuListener(dialog, copyLink, handler, report);
+          dialog.show(list);
+        }
+        return;
+      }
+      case 2: {
+        MediaViewerFragment fragment = this.fragment;
+        PostContent.PostModel post = this.post;
+        c0_2.f(fragment, "this$0");
+        c0_2.f(post, "$post");
+        // reposted stays null when socialInfo is null; a null isReposted counts as false.
+        PostSocialInfo socialInfo = fragment.socialInfo;
+        if (socialInfo != null) {
+          Boolean isReposted = socialInfo.reposted;
+          reposted = isReposted == null ? false : isReposted.booleanValue();
+        }
+        String message;
+        StringProvider stringProvider;
+        int actionRes;
+        // The dialog texts follow the repost state: undo texts when reposted, repost texts
+        // otherwise.
+        if (c0_2.b(reposted, Boolean.TRUE)) {
+          message = fragment.getStringProvider().getString(R.string.post_undo_repost_message);
+          stringProvider = fragment.getStringProvider();
+          actionRes = R.string.option_undo_repost;
+        } else {
+          message = fragment.getStringProvider().getString(R.string.repost_to_followers);
+          stringProvider = fragment.getStringProvider();
+          actionRes = R.string.option_repost;
+        }
+        String action = stringProvider.getString(actionRes);
+        String cancel = fragment.getStringProvider().getString(R.string.profile_cancel);
+        // requireContext throws IllegalStateException if the fragment is no longer attached.
+        Context context = fragment.requireContext();
+        c0_2.e(context, "requireContext()");
+        SubtitleDialogDataModel dialogData = new SubtitleDialogDataModel(message, action, cancel);
+        RepostConfirmHandler handler = new RepostConfirmHandler(fragment, post);
+        EmptyAction emptyAction = EmptyAction.INSTANCE;
+        new ChoiceDialog(context, R.layout.dialog_subtitle, new ConfirmDialogSetup(dialogData, emptyAction, handler)).show();
+        return;
+      }
+      // Opens post details for this post's id with editMode set to true.
+      default: {
+        MediaViewerFragment fragment = this.fragment;
+        PostContent.PostModel post = this.post;
+        c0_2.f(fragment, "this$0");
+        c0_2.f(post, "$post");
+        NavController controller = l1.b_2.a(fragment);
+        c0_2.c(controller, "NavHostFragment.findNavController(this)");
+        int postId = post.id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("postId", postId);
+        bundle.putBoolean("editMode", true);
+        controller.navigate(R.id.action_to_postDetailsFragment, bundle, null);
+        return;
+      }
+    }
+  }
+
+  /**
+   * Convenience constructor that always builds the post-menu action, kind 1.
+   */
+  public PostMenuClickListener(PostContent.PostModel post, MediaViewerFragment fragment) {
+    this.kind = 1;
+    this.post = post;
+    this.fragment = fragment;
+  }
+
+  /**
+   * kind selects the onClick action; values other than 0, 1 and 2 open the editor.
+   */
+  public PostMenuClickListener(MediaViewerFragment fragment, PostContent.PostModel post, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+    this.post = post;
+  }
+}

@@ -1,0 +1,227 @@
+package app.lifecycle;
+
+import android.support.v4.media.session.MediaControllerCompat;
+
+import app.bundle.BundleUtils;
+import app.core.Pair;
+import app.main.CurrentTrackPlayingJob;
+import app.player.EventListenerDefaults;
+import app.player.MediaItem;
+import app.player.PlaybackError;
+import app.player.PlaybackParameters;
+import app.player.Player;
+import app.player.Timeline;
+import playlist.PlayList;
+import playlist.TrackModel;
+import app.runtime.RuntimeChecks;
+import app.source.TrackGroupArray;
+import app.trackselection.TrackSelectionArray;
+import app.upstream.HttpSource;
+import app.util.ListUtils;
+
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.main.client.MainViewModel;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Reacts to player events by keeping the view model's selected track, playing state and recovery
+ * position in step with the activity's playlist. Callbacks not handled here go to
+ * EventListenerDefaults.
+ */
+public final class PlayerEventListener implements Player.EventListener {
+    public final MainActivity activity;
+
+    public PlayerEventListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onPositionDiscontinuity(int reason) {
+        TrackModel currentTrack = null;
+        // Reasons other than 0 and 2 are ignored.
+        if ((reason == 0 || reason == 2)) {
+
+            PlayList playList = this.activity.playlist;
+            if (playList != null) {
+                List<TrackModel> tracks = playList.tracks;
+                if (tracks != null) {
+                    currentTrack = ListUtils.getTrackAt(tracks, this.activity.getPlayer().getCurrentWindowIndex());
+                }
+            }
+            // The track id is offered, the selected flag is set and true is posted as the change
+            // value, in that order. onTracksChanged publishes the same way.
+            if (currentTrack != null) {
+                MainViewModel model = this.activity.getMainViewModel();
+                model.selectedTrackChannel.offer(currentTrack.id);
+                model.trackSelected = true;
+                model.trackChangedLiveData.setValue(Boolean.TRUE);
+            }
+        }
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) {
+        if (!isPlaying) {
+            // While buffering, a pause is not treated as a stop.
+            if (this.activity.getPlayer().getPlaybackState() != 2) {
+                this.activity.isVisible = false;
+                MainViewModel model = this.activity.getMainViewModel();
+                Objects.requireNonNull(model);
+                BaseViewModel.launch$default(model, null, null, new CurrentTrackPlayingJob(model, isPlaying, null), 3, null);
+                // Cancels any pending overlay hide, so the overlay cannot disappear while playback
+                // has stopped.
+                this.activity.handler.removeCallbacks(this.activity.hideOverlayRunnable);
+            }
+            return;
+        }
+        // This line is only reached while playing, so isVisible becomes true and the overlay hide
+        // is always scheduled.
+        this.activity.isVisible = isPlaying;
+        this.activity.updatePlayerVisibility(true);
+        MainViewModel model = this.activity.getMainViewModel();
+        Objects.requireNonNull(model);
+        BaseViewModel.launch$default(model, null, null, new CurrentTrackPlayingJob(model, isPlaying, null), 3, null);
+        if (isPlaying) {
+            this.activity.scheduleOverlayHide();
+        }
+    }
+
+    @Override
+    public void onPlayerError(PlaybackError error) {
+        RuntimeChecks.checkNotNullParameter(error, "error");
+        // Only errors of type 0 are handled. The position and window index are saved for any
+        // cause, before the cause is checked.
+        if (error.type == 0) {
+            this.activity.seekPosition = this.activity.getPlayer().getCurrentPosition();
+            this.activity.seekWindowIndex = this.activity.getPlayer().getCurrentWindowIndex();
+            if (error.getCause() instanceof HttpSource.BadResponseException) {
+                PlayList playList = this.activity.playlist;
+                // Without a playlist, the saved position is kept but no request is sent.
+                if (playList == null) {
+                    return;
+                }
+                MediaControllerCompat.c_2 transportControls = this.activity.getMainViewModel().mediaSessionConnection.getTransportControls();
+                if (transportControls != null) {
+                    // The first track's data is sent whatever the current index is.
+                    String str = ListUtils.getFirstTrack(playList.tracks).data;
+                    Pair<String, Integer>[] pairArr = new Pair[1];
+                    // The next window index is sent. For example, when the current index is 2,
+                    // window_index is 3.
+                    pairArr[0] = new Pair<>("window_index", Integer.valueOf(this.activity.getPlayer().getCurrentWindowIndex() + 1));
+                    transportControls.a(str, BundleUtils.toBundle(pairArr));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        TrackModel currentTrack = null;
+        RuntimeChecks.checkNotNullParameter(trackGroups, "trackGroups");
+        RuntimeChecks.checkNotNullParameter(trackSelections, "trackSelections");
+        // An empty track group array leaves the selection untouched.
+        if (trackGroups.length != 0) {
+            PlayList playList = this.activity.playlist;
+            if (playList != null) {
+                List<TrackModel> tracks = playList.tracks;
+                if (tracks != null) {
+                    currentTrack = ListUtils.getTrackAt(tracks, this.activity.getPlayer().getCurrentWindowIndex());
+                }
+            }
+            if (currentTrack != null) {
+                MainViewModel model = this.activity.getMainViewModel();
+                model.selectedTrackChannel.offer(currentTrack.id);
+                model.trackSelected = true;
+                model.trackChangedLiveData.setValue(Boolean.TRUE);
+            }
+        }
+    }
+
+    @Override
+    public void onEvents(Player player, Player.Events events) {
+        EventListenerDefaults.onEvents(this, player, events);
+    }
+
+    @Override
+    public void onExperimentalOffloadSchedulingEnabledChanged(boolean enabled) {
+        EventListenerDefaults.onExperimentalOffloadSchedulingEnabledChanged(this, enabled);
+    }
+
+    @Override
+    public void onExperimentalSleepingForOffloadChanged(boolean sleeping) {
+        EventListenerDefaults.onExperimentalSleepingForOffloadChanged(this, sleeping);
+    }
+
+    @Override
+    public void onIsLoadingChanged(boolean isLoading) {
+        EventListenerDefaults.onIsLoadingChanged(this, isLoading);
+    }
+
+    @Override
+    public void onLoadingChanged(boolean isLoading) {
+        EventListenerDefaults.onLoadingChanged(this, isLoading);
+    }
+
+    @Override
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        EventListenerDefaults.onMediaItemTransition(this, mediaItem, reason);
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        EventListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
+    }
+
+    @Override
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        EventListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        EventListenerDefaults.onPlaybackStateChanged(this, state);
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int reason) {
+        EventListenerDefaults.onPlaybackSuppressionReasonChanged(this, reason);
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
+        EventListenerDefaults.onPlayerStateChanged(this, playWhenReady, state);
+    }
+
+    @Override
+    public void onRepeatModeChanged(int repeatMode) {
+        EventListenerDefaults.onRepeatModeChanged(this, repeatMode);
+    }
+
+    @Override
+    public void onSeekProcessed() {
+        EventListenerDefaults.onSeekProcessed(this);
+    }
+
+    @Override
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        EventListenerDefaults.onShuffleModeEnabledChanged(this, enabled);
+    }
+
+    @Override
+    public void onStaticMetadataChanged(List list) {
+        EventListenerDefaults.onStaticMetadataChanged(this, list);
+    }
+
+    @Override
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        EventListenerDefaults.onTimelineChanged(this, timeline, reason);
+    }
+
+    @Override
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        EventListenerDefaults.onTimelineChanged(this, timeline, manifest, reason);
+    }
+}

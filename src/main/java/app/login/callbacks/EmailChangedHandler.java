@@ -1,0 +1,41 @@
+package app.login.callbacks;
+
+import com.torvevo.show4me.auth.client.login.LoginFragment;
+import com.torvevo.show4me.auth.client.login.LoginViewModel;
+
+import app.functions2.l_2;
+
+import java.util.Objects;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Runs on each change of the email text. It stores the new text in the view model and hides any
+ * shown error, so a stale error disappears as soon as the user edits.
+ */
+@SuppressWarnings("all")
+public final class EmailChangedHandler extends fp.j_2 implements l_2 {
+    public EmailChangedHandler(LoginFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object d(Object it) {
+        final String newEmail = (String)it;
+        c0_2.f(newEmail, "it");
+        final LoginFragment fragment = this.fragment;
+        final int defaultIndex = LoginFragment.defaultIndex;
+        final LoginViewModel viewModel = fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        c0_2.f(newEmail, "newEmail");
+        // The view model's email value is what LogInRequest reads when login starts.
+        viewModel.email.k(newEmail);
+
+        this.fragment.setErrorsVisible(false);
+        return o_2.a;
+    }
+    public final LoginFragment fragment;
+}

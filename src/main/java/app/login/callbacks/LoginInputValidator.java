@@ -1,0 +1,62 @@
+package app.login.callbacks;
+
+import android.util.Pair;
+
+import app.model.ViewExtensionsKt;
+
+import com.torvevo.show4me.auth.client.login.LoginViewModel;
+
+import np.m_2;
+import np.r_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Mapping function for the view model's validity values. checkType 0 checks the email alone. Any
+ * other value checks an email and password pair.
+ */
+@SuppressWarnings("all")
+public final class LoginInputValidator implements n.a_2 {
+    public final int checkType;
+    public final LoginViewModel viewModel;
+
+    public LoginInputValidator(final LoginViewModel viewModel, final int checkType) {
+        this.checkType = checkType;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+        switch (checkType) {
+            case 0: {
+                // Email validity
+                final LoginViewModel viewModel = this.viewModel;
+                final String email = (String) o;
+                c0_2.f(viewModel, "this$0");
+                return viewModel.isEmailValid(email);
+            }
+            default: {
+                // Email and password validity
+                final LoginViewModel viewModel = this.viewModel;
+                // The pair must hold the email first and the password second. Swapping them makes
+                // the email check run on the password.
+                final Pair pair = (Pair) o;
+                c0_2.f(viewModel, "this$0");
+                final boolean isEmailValid = viewModel.isEmailValid((String) pair.first);
+                boolean valid = false;
+                // The password is examined only when the email passes, so an invalid email gives
+                // false whatever the password is.
+                if (isEmailValid) {
+                    final String password = (String) pair.second;
+                    // Password must not be blank nor start or end with a space
+                    if (ViewExtensionsKt.orFalse(password == null ? null
+                            : Boolean.valueOf(!m_2.F(password) && !c0_2.b(String.valueOf(r_2.m0(password)), " ")
+                            && !c0_2.b(String.valueOf(r_2.n0(password)), " ")))) {
+                        valid = true;
+                    }
+                }
+                return valid;
+            }
+        }
+    }
+}

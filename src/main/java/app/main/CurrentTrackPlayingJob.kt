@@ -1,0 +1,15 @@
+package app.main
+
+import com.torvevo.show4me.main.client.MainViewModel
+
+class CurrentTrackPlayingJob(
+    private val viewModel: MainViewModel,
+    private val isPlaying: Boolean
+) {
+    suspend operator fun invoke() {
+        // Also true when no playlist is held, since null equals neither Boolean.
+        if (viewModel.playlist?.isPlaying != isPlaying) {
+            viewModel.repository.setNotificationsEnabled(isPlaying)
+        }
+    }
+}

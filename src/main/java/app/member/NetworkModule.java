@@ -1,0 +1,104 @@
+package app.member;
+
+import auth.AuthHeaderInterceptor;
+import auth.ForbiddenTokenInterceptor;
+import auth.LanguageInterceptor;
+import auth.TokenRefreshInterceptor;
+import app.kotlin.internal.Intrinsics;
+import koin.Koin;
+import koin.KoinComponent;
+import net.Dispatcher;
+import net.Interceptor;
+import app.net.tls.OkHttpClient;
+import app.value.TextValue;
+import logging.HttpLoggingInterceptor;
+import jvm.Reflection;
+import netutil.Util;
+
+import java.util.concurrent.TimeUnit;
+
+public final class NetworkModule implements KoinComponent {
+
+	public static final NetworkModule INSTANCE;
+
+	static {
+		NetworkModule networkModule = new NetworkModule();
+		INSTANCE = networkModule;
+	}
+
+	/**
+	 * Each call builds a fresh dispatcher and builder, so clients from separate calls share no
+	 * request queue.
+	 */
+	public final OkHttpClient.Builder createBaseClientBuilder() {
+		Dispatcher dispatcher = new Dispatcher();
+
+		synchronized (dispatcher) {
+
+			// With maxRequests at 1 this client runs one request at a time; further calls wait in
+			// the dispatcher queue.
+			dispatcher.maxRequests = 1;
+		}
+		dispatcher.prepare();
+
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+		TimeUnit unit = TimeUnit.MILLISECONDS;
+
+		Intrinsics.checkNotNullParameter(unit, "unit");
+		// Durations are in milliseconds: 70000 is 70 s for connect and read, 360000 is 6 min for
+		// writes.
+		builder.connectTimeout = Util.checkDuration("timeout", 70000L, unit);
+
+		Intrinsics.checkNotNullParameter(unit, "unit");
+		builder.readTimeout = Util.checkDuration("timeout", 70000L, unit);
+
+		Intrinsics.checkNotNullParameter(unit, "unit");
+		builder.writeTimeout = Util.checkDuration("timeout", 360000L, unit);
+
+		Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+		builder.dispatcher = dispatcher;
+		builder.retryOnConnectionFailure = true;
+
+		Intrinsics.checkParameterIsNotNull("language_interceptor", "name");
+		TextValue textValue = new TextValue("language_interceptor");
+		// The qualifier string must match the name the interceptor was registered under in Koin.
+		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(LanguageInterceptor.class), textValue, null));
+
+		if (!Intrinsics.areEqual("release", "release")) {
+			HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+			HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+
+			Intrinsics.checkNotNullParameter(level, "<set-?>");
+			loggingInterceptor.level = level;
+			builder.addInterceptor(loggingInterceptor);
+		}
+		return builder;
+	}
+
+	/**
+	 * Adds auth header, token refresh and guest-forbidden interceptors after the base ones; OkHttp
+	 * runs application interceptors in the order added.
+	 */
+	public final OkHttpClient.Builder buildHttpClient() {
+		OkHttpClient.Builder builder = createBaseClientBuilder();
+
+		Intrinsics.checkParameterIsNotNull("auth_interceptor", "name");
+		TextValue textValue = new TextValue("auth_interceptor");
+		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class), textValue, null));
+
+		Intrinsics.checkParameterIsNotNull("authenticator", "name");
+		TextValue textValue1 = new TextValue("authenticator");
+		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), textValue1, null));
+		Intrinsics.checkParameterIsNotNull("guest_user_action_forbidden_interceptor", "name");
+		TextValue textValue3 = new TextValue("guest_user_action_forbidden_interceptor");
+		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(ForbiddenTokenInterceptor.class), textValue3, null));
+		return builder;
+	}
+
+	@Override
+	public Koin getKoin() {
+		return KoinComponent.DefaultImpls.getKoin();
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.member;
+
+import api.model.AuthorizationResponse;
+import app.kotlin.internal.Intrinsics;
+import app.functions2.Function1;
+import app.model.TokenData;
+import jvm.Lambda;
+
+public final class UserInfoMapper extends Lambda implements Function1 {
+
+	public static final UserInfoMapper INSTANCE = new UserInfoMapper();
+
+	public UserInfoMapper() {
+		super(1);
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		AuthorizationResponse authorizationResponse = (AuthorizationResponse) obj;
+		Intrinsics.checkNotNullParameter(authorizationResponse, "it");
+		// Both tokens come from the response data; a null data object throws NullPointerException
+		// here.
+		return new TokenData(authorizationResponse.getData().getToken(), authorizationResponse.getData().getRefreshToken());
+	}
+}

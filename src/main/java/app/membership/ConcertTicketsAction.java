@@ -1,0 +1,68 @@
+package app.membership;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.torvevo.show4me.R;
+
+import app.concert2.ConcertItem;
+import app.dialog.BottomSheetDialogHelper;
+import app.strings.StringProvider;
+
+/**
+ * Handles a ticket picked from the list. It closes the list sheet and opens the purchase sheet for
+ * that ticket.
+ */
+public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
+    public final BottomSheetDialog dialog;
+    public final View dialogView;
+    public final StringProvider stringProvider;
+    public final ConcertItem.HeaderModel concert;
+    public final ep.r_2<Integer, String, Double, String, uo.o_2> onPurchase;
+
+    public ConcertTicketsAction(
+        BottomSheetDialog dialog,
+        View dialogView,
+        StringProvider stringProvider,
+        ConcertItem.HeaderModel concert,
+        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, uo.o_2> onPurchase
+    ) {
+        super(3);
+        this.dialog = dialog;
+        this.dialogView = dialogView;
+        this.stringProvider = stringProvider;
+        this.concert = concert;
+        this.onPurchase = (ep.r_2<Integer, String, Double, String, uo.o_2>) onPurchase;
+    }
+
+    @Override
+    public Object k(Object ticketUuidValue, Object priceValue, Object ticketCurrencyValue) {
+        String ticketUuid = (String) ticketUuidValue;
+        // The price may arrive as any Number type, so it is widened to double before being handed
+        // on.
+        double price = ((Number) priceValue).doubleValue();
+        String ticketCurrency = (String) ticketCurrencyValue;
+
+        // The list sheet is closed before the buy sheet is built, so the two sheets are never open
+        // together.
+        this.dialog.dismiss();
+
+        // A fresh state object for each pick, so nothing carries over between two tickets chosen
+        // in a row.
+        BuyTicketDialogState ticketState = new BuyTicketDialogState();
+        Context context = this.dialogView.getContext();
+        TicketPurchaseAction purchaseAction = new TicketPurchaseAction(
+                this.onPurchase, ticketUuid, price, ticketCurrency
+        );
+        new BottomSheetDialogHelper(
+                context,
+                R.layout.dialog_buy_concert_ticket,
+                new BuyTicketDialogSetup(
+                        this.concert, this.stringProvider, ticketState, ticketUuid, purchaseAction
+                )
+        ).show2();
+
+        return uo.o_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.membership;
+
+import app.functions2.Function1;
+import app.kotlin.Unit;
+import app.lambdas.Lambda;
+
+/**
+ * Default onItemSelected for ChoiceDialog; ignores the item and returns Unit.
+ */
+public final class EmptyConsumer extends Lambda implements Function1 {
+    public static final EmptyConsumer INSTANCE = new EmptyConsumer();
+
+    public EmptyConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.membership;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import app.model.NumberTextUtils;
+
+public final class RangeInputFilter implements InputFilter {
+    // The accepted range is fixed at 0..10000; the arguments are not stored.
+    public RangeInputFilter(float min, float max) {
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            float newVal = Float.parseFloat(NumberTextUtils.normalize(dest + source.toString()));
+            if (!(0.0f <= newVal && 10000.0f >= newVal)) {
+                return "";
+            }
+            return null;
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.membership;
+
+import app.ui2.ViewUtils;
+
+/**
+ * Runnable that sets the read-more view's visibility from a request flag and a state flag.
+ */
+public final class ReadMoreVisibilityTask implements Runnable {
+    public final TicketsPresenter presenter;
+    public final boolean showReadMore;
+    public final fp.o_2 readMoreState;
+
+    public ReadMoreVisibilityTask(
+        TicketsPresenter presenter,
+        boolean showReadMore,
+        fp.o_2 readMoreState
+    ) {
+        this.presenter = presenter;
+        this.showReadMore = showReadMore;
+        this.readMoreState = readMoreState;
+    }
+
+    /**
+     * Shows the "read more" view when requested and it has not been shown yet.
+     */
+    @Override public final void run() {
+        // Both flags are read when run() executes, not at construction, so a state change made
+        // before the task runs still counts.
+        ViewUtils.setVisible(presenter.getReadMoreView(), showReadMore && !readMoreState.d);
+    }
+}

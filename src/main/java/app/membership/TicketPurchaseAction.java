@@ -1,0 +1,31 @@
+package app.membership;
+
+/**
+ * Holds the ticket's uuid, price and currency so the buy dialog only has to supply a quantity.
+ */
+public final class TicketPurchaseAction extends fp.j_2 implements ep.l_2 {
+    public final ep.r_2<Integer, String, Double, String, uo.o_2> callback;
+    public final String ticketUuid;
+    public final double price;
+    public final String currency;
+
+    public TicketPurchaseAction(
+        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, uo.o_2> callback,
+        String ticketUuid, double price, String currency
+    ) {
+        super(1);
+        this.callback = (ep.r_2<Integer, String, Double, String, uo.o_2>) callback;
+        this.ticketUuid = ticketUuid;
+        this.price = price;
+        this.currency = currency;
+    }
+
+    @Override
+    public Object d(Object quantityValue) {
+        // intValue truncates. A Double 2.9 gives 2, and a Long of 4294967297 keeps only its low 32
+        // bits, giving 1.
+        int quantity = ((Number) quantityValue).intValue();
+        callback.v(quantity, ticketUuid, price, currency);
+        return uo.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.memory
+
+import app.channels.createFlow
+import com.torvevo.show4me.common.sdk.UserData
+import com.torvevo.show4me.common.sdk.UtmCampaignParameters
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.launch
+
+class InMemoryStorage(
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.b + SupervisorJob())
+) {
+    val data = HashMap<String, String>()
+
+    val authorizedFlow = createFlow<Boolean>(-2)
+    val utmParamsFlow = ConflatedBroadcastChannel<UtmCampaignParameters>()
+    val clearSignals = ConflatedBroadcastChannel<Unit>()
+    val userDataFlow = ConflatedBroadcastChannel<UserData>()
+    val changeFlow = createFlow<Unit>(-2)
+
+    /**
+     * A null map or one equal to the current data leaves it untouched. Otherwise the contents are
+     * replaced, not merged.
+     */
+    fun updateData(extra: Map<String, String>?) {
+        if (extra != null && extra != data) {
+            data.clear()
+            data.putAll(extra)
+        }
+    }
+
+    /**
+     * Launched so callers need not suspend. The conflated channel keeps only the latest user data.
+     */
+    fun setUserData(userData: UserData) {
+        coroutineScope.launch {
+            userDataFlow.send(userData)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.model2;
+
+import app.feed3.Image;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Same fields and comparison as AlbumForSaleSearchItem, but a distinct type, so instances of the
+ * two never compare equal.
+ */
+public final class CrowdFundingAlbum {
+    public final int id;
+
+    public final String title;
+
+    public final String caption;
+
+    public final Image cover;
+
+    public final DiscoveryAuthor author;
+
+    public CrowdFundingAlbum(int id, String title, String caption, Image cover, DiscoveryAuthor author) {
+        this.id = id;
+        this.title = title;
+        this.caption = caption;
+        this.cover = cover;
+        this.author = author;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CrowdFundingAlbum)) {
+            return false;
+        }
+
+        CrowdFundingAlbum that = (CrowdFundingAlbum) other;
+
+        if (id != that.id) {
+            return false;
+        }
+        if (!c0_2.b(title, that.title)) {
+            return false;
+        }
+        if (!c0_2.b(caption, that.caption)) {
+            return false;
+        }
+        if (!c0_2.b(cover, that.cover)) {
+            return false;
+        }
+        if (!c0_2.b(author, that.author)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // title, caption and author must be non-null when hashing; cover alone may be null.
+        int result = 31 * id;
+        result = 31 * (result + title.hashCode());
+        result = 31 * (result + caption.hashCode());
+        result = 31 * (result + (cover == null ? 0 : cover.hashCode()));
+
+        return result + author.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CrowdFundingAlbum(id=" + id + ", title=" + title + ", caption=" + caption + ", cover=" + cover + ", author=" + author + ')';
+    }
+}

@@ -1,0 +1,26 @@
+package app.network;
+
+import api.response.ListResponse;
+import app.album.dto.AlbumSelector;
+import app.album.dto.ResponseMapper2;
+import app.model.ViewExtensionsKt;
+
+/**
+ * Maps only the response's data, using AlbumSelector. A null data is passed straight to
+ * mapNotNull.
+ */
+public final class AlraLioListMapper extends fp.j_2 implements ep.l_2 {
+    public final SearchRemoteStorage owner;
+
+    public AlraLioListMapper(SearchRemoteStorage searchRemoteStorage) {
+        super(1);
+        this.owner = searchRemoteStorage;
+    }
+
+    @Override
+    public Object d(Object o) {
+        ListResponse listResponse = (ListResponse) o;
+        ResponseMapper2 responseMapper2 = this.owner.popularMapper;
+        return ViewExtensionsKt.mapNotNull(listResponse.getData(), new AlbumSelector(responseMapper2));
+    }
+}

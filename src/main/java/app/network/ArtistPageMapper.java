@@ -1,0 +1,26 @@
+package app.network;
+
+import api.response.ListResponse;
+import app.album.dto.AlbumSelector;
+import app.album.dto.ResponseMapper2;
+import app.model.ViewExtensionsKt;
+
+/**
+ * Maps only the response's data, using AlbumSelector. The owner's popularMapper is read at call
+ * time, so a replaced field applies at once.
+ */
+public final class ArtistPageMapper extends fp.j_2 implements ep.l_2 {
+    public final SearchRemoteStorage owner;
+
+    public ArtistPageMapper(SearchRemoteStorage searchRemoteStorage) {
+        super(1);
+        this.owner = searchRemoteStorage;
+    }
+
+    @Override
+    public Object d(Object o) {
+        ListResponse listResponse = (ListResponse) o;
+        ResponseMapper2 responseMapper2 = this.owner.popularMapper;
+        return ViewExtensionsKt.mapNotNull(listResponse.getData(), new AlbumSelector(responseMapper2));
+    }
+}

@@ -1,0 +1,21 @@
+package app.network;
+
+import api.response.ListResponse;
+
+/**
+ * Passes the whole list response, not just its data, to popularMapper.mapAlbums.
+ */
+public final class ConcertListDataMapper extends fp.j_2 implements ep.l_2 {
+    public final SearchRemoteStorage owner;
+
+    public ConcertListDataMapper(SearchRemoteStorage searchRemoteStorage) {
+        super(1);
+        this.owner = searchRemoteStorage;
+    }
+
+    @Override
+    public Object d(Object o) {
+        ListResponse listResponse = (ListResponse) o;
+        return this.owner.popularMapper.mapAlbums(listResponse);
+    }
+}

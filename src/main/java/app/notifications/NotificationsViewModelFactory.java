@@ -1,0 +1,40 @@
+package app.notifications;
+
+import c1.p_2;
+
+import com.torvevo.show4me.notification.client.list.NotificationsListViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import mq.e_2;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Builds NotificationsListViewModel for the host, passing along the supplied parameters function.
+ */
+public final class NotificationsViewModelFactory extends Lambda implements Function0 {
+    public final p_2 host;
+
+    public final Function0 parameters;
+
+    @Override
+    public Object invoke() {
+        p_2 host = this.host;
+
+        Function0 parameters = this.parameters;
+
+        // parameters is passed through as a function and is not invoked here. The qualifier
+        // argument is always null.
+        return e_2.b(host, Reflection.a(NotificationsListViewModel.class), null, parameters);
+    }
+
+    public NotificationsViewModelFactory(p_2 owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.host = owner;
+        this.parameters = parameters;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.pdf;
+
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.DebugMetadata;
+import app.coroutines.jvm.SuspendLambda;
+import app.feed3.ErrorData;
+import app.functions2.Function2;
+import app.kotlin.Unit;
+import app.results.ResultKt;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
+
+@DebugMetadata(c = "com.torvevo.show4me.common.client.pdf.PdfViewerViewModel$getPdfFile$3", f = "PdfViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PdfErrorHandler extends SuspendLambda implements Function2 {
+
+    public final PdfViewerViewModel model;
+    public Object result;
+
+    public Object invoke(final Object errorData, final Object continuation) {
+        return ((PdfErrorHandler)this.create(errorData, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(final Object outcome) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(outcome);
+        // The error comes from the value stored by create. The resume argument only carries
+        // failures.
+        ErrorData errorData = (ErrorData)this.result;
+        BaseViewModel.postError$default(this.model, errorData, null, 2, null);
+        return Unit.INSTANCE;
+    }
+
+
+    public PdfErrorHandler(final PdfViewerViewModel model, final Continuation continuation) {
+        super(2, continuation);
+        this.model = model;
+    }
+
+    public final Continuation create(final Object errorData, final Continuation continuation) {
+        final PdfErrorHandler handler = new PdfErrorHandler(this.model, continuation);
+        // Storing the argument on the new copy keeps separate invocations from sharing one error
+        // value.
+        handler.result = errorData;
+        return (Continuation)handler;
+    }
+}

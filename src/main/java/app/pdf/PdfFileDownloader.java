@@ -1,0 +1,110 @@
+package app.pdf;
+
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.DebugMetadata;
+import app.coroutines.jvm.SuspendLambda;
+import app.feed3.ErrorData;
+import app.functions2.Function2;
+import app.kotlin.Unit;
+import c1.MutableLiveData;
+import app.model.ViewExtensionsKt;
+import app.net.tls.StreamSource;
+import app.results.ResultKt;
+import app.stdlib.StdlibHelpers;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+@DebugMetadata(c = "com.torvevo.show4me.common.client.pdf.PdfViewerViewModel$getPdfFile$2", f = "PdfViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PdfFileDownloader extends SuspendLambda implements Function2 {
+
+    public Object body;
+    public final PdfViewerViewModel model;
+
+    public Object invoke(final Object streamSource, final Object continuation) {
+        return ((PdfFileDownloader)this.create(streamSource, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(final Object result) {
+        try {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            StreamSource resourceBody = (StreamSource)this.body;
+            MutableLiveData pdfFile = this.model.pdfFile;
+            String localPath = model.localPath;
+            // With localPath "/data/files" and pdfName "guide", the target is
+            // "/data/files/guide.pdf". An existing file there is truncated and overwritten.
+            String filePath = localPath + File.separator + model.pdfName + ".pdf";
+
+            InputStream inputStream = null;
+            File downloadedFile = null;
+            try {
+                inputStream = resourceBody.openStream();
+                FileOutputStream outputStream = new FileOutputStream(filePath);
+                try {
+                    // Each read copies at most 4096 bytes until read returns -1. A 10000-byte body
+                    // could arrive as 4096, 4096 and 1808.
+                    byte[] bytesToWrite = new byte[4096];
+
+                    while (true) {
+                        int read = inputStream.read(bytesToWrite);
+                        if (read == -1) {
+                            break;
+                        }
+
+                        outputStream.write(bytesToWrite, 0, read);
+                    }
+                    outputStream.flush();
+                } catch (Throwable error) {
+                    // On failure the output is closed before the error reaches the outer handler.
+                    StdlibHelpers.closeFinally(outputStream, error);
+                    throw error;
+                }
+                StdlibHelpers.closeFinally(outputStream, null);
+                // The File is created only after a complete copy, so a failed copy leaves
+                // downloadedFile null.
+                downloadedFile = new File(filePath);
+            } catch (Exception exception) {
+                // Any Exception is logged and reported as error 1030 rather than thrown.
+                // Throwables that are not Exceptions still propagate.
+                ViewExtensionsKt.logMessage(this.model, exception.toString());
+                BaseViewModel.postError$default(this.model, new ErrorData(1030, null, null, null, null, 24), null, 2, null);
+            } finally {
+                // The input stream is closed on every path. An exception from close passes through
+                // sneakyThrow.
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
+
+            // Observers receive a value even after a failure, in which case it is null.
+            pdfFile.postValue(downloadedFile);
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+
+    public PdfFileDownloader(PdfViewerViewModel pdfViewerViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.model = pdfViewerViewModel;
+    }
+
+    public final Continuation create(final Object body, final Continuation continuation) {
+        PdfFileDownloader downloader = new PdfFileDownloader(this.model, continuation);
+        // The body given to invoke is kept on the fresh copy, which invokeSuspend then reads.
+        downloader.body = body;
+        return (Continuation)downloader;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package app.pdf;
+
+import app.coroutines.Continuation;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.DebugMetadata;
+import app.coroutines.jvm.SuspendLambda;
+import app.feed3.ResourceRepository;
+import app.functions2.Function1;
+import app.kotlin.Unit;
+import app.member.IdentityMapper;
+import app.member.PaymentManager;
+import app.member.RemoteExtensionsKt;
+import app.member.UserApi;
+import app.results.ResultKt;
+
+import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
+
+@DebugMetadata(c = "com.torvevo.show4me.common.client.pdf.PdfViewerViewModel$getPdfFile$1", f = "PdfViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PdfFileLoader extends SuspendLambda implements Function1 {
+
+    public final String fileUrl;
+
+    public final PdfViewerViewModel model;
+
+    public Object invoke(final Object continuation) {
+        // Each call runs a fresh copy bound to the new continuation, so separate runs share no
+        // state.
+        return ((PdfFileLoader)this.create((Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure carried in the resume value is rethrown before the request starts.
+        ResultKt.throwOnFailure(result);
+        ResourceRepository repository = this.model.repository;
+        PaymentManager paymentManager = repository.paymentManager;
+        return RemoteExtensionsKt.mapWith(RemoteExtensionsKt.wrapCall(((UserApi) paymentManager.api.getValue()).getFile(this.fileUrl)), IdentityMapper.INSTANCE);
+    }
+
+
+    public PdfFileLoader(final PdfViewerViewModel model, String fileUrl, Continuation continuation) {
+        super(1, continuation);
+        this.model = model;
+        this.fileUrl = fileUrl;
+    }
+
+    public final Continuation create(final Continuation continuation) {
+        return (Continuation)(new PdfFileLoader(this.model, this.fileUrl, continuation));
+    }
+}

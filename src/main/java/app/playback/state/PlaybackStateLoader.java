@@ -1,0 +1,141 @@
+package app.playback.state;
+
+import android.database.Cursor;
+
+import dbutil.DbQuery;
+import app.playlist.PlaylistEntity;
+import app.playlist.PlaylistOriginEntity;
+import app.playlist.PlaylistWithTracksEntity;
+import app.playlist.TrackEntity;
+import query.CachedQuery;
+import sparse.LongSparseMap;
+import util.BundleUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the playlist from the first row of the cached query, together with its tracks, and returns
+ * null when the query returns no rows.
+ */
+public class PlaybackStateLoader implements Callable {
+    public final CachedQuery statement;
+    public final PlaylistDaoImpl dao;
+
+    public PlaybackStateLoader(PlaylistDaoImpl playlistDaoImpl, CachedQuery cachedQuery) {
+        this.dao = playlistDaoImpl;
+        this.statement = cachedQuery;
+    }
+
+    @Override
+    public Object call() {
+        Cursor cursor = DbQuery.query(this.dao.database, this.statement, true, null);
+        PlaylistWithTracksEntity playlistWithTracksEntity;
+        try {
+            int idColumn = BundleUtils.getColumnIndexOrThrow(cursor, "id");
+            int isPlayingColumn = BundleUtils.getColumnIndexOrThrow(cursor, "isPlaying");
+            int startPlayTrackIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "startPlayTrackId");
+            int startPlayTrackPositionColumn = BundleUtils.getColumnIndexOrThrow(cursor, "startPlayTrackPosition");
+            int originIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "originId");
+            int originTypeColumn = BundleUtils.getColumnIndexOrThrow(cursor, "originType");
+            int alraLioIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "alraLioId");
+            int albumIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "albumId");
+            int userIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "userId");
+            int trackIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "trackId");
+            int typeColumn = BundleUtils.getColumnIndexOrThrow(cursor, "type");
+            int albumsDataColumn = BundleUtils.getColumnIndexOrThrow(cursor, "albumsData");
+            LongSparseMap<ArrayList<TrackEntity>> longSparseMap = new LongSparseMap<>(10);
+            // The first pass registers each distinct playlist id once, with an empty track list;
+            // repeated ids are skipped.
+            while (cursor.moveToNext()) {
+                long playlistId = cursor.getLong(idColumn);
+                if (longSparseMap.get(playlistId) == null) {
+                    longSparseMap.put(playlistId, new ArrayList<>());
+                }
+            }
+            // Rewinds to before the first row, so the entity pass starts from the beginning after
+            // the id pass.
+            cursor.moveToPosition(-1);
+            // Receives the collected ids before any entity is built, so their track lists are
+            // looked up in one call.
+            this.dao.queryTracksForPlaylists(longSparseMap);
+            // Only the first row becomes the result; any further rows only contributed ids.
+            if (cursor.moveToFirst()) {
+                PlaylistEntity playlistEntity;
+                // A row with every column null gives a null playlist, but the wrapper is still
+                // built.
+                if (cursor.isNull(idColumn) && cursor.isNull(isPlayingColumn) && cursor.isNull(startPlayTrackIdColumn)
+                        && cursor.isNull(startPlayTrackPositionColumn) && cursor.isNull(originIdColumn)
+                        && cursor.isNull(originTypeColumn) && cursor.isNull(alraLioIdColumn)
+                        && cursor.isNull(albumIdColumn) && cursor.isNull(userIdColumn)
+                        && cursor.isNull(trackIdColumn) && cursor.isNull(typeColumn) && cursor.isNull(albumsDataColumn)) {
+                    playlistEntity = null;
+                } else {
+                    // The id is read as an int here, while the track map is keyed by the long
+                    // value of the same column.
+                    int id = cursor.getInt(idColumn);
+                    boolean isPlaying = cursor.getInt(isPlayingColumn) != 0;
+                    Integer startPlayTrackId = cursor.isNull(startPlayTrackIdColumn) ? null : Integer.valueOf(cursor.getInt(startPlayTrackIdColumn));
+                    Long startPlayTrackPosition = cursor.isNull(startPlayTrackPositionColumn) ? null : Long.valueOf(cursor.getLong(startPlayTrackPositionColumn));
+                    PlaylistOriginEntity originEntity;
+                    // The origin is embedded; it is absent only when all of its columns are null
+                    if (cursor.isNull(originIdColumn) && cursor.isNull(originTypeColumn) && cursor.isNull(alraLioIdColumn)
+                            && cursor.isNull(albumIdColumn) && cursor.isNull(userIdColumn) && cursor.isNull(trackIdColumn)
+                            && cursor.isNull(typeColumn) && cursor.isNull(albumsDataColumn)) {
+                        originEntity = null;
+                    } else {
+                        int originId = cursor.getInt(originIdColumn);
+                        int originType = cursor.getInt(originTypeColumn);
+                        Integer alraLioId = cursor.isNull(alraLioIdColumn) ? null : Integer.valueOf(cursor.getInt(alraLioIdColumn));
+                        Integer albumId = cursor.isNull(albumIdColumn) ? null : Integer.valueOf(cursor.getInt(albumIdColumn));
+                        Integer userId = cursor.isNull(userIdColumn) ? null : Integer.valueOf(cursor.getInt(userIdColumn));
+                        Integer trackId = cursor.isNull(trackIdColumn) ? null : Integer.valueOf(cursor.getInt(trackIdColumn));
+                        String string = cursor.getString(typeColumn);
+                        String string2 = cursor.getString(albumsDataColumn);
+                        originEntity = new PlaylistOriginEntity(originId, originType, alraLioId, albumId, userId, trackId, string, string2);
+                    }
+                    playlistEntity = new PlaylistEntity(id, isPlaying, startPlayTrackId, startPlayTrackPosition, originEntity);
+                }
+                // An id with no map entry falls back to an empty list, so the wrapper never holds
+                // a null track list.
+                ArrayList<TrackEntity> arrayList = longSparseMap.get(cursor.getLong(idColumn));
+                if (arrayList == null) {
+                    arrayList = new ArrayList<>();
+                }
+                playlistWithTracksEntity = new PlaylistWithTracksEntity(playlistEntity, arrayList);
+            } else {
+                playlistWithTracksEntity = null;
+            }
+        } finally {
+            // Closing in finally releases the cursor even when a column lookup throws.
+            cursor.close();
+        }
+        return playlistWithTracksEntity;
+    }
+
+    @Override
+    public void finalize() {
+        CachedQuery _statement = this.statement;
+        // Fails before the pool lock is taken if there is no statement.
+        Objects.requireNonNull(_statement);
+        // Returns the query to the shared pool and trims the pool when it grows too large
+        TreeMap<Integer, CachedQuery> treeMap = CachedQuery.queryPool;
+        synchronized (treeMap) {
+            // Keyed by capacity, so a statement of the same capacity replaces the pooled one.
+            treeMap.put(_statement.capacity, _statement);
+            // Trimming removes the largest capacities first. For example, 16 entries lose 6 and
+            // keep 10.
+            if (treeMap.size() > 15) {
+                int toRemove = treeMap.size() - 10;
+                Iterator<Integer> iterator = treeMap.descendingKeySet().iterator();
+                while (toRemove-- > 0) {
+                    iterator.next();
+                    iterator.remove();
+                }
+            }
+        }
+    }
+}

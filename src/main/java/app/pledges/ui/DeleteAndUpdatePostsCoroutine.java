@@ -1,0 +1,58 @@
+package app.pledges.ui;
+
+import app.feed3.DataResponse;
+import app.feed3.ErrorResponse;
+import app.feed3.Response;
+import app.feed4.PostData;
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import v8.t2_2;
+
+/**
+ * Despite the name, this only reloads posts for postId from position. Nothing is removed here.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$deleteAndUpdatePosts$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implements Function2 {
+    public final ProfileViewModel viewModel;
+    public final int postId;
+    public final int position;
+
+    public DeleteAndUpdatePostsCoroutine(ProfileViewModel profileViewModel, int i, int i2, Continuation<? super DeleteAndUpdatePostsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = profileViewModel;
+        this.postId = i;
+        this.position = i2;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((DeleteAndUpdatePostsCoroutine) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DeleteAndUpdatePostsCoroutine(viewModel, postId, position, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Response c;
+        t2_2.x(obj);
+        // postId is boxed for getPosts, and position passes through unchanged.
+        c = viewModel.postsRepository.getPosts(new Integer(postId), position);
+        if (c instanceof DataResponse) {
+            // The payload is cast to PostData, so a DataResponse carrying another type throws
+            // ClassCastException.
+            viewModel.posts.i(viewModel.mapper.postMapper.mapPosts(((PostData) ((DataResponse) c).data).posts));
+        } else if (c instanceof ErrorResponse) {
+            // On error the posts value is left as it was.
+            BaseViewModel.showError(viewModel, ((ErrorResponse) c).error, null, 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.pledges.ui;
+
+import app.feed3.CrowdFundingAlbumItem;
+import app.feed3.CursorPagingList;
+import app.feed3.Image;
+import app.model.CfAlbumModel;
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import v8.t2_2;
+
+/**
+ * Turns a CursorPagingList of CrowdFundingAlbumItem into CfAlbumModel rows for pledgedAlbums.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getUserPledgedCfAlbums$2", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetPledgedCfAlbumsMapper extends SuspendLambda implements Function2 {
+    public Object albums;
+    public final ProfileViewModel viewModel;
+
+    public GetPledgedCfAlbumsMapper(ProfileViewModel profileViewModel, Continuation<? super GetPledgedCfAlbumsMapper> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public Object invoke(Object cursorPagingList, Object continuation) {
+        return ((GetPledgedCfAlbumsMapper) create(cursorPagingList, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GetPledgedCfAlbumsMapper getPledgedCfAlbumsMapper = new GetPledgedCfAlbumsMapper(viewModel, (Continuation) continuation);
+        getPledgedCfAlbumsMapper.albums = obj;
+        return (Continuation<Unit>) (Continuation) getPledgedCfAlbumsMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t2_2.x(obj);
+        // The argument stored by create must be a CursorPagingList, or this cast throws.
+        CursorPagingList cursorPagingList = (CursorPagingList) albums;
+        ProfileMapper mapper = viewModel.mapper;
+        // The concerts mapper passes the same 4 to vo.i_2.K.
+        Iterable iterable = vo.i_2.K(cursorPagingList.list, 4);
+        // The capacity only sizes the backing array, so the list still grows if more items arrive.
+        ArrayList<CfAlbumModel> list = new ArrayList<>(vo.e_2.u(iterable, 10));
+        for (CrowdFundingAlbumItem item : (Iterable<CrowdFundingAlbumItem>) iterable) {
+            Image image = item.image;
+            String imageUrl;
+            // a missing image or image url becomes an empty string
+            if (image == null || (imageUrl = image.url) == null) {
+                imageUrl = "";
+            }
+            String funding = mapper.formatFunding(item.collected, item.progress);
+            // collected and progress are multiplied by 100 and truncated by the int cast: 0.456
+            // becomes 45, and 0.999 becomes 99. formatFunding receives the unscaled values.
+            double percent = 100;
+            list.add(new CfAlbumModel(item.id, imageUrl, null, false, funding, (int) (item.collected * percent), (int) (item.progress * percent), item.title, item.artist.name, null, 524));
+        }
+        viewModel.pledgedAlbums.i(list);
+        return Unit.INSTANCE;
+    }
+}

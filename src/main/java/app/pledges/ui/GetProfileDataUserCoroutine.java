@@ -1,0 +1,47 @@
+package app.pledges.ui;
+
+import com.torvevo.show4me.common.sdk.UserData;
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+import coroutines.CoroutinesKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import v8.t2_2;
+
+/**
+ * Receives each user value and passes it to setIfChanged together with the view model's userData.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getProfileData$2", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetProfileDataUserCoroutine extends SuspendLambda implements Function2 {
+    public Object userData;
+    public final ProfileViewModel viewModel;
+
+    public GetProfileDataUserCoroutine(ProfileViewModel profileViewModel, Continuation<? super GetProfileDataUserCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public Object invoke(Object userData, Object continuation) {
+        return ((GetProfileDataUserCoroutine) create(userData, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GetProfileDataUserCoroutine getProfileDataUserCoroutine = new GetProfileDataUserCoroutine(viewModel, (Continuation) continuation);
+        // The invoke argument travels in this field. invokeSuspend always receives Unit.INSTANCE
+        // as obj, so reading obj would lose the value.
+        getProfileDataUserCoroutine.userData = obj;
+        return (Continuation<Unit>) (Continuation) getProfileDataUserCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t2_2.x(obj);
+        // A value of another type throws ClassCastException here, while null passes the cast.
+        CoroutinesKt.setIfChanged(viewModel.userData, (UserData) userData);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.pledges.ui;
+
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Defers removePost until invoke. Every invoke calls removePost again with the same captured
+ * postId.
+ */
+public final class PostIdDeleteSupplier extends Lambda implements Function0 {
+    public final int $postId;
+    public final ProfileViewModel this$0;
+
+    public PostIdDeleteSupplier(ProfileViewModel profileViewModel, int i) {
+        super(0);
+        this.this$0 = profileViewModel;
+        this.$postId = i;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.this$0.profileRepository.removePost(this.$postId);
+    }
+}

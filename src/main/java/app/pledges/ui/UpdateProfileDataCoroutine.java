@@ -1,0 +1,53 @@
+package app.pledges.ui;
+
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import app.functions2.Function2;
+
+import internal.DebugMetadata;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultChecks;
+
+/** Coroutine body launched by ProfileViewModel.updateProfileData. */
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$updateProfileData$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateProfileDataCoroutine extends SuspendLambda implements Function2 {
+    public final ProfileViewModel viewModel;
+
+    // Arity 2 matches the two-argument invoke, a receiver plus the continuation.
+    public UpdateProfileDataCoroutine(ProfileViewModel profileViewModel, Continuation<? super UpdateProfileDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        viewModel = profileViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        viewModel.profileDataUpdater.update();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateProfileDataCoroutine(viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        ProfileViewModel profileViewModel = viewModel;
+        new UpdateProfileDataCoroutine(profileViewModel, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(unit);
+        profileViewModel.profileDataUpdater.update();
+        return unit;
+    }
+}

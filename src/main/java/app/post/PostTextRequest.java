@@ -1,0 +1,67 @@
+package app.post;
+
+import builders.StringBuilders;
+
+import app.kotlin.internal.c0_2;
+
+import zb.b_2;
+
+/**
+ * Request body for a text post: postType, isHidden and the PostText payload. All three fields take
+ * part in equals and hashCode.
+ */
+public final class PostTextRequest {
+    @b_2("post_type")
+    private final int postType;
+    @b_2("is_hidden")
+    private final boolean isHidden;
+    @b_2("text")
+    private final PostText text;
+
+    public PostTextRequest(int postType, boolean isHidden, PostText postText) {
+        this.postType = postType;
+        this.isHidden = isHidden;
+        this.text = postText;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PostTextRequest)) {
+            return false;
+        }
+        PostTextRequest postTextRequest = (PostTextRequest) obj;
+        if (this.postType != postTextRequest.postType) {
+            return false;
+        }
+        if (this.isHidden != postTextRequest.isHidden) {
+            return false;
+        }
+        return c0_2.b(this.text, postTextRequest.text);
+    }
+
+    /**
+     * text must be non-null, because its hashCode is called directly. Example: postType 0 and not
+     * hidden give (0 + 0) * 31 = 0, plus text's hash.
+     */
+    @Override
+    public int hashCode() {
+        int hashCode = this.postType * 31;
+        boolean hidden = this.isHidden;
+        return ((hashCode + (hidden ? 1 : 0)) * 31) + this.text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = StringBuilders.create("PostTextRequest(postType=");
+        sb.append(this.postType);
+        sb.append(", isHidden=");
+        sb.append(this.isHidden);
+        sb.append(", text=");
+        sb.append(this.text);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,50 @@
+package app.post.storage;
+
+import app.result.cache.ResultCache;
+import app.storage3.CommonLocalStorage;
+
+import concurrency.CoroutineDispatchers;
+import concurrency.TaskScope;
+
+import jobs.JobBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Factories;
+
+public final class StorageManager {
+    public final CommonLocalStorage commonLocalStorage;
+    public final TaskScope coroutineScope;
+    public final ResultCache inMemoryStorage;
+
+    /**
+     * The scope argument is never read. When bit 4 of i is clear the scope stays null and the
+     * check below throws, so construction needs that bit set.
+     */
+    public StorageManager(CommonLocalStorage commonLocalStorage, ResultCache inMemoryStorage, TaskScope scope, int i) {
+        TaskScope coroutineScope;
+        // Bit 4 of the mask selects the default background scope
+        if ((i & 4) != 0) {
+            CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.instance;
+            coroutineScope = Factories.scopeOf(CoroutineDispatchers.background.plus(JobBuilders.newJob(null, 1)));
+        } else {
+            coroutineScope = null;
+        }
+        Intrinsics.checkNotNullParameter(commonLocalStorage, "commonLocalStorage");
+        Intrinsics.checkNotNullParameter(inMemoryStorage, "inMemoryStorage");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        this.commonLocalStorage = commonLocalStorage;
+        this.inMemoryStorage = inMemoryStorage;
+        this.coroutineScope = coroutineScope;
+        // Event processing starts as soon as the object exists and runs in this manager's own
+        // background scope.
+        JobBuilders.launch(this.coroutineScope, null, null, new ProcessUserAuthorizedEvents(this, null), 3, null);
+    }
+
+    /**
+     * Returns the user id from local storage.
+     */
+    public final int getCount() {
+        return commonLocalStorage.getUserId();
+    }
+}

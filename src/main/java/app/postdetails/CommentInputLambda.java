@@ -1,0 +1,42 @@
+package app.postdetails;
+
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
+
+import functions.Callback1;
+
+import lambdas.AbstractLambda;
+
+import text.StringChecks;
+
+import app.ui2.ViewUtils;
+
+import values.NoValue;
+
+/**
+ * Runs on each comment text change. The send button is visible only while the text has non-blank
+ * content, so whitespace-only input cannot be sent.
+ */
+public final class CommentInputLambda extends AbstractLambda implements Callback1 {
+    public final PostDetailsFragment fragment;
+
+    public CommentInputLambda(PostDetailsFragment postDetailsFragment) {
+        super(1);
+        this.fragment = postDetailsFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        NullChecks.checkParameter(str, "it");
+        View rootView = this.fragment.getView();
+        View findViewById = rootView == null ? null : rootView.findViewById(R.ViewIds.details_send_comment);
+        NullChecks.checkExpression(findViewById, "details_send_comment");
+        ViewUtils.setVisible(findViewById, !StringChecks.isBlank(str));
+        return NoValue.VALUE;
+    }
+}

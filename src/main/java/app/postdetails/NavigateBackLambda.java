@@ -1,0 +1,29 @@
+package app.postdetails;
+
+import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
+
+import functions.Callback0;
+
+import lambdas.AbstractLambda;
+
+import navigation.NavControllerExtensions;
+
+import values.NoValue;
+
+/**
+ * Positive action of the missing-content dialog. It navigates up from the post details screen.
+ */
+public final class NavigateBackLambda extends AbstractLambda implements Callback0 {
+    public final PostDetailsFragment this$0;
+
+    public NavigateBackLambda(PostDetailsFragment postDetailsFragment) {
+        super(0);
+        this.this$0 = postDetailsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        NavControllerExtensions.findNavController(this.this$0).navigateUp();
+        return NoValue.VALUE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.postdetails;
+
+import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
+
+import functions.Callback0;
+
+import lambdas.AbstractLambda;
+
+import values.NoValue;
+
+/**
+ * Callback for the comment-tip action sheet. It only records that the tip was shown and leaves the
+ * comment list untouched.
+ */
+public final class ResetCommentsLambda extends AbstractLambda implements Callback0 {
+    public final PostDetailsFragment fragment;
+
+    public ResetCommentsLambda(PostDetailsFragment postDetailsFragment) {
+        super(0);
+        this.fragment = postDetailsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        PostDetailsFragment postDetailsFragment = this.fragment;
+        int i = PostDetailsFragment.DEFAULT_ID;
+        postDetailsFragment.getCommentsViewModel().onCommentTipShown();
+        return NoValue.VALUE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.postimages;
+
+import com.torvevo.show4me.interaction.client.creation.CreationFragment;
+
+import uo.o_2;
+
+/**
+ * No-argument action running the same call SheetStateCallback makes when the sheet is collapsed or
+ * hidden.
+ */
+public final class CloseSheetAction extends fp.j_2 implements ep.a_2 {
+    public final CreationFragment fragment;
+
+    public CloseSheetAction(CreationFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object f() {
+        k8.a_2.g(this.fragment).i();
+        return o_2.a;
+    }
+}

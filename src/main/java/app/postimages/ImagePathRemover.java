@@ -1,0 +1,57 @@
+package app.postimages;
+
+import c1.w_2;
+
+import com.torvevo.show4me.interaction.client.creation.CreationFragment;
+import com.torvevo.show4me.interaction.client.creation.CreationPostViewModel;
+
+import app.functions2.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Removes one picked image by path from both tagsInput and attachedItems, keeping the two
+ * selections in step.
+ */
+public final class ImagePathRemover extends fp.j_2 implements l_2 {
+    public final CreationFragment fragment;
+
+    public ImagePathRemover(CreationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object d(Object obj) {
+        String path = (String) obj;
+        // A null path changes nothing.
+        if (path != null) {
+            CreationFragment creationFragment = this.fragment;
+            CreationPostViewModel postViewModel = creationFragment.getPostViewModel();
+            w_2 mutableLiveData = postViewModel.tagsInput;
+            Iterable iterable = (List) mutableLiveData.d();
+            ArrayList list;
+            // When tagsInput holds no list, null is written back rather than an empty list.
+            if (iterable == null) {
+                list = null;
+            } else {
+                list = new ArrayList<>();
+                for (Object item : iterable) {
+                    // Every entry equal to path is dropped, so duplicates all go.
+                    if (!c0_2.b((String) item, path)) {
+                        list.add(item);
+                    }
+                }
+            }
+            mutableLiveData.k(list);
+            // attachedItems is filtered with an ImageUrlMatcher on the same path.
+            vo.g_2.w(creationFragment.attachedItems, new ImageUrlMatcher(path));
+        }
+        return o_2.a;
+    }
+}

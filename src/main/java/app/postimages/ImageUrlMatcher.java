@@ -1,0 +1,26 @@
+package app.postimages;
+
+import app.functions2.l_2;
+
+import gallery.MediaItem;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Predicate over MediaItem: true when the item's path matches targetUrl under c0_2.b. A
+ * non-MediaItem argument throws ClassCastException.
+ */
+public final class ImageUrlMatcher extends fp.j_2 implements l_2 {
+    public final String targetUrl;
+
+    public ImageUrlMatcher(String path) {
+        super(1);
+        this.targetUrl = path;
+    }
+
+    @Override
+    public Object d(Object obj) {
+        MediaItem image = (MediaItem) obj;
+        return Boolean.valueOf(c0_2.b(image.path, this.targetUrl));
+    }
+}

@@ -1,0 +1,54 @@
+package app.postimages;
+
+import android.util.Patterns;
+
+import app.interaction.SetMessageCoroutine;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.interaction.client.InteractionViewModel;
+import com.torvevo.show4me.interaction.client.creation.CreationFragment;
+
+import app.functions2.l_2;
+
+import java.util.regex.Matcher;
+
+import op.g1_2;
+
+import uo.o_2;
+
+/**
+ * Text-change handler: when the text contains a web URL, it starts a new link-info load.
+ */
+public final class UrlDetectionHandler extends fp.j_2 implements l_2 {
+    public final CreationFragment fragment;
+
+    public UrlDetectionHandler(CreationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object d(Object obj) {
+        String text = (String) obj;
+        CreationFragment creationFragment = this.fragment;
+        InteractionViewModel interactionViewModel = creationFragment.getInteractionViewModel();
+        // Nothing happens while pendingState is set.
+        if (interactionViewModel.pendingState != null) {
+            return o_2.a;
+        } else {
+            Matcher matcher = Patterns.WEB_URL.matcher(text);
+            // find(), not matches(): a URL anywhere in the text counts, and the matcher is handed
+            // to the coroutine at its first match.
+            if (matcher.find()) {
+                g1_2 postLoader = interactionViewModel.postLoader;
+                if (postLoader != null) {
+                    // The previous postLoader goes through g1_2.a_2.a before it is replaced, so
+                    // only the newest loader is held.
+                    g1_2.a_2.a(postLoader, null, 1, null);
+                }
+                interactionViewModel.postLoader = BaseViewModel.launchInScope$default(interactionViewModel, null, null, new SetMessageCoroutine(matcher, interactionViewModel, null), 3, null);
+            }
+            return o_2.a;
+        }
+    }
+}

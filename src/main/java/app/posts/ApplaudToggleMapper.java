@@ -1,0 +1,27 @@
+package app.posts;
+
+import app.functions2.Function1;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+import app.post.ApplaudPostResponse;
+
+/**
+ * Turns an applaud response into stats through the repository's interactionMapper; the result is
+ * typed as Object.
+ */
+public final class ApplaudToggleMapper extends Lambda implements Function1<ApplaudPostResponse, Object> {
+
+    public final PostRepository this$0;
+
+    public ApplaudToggleMapper(PostRepository postRepository) {
+        super(1);
+        this.this$0 = postRepository;
+    }
+
+    @Override
+    public final Object invoke(final ApplaudPostResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return this.this$0.interactionMapper.mapStats(it);
+    }
+}

@@ -1,0 +1,27 @@
+package app.posts;
+
+import api.response.BaseResponse;
+import app.base.Unit;
+import app.functions2.Function1;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+
+/**
+ * Stateless mapper that drops a BaseResponse and yields Unit, so callers see only success or
+ * failure.
+ */
+public final class ImageBlockDiscarder extends Lambda implements Function1<BaseResponse, Unit> {
+
+    public static final ImageBlockDiscarder INSTANCE = new ImageBlockDiscarder();
+
+    public ImageBlockDiscarder() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(final BaseResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return Unit.INSTANCE;
+    }
+}

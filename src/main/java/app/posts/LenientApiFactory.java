@@ -1,0 +1,58 @@
+package app.posts;
+
+import app.converter.GsonConverterFactory;
+import app.functions2.Function0;
+import app.json.GsonBuilder;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+import app.member.NetworkModule;
+import app.member.UrlsHolder;
+import app.net.tls.OkHttpClient;
+import app.remote.ClientSetup;
+import app.remote.UrlBuilder;
+import app.retrofit.Retrofit;
+import com.google.gson.Gson;
+import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
+
+/**
+ * Creates the posts API with a Gson instance that also serializes null fields.
+ */
+public final class LenientApiFactory extends Lambda implements Function0<PostApi> {
+
+    /**
+     * Each PostRepository runs this once, on the first read of its lenient API.
+     */
+    public static final LenientApiFactory INSTANCE = new LenientApiFactory();
+
+    public LenientApiFactory() {
+        super(0);
+    }
+
+    @Override
+    public final PostApi invoke() {
+        final OkHttpClient.Builder clientBuilder = NetworkModule.companion.newClientBuilder();
+        final OkHttpClient client = new OkHttpClient(clientBuilder);
+        final UrlsHolder.Companion urls = UrlsHolder.companion;
+        final UrlsHolder.Companion urlsAgain = UrlsHolder.companion;
+        // The base URL is read on each invoke, so it must be set before the first API call.
+        final String baseUrl = UrlsHolder.baseUrl;
+        final GsonBuilder gsonBuilder = new GsonBuilder();
+        // The adapter factory must be added before create(), or the built Gson will not use it.
+        final RetrofitInitializer$initApi$gsonObject$1 adapterFactory = new RetrofitInitializer$initApi$gsonObject$1();
+        gsonBuilder.factories.add(adapterFactory);
+        // This is the only difference from StrictApiFactory: null fields are written out in
+        // request bodies.
+        gsonBuilder.serializeNulls = true;
+        final Gson gson = gsonBuilder.create();
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        final GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+
+        // Registers converter and client, sets the base URL to "<baseUrl>/v1/" and builds the API.
+        final Object api = UrlBuilder.build(ClientSetup.start(retrofitBuilder.converterFactories, converterFactory, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(PostApi.class);
+        // Throws if create() returned null; the message text is only for diagnostics.
+        Intrinsics.checkNotNullExpressionValue(api,
+                "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
+
+        return (PostApi) api;
+    }
+}

@@ -1,0 +1,67 @@
+package app.posts;
+
+import app.functions2.Function1;
+import app.interaction.LinkPost;
+import app.interaction.MediaModel;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+import app.model.LinkModel;
+import app.model.PostType;
+import app.post.LinkResponse;
+
+/**
+ * Builds a LinkPost from link metadata: the raw model, its mapped file and a post type taken from
+ * the type string.
+ */
+public final class LinkMetaMapper extends Lambda implements Function1<LinkResponse, LinkPost> {
+
+    public final PostRepository this$0;
+
+    public LinkMetaMapper(PostRepository postRepository) {
+        super(1);
+        this.this$0 = postRepository;
+    }
+
+    @Override
+    public final LinkPost invoke(final LinkResponse it) {
+        PostType linkType;
+
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        // The last two LinkModel arguments are always 0 here.
+        final LinkModel linkModel = new LinkModel(it.getData().getType(), it.getData().getUrl(), it.getData().getTitle(), it.getData().getDescription(), 0, 0);
+
+        final PostRepository postRepository = this.this$0;
+        final MediaModel media = postRepository.interactionMapper.mapMedia(it.getData().getFile());
+
+        // A switch on a String throws NullPointerException when the value is null, so a null type
+        // fails before any case runs.
+        final String type = it.getData().getType();
+
+        // Unknown link types map to no post type.
+        switch (type) {
+            case "video":
+
+                linkType = PostType.LINK_VIDEO;
+
+                break;
+            case "image":
+
+                linkType = PostType.LINK_IMAGE;
+
+                break;
+            case "site":
+
+                linkType = PostType.LINK_SITE;
+
+                break;
+            default:
+
+                linkType = null;
+
+                break;
+        }
+
+        return new LinkPost(linkModel, media, linkType);
+    }
+}

@@ -1,0 +1,26 @@
+package app.posts;
+
+import app.base.Unit;
+import app.functions2.Function1;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+import app.post.PostsResponse;
+
+/**
+ * Stateless mapper that drops a PostsResponse and yields Unit, so no post data reaches callers.
+ */
+public final class PublishResultDiscarder extends Lambda implements Function1<PostsResponse, Unit> {
+
+    public static final PublishResultDiscarder INSTANCE = new PublishResultDiscarder();
+
+    public PublishResultDiscarder() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(final PostsResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.posts;
+
+import app.base.Unit;
+import app.functions2.Function1;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+
+/**
+ * Stateless mapper that passes Unit through; a null argument throws before returning.
+ */
+public final class RepostResultDiscarder extends Lambda implements Function1<Unit, Unit> {
+
+    public static final RepostResultDiscarder INSTANCE = new RepostResultDiscarder();
+
+    public RepostResultDiscarder() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(final Unit it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.posts;
+
+import api.response.ItemListResponse;
+import api.response.PostsDataItem;
+import app.functions2.Function1;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+
+/**
+ * Maps a page of posts with mapPostPage; commentSize is fixed when the mapper is built and used
+ * for every call.
+ */
+public final class SingleResponseMapper extends Lambda implements Function1<ItemListResponse<PostsDataItem>, Object> {
+
+    public final PostRepository this$0;
+    public final int $commentSize;
+
+    public SingleResponseMapper(PostRepository postRepository, int i) {
+        super(1);
+        this.this$0 = postRepository;
+        this.$commentSize = i;
+    }
+
+    @Override
+    public final Object invoke(final ItemListResponse<PostsDataItem> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+
+        return this.this$0.interactionMapper.mapPostPage(response, this.$commentSize);
+    }
+}

@@ -1,0 +1,53 @@
+package app.posts;
+
+import app.converter.GsonConverterFactory;
+import app.functions2.Function0;
+import app.json.GsonBuilder;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+import app.member.NetworkModule;
+import app.member.UrlsHolder;
+import app.net.tls.OkHttpClient;
+import app.remote.ClientSetup;
+import app.remote.UrlBuilder;
+import app.retrofit.Retrofit;
+import com.google.gson.Gson;
+import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
+
+/**
+ * Creates the posts API with Gson's default handling, so null fields are left out of request
+ * bodies.
+ */
+public final class StrictApiFactory extends Lambda implements Function0<PostApi> {
+
+    public static final StrictApiFactory INSTANCE = new StrictApiFactory();
+
+    public StrictApiFactory() {
+        super(0);
+    }
+
+    @Override
+    public final PostApi invoke() {
+        final OkHttpClient.Builder clientBuilder = NetworkModule.companion.newClientBuilder();
+        // Each invoke builds its own OkHttpClient; none is shared with the lenient API.
+        final OkHttpClient client = new OkHttpClient(clientBuilder);
+        final UrlsHolder.Companion urls = UrlsHolder.companion;
+        final UrlsHolder.Companion urlsAgain = UrlsHolder.companion;
+        final String baseUrl = UrlsHolder.baseUrl;
+        final GsonBuilder gsonBuilder = new GsonBuilder();
+        final RetrofitInitializer$initApi$gsonObject$1 adapterFactory = new RetrofitInitializer$initApi$gsonObject$1();
+        // The adapter factory must be added before create(), or the built Gson will not use it.
+        gsonBuilder.factories.add(adapterFactory);
+        final Gson gson = gsonBuilder.create();
+        final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        final GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+
+        // Registers converter and client, sets the base URL to "<baseUrl>/v1/" and builds the API.
+        final Object api = UrlBuilder.build(ClientSetup.start(retrofitBuilder.converterFactories, converterFactory, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(PostApi.class);
+        // Throws if create() returned null; the message text is only for diagnostics.
+        Intrinsics.checkNotNullExpressionValue(api,
+                "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
+
+        return (PostApi) api;
+    }
+}

@@ -1,0 +1,29 @@
+package app.posts;
+
+import api.response.FileUploaderResponse;
+import app.functions2.Function1;
+import app.interaction.MediaModel;
+import app.kotlin.internal.Intrinsics;
+import app.lambda.Lambda;
+
+/**
+ * Maps the data of an upload response to a MediaModel through the repository's interactionMapper.
+ */
+public final class UploadedFileMapper extends Lambda implements Function1<FileUploaderResponse, MediaModel> {
+
+    public final PostRepository this$0;
+
+    public UploadedFileMapper(PostRepository postRepository) {
+        super(1);
+        this.this$0 = postRepository;
+    }
+
+    @Override
+    public final MediaModel invoke(final FileUploaderResponse fileResponse) {
+        Intrinsics.checkNotNullParameter(fileResponse, "fileResponse");
+
+        final PostRepository postRepository = this.this$0;
+
+        return postRepository.interactionMapper.mapMedia(fileResponse.getData());
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile;
+
+import app.valrivo.NavigationHelper;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import uo.o_2;
+
+public final class AlbumsNavigation extends fp.j_2 implements ep.a_2 {
+    public final ProfileDetailsFragment fragment;
+
+    public AlbumsNavigation(ProfileDetailsFragment profileDetailsFragment) {
+        super(0);
+        this.fragment = profileDetailsFragment;
+    }
+
+    @Override
+    public final Object f() {
+        ProfileDetailsFragment profileDetailsFragment = this.fragment;
+        // Type 0 opens the albums screen with userId 0, type 1 switches the pager to page 1, and
+        // any other type does nothing.
+        int profileType = profileDetailsFragment.profileType;
+        if (profileType != 0) {
+            if (profileType != 1)
+                return o_2.a;
+            profileDetailsFragment.openProfilePager(1);
+            return o_2.a;
+        }
+        // userId is always 0 here, not taken from the fragment.
+        NavigationHelper.navigateWithIntArg("userId", 0, k8.a_2.g(profileDetailsFragment), R.id.action_to_albumsFragment, null);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.DiscoverySectionType;
+import com.torvevo.show4me.common.client.DiscoverySubSectionType;
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import uo.o_2;
+import app.kotlin.internal.c0_2;
+
+import java.io.Serializable;
+
+public final class CfAlbumsDiscoveryNavigation extends fp.j_2 implements ep.a_2 {
+    public final ProfileDetailsFragment fragment;
+
+    public CfAlbumsDiscoveryNavigation(ProfileDetailsFragment profileDetailsFragment) {
+        super(0);
+        this.fragment = profileDetailsFragment;
+    }
+
+    @Override
+    public final Object f() {
+        // Opens the discovery pager on the CF_ALBUMS section with no subsection chosen.
+        NavController navController = k8.a_2.g(this.fragment);
+        DiscoverySectionType discoverySectionType = DiscoverySectionType.CF_ALBUMS;
+        DiscoverySubSectionType discoverySubSectionType = DiscoverySubSectionType.UNDEFINED;
+        c0_2.f(discoverySectionType, "section");
+        c0_2.f(discoverySubSectionType, "subSection");
+        c0_2.f(discoverySectionType, "section");
+        c0_2.f(discoverySubSectionType, "subSection");
+        Bundle bundle = new Bundle();
+        // Java enums are always Serializable, so each value ends up in the bundle: as a Parcelable
+        // if the enum implements it, otherwise serialized.
+        if (Parcelable.class.isAssignableFrom(DiscoverySectionType.class))
+            bundle.putParcelable("section", (Parcelable) (Object) discoverySectionType);
+        else if (Serializable.class.isAssignableFrom(DiscoverySectionType.class))
+            bundle.putSerializable("section", discoverySectionType);
+        if (Parcelable.class.isAssignableFrom(DiscoverySubSectionType.class))
+            bundle.putParcelable("subSection", (Parcelable) (Object) discoverySubSectionType);
+        else if (Serializable.class.isAssignableFrom(DiscoverySubSectionType.class))
+            bundle.putSerializable("subSection", discoverySubSectionType);
+        // The bundle keys are the only link to the destination, so they must stay in step with the
+        // names it reads.
+        navController.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.profile;
+
+import app.pledges.ui.GetProfileDataCoroutine;
+import app.pledges.ui.GetProfileDataErrorCoroutine;
+import app.pledges.ui.GetProfileDataUserCoroutine;
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import uo.o_2;
+
+import java.util.Objects;
+
+public final class ProfileLoader extends fp.j_2 implements ep.a_2 {
+    public final ProfileDetailsFragment fragment;
+
+    public ProfileLoader(ProfileDetailsFragment profileDetailsFragment) {
+        super(0);
+        this.fragment = profileDetailsFragment;
+    }
+
+    @Override
+    public final Object f() {
+        // Type 0 loads through a coroutine launched in the view model's scope; any other type
+        // loads by otherProfileId and otherProfileAlias.
+        if (this.fragment.profileType == 0) {
+            ProfileViewModel profileViewModel = this.fragment.getProfileViewModel();
+            Objects.requireNonNull(profileViewModel);
+            BaseViewModel.launchInScope$default(profileViewModel, null, null, new GetProfileDataCoroutine(profileViewModel, null), new GetProfileDataUserCoroutine(profileViewModel, null), new GetProfileDataErrorCoroutine(profileViewModel, null), 2, null);
+            return o_2.a;
+        } else {
+            this.fragment.getProfileViewModel().loadProfile(this.fragment.otherProfileId, this.fragment.otherProfileAlias);
+            return o_2.a;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.profile;
+
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import uo.o_2;
+
+public final class ProfileRefresh extends fp.j_2 implements ep.a_2 {
+    public final ProfileDetailsFragment fragment;
+
+    public ProfileRefresh(ProfileDetailsFragment profileDetailsFragment) {
+        super(0);
+        this.fragment = profileDetailsFragment;
+    }
+
+    @Override
+    public final Object f() {
+        // Only calls navigateToCreation, exactly as ProfileUpdateAction does.
+        ProfileDetailsFragment.navigateToCreation(this.fragment);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile;
+
+import android.content.Context;
+
+import app.dialog.ChoiceDialog;
+import app.ui2.SimpleMenuItemModel;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import uo.o_2;
+import app.kotlin.internal.c0_2;
+
+import java.util.ArrayList;
+
+public final class ShareMenuPresenter extends fp.j_2 implements ep.a_2 {
+    public final ProfileDetailsFragment fragment;
+
+    public ShareMenuPresenter(ProfileDetailsFragment profileDetailsFragment) {
+        super(0);
+        this.fragment = profileDetailsFragment;
+    }
+
+    @Override
+    public final Object f() {
+        ProfileDetailsFragment profileDetailsFragment = this.fragment;
+        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.companion;
+        String copyLinkTitle = profileDetailsFragment.getSettings().getString(R.string.profile_copy_link);
+        String reportAbuseTitle = this.fragment.getSettings().getString(R.string.profile_report_abuse);
+        final ArrayList arrayList = new ArrayList();
+        // Copy link is always offered; report abuse appears only for profiles of a non-zero type,
+        // and only while edit mode is false.
+        arrayList.add(new SimpleMenuItemModel(R.drawable.ic_copy_24, null, copyLinkTitle, 2));
+        if (this.fragment.profileType != 0 && c0_2.b(this.fragment.getProfileViewModel().isEditMode.d(), Boolean.FALSE))
+            arrayList.add(new SimpleMenuItemModel(R.drawable.ic_report_24, null, reportAbuseTitle, 2));
+        final Context requireContext = this.fragment.requireContext();
+        c0_2.e(requireContext, "requireContext()");
+        final ChoiceDialog choiceDialog = new ChoiceDialog(requireContext);
+        // The listener receives both titles, so the labels given to it and to the menu items must
+        // be the same strings.
+        choiceDialog.setOnItemSelected(new ProfileShareMenuAction(choiceDialog, copyLinkTitle, this.fragment, reportAbuseTitle));
+        choiceDialog.showOptions(arrayList);
+        return o_2.a;
+    }
+}

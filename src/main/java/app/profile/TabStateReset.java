@@ -1,0 +1,22 @@
+package app.profile;
+
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import uo.o_2;
+
+public final class TabStateReset extends fp.j_2 implements ep.a_2 {
+    public final ProfileDetailsFragment fragment;
+
+    public TabStateReset(ProfileDetailsFragment profileDetailsFragment) {
+        super(0);
+        this.fragment = profileDetailsFragment;
+    }
+
+    @Override
+    public final Object f() {
+        ProfileDetailsFragment profileDetailsFragment = this.fragment;
+        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.companion;
+        // Always opens page 0, whatever the profile type.
+        profileDetailsFragment.openProfilePager(0);
+        return o_2.a;
+    }
+}

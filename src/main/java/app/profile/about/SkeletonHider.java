@@ -1,0 +1,45 @@
+package app.profile.about;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Runs after the scheduler's delay. It acts on the skeleton captured at scheduling time, even if
+ * the fragment field has changed since. Type 0 clears the concerts field and any other value
+ * clears the albums field.
+ */
+public final class SkeletonHider implements Runnable {
+    public final int type;
+    public final v3.d_2 skeleton;
+    public final ProfileAboutPledgesFragment fragment;
+
+    public SkeletonHider(v3.d_2 skeleton, ProfileAboutPledgesFragment profileAboutPledgesFragment, int i) {
+        this.type = i;
+        this.skeleton = skeleton;
+        this.fragment = profileAboutPledgesFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        v3.d_2 skeleton = this.skeleton;
+        ProfileAboutPledgesFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.FACTORY;
+                c0_2.f(skeleton, "$skeleton");
+                c0_2.f(fragment, "this$0");
+                skeleton.b();
+                // Clearing the field makes later schedulers find null and post nothing for this
+                // section.
+                fragment.concertsSkeleton = null;
+                return;
+            default:
+                ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.FACTORY;
+                c0_2.f(skeleton, "$skeleton");
+                c0_2.f(fragment, "this$0");
+                skeleton.b();
+                fragment.albumsSkeleton = null;
+                return;
+        }
+    }
+}

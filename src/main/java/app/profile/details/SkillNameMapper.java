@@ -1,0 +1,26 @@
+package app.profile.details;
+
+import app.feed3.IdentifiedName;
+import app.functions2.Function1;
+
+import app.kotlin.internal.Intrinsics;
+
+import app.lambdas.Lambda;
+
+/**
+ * Turns a skill into its name for the joined text; a null element fails the not-null check.
+ */
+public final class SkillNameMapper extends Lambda implements Function1 {
+    public static final SkillNameMapper INSTANCE = new SkillNameMapper();
+
+    @Override
+    public Object invoke(Object obj) {
+        IdentifiedName identifiedName = (IdentifiedName) obj;
+        Intrinsics.checkNotNullParameter(identifiedName, "skill");
+        return identifiedName.name;
+    }
+
+    public SkillNameMapper() {
+        super(1);
+    }
+}

@@ -1,0 +1,34 @@
+package app.profile.di;
+
+import com.torvevo.show4me.profile.client.settings.change.ProfileChangedEmailViewModel;
+
+import app.strings.StringProvider;
+import app.userdata.UserService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin definition for ProfileChangedEmailViewModel. Parameters are ignored, and the UserService it
+ * gets is the shared UserServiceImpl single.
+ */
+public final class ProfileChangedEmailDefinition extends Lambda implements Function2 {
+    public static final ProfileChangedEmailDefinition INSTANCE = new ProfileChangedEmailDefinition();
+
+    @Override
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        // StringProvider is not declared in this module, so the container must hold it.
+        return new ProfileChangedEmailViewModel(
+                (UserService) scope.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null),
+                (StringProvider) scope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+    }
+
+    /**
+     * Arity 2 matches invoke(scope, parameters).
+     */
+    public ProfileChangedEmailDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,95 @@
+package app.profile.menu;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.navigation.NavController;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
+
+import app.dialog.BottomSheetDialogHelper;
+import app.dialog.ChoiceDialog;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import im.crisp.client.ChatActivity;
+
+import nav.NavControllerFinder;
+
+import state.ProfileState;
+
+import app.ui2.MenuItemModel;
+
+import app.userdata.UserService;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+import java.util.Objects;
+
+/**
+ * Handles a click on a profile menu entry. It picks the action by comparing the entry's title with
+ * the fragment's label strings, so each label must be distinct.
+ */
+public final class ProfileMenuClickHandler extends j_2 implements l_2 {
+    public final ChoiceDialog<MenuItemModel> dispatcher;
+    public final ProfileMenuFragment menuFragment;
+
+    public ProfileMenuClickHandler(ChoiceDialog<MenuItemModel> dispatcher, ProfileMenuFragment menuFragment) {
+        super(1);
+        this.dispatcher = dispatcher;
+        this.menuFragment = menuFragment;
+    }
+
+    // Closes the menu and runs the action that belongs to the chosen entry's title.
+    @Override
+    public Object d(Object item) {
+        MenuItemModel menuItem = (MenuItemModel) item;
+        c0_2.f(menuItem, "it");
+        // The menu is dismissed before any branch runs, so it also closes when the title matches
+        // no label.
+        this.dispatcher.dismiss();
+        String title = menuItem.getTitle();
+        // Titles are compared with the current label values. The first matching branch wins, and a
+        // title that matches none does nothing.
+        if (c0_2.b(title, (String) this.menuFragment.legalInfoLabel.getValue())) {
+            ProfileMenuFragment fragment = this.menuFragment;
+            c0_2.g(fragment, "$this$findNavController");
+            NavController navController = NavControllerFinder.findNavController(fragment);
+            c0_2.c(navController, "NavHostFragment.findNavController(this)");
+            navController.navigate(R.id.action_profileMenuFragment_to_profileLegalInfoFragment, null, null);
+        } else if (c0_2.b(title, (String) this.menuFragment.helpCenterLabel.getValue())) {
+            this.menuFragment.openHelpCenter();
+        } else if (c0_2.b(title, (String) this.menuFragment.feedbackLabel.getValue())) {
+            ProfileMenuFragment fragment = this.menuFragment;
+            Context context = fragment.requireContext();
+            fragment.startActivity(new Intent(context, ChatActivity.class));
+        } else if (c0_2.b(title, (String) this.menuFragment.blogLabel.getValue())) {
+            ProfileMenuFragment fragment = this.menuFragment;
+            ProfileViewModel viewModel = fragment.getViewModel();
+            String language = ((ProfileState) fragment.accountService.getValue()).getTitle();
+            Objects.requireNonNull(viewModel);
+            c0_2.f(language, "language");
+            // Only an explicit FALSE picks the auth URL. Both true and null fall back to the plain
+            // URL.
+            boolean useAuthUrl = c0_2.b(viewModel.isAnonymous.d(), Boolean.FALSE);
+            UserService userService = viewModel.userService;
+            String url = useAuthUrl ? userService.buildAuthUrl(language) : userService.buildUrl(language);
+            fragment.openWebView(url, fragment.getSettings().getString(R.string.profile_blog));
+        } else if (c0_2.b(title, (String) this.menuFragment.logOutLabel.getValue())) {
+            ProfileMenuFragment fragment = this.menuFragment;
+            Context context = fragment.requireContext();
+            c0_2.e(context, "requireContext()");
+            // Logging out is not done here. It first shows a confirmation bottom sheet built from
+            // the logout layout.
+            new BottomSheetDialogHelper(context, R.layout.dialog_logout, new LogoutDialogConfigurator(fragment)).show();
+        }
+        // The same value is returned on every path, whether or not a branch ran.
+        return o_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.profile.settings;
+
+import app.feed3.DataResponse;
+import app.feed3.ErrorResponse;
+import responses.Message2;
+import app.feed3.Response;
+import app.functions2.Function2;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
+
+import runtime.Unit;
+
+import results.ResultKt;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+import lambdas.DebugMetadata;
+
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel$checkEmail$1", f = "ProfileChangeEmailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckEmailCoroutine extends SuspendLambda implements Function2 {
+    public final ProfileChangeEmailViewModel model;
+    public CheckEmailCoroutine(ProfileChangeEmailViewModel model, Continuation<? super CheckEmailCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+        // The receiver is ignored; unlike the change-email body, no scope is kept.
+        return (Continuation<Unit>)(Continuation)(new CheckEmailCoroutine(this.model, (Continuation)completion));
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object completion) {
+        CheckEmailCoroutine coroutine = new CheckEmailCoroutine(this.model, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        this.model.checkEmailLoading.setValue(Boolean.TRUE);
+        ProfileChangeEmailViewModel viewModel = this.model;
+        Response<Boolean> result = viewModel.userRepository.checkEmailExists(viewModel.userToken);
+        if(result instanceof DataResponse) {
+            this.model.checkEmailLoading.setValue(Boolean.FALSE);
+            // true means the email already exists and posts an error; false posts null to
+            // emailAvailable as the signal.
+            if(((Boolean)((DataResponse)result).data).booleanValue()) {
+                viewModel = this.model;
+                viewModel.emailExistsError.setValue(new Message2(viewModel.stringProvider.getString(R.string.exist_email_error_message), Message2.MessageType.ERROR));
+            } else {
+                this.model.emailAvailable.setValue(null);
+            }
+        } else if(result instanceof ErrorResponse) {
+            // Error code 1025 gets the email-specific message; every other code gets the default
+            // message.
+            if(((ErrorResponse)result).error.code == 1025) {
+                viewModel = this.model;
+                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getEmailErrorMessage(), Message2.MessageType.ERROR));
+            } else {
+                viewModel = this.model;
+                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getDefaultErrorMessage(), Message2.MessageType.ERROR));
+            }
+
+            // On error, loading is cleared after the message is posted; on data it is cleared
+            // before.
+            this.model.checkEmailLoading.setValue(Boolean.FALSE);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

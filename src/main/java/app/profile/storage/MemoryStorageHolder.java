@@ -1,0 +1,16 @@
+package app.profile.storage;
+
+import app.kotlin.internal.Intrinsics;
+import app.profile.model.MenuSectionHolder;
+
+/**
+ * Holds one MenuSectionHolder; the constructor rejects null.
+ */
+public final class MemoryStorageHolder {
+    public final MenuSectionHolder storage;
+
+    public MemoryStorageHolder(MenuSectionHolder inMemoryStorage) {
+        Intrinsics.checkNotNullParameter(inMemoryStorage, "inMemoryStorage");
+        this.storage = inMemoryStorage;
+    }
+}

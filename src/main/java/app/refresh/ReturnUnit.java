@@ -1,0 +1,21 @@
+package app.refresh;
+
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.unit.Unit;
+
+/**
+ * Stateless function returning Unit; reuse INSTANCE instead of allocating new ones.
+ */
+public final class ReturnUnit extends Lambda implements Function0 {
+    public static final ReturnUnit INSTANCE = new ReturnUnit();
+
+    public ReturnUnit() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

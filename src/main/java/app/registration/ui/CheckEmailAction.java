@@ -1,0 +1,53 @@
+package app.registration.ui;
+
+import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
+
+import app.auth.AuthRepository;
+import app.functions2.OneArgFunction;
+import continuation.Resumable;
+import coroutines.SuspendBlock;
+import coroutines.SuspendDebugInfo;
+import results.ResultChecks;
+import runtime.UnitValue;
+import suspension.SuspendMarker;
+
+/**
+ * Suspend block that asks AuthRepository about the email currently held in the view model, on
+ * behalf of checkEmail in RegistrationViewModel.kt.
+ */
+@SuspendDebugInfo(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$1", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckEmailAction extends SuspendBlock implements OneArgFunction {
+
+    public final RegistrationViewModel viewModel;
+
+    public CheckEmailAction(RegistrationViewModel registrationViewModel, Resumable<? super CheckEmailAction> continuation) {
+        super(1, (Resumable) continuation);
+        this.viewModel = registrationViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown before any work is done.
+        ResultChecks.throwOnFailure(obj);
+        AuthRepository authRepository = viewModel.authRepository;
+        String value = viewModel.getEmail().getValue();
+        // A null email is sent as an empty string rather than skipped.
+        if (value == null) {
+            value = "";
+        }
+        // The repository's result is returned to the caller as is.
+        return authRepository.checkEmail(value);
+    }
+
+    @Override
+    public final Resumable<UnitValue> create(Resumable<?> continuation) {
+        return (Resumable<UnitValue>) (Resumable) new CheckEmailAction(viewModel, (Resumable) continuation);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Each call builds a fresh instance, so no state is shared between runs.
+        return new CheckEmailAction(viewModel, (Resumable) obj).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

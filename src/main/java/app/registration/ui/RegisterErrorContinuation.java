@@ -1,0 +1,54 @@
+package app.registration.ui;
+
+import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import continuations.Continuation;
+import core.Unit;
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+import app.feed3.ErrorData;
+import app.functions2.Function2;
+import app.model.ViewExtensionsKt;
+import results.ResultKt;
+
+/**
+ * Failure handler for registration; the ErrorData arrives as the argument.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$register$3", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RegisterErrorContinuation extends SuspendLambda implements Function2<ErrorData, Continuation<? super Unit>, Object> {
+    public final RegistrationViewModel viewModel;
+    public Object state;
+
+    public RegisterErrorContinuation(RegistrationViewModel viewModel, Continuation<? super RegisterErrorContinuation> completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+        // Stores the error on a fresh instance, so concurrent failures do not overwrite each
+        // other.
+        var continuation = new RegisterErrorContinuation(viewModel, (Continuation<? super RegisterErrorContinuation>) completion);
+        continuation.state = p1;
+        return (Continuation) continuation;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((RegisterErrorContinuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        final ErrorData state = (ErrorData) this.state;
+        // Logs the developer message first, so it is kept even if the common handler does nothing
+        // more.
+        ViewExtensionsKt.logMessage(viewModel, state.devMessage);
+        // Mask 2 leaves the argument after state at its default, so the null passed there is not
+        // used.
+        BaseViewModel.handleError(viewModel, state, null, 2, null);
+        return Unit.INSTANCE;
+    }
+}

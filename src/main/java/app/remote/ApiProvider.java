@@ -1,0 +1,29 @@
+package app.remote;
+
+import app.mapping.ResponseMapper;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ApiProvider {
+    /**
+     * Used by the mapper lambdas to turn responses into models.
+     */
+    public final ResponseMapper mapper;
+    /**
+     * The Retrofit service is built on first getService call, and the value is cached after that.
+     */
+    public final Lazy service$delegate;
+
+    public ApiProvider(ResponseMapper mapper) {
+        this.mapper = mapper;
+        this.service$delegate = LazyKt.lazy(ServiceFactory.INSTANCE);
+    }
+
+    /**
+     * The first call builds a new client, Gson and Retrofit. Later calls return the same instance.
+     */
+    public final ClubApi getService() {
+        return (ClubApi) this.service$delegate.getValue();
+    }
+}

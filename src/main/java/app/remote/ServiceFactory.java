@@ -1,0 +1,57 @@
+package app.remote;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
+
+import app.member.NetworkModule;
+import app.member.UrlsHolder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.net.tls.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the ClubApi service for the lazy field in ApiProvider. Each invoke creates a fresh client
+ * and Retrofit instance.
+ */
+public final class ServiceFactory extends Lambda implements Function0 {
+    public static final ServiceFactory INSTANCE = new ServiceFactory();
+
+    public ServiceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ClubApi invoke() {
+        // The client builder is turned into a client here, before it is attached to the Retrofit
+        // builder.
+        OkHttpClient.Builder begin = NetworkModule.INSTANCE.newClientBuilder();
+        OkHttpClient navResult = new OkHttpClient(begin);
+        UrlsHolder.Companion begin2 = UrlsHolder.companion;
+        UrlsHolder.Companion begin3 = UrlsHolder.companion;
+        // Default base URL. It must not end in '/', because "/v1/" is appended to it.
+        String str = UrlsHolder.defaultBpeUrl;
+        GsonBuilder AlertDialog_gson = new GsonBuilder();
+        RetrofitInitializer$initApi$gsonObject$1 bpeManager = new RetrofitInitializer$initApi$gsonObject$1();
+        // Registered on the Gson builder before create(), so the resulting Gson includes it.
+        AlertDialog_gson.e.add(bpeManager);
+        AlertDialog_gson.g = true;
+        Gson pacingRule = AlertDialog_gson.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        GsonConverterFactory LocalDateFormat = new GsonConverterFactory(pacingRule);
+        // Adds the converter to the builder's converter list, sets the client and seeds the URL
+        // text with the base.
+        StringBuilder recordRecordReplayMetadata_recordProvider = RequestRecorder.recordRequest(retrofitBuilder.d, LocalDateFormat, retrofitBuilder, navResult, str);
+        // Base URL becomes "<baseUrl>/v1/"
+        Retrofit append = UrlBuilder.appendPath(recordRecordReplayMetadata_recordProvider, '/', "v1", '/', retrofitBuilder);
+        // Relative paths in ClubApi resolve under "/v1/". For example, "follow/user" becomes
+        // "<base>/v1/follow/user".
+        Object b = append.create(ClubApi.class);
+        return (ClubApi) b;
+    }
+}

@@ -1,0 +1,53 @@
+package app.reportabuse.di;
+
+import app.abuse.AbuseReasonSources;
+import mapper.Mapper;
+import app.profile.storage.MemoryStorageHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import app.kotlin.internal.c0_2;
+
+/**
+ * Builds the AbuseReasonSources single from MemoryStorageHolder and Mapper. The parameters play no
+ * part in construction.
+ */
+public final class AbuseRepositoryDefinition extends
+		Lambda implements Function2
+{
+	public static final AbuseRepositoryDefinition INSTANCE =
+			new AbuseRepositoryDefinition();
+	
+	@Override
+	public final Object invoke(final Object arg0,
+			final Object arg1)
+	{
+		final Scope scope = (Scope) arg0;
+		final yq.a_2 parameters =
+				(yq.a_2) arg1;
+		c0_2.f(scope,
+				"$this$single");
+		c0_2.f(parameters,
+				"it");
+		// Both dependencies resolve by type with no qualifier, so each needs one unqualified
+		// definition in the graph.
+		final AbuseReasonSources abuseReasonSource =
+				new AbuseReasonSources(
+						(MemoryStorageHolder) scope.get(
+								Reflection.getOrCreateKotlinClass(
+										MemoryStorageHolder.class),
+								null, null),
+						(Mapper) scope.get(
+								Reflection.getOrCreateKotlinClass(
+										Mapper.class),
+								null, null));
+		return abuseReasonSource;
+	}
+	
+	public AbuseRepositoryDefinition()
+	{
+		super(2);
+	}
+}

@@ -1,0 +1,40 @@
+package app.reportabuse.di;
+
+import api.ApiClient;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import app.kotlin.internal.c0_2;
+
+/**
+ * Builds the ApiClient single with no constructor arguments. Mapper is its only consumer in this
+ * module.
+ */
+public final class ApiClientDefinition extends
+		Lambda implements Function2
+{
+	public static final ApiClientDefinition INSTANCE =
+			new ApiClientDefinition();
+	
+	@Override
+	public final Object invoke(final Object arg0,
+			final Object arg1)
+	{
+		final Scope scope = (Scope) arg0;
+		final yq.a_2 parameters =
+				(yq.a_2) arg1;
+		c0_2.f(scope,
+				"$this$single");
+		c0_2.f(parameters,
+				"it");
+		final ApiClient networkClient =
+				new ApiClient();
+		return networkClient;
+	}
+	
+	public ApiClientDefinition()
+	{
+		super(2);
+	}
+}

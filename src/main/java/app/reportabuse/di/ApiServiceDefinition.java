@@ -1,0 +1,39 @@
+package app.reportabuse.di;
+
+import app.profile.model.MenuSectionHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import app.kotlin.internal.c0_2;
+
+/**
+ * Builds the MenuSectionHolder single. It has no dependencies, so nothing else must resolve first.
+ */
+public final class ApiServiceDefinition extends
+		Lambda implements Function2
+{
+	public static final ApiServiceDefinition INSTANCE =
+			new ApiServiceDefinition();
+	
+	@Override
+	public final Object invoke(final Object arg0,
+			final Object arg1)
+	{
+		final Scope scope = (Scope) arg0;
+		final yq.a_2 parameters =
+				(yq.a_2) arg1;
+		c0_2.f(scope,
+				"$this$single");
+		c0_2.f(parameters,
+				"it");
+		final MenuSectionHolder menuSectionHolder =
+				new MenuSectionHolder();
+		return menuSectionHolder;
+	}
+	
+	public ApiServiceDefinition()
+	{
+		super(2);
+	}
+}

@@ -1,0 +1,49 @@
+package app.reportabuse.di;
+
+import datasource.LocalDataSource;
+import app.storage3.CommonLocalStorage;
+import resources.AndroidResourceLookup;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import app.kotlin.internal.c0_2;
+
+/**
+ * Builds the LocalDataSource single from the Android context's resources and CommonLocalStorage.
+ */
+public final class LocalDataSourceDefinition extends
+		Lambda implements Function2
+{
+	public static final LocalDataSourceDefinition INSTANCE =
+			new LocalDataSourceDefinition();
+	
+	@Override
+	public final Object invoke(final Object arg0,
+			final Object arg1)
+	{
+		final Scope scope = (Scope) arg0;
+		final yq.a_2 parameters =
+				(yq.a_2) arg1;
+		c0_2.f(scope,
+				"$this$single");
+		c0_2.f(parameters,
+				"it");
+		// CommonLocalStorage has no definition in ReportAbuseModule, so another loaded module must
+		// declare it or the first request fails.
+		final LocalDataSource abuseLocalDataSource =
+				new LocalDataSource(
+						AndroidResourceLookup.resolve(scope, "androidContext().resources"),
+						(CommonLocalStorage) scope.get(
+								Reflection.getOrCreateKotlinClass(
+										CommonLocalStorage.class),
+								null, null));
+		return abuseLocalDataSource;
+	}
+	
+	public LocalDataSourceDefinition()
+	{
+		super(2);
+	}
+}

@@ -1,0 +1,40 @@
+package app.reportabuse.di;
+
+import usecase.UseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import app.kotlin.internal.c0_2;
+
+/**
+ * Builds the UseCase single with no dependencies. Every view model created by the factory receives
+ * this same instance.
+ */
+public final class UseCaseDefinition extends
+		Lambda implements Function2
+{
+	public static final UseCaseDefinition INSTANCE =
+			new UseCaseDefinition();
+	
+	@Override
+	public final Object invoke(final Object arg0,
+			final Object arg1)
+	{
+		final Scope scope = (Scope) arg0;
+		final yq.a_2 parameters =
+				(yq.a_2) arg1;
+		c0_2.f(scope,
+				"$this$single");
+		c0_2.f(parameters,
+				"it");
+		final UseCase reportAbuseUseCase =
+				new UseCase();
+		return reportAbuseUseCase;
+	}
+	
+	public UseCaseDefinition()
+	{
+		super(2);
+	}
+}

@@ -1,0 +1,57 @@
+package app.search.feed;
+
+import com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel;
+
+import continuation.Continuation;
+
+import coroutines.DebugMetadata;
+import coroutines.SuspendLambda;
+
+import app.functions2.Function1;
+
+import intrinsics.CoroutineSingletons;
+
+import result.ResultKt;
+
+import unit.Unit;
+
+@DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel$applaudPost$1", f = "SearchFeedViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ApplaudPostCoroutine extends SuspendLambda implements Function1 {
+    public final SearchFeedViewModel model;
+    public final int postId;
+
+    public ApplaudPostCoroutine(SearchFeedViewModel model, int postId, Continuation<? super ApplaudPostCoroutine> continuation) {
+        super(1, (Continuation) continuation);
+        this.model = model;
+        this.postId = postId;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        // Each launch gets a fresh instance bound to its own continuation, with the same view
+        // model and post id.
+        return (Continuation<Unit>) (Continuation) new ApplaudPostCoroutine(this.model, this.postId, (Continuation) continuation);
+    }
+
+    // The body never suspends, so invoking runs it directly.
+    @Override
+    public Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        SearchFeedViewModel searchFeedViewModel = this.model;
+        int id = this.postId;
+        // The result is whatever the repository returns for applaudPost with the captured id.
+        new ApplaudPostCoroutine(searchFeedViewModel, id, continuation);
+        Unit function1 = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(function1);
+        return searchFeedViewModel.repository.applaudPost(id);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered on resume is rethrown before the repository is called.
+        ResultKt.throwOnFailure(obj);
+        return this.model.repository.applaudPost(this.postId);
+    }
+}

@@ -1,0 +1,38 @@
+package app.search.feed;
+
+import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
+import com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel;
+
+import app.functions2.Function1;
+
+import kotlin.Lambda;
+
+import unit.Unit;
+
+/**
+ * When given true, re-sends the current query into the query channel. On false, or when the query
+ * is null, nothing is sent.
+ */
+public final class OfferSearchQueryAction extends Lambda implements Function1 {
+    public final SearchFeedFragment fragment;
+
+    public OfferSearchQueryAction(SearchFeedFragment searchFeedFragment) {
+        super(1);
+        this.fragment = searchFeedFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            SearchFeedFragment searchFeedFragment = this.fragment;
+            int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
+            SearchFeedViewModel searchViewModel = searchFeedFragment.getSearchViewModel();
+            String str = searchViewModel.query;
+            if (str != null) {
+                // offer does not suspend; if the channel cannot take the value now, it is dropped.
+                searchViewModel.queryChannel.offer(str);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

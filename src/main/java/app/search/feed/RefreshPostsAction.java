@@ -1,0 +1,30 @@
+package app.search.feed;
+
+import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
+
+import app.functions2.Function0;
+
+import kotlin.Lambda;
+
+import unit.Unit;
+
+/**
+ * Callback that asks the search view model to reload the results; it takes no input and returns
+ * Unit.
+ */
+public final class RefreshPostsAction extends Lambda implements Function0 {
+    public final SearchFeedFragment fragment;
+
+    public RefreshPostsAction(SearchFeedFragment searchFeedFragment) {
+        super(0);
+        this.fragment = searchFeedFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        SearchFeedFragment searchFeedFragment = this.fragment;
+        int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
+        searchFeedFragment.getSearchViewModel().refresh();
+        return Unit.INSTANCE;
+    }
+}

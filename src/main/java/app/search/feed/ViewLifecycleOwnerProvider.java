@@ -1,0 +1,31 @@
+package app.search.feed;
+
+import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
+
+import app.functions2.Function0;
+
+import kotlin.Lambda;
+
+import lifecycle.LifecycleOwner;
+
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Reads the view lifecycle owner at call time, not at construction, so it tracks the current view.
+ */
+public final class ViewLifecycleOwnerProvider extends Lambda implements Function0 {
+    public final SearchFeedFragment fragment;
+
+    public ViewLifecycleOwnerProvider(SearchFeedFragment searchFeedFragment) {
+        super(0);
+        this.fragment = searchFeedFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Android throws here if the fragment has no view at the moment of the call.
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        return viewLifecycleOwner;
+    }
+}

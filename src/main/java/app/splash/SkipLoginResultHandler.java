@@ -1,0 +1,65 @@
+package app.splash;
+
+import com.torvevo.show4me.auth.client.splash.SplashViewModel;
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import app.functions2.p_2;
+
+import app.feed3.ErrorData;
+
+import app.model.ViewExtensionsKt;
+
+import uo.o_2;
+
+import v8.t2_2;
+
+import xo.d_2;
+
+import zo.e_2;
+import zo.h_2;
+
+@e_2(
+   c = "com.torvevo.show4me.auth.client.splash.SplashViewModel$onSkipLoginPressed$3",
+   f = "SplashViewModel.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class SkipLoginResultHandler extends h_2 implements p_2 {
+   // Holds the incoming value and is set only in h, so an instance from the constructor keeps it
+   // null.
+   public Object error;
+   public final SplashViewModel viewModel;
+
+   public SkipLoginResultHandler(SplashViewModel viewModel, d_2<? super SkipLoginResultHandler> continuation) {
+      super(2, (d_2) continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final d_2<o_2> h(Object value, d_2<?> continuation) {
+      SkipLoginResultHandler handler = new SkipLoginResultHandler(this.viewModel, (d_2) continuation);
+      // The value is copied onto the fresh instance because p reads it from the field.
+      handler.error = value;
+      return (d_2<o_2>) (d_2) handler;
+   }
+
+   @Override
+   public Object l(Object value, Object continuation) {
+      return ((SkipLoginResultHandler) this.h(value, (d_2) continuation)).p(o_2.a);
+   }
+
+   @Override
+   public final Object p(Object state) {
+      t2_2.x(state);
+      // The value must be ErrorData or null; a null value means success, and nothing is reported.
+      ErrorData errorData = (ErrorData) this.error;
+      if (errorData != null) {
+         // Every non-null error is both reported with its details and shown, with the report
+         // first.
+         ViewExtensionsKt.reportError(this.viewModel, errorData.details);
+         // mask 2: the second parameter keeps its default
+         BaseViewModel.showError(this.viewModel, errorData, null, 2, null);
+      }
+      return o_2.a;
+   }
+}

@@ -1,0 +1,35 @@
+package app.text2;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.model.FeedItem;
+
+import app.functions2.Function1;
+import uo.Unit;
+
+public final class ClickSpan extends ClickableSpan {
+    public final Function1<FeedItem.PostItem, Unit> listener;
+    public final FeedItem.PostItem item;
+
+    public ClickSpan(Function1<? super FeedItem.PostItem, Unit> function1, FeedItem.PostItem postItem) {
+        // Unchecked cast that narrows the wildcard type. Only a PostItem is ever passed to invoke,
+        // and a listener typed on a supertype also accepts one.
+        this.listener = (Function1<FeedItem.PostItem, Unit>) function1;
+        this.item = postItem;
+    }
+
+    /**
+     * The clicked view is ignored, so listeners see only the bound item.
+     */
+    @Override
+    public void onClick(View widget) {
+        this.listener.invoke(this.item);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        // Leaves the paint untouched, so the span gets no link colour or underline.
+    }
+}

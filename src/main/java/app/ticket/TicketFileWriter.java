@@ -1,0 +1,135 @@
+package app.ticket;
+
+import app.feed3.ErrorData;
+import app.model.ViewExtensionsKt;
+
+import c1.w_2;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel;
+
+import app.functions2.p_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+import t8.u3_2;
+
+import uo.o_2;
+
+import v8.t2_2;
+
+import app.net.tls.i0_2;
+
+import xo.d_2;
+
+import yo.a_2;
+
+import zo.e_2;
+import zo.h_2;
+
+/**
+ * Saves the downloaded body to "<ticketId>/<ticketName>.pdf" and publishes the outcome on
+ * ticketFile: the File on success, null after any exception.
+ */
+@e_2(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel$getTicketFile$2", f = "TicketViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TicketFileWriter extends h_2 implements p_2 {
+
+    public Object result;
+    public final TicketViewerViewModel viewModel;
+
+    public TicketFileWriter(TicketViewerViewModel ticketViewerViewModel, d_2<? super TicketFileWriter> continuation) {
+        super(2, (d_2) continuation);
+        this.viewModel = ticketViewerViewModel;
+    }
+
+    @Override
+    public final d_2<o_2> h(
+            Object obj, d_2<?> continuation) {
+        TicketFileWriter writer = new TicketFileWriter(viewModel,(d_2) continuation);
+        writer.result = obj;
+        return (d_2) writer;
+    }
+
+     @Override
+     public Object l(Object obj, Object obj2) {
+        i0_2 responseBody = (i0_2) obj;
+        d_2 continuation = (d_2) obj2;
+         TicketViewerViewModel ticketViewerViewModel = viewModel;
+        TicketFileWriter writer = new TicketFileWriter(ticketViewerViewModel,continuation);
+        writer.result = responseBody;
+        o_2 unit = o_2.a;
+        writer.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        try {
+            a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+            t2_2.x(obj);
+            i0_2 responseBody = (i0_2) this.result;
+            TicketViewerViewModel ticketViewerViewModel = this.viewModel;
+            w_2 mutableLiveData = ticketViewerViewModel.ticketFile;
+            // For example, id 42 and name "Row A" give "42/Row A.pdf" where the separator is "/".
+            String str = ticketViewerViewModel.ticketId + File.separator + ticketViewerViewModel.ticketName + ".pdf";
+            InputStream inputStream = null;
+            File file = null;
+            try {
+                inputStream = responseBody.a();
+                FileOutputStream fileOutputStream = new FileOutputStream(str);
+                try {
+                    // Copies in 4096-byte chunks until read returns -1. write uses only the count
+                    // read, so a short final chunk is not padded.
+                    byte[] bArr = new byte[4096];
+                    while (true) {
+                        int read = inputStream.read(bArr);
+                        if (read == -1) {
+                            break;
+                        }
+                        fileOutputStream.write(bArr, 0, read);
+                    }
+                    // Buffered bytes are flushed before the output stream is handed off.
+                    fileOutputStream.flush();
+                } catch (Throwable th) {
+                    // The original throwable is passed along with the stream before being
+                    // rethrown, so the outer catch still receives it.
+                    Throwable th2 = th;
+                    try {
+                        throw th2;
+                    } catch (Throwable th3) {
+                        u3_2.d(fileOutputStream, th2);
+                        throw th3;
+
+                    }
+                }
+                u3_2.d(fileOutputStream, (Throwable) null);
+                // file is assigned only after the whole copy succeeds, so a partial write still
+                // publishes null.
+                file = new File(str);
+            } catch (Exception e) {
+                ViewExtensionsKt.logMessage(ticketViewerViewModel, e.toString());
+                BaseViewModel.postError$default(ticketViewerViewModel, new ErrorData(1030, null, null, null, null, 24)
+                        , null, 2, null );
+            } finally {
+                // The input stream is closed whether or not the copy succeeded.
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            }
+            // This runs on failure too, so observers of ticketFile must handle null.
+            mutableLiveData.i(file);
+            return o_2.a;
+        } catch (Throwable thrown) {
+            // Any throwable escaping here, such as one from close(), is rethrown unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

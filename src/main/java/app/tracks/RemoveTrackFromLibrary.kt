@@ -1,0 +1,16 @@
+package app.tracks
+
+import app.feed3.Track
+import com.torvevo.show4me.library.client.tracks.TracksViewModel
+
+/**
+ * Use case bound to one track; each call removes that track from the library.
+ */
+class RemoveTrackFromLibrary(
+    private val model: TracksViewModel,
+    private val track: Track,
+) {
+    suspend operator fun invoke() = model.repository.removeTrackFromLibrary(
+        track
+    )
+}

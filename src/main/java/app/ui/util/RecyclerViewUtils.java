@@ -1,0 +1,173 @@
+package app.ui.util;
+
+import app.model.ViewExtensionsKt;
+
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.kotlin.internal.c0_2;
+
+public final class RecyclerViewUtils {
+    public static final RecyclerViewUtils INSTANCE = null;
+    /**
+     * Shared scratch objects for isAtTop. The rect is cleared before each use.
+     */
+    public static final RecyclerView.y_2 emptyState = new RecyclerView.y_2();
+    public static final Rect tempRect = new Rect();
+
+    /**
+     * Records a gesture's start point and drag deltas, then stops scrolling that moves mostly
+     * across the list's single scrollable axis.
+     */
+    public static final class ScrollTouchTracker extends RecyclerView.r_2 implements RecyclerView.q_2 {
+        public int deltaX;
+        public int deltaY;
+        /**
+         * -1 means no pointer is tracked. Moves whose pointer index is not found leave the deltas
+         * unchanged.
+         */
+        public int pointerId = -1;
+        public int startX;
+        public int startY;
+
+        @Override
+        public void c(boolean z) {
+        }
+
+        @Override
+        public void b(RecyclerView recyclerView, MotionEvent e) {
+            c0_2.f(e, "e");
+        }
+
+        @Override
+        public void d(RecyclerView recyclerView, int i) {
+            RecyclerView.m_2 layoutManager;
+            c0_2.f(recyclerView, "recyclerView");
+            // while dragging or settling, stop scrolls that go against the only scrollable axis
+            if ((i == 1 || i == 2) && (layoutManager = recyclerView.getLayoutManager()) != null) {
+                boolean zCanScrollHorizontally = layoutManager.e();
+                boolean zCanScrollVertically = layoutManager.f();
+                // If both axes scroll, or neither does, there is no cross direction to reject.
+                if (zCanScrollHorizontally == zCanScrollVertically) {
+                    return;
+                }
+                if (zCanScrollHorizontally) {
+                    // Horizontal list: stop only when vertical movement is strictly larger. For
+                    // example, deltaX 5 and deltaY 20 stops it, while a tie keeps scrolling.
+                    if (Math.abs(this.deltaY) <= Math.abs(this.deltaX)) {
+                        return;
+                    }
+                } else if (!zCanScrollVertically || Math.abs(this.deltaX) <= Math.abs(this.deltaY)) {
+                    return;
+                }
+                recyclerView.q0();
+            }
+        }
+
+        @Override
+        public boolean a(RecyclerView recyclerView, MotionEvent e) {
+            // Actions 0, 2 and 5 are down, move and pointer down; all others are ignored. It
+            // always returns false, so touches are never intercepted.
+            int actionMasked = e.getActionMasked();
+            if (actionMasked != 0 && actionMasked != 2) {
+                if (actionMasked != 5) {
+                    return false;
+                }
+            }
+            // a new pointer going down restarts tracking, a move updates the deltas
+            if (actionMasked != 2) {
+                this.pointerId = e.getPointerId(0);
+                // Adding 0.5 rounds non-negative coordinates to the nearest pixel. For example,
+                // 10.6 becomes 11.
+                this.startX = (int) (e.getX() + 0.5f);
+                this.startY = (int) (e.getY() + 0.5f);
+                recyclerView.q0();
+                this.deltaX = 0;
+                this.deltaY = 0;
+            } else {
+                int iFindPointerIndex = e.findPointerIndex(this.pointerId);
+                if (iFindPointerIndex >= 0) {
+                    int x = (int) (e.getX(iFindPointerIndex) + 0.5f);
+                    int y = (int) (e.getY(iFindPointerIndex) + 0.5f);
+                    this.deltaX = x - this.startX;
+                    this.deltaY = y - this.startY;
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Only LinearLayoutManager is reset; other layout managers are left alone.
+     */
+    public static final void resetLayoutState(RecyclerView recyclerView) {
+        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager == null) {
+            return;
+        }
+        // jump to the first item with no offset
+        recyclerView.q0();
+        linearLayoutManager.x = 0;
+        linearLayoutManager.y = 0;
+        LinearLayoutManager.d_2 savedState = linearLayoutManager.z;
+        if (savedState != null) {
+            savedState.d = -1;
+        }
+        linearLayoutManager.v0();
+    }
+
+    /**
+     * Each call adds a new tracker, whose own touch deltas feed its scroll-state check.
+     */
+    public static final void addScrollTouchListener(RecyclerView recyclerView) {
+        ScrollTouchTracker scrollTouchTracker = new ScrollTouchTracker();
+        recyclerView.s_3.add(scrollTouchTracker);
+        recyclerView.h(scrollTouchTracker);
+    }
+
+    /**
+     * Non-linear layout managers give false. Otherwise the first child's top must equal the top
+     * offset of the first item decoration, or 0 with none. For example, an 8 px decoration and a
+     * child top of 8 give true.
+     */
+    public static final boolean isAtTop(RecyclerView recyclerView) {
+        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        Integer num = null;
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        Boolean boolValueOf = null;
+        if (linearLayoutManager != null) {
+            if (linearLayoutManager.H() == 0) {
+                boolValueOf = Boolean.TRUE;
+            } else {
+                if (linearLayoutManager.V0() == 0) {
+                    View childAt = recyclerView.getChildAt(0);
+                    if (childAt != null) {
+                        num = Integer.valueOf(childAt.getTop());
+                    }
+                    int iOrZero = ViewExtensionsKt.orZero(num);
+                    Rect rect = tempRect;
+                    rect.set(0, 0, 0, 0);
+                    View childAt2 = recyclerView.getChildAt(0);
+                    if (childAt2 != null && recyclerView.getItemDecorationCount() > 0) {
+                        int itemDecorationCount = recyclerView.getItemDecorationCount();
+                        if (itemDecorationCount <= 0) {
+                            throw new IndexOutOfBoundsException("0 is an invalid index for size " + itemDecorationCount);
+                        }
+                        // Only decoration 0 is consulted; offsets from further decorations are
+                        // ignored.
+                        recyclerView.r.get(0).getItemOffsets(rect, childAt2, recyclerView, emptyState);
+                    }
+                    boolValueOf = Boolean.valueOf(iOrZero == rect.top);
+                } else {
+                    boolValueOf = Boolean.FALSE;
+                }
+            }
+        }
+        return ViewExtensionsKt.orFalse(boolValueOf);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.util;
+
+import app.feed3.NamedEntity;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * One-argument function that takes a NamedEntity, rejects null and returns its name.
+ */
+public final class SelectBodyLambda extends fp.j_2 implements ep.l_2 {
+    public static final SelectBodyLambda INSTANCE = new SelectBodyLambda();
+
+    public SelectBodyLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object o) {
+        NamedEntity it = (NamedEntity) o;
+        c0_2.f(it, "it");
+        return it.name;
+    }
+}

@@ -1,0 +1,461 @@
+package app.userdata;
+
+import android.net.Uri;
+
+import crowdfundingremote.ConcertsInfoMapper;
+import crowdfundingremote.ConcertsPageMapper;
+import app.api.CrowdfundingRemoteStorage;
+import crowdfundingremote.TicketsPageMapper;
+
+import app.alralio.AvatarUpdateRequest;
+import request.FavoriteRequest;
+import request.IdRequest;
+import request.LoginRequest;
+import app.alralio.NewPasswordRequest;
+import app.alralio.ParcelableHolder;
+
+import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CrowdfundingRepository;
+
+import app.feed3.AlbumListItem;
+import app.feed3.CrowdFundingAlbumItem;
+import app.feed3.CrowdFundingConcertItem;
+import app.feed3.CursorPagingList;
+import app.feed3.DataResponse;
+import app.feed3.ErrorResponse;
+import app.feed3.OffsetPagingList;
+import app.feed3.PlayList;
+import app.feed3.Response;
+import app.feed3.Track;
+
+import app.member.PaymentManager;
+import app.member.RemoteExtensionsKt;
+
+import app.model.Dimensions;
+
+import profile.Avatar;
+import app.profile3.NewProfileData;
+
+import app.storage3.CommonLocalStorage;
+
+import app.memory.InMemoryStorage;
+
+import api.response.DimensionsResponse;
+
+import com.torvevo.show4me.common.sdk.UserData;
+import com.torvevo.show4me.profile.sdk.remote.data.UpdateProfileRequest;
+
+import follow.ArtistFollowModel;
+import follow.FollowModel;
+import follow.NewPasswordData;
+
+import java.io.File;
+import java.util.List;
+
+import remote.AddFavoriteResultMapper;
+import remote.BlockUserResultMapper;
+import profile.remote.BooleanResultExtractor;
+import remote.DislikeResultMapper;
+import remote.FeedPageMapper;
+import profile.remote.FileUploadMapper;
+import profile.remote.IntResultExtractor;
+import remote.LoginResultMapper;
+import remote.NotificationsPageMapper;
+import profile.remote.ProfileApiClient;
+import profile.remote.ProfileDetailMapper;
+import profile.remote.ProfileResultMapper;
+import remote.RefreshProfileMapper;
+import remote.RemoveFavoriteResultMapper;
+import remote.UnfollowUserResultMapper;
+import remote.VideoFeedPageMapper;
+
+import external.ProfileRepositoryImpl;
+
+import local.ProfileStore;
+
+import rp.e_2;
+
+import t8.o6_2;
+
+import uo.o_2;
+
+import xo.d_2;
+
+import yo.a_2;
+
+import app.net.tls.d0_2;
+import app.net.tls.y_2;
+import app.net.tls.z_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Routes UserService calls to the profile API client, the local profile store, the payment manager
+ * and external repositories. Calls that return a user save it locally before returning success.
+ */
+public final class UserServiceImpl implements UserService {
+    public final ProfileRepositoryImpl external;
+    public final PaymentManager commonRemote;
+    public final ProfileStore local;
+    public final ProfileApiClient remote;
+
+    public UserServiceImpl(ProfileStore local, ProfileApiClient remote, PaymentManager commonRemote, ProfileRepositoryImpl external) {
+        c0_2.f(local, "local");
+        c0_2.f(remote, "remote");
+        c0_2.f(commonRemote, "commonRemote");
+        c0_2.f(external, "external");
+        this.local = local;
+        this.remote = remote;
+        this.commonRemote = commonRemote;
+        this.external = external;
+    }
+
+    @Override
+    public e_2<UserData> getUserObservable() {
+        return this.local.commonLocalStorage.getUserObservable();
+    }
+
+    @Override
+    public Response<CursorPagingList<CrowdFundingConcertItem>> getConcertsPage(int page, int perPage, Integer previousId) {
+        CrowdfundingRepository repository = this.external.crowdfundingRepository;
+        CrowdfundingRemoteStorage remoteStorage = repository.remoteStorage;
+        // A successful page's items go into the concert cache keyed by id. A repeated id
+        // overwrites the earlier entry, and this cache is never cleared here. An error response is
+        // returned without touching the cache.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getConcerts(page, perPage, previousId)), new ConcertsPageMapper(remoteStorage));
+        if (response instanceof DataResponse) {
+            CursorPagingList concerts = (CursorPagingList) ((DataResponse) response).data;
+            InMemoryStorage storage = repository.concertCache.memoryStorage;
+            for (Object item : concerts.items) {
+                CrowdFundingConcertItem concert = (CrowdFundingConcertItem) item;
+                storage.concerts.put(concert.id, concert);
+            }
+        }
+        return response;
+    }
+
+    @Override
+    public Object updateUserSettings(PlayList playList, d_2<? super o_2> continuation) {
+        Object objUpdateUserSettings = this.external.userRepository.updateUserSettings(playList, continuation);
+        // A COROUTINE_SUSPENDED result is passed back as is so the caller suspends; any other
+        // result is replaced by o_2.a.
+        return objUpdateUserSettings == a_2.COROUTINE_SUSPENDED ? objUpdateUserSettings : o_2.a;
+    }
+
+    @Override
+    public Uri.Builder getPaymentUrlBuilder() {
+        // The returned builder already carries the stored refresh token as the refresh_token query
+        // parameter.
+        Uri.Builder builderAppendQueryParameter = this.commonRemote.getPaymentUrlBuilder().appendQueryParameter("refresh_token", this.local.commonLocalStorage.getRefreshToken());
+        c0_2.e(builderAppendQueryParameter, "commonRemote.getPaymentUrlBuilder()\n            .appendQueryParameter(\"refresh_token\", local.getRefreshToken())");
+        return builderAppendQueryParameter;
+    }
+
+    @Override
+    public Response<UserData> getUser(int id) {
+        // DataResponse and ErrorResponse are rewrapped unchanged; any other Response subtype
+        // throws o6_2.
+        Response response = ProfileApiClient.fetchUser$default(this.remote, id, null, 2);
+        if (response instanceof DataResponse) {
+            return new DataResponse(((DataResponse) response).data);
+        }
+        if (!(response instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) response).error);
+    }
+
+    @Override
+    public Response<o_2> addFavorite(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().addFavorite(new FavoriteRequest(id))), AddFavoriteResultMapper.INSTANCE);
+    }
+
+    @Override
+    public Response<o_2> removeFavorite(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().removeFavorite(new FavoriteRequest(id))), RemoveFavoriteResultMapper.INSTANCE);
+    }
+
+    @Override
+    public Response<o_2> blockUser(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().blockUser(new IdRequest(id))), BlockUserResultMapper.INSTANCE);
+    }
+
+    @Override
+    public Response<o_2> login(String email, String password) {
+        c0_2.f(email, "email");
+        c0_2.f(password, "password");
+        Response responseLogin = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().login(new LoginRequest(email, password))), LoginResultMapper.INSTANCE);
+        // The user from the login reply is saved locally before success is reported; the caller
+        // gets o_2.a, not the user.
+        if (responseLogin instanceof DataResponse) {
+            this.local.saveUserData((UserData) ((DataResponse) responseLogin).data);
+            return new DataResponse(o_2.a);
+        }
+        if (!(responseLogin instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) responseLogin).error);
+    }
+
+    @Override
+    public String getPortalUrl(String path) {
+        return this.remote.getPortalUrl(this.local.commonLocalStorage.getRefreshToken(), path);
+    }
+
+    @Override
+    public Response<OffsetPagingList<FollowModel>> getVideoFeed(int page, Integer lastId) {
+        ProfileApiClient client = this.remote;
+        // The user id is read before the request and handed to the page mapper.
+        int userId = this.local.getUserId();
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(client.getProfileApi().getVideoFeed(page, lastId)), new VideoFeedPageMapper(userId));
+    }
+
+    @Override
+    public Object syncFavorites(d_2<? super o_2> continuation) {
+        Object objRefreshFavorites = this.external.userRepository.refreshFavorites(continuation);
+        // Same suspension handling as updateUserSettings.
+        return objRefreshFavorites == a_2.COROUTINE_SUSPENDED ? objRefreshFavorites : o_2.a;
+    }
+
+    @Override
+    public Response<OffsetPagingList<FollowModel>> getFeedPage(int page, Integer lastId) {
+        ProfileApiClient client = this.remote;
+        int userId = this.local.getUserId();
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(client.getProfileApi().getFeed(page, lastId)), new FeedPageMapper(userId));
+    }
+
+    @Override
+    public Object clearCache(d_2<? super o_2> continuation) {
+        Object objClearFavorites = this.external.userRepository.clearFavorites(continuation);
+        // Same suspension handling as updateUserSettings.
+        return objClearFavorites == a_2.COROUTINE_SUSPENDED ? objClearFavorites : o_2.a;
+    }
+
+    @Override
+    public Object observeUserSettings(d_2<? super e_2<PlayList>> continuation) {
+        return this.external.userRepository.settingsStore.observe(continuation);
+    }
+
+    @Override
+    public Response<Boolean> checkEmail(String email) {
+        c0_2.f(email, "email");
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().checkEmail(email)), BooleanResultExtractor.INSTANCE);
+    }
+
+    @Override
+    public e_2<Integer> getAuthStateStream() {
+        return this.external.authState.getStream();
+    }
+
+    @Override
+    public Response<CursorPagingList<CrowdFundingAlbumItem>> getTicketsPage(int page, int perPage, Integer previousId) {
+        CrowdfundingRemoteStorage remoteStorage = this.external.crowdfundingRepository.remoteStorage;
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getTickets(page, perPage, previousId)), new TicketsPageMapper(remoteStorage));
+    }
+
+    @Override
+    public Response<o_2> logout() {
+        // The mapped reply is saved through local.saveUserData, as after login. Clearing the
+        // session is done by clearAll, not here.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().logout()), ProfileDetailMapper.INSTANCE);
+        if (response instanceof DataResponse) {
+            this.local.saveUserData((UserData) ((DataResponse) response).data);
+            return new DataResponse(o_2.a);
+        }
+        if (!(response instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) response).error);
+    }
+
+    @Override
+    public Response<OffsetPagingList<ArtistFollowModel>> getNotifications(int page, Integer lastId) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().getNotifications(page, lastId)), NotificationsPageMapper.INSTANCE);
+    }
+
+    @Override
+    public Response<List<Track>> getMusicFeed(int id) {
+        return this.external.musicRepository.getMusicFeed(id);
+    }
+
+    @Override
+    public Response<o_2> refreshProfile() {
+        // A successful refresh overwrites the locally saved user before o_2.a is returned.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().refreshProfile()), RefreshProfileMapper.INSTANCE);
+        if (response instanceof DataResponse) {
+            this.local.saveUserData((UserData) ((DataResponse) response).data);
+            return new DataResponse(o_2.a);
+        }
+        if (!(response instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) response).error);
+    }
+
+    @Override
+    public void refreshUserData() {
+        // A failed fetch is dropped: nothing is saved and nothing is reported to the caller.
+        Response<UserData> responseFetchProfile = this.remote.fetchProfile();
+        if (responseFetchProfile instanceof DataResponse) {
+            this.local.saveUserData((UserData) ((DataResponse) responseFetchProfile).data);
+        }
+    }
+
+    @Override
+    public Response<List<AlbumListItem>> getMessages(int id) {
+        // The second argument is always true here.
+        return this.external.messagesRepository.getMessages(id, true);
+    }
+
+    @Override
+    public Response<o_2> unfollowUser(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().unfollowUser(new IdRequest(id))), UnfollowUserResultMapper.INSTANCE);
+    }
+
+    @Override
+    public UserData getCachedUser() {
+        return this.local.commonLocalStorage.getUserDataDirectly();
+    }
+
+    @Override
+    public Response<UserData> updateProfile(NewProfileData model) {
+        // Set before the request and left as set whatever the outcome, so a failed update still
+        // leaves it matching this model.
+        this.remote.avatarSettings.avoidAvatarUpdate = model.avatar == null;
+        Avatar avatar = model.avatar;
+        Dimensions dimensions;
+        // A null avatar sends no avatar object; missing dimensions send 0 for both height and
+        // width.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().updateProfile(new UpdateProfileRequest(avatar == null ? null : new AvatarUpdateRequest(new DimensionsResponse((dimensions = avatar.dimensions) == null ? 0 : dimensions.height, dimensions != null ? dimensions.width : 0), avatar.dirname, avatar.extension, avatar.filename, avatar.link, avatar.type), model.birthDate, model.birthdayHidden, model.description, model.genderId, null, model.firstName, model.lastName, model.currentLocationId, null, null, model.preferenceIds, null, model.residenceLocationId, null, model.website, model.contacts, 22048))), ProfileResultMapper.INSTANCE);
+        if (response instanceof DataResponse) {
+            // After a successful update the profile is fetched again, and that copy is saved and
+            // returned. If the fetch fails, its error is returned even though the update already
+            // went through.
+            Response<UserData> responseFetchProfile = this.remote.fetchProfile();
+            if (responseFetchProfile instanceof DataResponse) {
+                this.local.saveUserData((UserData) ((DataResponse) responseFetchProfile).data);
+                DataResponse dataResponse = (DataResponse) responseFetchProfile;
+                return new DataResponse(dataResponse.data);
+            }
+            if (responseFetchProfile instanceof ErrorResponse) {
+                return new ErrorResponse(((ErrorResponse) responseFetchProfile).error);
+            }
+            throw new o6_2(2);
+        }
+        if (!(response instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) response).error);
+    }
+
+    @Override
+    public Response<CursorPagingList<BririRexInfo>> getConcertsInfo(int page, int perPage, Integer before, Integer after) {
+        CrowdfundingRepository repository = this.external.crowdfundingRepository;
+        CrowdfundingRemoteStorage remoteStorage = repository.remoteStorage;
+        // The API takes page, before, after, then perPage, an order that differs from this
+        // method's parameters.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getConcertsInfo(page, before, after, perPage)), new ConcertsInfoMapper(remoteStorage));
+        if (response instanceof DataResponse) {
+            CursorPagingList concertsInfo = (CursorPagingList) ((DataResponse) response).data;
+            InMemoryStorage storage = repository.concertCache.memoryStorage;
+            // A page without a cursor replaces the whole cached set
+            if (concertsInfo.cursor == null) {
+                storage.concertsInfo.clear();
+            }
+            // Items are put after any clear, so the current page always stays cached; repeated ids
+            // overwrite.
+            for (Object item : concertsInfo.items) {
+                BririRexInfo info = (BririRexInfo) item;
+                storage.concertsInfo.put(info.id, info);
+            }
+        }
+        return response;
+    }
+
+    @Override
+    public void clearAll() {
+        // Only the local session is cleared; no request is sent.
+        this.local.commonLocalStorage.clearSession();
+    }
+
+    @Override
+    public Response<ParcelableHolder> uploadPhoto(File photo) {
+        ProfileApiClient client = this.remote;
+        String name = photo.getName();
+        // The part uses the field name "file", the file's own name and the type image/jpeg
+        // whatever the file's extension.
+        y_2 mediaType = y_2.a_2.b("image/jpeg");
+        z_2.c_2 part = z_2.c_2.b("file", name, new d0_2(photo, mediaType));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(client.getProfileApi().uploadPhoto(part)), new FileUploadMapper(client));
+    }
+
+    @Override
+    public Response<UserData> refreshCurrentUser() {
+        // Unlike refreshUserData, the fetch result, success or error, is returned to the caller.
+        Response<UserData> responseFetchProfile = this.remote.fetchProfile();
+        if (responseFetchProfile instanceof DataResponse) {
+            this.local.saveUserData((UserData) ((DataResponse) responseFetchProfile).data);
+        }
+        return responseFetchProfile;
+    }
+
+    @Override
+    public Response<o_2> rateItem(NewPasswordData model) {
+        // Sends the model's oldPassword and newPassword; the reply is read as an int.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().rate(new NewPasswordRequest(model.oldPassword, model.newPassword))), IntResultExtractor.INSTANCE);
+        if (response instanceof DataResponse) {
+            int value = ((Number) ((DataResponse) response).data).intValue();
+            CommonLocalStorage storage = this.local.commonLocalStorage;
+            // -1 leaves the cached user unchanged
+            if (value != -1) {
+                // Otherwise the cached user is rebuilt with every field copied except the one
+                // after level, which takes value. This writes through userPreferences, not
+                // local.saveUserData. With no cached user nothing is written, yet success is still
+                // returned.
+                UserData data = storage.getUserDataDirectly();
+                if (data != null) {
+                    storage.userPreferences.saveUserData(new UserData(data.id, data.artistId, data.userType, data.email, data.username, data.firstName, data.lastName, data.caption, data.image, data.followersCount, data.followingCount, data.verified, data.level, value, data.profile, data.professionalData, data.admin, data.link, data.joined, data.follows));
+                }
+            }
+            return new DataResponse(o_2.a);
+        }
+        if (!(response instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) response).error);
+    }
+
+    @Override
+    public void resetLocal() {
+        this.local.commonLocalStorage.resetState();
+    }
+
+    @Override
+    public Response<o_2> dislikeItem(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().dislike(new IdRequest(id))), DislikeResultMapper.INSTANCE);
+    }
+
+    @Override
+    public String getPortalUrlBase(String path) {
+        // Sends null where getPortalUrl sends the refresh token.
+        return this.remote.getPortalUrl(null, path);
+    }
+
+    @Override
+    public Response<UserData> getUserByEmail(String email) {
+        // Looks the user up by email alone; results are handled as in getUser.
+        Response response = ProfileApiClient.fetchUser$default(this.remote, null, email, 1);
+        if (response instanceof DataResponse) {
+            return new DataResponse(((DataResponse) response).data);
+        }
+        if (!(response instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) response).error);
+    }
+
+    @Override
+    public int getUserId() {
+        return this.local.getUserId();
+    }
+}

@@ -1,0 +1,25 @@
+package app.valrivo;
+
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.unit.Unit;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+/**
+ * Callback that calls showJoinDialog with false; ExpandHomeAction makes the same call with true.
+ */
+public final class CollapseHomeAction extends Lambda implements Function0 {
+
+    public CollapseHomeAction(AlraLioHomeFragment alraLioHomeFragment) {
+        super(0);
+        this.fragment = alraLioHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        AlraLioHomeFragment.showJoinDialog(fragment, false);
+        return Unit.INSTANCE;
+    }
+
+    public final AlraLioHomeFragment fragment;
+}

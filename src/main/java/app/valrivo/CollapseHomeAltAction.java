@@ -1,0 +1,25 @@
+package app.valrivo;
+
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.unit.Unit;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+/**
+ * Behaves exactly like CollapseHomeAction: it calls showJoinDialog with false and returns Unit.
+ */
+public final class CollapseHomeAltAction extends Lambda implements Function0 {
+
+    public CollapseHomeAltAction(AlraLioHomeFragment alraLioHomeFragment) {
+        super(0);
+        this.fragment = alraLioHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        AlraLioHomeFragment.showJoinDialog(fragment, false);
+        return Unit.INSTANCE;
+    }
+
+    public final AlraLioHomeFragment fragment;
+}

@@ -1,0 +1,26 @@
+package app.valrivo;
+
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.unit.Unit;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+/**
+ * Callback that calls showJoinDialog with true; it is the counterpart of the two collapse actions,
+ * which pass false.
+ */
+public final class ExpandHomeAction extends Lambda implements Function0 {
+
+    public ExpandHomeAction(AlraLioHomeFragment alraLioHomeFragment) {
+        super(0);
+        this.fragment = alraLioHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        AlraLioHomeFragment.showJoinDialog(fragment, true);
+        return Unit.INSTANCE;
+    }
+
+    public final AlraLioHomeFragment fragment;
+}

@@ -1,0 +1,45 @@
+package app.valrivo;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.alralio.async.AlraLioConcertsAction;
+import app.alralio.async.PlayAlbumAction;
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.ui2.ViewUtils;
+import app.unit.Unit;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+/**
+ * Starts a request with the concerts and play-album actions for the fragment's club id, then swaps
+ * the action button's label for the joinPb progress bar.
+ */
+public final class JoinAlraLioAction extends Lambda implements Function0 {
+
+    public JoinAlraLioAction(AlraLioHomeFragment alraLioHomeFragment) {
+        super(0);
+        this.fragment = alraLioHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        AlraLioHomeFragment alraLioHomeFragment = this.fragment;
+        AlraLioViewModel alraLioViewModel = alraLioHomeFragment.getAlraLioViewModel();
+        int alraLioId = this.fragment.alraLioId;
+        AlraLioHomeFragment alraLioHomeFragment2 = this.fragment;
+        alraLioViewModel.performRequest(new AlraLioConcertsAction(alraLioViewModel, alraLioId), 
+                new PlayAlbumAction(alraLioViewModel, alraLioId), null);
+        View view = alraLioHomeFragment2.getView();
+        ((AppCompatButton) (view == null ? null : view.findViewById(R.id.alraLioActionBtn))).setText("");
+        View view2 = alraLioHomeFragment2.getView();
+        View findViewById = view2 == null ? null : view2.findViewById(R.id.joinPb);
+        ViewUtils.setVisible(findViewById, true);
+        return Unit.INSTANCE;
+    }
+
+    public final AlraLioHomeFragment fragment;
+}

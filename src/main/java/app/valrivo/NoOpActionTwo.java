@@ -1,0 +1,26 @@
+package app.valrivo;
+
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.unit.Unit;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+/**
+ * Zero-argument callback with no side effects that always returns Unit.INSTANCE, for callers that
+ * need a Function0 but no action.
+ */
+public final class NoOpActionTwo extends Lambda implements Function0 {
+
+    public NoOpActionTwo(AlraLioHomeFragment alraLioHomeFragment) {
+        super(0);
+        this.fragment = alraLioHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Nothing to do for this callback.
+        return Unit.INSTANCE;
+    }
+
+    public final AlraLioHomeFragment fragment;
+}

@@ -1,0 +1,34 @@
+package app.valrivo;
+
+import app.band.AlraLio;
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.unit.Unit;
+import com.torvevo.show4me.alralio.client.AlraLioViewModel;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+/**
+ * Refreshes the club through the view model and does nothing while the club info or its id is
+ * null. It is the payment sheet's last callback.
+ */
+public final class RefreshAlraLioAction extends Lambda implements Function0 {
+
+    public RefreshAlraLioAction(AlraLioHomeFragment alraLioHomeFragment) {
+        super(0);
+        this.fragment = alraLioHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        AlraLio alraLio = this.fragment.alraLioInfo;
+        if (alraLio != null) {
+            Integer num = alraLio.id;
+            if (num != null) {
+                AlraLioViewModel.refreshAlraLio$default(this.fragment.getAlraLioViewModel(), num.intValue(), null, 2);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final AlraLioHomeFragment fragment;
+}

@@ -1,0 +1,25 @@
+package app.valrivo;
+
+import app.functions2.Function0;
+import app.lambda.Lambda;
+import app.unit.Unit;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+
+/**
+ * Callback that opens the profile pager at position 0; the sibling actions pass 1, 2 and 3.
+ */
+public final class SelectTabZeroAction extends Lambda implements Function0 {
+
+    public SelectTabZeroAction(AlraLioHomeFragment alraLioHomeFragment) {
+        super(0);
+        this.fragment = alraLioHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        fragment.navigateToProfilePager(0);
+        return Unit.INSTANCE;
+    }
+
+    public final AlraLioHomeFragment fragment;
+}

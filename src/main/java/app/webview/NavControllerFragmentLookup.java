@@ -1,0 +1,24 @@
+package app.webview;
+
+import app.functions2.NoArgFunction;
+import app.lambda.LambdaBase;
+import app.model.ViewExtensionsKt;
+
+import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
+
+/**
+ * Looks up the fragment's nav controller on every call. The result may be null.
+ */
+public final class NavControllerFragmentLookup extends LambdaBase implements NoArgFunction {
+    public final WebViewFragment fragment;
+
+    public NavControllerFragmentLookup(WebViewFragment webViewFragment) {
+        super(0);
+        this.fragment = webViewFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return ViewExtensionsKt.findNavControllerSafely(this.fragment);
+    }
+}

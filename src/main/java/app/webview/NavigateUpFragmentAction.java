@@ -1,0 +1,33 @@
+package app.webview;
+
+import androidx.navigation.NavController;
+
+import app.functions2.NoArgFunction;
+import app.lambda.LambdaBase;
+import app.model.ViewExtensionsKt;
+import app.result.NoValue;
+
+import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
+
+/**
+ * Navigates up from the fragment when a nav controller is found, and does nothing otherwise. It
+ * always returns NoValue.INSTANCE.
+ */
+public final class NavigateUpFragmentAction extends LambdaBase implements NoArgFunction {
+    public final WebViewFragment fragment;
+
+    public NavigateUpFragmentAction(WebViewFragment webViewFragment) {
+        super(0);
+        this.fragment = webViewFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        NavController findNavControllerSafely = ViewExtensionsKt.findNavControllerSafely(this.fragment);
+        // A missing controller skips navigation instead of failing.
+        if (findNavControllerSafely != null) {
+            findNavControllerSafely.navigateUp();
+        }
+        return NoValue.INSTANCE;
+    }
+}

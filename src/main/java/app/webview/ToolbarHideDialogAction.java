@@ -1,0 +1,45 @@
+package app.webview;
+
+import android.view.View;
+
+import app.functions2.NoArgFunction;
+import app.lambda.LambdaBase;
+import app.result.NoValue;
+import app.ui2.ViewUtils;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.views.ToolbarView;
+import com.torvevo.show4me.common.client.views.webview.DialogFragmentWebView;
+
+/**
+ * Hides the dialog's toolbar unless alwaysShowTitle is set. A missing view or toolbar is skipped.
+ */
+public final class ToolbarHideDialogAction extends LambdaBase implements NoArgFunction {
+    public final DialogFragmentWebView fragment;
+
+    public ToolbarHideDialogAction(DialogFragmentWebView dialogFragmentWebView) {
+        super(0);
+        this.fragment = dialogFragmentWebView;
+    }
+
+    @Override
+    public Object invoke() {
+        ToolbarView toolbarView;
+        DialogFragmentWebView dialogFragmentWebView = this.fragment;
+        // alwaysShowTitle keeps the toolbar visible whatever triggers this action.
+        if (!dialogFragmentWebView.alwaysShowTitle) {
+            View view = dialogFragmentWebView.getView();
+            // getView() is null before the view is created and after it is destroyed. In that case
+            // nothing is hidden.
+            if (view != null) {
+                toolbarView = (ToolbarView) view.findViewById(R.id.toolbar);
+            } else {
+                toolbarView = null;
+            }
+            if (toolbarView != null) {
+                ViewUtils.setVisible(toolbarView, false);
+            }
+        }
+        return NoValue.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package auth.analytics;
+
+import analytics2.AnalyticsEngine;
+import analytics2.LibraryEvent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+import t8.u3_2;
+
+import v8.t2_2;
+
+/**
+ * Reports only LogInEvent and SignUpEvent; every other LibraryEvent, and null, fails both
+ * instanceof checks and is ignored.
+ */
+public final class AuthAnalyticsManager {
+    public final AnalyticsEngine analyticsEngine;
+    public final CoroutineScope scope;
+
+    public AuthAnalyticsManager(AnalyticsEngine analyticsEngine, CoroutineDispatcher coroutineDispatcher) {
+        Intrinsics.checkNotNullParameter(analyticsEngine, "analyticsEngine");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
+        this.analyticsEngine = analyticsEngine;
+        // Built once per manager, so every tracked event shares this one scope and dispatcher.
+        this.scope = u3_2.a(coroutineDispatcher.plus(t2_2.b(null, 1)));
+    }
+
+    public final void trackEvent(LibraryEvent libraryEvent) {
+        if (libraryEvent instanceof LogInEvent) {
+            LogInEvent logInEvent = (LogInEvent) libraryEvent;
+            Intrinsics.checkNotNullParameter("AuthAnalyticsManager Invoked logUserSignUp", "message");
+            // The user id is paired with the label "login"; the sign-up branch passes "sign_up"
+            // instead.
+            t2_2.p(this.scope, null, null, new AuthAnalyticsUserParamsEvent(this, logInEvent.userId, "login", null), 3, null);
+        } else if (libraryEvent instanceof SignUpEvent) {
+            SignUpEvent signUpEvent = (SignUpEvent) libraryEvent;
+            Intrinsics.checkNotNullParameter("AuthAnalyticsManager Invoked logUserSignUp", "message");
+            t2_2.p(this.scope, null, null, new AuthAnalyticsUserParamsEvent(this, signUpEvent.userId, "sign_up", null), 3, null);
+        }
+    }
+}

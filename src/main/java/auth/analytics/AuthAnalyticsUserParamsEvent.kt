@@ -1,0 +1,23 @@
+package auth.analytics
+
+import app.model.logDebug
+import coroutines.delay
+
+class AuthAnalyticsUserParamsEvent(
+    private val analyticsManager: AuthAnalyticsManager,
+    private val userId: Int,
+    private val eventName: String
+) {
+    suspend operator fun invoke() {
+        logDebug("AnalyticsManager", "AuthAnalyticsManager Invoked setUpUserParameters")
+        analyticsManager.analyticsEngine.setUserId(userId.toString())
+        analyticsManager.analyticsEngine.setUserProperty(
+            "user_type",
+            "Fan"
+        )
+        // The event is logged only after a 5000 ms suspension, so the caller stays suspended that
+        // long.
+        delay(5000L)
+        analyticsManager.analyticsEngine.logEvent(eventName, null)
+    }
+}

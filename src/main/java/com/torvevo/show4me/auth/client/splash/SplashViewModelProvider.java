@@ -1,0 +1,30 @@
+package com.torvevo.show4me.auth.client.splash;
+
+import c1.p_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import mq.e_2;
+
+/**
+ * Lazily resolves SplashViewModel for the held owner. The qualifier and function0 constructor
+ * arguments are never stored.
+ */
+public final class SplashViewModelProvider extends Lambda implements Function0 {
+    public final p_2 lifecycleHost;
+
+    @Override
+    public final Object invoke() {
+        // Passes null for both the qualifier and the parameters.
+        return e_2.b(this.lifecycleHost, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null);
+    }
+
+    public SplashViewModelProvider(
+            p_2 owner, zq.a_2 qualifier, Function0 function0
+    ) {
+        super(0);
+        this.lifecycleHost = owner;
+    }
+}

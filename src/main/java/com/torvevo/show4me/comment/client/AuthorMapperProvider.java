@@ -1,0 +1,31 @@
+package com.torvevo.show4me.comment.client;
+
+import android.content.ComponentCallbacks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.model.AuthorMapper;
+
+import mq.e_2;
+
+/**
+ * Looks up AuthorMapper with no qualifier or parameters. The qualifier and function0 passed to the
+ * constructor are never stored.
+ */
+public final class AuthorMapperProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    @Override
+    public final Object invoke() {
+        return e_2.a(this.componentCallbacks).b.b(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null);
+    }
+
+    public AuthorMapperProvider(
+            ComponentCallbacks componentCallbacks, zq.a_2 qualifier, Function0 function0
+    ) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+}

@@ -1,0 +1,37 @@
+package com.torvevo.show4me.comment.client;
+
+import c1.p_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import mq.e_2;
+
+/**
+ * Resolves CommentsViewModel for the owner. Only the parameters provider is kept, and the
+ * qualifier argument is dropped.
+ */
+public final class CommentsViewModelProvider extends Lambda implements Function0 {
+    public final p_2 lifecycleHost;
+    public final Function0 argumentsProvider;
+
+    @Override
+    public final Object invoke() {
+        p_2 owner = this.lifecycleHost;
+        Function0 parameters = this.argumentsProvider;
+        // The parameters provider is passed along unevaluated. Null is passed in the qualifier's
+        // place.
+        return e_2.b(owner, Reflection.getOrCreateKotlinClass(CommentsViewModel.class), null, parameters);
+    }
+
+    public CommentsViewModelProvider(
+            p_2 owner,
+            zq.a_2 qualifier,
+            Function0 argumentsProvider
+    ) {
+        super(0);
+        this.lifecycleHost = owner;
+        this.argumentsProvider = argumentsProvider;
+    }
+}

@@ -1,0 +1,39 @@
+package com.torvevo.show4me.common.sdk.remote;
+
+import com.google.gson.TypeAdapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Wraps the adapter Gson would otherwise choose, so a failed read gives null instead of aborting
+ * the whole parse. Writing is unchanged.
+ */
+public final class RetrofitInitializer$initApi$gsonObject$1$createCustomTypeAdapter$1 extends TypeAdapter<Object> {
+    public final TypeAdapter<Object> $delegate;
+
+    public RetrofitInitializer$initApi$gsonObject$1$createCustomTypeAdapter$1(TypeAdapter<Object> $delegate) {
+        super();
+        this.$delegate = $delegate;
+    }
+
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        this.$delegate.write(out, value);
+    }
+
+    @Override
+    public Object read(JsonReader in) throws IOException {
+        try {
+            // Any Exception is caught, not only syntax errors. Because every type is wrapped, a
+            // failure is contained at the innermost value.
+            return this.$delegate.read(in);
+        } catch (Exception e) {
+            // Skip a value that fails to parse and treat it as null
+            in.C0();
+            return null;
+        }
+    }
+}

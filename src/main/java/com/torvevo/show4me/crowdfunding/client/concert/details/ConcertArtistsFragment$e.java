@@ -1,0 +1,25 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details;
+
+import c1.p_2;
+
+import app.functions2.a_2;
+
+import fp.j_2;
+import fp.s_2;
+
+import mq.e_2;
+
+public final class ConcertArtistsFragment$e extends j_2 implements a_2 {
+    public final p_2 $this_viewModel;
+
+    @Override
+    public Object f() {
+        // Resolves ConcertViewModel for this owner with no parameters.
+        return e_2.b($this_viewModel, s_2.a(ConcertViewModel.class), null, null);
+    }
+
+    public ConcertArtistsFragment$e(p_2 owner, zq.a_2 qualifier, a_2 parameters) {
+        super(0);
+        $this_viewModel = owner;
+    }
+}

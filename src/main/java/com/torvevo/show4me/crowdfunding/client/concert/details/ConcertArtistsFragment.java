@@ -1,0 +1,401 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.valrivo.ClickDispatcher;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.common.client.views.ToolbarView;
+import com.torvevo.show4me.common.client.views.UserImageView;
+
+import common.OrgType;
+import app.model.ViewExtensionsKt;
+
+import app.concert3.ConcertArtistsFetch;
+import app.concert3.ConcertArtistsFragmentArgs;
+import app.concert3.ConcertArtistsMapping;
+import app.concert3.ConcertArtistsObserver;
+import app.concert3.ConcertArtistsResult;
+
+import fp.j_2;
+import fp.s_2;
+
+import java.util.Objects;
+
+import app.concert2.ArtistModel;
+
+import app.lifecycle.ResultObserver;
+
+import app.strings.StringProvider;
+
+import t8.u3_2;
+
+import ui.BaseFragment;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Lists the artists of one concert. Data is requested once per fragment instance in onCreate, and
+ * the views are bound again on every onViewCreated.
+ */
+public final class ConcertArtistsFragment extends BaseFragment {
+    /**
+     * Shared by every ArtistsAdapter as its item comparison. It is static, so all lists use the
+     * same rules.
+     */
+    public static final DiffUtil.ItemCallback<ArtistModel> diffCallback = new DiffUtil.ItemCallback<ArtistModel>() {
+        @Override
+        public boolean areItemsTheSame(ArtistModel oldItem, ArtistModel newItem) {
+            c0_2.f(oldItem, "oldItem");
+            c0_2.f(newItem, "newItem");
+            return c0_2.b(oldItem.id, newItem.id);
+        }
+
+        @Override
+        public boolean areContentsTheSame(ArtistModel oldItem, ArtistModel newItem) {
+            c0_2.f(oldItem, "oldItem");
+            c0_2.f(newItem, "newItem");
+            return c0_2.b(oldItem.id, newItem.id);
+        }
+    };
+    /**
+     * Resolved through ConcertArtistsFragment$e, which passes no parameters, unlike
+     * ConcertFragment's view model, which gets the access code.
+     */
+    public final uo.e_2 viewModel = u3_2.h(new ConcertArtistsFragment$e(this, null, null));
+    /**
+     * Read from the fragment's arguments Bundle. ConcertArtistsFragment$d throws if the fragment
+     * was created without arguments, so concertId must always be supplied.
+     */
+    public final j1.d_2 args = new j1.d_2<>(s_2.a(ConcertArtistsFragmentArgs.class), new ConcertArtistsFragment$d(this));
+    public final uo.e_2 adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Launching here instead of in onViewCreated means returning from the back stack with a
+        // new view does not fetch the list again.
+        ConcertViewModel model = getViewModel();
+        int concertId = ((ConcertArtistsFragmentArgs) args.getValue()).concertId;
+        Objects.requireNonNull(model);
+        // Fetch, result and mapping all get the same model and concertId. The fetch is the only
+        // step that needs concertId.
+        BaseViewModel.launchRequest$default(model, null, null, new ConcertArtistsFetch(model, concertId, null),
+                new ConcertArtistsResult(model, null), new ConcertArtistsMapping(model, null), 3, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        c0_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Inside onViewCreated getView() is already the view passed in. The layout must contain
+        // toolbarView and artistsRv, or the call on the looked-up view throws.
+        View toolbarRoot = getView();
+        ((ToolbarView) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbarView)))
+                .bindStringProvider(getSettings());
+        View listRoot = getView();
+        ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.artistsRv) : null))
+                .setAdapter((ArtistsAdapter) adapter.getValue());
+        // Each observer gets the view's lifecycle owner, not the fragment, so every new view binds
+        // its own observers. The 0 and 1 select which handler ConcertArtistsObserver runs.
+        getViewModel().concertsLiveData.f(getViewLifecycleOwner(), new ConcertArtistsObserver(this, 0));
+        getViewModel().loading.f(getViewLifecycleOwner(), new ConcertArtistsObserver(this, 1));
+        getViewModel().errorMessage.f(getViewLifecycleOwner(), ResultObserver.concertArtistsHandler);
+    }
+
+    /**
+     * The layout id goes to BaseFragment, so no onCreateView override is needed here.
+     */
+    public ConcertArtistsFragment() {
+        super(R.layout.fragment_concert_artists);
+        // Builds the adapter on first use, when navigation is available
+        final class ArtistsAdapterInitializer extends j_2 implements ep.a_2 {
+            @Override
+            public final Object f() {
+                // The nav controller and settings are read when f runs, not while the fragment is
+                // being constructed.
+                NavController controller = k8.a_2.g(ConcertArtistsFragment.this);
+                BaseFragment fragment = ConcertArtistsFragment.this;
+                StringProvider stringProvider = fragment.getSettings();
+                return new ArtistsAdapter(controller, stringProvider);
+            }
+
+            public ArtistsAdapterInitializer() {
+                super(0);
+            }
+        }
+        adapter = u3_2.i(uo.g_2.NONE, new ArtistsAdapterInitializer());
+    }
+
+    public final ConcertViewModel getViewModel() {
+        return (ConcertViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Uses two row layouts, chosen by whether the artist has an id.
+     */
+    public static final class ArtistsAdapter extends ListAdapter<ArtistModel, RecyclerView.ViewHolder> {
+        public final NavController navController;
+        public final StringProvider stringProvider;
+
+        @Override
+        public int getItemViewType(int position) {
+            // The view type is an ArtistType ordinal: PLATFORM_ARTIST is 0 and GUEST_ARTIST is 1.
+            // onCreateViewHolder decodes it with the same ordinals, so reordering the enum stays
+            // consistent.
+            Object o = getItem(position);
+            c0_2.e(o, "getItem(position)");
+            ArtistModel artist = (ArtistModel) o;
+            c0_2.f(artist, "item");
+            // Artists without an id are guests, not registered on the platform
+            return (artist.id == null ? ArtistViewHolder.ArtistType.GUEST_ARTIST
+                    : ArtistViewHolder.ArtistType.PLATFORM_ARTIST).ordinal();
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            c0_2.f(holder, "holder");
+            // Every holder made by onCreateViewHolder is an ArtistViewHolder. Anything else is
+            // rejected with IllegalArgumentException instead of a ClassCastException.
+            if (!(holder instanceof ArtistViewHolder)) {
+                throw new IllegalArgumentException(c0_2.k("ArtistsAdapter. Wrong view holder ", holder));
+            }
+            ArtistViewHolder artistHolder = (ArtistViewHolder) holder;
+            Object o = getItem(position);
+            c0_2.e(o, "getItem(position)");
+            artistHolder.bind((ArtistModel) o);
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            c0_2.f(parent, "parent");
+            StringProvider provider = stringProvider;
+            NavController controller = navController;
+            c0_2.f(parent, "parent");
+            c0_2.f(provider, "stringProvider");
+            c0_2.f(controller, "navController");
+            ArtistViewHolder holder;
+            // Must mirror getItemViewType. A platform row inflates item_platform_artist and a
+            // guest row inflates item_guest_artist.
+            if (viewType == ArtistViewHolder.ArtistType.PLATFORM_ARTIST.ordinal()) {
+                holder = new ArtistViewHolder.PlatformArtistViewHolder(
+                        ViewExtensionsKt.inflateLayout(parent, R.layout.item_platform_artist, false, 2), controller,
+                        provider);
+            } else {
+                // Any value other than the two ordinals throws IllegalArgumentException, which
+                // names the bad type.
+                if (viewType != ArtistViewHolder.ArtistType.GUEST_ARTIST.ordinal()) {
+                    throw new IllegalArgumentException(c0_2.k("ArtistsAdapter. Wrong view type ", Integer.valueOf(viewType)));
+                }
+                holder = new ArtistViewHolder.GuestArtistViewHolder(
+                        ViewExtensionsKt.inflateLayout(parent, R.layout.item_guest_artist, false, 2), controller,
+                        provider);
+            }
+            return holder;
+        }
+
+        /**
+         * The diff rules are fixed by the static diffCallback. Only navigation and strings vary
+         * per adapter.
+         */
+        public ArtistsAdapter(NavController navController, StringProvider stringProvider) {
+            super(ConcertArtistsFragment.diffCallback);
+            c0_2.f(stringProvider, "stringProvider");
+            this.navController = navController;
+            this.stringProvider = stringProvider;
+        }
+
+        /**
+         * Base for both row kinds. Each subclass reads what it needs from an ArtistModel in bind.
+         */
+        public abstract static class ArtistViewHolder extends RecyclerView.ViewHolder {
+            public ArtistViewHolder(View view) {
+                super(view);
+            }
+
+            public abstract void bind(ArtistModel artist);
+
+            public enum ArtistType {
+                PLATFORM_ARTIST,
+                GUEST_ARTIST
+            }
+
+            /**
+             * Row for an artist with an id. It shows the avatar, the name and a type label taken
+             * from orgType.
+             */
+            public static final class PlatformArtistViewHolder extends ArtistViewHolder {
+                public static final int DEFAULT_FLAGS;
+                public final View view;
+                public final NavController navController;
+                public final StringProvider stringProvider;
+                public final uo.e_2 avatar;
+                public final uo.e_2 name;
+                public final uo.e_2 type;
+
+                static {
+                    DEFAULT_FLAGS = 0;
+                }
+
+                @Override
+                public void bind(ArtistModel artist) {
+                    // Set on every bind so that a recycled holder dispatches the artist it
+                    // currently shows, not an earlier one.
+                    view.setOnClickListener(new ClickDispatcher(artist, this));
+                    String avatarUrl = artist.avatar;
+                    // The image is only set when the artist has an avatar URL. The name is passed
+                    // along with it.
+                    if (avatarUrl != null) {
+                        Object value = avatar.getValue();
+                        c0_2.e(value, "<get-avatar>(...)");
+                        ((UserImageView) value).setImageAndSize(avatarUrl, artist.name, UserImageView.ImageSize.L48);
+                    }
+                    Object value = name.getValue();
+                    c0_2.e(value, "<get-name>(...)");
+                    ((AppCompatTextView) value).setText(artist.name);
+                    Object typeValue = type.getValue();
+                    c0_2.e(typeValue, "<get-type>(...)");
+                    TextView typeView = (AppCompatTextView) typeValue;
+                    OrgType orgType = artist.orgType;
+                    StringProvider provider;
+                    int stringRes;
+                    // The lookup yields 1 only for BAND. Any other orgType yields 0, and null
+                    // yields -1. For example, BAND shows R.string.band, while any other value or
+                    // null shows R.string.artist_club_musician.
+                    if ((orgType == null ? -1 : WhenMappings.$EnumSwitchMapping$0[orgType.ordinal()]) == 1) {
+                        provider = stringProvider;
+                        stringRes = R.string.band;
+                    } else {
+                        provider = stringProvider;
+                        stringRes = R.string.artist_club_musician;
+                    }
+                    typeView.setText(provider.getStringValue(stringRes));
+                }
+
+                public PlatformArtistViewHolder(View view, NavController navController, StringProvider stringProvider) {
+                    super(view);
+                    this.view = view;
+                    this.navController = navController;
+                    this.stringProvider = stringProvider;
+                    // Each lookup searches only this holder's own item view, so rows never share
+                    // views.
+                    uo.g_2 mode = uo.g_2.NONE;
+                    final class AvatarViewLookup extends j_2 implements ep.a_2 {
+                        @Override
+                        public final Object f() {
+                            return (UserImageView) PlatformArtistViewHolder.this.view.findViewById(R.id.artistAvatarIv);
+                        }
+
+                        public AvatarViewLookup() {
+                            super(0);
+                        }
+                    }
+                    avatar = u3_2.i(mode, new AvatarViewLookup());
+                    final class PlatformNameViewLookup extends j_2 implements ep.a_2 {
+                        @Override
+                        public final Object f() {
+                            return (AppCompatTextView) PlatformArtistViewHolder.this.view.findViewById(R.id.artistNameTv);
+                        }
+
+                        public PlatformNameViewLookup() {
+                            super(0);
+                        }
+                    }
+                    name = u3_2.i(mode, new PlatformNameViewLookup());
+                    final class PlatformTypeViewLookup extends j_2 implements ep.a_2 {
+                        @Override
+                        public final Object f() {
+                            return (AppCompatTextView) PlatformArtistViewHolder.this.view.findViewById(R.id.artistTypeTv);
+                        }
+
+                        public PlatformTypeViewLookup() {
+                            super(0);
+                        }
+                    }
+                    type = u3_2.i(mode, new PlatformTypeViewLookup());
+                }
+
+                /**
+                 * Indexed by OrgType ordinal. Entries default to 0, and only BAND is set to 1, so
+                 * adding enum values does not change the label branch.
+                 */
+                public static final class WhenMappings {
+                    public static final int[] $EnumSwitchMapping$0;
+
+                    static {
+                        int[] mapping = new int[OrgType.values().length];
+                        mapping[OrgType.BAND.ordinal()] = 1;
+                        $EnumSwitchMapping$0 = mapping;
+                    }
+                }
+            }
+
+            /**
+             * Row for an artist without an id. It shows only the name and the fixed type label.
+             */
+            public static final class GuestArtistViewHolder extends ArtistViewHolder {
+                public static final int DEFAULT_FLAGS;
+                public final View view;
+                public final NavController navController;
+                public final uo.e_2 name;
+                public final uo.e_2 type;
+
+                static {
+                    DEFAULT_FLAGS = 0;
+                }
+
+                public GuestArtistViewHolder(View view, NavController navController, StringProvider stringProvider) {
+                    super(view);
+                    this.view = view;
+                    this.navController = navController;
+                    uo.g_2 mode = uo.g_2.NONE;
+                    final class GuestNameViewLookup extends j_2 implements ep.a_2 {
+                        @Override
+                        public final Object f() {
+                            return (AppCompatTextView) GuestArtistViewHolder.this.view.findViewById(R.id.artistNameTv);
+                        }
+
+                        public GuestNameViewLookup() {
+                            super(0);
+                        }
+                    }
+                    name = u3_2.i(mode, new GuestNameViewLookup());
+                    final class GuestTypeViewLookup extends j_2 implements ep.a_2 {
+                        @Override
+                        public final Object f() {
+                            return (AppCompatTextView) GuestArtistViewHolder.this.view.findViewById(R.id.artistTypeTv);
+                        }
+
+                        public GuestTypeViewLookup() {
+                            super(0);
+                        }
+                    }
+                    type = u3_2.i(mode, new GuestTypeViewLookup());
+                    // Title for all guest artists
+                    Object value = type.getValue();
+                    c0_2.e(value, "<get-type>(...)");
+                    ((AppCompatTextView) value).setText(stringProvider.getStringValue(R.string.artist));
+                }
+
+                @Override
+                public void bind(ArtistModel artist) {
+                    // Rebuilt on every bind so that a recycled row dispatches its current artist.
+                    view.setOnClickListener(new ClickDispatcher(this, artist));
+                    Object value = name.getValue();
+                    c0_2.e(value, "<get-name>(...)");
+                    ((AppCompatTextView) value).setText(artist.name);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details;
+
+import lorrolix.LorroLixLogger;
+
+import android.content.ComponentCallbacks;
+
+import app.functions2.a_2;
+
+import fp.j_2;
+import fp.s_2;
+
+import mq.e_2;
+
+public final class ConcertFragment$b extends j_2 implements a_2 {
+    public final ComponentCallbacks $this_tracker;
+
+    /**
+     * Resolves a LorroLixLogger for this component with no qualifier or parameters.
+     */
+    @Override
+    public final Object f() {
+        return e_2.a($this_tracker).b.b(s_2.a(LorroLixLogger.class), null, null);
+    }
+
+    /**
+     * A Fragment is passed here, since Fragment implements ComponentCallbacks.
+     */
+    public ConcertFragment$b(ComponentCallbacks callbacks, zq.a_2 qualifier, a_2 parameters) {
+        super(0);
+        $this_tracker = callbacks;
+    }
+}

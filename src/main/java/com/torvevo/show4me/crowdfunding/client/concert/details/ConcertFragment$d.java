@@ -1,0 +1,34 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import builders.StringBuilders;
+
+import concat.StringConcat;
+
+import app.functions2.a_2;
+
+import fp.j_2;
+
+public final class ConcertFragment$d extends j_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public Object f() {
+        Bundle arguments = fragment.getArguments();
+        // Reading args on a fragment created without arguments throws IllegalStateException, whose
+        // message names the fragment.
+        if (arguments == null) {
+            throw new IllegalStateException(
+                    StringConcat.concat(StringBuilders.newBuilder("Fragment "), fragment, " has null arguments"));
+        }
+        return arguments;
+    }
+
+    public ConcertFragment$d(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details;
+
+import c1.p_2;
+
+import app.functions2.a_2;
+
+import fp.j_2;
+import fp.s_2;
+
+import mq.e_2;
+
+public final class ConcertFragment$e extends j_2 implements a_2 {
+    public final p_2 $this_viewModel;
+    public final a_2 $parameters;
+
+    @Override
+    public Object f() {
+        p_2 owner = $this_viewModel;
+        a_2 parameters = $parameters;
+        // Forwards the parameters provider, so the access code from the navigation arguments
+        // reaches the view model when it is resolved.
+        return e_2.b(owner, s_2.a(ConcertViewModel.class), null, parameters);
+    }
+
+    /**
+     * Only the owner and parameters are stored.
+     */
+    public ConcertFragment$e(p_2 owner, zq.a_2 qualifier, a_2 parameters) {
+        super(0);
+        $this_viewModel = owner;
+        $parameters = parameters;
+    }
+}

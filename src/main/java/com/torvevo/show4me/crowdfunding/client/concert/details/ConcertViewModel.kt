@@ -1,0 +1,104 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details
+
+import androidx.lifecycle.MutableLiveData
+import app.concert2.ArtistModel
+import app.concert2.ConcertMapper
+import app.concert2.ConcertModel
+import app.concert3.ConcertDataPublisher
+import app.concert3.ConcertDataRequest
+import app.concert3.GetConcertDataRequest
+import app.concert3.ProcessUserProfileUpdates
+import app.crowdfunding.Concert
+import app.crowdfunding.CrowdfundingRepository
+import app.feed3.AutoPost
+import app.feed3.DataResponse
+import app.feed3.ErrorResponse
+import app.feed3.Response
+import app.livedata.SingleObserverLiveData
+import app.model.logMessage
+import app.strings.StringProvider
+import com.torvevo.show4me.common.client.BaseViewModel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
+
+class ConcertViewModel(
+    val repository: CrowdfundingRepository,
+    val mapper: ConcertMapper,
+    val accessCode: String,
+    private val stringProvider: StringProvider
+) : BaseViewModel(stringProvider = stringProvider) {
+
+    /**
+     * Updates to details are queued as lambdas and run one at a time by the consumer in init, so
+     * each lambda reads the details value left by the previous one.
+     */
+    private val detailsFlow = Channel<() -> ConcertModel?>(Channel.BUFFERED)
+
+    var details: ConcertModel? = null
+    var autoPost: AutoPost? = null
+
+    val concertsLiveData = MutableLiveData<List<ArtistModel>>()
+    val detailsLiveData = MutableLiveData<ConcertModel?>()
+    val messageEvent = SingleObserverLiveData<String>()
+
+    init {
+        launchInScope {
+            detailsFlow.consumeEach {
+                details = it()
+                detailsLiveData.value = details
+            }
+        }
+        launchInScope(block = ProcessUserProfileUpdates(this))
+    }
+
+    private fun ConcertViewModel.applyResult(r: () -> Response<Concert>) {
+        performComplexRequest(
+            request = ConcertDataRequest(r),
+            onSuccess = GetConcertDataRequest(this),
+            onComplete = ConcertDataPublisher(this)
+        )
+    }
+
+    fun getConcertData(cid: Int, caption: String) {
+        launchInScope {
+            // A non-empty caption takes precedence; only an empty caption looks the concert up by
+            // cid.
+            applyResult(if (caption != "") {
+                { repository.findConcertByCaption(caption) }
+            } else {
+                { repository.getConcert(cid) }
+            })
+        }
+    }
+
+    fun isIdle(): Boolean {
+        return repository.getSavedCount() == -2
+    }
+
+    fun performAutoPostRequest(block: () -> Response<AutoPost>) {
+        launchInScope {
+            val r = block()
+            if (r is DataResponse) {
+                // A new auto-post is merged into the one already held; the first response is
+                // stored as is.
+                autoPost = autoPost?.let { mapper.mergeAutoPost(it, r.data) } ?: r.data
+                val ap = autoPost ?: return@launchInScope
+                detailsFlow.send {
+                    mapper.applyAutoPost(
+                        details,
+                        repository.getSavedCount(),
+                        ap
+                    )
+                }
+            } else if (r is ErrorResponse) {
+                logMessage(this, r.error.message)
+                postError(r.error)
+                // On error the current details are sent again, so observers still get a value
+                // after a failed request.
+                detailsFlow.send {
+                    details
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details.online;
+
+import core.Unit;
+
+import app.functions2.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * Deferred action that, when invoked, forwards type and amount to the fragment's comments view
+ * model. The amount may be null.
+ */
+public final class ConcertOnlineUpdateAction extends Lambda implements Function0 {
+    public final CfConcertOnlineViewerFragment viewerFragment;
+    public final Integer amount;
+    public final int type;
+
+    public ConcertOnlineUpdateAction(CfConcertOnlineViewerFragment viewerFragment, int type, Integer amount) {
+        this.viewerFragment = viewerFragment;
+        this.type = type;
+        this.amount = amount;
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        CfConcertOnlineViewerFragment vf = this.viewerFragment;
+        // Static read that makes sure the fragment class is initialized.
+        int initMarker = CfConcertOnlineViewerFragment.INIT_MARKER;
+        // The view model is looked up at invocation time, not when the action is created.
+        vf.getCommentsViewModel().update(this.type, this.amount);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details.online;
+
+import app.functions2.Function1;
+
+import lambdas.Lambda;
+
+import app.model.TextItemModel;
+
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Maps a TextItemModel to its data.text. It keeps no state, so the single INSTANCE can be shared.
+ */
+public final class TipTextExtractor extends Lambda implements Function1 {
+    public static final TipTextExtractor INSTANCE = new TipTextExtractor();
+
+    public TipTextExtractor() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any other argument type fails the cast, and null is rejected by the check below.
+        TextItemModel textItemModel = (TextItemModel) obj;
+        Intrinsics.checkNotNullParameter(textItemModel, "text");
+        return textItemModel.data.text;
+    }
+}

@@ -1,0 +1,68 @@
+package com.torvevo.show4me.crowdfunding.client.concert.details.online;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import app.concert2.ConcertMapper;
+import app.concert2.TipsModel;
+
+import coroutines.CoroutineBuilders;
+
+import app.crowdfunding.CrowdfundingRepository;
+
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlow;
+import flow.StateFlowKt;
+
+import lifecycle.ViewModelKt;
+
+import ui.strings.LocalizedStrings;
+
+import app.concert.online.TipTheArtistGetTipsCoroutine;
+
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Tip screen state for one concert. Each mutable flow is exposed only through a read-only wrapper,
+ * so views can observe the state but only this class can change it.
+ */
+public final class TipTheArtistViewModel extends BaseViewModel {
+    public final CrowdfundingRepository repository;
+    public final int concertId;
+    public final MutableStateFlow<TipsModel> contentState;
+    public final StateFlow<TipsModel> content;
+    public final MutableStateFlow<Boolean> tipResultState;
+    public final StateFlow<Boolean> tipResult;
+    public final MutableStateFlow<Boolean> isSubmittingState;
+    public final StateFlow<Boolean> isSubmitting;
+    public final MutableStateFlow<String> messageText;
+    public final ConcertMapper mapper;
+
+    public TipTheArtistViewModel(LocalizedStrings localizedStrings, CrowdfundingRepository repository, int concertId, ConcertMapper mapper) {
+        Intrinsics.checkNotNullParameter(localizedStrings, "stringProvider");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        super(null, localizedStrings, 1);
+        this.repository = repository;
+        this.concertId = concertId;
+        this.mapper = mapper;
+        TipsModel.Companion companion = TipsModel.Companion;
+        // Content starts as TipsModel.EMPTY_TIPS, so observers get a non-null value before the
+        // first load finishes.
+        MutableStateFlow<TipsModel> contentFlow = StateFlowKt.MutableStateFlow(TipsModel.EMPTY_TIPS);
+        this.contentState = contentFlow;
+        this.content = new ReadOnlyStateFlow<>(contentFlow);
+        // Starts as null, meaning no tip attempt has finished yet. This is separate from true and
+        // false.
+        MutableStateFlow<Boolean> tipResultFlow = StateFlowKt.MutableStateFlow(null);
+        this.tipResultState = tipResultFlow;
+        this.tipResult = new ReadOnlyStateFlow<>(tipResultFlow);
+        MutableStateFlow<Boolean> submittingFlow = StateFlowKt.MutableStateFlow(false);
+        this.isSubmittingState = submittingFlow;
+        this.isSubmitting = new ReadOnlyStateFlow<>(submittingFlow);
+        this.messageText = StateFlowKt.MutableStateFlow("");
+        // Loading starts as soon as the view model is built. It runs in the view model's scope, so
+        // it is cancelled when the view model is cleared.
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new TipTheArtistGetTipsCoroutine(this, null), 3, null);
+    }
+}

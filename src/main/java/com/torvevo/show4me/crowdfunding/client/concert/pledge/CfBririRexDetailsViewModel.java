@@ -1,0 +1,93 @@
+package com.torvevo.show4me.crowdfunding.client.concert.pledge;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.styles.a_2;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import app.concert2.ConcertDetailModel;
+import app.concert2.ConcertMapper;
+import app.concert2.BririRexDetailsModel;
+
+import app.crowdfunding.CrowdfundingRepository;
+
+import app.feed3.EventType;
+import app.feed3.OrderStatus2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
+import app.bririrex.coroutines.ConcertDataFinisher;
+import app.bririrex.coroutines.ConcertDataLoader;
+import app.bririrex.coroutines.GetConcertDataCoroutine;
+import app.bririrex.coroutines.LoadingStateCollector;
+import app.bririrex.coroutines.PledgesUpdateCollector;
+import app.bririrex.coroutines.StartUpdatingPledgesCoroutine;
+
+import qp.g_2;
+import qp.i_2;
+
+import ui.strings.LocalizedStrings;
+
+import v8.t2_2;
+
+/**
+ * Loads one concert's pledge data and exposes it through LiveData to the details dialog.
+ */
+public final class CfBririRexDetailsViewModel extends BaseViewModel {
+    public final CrowdfundingRepository repository;
+    public final ConcertMapper mapper;
+    public final int concertId;
+    public final MutableLiveData<BririRexDetailsModel> dialog;
+    public final MutableLiveData<List<ConcertDetailModel>> pledges;
+    public List<? extends ConcertDetailModel> pledgeItems;
+    public final i_2<Function0<List<ConcertDetailModel>>> pledgeRequests;
+    public final i_2<Function0<Unit>> closeRequests;
+    /**
+     * Fed by PledgeOfferAction with the current pledge count.
+     */
+    public final g_2<Integer> selectionFlow;
+    /**
+     * Stays null until a count is known. While it is null, PledgeOfferAction emits nothing.
+     */
+    public Integer pledgeCount;
+
+    public OrderStatus2 pendingRequest;
+
+    public EventType pendingAction;
+
+    public boolean isRefreshing;
+    public boolean showLoading;
+
+    public CfBririRexDetailsViewModel(CrowdfundingRepository repository, ConcertMapper mapper, final int concertId,
+                                           LocalizedStrings stringProvider) {
+        super(null, stringProvider, 1);
+        this.repository = repository;
+        this.mapper = mapper;
+        this.concertId = concertId;
+        this.dialog = new MutableLiveData<>();
+        this.pledges = new MutableLiveData<>();
+        // Starts as an empty list rather than null, so readers need no null check before the first
+        // load.
+        this.pledgeItems = EmptyList.INSTANCE;
+        this.pledgeRequests = t2_2.a(-2, null,
+                null, 6);
+        this.closeRequests = t2_2.a(-2, null,
+                null, 6);
+        this.selectionFlow = a_2.a(-1);
+        // Loading is set to true before any coroutine is launched, so the first loading observer
+        // sees true.
+        this.getLoading().i(true);
+
+        // The three collectors are launched before the concert request is issued.
+        BaseViewModel.launchInScope(this, null, null, new PledgesUpdateCollector(this, null), 3, null);
+        BaseViewModel.launchInScope(this, null, null, new LoadingStateCollector(this, null), 3, null);
+        BaseViewModel.launchInScope(this, null, null, new StartUpdatingPledgesCoroutine(this, null), 3, null);
+        // Uses the constructor's concertId argument, which holds the same value as the field.
+        BaseViewModel.launchComplexRequest(this, null, null, new GetConcertDataCoroutine(this, concertId, null), new ConcertDataLoader(this, null), new ConcertDataFinisher(this, null), 1, null);
+    }
+}

@@ -1,0 +1,29 @@
+package com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket;
+
+import c1.p_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import mq.e_2;
+
+import app.value.a_2;
+
+public final class ViewModelFactory extends Lambda implements Function0 {
+
+    public final p_2 owner;
+    public final Function0 provider;
+
+    public ViewModelFactory(p_2 owner, a_2 params, Function0 provider) {
+        super(0);
+        this.owner = owner;
+        this.provider = provider;
+    }
+
+    @Override
+    public Object invoke() {
+        return e_2.b(this.owner, Reflection.a(TicketViewerViewModel.class),
+                null, this.provider);
+    }
+}

@@ -1,0 +1,70 @@
+package com.torvevo.show4me.crowdfunding.client.garvevex
+
+import androidx.lifecycle.LiveData
+import app.concert2.PledgerMapper
+import app.concert2.PledgerModel
+import app.crowdfunding.CrowdfundingRepository
+import app.feed3.CursorPagingList
+import app.feed3.Pledger
+import com.torvevo.show4me.common.client.BaseViewModel
+import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import ui.strings.LocalizedStrings
+import androidx.lifecycle.asLiveData
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class GarvevexViewModel(
+    private val repository: CrowdfundingRepository,
+    private val itemId: Int,
+    private val sourceType: GarvevexSourceType,
+    private val pledgerMapper: PledgerMapper,
+    stringProvider: LocalizedStrings
+) : BaseViewModel(stringProvider = stringProvider) {
+
+    private var nextPage: Int? = null
+    private var garvevex: List<PledgerModel> = listOf()
+
+    /**
+     * CONFLATED keeps only the newest page request, so requests sent while one is loading collapse
+     * into the last one.
+     */
+    private val pageRequests = Channel<Int?>(Channel.CONFLATED)
+
+    /**
+     * mapLatest cancels a request still in flight when a newer page id arrives.
+     */
+    val observableGarvevex: LiveData<List<PledgerModel>?> = pageRequests.receiveAsFlow().mapLatest { pageId ->
+        val response: CursorPagingList<Pledger>? = performComplexRequest {
+            when (sourceType) {
+                GarvevexSourceType.CONCERT ->
+                    repository.fetchConcertFeed(itemId, 20, pageId)
+                GarvevexSourceType.ALBUM ->
+                    repository.fetchConcertList(itemId, 20, pageId)
+            }
+        }
+        // The cursor advances only on a successful response; a failed load keeps the old cursor.
+        response?.also { nextPage = it.nextCursor }
+        // Each page is appended to the garvevex already loaded, so the LiveData always carries the
+        // whole list.
+        val result = response?.let {
+            garvevex + pledgerMapper.toPledgerModels(
+                it.list,
+                repository.getSavedCount()
+            )
+        }
+        // A failed request clears the list and emits null, so the next page starts from an empty
+        // list.
+        garvevex = result ?: listOf()
+        result
+    }.flowOn(Dispatchers.IO).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
+
+    init {
+        // nextPage is still null here, so the first request asks for the first page.
+        pageRequests.offer(nextPage)
+    }
+}

@@ -1,0 +1,79 @@
+package com.torvevo.show4me.discovery.client.search.all;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import sybevo.PlaylistUpdatesJob;
+import sybevo.ProcessLibraryUpdates;
+import sybevo.ProcessUpdatesToSearchResults;
+import sybevo.SearchRequestsJob;
+import sybevo.SuggestionRequestsJob;
+
+import app.feed3.PlayList;
+import app.feed3.Track;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
+import app.livedata.SingleObserverLiveData;
+
+import app.discovery.mapper.SearchResultState;
+import app.discovery.mapper.SearchResultsBuilder;
+import app.discovery.mapper.Suggestion;
+
+import app.model2.SearchRepository;
+
+import strings.StringProvider;
+
+/**
+ * State for the discovery search screen. Its background jobs are started from the constructor, so
+ * they run before any fragment observes.
+ */
+public final class SybeVoViewModel extends BaseViewModel {
+    public PlayList filter;
+    public SearchResultState currentSearch;
+    public final SearchRepository repository;
+    public final StringProvider stringProvider;
+    public final SearchResultsBuilder mapper;
+    public final qp.g_2<String> searchQuery;
+    public final MutableLiveData<SearchResultState> searchState;
+    public final MutableLiveData<Boolean> isSearching;
+    public final qp.g_2<String> suggestionQuery;
+    public final SingleObserverLiveData<List<Suggestion>> searchResults;
+    public final SingleObserverLiveData<Unit> navigationEvents;
+    public final SingleObserverLiveData<String> messages;
+    public List<Track> suggestions;
+    public final qp.i_2<Function0<SearchResultState>> pendingActions;
+
+    public SybeVoViewModel(SearchRepository repository, StringProvider stringProvider, SearchResultsBuilder mapper) {
+        super(null, stringProvider, 1);
+        this.repository = repository;
+        this.stringProvider = stringProvider;
+        this.mapper = mapper;
+        searchQuery = bg.a_2.a(-1);
+        searchState = new MutableLiveData<>();
+        MutableLiveData<Boolean> searching = new MutableLiveData<>();
+        // Seeded with FALSE, so an observer attached before any search sees a value rather than
+        // none.
+        searching.setValue(Boolean.FALSE);
+        isSearching = searching;
+        suggestionQuery = bg.a_2.a(-1);
+        searchResults = new SingleObserverLiveData<>();
+        navigationEvents = new SingleObserverLiveData<>();
+        messages = new SingleObserverLiveData<>();
+        // Starts as an empty list, never null, so it can be read before any suggestions arrive.
+        suggestions = (List) EmptyList.INSTANCE;
+        pendingActions = v8.t2_2.a(0, null, null, 7);
+        // The jobs receive this model and are launched only after every field above has been
+        // assigned. Moving a launch earlier could let a job read a field that is still null.
+        BaseViewModel.launchInScope(this, null, null, new SuggestionRequestsJob(this, null), 3, null);
+        BaseViewModel.launchInScope(this, null, null, new SearchRequestsJob(this, null), 3, null);
+        BaseViewModel.launchInScope(this, null, null, new PlaylistUpdatesJob(this, null), 3, null);
+        BaseViewModel.launchInScope(this, null, null, new ProcessUpdatesToSearchResults(this, null), 3, null);
+        BaseViewModel.launchInScope(this, null, null, new ProcessLibraryUpdates(this, null), 3, null);
+    }
+}

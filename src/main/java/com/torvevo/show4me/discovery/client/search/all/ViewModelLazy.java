@@ -1,0 +1,23 @@
+package com.torvevo.show4me.discovery.client.search.all;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Gets SybeVoViewModel for the owner by its Kotlin class. The qualifier and parameters
+ * are ignored, and null is passed instead.
+ */
+public final class ViewModelLazy extends Lambda implements Function0 {
+    public final c1.p_2 owner;
+
+    @Override
+    public Object invoke() {
+        return mq.e_2.b(owner, Reflection.getOrCreateKotlinClass(SybeVoViewModel.class), null, null);
+    }
+
+    public ViewModelLazy(c1.p_2 owner, zq.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+}

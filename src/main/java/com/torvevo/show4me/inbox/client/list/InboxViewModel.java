@@ -1,0 +1,397 @@
+package com.torvevo.show4me.inbox.client.list;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import app.inbox.AbonentIdSelector;
+import conversation.Conversation;
+import app.inbox.MessageIdSelector;
+
+import events.EventFlow;
+
+import feed.Author;
+import app.feed3.DataResponse;
+import app.feed3.ErrorData;
+import app.feed3.ErrorResponse;
+import app.feed3.OffsetPagingList;
+import app.feed3.Response;
+
+import inbox.InboxMessageMerger;
+import inbox.InboxModel;
+
+import app.inbox3.InboxAuthor;
+import app.inbox3.InboxMessage;
+import app.inbox3.InboxRepository;
+
+import inboxlist.AuthorStatesUpdatesCoroutine;
+import app.inbox2.InboxListUpdatesCoroutine;
+import app.inbox2.LastMessagesErrorSuspend;
+import app.inbox2.LastMessagesMapSuspend;
+import app.inbox2.LastMessagesSuspend;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.localization2.LocalizedResources;
+
+import app.member.MemberMappersKt;
+import app.member.RemoteExtensionsKt;
+
+import app.model.OwnerType;
+import app.model.ViewExtensionsKt;
+
+import response.ArtistClubResponse;
+import app.inbox.InboxListResponse;
+import api.response.ItemListResponse;
+import api.response.ListWithMetaResponse;
+import api.response.OffsetPagingMetaResponse;
+import response.ProfileResponse;
+
+import results.ResultUtils;
+
+import valneNix.InboxRemoteStorage;
+
+import support.IllegalBranchException;
+
+/**
+ * -- Вью модель для экрана сообщений
+ */
+public final class InboxViewModel extends BaseViewModel {
+    public final InboxRepository repository;
+    public final InboxMessageMerger mapper;
+    public final MutableLiveData<List<InboxModel>> inboxList;
+    /**
+     * Authors of every page loaded so far, appended page by page.
+     */
+    public List<Author> currentAuthors;
+    public Map<InboxAuthor, ? extends InboxMessage> authorStates;
+    public final EventFlow<List<Author>> inboxChannel;
+    public final EventFlow<Map<InboxAuthor, InboxMessage>> statesChannel;
+    /**
+     * Offset for the next page; null before the first page and when the server gives none.
+     */
+    public Integer nextPage;
+
+    public InboxViewModel(InboxRepository repository, InboxMessageMerger mapper, LocalizedResources stringProvider) {
+        super(null, stringProvider, 1);
+        this.repository = repository;
+        this.mapper = mapper;
+        inboxList = new MutableLiveData<>();
+        // All fields are set before the two coroutines below are launched, since they receive this
+        // instance.
+        EmptyList noAuthors = EmptyList.INSTANCE;
+        currentAuthors = (List) noAuthors;
+        authorStates = (Map) EmptyMap.INSTANCE;
+        inboxChannel = new EventFlow<>();
+        statesChannel = new EventFlow<>();
+        BaseViewModel.launchInScope$default(this, null, null, new InboxListUpdatesCoroutine(this, null), 3, null);
+        BaseViewModel.launchInScope$default(this, null, null, new AuthorStatesUpdatesCoroutine(this, null), 3, null);
+        // The first request passes a null offset and starts from an empty author list.
+        nextPage = null;
+        currentAuthors = (List) noAuthors;
+        getInboxList(null);
+    }
+
+    /**
+     * -- Запрашивает список диалогов
+     * @param nextPageToken -- постраничка
+     */
+    public final void getInboxList(Integer nextPageToken) {
+        @DebugMetadata(c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getInboxList$1", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
+        final class InboxPageRequest extends SuspendLambda implements Function1 {
+            @Override
+            public Object invoke(Object completion) {
+                Continuation continuation = (Continuation) completion;
+                return new InboxPageRequest(continuation).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Rethrows if the coroutine was resumed with a failure.
+                ResultUtils.throwOnFailure(result);
+                InboxRepository inboxRepository = InboxViewModel.this.repository;
+                Integer offset = nextPageToken;
+                InboxRemoteStorage storage = inboxRepository.storage;
+                Response inboxResponse = RemoteExtensionsKt.execute(storage.getApi().getInboxList(offset));
+                Response pageResponse;
+                if (inboxResponse instanceof ErrorResponse) {
+                    pageResponse = new ErrorResponse<>(((ErrorResponse) inboxResponse).error);
+                } else {
+                    // Only data and error responses are handled; any other subtype throws.
+                    if (!(inboxResponse instanceof DataResponse)) {
+                        throw new IllegalBranchException(2);
+                    }
+                    DataResponse inboxData = (DataResponse) inboxResponse;
+                    Iterable conversations = ((InboxListResponse) inboxData.data).getItems();
+                    Integer noOffset = null;
+                    ArrayList profileConversations;
+                    if (conversations == null) {
+                        profileConversations = null;
+                    } else {
+                        profileConversations = new ArrayList<>();
+                        for (Object conversation : conversations) {
+                            // isAlraLio is compared by equality, so a conversation whose flag
+                            // is null lands in neither list and gets no author. Flags [false,
+                            // true, null] give one profile id, one club id and one dropped
+                            // conversation.
+                            if (Intrinsics.areEqual(((Conversation) conversation).isAlraLio(), Boolean.FALSE)) {
+                                profileConversations.add(conversation);
+                            }
+                        }
+                    }
+                    // mapOrEmpty yields an empty list when there are no conversations.
+                    List profileIds = ViewExtensionsKt.mapOrEmpty(profileConversations, AbonentIdSelector.INSTANCE);
+                    ArrayList clubConversations;
+                    if (conversations == null) {
+                        clubConversations = null;
+                    } else {
+                        clubConversations = new ArrayList<>();
+                        for (Object conversation : conversations) {
+                            if (Intrinsics.areEqual(((Conversation) conversation).isAlraLio(), Boolean.TRUE)) {
+                                clubConversations.add(conversation);
+                            }
+                        }
+                    }
+                    List clubIds = ViewExtensionsKt.mapOrEmpty(clubConversations, MessageIdSelector.INSTANCE);
+                    Response profilesResponse;
+                    // An empty id list skips the request and leaves the response null.
+                    if (!profileIds.isEmpty()) {
+                        profilesResponse = RemoteExtensionsKt.execute(storage.getApi().getProfiles(profileIds));
+                    } else {
+                        profilesResponse = null;
+                    }
+                    Response clubsResponse;
+                    if (!clubIds.isEmpty()) {
+                        clubsResponse = RemoteExtensionsKt.execute(storage.getApi().getValneNix(clubIds));
+                    } else {
+                        clubsResponse = null;
+                    }
+                    // Resolves the author of every conversation from the loaded profiles and artist clubs
+                    Response authorsResponse;
+                    // When nothing was requested, or the page has no items, the page resolves to
+                    // an empty author list rather than an error.
+                    if (conversations != null && (profilesResponse != null || clubsResponse != null)) {
+                        // The page fails only when both lookups failed, and then carries the
+                        // profile error. If one lookup fails, conversations of that kind get no
+                        // author while the rest still resolve.
+                        if (profilesResponse instanceof ErrorResponse && clubsResponse instanceof ErrorResponse) {
+                            authorsResponse = new ErrorResponse<>(((ErrorResponse) profilesResponse).error);
+                        } else {
+                            ArrayList authors = new ArrayList<>();
+                            // Authors follow conversation order, not response order; a
+                            // conversation whose author is not found is skipped, so the list can
+                            // be shorter than the page.
+                            for (Conversation conversation : (Iterable<Conversation>) conversations) {
+                                Author author;
+                                if (Intrinsics.areEqual(conversation.isAlraLio(), Boolean.TRUE)) {
+                                    DataResponse clubsData;
+                                    if (clubsResponse instanceof DataResponse) {
+                                        clubsData = (DataResponse) clubsResponse;
+                                    } else {
+                                        clubsData = null;
+                                    }
+                                    ItemListResponse clubsList;
+                                    Iterable clubs;
+                                    if (clubsData != null && (clubsList = (ItemListResponse) clubsData.data) != null) {
+                                        clubs = clubsList.getItems();
+                                    } else {
+                                        clubs = null;
+                                    }
+                                    if (clubs != null) {
+                                        ArtistClubResponse club = null;
+                                        for (Object item : clubs) {
+                                            // The first item with a matching id wins; the linear
+                                            // scan costs conversations times items.
+                                            if (Intrinsics.areEqual(((ArtistClubResponse) item).getId(), conversation.getAbonentId())) {
+                                                club = (ArtistClubResponse) item;
+                                                break;
+                                            }
+                                        }
+                                        if (club != null) {
+                                            author = MemberMappersKt.clubToAuthor(club);
+                                        } else {
+                                            author = null;
+                                        }
+                                    } else {
+                                        author = null;
+                                    }
+                                } else {
+                                    DataResponse profilesData;
+                                    if (profilesResponse instanceof DataResponse) {
+                                        profilesData = (DataResponse) profilesResponse;
+                                    } else {
+                                        profilesData = null;
+                                    }
+                                    ItemListResponse profilesList;
+                                    Iterable profiles;
+                                    if (profilesData != null && (profilesList = (ItemListResponse) profilesData.data) != null) {
+                                        profiles = profilesList.getItems();
+                                    } else {
+                                        profiles = null;
+                                    }
+                                    if (profiles != null) {
+                                        ProfileResponse profile = null;
+                                        for (Object item : profiles) {
+                                            if (Intrinsics.areEqual(((ProfileResponse) item).getId(), conversation.getAbonentId())) {
+                                                profile = (ProfileResponse) item;
+                                                break;
+                                            }
+                                        }
+                                        if (profile != null) {
+                                            author = MemberMappersKt.profileToAuthor(profile);
+                                        } else {
+                                            author = null;
+                                        }
+                                    } else {
+                                        author = null;
+                                    }
+                                }
+                                if (author != null) {
+                                    authors.add(author);
+                                }
+                            }
+                            authorsResponse = new DataResponse<>(authors);
+                        }
+                    } else {
+                        authorsResponse = new DataResponse<>(EmptyList.INSTANCE);
+                    }
+                    if (authorsResponse instanceof ErrorResponse) {
+                        pageResponse = new ErrorResponse<>(((ErrorResponse) authorsResponse).error);
+                    } else {
+                        if (!(authorsResponse instanceof DataResponse)) {
+                            throw new IllegalBranchException(2);
+                        }
+                        ListWithMetaResponse inboxPage = (InboxListResponse) inboxData.data;
+                        List inboxAuthors = (List) ((DataResponse) authorsResponse).data;
+                        OffsetPagingMetaResponse meta;
+                        // The next offset is null when the page has no meta or meta has no next
+                        // offset.
+                        pageResponse = new DataResponse<>(new OffsetPagingList<>(inboxAuthors,
+                                (meta = inboxPage.getMeta()) != null ? meta.getNextOffset() : noOffset));
+                    }
+                }
+                return pageResponse;
+            }
+
+            public InboxPageRequest(Continuation continuation) {
+                super(1, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new InboxPageRequest((Continuation) completion);
+            }
+        }
+        @DebugMetadata(c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getInboxList$2", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
+        final class InboxPageHandler extends SuspendLambda implements Function2 {
+            // Holds the page handed to invoke, read back in invokeSuspend.
+            public Object value;
+
+            @Override
+            public Object invoke(Object page, Object completion) {
+                OffsetPagingList pagingList = (OffsetPagingList) page;
+                Continuation continuation = (Continuation) completion;
+                InboxPageHandler handler = new InboxPageHandler(continuation);
+                handler.value = pagingList;
+                Unit unit = Unit.INSTANCE;
+                handler.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                OffsetPagingList page = (OffsetPagingList) this.value;
+                InboxViewModel model = InboxViewModel.this;
+                // nextPage is replaced by this page's offset, while authors are appended: 3 loaded
+                // plus 2 new gives 5.
+                model.nextPage = page.nextOffset;
+                model.currentAuthors = CollectionsKt.plus(model.currentAuthors, page.list);
+                InboxViewModel owner = InboxViewModel.this;
+                Iterable authors = page.list;
+                // Falls back to a capacity of 10 when the page list is not a Collection.
+                ArrayList<InboxAuthor> inboxAuthors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authors, 10));
+                for (Author author : (Iterable<Author>) authors) {
+                    // The flag is true only for artist club authors.
+                    inboxAuthors.add(new InboxAuthor(author.id, author.type == OwnerType.ARTIST_CLUB));
+                }
+                // Last messages are requested only for this page's authors, not for the whole
+                // accumulated list.
+                BaseViewModel.performComplexRequest$default(owner, null, null, new LastMessagesSuspend(owner, inboxAuthors, null),
+                        new LastMessagesMapSuspend(owner, null), new LastMessagesErrorSuspend(owner, null), 1, null);
+                return Unit.INSTANCE;
+            }
+
+            public InboxPageHandler(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                InboxPageHandler handler = new InboxPageHandler((Continuation) completion);
+                handler.value = value;
+                return (Continuation<Unit>) (Continuation) handler;
+            }
+        }
+        @DebugMetadata(c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getInboxList$3", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
+        final class InboxPageCompletion extends SuspendLambda implements Function2 {
+            public Object value;
+
+            @Override
+            public Object invoke(Object error, Object completion) {
+                ErrorData errorData = (ErrorData) error;
+                Continuation continuation = (Continuation) completion;
+                InboxPageCompletion completionHandler = new InboxPageCompletion(continuation);
+                completionHandler.value = errorData;
+                Unit unit = Unit.INSTANCE;
+                completionHandler.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(result);
+                ErrorData error = (ErrorData) this.value;
+                // The error may be null; it is posted only when present.
+                if (error != null) {
+                    BaseViewModel.postError$default(InboxViewModel.this, error, null, 2, null);
+                }
+                InboxViewModel model = InboxViewModel.this;
+                // The accumulated authors are emitted in every case, so after a failed page the
+                // earlier pages are still sent.
+                model.inboxChannel.offer(model.currentAuthors);
+                return Unit.INSTANCE;
+            }
+
+            public InboxPageCompletion(Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                InboxPageCompletion completionHandler = new InboxPageCompletion((Continuation) completion);
+                completionHandler.value = value;
+                return (Continuation<Unit>) (Continuation) completionHandler;
+            }
+        }
+        BaseViewModel.performComplexRequest$default(this, null, null, new InboxPageRequest(null), new InboxPageHandler(null),
+                new InboxPageCompletion(null), 3, null);
+    }
+}

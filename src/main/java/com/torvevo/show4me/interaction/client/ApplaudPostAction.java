@@ -1,0 +1,47 @@
+package com.torvevo.show4me.interaction.client;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Request step for applaudPost. It sends the repository's fetchConcert with postId. applaudPost
+ * supplies no success or error handlers, so the result is left to performComplexRequest's
+ * defaults.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$applaudPost$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ApplaudPostAction extends SuspendLambda implements Function1 {
+            public final InteractionViewModel viewModel;
+            public final int postId;
+
+            @Override
+            public Object invoke(Object obj) {
+                Continuation continuation = (Continuation) obj;
+                ApplaudPostAction handler = new ApplaudPostAction(viewModel, postId, continuation);
+                Unit unit = Unit.INSTANCE;
+                return handler.invokeSuspend(unit);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
+
+                return viewModel.interactionRepository.fetchConcert(postId);
+            }
+
+            public ApplaudPostAction(InteractionViewModel viewModel, int postId, Continuation<? super ApplaudPostAction> continuation) {
+                super(1, (Continuation<Object>) continuation);
+                this.viewModel = viewModel;
+                this.postId = postId;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new ApplaudPostAction(viewModel, postId, (Continuation<Object>) continuation);
+            }
+        }

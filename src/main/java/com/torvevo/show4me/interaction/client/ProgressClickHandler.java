@@ -1,0 +1,44 @@
+package com.torvevo.show4me.interaction.client;
+
+import android.view.View;
+
+import app.main.ResendConfirmationEmailAction;
+import app.main.ResendConfirmationResultHandler;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
+import com.torvevo.show4me.main.client.MainViewModel;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import uo.o_2;
+
+/**
+ * Handles a click on the progress button by putting it into its loading state, then asking the
+ * main view model to resend the confirmation email.
+ */
+public final class ProgressClickHandler extends j_2 implements l_2 {
+    public final ProgressButtonView progressButton;
+    public final InteractionFragment fragment;
+
+    @Override
+    public Object d(Object o1) {
+        View it = (View) o1;
+        this.progressButton.showLoading();
+        InteractionFragment interactionFragment =
+                fragment;
+        final int defaultValue = InteractionFragment.defaultValue;
+        MainViewModel model = interactionFragment.getMainViewModel();
+        // The resend action and its result handler are both built around the same model.
+        BaseViewModel.launchInScope(model, model.refreshEvent, null, new ResendConfirmationEmailAction(model, null), null, new ResendConfirmationResultHandler(model, null), 10, null);
+        return o_2.a;
+    }
+
+    public ProgressClickHandler(ProgressButtonView view, InteractionFragment fragment) {
+        super(1);
+        this.progressButton = view;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,94 @@
+package com.torvevo.show4me.interaction.client.creation;
+
+import androidx.lifecycle.LiveData;
+
+import app.creation.CreationPostEvent;
+import app.livedata.LiveDataCombiner;
+import app.postimages.RemainingCountMapper;
+import app.validation.ValidationFactory;
+
+import c1.a0_2;
+import c1.b0_2;
+import c1.w_2;
+
+import java.util.List;
+
+import app.kotlin.internal.b_2;
+import app.kotlin.internal.c0_2;
+import app.kotlin.internal.c_2;
+import app.kotlin.internal.d_2;
+
+/**
+ * State for creating a post. Title, body, tags, media and the enabled flag all feed one canSubmit
+ * value.
+ */
+public final class CreationPostViewModel extends b0_2 {
+    /**
+     * Character limits: 130 for the title and 3000 for the body.
+     */
+    public final int maxTitleLength = 130;
+    public final int maxBodyLength = 3000;
+
+    public final LiveData<String> bodyHint;
+    public final w_2<String> bodyInput;
+    public final LiveData<Boolean> canSubmit;
+    public final w_2<Boolean> enabledFlag;
+    public final w_2<CreationPostEvent> events;
+    public final w_2<String> mediaInput;
+    public final w_2<List<String>> tagsInput;
+    public final LiveData<String> titleHint;
+    public final w_2<String> titleInput;
+    public final LiveData<Boolean> toggleState;
+    public final w_2<Boolean> toggleFlag;
+
+    public CreationPostViewModel() {
+        final w_2<Boolean> mutableLiveData = new w_2<>(Boolean.valueOf(false));
+        this.toggleFlag = mutableLiveData;
+        final w_2<String> liveData = new w_2<>();
+        this.titleInput = liveData;
+        final w_2<String> liveData2 = new w_2<>();
+        this.bodyInput = liveData2;
+        final w_2<List<String>> liveData3 = new w_2<>();
+        this.tagsInput = liveData3;
+        final w_2<Boolean> liveData4 = new w_2<>();
+        this.enabledFlag = liveData4;
+        final w_2<String> liveData5 = new w_2<>();
+        this.mediaInput = liveData5;
+
+        // Combining the five input sources into a single canSubmit flag
+        final LiveData<Boolean> combineLatest = LiveDataCombiner.combineLatest(LiveDataCombiner.combineLatest(liveData,
+                liveData2, c_2.j), LiveDataCombiner.combineLatest(LiveDataCombiner.combineLatest(liveData3, liveData5, ValidationFactory.TAG_VALIDATION), liveData4, d_2.h), b_2.i);
+        // canSubmit is built from nested pairs. Title is paired with body, tags with media, and
+        // that second result with enabledFlag, before both halves are joined.
+        this.canSubmit = combineLatest;
+
+        // Transforming MutableLiveData to displayable text
+        this.titleHint = a0_2.b(liveData, new RemainingCountMapper(this, 0));
+        // Both hints use the same mapper class, told apart only by the 0 or 1 passed with this
+        // model.
+        this.bodyHint = a0_2.b(liveData2, new RemainingCountMapper(this, 1));
+
+        // Follows toggleFlag, which starts as false.
+        this.toggleState = a0_2.a(mutableLiveData);
+
+        this.events = new w_2<>();
+
+        // Setting initial values
+        this.titleInput.k("");
+        // tagsInput and mediaInput get no starting value here, unlike title, body and enabledFlag.
+        this.bodyInput.k("");
+        this.enabledFlag.k(false);
+    }
+
+    /**
+     * Flips the anonymous flag; a stored null stays null. When the flag then compares equal to
+     * false, the body is cleared.
+     */
+    public final void toggleAnonymous() {
+        Boolean current = this.toggleFlag.d();
+        this.toggleFlag.k(current == null ? null : Boolean.valueOf(!current.booleanValue()));
+        if (c0_2.b(this.toggleFlag.d(), Boolean.valueOf(false))) {
+            this.bodyInput.k("");
+        }
+    }
+}

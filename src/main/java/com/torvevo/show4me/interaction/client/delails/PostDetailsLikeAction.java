@@ -1,0 +1,37 @@
+package com.torvevo.show4me.interaction.client.delails;
+
+import app.model.PostContent;
+
+import com.torvevo.show4me.interaction.client.InteractionViewModel;
+
+import fp.j_2;
+
+import uo.o_2;
+
+public final class PostDetailsLikeAction extends j_2 implements ep.a_2 {
+    public final PostDetailsFragment fragment;
+    public final PostContent.PostModel post;
+
+    /**
+     * Deletes using repostData.id rather than post.id, with the flag true. This means post and
+     * post.repostData must both be non-null when this runs.
+     */
+    @Override
+    public Object f() {
+        PostDetailsFragment postDetailsFragment =
+                this.fragment;
+        final int defaultId = PostDetailsFragment.DEFAULT_ID;
+        InteractionViewModel interactionViewModel =
+                postDetailsFragment.getInteractionViewModel();
+        PostContent.PostModel postModel = this.post;
+        interactionViewModel.deletePost(postModel.currentUserId, postModel.repostData.id, true);
+        k8.a_2.g(this.fragment).i();
+        return o_2.a;
+    }
+
+    public PostDetailsLikeAction(PostDetailsFragment fragment, PostContent.PostModel postModel) {
+        super(0);
+        this.fragment = fragment;
+        this.post = postModel;
+    }
+}

@@ -1,0 +1,30 @@
+package com.torvevo.show4me.interaction.client.delails;
+
+import app.model.PostContent;
+
+import fp.j_2;
+
+import uo.o_2;
+
+// Repost
+public final class PostDetailsRemoveAction extends j_2 implements ep.a_2 {
+    public final PostDetailsFragment fragment;
+    public final PostContent.PostModel post;
+
+    @Override
+    public Object f() {
+        PostDetailsFragment postDetailsFragment =
+                this.fragment;
+        final int defaultId = PostDetailsFragment.DEFAULT_ID;
+        // Reposts by post.id. There is no null check, so post must be non-null, unlike in
+        // PostDetailsSyncAction.
+        postDetailsFragment.getInteractionViewModel().repostPost(this.post.id);
+        return o_2.a;
+    }
+
+    public PostDetailsRemoveAction(PostDetailsFragment fragment, PostContent.PostModel postModel) {
+        super(0);
+        this.fragment = fragment;
+        this.post = postModel;
+    }
+}

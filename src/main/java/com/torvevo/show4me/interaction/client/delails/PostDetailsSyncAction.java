@@ -1,0 +1,39 @@
+package com.torvevo.show4me.interaction.client.delails;
+
+import app.model.PostContent;
+
+import com.torvevo.show4me.interaction.client.InteractionViewModel;
+
+import fp.j_2;
+
+import uo.o_2;
+
+// Delete
+public final class PostDetailsSyncAction extends j_2 implements ep.a_2 {
+    public final PostDetailsFragment fragment;
+    public final PostContent.PostModel post;
+
+    @Override
+    public Object f() {
+        Integer num;
+        PostDetailsFragment postDetailsFragment =
+                this.fragment;
+        final int defaultId = PostDetailsFragment.DEFAULT_ID;
+        InteractionViewModel interactionViewModel = postDetailsFragment.getInteractionViewModel();
+        PostContent.PostModel postModel2 = this.post;
+        // A null post still calls deletePost, with a null user id and post id 0. The flag is false
+        // here, unlike PostDetailsLikeAction.
+        num = postModel2 == null ? null : Integer.valueOf(postModel2.currentUserId);
+        PostContent.PostModel postModel3 = this.post;
+        interactionViewModel.deletePost(num, postModel3 != null ? postModel3.id : 0, false);
+        // Runs only after deletePost returns.
+        k8.a_2.g(this.fragment).i();
+        return o_2.a;
+    }
+
+    public PostDetailsSyncAction(PostDetailsFragment fragment, PostContent.PostModel postModel) {
+        super(0);
+        this.fragment = fragment;
+        this.post = postModel;
+    }
+}

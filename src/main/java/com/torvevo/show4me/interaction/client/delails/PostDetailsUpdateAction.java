@@ -1,0 +1,32 @@
+package com.torvevo.show4me.interaction.client.delails;
+
+import fp.j_2;
+
+import uo.o_2;
+
+//Comments
+public final class PostDetailsUpdateAction extends j_2 implements ep.a_2 {
+    public final PostDetailsFragment fragment;
+    public final int id;
+    public final Integer parentId;
+
+    /**
+     * The comments view model is read when this runs, not when it is built. A null parentId is
+     * passed through unchanged.
+     */
+    @Override
+    public Object f() {
+        PostDetailsFragment postDetailsFragment =
+                this.fragment;
+        final int defaultId = PostDetailsFragment.DEFAULT_ID;
+        postDetailsFragment.getCommentsViewModel().update(this.id, this.parentId);
+        return o_2.a;
+    }
+
+    public PostDetailsUpdateAction(PostDetailsFragment fragment, int i, Integer integer) {
+        super(0);
+        this.fragment = fragment;
+        this.id = i;
+        this.parentId = integer;
+    }
+}

@@ -1,0 +1,27 @@
+package com.torvevo.show4me.interaction.client.delails;
+
+import app.model.TextItemModel;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * A single shared instance with no fields that maps a TextItemModel to its data.text.
+ */
+public final class PostTextExtractor extends j_2 implements l_2 {
+    public static final PostTextExtractor INSTANCE = new PostTextExtractor();
+
+    @Override
+    public Object d(Object o) {
+        TextItemModel it = (TextItemModel) o;
+        c0_2.f(it, "text");
+        return it.data.text;
+    }
+
+    public PostTextExtractor() {
+        super(1);
+    }
+}

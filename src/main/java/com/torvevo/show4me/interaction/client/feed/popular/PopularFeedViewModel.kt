@@ -1,0 +1,113 @@
+package com.torvevo.show4me.interaction.client.feed.popular
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import com.torvevo.show4me.common.client.BaseViewModel
+import app.interaction.FeedItemMapper
+import app.interaction.PostsModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import app.livedata.SingleObserverLiveData
+import member.execute
+import member.map
+import app.model.PostContent
+import model.logMessage
+import app.posts.AddTextResponseMapper
+import repository.PostRepository
+import app.strings.StringProvider
+import tasks.TaskRunner
+
+class PopularFeedViewModel(
+    private val interactionRepository: PostRepository,
+    stringProvider: StringProvider,
+    private val postMapper: FeedItemMapper,
+    private val postCacheManager: TaskRunner
+) : BaseViewModel(
+    stringProvider = stringProvider
+){
+
+    var isFirstLoad = false
+    val postsState: LiveData<PostsModel?>
+    val deleteResult = SingleObserverLiveData<Boolean>()
+    val errorEvents = SingleObserverLiveData<Unit>()
+    val postActions = MutableLiveData<PostContent.ConcertsModel>()
+    // Loading-state changes are delivered as actions through this channel
+    private val refreshActions = Channel<() -> Unit>(Channel.BUFFERED)
+    /**
+     * Conflated, so only the newest cursor waits; null requests the first page.
+     */
+    private val pageRequests = Channel<Int?>(Channel.CONFLATED)
+    private var nextCursor: Int? = null
+    private var posts = emptyList<PostContent>()
+    private var isLoading = false
+
+    init {
+        // mapLatest cancels an in-flight page load when a newer request arrives.
+        val postsFlow = pageRequests.consumeAsFlow().mapLatest {
+            var postsModel: PostsModel? = null
+            performRequest {
+                map(
+                    execute(interactionRepository.remoteSource.getLenientApi().getPopularPosts(25, it)),
+                    AddTextResponseMapper(interactionRepository.remoteSource, interactionRepository.localSource.getUserId())
+                )
+            }?.let {
+                nextCursor = it.nextOffset
+                // Appends the page to what is already loaded; more pages exist while nextOffset is
+                // non-null.
+                postsModel = PostsModel(posts + postMapper.toPostItems(it.list), it.nextOffset != null)
+            } ?: run {
+                // After a failure with nothing loaded, emit an empty model; otherwise null is
+                // emitted and posts stays unchanged.
+                if (posts.isEmpty()) {
+                    postsModel = PostsModel(emptyList(), false)
+                }
+            }
+            refreshActions.send {
+                isLoading = false
+            }
+            postsModel?.let { posts = it.posts }
+            postsModel
+        }
+
+        // The very long timeout keeps collection alive without observers, because consumeAsFlow
+        // can be collected only once.
+        postsState = postsFlow.flowOn(Dispatchers.b).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
+
+        launchInScope { subscribeToReselectedEvents() }
+        launchInScope { subscribeToNewsFeedConcertList() }
+        launchInScope { subscribeToLoadingStateEvents() }
+    }
+
+    fun deletePost(postId: Int, deleted: Boolean) {
+        performComplexRequest(
+            action = { interactionRepository.deletePost(postId) },
+            onSuccess = {
+                posts = emptyList()
+                nextCursor = null
+                pageRequests.offer(null)
+                deleteResult.setValue(deleted)
+            },
+            onError = { it?.let { errorData -> logMessage(this, errorData.devMessage); postError(errorData) } }
+        )
+    }
+
+    fun getPosts() {
+        if (!interactionRepository.isLoggedIn()) return
+        launchInScope {
+            refreshActions.send {
+                isLoading = true
+            }
+        }
+        postCacheManager.runAll()
+
+        // Clear posts and cursor before requesting, so the first page replaces the list instead of
+        // being appended.
+        posts = emptyList()
+        nextCursor = null
+        pageRequests.offer(null)
+    }
+}

@@ -1,0 +1,64 @@
+package com.torvevo.show4me.library.client.albums;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.albums.PlayAlbumCoroutine;
+import app.albums.PlayAlbumCoroutine2;
+import app.albums.PlayAlbumErrorCoroutine;
+import app.albums.PlayAlbumQueueCoroutine;
+import feed.FeedSelection;
+import app.feed3.FeedSource;
+import functions.Func3;
+import checks.NullChecks;
+import app.model.ChartType;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import jvm.LambdaBase;
+
+import runtime.UnitValue;
+
+/**
+ * Play listener for album items. It receives two numbers and a ChartType; the second number is the
+ * album id.
+ */
+public final class AlbumSelectionHandler extends LambdaBase implements Func3 {
+    public final /* synthetic */ AlbumsFragment albumsFragment;
+
+    public AlbumSelectionHandler(AlbumsFragment albumsFragment) {
+        super(3);
+        this.albumsFragment = albumsFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // The first number is only passed to the queue step, while the second is matched against
+        // the current source.
+        int intValue = ((Number) obj).intValue();
+        int intValue2 = ((Number) obj2).intValue();
+        // ChartType must be non-null but is not otherwise used.
+        NullChecks.checkNotNullParameter((ChartType) obj3, "$noName_2");
+        AlbumsFragment albumsFragment = this.albumsFragment;
+        DiffUtil.ItemCallback callback = AlbumsFragment.diffCallback;
+        AlbumsViewModel viewModel = albumsFragment.getViewModel();
+        FeedSelection selectedFilter = viewModel.selectedFilter;
+        FeedSource feedSource;
+        // With no selected filter there is no current source, so the request branch below is
+        // always taken.
+        if (selectedFilter == null) {
+            feedSource = null;
+        } else {
+            feedSource = selectedFilter.origin;
+        }
+        // The album is already the current source, so it is not requested again.
+        if (feedSource instanceof FeedSource.AlbumRef && ((FeedSource.AlbumRef) feedSource).albumId == intValue2) {
+            BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumCoroutine(viewModel, null), 3, null);
+        } else {
+            // The album id is published before the request starts, so collectors of categoryIdFlow
+            // see it first.
+            viewModel.categoryIdFlow.offer(Integer.valueOf(intValue2));
+            BaseViewModel.performComplexRequestWithDefaults$default(viewModel, null, null, new PlayAlbumCoroutine2(viewModel, intValue2, null), new PlayAlbumQueueCoroutine(viewModel, intValue, intValue2, null), new PlayAlbumErrorCoroutine(viewModel, null), 1, null);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

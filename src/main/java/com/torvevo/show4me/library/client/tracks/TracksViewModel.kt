@@ -1,0 +1,169 @@
+package com.torvevo.show4me.library.client.tracks
+
+import app.feed3.FeedSource
+import app.feed3.PlayList
+import app.feed3.Track
+import app.functions.LibraryRepository
+import app.library.TrackListMapper
+import app.library.TrackModel
+import app.livedata.SingleObserverLiveData
+import app.strings.StringProvider
+import app.styles.AndroidContextUtils
+import app.tracks.AddTrackToLibrary
+import app.tracks.AddTrackToLibraryCoroutine
+import app.tracks.AddTrackToLibraryErrorHandler
+import app.tracks.ProcessPlayListUpdates
+import app.tracks.ProcessTrackInLibraryInfoUpdate
+import app.tracks.ProcessTracksUpdate
+import app.tracks.RemoveTrackFromLibrary
+import app.tracks.RemoveTrackFromLibraryCoroutine
+import app.tracks.RemoveTrackFromLibraryErrorHandler
+import c1.w_2
+import com.torvevo.show4me.common.client.BaseViewModel
+
+class TracksViewModel(
+    val collectionId: Int,
+    val repository: LibraryRepository,
+    val mapper: TrackListMapper,
+    private val stringProvider: StringProvider
+) : BaseViewModel(stringProvider = stringProvider) {
+    /**
+     * Null requests the first page; after each page it holds that page's nextOffset, and null
+     * again stops addAllTracksToPlaylist.
+     */
+    private var nextCursor: Int? = null
+
+    private var playerState: PlayList? = null
+    val tracksChannel = AndroidContextUtils.createChannel<List<Track>?>(-1)
+    private val tracks = mutableListOf<Track>()
+
+    val trackItems = w_2<List<TrackModel>>()
+    val messageEvents = SingleObserverLiveData<String>()
+
+    /**
+     * Starts the first page load without a reset, then launches the update processors.
+     */
+    init {
+        getTracks(false)
+        launchInScope(block = ProcessPlayListUpdates(this))
+        launchInScope(block = ProcessTracksUpdate(this))
+        launchInScope(block = ProcessTrackInLibraryInfoUpdate(this))
+    }
+
+    /**
+     * An id not among the loaded tracks does nothing; the track's current isInPersonalList flag
+     * picks add or remove.
+     */
+    fun toggleTrack(trackId: Int) {
+        tracks.find { it.id == trackId }?.let {
+            if (it.isInPersonalList) {
+                performComplexRequest(
+                    request = RemoveTrackFromLibrary(this, it),
+                    success = RemoveTrackFromLibraryCoroutine(this, it),
+                    error = RemoveTrackFromLibraryErrorHandler(this)
+                )
+            } else {
+                performComplexRequest(
+                    request = AddTrackToLibrary(this, it),
+                    success = AddTrackToLibraryCoroutine(this, it),
+                    error = AddTrackToLibraryErrorHandler(this)
+                )
+            }
+        }
+    }
+
+    fun playTrack(id: Int) {
+        val playListOrigin = (playerState?.origin as? FeedSource.UserRef)
+        // Both sides go through nullIfZero, the same conversion used when building the origin
+        // below, so a playlist started here matches this collection.
+        if (playListOrigin != null && playListOrigin.id == mapper.nullIfZero(collectionId)) {
+            launchInScope {
+                val currentTrack = playerState?.currentPlayTrackId
+                // Tapping the current track pauses it if playing, otherwise clears the playlist.
+                if (currentTrack == null || currentTrack != id) {
+                    // if another track is selected or nothing is playing, play it
+                    repository.externalSource.playTrack(id)
+                } else {
+                    if (playerState?.isPlaying == true) {
+                        repository.pause()
+                    } else
+                        repository.clearPlayList()
+                }
+            }
+        } else {
+            // hand the loaded tracks to the player, then load the remaining pages
+            launchInScope {
+                val playList = mapper.playlistMapper.toPlayList(
+                    tracks = tracks,
+                    currentTrackId = id,
+                    origin = FeedSource.UserRef(mapper.nullIfZero(collectionId))
+                )
+                repository.applyUpdate(playList)
+            }
+            addAllTracksToPlaylist(id)
+        }
+    }
+
+    // loads the next pages one after another and passes each grown list to the player
+    fun addAllTracksToPlaylist(id: Int) {
+        // Each success calls this again with the new cursor, so pages load one at a time until
+        // nextOffset is null; an empty cursor skips the request entirely.
+        nextCursor?.let {
+            performComplexRequest(
+                request = {
+                    repository.getTracksPage(
+                        mapper.nullIfZero(collectionId),
+                        nextCursor
+                    )
+                },
+                success = {
+                    nextCursor = it.nextOffset
+                    tracks.addAll(it.list)
+                    tracksChannel.offer(tracks.toList())
+                    val playList =
+                        mapper.playlistMapper.toPlayList(
+                            tracks,
+                            currentTrackId = id,
+                            origin = FeedSource.UserRef(mapper.nullIfZero(collectionId))
+                        )
+                    repository.externalSource.playList(playList)
+                    addAllTracksToPlaylist(id)
+                },
+                error = {
+                }
+            )
+        }
+    }
+
+    fun getTracks(reset: Boolean) {
+        // Clearing the cursor and list first makes the request fetch the first page; without reset
+        // the next page is appended.
+        if (reset) {
+            nextCursor = null
+            tracks.clear()
+        }
+        performComplexRequest(
+            request = {
+                repository.getTracksPage(
+                    mapper.nullIfZero(collectionId),
+                    nextCursor
+                )
+            },
+            success = {
+                nextCursor = it.nextOffset
+                tracks.addAll(it.list)
+                tracksChannel.offer(tracks.toList())
+            },
+            error = {
+                if (it != null)
+                    postError(it)
+            }
+        )
+    }
+
+    fun publishTracks(currentTrackId: Int) {
+        // Builds models from the tracks loaded so far, with currentTrackId passed through to the
+        // mapper.
+        trackItems.i(mapper.toTrackModels(tracks, currentTrackId))
+    }
+}

@@ -1,0 +1,182 @@
+package com.torvevo.show4me.library.client.valnenix;
+
+import lifecycle.LiveValue;
+
+import app.feed3.ErrorData;
+import app.functions.LibraryRepository;
+import functions.Func1;
+import functions.Func2;
+import app.livedata.SingleObserverLiveData;
+import app.member.RemoteExtensionsKt;
+import app.strings.StringProvider;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+
+import follow.ArtistFollowModel;
+
+import library.valnenix.ui.GetUserValneNixCoroutine;
+import library.valnenix.ui.UserValneNixErrorCoroutine;
+import library.valnenix.ui.UserValneNixLoadedCoroutine;
+
+import personal.PersonalRemoteSource;
+import personal.PremiumClubsMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.IllegalBranchException;
+
+import runtime.UnitValue;
+
+import results.Results;
+
+import collections.CollectionSizes;
+import collections.EmptyItems;
+
+import continuations.Resumable;
+
+import suspension.CoroutineMarkers;
+
+import coroutines.SuspendBlock;
+import coroutines.SuspendMetadata;
+
+/**
+ * Loads the user's artist clubs, either premium clubs only or all clubs, and exposes the list, a
+ * loading flag and a single-observer selection channel.
+ */
+public final class LibraryValneNixViewModel extends BaseViewModel {
+    public boolean membershipOnly;
+    public final LiveValue<List<ArtistFollowModel>> clubsLiveData;
+    public final LiveValue<Boolean> loadingLiveData;
+    public final LibraryRepository repository;
+    public final SingleObserverLiveData<ArtistFollowModel> selectionChannel;
+
+    public LibraryValneNixViewModel(LibraryRepository libraryRepository, StringProvider stringProvider) {
+        super(null, stringProvider, 1);
+        this.repository = libraryRepository;
+        // Starts as true, but no request is made until setMembershipOnly or
+        // getUserPremiumValneNix is called.
+        this.membershipOnly = true;
+        this.clubsLiveData = new LiveValue<>();
+        this.loadingLiveData = new LiveValue<>();
+        this.selectionChannel = new SingleObserverLiveData<>();
+    }
+
+    /**
+     * Does nothing while no list has loaded. Every club whose id equals i is copied with isFollow
+     * inverted and z supplied. All other items stay the same instances.
+     */
+    public static final void updateClubSelection(LibraryValneNixViewModel libraryValneNixViewModel, int i, boolean z) {
+        List list = (List) libraryValneNixViewModel.clubsLiveData.getValue();
+        if (list != null) {
+            LiveValue<List<ArtistFollowModel>> mutableLiveData = libraryValneNixViewModel.clubsLiveData;
+            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+            for (ArtistFollowModel artistFollowModel : (List<ArtistFollowModel>) list) {
+                int i2 = 0;
+                if (artistFollowModel.id == i) {
+                    i2 = 1;
+                }
+                if (i2 == 1) {
+                    artistFollowModel = ArtistFollowModel.copy$default(artistFollowModel, 0, 0L, null, null, 0L, null, !artistFollowModel.isFollow, 0, z, false, false, 1727);
+                } else if (i2 != 0) {
+                    throw new IllegalBranchException(2);
+                }
+                arrayList.add(artistFollowModel);
+            }
+            // A new list is set rather than the old one being mutated, so observers receive a
+            // changed value.
+            mutableLiveData.setValue(arrayList);
+        }
+    }
+
+    /**
+     * The flag is stored before the request starts. true loads premium clubs only, and false loads
+     * all of the user's clubs.
+     */
+    public final void setMembershipOnly(boolean z) {
+        this.membershipOnly = z;
+        if (z) {
+            getUserPremiumValneNix();
+        } else {
+            BaseViewModel.performComplexRequestWithDefaults$default(this, this.clubsLiveData, null, new GetUserValneNixCoroutine(this, null), new UserValneNixLoadedCoroutine(this, null), new UserValneNixErrorCoroutine(this, null), 2, null);
+        }
+    }
+
+    public final void getUserPremiumValneNix() {
+        // Three steps run in order: a fetch, a step that clears the loading flag, and a result
+        // step that handles errors.
+        BaseViewModel.performComplexRequestWithDefaults$default(this, this.clubsLiveData, null, new PremiumClubsFetchCoroutine(null), new PremiumClubsLoadingCoroutine(this, null), new PremiumClubsResultCoroutine(null), 2, null);
+    }
+
+    /* compiled from: LibraryValneNixViewModel.kt */
+    @SuspendMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$1", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class PremiumClubsFetchCoroutine extends SuspendBlock implements Func1 {
+        public PremiumClubsFetchCoroutine(Resumable<? super PremiumClubsFetchCoroutine> continuation) {
+            super(1, (Resumable) continuation);
+        }
+
+        @Override
+        public final Resumable<UnitValue> create(Resumable<?> continuation) {
+            return (Resumable<UnitValue>) (Resumable) new PremiumClubsFetchCoroutine((Resumable) continuation);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return new PremiumClubsFetchCoroutine((Resumable) obj).invokeSuspend(UnitValue.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+            Results.throwOnFailure(obj);
+            LibraryRepository repository = LibraryValneNixViewModel.this.repository;
+            PersonalRemoteSource remoteSource = repository.remoteSource;
+            int userId = repository.localSource.getUserId();
+            return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteSource.getApi().getPremiumClubs(userId)), PremiumClubsMapper.instance);
+        }
+    }
+
+    /* compiled from: LibraryValneNixViewModel.kt */
+    @SuspendMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$3", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class PremiumClubsResultCoroutine extends SuspendBlock implements Func2 {
+        // Set by create from the first argument and read as ErrorData. null means the request
+        // succeeded.
+        public Object result;
+
+        public PremiumClubsResultCoroutine(Resumable<? super PremiumClubsResultCoroutine> continuation) {
+            super(2, (Resumable) continuation);
+        }
+
+        @Override
+        public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
+            PremiumClubsResultCoroutine premiumClubsResultCoroutine = new PremiumClubsResultCoroutine((Resumable) continuation);
+            premiumClubsResultCoroutine.result = obj;
+            return (Resumable<UnitValue>) (Resumable) premiumClubsResultCoroutine;
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            PremiumClubsResultCoroutine premiumClubsResultCoroutine = (PremiumClubsResultCoroutine) create(obj, (Resumable) obj2);
+            UnitValue unit = UnitValue.INSTANCE;
+            // Runs the body synchronously and always returns Unit, whatever the body returns.
+            premiumClubsResultCoroutine.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+            Results.throwOnFailure(obj);
+            ErrorData errorData = (ErrorData) this.result;
+            // The loading flag is cleared on both outcomes. On error, the list is also replaced
+            // with an empty one so no stale clubs remain shown.
+            LibraryValneNixViewModel.this.loadingLiveData.setValue(Boolean.FALSE);
+            if (errorData != null) {
+                LibraryValneNixViewModel libraryValneNixViewModel = LibraryValneNixViewModel.this;
+                BaseViewModel.postErrorWithDefaults$default(libraryValneNixViewModel, errorData, null, 2, null);
+                libraryValneNixViewModel.clubsLiveData.setValue(EmptyItems.INSTANCE);
+            }
+            return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.torvevo.show4me.profile.client
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.torvevo.show4me.common.client.BaseViewModel
+import com.torvevo.show4me.common.sdk.UserData
+import app.feed3.FeedSource
+import app.feed3.Message2
+import app.feed3.PlayList
+import app.feed3.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import app.livedata.SingleEventLiveData
+import app.livedata.SingleObserverLiveData
+import app.pledges.ui.ConcertItemMapper
+import app.model.AlbumForSaleModel
+import app.model.CfAlbumModel
+import app.model.CfConcertModel
+import app.model.ChartType
+import app.model.PostContent
+import app.feed4.PostRepository
+import app.strings.StringProvider
+import app.userdata.UserService
+
+class ProfileViewModel(
+    private val repository: UserService,
+    private val interactionRepository: PostRepository,
+    val stringProvider: StringProvider,
+    private val profileMapper: ConcertItemMapper,
+) : BaseViewModel(errorMapper = stringProvider) {
+
+    val isSelf = MutableLiveData<Boolean>()
+    val userLiveData = MutableLiveData<UserData>()
+    val albumsList: MutableList<AlbumForSaleModel> = mutableListOf()
+    val concerts = MutableLiveData<List<CfConcertModel>>()
+    val crowdFundingAlbums = MutableLiveData<List<CfAlbumModel>?>()
+    val otherUser = SingleEventLiveData<UserData>()
+    val loadingState = MutableLiveData<Boolean>()
+    val profileHidden = SingleObserverLiveData<Unit>()
+    val navigateBack = SingleObserverLiveData<Unit>()
+    val followResult = SingleObserverLiveData<Message2>()
+    val unfollowResult = SingleObserverLiveData<Message2>()
+    private val followError = SingleObserverLiveData<Message2>()
+    val showMessage = SingleObserverLiveData<Unit>()
+    private val emptyState = MutableLiveData<Any?>()
+    val authorPosts = SingleObserverLiveData<List<PostContent.PostModel>?>(initialValue = null)
+    var playList: PlayList? = null
+    val albumsData = MutableLiveData<List<AlbumForSaleModel>>()
+    /**
+     * CONFLATED keeps only the latest list, so a slow collector sees just the most recent offer.
+     */
+    val playQueue = BroadcastChannel<List<AlbumForSaleModel>>(Channel.CONFLATED)
+    val followInProgress = SingleObserverLiveData<Boolean>()
+    val followDone = SingleObserverLiveData<Unit>()
+
+    init {
+        emptyState.value = null
+        launchInScope {
+            this.loadInitialState()
+        }
+        launchInScope {
+            repository.observeUser().collect { me ->
+                userLiveData.postValue(me)
+                // isSelf is null, not false, when observeUser emits null.
+                isSelf.postValue(me?.let { it.id == -2 })
+                // Reload the other fan's profile when the signed-in user changes
+                otherUser.value?.apply {
+                    // A null user or id -2 (the same value that sets isSelf to true) leaves the
+                    // shown profile untouched.
+                    if (me == null || me.id == -2) {
+                        return@apply
+                    }
+                    // Only an id different from the shown profile's triggers a reload. The call
+                    // runs on Main because it sets loadingState.value, which LiveData allows only
+                    // on the main thread.
+                    if (me.id != id) {
+                        withContext(Dispatchers.Main) {
+                            getOtherFanProfileData(
+                                id,
+                                null
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun loadInitialState() {
+    }
+
+
+    fun playAlbum(songId: Int, albumId: Int) {
+        val origin = playList?.origin
+        // When the play list already comes from this album, nothing is queued and only the
+        // repository call matching isPlaying runs.
+        if (origin is FeedSource.AlbumRef && origin.albumId == albumId) {
+            launchInScope {
+                if (playList?.isPlaying == true) {
+                    repository.clearCache()
+                } else {
+                    repository.syncFavorites()
+                }
+            }
+        } else {
+            // The mapped album is offered at once, and both outcomes below offer albumsList again,
+            // so the queue never stays on the single-album list.
+            playQueue.offer(
+                profileMapper.albumsMapper.mapAlbums(albumId, albumsList)
+            )
+            performComplexRequest({ repository.getSubscriptions(albumId) },
+                { tracks ->
+                    repository.updateSettings(
+                        profileMapper.albumsMapper.createPlayList(
+                            tracks, songId, albumId
+                        )
+                    )
+                    playQueue.offer(albumsList)
+                }, {
+                    it?.let { postError(it) }
+                    playQueue.offer(albumsList)
+                })
+        }
+    }
+
+
+    fun getAlbums(page: Int) {
+        performComplexRequest({ repository.getMessages(page) }, { albums ->
+            albumsList.clear()
+            val userId = repository.getUserId()
+            albumsList.addAll(albums.map { album ->
+                val free = page != userId && album.price == .0
+                AlbumForSaleModel(
+                    id = album.id,
+                    type = ChartType.DEFAULT,
+                    title = album.title,
+                    image = album.cover,
+                    isEnabled = true,
+                    author = profileMapper.albumsMapper.mapArtist(
+                        album.artistId,
+                        album.artist
+                    ),
+                    showFreeLabel = free
+                )
+            })
+            // Only the first six albums are offered; with ten loaded, the queue gets six.
+            playQueue.offer(albumsList.take(6))
+        })
+    }
+
+
+    fun getAuthorsPosts(publisherId: Int, showSpinner: Boolean) {
+        // Without the spinner, the old posts are cleared to null before the request.
+        if (!showSpinner) {
+            authorPosts.postValue(null)
+        }
+        performComplexRequest({
+            interactionRepository.fetchPostsWithDefaults(
+                offset = publisherId,
+            )
+        }, {
+            authorPosts.postValue(
+                profileMapper.postMapper.mapPosts(it.posts)
+            )
+        })
+    }
+
+    fun getOtherFanProfileData(
+        userId: Int,
+        emailAsId: String?
+    ) {
+        loadingState.value = true
+        performComplexRequest({
+            // A non-null email is tried first. If that lookup returns null, the id lookup runs
+            // instead.
+            emailAsId?.let { repository.getUserByEmail(it) }
+                ?: repository.getUserById(userId)
+        }, {
+            // A hidden profile fires profileHidden and leaves otherUser on its previous value.
+            if (it.isHidden) {
+                profileHidden.setNullValue(showEventOnceIfNewObserver = false)
+            } else {
+                otherUser.postValue(it)
+            }
+            loadingState.postValue(false)
+        }, {
+            // Errors go to the private followError, not to a public stream.
+            postError(it, followError)
+            loadingState.postValue(false)
+        })
+    }
+
+    fun getUserData(): LiveData<UserData> {
+        loadingState.value = false
+        return userLiveData
+    }
+
+
+    fun performFollowRequest(
+        performerId: Int,
+        requestFunc: () -> Response<Unit>
+    ) {
+        followInProgress.postValue(true)
+        // followInProgress is set to false on every path of both requests.
+        performComplexRequest(null, { requestFunc() }, {
+            performComplexRequest(otherUser, {
+                repository.getUserById(performerId)
+            }, {
+                followInProgress.postValue(false)
+            }, {
+                followInProgress.postValue(false)
+                followDone.postValue(Unit)
+            })
+        }, {
+            followInProgress.postValue(false)
+            followDone.postValue(Unit)
+        })
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.torvevo.show4me.profile.client.general.details;
+
+import app.model.PostContent;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+
+import app.functions2.a_2;
+
+import fp.j_2;
+
+import app.pledges.ui.DeleteAndUpdatePostsCoroutine;
+
+import uo.o_2;
+
+/**
+ * Zero-argument callback that launches DeleteAndUpdatePostsCoroutine with the id of the reposted
+ * post rather than the post's own id.
+ */
+public final class LoadProfileStatsAction extends j_2 implements a_2 {
+    public final PostContent.PostModel $args;
+    public final ProfileDetailsFragment this$0;
+
+    public LoadProfileStatsAction(final ProfileDetailsFragment profileDetailsFragment, final PostContent.PostModel postModel) {
+        super(0);
+        this.this$0 = profileDetailsFragment;
+        this.$args = postModel;
+    }
+
+    @Override
+    public Object f() {
+        ProfileViewModel profileViewModel;
+        profileViewModel = this.this$0.getProfileViewModel();
+        // repostData must be non-null here.
+        int repostedId = $args.repostData.id;
+        int profileId = this.this$0.profileId;
+        BaseViewModel.launchInScope(profileViewModel, null, null, new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, repostedId, null), 3, null);
+        return o_2.a;
+    }
+}

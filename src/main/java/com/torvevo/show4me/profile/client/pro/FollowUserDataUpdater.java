@@ -1,0 +1,83 @@
+package com.torvevo.show4me.profile.client.pro;
+
+import com.torvevo.show4me.common.sdk.UserData;
+
+import app.pledges.ui.ProModel;
+import app.pledges.ui.ProfileProHomeModel;
+
+import app.functions2.p_2;
+
+import java.util.ArrayList;
+
+import uo.o_2;
+
+import v8.t2_2;
+
+import xo.d_2;
+
+import zo.e_2;
+import zo.h_2;
+
+/**
+ * Rebuilds currentDetails around the reloaded user and republishes it. It keeps the other
+ * containers as they were.
+ */
+@e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FollowUserDataUpdater extends h_2 implements p_2 {
+    public Object L$0;
+    public final ProfileProViewModel this$0;
+
+    public FollowUserDataUpdater(ProfileProViewModel profileProViewModel, d_2<? super FollowUserDataUpdater> continuation) {
+        super(2, (d_2) continuation);
+        this.this$0 = profileProViewModel;
+    }
+
+    @Override
+    public final d_2<o_2> h(Object obj, d_2<?> continuation) {
+        FollowUserDataUpdater followUserDataUpdater = new FollowUserDataUpdater(this.this$0, (d_2) continuation);
+        followUserDataUpdater.L$0 = obj;
+        return (d_2<o_2>) (d_2) followUserDataUpdater;
+    }
+
+    @Override
+    public Object l(Object obj, Object obj2) {
+        FollowUserDataUpdater followUserDataUpdater = new FollowUserDataUpdater(this.this$0, (d_2) obj2);
+        followUserDataUpdater.L$0 = (UserData) obj;
+        followUserDataUpdater.p(o_2.a);
+        return o_2.a;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        t2_2.x(obj);
+        UserData userData = (UserData) this.L$0;
+        // Follow loading is cleared before the details are rebuilt, so the spinner stops even when
+        // there are no details to update.
+        this.this$0.followLoadingLiveData.i(Boolean.FALSE);
+        ProfileProViewModel profileProViewModel = this.this$0;
+        ProfileProHomeModel details = profileProViewModel.currentDetails;
+        ProfileProHomeModel updated;
+        // With no details loaded (for example, after only hidden profiles), currentDetails stays
+        // null and null is published.
+        if (details == null) {
+            updated = null;
+        } else {
+            // Swap each user container for one holding the new user data
+            Iterable containers = details.containers;
+            // The new list keeps the original container order. Only UserInfo entries are replaced.
+            ArrayList<ProModel> list = new ArrayList<>(vo.e_2.u(containers, 10));
+            for (ProModel container : (Iterable<ProModel>) containers) {
+                if (container instanceof ProModel.UserInfo) {
+                    // Each UserInfo container is replaced, not just the first one.
+                    container = new ProModel.UserInfo(userData);
+                }
+                list.add(container);
+            }
+            // The top-level user is replaced as well, so it matches the containers.
+            updated = new ProfileProHomeModel(userData, list);
+        }
+        profileProViewModel.currentDetails = updated;
+        this.this$0.detailsLiveData.i(this.this$0.currentDetails);
+        return o_2.a;
+    }
+}

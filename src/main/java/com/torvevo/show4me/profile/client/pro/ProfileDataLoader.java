@@ -1,0 +1,56 @@
+package com.torvevo.show4me.profile.client.pro;
+
+import com.torvevo.show4me.common.sdk.UserData;
+
+import app.functions2.l_2;
+
+import app.feed3.Response;
+
+import uo.o_2;
+
+import v8.t2_2;
+
+import xo.d_2;
+
+import zo.e_2;
+import zo.h_2;
+
+// Loads the user by email when one is given, otherwise by id
+@e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ProfileDataLoader extends h_2 implements l_2 {
+    // When null, the profile is loaded by $userId only.
+    public final String $userEmail;
+    public final int $userId;
+    public final ProfileProViewModel this$0;
+
+    public ProfileDataLoader(String str, ProfileProViewModel profileProViewModel, int i, d_2<? super ProfileDataLoader> continuation) {
+        super(1, (d_2) continuation);
+        this.$userEmail = str;
+        this.this$0 = profileProViewModel;
+        this.$userId = i;
+    }
+
+    @Override
+    public final d_2<o_2> i(d_2<?> continuation) {
+        return (d_2<o_2>) (d_2) new ProfileDataLoader(this.$userEmail, this.this$0, this.$userId, (d_2) continuation);
+    }
+
+    @Override
+    public Object d(Object obj) {
+        return new ProfileDataLoader(this.$userEmail, this.this$0, this.$userId, (d_2) obj).p(o_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        t2_2.x(obj);
+        String str = this.$userEmail;
+        Response<UserData> response = null;
+        if (str != null) {
+            response = this.this$0.repository.getUserByEmail(str);
+        }
+        // Falls back to the id lookup when no email was given and also when the email lookup
+        // returned null. A non-null response from the email lookup is returned even if it holds an
+        // error.
+        return response == null ? this.this$0.repository.getUserById(this.$userId) : response;
+    }
+}

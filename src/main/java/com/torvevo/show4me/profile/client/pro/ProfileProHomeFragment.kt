@@ -1,0 +1,222 @@
+package com.torvevo.show4me.profile.client.pro
+
+import adapters.GridLayoutProfileProHomeAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.torvevo.show4me.R
+import com.torvevo.show4me.common.client.views.UserImageView
+import com.torvevo.show4me.common.sdk.UserData
+import app.membership.AlertDialogHelper
+import kotlinx.android.synthetic.main.fragment_pro_home.*
+import app.profile.ToggleCheckListener
+import app.valrivo.NavigationHelper
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import profile.pro.home.ProfileProHomeAppBarListener
+import profile.pro.home.ProfileProHomeClickListener
+import profile.pro.home.ProfileProHomeMenuAction
+import profile.pro.home.ProfileProHomeObserver
+import profile.pro.home.ProfileProHomeRefreshAction
+import refresh.SwipeRefreshAppBarController
+import app.ui.BaseFragment2
+import v3.a_2
+import v3.d_2
+
+/**
+ * Home screen of a professional's profile.
+ */
+class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
+
+    // Shared with the hosting activity.
+    val viewModel by sharedViewModel<ProfileProViewModel>()
+
+    /**
+     * Both dialog choices pop the back stack, so either answer leaves this screen.
+     */
+    val onBackPressedCallback = AlertDialogHelper(false).apply {
+        setPositiveAction { findNavController().popBackStack() }
+        setNegativeAction { findNavController().popBackStack() }
+    }
+
+    /**
+     * Built lazily so findNavController() is not called before the fragment is attached to a
+     * navigation host. The lambda reads proId when it runs, so it uses the value set in onCreate.
+     */
+    val concertsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        GridLayoutProfileProHomeAdapter(findNavController(), settings) {
+            NavigationHelper.navigateWithIntArg(
+                argKey = "userId",
+                argValue = proId,
+                navController = findNavController(),
+                action = R.id.actionProfileProHomeFragmentToProConcertsFragment
+            )
+        }
+    }
+
+    var skeletonScreen: d_2? = null
+
+    var refreshAppBarController: SwipeRefreshAppBarController? = null
+
+    /**
+     * Bundle extras for the arguments.
+     */
+    var proId = 0
+    var proAlias: String? = null
+
+    /**
+     * User data to display.
+     */
+    lateinit var userData: UserData
+
+    var whiteColor = 0
+    var blackColor = 0
+
+    // INITIALIZATION
+
+    companion object {
+        /**
+         * @param proId Id of the professional to show
+         * @param proAlias Alternatively, the alias of the professional
+         * @return A [Bundle] with the proper arguments.
+         */
+        fun newInstance(
+            proId: Int = 0,
+            proAlias: String? = null
+        ): Bundle {
+            // "arg_pro_id" is always written, with 0 when no id is given. The alias key is added
+            // only when the alias is non-null. These keys must match the ones read in onCreate.
+            return bundleOf("arg_pro_id" to proId).apply {
+                if (proAlias != null) {
+                    putString("arg_pro_alias", proAlias)
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        val navController = findNavController()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Colors are resolved here because onAttach runs before onViewCreated, which reads
+        // whiteColor.
+        whiteColor = ContextCompat.getColor(requireContext(), R.color.white)
+        blackColor = ContextCompat.getColor(requireContext(), R.color.black)
+        ContextCompat.getColor(requireContext(), R.color.transparent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Obtain the extras from the bundle.
+        arguments?.let {
+            // Bundle.getInt returns 0 for a missing key and getString returns null. Without
+            // arguments, proId stays 0 and proAlias stays null.
+            proId = it.getInt("arg_pro_id")
+            proAlias = it.getString("arg_pro_alias")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Specify click listeners
+        pro_home_image_inbox.setOnClickListener(ProfileProHomeClickListener(this, 0))
+        // The integer passed with this is the only thing that tells these listener instances
+        // apart, so each view gets its own value.
+        pro_home_followers.setOnClickListener(ProfileProHomeClickListener(this, 1))
+        pro_home_following.setOnClickListener(ProfileProHomeClickListener(this, 2))
+
+        // Obtain the swipe refresh layout for setting up the listener
+        refreshAppBarController =
+            SwipeRefreshAppBarController(proHomeSRL, pro_home_appbar, ProfileProHomeRefreshAction(this))
+
+        profile_header_image_skeleton.setImageAndSize("", "", UserImageView.ImageSize.X375)
+
+        // Setup the toolbar
+        toolbar_content_view.setToolbarContentColor(whiteColor)
+        pro_home_appbar.addOnOffsetChangedListener(ProfileProHomeAppBarListener(this))
+        toolbar_layout_title.text = settings.getStringValue(R.string.professional)
+
+        toolbar_content_view.setOnToolbarMenuClickListener(ProfileProHomeMenuAction(this))
+
+        // Actions to execute when ToggleButton is being checked.
+        pro_home_edit.textOff = settings.getStringValue(R.string.follow)
+        // An empty textOn means the checked toggle shows no text.
+        pro_home_edit.textOn = ""
+        pro_home_edit.setOnClickListener(ProfileProHomeClickListener(this, 3))
+        pro_home_edit.setOnCheckedChangeListener(ToggleCheckListener(this))
+
+        // Setup the Skeleton.
+        skeletonScreen = a_2.b_2(proHomeConcertsRv).apply {
+            a = concertsAdapter
+            d = R.layout.skeleton_content
+            a(R.color.skeleton_shimmer_color)
+            f = 0
+        }.b()
+
+        // Load all the data.
+        viewModel.loadProfile(proId = proId, userAlias = proAlias)
+
+        // Initialize observers
+        viewModel.userLiveData.observe(viewLifecycleOwner, ProfileProHomeObserver(this, 0))
+        // Observing with viewLifecycleOwner removes these observers when the view is destroyed. A
+        // recreated view therefore registers them again without duplicates.
+        viewModel.detailsLiveData.observe(viewLifecycleOwner, ProfileProHomeObserver(this, 1))
+        viewModel.followLoadingLiveData.observe(viewLifecycleOwner, ProfileProHomeObserver(this, 2))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ProfileProHomeObserver(this, 3))
+        viewModel.profileVisibleLiveData.observe(viewLifecycleOwner, ProfileProHomeObserver(this, 4))
+        viewModel.followResultLiveData.observe(viewLifecycleOwner, ProfileProHomeObserver(this, 5))
+    }
+
+    fun buildDisplayName(): String {
+        // userData must be initialized before this is called. For example, "Ann" and "Lee" give
+        // "Ann Lee", a blank last name gives "Ann", and both blank give "".
+        return if (userData.firstName.isNotBlank() && userData.lastName.isNotBlank()) {
+            "${userData.firstName} ${userData.lastName}"
+        } else {
+            if (userData.firstName.isNotBlank()) {
+                userData.firstName
+            } else if (userData.lastName.isNotBlank()) {
+                userData.lastName
+            } else {
+                ""
+            }
+        }
+    }
+
+    /**
+     * The controller holds views from this view hierarchy, and the fragment can outlive its view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clean up the refreshAppBarController.
+        refreshAppBarController = null
+    }
+
+    // UTILITY METHODS
+
+    /**
+     * @return Whether the header shows a view other than [R.id.pro_home_description_container].
+     */
+    fun isHeaderFlipped(): Boolean {
+        return profile_pro_header_view_switcher.currentView.id != R.id.pro_home_description_container
+    }
+
+    /**
+     * Flip the header.
+     */
+    fun flipHeader() {
+        // This only advances when the description container is not showing. While the description
+        // is shown, it does nothing.
+        if (isHeaderFlipped()) {
+            profile_pro_header_view_switcher.showNext()
+        }
+    }
+
+}

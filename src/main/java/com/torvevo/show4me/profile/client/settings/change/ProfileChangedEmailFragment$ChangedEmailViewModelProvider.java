@@ -1,0 +1,29 @@
+package com.torvevo.show4me.profile.client.settings.change;
+
+import c1.p_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import mq.e_2;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Resolves ProfileChangedEmailViewModel for the host with no qualifier and no parameter provider.
+ */
+public final class ProfileChangedEmailFragment$ChangedEmailViewModelProvider extends Lambda implements Function0 {
+    public final p_2 host;
+
+    public ProfileChangedEmailFragment$ChangedEmailViewModelProvider(p_2 lifecycleHost, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.host = lifecycleHost;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Called only on first access of the fragment's viewModel Lazy.
+        return e_2.b(this.host, Reflection.getOrCreateKotlinClass(ProfileChangedEmailViewModel.class), null, null);
+    }
+}

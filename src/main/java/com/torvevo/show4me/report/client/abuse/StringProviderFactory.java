@@ -1,0 +1,35 @@
+package com.torvevo.show4me.report.client.abuse;
+
+import android.content.ComponentCallbacks;
+
+import app.functions2.Function0;
+
+import injection.KoinResolver;
+
+import qualifiers.Qualifier;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import app.strings.StringProvider;
+
+/**
+ * Lazy initializer for the fragment's StringProvider. It looks up the instance in Koin's root
+ * scope for the given component.
+ */
+public final class StringProviderFactory extends Lambda implements Function0 {
+    public final ComponentCallbacks component;
+
+    @Override
+    public final Object invoke() {
+        return KoinResolver.getKoin(this.component).rootScope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
+
+    }
+
+    public StringProviderFactory(ComponentCallbacks component, Qualifier qualifier, Function0 parameter) {
+        super(0);
+        this.component = component;
+    }
+
+
+}

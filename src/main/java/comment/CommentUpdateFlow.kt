@@ -1,0 +1,38 @@
+package comment
+
+import app.member.UrlsHolder
+import io.socket.client.IO
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+internal suspend fun ProducerScope<Any?>.commentUpdates(
+    eventId: Int,
+    myId: Int,
+    commentRemoteSource: CommentRemoteStorage
+) {
+
+    val listener = CommentSocketListener(
+        commentRemoteSource,
+        this
+    )
+
+    val options = IO.Options().apply {
+        // forceNew gives this flow its own connection instead of a shared manager, so
+        // disconnecting here leaves other sockets open.
+        forceNew = true
+    }
+    val mSocket =
+        IO.socket("${UrlsHolder.defaultSocketUrl}/?my_id=$myId&event_id=$eventId",
+            options).apply {
+            on("new:message", listener)
+        }
+    mSocket.connect()
+    // Keeps the producer alive until the collector cancels, then disconnects and drops the
+    // listener.
+    awaitClose {
+        mSocket?.let { socket ->
+            socket.disconnect()
+            socket.off("new:message", listener)
+        }
+    }
+}

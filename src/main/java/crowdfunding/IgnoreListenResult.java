@@ -1,0 +1,24 @@
+package crowdfunding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless callback that maps a Unit result to Unit. One shared instance serves all calls.
+ */
+public final class IgnoreListenResult extends Lambda implements Function1<Unit, Unit> {
+
+    public static final IgnoreListenResult instance = new IgnoreListenResult();
+
+    @Override
+    public Unit invoke(Unit it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+
+    public IgnoreListenResult() {
+        super(1);
+    }
+}

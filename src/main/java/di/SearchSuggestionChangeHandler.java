@@ -1,0 +1,47 @@
+package di;
+
+import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestDialogFragment;
+import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import java.util.Objects;
+
+import livedata.LiveDataExtensionsKt;
+
+import np.m_2;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Runs for each change of the suggestion text.
+ */
+public final class SearchSuggestionChangeHandler extends j_2 implements l_2 {
+  public final SybeVoRequestDialogFragment fragment;
+  
+  public SearchSuggestionChangeHandler(SybeVoRequestDialogFragment paramSybeVoRequestDialogFragment) {
+    super(1);
+    this.fragment = paramSybeVoRequestDialogFragment;
+  }
+  
+  @Override
+  public Object d(Object paramObject) {
+    String suggestion = (String) paramObject;
+    c0_2.f(suggestion, "it");
+    SybeVoRequestDialogFragment sybeVoRequestDialogFragment = fragment;
+    int i = SybeVoRequestDialogFragment.DEFAULT_FLAG;
+    SybeVoRequestViewModel viewModel = sybeVoRequestDialogFragment.getViewModel();
+    Objects.requireNonNull(viewModel);
+    c0_2.f(suggestion, "searchSuggestion");
+    // The text is stored before the button state is updated, so a later send reads the latest text
+    // even if nothing observes the flag.
+    viewModel.suggestionText = suggestion;
+    // The send button state follows the entered suggestion text
+    LiveDataExtensionsKt.update(viewModel.isSendEnabled, !m_2.F(suggestion));
+    return o_2.a;
+  }
+}

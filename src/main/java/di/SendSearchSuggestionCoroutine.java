@@ -1,0 +1,84 @@
+package di;
+
+import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel;
+
+import app.model2.SearchRepository;
+import app.model2.SearchType;
+
+import app.network.EmptyResultMapper;
+import app.network.ListApi;
+import app.network.SearchRemoteStorage;
+
+import app.album.dto.SearchSuggestionRequest;
+
+import app.member.RemoteExtensionsKt;
+
+import app.functions2.l_2;
+
+import java.util.Objects;
+
+import t8.o6_2;
+
+import uo.o_2;
+
+import v8.t2_2;
+
+import xo.d_2;
+
+import yo.a_2;
+
+import app.kotlin.internal.c0_2;
+
+import zo.e_2;
+import zo.h_2;
+
+/**
+ * Sends the view model's current suggestion text as an artist suggestion and maps the response
+ * with EmptyResultMapper.
+ */
+@e_2(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onSendSearchRequestSuggestionClicked$1", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendSearchSuggestionCoroutine extends h_2 implements l_2 {
+    public final SybeVoRequestViewModel model;
+
+    public SendSearchSuggestionCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, d_2<? super SendSearchSuggestionCoroutine> continuation) {
+        super(1, (d_2) continuation);
+        this.model = sybeVoRequestViewModel;
+    }
+
+    @Override
+    public final d_2<o_2> i(d_2<?> continuation) {
+        return (d_2<o_2>) (d_2) new SendSearchSuggestionCoroutine(this.model, (d_2) continuation);
+    }
+
+    @Override
+    public Object d(Object obj) {
+        return new SendSearchSuggestionCoroutine(this.model, (d_2) obj).p(o_2.a);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        t2_2.x(obj);
+        SearchRepository searchRepository = this.model.repository;
+        // The type is fixed here, so only the ARTIST branch below can run from this coroutine.
+        SearchType searchType = SearchType.ARTIST;
+        // The text is read when the body runs, not when the coroutine is created, so edits made in
+        // between are the ones sent.
+        String str = this.model.suggestionText;
+        Objects.requireNonNull(searchRepository);
+        c0_2.f(searchType, "type");
+        c0_2.f(str, "searchSuggestion");
+        SearchRemoteStorage searchRemoteStorage = searchRepository.remoteStorage;
+        Objects.requireNonNull(searchRemoteStorage);
+        ListApi api = searchRemoteStorage.getApi();
+        Objects.requireNonNull(searchRemoteStorage.searchMapper);
+        EmptyResultMapper emptyResultMapper = EmptyResultMapper.INSTANCE;
+        switch (searchType) {
+            case ARTIST:
+                return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(api.sendFeedback(new SearchSuggestionRequest(1, str))), emptyResultMapper);
+            default:
+                // Any type without a branch throws instead of sending a request.
+                throw new o6_2(2);
+        }
+    }
+}

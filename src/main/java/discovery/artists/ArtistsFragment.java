@@ -1,0 +1,101 @@
+package discovery.artists;
+
+import app.model.ViewExtensionsKt;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.valrivo.ResultDispatcher;
+import app.filters.FilterListAdapter;
+import app.refresh.SpacingDecoration;
+import app.ui.BaseFragment2;
+import discovery.popular.PopularArtistsAdapter;
+import t8.u3_2;
+import ui.spacing.GridSpacingDecoration;
+import uo.e_2;
+import uo.g_2;
+import app.kotlin.internal.c0_2;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
+
+/**
+ * Shows a filter row above an artist list. Both adapters and the view model are built lazily on
+ * first getValue().
+ */
+public final class ArtistsFragment extends BaseFragment2 {
+    public static final /* synthetic */ int DEFAULT_INDEX = 0;
+
+    public final e_2 viewModel = u3_2.h(new ViewModelInitializer(this, null, null));
+
+    public final e_2 filterAdapter = u3_2.i(g_2.NONE, new FilterAdapterInitializer());
+
+    public final e_2 artistAdapter = u3_2.i(g_2.NONE, new ArtistAdapterInitializer());
+
+    public ArtistsFragment() {
+        super(R.layout.fragment_discovery_details_artists);
+    }
+
+    public final DiscoveryDetailsArtistsViewModel getViewModel() {
+        return (DiscoveryDetailsArtistsViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        c0_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        View view2 = getView();
+        // getView() is set by the time onViewCreated runs, so both lookups resolve against the
+        // inflated layout.
+        RecyclerView recyclerView = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.artistsFilterRv));
+        recyclerView.setAdapter((FilterListAdapter) this.filterAdapter.getValue());
+        Context requireContext = requireContext();
+        c0_2.e(requireContext, "requireContext()");
+        // Spacing is given in dp and converted to pixels for the current display density.
+        recyclerView.g(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(requireContext, 8.0f)));
+        View view3 = getView();
+        RecyclerView recyclerView2 = (RecyclerView) (view3 == null ? null : view3.findViewById(R.id.artistsRv));
+        recyclerView2.setAdapter((PopularArtistsAdapter) this.artistAdapter.getValue());
+        Context requireContext2 = requireContext();
+        c0_2.e(requireContext2, "requireContext()");
+        int dpToPx = ViewExtensionsKt.dpToPx(requireContext2, 7.0f);
+        Context requireContext3 = requireContext();
+        c0_2.e(requireContext3, "requireContext()");
+        // Both the 7 dp and 16 dp values are converted at the same density before use.
+        recyclerView2.g(new GridSpacingDecoration(2, dpToPx, ViewExtensionsKt.dpToPx(requireContext3, 16.0f)));
+        // These registrations use the view lifecycle owner rather than the fragment, because the
+        // view can be recreated while the fragment lives on.
+        getViewModel().events.f(getViewLifecycleOwner(), ResultDispatcher.NOTIFICATION_HANDLER);
+        // Kind 0 feeds the filter adapter and kind 1 feeds the artist adapter.
+        getViewModel().filters.f(getViewLifecycleOwner(), new ArtistsListObserver(this, 0));
+        getViewModel().artists.f(getViewLifecycleOwner(), new ArtistsListObserver(this, 1));
+    }
+
+    /* Builds the filter adapter on first use. */
+    private final class FilterAdapterInitializer extends fp.j_2 implements ep.a_2 {
+        FilterAdapterInitializer() {
+            super(0);
+        }
+
+        @Override // ep.a_2
+        public final Object f() {
+            ArtistsFragment artistsFragment = ArtistsFragment.this;
+            return new FilterListAdapter(new FilterSelectedAction(artistsFragment), new FilterToggleAction(artistsFragment));
+        }
+    }
+
+    /* Builds the artist adapter on first use. */
+    private final class ArtistAdapterInitializer extends fp.j_2 implements ep.a_2 {
+        ArtistAdapterInitializer() {
+            super(0);
+        }
+
+        @Override // ep.a_2
+        public final Object f() {
+            return new PopularArtistsAdapter(k8.a_2.g(ArtistsFragment.this), new ReloadAction(ArtistsFragment.this));
+        }
+    }
+}

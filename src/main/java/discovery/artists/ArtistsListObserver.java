@@ -1,0 +1,51 @@
+package discovery.artists;
+
+import app.filters.FilterListAdapter;
+
+import c1.x_2;
+
+import discovery.popular.PopularArtistsAdapter;
+
+import java.util.List;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * One observer type serves both view-model lists. The kind value picks which adapter receives each
+ * emitted list.
+ */
+public final /* synthetic */ class ArtistsListObserver implements x_2 {
+    /* 0 updates the filter list, any other value updates the artist list */
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ ArtistsFragment fragment;
+
+    public /* synthetic */ ArtistsListObserver(ArtistsFragment artistsFragment, int i) {
+        this.kind = i;
+        this.fragment = artistsFragment;
+    }
+
+    @Override // c1.x_2
+    public final void d(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArtistsFragment artistsFragment = this.fragment;
+                List list = (List) obj;
+                int i = ArtistsFragment.DEFAULT_INDEX;
+                c0_2.f(artistsFragment, "this$0");
+                // A null filter list is skipped, so the filter adapter keeps whatever it last
+                // received.
+                if (list != null) {
+                    ((FilterListAdapter) artistsFragment.filterAdapter.getValue()).a_5.b(list, null);
+                    return;
+                }
+                return;
+            default:
+                ArtistsFragment artistsFragment2 = this.fragment;
+                List list2 = (List) obj;
+                int i2 = ArtistsFragment.DEFAULT_INDEX;
+                c0_2.f(artistsFragment2, "this$0");
+                ((PopularArtistsAdapter) artistsFragment2.artistAdapter.getValue()).a_5.b(list2, null);
+                return;
+        }
+    }
+}

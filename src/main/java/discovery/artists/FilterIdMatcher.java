@@ -1,0 +1,29 @@
+package discovery.artists;
+
+import app.discovery.mapper.FilterOption;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Predicate over a FilterOption. It compares the option's filterId with the id given here, and is
+ * used on selectedOptions.
+ */
+public final class FilterIdMatcher extends j_2 implements l_2 {
+    public final /* synthetic */ String filterId;
+
+    public FilterIdMatcher(String str) {
+        super(1);
+        this.filterId = str;
+    }
+
+    @Override // ep.l_2
+    public final Object d(Object obj) {
+        FilterOption filterOption = (FilterOption) obj;
+        c0_2.f(filterOption, "it");
+        return c0_2.b(filterOption.filterId, this.filterId);
+    }
+}

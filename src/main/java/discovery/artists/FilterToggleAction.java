@@ -1,0 +1,45 @@
+package discovery.artists;
+
+import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import java.util.Objects;
+
+import uo.o_2;
+
+import vo.g_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Handles a toggle on one filter. It applies a FilterIdMatcher for that id to selectedOptions,
+ * then rebuilds the filter list and reloads artists.
+ */
+public final class FilterToggleAction extends j_2 implements l_2 {
+    public final /* synthetic */ ArtistsFragment fragment;
+
+    public FilterToggleAction(ArtistsFragment artistsFragment) {
+        super(1);
+        this.fragment = artistsFragment;
+    }
+
+    @Override // ep.l_2
+    public final Object d(Object obj) {
+        String str = (String) obj;
+        c0_2.f(str, "filterId");
+        ArtistsFragment artistsFragment = this.fragment;
+        int i = ArtistsFragment.DEFAULT_INDEX;
+        DiscoveryDetailsArtistsViewModel viewModel = artistsFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        c0_2.f(str, "filterId");
+        g_2.w(viewModel.selectedOptions, new FilterIdMatcher(str));
+        // Filters are rebuilt from the updated selection before loadArtists runs, so both use the
+        // same selectedOptions.
+        viewModel.filters.i(viewModel.filterMapper.buildFilters(viewModel.filterData, viewModel.selectedOptions));
+        viewModel.loadArtists();
+        return o_2.a;
+    }
+}

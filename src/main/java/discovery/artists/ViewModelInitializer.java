@@ -1,0 +1,27 @@
+package discovery.artists;
+
+import c1.p_2;
+
+import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
+
+import fp.j_2;
+import fp.s_2;
+
+/**
+ * Lazily resolves the artists view model for owner.
+ */
+public final class ViewModelInitializer extends j_2 implements ep.a_2 {
+    public final /* synthetic */ p_2 owner;
+
+    public ViewModelInitializer(p_2 owner, zq.a_2 qualifier, ep.a_2 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override // ep.a_2
+    public final Object f() {
+        // The lookup passes only the owner and the class. The qualifier and parameters given to
+        // the constructor play no part.
+        return mq.e_2.b(this.owner, s_2.a(DiscoveryDetailsArtistsViewModel.class), null, null);
+    }
+}

@@ -1,0 +1,37 @@
+package discovery.di;
+
+import app.discovery.mapper.AlbumModelMapper;
+import app.discovery.mapper.ChartsDataMapper;
+import app.discovery.mapper.TrackModelMapper;
+import app.model.PlaylistResolver;
+import scope.Scope;
+import app.functions2.Function2;
+import strings.StringProvider;
+import kotlin.Lambda;
+import kotlin.Reflection;
+import app.kotlin.internal.Intrinsics;
+import parameter.ParametersHolder;
+
+/**
+ * Builds ChartsDataMapper. Among these definitions, only DiscoveryDetailsChartsViewModel looks it
+ * up.
+ */
+public final class ArtistsRepositoryDefinition extends Lambda implements Function2 {
+    public static final ArtistsRepositoryDefinition INSTANCE = new ArtistsRepositoryDefinition();
+
+    public ArtistsRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope $receiver = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Takes the same four dependencies in the same order as DiscoveryMapper. The lookups are
+        // written out separately, so a change to either constructor needs its own definition
+        // updated.
+        return new ChartsDataMapper((PlaylistResolver) $receiver.get(Reflection.getOrCreateKotlinClass(PlaylistResolver.class), null, null), (TrackModelMapper) $receiver.get(Reflection.getOrCreateKotlinClass(TrackModelMapper.class), null, null), (AlbumModelMapper) $receiver.get(Reflection.getOrCreateKotlinClass(AlbumModelMapper.class), null, null), (StringProvider) $receiver.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+    }
+}

@@ -1,0 +1,35 @@
+package discovery.di;
+
+import app.discovery.mapper.ChartsDataMapper;
+import app.model2.SearchRepository;
+import scope.Scope;
+import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
+import app.functions2.Function2;
+import charts.ChartsDataSource;
+import kotlin.Lambda;
+import kotlin.Reflection;
+import app.kotlin.internal.Intrinsics;
+import parameter.ParametersHolder;
+
+/**
+ * Unlike the other detail view models, this one uses ChartsDataMapper and ChartsDataSource and
+ * takes no StringProvider.
+ */
+public final class DiscoveryDetailsChartsViewModelDefinition extends Lambda implements Function2 {
+    public static final DiscoveryDetailsChartsViewModelDefinition INSTANCE = new DiscoveryDetailsChartsViewModelDefinition();
+
+    public DiscoveryDetailsChartsViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope $receiver = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The argument order is ChartsDataMapper, SearchRepository, ChartsDataSource. Here
+        // SearchRepository is second, whereas the sibling definitions pass it first.
+        return new DiscoveryDetailsChartsViewModel((ChartsDataMapper) $receiver.get(Reflection.getOrCreateKotlinClass(ChartsDataMapper.class), null, null), (SearchRepository) $receiver.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (ChartsDataSource) $receiver.get(Reflection.getOrCreateKotlinClass(ChartsDataSource.class), null, null));
+    }
+}

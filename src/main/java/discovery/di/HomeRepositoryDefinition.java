@@ -1,0 +1,35 @@
+package discovery.di;
+
+import app.download.MusicRepository;
+import app.functions.LibraryRepository;
+import app.storage3.CommonLocalStorage;
+import scope.Scope;
+import app.functions2.Function2;
+import kotlin.Lambda;
+import kotlin.Reflection;
+import music.MusicDependencies;
+import app.kotlin.internal.Intrinsics;
+import parameter.ParametersHolder;
+
+/**
+ * Builds MusicDependencies from three values looked up now and one SessionRepository supplier that
+ * is looked up later.
+ */
+public final class HomeRepositoryDefinition extends Lambda implements Function2 {
+    public static final HomeRepositoryDefinition INSTANCE = new HomeRepositoryDefinition();
+
+    public HomeRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        Scope $receiver = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // PrimaryServiceProvider captures this scope. The session lookup therefore runs only when
+        // MusicDependencies invokes the supplier, not while this definition runs.
+        return new MusicDependencies((MusicRepository) $receiver.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null), (LibraryRepository) $receiver.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null), (CommonLocalStorage) $receiver.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null), new PrimaryServiceProvider($receiver));
+    }
+}

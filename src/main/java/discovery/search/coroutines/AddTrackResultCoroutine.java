@@ -1,0 +1,55 @@
+package discovery.search.coroutines;
+
+import app.feed3.ErrorData;
+
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import v8.t2_2;
+
+/**
+ * Error step after adding a track: posts the error if there is one.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel$addTrackToLibrary$3", f = "SybeVoResultsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddTrackResultCoroutine extends SuspendLambda implements Function2<ErrorData, Continuation<? super Unit>, Object> {
+    public Object error;
+    public final SybeVoResultsViewModel viewModel;
+
+    public AddTrackResultCoroutine(SybeVoResultsViewModel sybeVoResultsViewModel, Continuation<? super AddTrackResultCoroutine> completion) {
+        super(2, completion);
+        this.viewModel = sybeVoResultsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        AddTrackResultCoroutine addTrackResultCoroutine = new AddTrackResultCoroutine(this.viewModel, completion);
+        // invokeSuspend reads the error from this field, not from its own argument, so it must be
+        // stored on the new instance.
+        addTrackResultCoroutine.error = obj;
+        return addTrackResultCoroutine;
+    }
+
+    @Override
+    public final Object invoke(ErrorData errorData, Continuation<? super Unit> continuation) {
+        return ((AddTrackResultCoroutine) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        t2_2.x(obj);
+        ErrorData errorData = (ErrorData) this.error;
+        // A null error posts nothing.
+        if (errorData != null) {
+            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

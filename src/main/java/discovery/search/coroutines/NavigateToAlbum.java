@@ -1,0 +1,42 @@
+package discovery.search.coroutines;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import app.navigation.NavControllerExtensions;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the album screen for the given id. The bundle keys must match the destination's argument
+ * names.
+ */
+public final class NavigateToAlbum extends Lambda implements Function1<Integer, Unit> {
+    public final SybeVoResultsFragment fragment;
+
+    public NavigateToAlbum(SybeVoResultsFragment sybeVoResultsFragment) {
+        super(1);
+        this.fragment = sybeVoResultsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Integer num) {
+        int intValue = num.intValue();
+        NavController findNavController = NavControllerExtensions.findNavController(this.fragment);
+        Intrinsics.checkNotNullParameter("", "albumCaption");
+        Intrinsics.checkNotNullParameter("", "albumCaption");
+        Bundle bundle = new Bundle();
+        bundle.putInt("albumId", intValue);
+        // The caption is always sent empty.
+        bundle.putString("albumCaption", "");
+        findNavController.navigate(R.id.action_to_albumFragment, bundle, null);
+        return Unit.INSTANCE;
+    }
+}

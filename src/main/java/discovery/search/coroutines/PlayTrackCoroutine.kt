@@ -1,0 +1,20 @@
+package discovery.search.coroutines
+
+import app.feed3.FeedSource
+import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel
+
+class PlayTrackCoroutine(private val model: SybeVoResultsViewModel, private val trackId: Int) {
+    suspend operator fun invoke() {
+        // Does nothing when trackId is not among pendingItems.
+        model.pendingItems.firstOrNull { it.id == trackId }?.let {
+            // When this track is the data source's origin, the source is cleared instead of
+            // removing one queue entry.
+            if (model.dataSource?.origin is FeedSource.SingleTrackRef && (model.dataSource?.origin as FeedSource.SingleTrackRef).trackId == trackId) {
+                if (model.dataSource?.isPlaying == true) model.repository.clearLocalData()
+                else model.repository.clearHistory()
+            } else {
+                model.repository.deleteSection(model.mapper.toQueueEntry(it))
+            }
+        }
+    }
+}

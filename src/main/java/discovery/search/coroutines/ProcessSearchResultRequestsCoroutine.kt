@@ -1,0 +1,29 @@
+package discovery.search.coroutines
+
+import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel
+import coroutines.delay
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.mapLatest
+
+class ProcessSearchResultRequestsCoroutine(private val model: SybeVoResultsViewModel) {
+    suspend operator fun invoke() {
+        // mapLatest cancels an unfinished request once a newer trigger arrives, so only the latest
+        // page is applied.
+        model.retryTrigger.asFlow().mapLatest {
+            model.performRequestSync(
+                displayLoading = if (it == null) model.loading else null
+            ) { model.repository.remoteStorage.searchPage(model.searchQuery, model.searchType, 25, it) }?.apply {
+                delay(100L)
+                // nextOffset is kept as the position of the next page of 25.
+                model.selectedIndex = nextOffset
+                model.pendingItems += tracks
+                model.currentItems += model.mapper.buildResults(this, dataSource = model.dataSource)
+            }?.run {
+                model.currentItems
+            }
+        }.collect {
+            // A null result leaves pagingFlow unchanged.
+            it?.let { model.pagingFlow.update { it } }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package discovery.search.coroutines;
+
+import app.feed3.Message;
+
+import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import v8.t2_2;
+
+/**
+ * Success step after a track is removed. It shows only an info message and, unlike the add step,
+ * sends no title.
+ */
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel$removeTrackFromLibrary$2", f = "SybeVoResultsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RemoveTrackLogCoroutine extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
+    public final SybeVoResultsViewModel viewModel;
+
+    public RemoveTrackLogCoroutine(SybeVoResultsViewModel sybeVoResultsViewModel, Continuation<? super RemoveTrackLogCoroutine> completion) {
+        super(2, completion);
+        this.viewModel = sybeVoResultsViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        // The Unit argument is dropped; each run gets a fresh instance bound to the same view
+        // model.
+        return new RemoveTrackLogCoroutine(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
+        return ((RemoveTrackLogCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        t2_2.x(obj);
+        this.viewModel.errorMessage.setValue(new Message(this.viewModel.strings.getRemovedText(), Message.MessageType.INFO));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package follow;
+
+import builders.StringBuilders;
+import text.TextFormatter;
+import app.kotlin.internal.c0_2;
+
+/**
+ * Holds the old and new password as a pair; both must match for two instances to be equal.
+ */
+public final class NewPasswordData {
+
+    public final String oldPassword;
+    public final String newPassword;
+
+    public NewPasswordData(String oldPassword, String newPassword) {
+        c0_2.f(oldPassword, "oldPassword");
+        c0_2.f(newPassword, "newPassword");
+        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NewPasswordData)) {
+            return false;
+        }
+        NewPasswordData newPasswordData = (NewPasswordData) obj;
+        return c0_2.b(this.oldPassword, newPasswordData.oldPassword) && c0_2.b(this.newPassword, newPasswordData.newPassword);
+    }
+
+    public int hashCode() {
+        // Order matters: oldPassword is weighted by 31, so swapping the two strings generally
+        // changes the hash.
+        return this.newPassword.hashCode() + (this.oldPassword.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder builder = StringBuilders.newBuilder("NewPasswordData(oldPassword=");
+        builder.append(this.oldPassword);
+        builder.append(", newPassword=");
+        return TextFormatter.appendAndClose(builder, this.newPassword, ')');
+    }
+}

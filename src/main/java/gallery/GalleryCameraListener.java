@@ -1,0 +1,27 @@
+package gallery;
+
+import android.os.Bundle;
+
+import navigation.NavControllerExtensions;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.gallery.GalleryFragment;
+
+public final class GalleryCameraListener implements GalleryAdapter.CameraListener {
+    public final GalleryFragment fragment;
+
+    public GalleryCameraListener(GalleryFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void onCamera() {
+        if (fragment.openImageCrop) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("arg_only_capture_image", true);
+            NavControllerExtensions.findNavController(fragment).navigate(R.id.action_galleryFragment_to_cameraFragment_for_crop, bundle, null);
+            return;
+        }
+        NavControllerExtensions.findNavController(fragment).navigate(R.id.action_galleryFragment_to_cameraFragment, null, null);
+    }
+}

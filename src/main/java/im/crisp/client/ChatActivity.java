@@ -1,0 +1,104 @@
+package im.crisp.client;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import f.g_2;
+
+import im.crisp.client.playback.util.j_2;
+import im.crisp.client.playback.util.o_2;
+
+import k0.w_2;
+
+/**
+ * The {@link android.app.Activity} that presents the Crisp ChatBox UI.
+ */
+public final class ChatActivity extends g_2
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Check whether Crisp has been configured.
+        final boolean isCrispConfigured = Crisp.b() != null;
+        if (!isCrispConfigured)
+        {
+            throw new AssertionError("Crisp ChatBox SDK has not been configured yet. " +
+                    "Please make sure to call Crisp.configure(String websiteID) first!");
+        }
+        Crisp.a(getApplicationContext());
+        // Apply the chat theme.
+        setTheme(o_2.b());
+        // Apply the layout for the activity.
+        setContentView(R.layout.crisp_activity_chat);
+        // Add the insets listener to handle system UI insets.
+        final FrameLayout content = findViewById(R.id.content_chat);
+        k0.o_2.v(content, (view, insets) -> applyInsets(content, view, insets));
+        // Add the fragment only during the initial creation of the activity.
+        if (savedInstanceState == null)
+        {
+            // After recreation the fragment manager restores the existing fragment, and adding
+            // another would duplicate it.
+            showChatFragment();
+        }
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        Crisp.c();
+    }
+
+    /**
+     * Places the Crisp ChatBox UI into the respective placeholder view on the activity content.
+     */
+    private void showChatFragment()
+    {
+        // Provide the fragment-related dependencies.
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        final im.crisp.client.b.e.b.a_2 chatFragment = new im.crisp.client.b.e.b.a_2();
+        fragmentTransaction.b(R.id.fragment_chat_placeholder, chatFragment);
+        fragmentTransaction.f();
+    }
+
+    /**
+     * Content padding never includes a top inset here.
+     */
+    private static w_2 applyInsets(FrameLayout content, View view, w_2 insets) {
+        content.setPadding(insets.c(), 0, insets.d(), insets.b());
+        return insets.i(0, insets.e(), 0, 0);
+    }
+
+    /**
+     * Lets the content lay out behind the system bars, so the insets listener has to supply the
+     * padding.
+     */
+    private void setImmersiveMode() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reapplied on every resume so the flags hold after the activity returns.
+        setImmersiveMode();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus)
+    {
+        // Runs on both gaining and losing focus, because hasFocus is not checked.
+        setImmersiveMode();
+    }
+    @Override
+    public void onPostResume()
+    {
+        super.onPostResume();
+        j_2.a().a(this);
+    }
+}

@@ -1,0 +1,24 @@
+package interaction.applause;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import uo.o_2;
+
+/**
+ * Shared callback that ignores its Boolean. A null argument still throws on unboxing.
+ */
+public final class IgnoreBooleanAction extends j_2 implements l_2 {
+    public static final IgnoreBooleanAction INSTANCE = new IgnoreBooleanAction();
+
+    public IgnoreBooleanAction() {
+        super(1);
+    }
+
+    @Override // ep.l_2
+    public final Object d(Object obj) {
+        ((Boolean) obj).booleanValue();
+        return o_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package library.valnenix.ui;
+
+import app.functions2.Function0;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Shared callback that does nothing. It fills a payment sheet callback slot.
+ */
+public final class EmptyAction extends Lambda implements Function0<Unit> {
+    public static final EmptyAction INSTANCE = new EmptyAction();
+
+    public EmptyAction() {
+        super(0);
+    }
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

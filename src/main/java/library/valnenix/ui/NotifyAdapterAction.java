@@ -1,0 +1,26 @@
+package library.valnenix.ui;
+
+import app.functions2.Function0;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Redraws every row of the fragment's follow adapter without changing its items.
+ */
+public final class NotifyAdapterAction extends Lambda implements Function0<Unit> {
+
+    public final LibraryValneNixFollowingFragment owner;
+
+    public NotifyAdapterAction(LibraryValneNixFollowingFragment fragment) {
+        super(0);
+        this.owner = fragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        owner.getAdapter().notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

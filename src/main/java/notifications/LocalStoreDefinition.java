@@ -1,0 +1,31 @@
+package notifications;
+
+import app.functions2.Function2;
+import model.LocalStoreProvider;
+import parameter.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.Scope;
+import store.LocalStore;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Definition for LocalStore, wrapping the LocalStoreProvider from the scope. It is declared
+ * Single, so StorageBundle and any other consumer get the same store.
+ */
+public final class LocalStoreDefinition extends Lambda implements Function2 {
+   public static final LocalStoreDefinition INSTANCE = new LocalStoreDefinition();
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      Scope scope = (Scope) o;
+      ParametersHolder parameters = (ParametersHolder) o1;
+      Intrinsics.checkParameterIsNotNull(scope, "$this$single");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      return new LocalStore((LocalStoreProvider) scope.get(Reflection.getOrCreateKotlinClass(LocalStoreProvider.class), null, null));
+   }
+
+   public LocalStoreDefinition() {
+      super(2);
+   }
+}

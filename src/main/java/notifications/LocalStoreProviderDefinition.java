@@ -1,0 +1,29 @@
+package notifications;
+
+import app.functions2.Function2;
+import model.LocalStoreProvider;
+import parameter.ParametersHolder;
+import runtime.Lambda;
+import scope.Scope;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Definition for LocalStoreProvider. It needs nothing from the scope, so it is the end of the
+ * LocalStore dependency chain.
+ */
+public final class LocalStoreProviderDefinition extends Lambda implements Function2 {
+   public static final LocalStoreProviderDefinition INSTANCE = new LocalStoreProviderDefinition();
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      Scope scope = (Scope) o;
+      ParametersHolder parameters = (ParametersHolder) o1;
+      Intrinsics.checkParameterIsNotNull(scope, "$this$single");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      return new LocalStoreProvider();
+   }
+
+   public LocalStoreProviderDefinition() {
+      super(2);
+   }
+}

@@ -1,0 +1,32 @@
+package notifications;
+
+import app.functions2.Function2;
+import parameter.ParametersHolder;
+import app.repository.MainRepositoryHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.Scope;
+import app.session.SessionRepository;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Definition for MainRepositoryHolder, built from the SessionRepository in the scope.
+ * SessionRepository is not declared in NotificationsModuleDeclarations, so another loaded module
+ * must provide it.
+ */
+public final class NotificationsDataSourceDefinition extends Lambda implements Function2 {
+   public static final NotificationsDataSourceDefinition INSTANCE = new NotificationsDataSourceDefinition();
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      Scope scope = (Scope) o;
+      ParametersHolder parameters = (ParametersHolder) o1;
+      Intrinsics.checkParameterIsNotNull(scope, "$this$single");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      return new MainRepositoryHolder((SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null));
+   }
+
+   public NotificationsDataSourceDefinition() {
+      super(2);
+   }
+}

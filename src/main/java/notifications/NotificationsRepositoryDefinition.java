@@ -1,0 +1,34 @@
+package notifications;
+
+import app.functions2.Function2;
+import notification2.StorageBundle;
+import parameter.ParametersHolder;
+import app.repository.MainRepositoryHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.Scope;
+import store.LocalStore;
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Definition for the StorageBundle. It is built from the LocalStore and MainRepositoryHolder in
+ * the scope, so both must be resolvable there when the bundle is first created.
+ */
+public final class NotificationsRepositoryDefinition extends Lambda implements Function2 {
+   public static final NotificationsRepositoryDefinition INSTANCE = new NotificationsRepositoryDefinition();
+
+   @Override
+   public Object invoke(Object o, Object o1) {
+      Scope scope = (Scope) o;
+      ParametersHolder parameters = (ParametersHolder) o1;
+      // Both arguments are checked before any dependency is looked up.
+      Intrinsics.checkParameterIsNotNull(scope, "$this$single");
+      Intrinsics.checkParameterIsNotNull(parameters, "it");
+      return new StorageBundle((LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null),
+            (MainRepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(MainRepositoryHolder.class), null, null));
+   }
+
+   public NotificationsRepositoryDefinition() {
+      super(2);
+   }
+}

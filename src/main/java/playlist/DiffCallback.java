@@ -1,0 +1,63 @@
+package playlist;
+
+import androidx.recyclerview.widget.q_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Diff rules for PlaylistItem rows. Items of different subclasses never match in a or b.
+ */
+public final class DiffCallback extends q_2.d_2 {
+
+    @Override
+    public boolean a(Object oldItem, Object newItem) {
+        PlaylistItem p1 = (PlaylistItem)oldItem;
+        PlaylistItem p2 = (PlaylistItem)newItem;
+        c0_2.f(p1, "oldItem");
+        c0_2.f(p2, "newItem");
+        TrackModel first;
+        TrackModel second;
+        if (p1 instanceof PlaylistItem.CurrentTrackItem && p2 instanceof PlaylistItem.CurrentTrackItem) {
+            first = ((PlaylistItem.CurrentTrackItem) p1).track;
+            second = ((PlaylistItem.CurrentTrackItem) p2).track;
+        } else {
+            if (p1 instanceof PlaylistItem.InfoItem && p2 instanceof PlaylistItem.InfoItem) {
+                return true;
+            }
+
+            if (!(p1 instanceof PlaylistItem.TrackItem) || !(p2 instanceof PlaylistItem.TrackItem)) {
+                return false;
+            }
+
+            first = ((PlaylistItem.TrackItem) p1).track;
+            second = ((PlaylistItem.TrackItem) p2).track;
+        }
+
+        return c0_2.b(first, second);
+    }
+
+    @Override
+    public boolean b(Object oldItem, Object newItem) {
+        PlaylistItem p1 = (PlaylistItem)oldItem;
+        PlaylistItem p2 = (PlaylistItem)newItem;
+        c0_2.f(p1, "oldItem");
+        c0_2.f(p2, "newItem");
+        if ((p1 instanceof PlaylistItem.CurrentTrackItem && p2 instanceof PlaylistItem.CurrentTrackItem) || (p1 instanceof PlaylistItem.TrackItem && p2 instanceof PlaylistItem.TrackItem && ((PlaylistItem.TrackItem) p1).track.id == ((PlaylistItem.TrackItem) p2).track.id)) {
+            return true;
+        } else if (p1 instanceof PlaylistItem.InfoItem && p2 instanceof PlaylistItem.InfoItem) {
+            return c0_2.b(((PlaylistItem.InfoItem) p1).info, ((PlaylistItem.InfoItem) p2).info);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public Object c(Object oldItem, Object newItem) {
+
+        PlaylistItem p1 = (PlaylistItem)oldItem;
+        PlaylistItem n = (PlaylistItem)newItem;
+        c0_2.f(p1, "oldItem");
+        c0_2.f(n, "newItem");
+        return true;
+    }
+}

@@ -1,0 +1,176 @@
+package playlist;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x_2;
+
+import app.model.ViewExtensionsKt;
+import app.strings.StringProvider;
+
+import com.torvevo.show4me.main.client.MainViewModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import t8.o6_2;
+import t8.u3_2;
+
+import u5.g1_2;
+
+import app.kotlin.internal.c0_2;
+
+@SuppressLint("SetTextI18n")
+public final class PlaylistAdapter extends x_2 {
+    public final MainViewModel viewModel;
+    public NavController navController;
+    public final StringProvider stringProvider;
+    public g1_2 player;
+    public final ep.a_2<uo.o_2> scrollAction;
+    public RecyclerView recyclerView;
+    public static final Companion Companion = new Companion(null);
+    /**
+     * A single DiffCallback instance is shared by every adapter.
+     */
+    public static final uo.e_2<DiffCallback> DIFF_CALLBACK$delegate = u3_2.i(uo.g_2.NONE, new DiffCallbackInit());
+
+    @Override
+    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        c0_2.f(parent, "parent");
+        ItemHolder holder = null;
+        MainViewModel model = viewModel;
+        StringProvider provider = stringProvider;
+        // Fresh actions are built for each holder, and each one refers back to this adapter.
+        ScrollToPlayingTrackAction scrollToPlayingTrackAction = new ScrollToPlayingTrackAction(this);
+        TrackMenuLambda openMenuAction = new TrackMenuLambda(this);
+        RecyclerLambda getMusicPlayerAction = new RecyclerLambda(this);
+        // Must stay in step with getItemViewType. Both use ViewType ordinals, so reordering the
+        // enum stays consistent, while a new constant needs a branch in both places.
+        if (viewType == ItemHolder.ViewType.CURRENT_TRACK.ordinal()) {
+            View view = ViewExtensionsKt.inflateLayoutWithDefault$default(parent, com.torvevo.show4me.R.layout.view_music_player, false, 2);
+            holder = new PlayerHolder(view, model, provider, scrollToPlayingTrackAction, openMenuAction, getMusicPlayerAction);
+        } else if (viewType == ItemHolder.ViewType.INFO.ordinal()) {
+            View view = ViewExtensionsKt.inflateLayoutWithDefault$default(parent, com.torvevo.show4me.R.layout.view_now_playing_item, false, 2);
+            holder = new NowPlayingHolder(view);
+        } else if (viewType == ItemHolder.ViewType.TRACK_ITEM.ordinal()) {
+            View view = ViewExtensionsKt.inflateLayoutWithDefault$default(parent, com.torvevo.show4me.R.layout.view_music_player_track_item, false, 2);
+            holder = new PlaylistHolder(view, model, openMenuAction);
+        } else {
+            // Any view type not produced by getItemViewType ends here.
+            throw new IllegalArgumentException("PlaylistAdapter. Wrong view type " + viewType);
+        }
+
+        return (RecyclerView.b0_2)holder;
+
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        PlaylistItem item = (PlaylistItem) a_5.f.get(position);
+        ItemHolder.ViewType viewType;
+        if (item instanceof PlaylistItem.CurrentTrackItem) {
+            viewType = ItemHolder.ViewType.CURRENT_TRACK;
+        } else if (item instanceof PlaylistItem.InfoItem) {
+            viewType = ItemHolder.ViewType.INFO;
+        } else {
+            if (!(item instanceof PlaylistItem.TrackItem)) {
+                // A PlaylistItem subclass other than the three known ones throws here.
+                throw new o6_2(2);
+            }
+            viewType = ItemHolder.ViewType.TRACK_ITEM;
+        }
+        return viewType.ordinal();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0_2 holder, int position) {
+        c0_2.f(holder, "holder");
+        ((ItemHolder)holder).bind((PlaylistItem)a_5.f.get(position));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.b0_2 holder, int position, List payloads) {
+        c0_2.f(holder, "holder");
+        c0_2.f(payloads, "payloads");
+        if (!payloads.isEmpty()) {
+            Iterator it = payloads.iterator();
+
+            while(it.hasNext()) {
+                Object payload = it.next();
+                if (payload instanceof Boolean) {
+                    ((ItemHolder)holder).update((PlaylistItem)a_5.f.get(position));
+                }
+            }
+        } else {
+            super.onBindViewHolder(holder, position, payloads);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        c0_2.f(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        // Stored for ScrollToPlayingTrackAction, which throws if it runs before this is set.
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * navController is stored without a null check.
+     */
+    public PlaylistAdapter(MainViewModel viewModel, NavController navController, StringProvider stringProvider, ep.a_2<uo.o_2> scrollAction) {
+        super(DIFF_CALLBACK$delegate.getValue());
+        c0_2.f(viewModel, "viewModel");
+        c0_2.f(stringProvider, "stringProvider");
+        this.viewModel = viewModel;
+        this.navController = navController;
+        this.stringProvider = stringProvider;
+        this.scrollAction = scrollAction;
+    }
+
+    public static final class Companion {
+        public static final lp.f_2[] PROPERTIES = new lp.f_2[]{new fp.m_2(fp.s_2.a(Companion.class), "DIFF_CALLBACK", "getDIFF_CALLBACK()Landroidx/recyclerview/widget/DiffUtil$ItemCallback;")};
+
+        public Companion() {
+        }
+
+        public Companion(fp.f_2 marker) {
+            this();
+        }
+
+    }
+
+    public abstract static class ItemHolder extends RecyclerView.b0_2 {
+
+        /**
+         * By default this does nothing, so a holder that does not override it ignores payload
+         * refreshes.
+         */
+        public void update(PlaylistItem item) {
+        }
+        public abstract void bind(PlaylistItem item);
+
+        public enum ViewType {
+            CURRENT_TRACK,
+            INFO,
+            TRACK_ITEM
+        }
+
+        public ItemHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    private static final class DiffCallbackInit extends fp.j_2 implements ep.a_2 {
+        public DiffCallbackInit() {
+            super(0);
+        }
+
+        @Override
+        public final Object f() {
+            return new DiffCallback();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package playlist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Scrolls the attached RecyclerView to the TrackItem whose id matches the current track's id.
+ */
+public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
+        public final PlaylistAdapter adapter;
+
+        @Override
+        public Object f() {
+            List<PlaylistItem> currentList = adapter.a_5.f;
+            c0_2.e(currentList, "currentList");
+            // May be null. In that case no TrackItem can match, and position ends as -1.
+            PlaylistItem.CurrentTrackItem dataToScroll = (PlaylistItem.CurrentTrackItem) vo.i_2.A(vo.i_2.x(currentList, PlaylistItem.CurrentTrackItem.class));
+            int index = 0;
+
+            TrackModel track;
+            Integer currentTrackId;
+            if (dataToScroll != null) {
+                track = dataToScroll.track;
+                if (track != null) {
+                    currentTrackId = track.id;
+                } else {
+                    currentTrackId = null;
+                }
+            } else {
+                currentTrackId = null;
+            }
+            List<PlaylistItem> items = adapter.a_5.f;
+            c0_2.e(items, "currentList");
+            Iterator<PlaylistItem> iterator = items.iterator();
+
+            // Position of the playlist entry that holds the currently playing track, or -1
+            int position;
+            // index counts every row, including the player and info rows, so the result is an
+            // adapter position. For example, [Current id 7, Info, Track 5, Track 7] gives 3.
+            while(true) {
+                if (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    boolean block;
+                    if (item instanceof PlaylistItem.TrackItem) {
+                        // position briefly holds a track id here before it is compared.
+                        position = ((PlaylistItem.TrackItem)item).track.id;
+                        if (currentTrackId != null && position == currentTrackId) {
+                            block = true;
+                        } else {
+                            block = false;
+                        }
+                    } else {
+                        block = false;
+                    }
+
+                    if (!block) {
+                        ++index;
+                        continue;
+                    }
+
+                    position = index;
+                    break;
+                }
+
+                // When no TrackItem matches, -1 is passed on to l0.
+                position = -1;
+                break;
+            }
+
+            RecyclerView recyclerView = adapter.recyclerView;
+            // Throws if the adapter has not yet been attached to a RecyclerView.
+            if (recyclerView == null) {
+                c0_2.m("recyclerView");
+                throw null;
+            }
+            recyclerView.l0(position);
+            return uo.o_2.a;
+        }
+
+        public ScrollToPlayingTrackAction(PlaylistAdapter adapter) {
+            super(0);
+            this.adapter = adapter;
+        }
+}

@@ -1,0 +1,12 @@
+package popup;
+
+import android.content.Context;
+
+import widgets.PopupWindow;
+
+/**
+ * Builds a popup bound to the given context.
+ */
+public interface ContextPopupFactory {
+    PopupWindow create(Context context);
+}

@@ -1,0 +1,34 @@
+package post.ui;
+
+import app.functions2.Function1;
+import app.functions2.Function2;
+import lambdas.Lambda;
+import app.model.PostContent;
+import app.kotlin.internal.Intrinsics;
+import com.torvevo.show4me.common.client.views.post.PostView;
+import core.Unit;
+
+/**
+ * Forwards an applause toggle, together with the view's current post, to the view's applause click
+ * listener.
+ */
+public final class ApplauseClickAdapter extends Lambda implements Function1 {
+  public final PostView postView;
+
+  public ApplauseClickAdapter(PostView postView) {
+    super(1);
+    this.postView = postView;
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    boolean isApplauded = (Boolean) value;
+    Function2 listener = this.postView.getApplauseClickListener();
+    Boolean applauded = isApplauded;
+    PostContent.PostModel postModel = this.postView.post;
+    // The post is read when the toggle fires and must be bound by then, or this throws.
+    Intrinsics.checkNotNull(postModel);
+    listener.invoke(applauded, postModel);
+    return Unit.INSTANCE;
+  }
+}

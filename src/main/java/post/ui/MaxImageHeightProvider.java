@@ -1,0 +1,24 @@
+package post.ui;
+
+import app.functions2.Function0;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.views.post.PostView;
+import lambdas.Lambda;
+
+/**
+ * Reads post_image_max_height on every call. The value is rounded to whole pixels, and a nonzero
+ * size never becomes 0.
+ */
+public final class MaxImageHeightProvider extends Lambda implements Function0 {
+  public final PostView postView;
+
+  public MaxImageHeightProvider(PostView postView) {
+    super(0);
+    this.postView = postView;
+  }
+
+  @Override
+  public final Object invoke() {
+    return this.postView.getResources().getDimensionPixelSize(R.dimen.post_image_max_height);
+  }
+}

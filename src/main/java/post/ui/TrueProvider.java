@@ -1,0 +1,20 @@
+package post.ui;
+
+import app.functions2.Function0;
+import lambdas.Lambda;
+
+/**
+ * Shared stateless provider that always returns true.
+ */
+public final class TrueProvider extends Lambda implements Function0 {
+  public static final TrueProvider INSTANCE = new TrueProvider();
+
+  public TrueProvider() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return Boolean.TRUE;
+  }
+}

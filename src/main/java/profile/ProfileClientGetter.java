@@ -1,0 +1,28 @@
+package profile;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import app.model.ClientModel;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Maps a ClientModel to its name field; shared through INSTANCE.
+ */
+public final class ProfileClientGetter extends j_2 implements l_2 {
+    public static final ProfileClientGetter INSTANCE = new ProfileClientGetter();
+
+    public ProfileClientGetter() {
+        super(1);
+    }
+
+    @Override
+    public Object d(Object obj) {
+        // Any argument that is not a ClientModel fails here with ClassCastException.
+        ClientModel clientModel = (ClientModel) obj;
+        c0_2.f(clientModel, "client");
+        return clientModel.name;
+    }
+}

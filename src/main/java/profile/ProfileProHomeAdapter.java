@@ -1,0 +1,203 @@
+package profile;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvevo.show4me.R;
+
+import app.functions2.a_2;
+
+import fp.s_2;
+
+import java.util.List;
+
+import app.model.ViewExtensionsKt;
+
+import profile.ProfileProHomeContainer;
+
+import app.strings.StringProvider;
+
+import t8.o6_2;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Home list with two row kinds. The view-type int is a ViewType ordinal on both the producing side
+ * and the consuming side, so the two stay consistent if the enum is reordered.
+ */
+public final class ProfileProHomeAdapter extends ListAdapter {
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
+    
+    public final NavController navController;
+    public final StringProvider stringProvider;
+    public final a_2<o_2> seeAllActionListener;
+    
+    @Override
+    public int getItemViewType(int position) {
+        ProfileProHomeContainer proModel = (ProfileProHomeContainer) getItem(position);
+        
+        c0_2.e(proModel, "getItem(position)");
+        
+        ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType viewType;
+        if (proModel instanceof ProfileProHomeContainer.ProAboutModel) {
+            viewType = ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.ABOUT;
+        } else {
+            if (!(proModel instanceof ProfileProHomeContainer.ProConcertsModel)) {
+                // Any container subtype other than about or concerts throws here. A new subtype
+                // needs a branch here and another in onCreateViewHolder.
+                throw new o6_2(2);
+            }
+            viewType = ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.CONCERTS;
+        }
+        
+        return viewType.ordinal();
+    }
+    
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ProfileProHomeAdapter.ProfileHomeViewHolder viewHolder1 = (ProfileProHomeAdapter.ProfileHomeViewHolder) viewHolder;
+
+        c0_2.f(viewHolder1, "holder");
+        
+        ProfileProHomeContainer proModel = (ProfileProHomeContainer) getItem(position);
+        
+        c0_2.e(proModel, "getItem(position)");
+        
+        // Full bind. It is also reached through super when the payload list is empty.
+        viewHolder1.bind(proModel);
+        
+    }
+    
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        c0_2.f(viewGroup, "parent");
+        NavController navController = this.navController;
+        StringProvider stringProvider = this.stringProvider;
+        a_2<o_2> function0 = this.seeAllActionListener;
+        
+        ProfileProHomeAdapter.ProfileHomeViewHolder proProfileHomeViewHolder;
+        
+        c0_2.f(viewGroup, "parent");
+        c0_2.f(navController, "navController");
+        c0_2.f(stringProvider, "stringProvider");
+        c0_2.f(function0, "seeAllActionListener");
+        
+        // The layout and holder must match the ordinal given by getItemViewType. An unknown int is
+        // rejected below.
+        if (viewType == ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.ABOUT.ordinal()) {
+            proProfileHomeViewHolder = new AboutViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_pro_home_about, false, 2), navController, stringProvider);
+        } else if (viewType == ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.CONCERTS.ordinal()) {
+            proProfileHomeViewHolder = new ConcertsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_pro_home_concerts, false, 2), stringProvider, function0);
+        } else {
+            throw new IllegalArgumentException(c0_2.k("ProfileProHomeAdapter. Wrong view type ", Integer.valueOf(viewType)));
+        }
+        
+        return proProfileHomeViewHolder;
+    }
+    
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
+        ProfileHomeViewHolder viewHolder1 = (ProfileHomeViewHolder) viewHolder;
+        
+        c0_2.f(viewHolder1, "holder");
+        c0_2.f(list, "payloads");
+        // The diff callback always supplies Boolean.TRUE, so content changes arrive here and call
+        // update rather than bind. When several payloads are merged, update runs once for each.
+        if (!list.isEmpty()) {
+            for (Object obj : list) {
+                if (obj instanceof Boolean) {
+                    ProfileProHomeContainer proModel = (ProfileProHomeContainer) getItem(position);
+                    
+                    c0_2.e(proModel, "getItem(position)");
+                    
+                    viewHolder1.update(proModel);
+                }
+            }
+        } else {
+            // An empty payload list means a full rebind, which super routes to the two-argument
+            // overload.
+            super.onBindViewHolder(viewHolder1, position, list);
+        }
+        
+    }
+    
+    public ProfileProHomeAdapter(NavController navController, StringProvider stringProvider, a_2<o_2> function0) {
+        super(DIFF_CALLBACK);
+        c0_2.f(stringProvider, "stringProvider");
+        this.navController = navController;
+        this.stringProvider = stringProvider;
+        this.seeAllActionListener = function0;
+    }
+    
+    /**
+     * Diff rules: row identity depends only on each item's runtime class, never on its data, and
+     * every content change yields a payload.
+     */
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public boolean areContentsTheSame(Object obj, Object obj2) {
+            ProfileProHomeContainer proModel = (ProfileProHomeContainer) obj;
+
+            ProfileProHomeContainer proModel2 = (ProfileProHomeContainer) obj2;
+
+            c0_2.f(proModel, "oldItem");
+            c0_2.f(proModel2, "newItem");
+            return c0_2.b(proModel, proModel2);
+        }
+
+        @Override
+        public boolean areItemsTheSame(Object obj, Object obj2) {
+            ProfileProHomeContainer proModel = (ProfileProHomeContainer) obj;
+
+            ProfileProHomeContainer proModel2 = (ProfileProHomeContainer) obj2;
+
+            c0_2.f(proModel, "oldItem");
+            c0_2.f(proModel2, "newItem");
+            
+            // Two items of the same subtype always count as the same row, whatever they hold.
+            return c0_2.b(s_2.a(proModel.getClass()), s_2.a(proModel2.getClass()));
+        }
+
+        @Override
+        public Object getChangePayload(Object obj, Object obj2) {
+            ProfileProHomeContainer proModel = (ProfileProHomeContainer) obj;
+
+            ProfileProHomeContainer proModel2 = (ProfileProHomeContainer) obj2;
+            
+            c0_2.f(proModel, "oldItem");
+            c0_2.f(proModel2, "newItem");
+            // Always TRUE, even when contents are equal, so changed rows take the update path and
+            // are never fully rebound.
+            return Boolean.TRUE;
+        }
+    }
+    
+    public abstract static class ProfileHomeViewHolder extends RecyclerView.ViewHolder {
+        public ProfileHomeViewHolder(View view) {
+            super(view);
+        }
+        
+        public abstract void bind(ProfileProHomeContainer proModel);
+        
+        /**
+         * Does nothing by default. Holders that don't override it ignore payload updates.
+         */
+        public void update(ProfileProHomeContainer proModel) {
+        }
+        
+        /**
+         * Ordinals are used as RecyclerView view types.
+         */
+        public enum ViewType {
+            ABOUT,
+            CONCERTS
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package profile.remote;
+
+import app.profile.model2.CheckEmailResponse;
+import api.response.DataResponse;
+import app.kotlin.internal.c0_2;
+
+public final class BooleanResultExtractor extends fp.j_2 implements ep.l_2 {
+    public static final BooleanResultExtractor INSTANCE = new BooleanResultExtractor();
+
+    public BooleanResultExtractor() {
+        super(1);
+    }
+
+    /**
+     * Returns isExist from the check-email data.
+     */
+    @Override
+    public Object d(Object o) {
+        DataResponse it = (DataResponse) o;
+        c0_2.f(it, "it");
+        CheckEmailResponse data = (CheckEmailResponse) it.getData();
+        if (data != null) {
+            Boolean isExist = data.getIsExist();
+            if (isExist != null) {
+                return isExist.booleanValue();
+            }
+        }
+        // A missing data object or a null isExist is reported as true, as if the email exists.
+        return true;
+    }
+}

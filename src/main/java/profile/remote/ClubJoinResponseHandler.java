@@ -1,0 +1,22 @@
+package profile.remote;
+
+import api.response.BaseResponse;
+import app.kotlin.internal.c0_2;
+
+public final class ClubJoinResponseHandler extends fp.j_2 implements ep.l_2 {
+    public static final ClubJoinResponseHandler INSTANCE = new ClubJoinResponseHandler();
+
+    public ClubJoinResponseHandler() {
+        super(1);
+    }
+
+    /**
+     * Joining a club yields no data. The response content is ignored and the same shared value is
+     * always returned.
+     */
+    @Override
+    public Object d(Object baseResponse) {
+        c0_2.f((BaseResponse) baseResponse, "it");
+        return uo.o_2.a;
+    }
+}

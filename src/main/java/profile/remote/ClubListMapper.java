@@ -1,0 +1,26 @@
+package profile.remote;
+
+import app.member.MemberMappersKt;
+import follow.FollowModel;
+
+import java.util.List;
+
+public final class ClubListMapper extends fp.j_2 implements ep.l_2 {
+    public final int $typeId;
+
+    public ClubListMapper(int i) {
+        super(1);
+        this.$typeId = i;
+    }
+
+    /**
+     * A null list never reaches mapRankings. A null input or a null result yields vo.k_2.d
+     * instead.
+     */
+    @Override
+    public Object d(Object o) {
+        List list = (List) o;
+        List<FollowModel> mapRankings = list == null ? null :  MemberMappersKt.mapRankings(list, this.$typeId);
+        return mapRankings == null ? vo.k_2.d : mapRankings;
+    }
+}

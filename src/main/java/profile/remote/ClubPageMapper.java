@@ -1,0 +1,35 @@
+package profile.remote;
+
+import app.feed3.OffsetPagingList;
+import api.response.ItemListResponse;
+import api.response.OffsetPagingMetaResponse;
+import app.kotlin.internal.c0_2;
+
+import java.util.List;
+
+public final class ClubPageMapper extends fp.j_2 implements ep.l_2 {
+    public final int $typeId;
+
+    public ClubPageMapper(int i) {
+        super(1);
+        this.$typeId = i;
+    }
+
+    /**
+     * Builds one page. Items go through ClubListMapper with this typeId, and nextOffset comes from
+     * meta.
+     */
+    @Override
+    public Object d(Object o) {
+        ItemListResponse response = (ItemListResponse) o;
+        c0_2.f(response, "response");
+        ClubListMapper clubListMapper = new ClubListMapper(this.$typeId);
+        c0_2.f(response, "response");
+        c0_2.f(clubListMapper, "transform");
+        OffsetPagingMetaResponse meta = response.getMeta();
+        // Missing meta leaves nextOffset null, while the items are still mapped.
+        Integer nextOffset = meta == null ? null : meta.getNextOffset();
+        List invoke = (List) clubListMapper.d(response.getData());
+        return new OffsetPagingList<>(invoke, nextOffset);
+    }
+}

@@ -1,0 +1,21 @@
+package profile.remote;
+
+import api.response.BaseResponse;
+import app.kotlin.internal.c0_2;
+
+public final class EmptyResponseHandler extends fp.j_2 implements ep.l_2 {
+    public static final EmptyResponseHandler INSTANCE = new EmptyResponseHandler();
+
+    public EmptyResponseHandler() {
+        super(1);
+    }
+
+    /**
+     * Ignores the response content and always returns the same shared value.
+     */
+    @Override
+    public Object d(Object response) {
+        c0_2.f((BaseResponse) response, "it");
+        return uo.o_2.a;
+    }
+}

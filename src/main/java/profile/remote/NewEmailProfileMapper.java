@@ -1,0 +1,24 @@
+package profile.remote;
+
+import app.member.MemberMappersKt;
+import app.profile.model2.UserProfileResponse;
+import api.response.DataResponse;
+import app.kotlin.internal.c0_2;
+
+public final class NewEmailProfileMapper extends fp.j_2 implements ep.l_2 {
+    public static final NewEmailProfileMapper INSTANCE = new NewEmailProfileMapper();
+
+    public NewEmailProfileMapper() {
+        super(1);
+    }
+
+    /**
+     * Maps the new-email response payload to UserData, passing a null getData through unchanged.
+     */
+    @Override
+    public Object d(Object o) {
+        DataResponse it = (DataResponse) o;
+        c0_2.f(it, "it");
+        return MemberMappersKt.toUserData((UserProfileResponse) it.getData());
+    }
+}

@@ -1,0 +1,22 @@
+package profile.remote;
+
+import api.response.BaseResponse;
+import app.kotlin.internal.c0_2;
+
+public final class PremiumLeaveResponseHandler extends fp.j_2 implements ep.l_2 {
+    public static final PremiumLeaveResponseHandler INSTANCE = new PremiumLeaveResponseHandler();
+
+    public PremiumLeaveResponseHandler() {
+        super(1);
+    }
+
+    /**
+     * Leaving a premium club yields no data. The response is ignored and the same shared value is
+     * always returned.
+     */
+    @Override
+    public Object d(Object baseResponse) {
+        c0_2.f((BaseResponse) baseResponse, "it");
+        return uo.o_2.a;
+    }
+}

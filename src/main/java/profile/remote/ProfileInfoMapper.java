@@ -1,0 +1,24 @@
+package profile.remote;
+
+import app.member.MemberMappersKt;
+import app.profile.model2.UserProfileResponse;
+import api.response.DataResponse;
+import app.kotlin.internal.c0_2;
+
+public final class ProfileInfoMapper extends fp.j_2 implements ep.l_2 {
+    public static final ProfileInfoMapper INSTANCE = new ProfileInfoMapper();
+
+    public ProfileInfoMapper() {
+        super(1);
+    }
+
+    /**
+     * Maps the user-profile payload to UserData. A null getData is passed to toUserData unchanged.
+     */
+    @Override
+    public Object d(Object o) {
+        DataResponse it = (DataResponse) o;
+        c0_2.f(it, "it");
+        return MemberMappersKt.toUserData((UserProfileResponse) it.getData());
+    }
+}

@@ -1,0 +1,25 @@
+package profile.remote;
+
+import app.member.MemberMappersKt;
+import app.profile.model2.UserProfileResponse;
+import api.response.DataResponse;
+import app.kotlin.internal.c0_2;
+
+public final class ProfileResultMapper extends fp.j_2 implements ep.l_2 {
+    public static final ProfileResultMapper INSTANCE = new ProfileResultMapper();
+
+    public ProfileResultMapper() {
+        super(1);
+    }
+
+    /**
+     * Passes the payload of the DataResponse to toUserData as it is, even when getData returns
+     * null.
+     */
+    @Override
+    public Object d(Object o) {
+        DataResponse it = (DataResponse) o;
+        c0_2.f(it, "it");
+        return MemberMappersKt.toUserData((UserProfileResponse) it.getData());
+    }
+}

@@ -1,0 +1,25 @@
+package profile.remote;
+
+import app.member.MemberMappersKt;
+import follow.FollowModel;
+
+import java.util.List;
+
+public final class UserClubListMapper extends fp.j_2 implements ep.l_2 {
+    public final int $typeId;
+
+    public UserClubListMapper(int i) {
+        super(1);
+        this.$typeId = i;
+    }
+
+    /**
+     * A null list is never passed to mapRankings. A null input or a null result returns vo.k_2.d.
+     */
+    @Override
+    public Object d(Object o) {
+        List list = (List) o;
+         List<FollowModel> mapRankings = list == null ? null :  MemberMappersKt.mapRankings(list, this.$typeId);
+        return mapRankings == null ? vo.k_2.d : mapRankings;
+    }
+}

@@ -1,0 +1,35 @@
+package profile.remote;
+
+import app.feed3.OffsetPagingList;
+import api.response.ItemListResponse;
+import api.response.OffsetPagingMetaResponse;
+import app.kotlin.internal.c0_2;
+
+import java.util.List;
+
+public final class UserClubPageMapper extends fp.j_2 implements ep.l_2 {
+    public final int $typeId;
+
+    public UserClubPageMapper(int i) {
+        super(1);
+        this.$typeId = i;
+    }
+
+    /**
+     * Builds one page. Items go through UserClubListMapper with the same typeId, and nextOffset is
+     * read from meta.
+     */
+    @Override
+    public Object d(Object o) {
+        ItemListResponse response = (ItemListResponse) o;
+        c0_2.f(response, "response");
+        UserClubListMapper userClubListMapper = new UserClubListMapper(this.$typeId);
+        c0_2.f(response, "response");
+        c0_2.f(userClubListMapper, "transform");
+        OffsetPagingMetaResponse meta = response.getMeta();
+        // Null meta gives a null nextOffset, and the item list is still mapped.
+        Integer nextOffset = meta == null ? null : meta.getNextOffset();
+        List invoke = (List) userClubListMapper.d(response.getData());
+        return new OffsetPagingList<>(invoke, nextOffset);
+    }
+}

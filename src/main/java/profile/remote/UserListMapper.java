@@ -1,0 +1,25 @@
+package profile.remote;
+
+import app.member.MemberMappersKt;
+import follow.ArtistFollowModel;
+
+import java.util.List;
+
+public final class UserListMapper extends fp.j_2 implements ep.l_2 {
+    public static final UserListMapper INSTANCE = new UserListMapper();
+
+    public UserListMapper() {
+        super(1);
+    }
+
+    /**
+     * Maps follow entries through toSummaries. A null input or a null result returns vo.k_2.d
+     * rather than null.
+     */
+    @Override
+    public Object d(Object o) {
+        List list = (List) o;
+        List<ArtistFollowModel> list2 = list == null ? null : MemberMappersKt.toSummaries(list);
+        return list2 == null ? vo.k_2.d : list2;
+    }
+}

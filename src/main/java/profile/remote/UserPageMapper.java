@@ -1,0 +1,34 @@
+package profile.remote;
+
+import app.feed3.OffsetPagingList;
+import api.response.ItemListResponse;
+import api.response.OffsetPagingMetaResponse;
+import app.kotlin.internal.c0_2;
+
+import java.util.List;
+
+public final class UserPageMapper extends fp.j_2 implements ep.l_2 {
+    public static final UserPageMapper INSTANCE = new UserPageMapper();
+
+    public UserPageMapper() {
+        super(1);
+    }
+
+    /**
+     * Builds one page with the shared UserListMapper instance. nextOffset is taken from meta when
+     * meta is present.
+     */
+    @Override
+    public Object d(Object o) {
+        ItemListResponse response = (ItemListResponse) o;
+        c0_2.f(response, "response");
+        UserListMapper userListMapper = UserListMapper.INSTANCE;
+        c0_2.f(response, "response");
+        c0_2.f(userListMapper, "transform");
+        OffsetPagingMetaResponse meta = response.getMeta();
+        // Null meta yields a null nextOffset, and the items are still mapped.
+        Integer nextOffset = meta == null ? null : meta.getNextOffset();
+        List invoke = (List) userListMapper.d(response.getData());
+        return new OffsetPagingList<>(invoke, nextOffset);
+    }
+}

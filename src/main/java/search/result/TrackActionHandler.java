@@ -1,0 +1,72 @@
+package search.result;
+
+import app.functions2.Function1;
+import app.functions2.Function2;
+
+import app.lambda.Lambda;
+
+import app.membership.ChoiceDialog;
+
+import app.discovery.mapper.TrackModel;
+
+import com.torvevo.show4me.common.client.ReportAbuseContentType;
+
+import app.core.Unit;
+
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Handler for a choice made in textFlow. It passes the chosen key to the matching callback on
+ * actions.
+ */
+public final class TrackActionHandler extends Lambda implements Function1 {
+    public final ChoiceDialog<String> textFlow;
+    public final String playlistKey;
+    public final TrackViewHolder actions;
+    public final TrackModel values;
+    public final String followKey;
+    public final String reportKey;
+
+    public TrackActionHandler(ChoiceDialog<String> textFlow, String playlistKey, TrackViewHolder actions, TrackModel values, String followKey, String reportKey) {
+        this.textFlow = textFlow;
+        this.playlistKey = playlistKey;
+        this.actions = actions;
+        this.values = values;
+        this.followKey = followKey;
+        this.reportKey = reportKey;
+        super(1);
+    }
+
+    /**
+     * The dialog is dismissed for every key, including one that matches none. Keys are tried in
+     * the order playlistKey, followKey, reportKey, so if two keys are equal the first wins. A null
+     * callback makes the choice do nothing, and Unit is returned either way.
+     */
+    @Override
+    public Object invoke(Object object) {
+        String it = (String)object;
+        // A null key throws here, before the dialog is dismissed.
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.textFlow.dismiss();
+        if (Intrinsics.areEqual(it, playlistKey)) {
+            Function1<Integer, Unit> function1 = this.actions.onTrackMenuClick;
+            if (function1 != null) {
+                function1.invoke(values.id);
+                return Unit.INSTANCE;
+            }
+        } else if (Intrinsics.areEqual(it, followKey)) {
+            Function1<Integer, Unit> function12 = this.actions.onAlbumClick;
+            if (function12 != null) {
+                function12.invoke(values.albumId);
+                return Unit.INSTANCE;
+            }
+        } else if (Intrinsics.areEqual(it, reportKey)) {
+            Function2<ReportAbuseContentType, Integer, Unit> function2 = this.actions.onReportAbuse;
+            if (function2 != null) {
+                function2.invoke(ReportAbuseContentType.TRACK, values.id);
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package spans2;
+
+import app.model.TextDataModel;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+public final class HashTagClickAdapter extends j_2 implements l_2 {
+    public final SpanCallbacks callbacks;
+
+    public HashTagClickAdapter(SpanCallbacks spanCallbacks) {
+        super(1);
+        this.callbacks = spanCallbacks;
+    }
+
+    @Override
+    public Object d(Object obj) {
+        TextDataModel textDataModel = (TextDataModel) obj;
+        c0_2.f(textDataModel, "it");
+        // Read on every call rather than captured at construction, so reassigning the listener
+        // also affects existing spans; null means the click is ignored.
+        l_2 function1 = this.callbacks.hashTagClickListener;
+        if (function1 != null) {
+            function1.d(textDataModel);
+        }
+        return o_2.a;
+    }
+}

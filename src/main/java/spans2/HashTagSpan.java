@@ -1,0 +1,64 @@
+package spans2;
+
+import android.content.Context;
+import android.text.Spannable;
+
+import app.model.TextDataModel;
+import app.theme.ThemeStyle;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import richtext.SpanSegment;
+
+import text.highlight.HashtagHighlighter;
+import text.spans.SpanApplier;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+public final class HashTagSpan extends SpanSegment {
+
+    public final TextDataModel hashTag;
+    public final l_2<TextDataModel, o_2> onClick;
+    public final HashtagHighlighter decoration;
+    public final ThemeStyle clickHelper;
+
+    public HashTagSpan(Context context, TextDataModel hashTag, l_2<? super TextDataModel, o_2> onClick) {
+        super(2);
+        c0_2.f(context, "context");
+        c0_2.f(hashTag, "hashTag");
+        this.hashTag = hashTag;
+        this.onClick = (l_2<TextDataModel, o_2>) onClick;
+        this.decoration = new HashtagHighlighter(context, 1);
+        this.clickHelper = new ThemeStyle();
+    }
+
+    @Override
+    public void applySpans(Spannable spannable, int start, int end) {
+        // Base styling goes on first, then the click action is attached. attachClick gets no
+        // range, unlike LinkSpan, which sets its span on start..end itself.
+        super.applySpans(spannable, start, end);
+        final class ClickAction extends j_2 implements ep.a_2 {
+
+            ClickAction() {
+                super(0);
+            }
+
+            @Override
+            public Object f() {
+                // Passes the whole hashtag model, not the clicked substring.
+                onClick.d(hashTag);
+                return o_2.a;
+            }
+        }
+        this.clickHelper.attachClick(spannable, new ClickAction());
+    }
+
+    @Override
+    public SpanApplier getSpanApplier() {
+        return this.decoration;
+    }
+}

@@ -1,0 +1,31 @@
+package spans2;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+public final class LinkClickAdapter extends j_2 implements l_2 {
+    public final SpanCallbacks callbacks;
+
+    public LinkClickAdapter(SpanCallbacks spanCallbacks) {
+        super(1);
+        this.callbacks = spanCallbacks;
+    }
+
+    @Override
+    public Object d(Object obj) {
+        String str = (String) obj;
+        c0_2.f(str, "it");
+        // Looked up per click; with no listener set the link click is dropped and nothing else
+        // handles it.
+        l_2 function1 = this.callbacks.linkClickListener;
+        if (function1 != null) {
+            function1.d(str);
+        }
+        return o_2.a;
+    }
+}

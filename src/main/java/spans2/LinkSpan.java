@@ -1,0 +1,73 @@
+package spans2;
+
+import android.content.Context;
+import android.text.Spannable;
+
+import app.model.TextDataModel;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import java.util.Objects;
+
+import linkclick.LinkClickHelper;
+
+import richtext.SpanSegment;
+
+import span.ClickableCallbackSpan;
+
+import text.highlight.HashtagHighlighter;
+import text.spans.SpanApplier;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+public final class LinkSpan extends SpanSegment {
+
+    public final TextDataModel link;
+    public final l_2<String, o_2> onLinkClick;
+    public final HashtagHighlighter decoration;
+    public final LinkClickHelper linkHelper;
+
+    public LinkSpan(Context context, TextDataModel link, l_2<? super String, o_2> onLinkClick) {
+        super(2);
+        c0_2.f(context, "context");
+        c0_2.f(link, "link");
+        this.link = link;
+        this.onLinkClick = (l_2<String, o_2>) onLinkClick;
+        this.decoration = new HashtagHighlighter(context, 2);
+        this.linkHelper = new LinkClickHelper();
+    }
+
+    @Override
+    public void applySpans(Spannable spannable, final int start, final int end) {
+        super.applySpans(spannable, start, end);
+        LinkClickHelper linkHelper = this.linkHelper;
+        final class ClickAction extends j_2 implements ep.a_2 {
+
+            ClickAction() {
+                super(0);
+            }
+
+            @Override
+            public Object f() {
+                // The callback gets a value built from link.text with this span's own start and
+                // end, both fixed when applySpans ran.
+                onLinkClick.d(xp.c_2.A(link.text, start, end));
+                return o_2.a;
+            }
+        }
+        ClickAction clickAction = new ClickAction();
+        Objects.requireNonNull(linkHelper);
+        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not widen the
+        // clickable range.
+        spannable.setSpan(new ClickableCallbackSpan(clickAction), start, end, 33);
+    }
+
+    @Override
+    public SpanApplier getSpanApplier() {
+        return this.decoration;
+    }
+}

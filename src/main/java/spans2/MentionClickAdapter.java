@@ -1,0 +1,33 @@
+package spans2;
+
+import app.model.TextDataModel;
+
+import app.functions2.l_2;
+
+import fp.j_2;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+public final class MentionClickAdapter extends j_2 implements l_2 {
+    public final SpanCallbacks callbacks;
+
+    public MentionClickAdapter(SpanCallbacks spanCallbacks) {
+        super(1);
+        this.callbacks = spanCallbacks;
+    }
+
+    @Override
+    public Object d(Object obj) {
+        TextDataModel textDataModel = (TextDataModel) obj;
+        c0_2.f(textDataModel, "it");
+        // Read on each call, so a listener assigned later still applies; when it is null the
+        // mention click is silently ignored.
+        l_2 function1 = this.callbacks.mentionClickListener;
+        if (function1 != null) {
+            function1.d(textDataModel);
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package sybevo
+
+import app.feed3.Track
+import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel
+
+/**
+ * Returns the repository result unchanged and suspends until the save finishes.
+ */
+suspend fun SybeVoViewModel.addToLibraryJob(track: Track) =
+    repository.saveItem(track)

@@ -1,0 +1,12 @@
+package sybevo
+
+import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel
+import kotlinx.coroutines.channels.consumeEach
+
+private suspend fun SybeVoViewModel.processUpdatesToSearchResults() {
+    pendingActions.consumeEach { invo ->
+        currentSearch = invo.invoke()
+        // Actions run one at a time in arrival order, each result replacing the published state.
+        searchState.value = currentSearch
+    }
+}

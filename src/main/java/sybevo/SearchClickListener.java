@@ -1,0 +1,108 @@
+package sybevo;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import app.ui2.ViewUtils;
+
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.BaseViewModel;
+import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
+import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel;
+
+import livedata.LiveDataExtensions;
+
+import uo.o_2;
+
+import app.kotlin.internal.c0_2;
+
+/**
+ * Each instance handles one fixed action, chosen by actionId when it is built. All branches act on
+ * the same search fragment.
+ */
+public final class SearchClickListener implements View.OnClickListener
+{
+    public final int actionId;
+    public final SybeVoFragment fragment;
+
+    @Override
+    public final void onClick(View view)
+    {
+        int actionId = this.actionId;
+        View noView = null;
+        switch(actionId)
+        {
+        case 0:
+            {
+                SybeVoFragment fragment = this.fragment;
+                int defaultIndex = SybeVoFragment.defaultIndex;
+                c0_2.f(fragment, "this$0");
+                NavController controller = l1.b_2.a(fragment);
+                c0_2.c(controller, "NavHostFragment.findNavController(this)");
+                controller.i();
+                return;
+            }
+
+        // Hides the suggestions and records that fact on the fragment, so the flag stays in step
+        // with what is on screen.
+        case 1:
+            {
+                SybeVoFragment fragment = this.fragment;
+                int defaultIndex = SybeVoFragment.defaultIndex;
+                c0_2.f(fragment, "this$0");
+                View rootView = fragment.getView();
+                View suggestionsContainer;
+                if(rootView == null)
+                    suggestionsContainer = null;
+                else
+                    suggestionsContainer = rootView.findViewById(R.id.searchSuggestionsContainer);
+                c0_2.e(suggestionsContainer, "searchSuggestionsContainer");
+                ViewUtils.setVisible(suggestionsContainer, false);
+                View searchRoot = fragment.getView();
+                ((SearchView) (searchRoot != null ? searchRoot.findViewById(R.id.searchView) : noView)).clearFocus();
+                fragment.setSuggestionsShown(false);
+                return;
+            }
+
+        // Ends a search. The SearchView loses focus, isSearching becomes false, a navigation event
+        // is sent, and the clearing coroutine starts.
+        case 2:
+            {
+                SybeVoFragment fragment = this.fragment;
+                int defaultIndex = SybeVoFragment.defaultIndex;
+                c0_2.f(fragment, "this$0");
+                View rootView = fragment.getView();
+                ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).clearFocus();
+                SybeVoViewModel model = fragment.getViewModel();
+                LiveDataExtensions.update(model.isSearching, Boolean.FALSE);
+                model.navigationEvents.i(o_2.a);
+                // Mask 3 leaves the first two launch parameters at their defaults, so the nulls
+                // passed for them are placeholders.
+                BaseViewModel.launch$default(model, null, null, new ClearSearchCoroutine(model, null), 3, null);
+                return;
+            }
+
+        default:
+            {
+                Fragment fragment = this.fragment;
+                int defaultIndex = SybeVoFragment.defaultIndex;
+                c0_2.f(fragment, "this$0");
+                View rootView = fragment.getView();
+                ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).setFocusable(true);
+                View searchRoot = fragment.getView();
+                ((SearchView) (searchRoot != null ? searchRoot.findViewById(R.id.searchView) : noView)).requestFocus();
+                return;
+            }
+        }
+    }
+
+    public SearchClickListener(SybeVoFragment fragment, int actionId)
+    {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Single-method callback that receives one string value.
+ */
+public interface StringCallback {
+    void accept(String value);
+}

@@ -1,0 +1,22 @@
+package tasks;
+
+import app.functions2.Function0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.Unit;
+
+public final class TaskRunner {
+    public final List<Function0<Unit>> tasks = new ArrayList<>();
+
+    /**
+     * Runs the tasks in insertion order on the calling thread. The list is not cleared, so every
+     * call repeats them all.
+     */
+    public final void runAll() {
+        for (Function0<Unit> f : tasks) {
+            f.invoke();
+        }
+    }
+}

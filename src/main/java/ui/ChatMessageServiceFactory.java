@@ -1,0 +1,33 @@
+package ui;
+
+import app.kotlin.internal.Intrinsics;
+import app.inbox.ConversationHelper;
+import app.functions2.Function2;
+import parameter.ParametersHolder;
+import app.member.PaymentEventListener;
+import valneNix.InboxRemoteStorage;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.Scope;
+
+/**
+ * Creates the InboxRemoteStorage single from ConversationHelper, which inboxModule declares.
+ */
+public final class ChatMessageServiceFactory extends Lambda implements Function2 {
+    public static final ChatMessageServiceFactory INSTANCE = new ChatMessageServiceFactory();
+
+    public ChatMessageServiceFactory() {
+        super(2);
+    }
+
+    @Override 
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope singleton = (Scope) scopeObject;
+        ParametersHolder params = (ParametersHolder) paramsObject;
+        Intrinsics.checkNotNullParameter(singleton, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // PaymentEventListener is not declared in inboxModule, so a module providing it must be
+        // loaded alongside.
+        return new InboxRemoteStorage((ConversationHelper) singleton.get(Reflection.getOrCreateKotlinClass(ConversationHelper.class), null, null), (PaymentEventListener) singleton.get(Reflection.getOrCreateKotlinClass(PaymentEventListener.class), null, null));
+    }
+}

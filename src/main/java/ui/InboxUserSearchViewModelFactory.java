@@ -1,0 +1,35 @@
+package ui;
+
+import app.kotlin.internal.Intrinsics;
+import com.torvevo.show4me.inbox.client.search.InboxUserSearchViewModel;
+import app.functions2.Function2;
+import inbox.UserSearchMapper;
+import app.localization2.LocalizedResources;
+import parameter.ParametersHolder;
+import app.inbox3.InboxRepository;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.Scope;
+
+/**
+ * Builds a new InboxUserSearchViewModel per request. It shares the InboxRepository,
+ * UserSearchMapper and LocalizedResources singles with other consumers.
+ */
+public final class InboxUserSearchViewModelFactory extends Lambda implements Function2 {
+    public static final InboxUserSearchViewModelFactory INSTANCE = new InboxUserSearchViewModelFactory();
+
+    public InboxUserSearchViewModelFactory() {
+        super(2);
+    }
+
+    @Override 
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope viewModel = (Scope) scopeObject;
+        ParametersHolder params = (ParametersHolder) paramsObject;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // Argument order must match the InboxUserSearchViewModel constructor. The casts fail at
+        // runtime if a registration returns another type.
+        return new InboxUserSearchViewModel((InboxRepository) viewModel.get(Reflection.getOrCreateKotlinClass(InboxRepository.class), null, null), (UserSearchMapper) viewModel.get(Reflection.getOrCreateKotlinClass(UserSearchMapper.class), null, null), (LocalizedResources) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedResources.class), null, null));
+    }
+}

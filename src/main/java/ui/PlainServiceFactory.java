@@ -1,0 +1,30 @@
+package ui;
+
+import app.kotlin.internal.Intrinsics;
+import app.inbox.ConversationHelper;
+import app.functions2.Function2;
+import parameter.ParametersHolder;
+import runtime.Lambda;
+import scope.Scope;
+
+/**
+ * Creates the ConversationHelper single, which takes no dependencies. The parameters are
+ * null-checked but never read.
+ */
+public final class PlainServiceFactory extends Lambda implements Function2 {
+    public static final PlainServiceFactory INSTANCE = new PlainServiceFactory();
+
+    public PlainServiceFactory() {
+        // Arity 2 matches the scope and parameters arguments of invoke.
+        super(2);
+    }
+
+    @Override 
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope singleton = (Scope) scopeObject;
+        ParametersHolder params = (ParametersHolder) paramsObject;
+        Intrinsics.checkNotNullParameter(singleton, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new ConversationHelper();
+    }
+}

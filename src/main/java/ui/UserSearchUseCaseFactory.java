@@ -1,0 +1,33 @@
+package ui;
+
+import app.model.AuthorMapper;
+import app.kotlin.internal.Intrinsics;
+import app.functions2.Function2;
+import inbox.InboxMessageMerger;
+import app.localization2.LocalizedResources;
+import parameter.ParametersHolder;
+import runtime.Lambda;
+import runtime.Reflection;
+import scope.Scope;
+
+/**
+ * Creates the InboxMessageMerger single that InboxViewModel depends on. It needs
+ * LocalizedResources and an AuthorMapper that inboxModule does not declare.
+ */
+public final class UserSearchUseCaseFactory extends Lambda implements Function2 {
+    public static final UserSearchUseCaseFactory INSTANCE = new UserSearchUseCaseFactory();
+
+    public UserSearchUseCaseFactory() {
+        super(2);
+    }
+
+    @Override 
+    public final Object invoke(Object scopeObject, Object paramsObject) {
+        Scope singleton = (Scope) scopeObject;
+        ParametersHolder params = (ParametersHolder) paramsObject;
+        Intrinsics.checkNotNullParameter(singleton, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        // Arguments follow the constructor order: resources first, then the mapper.
+        return new InboxMessageMerger((LocalizedResources) singleton.get(Reflection.getOrCreateKotlinClass(LocalizedResources.class), null, null), (AuthorMapper) singleton.get(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null));
+    }
+}

@@ -1,0 +1,26 @@
+package valneNix;
+
+import app.functions2.Function1;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Function that ignores its Unit argument and returns Unit. It throws on a null argument.
+ */
+public final class NoOpUnitConsumerTwo extends Lambda implements Function1<Unit, Unit> {
+  public static final NoOpUnitConsumerTwo INSTANCE = new NoOpUnitConsumerTwo();
+
+  public NoOpUnitConsumerTwo() {
+    super(1);
+  }
+
+  @Override
+  public Unit invoke(Unit p1) {
+    Intrinsics.checkNotNullParameter(p1, "it");
+    return Unit.INSTANCE;
+  }
+}

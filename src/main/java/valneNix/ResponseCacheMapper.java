@@ -1,0 +1,50 @@
+package valneNix;
+
+import app.feed3.CursorPagingList;
+import app.functions2.Function1;
+import app.inbox.InboxMessageListMapper;
+import inbox.InboxMessageMapperFunction;
+import app.inbox.InboxMessageResponse;
+import app.inbox3.InboxAuthor;
+import app.inbox3.InboxMessage;
+import app.member.MemberMappersKt;
+
+import lambdas.Lambda;
+
+import api.response.ListWithMetaResponse;
+
+import app.kotlin.internal.Intrinsics;
+
+import collections.ListUtils2;
+
+import java.util.Map;
+
+/**
+ * Maps a page of inbox messages and, as a side effect, stores the page's first message under key
+ * in responseCache.
+ */
+public final class ResponseCacheMapper extends Lambda implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
+  public final InboxRepository owner;
+  public final Map<InboxAuthor, InboxMessage> responseCache;
+  public final InboxAuthor key;
+
+  @Override
+  public CursorPagingList<InboxMessage> invoke(ListWithMetaResponse<InboxMessageResponse> response) {
+    Intrinsics.checkNotNullParameter(response, "response");
+    InboxMessageListMapper mapper = owner.mapper;
+    CursorPagingList<InboxMessage> pagedResult = MemberMappersKt.toPagedResult(response, new InboxMessageMapperFunction(mapper));
+    InboxMessage inboxMessage = (InboxMessage) ListUtils2.firstOrNull(pagedResult.list);
+    // An empty page leaves any earlier entry for key untouched. A non-empty page replaces it.
+    if (inboxMessage != null) {
+      responseCache.put(key, inboxMessage);
+    }
+    return pagedResult;
+  }
+
+  public ResponseCacheMapper(InboxRepository owner, Map<InboxAuthor, InboxMessage> responseCache, InboxAuthor key) {
+    super(1);
+    this.owner = owner;
+    this.responseCache = responseCache;
+    this.key = key;
+  }
+}

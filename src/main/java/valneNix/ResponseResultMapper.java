@@ -1,0 +1,34 @@
+package valneNix;
+
+import app.feed3.CursorPagingList;
+import app.functions2.Function1;
+import app.inbox.InboxMessageListMapper;
+import inbox.InboxMessageMapperFunction;
+import app.inbox.InboxMessageResponse;
+import app.inbox3.InboxMessage;
+import app.member.MemberMappersKt;
+
+import lambdas.Lambda;
+
+import api.response.ListWithMetaResponse;
+
+import app.kotlin.internal.Intrinsics;
+
+/**
+ * Same paging mapping as ResponseCacheMapper, but it never writes to a cache.
+ */
+public final class ResponseResultMapper extends Lambda implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
+  public final InboxRepository owner;
+
+  @Override
+  public CursorPagingList<InboxMessage> invoke(ListWithMetaResponse<InboxMessageResponse> it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    InboxMessageListMapper mapper = owner.mapper;
+    return MemberMappersKt.toPagedResult(it, new InboxMessageMapperFunction(mapper));
+  }
+
+  public ResponseResultMapper(InboxRepository owner) {
+    super(1);
+    this.owner = owner;
+  }
+}
