@@ -10,8 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-import t8.o_2;
-
 import app.kotlin.internal.c0_2;
 
 /**
@@ -30,24 +28,19 @@ public final class FirebaseEventTracker implements EventTracker {
     @Override
     public void setUserId(String userId) {
         ViewExtensionsKt.logDebug("AnalyticsManager", c0_2.k("setUserId. ", userId));
-        o_2 measurement = this.analytics.a;
-        // Throws NullPointerException here if analytics holds no measurement object, before any
-        // task is built or queued.
-        Objects.requireNonNull(measurement);
-        t8.c_2 setUserIdTask = new t8.c_2(measurement, userId, 0);
-        measurement.a.execute(setUserIdTask);
+        this.analytics.setUserId(userId);
     }
 
     @Override
     public void logEvent(String eventKey, Bundle params) {
         c0_2.f(eventKey, "eventKey");
-        this.analytics.a.c(null, eventKey, params, false, true, null);
+        this.analytics.logEvent(eventKey, params);
     }
 
     @Override
     public void setUserParameter(String key, String value) {
         c0_2.f("setUserParameter. key=" + key + ", value=" + value, "message");
-        this.analytics.a.e(null, key, value, false);
+        this.analytics.setUserProperty(key, value);
     }
 
     @Override
@@ -61,9 +54,7 @@ public final class FirebaseEventTracker implements EventTracker {
         params.putString("campaign", parameters.campaign);
         params.putString("term", parameters.term);
         params.putString("content", parameters.content);
-        o_2 measurement = this.analytics.a;
-        Objects.requireNonNull(measurement);
-        t8.a_2 campaignTask = new t8.a_2(measurement, params, 1);
-        measurement.a.execute(campaignTask);
+        // The five keys are Firebase's campaign parameters, reported as its campaign_details event.
+        this.analytics.logEvent(FirebaseAnalytics.Event.CAMPAIGN_DETAILS, params);
     }
 }

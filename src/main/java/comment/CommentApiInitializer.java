@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.net.tls.OkHttpClient;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 

@@ -5,7 +5,7 @@ import app.content.model.CommentResponse;
 import app.content.model.CommentsDataResponse;
 import app.model.ViewExtensionsKt;
 import channels.EventChannel;
-import channels.ReadOnlyState;
+import kotlinx.coroutines.channels.Channel;
 import com.google.gson.Gson;
 import comments.model.Comment;
 import comments.model.CommentAction;
@@ -32,7 +32,7 @@ public final class CommentSocketListener implements EventBus.EventListener {
     @Override
     public final void onEvent(Object[] socketData) {
         CommentRemoteSource source = remoteSource;
-        ReadOnlyState channel = this.channel;
+        Channel channel = this.channel;
         Intrinsics.checkNotNullExpressionValue(socketData, "socketData");
         int lastIndex = ArraysKt.getLastIndex(socketData);
         int deletedId = 0;

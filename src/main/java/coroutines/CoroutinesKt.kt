@@ -52,7 +52,7 @@ inline fun Int.downTo(to: Int): IntProgression {
 inline fun CoroutineContext.getDelay(): Delay = get(ContinuationInterceptor) as? Delay ?: DefaultDelay
 
 inline fun markViewModel(definition: BeanDefinition<*>) {
-    definition.properties.data.put("isViewModel", true)
+    definition.properties["isViewModel"] = true
 }
 
 infix fun IntProgression.stepBy(step: Int): IntProgression {

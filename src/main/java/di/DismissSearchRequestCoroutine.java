@@ -9,43 +9,43 @@ import loader.ContentState;
 import app.functions2.p_2;
 
 import uo.i_2;
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import yo.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Dismiss work for the search request view model. Passes the current isSending value to a pending
  * loading receiver, if there is one, and then drops that receiver.
  */
-@e_2(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onDismiss$1", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onDismiss$1", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DismissSearchRequestCoroutine extends h_2 implements p_2 {
     public final SybeVoRequestViewModel model;
 
-    public DismissSearchRequestCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, d_2<? super DismissSearchRequestCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public DismissSearchRequestCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, Continuation<? super DismissSearchRequestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = sybeVoRequestViewModel;
     }
 
     @Override
-    public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new DismissSearchRequestCoroutine(this.model, (d_2) continuation);
+    public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DismissSearchRequestCoroutine(this.model, (Continuation) continuation);
     }
 
     @Override
     public Object l(Object obj, Object obj2) {
-        return new DismissSearchRequestCoroutine(this.model, (d_2) obj2).p(o_2.a);
+        return new DismissSearchRequestCoroutine(this.model, (Continuation) obj2).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         SearchRepository searchRepository = this.model.repository;
         Boolean bool = this.model.isSending;
@@ -56,6 +56,6 @@ public final class DismissSearchRequestCoroutine extends h_2 implements p_2 {
             contentState.loading.K(new i_2<>(bool));
         }
         contentState.loading = null;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

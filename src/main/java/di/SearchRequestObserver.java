@@ -11,7 +11,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestDialogFragment;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -89,7 +89,7 @@ public final class SearchRequestObserver implements x_2 {
                 return;
             // The value itself is never read. Each emission dismisses the dialog.
             default:
-                o_2 unit = (o_2) obj;
+                Unit unit = (Unit) obj;
                 int i4 = SybeVoRequestDialogFragment.DEFAULT_FLAG;
                 c0_2.f(sybeVoRequestDialogFragment, "this$0");
                 sybeVoRequestDialogFragment.dismiss();

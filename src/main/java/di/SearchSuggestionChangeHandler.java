@@ -13,7 +13,7 @@ import livedata.LiveDataExtensionsKt;
 
 import np.m_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -42,6 +42,6 @@ public final class SearchSuggestionChangeHandler extends j_2 implements l_2 {
     viewModel.suggestionText = suggestion;
     // The send button state follows the entered suggestion text
     LiveDataExtensionsKt.update(viewModel.isSendEnabled, !m_2.F(suggestion));
-    return o_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -19,45 +19,45 @@ import java.util.Objects;
 
 import t8.o6_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import yo.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.kotlin.internal.c0_2;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Sends the view model's current suggestion text as an artist suggestion and maps the response
  * with EmptyResultMapper.
  */
-@e_2(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onSendSearchRequestSuggestionClicked$1", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onSendSearchRequestSuggestionClicked$1", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SendSearchSuggestionCoroutine extends h_2 implements l_2 {
     public final SybeVoRequestViewModel model;
 
-    public SendSearchSuggestionCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, d_2<? super SendSearchSuggestionCoroutine> continuation) {
-        super(1, (d_2) continuation);
+    public SendSearchSuggestionCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, Continuation<? super SendSearchSuggestionCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.model = sybeVoRequestViewModel;
     }
 
     @Override
-    public final d_2<o_2> i(d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new SendSearchSuggestionCoroutine(this.model, (d_2) continuation);
+    public final Continuation<Unit> i(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendSearchSuggestionCoroutine(this.model, (Continuation) continuation);
     }
 
     @Override
     public Object d(Object obj) {
-        return new SendSearchSuggestionCoroutine(this.model, (d_2) obj).p(o_2.a);
+        return new SendSearchSuggestionCoroutine(this.model, (Continuation) obj).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         SearchRepository searchRepository = this.model.repository;
         // The type is fixed here, so only the ARTIST branch below can run from this coroutine.

@@ -9,10 +9,10 @@ import app.errors.IllegalBranchException;
 import app.feed.following.FollowingFeedFragment;
 import app.feed.popular.PopularFeedFragment;
 import app.feed.suggestion.SuggestionFeedFragment;
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.pager.BaseFragmentPagerAdapter;
 import app.strings.StringProvider;
 

@@ -1,10 +1,10 @@
 package feed;
 
 import app.dialog.ChoiceDialog;
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.MenuItemModel;
 
 /**

@@ -2,7 +2,7 @@ package gallery;
 
 import android.os.Bundle;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.gallery.GalleryFragment;
@@ -19,9 +19,9 @@ public final class GalleryCameraListener implements GalleryAdapter.CameraListene
         if (fragment.openImageCrop) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("arg_only_capture_image", true);
-            NavControllerExtensions.findNavController(fragment).navigate(R.id.action_galleryFragment_to_cameraFragment_for_crop, bundle, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_galleryFragment_to_cameraFragment_for_crop, bundle, null);
             return;
         }
-        NavControllerExtensions.findNavController(fragment).navigate(R.id.action_galleryFragment_to_cameraFragment, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_galleryFragment_to_cameraFragment, null, null);
     }
 }

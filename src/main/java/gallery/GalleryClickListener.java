@@ -23,7 +23,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         if (kind != 0) {
             GalleryFragment.ArgsBuilder argsBuilder = GalleryFragment.companion;
             NavController controller = NavHostFragment.findNavController(this.fragment);
-            controller.i();
+            controller.navigateUp();
             return;
         }
         GalleryFragment.ArgsBuilder argsBuilder2 = GalleryFragment.companion;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 /* Merges inbox messages together and replaces old/new values for specific Author */
 public final class InboxMessageMerger {
@@ -26,7 +26,7 @@ public final class InboxMessageMerger {
      */
     public final Map<InboxAuthor, InboxMessage> merge(Map<InboxAuthor, ? extends InboxMessage> inboxMessages,
             Map<InboxAuthor, ? extends InboxMessage> newMessages) {
-        Map res = MapUtils.toMutableMap(inboxMessages);
+        Map res = MapsKt.toMutableMap(inboxMessages);
         Iterator iterator = newMessages.entrySet().iterator();
 
         while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package inbox;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AuthorModel;
 

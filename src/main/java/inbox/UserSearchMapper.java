@@ -2,7 +2,7 @@ package inbox;
 
 import app.feed3.Author;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.AuthorMapper;
 
@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class UserSearchMapper {
     public final AuthorMapper authorMapper;

@@ -1,6 +1,7 @@
 package navargs
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import kotlin.reflect.KClass
 
 /**

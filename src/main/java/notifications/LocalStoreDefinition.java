@@ -1,13 +1,13 @@
 package notifications;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import model.LocalStoreProvider;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import store.LocalStore;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definition for LocalStore, wrapping the LocalStoreProvider from the scope. It is declared
@@ -19,7 +19,7 @@ public final class LocalStoreDefinition extends Lambda implements Function2 {
    @Override
    public Object invoke(Object o, Object o1) {
       Scope scope = (Scope) o;
-      ParametersHolder parameters = (ParametersHolder) o1;
+      DefinitionParameters parameters = (DefinitionParameters) o1;
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
       return new LocalStore((LocalStoreProvider) scope.get(Reflection.getOrCreateKotlinClass(LocalStoreProvider.class), null, null));

@@ -1,11 +1,11 @@
 package notifications;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import model.LocalStoreProvider;
-import parameter.ParametersHolder;
-import runtime.Lambda;
-import scope.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definition for LocalStoreProvider. It needs nothing from the scope, so it is the end of the
@@ -17,7 +17,7 @@ public final class LocalStoreProviderDefinition extends Lambda implements Functi
    @Override
    public Object invoke(Object o, Object o1) {
       Scope scope = (Scope) o;
-      ParametersHolder parameters = (ParametersHolder) o1;
+      DefinitionParameters parameters = (DefinitionParameters) o1;
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
       return new LocalStoreProvider();

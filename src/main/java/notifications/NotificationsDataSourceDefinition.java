@@ -1,13 +1,13 @@
 package notifications;
 
-import app.functions2.Function2;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.repository.MainRepositoryHolder;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.session.SessionRepository;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definition for MainRepositoryHolder, built from the SessionRepository in the scope.
@@ -20,7 +20,7 @@ public final class NotificationsDataSourceDefinition extends Lambda implements F
    @Override
    public Object invoke(Object o, Object o1) {
       Scope scope = (Scope) o;
-      ParametersHolder parameters = (ParametersHolder) o1;
+      DefinitionParameters parameters = (DefinitionParameters) o1;
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
       return new MainRepositoryHolder((SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null));

@@ -2,13 +2,13 @@ package notifications;
 
 import com.torvevo.show4me.notification.client.list.NotificationsListViewModel;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.notification.NotificationUserModelMapper;
 import notification2.StorageBundle;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import strings.ResourceStringProvider;
 import app.alralio.di.ScopeArgumentResolver;
 
@@ -25,7 +25,7 @@ public final class NotificationsListViewModelFactory extends Lambda implements F
       // null.
       Scope scope = (Scope) o;
       // The only parameter is the "only important" flag
-      boolean booleanValue = (Boolean) ScopeArgumentResolver.firstArgument(scope, "$this$viewModel", (ParametersHolder) o1, "$dstr$onlyImportant");
+      boolean booleanValue = (Boolean) ScopeArgumentResolver.resolveArgument(scope, "$this$viewModel", (DefinitionParameters) o1, "$dstr$onlyImportant");
       return new NotificationsListViewModel((StorageBundle) scope.get(Reflection.getOrCreateKotlinClass(StorageBundle.class), null, null), booleanValue,
             (NotificationUserModelMapper) scope.get(Reflection.getOrCreateKotlinClass(NotificationUserModelMapper.class), null, null), (ResourceStringProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceStringProvider.class), null, null));
    }

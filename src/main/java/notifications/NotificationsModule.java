@@ -1,12 +1,12 @@
 package notifications;
 
-import dsl.KoinResolver;
-import module.ModuleDefinition;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
 
 public final class NotificationsModule {
    public static final NotificationsModule INSTANCE = new NotificationsModule();
    /**
     * Created once when this class loads, from the declarations in NotificationsModuleDeclarations.
     */
-   public static final ModuleDefinition module = KoinResolver.createModule(false, false, NotificationsModuleDeclarations.INSTANCE, 3);
+   public static final Module module = ModuleKt.module(false, false, NotificationsModuleDeclarations.INSTANCE);
 }

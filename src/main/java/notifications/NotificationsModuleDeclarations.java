@@ -2,22 +2,22 @@ package notifications;
 
 import com.torvevo.show4me.notification.client.list.NotificationsListViewModel;
 
-import core.Unit;
-import coroutines.CoroutinesKt;
-import definition.BeanDefinition;
-import definition.BeanOptions;
-import definition.Kind;
-import app.functions2.Function1;
+import kotlin.Unit;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Kind;
+import kotlin.jvm.functions.Function1;
 import model.LocalStoreProvider;
-import module.ModuleDefinition;
+import org.koin.core.module.Module;
 import app.notification.NotificationUserModelMapper;
 import notification2.StorageBundle;
 import app.repository.MainRepositoryHolder;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 import store.LocalStore;
 import strings.ResourceStringProvider;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.alralio.di.ViewModelRegistrar;
 
 /**
@@ -28,7 +28,7 @@ public final class NotificationsModuleDeclarations extends Lambda implements Fun
 
    @Override
    public Object invoke(Object o1) {
-      ModuleDefinition moduleDefinition = (ModuleDefinition) o1;
+      Module moduleDefinition = (Module) o1;
       Intrinsics.checkParameterIsNotNull(moduleDefinition, "$this$module");
       NotificationsListViewModelFactory viewModelFactory = NotificationsListViewModelFactory.INSTANCE;
       Kind factoryKind = Kind.Factory;
@@ -40,7 +40,7 @@ public final class NotificationsModuleDeclarations extends Lambda implements Fun
       // The view model goes through ViewModelRegistrar instead of declare, and markViewModel tags
       // the same definition afterwards. Keep the two calls together.
       ViewModelRegistrar.register(false, false, 1, moduleDefinition, viewModelDefinition);
-      CoroutinesKt.markViewModel(viewModelDefinition);
+      ModuleExtKt.setIsViewModel(viewModelDefinition);
       NotificationsRepositoryDefinition repositoryFactory = NotificationsRepositoryDefinition.INSTANCE;
       // singleKind is reused by all six definitions below, so changing it here changes every one
       // of them.
@@ -51,34 +51,34 @@ public final class NotificationsModuleDeclarations extends Lambda implements Fun
       BeanDefinition repositoryDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(StorageBundle.class));
       repositoryDefinition.setCreate(repositoryFactory);
       repositoryDefinition.setKind(singleKind);
-      moduleDefinition.declare(repositoryDefinition, new BeanOptions(false, false));
+      moduleDefinition.declareDefinition(repositoryDefinition, new Options(false, false));
       NotificationsDataSourceDefinition dataSourceFactory = NotificationsDataSourceDefinition.INSTANCE;
       BeanDefinition dataSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainRepositoryHolder.class));
       dataSourceDefinition.setCreate(dataSourceFactory);
       dataSourceDefinition.setKind(singleKind);
-      moduleDefinition.declare(dataSourceDefinition, new BeanOptions(false, false));
+      moduleDefinition.declareDefinition(dataSourceDefinition, new Options(false, false));
       LocalStoreDefinition localStoreFactory = LocalStoreDefinition.INSTANCE;
       BeanDefinition localStoreDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocalStore.class));
       localStoreDefinition.setCreate(localStoreFactory);
       localStoreDefinition.setKind(singleKind);
-      moduleDefinition.declare(localStoreDefinition, new BeanOptions(false, false));
+      moduleDefinition.declareDefinition(localStoreDefinition, new Options(false, false));
       LocalStoreProviderDefinition localStoreProviderFactory = LocalStoreProviderDefinition.INSTANCE;
       BeanDefinition localStoreProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocalStoreProvider.class));
       localStoreProviderDefinition.setCreate(localStoreProviderFactory);
       localStoreProviderDefinition.setKind(singleKind);
-      moduleDefinition.declare(localStoreProviderDefinition, new BeanOptions(false, false));
+      moduleDefinition.declareDefinition(localStoreProviderDefinition, new Options(false, false));
       NotificationsUseCaseDefinition mapperFactory = NotificationsUseCaseDefinition.INSTANCE;
       // The mapper and the string provider are singletons shared by every view model instance the
       // factory creates.
       BeanDefinition mapperDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationUserModelMapper.class));
       mapperDefinition.setCreate(mapperFactory);
       mapperDefinition.setKind(singleKind);
-      moduleDefinition.declare(mapperDefinition, new BeanOptions(false, false));
+      moduleDefinition.declareDefinition(mapperDefinition, new Options(false, false));
       ResourceProviderDefinition stringProviderFactory = ResourceProviderDefinition.INSTANCE;
       BeanDefinition stringProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ResourceStringProvider.class));
       stringProviderDefinition.setCreate(stringProviderFactory);
       stringProviderDefinition.setKind(singleKind);
-      moduleDefinition.declare(stringProviderDefinition, new BeanOptions(false, false));
+      moduleDefinition.declareDefinition(stringProviderDefinition, new Options(false, false));
       // Function1 needs a return value, so Unit is returned.
       return Unit.INSTANCE;
    }

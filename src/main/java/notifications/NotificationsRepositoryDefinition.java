@@ -1,14 +1,14 @@
 package notifications;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import notification2.StorageBundle;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.repository.MainRepositoryHolder;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import store.LocalStore;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definition for the StorageBundle. It is built from the LocalStore and MainRepositoryHolder in
@@ -20,7 +20,7 @@ public final class NotificationsRepositoryDefinition extends Lambda implements F
    @Override
    public Object invoke(Object o, Object o1) {
       Scope scope = (Scope) o;
-      ParametersHolder parameters = (ParametersHolder) o1;
+      DefinitionParameters parameters = (DefinitionParameters) o1;
       // Both arguments are checked before any dependency is looked up.
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");

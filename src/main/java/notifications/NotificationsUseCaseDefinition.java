@@ -1,13 +1,13 @@
 package notifications;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.notification.NotificationUserModelMapper;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import strings.ResourceStringProvider;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definition for NotificationUserModelMapper, built on the ResourceStringProvider from the scope.
@@ -19,7 +19,7 @@ public final class NotificationsUseCaseDefinition extends Lambda implements Func
    @Override
    public Object invoke(Object o, Object o1) {
       Scope scope = (Scope) o;
-      ParametersHolder parameters = (ParametersHolder) o1;
+      DefinitionParameters parameters = (DefinitionParameters) o1;
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
       return new NotificationUserModelMapper((ResourceStringProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceStringProvider.class), null, null));

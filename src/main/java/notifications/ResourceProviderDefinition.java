@@ -1,14 +1,14 @@
 package notifications;
 
-import context.AndroidResourceLookup;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import storage.LocalStorage;
 import strings.ResourceStringProvider;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Definition for ResourceStringProvider, combining the Android resources with LocalStorage from
@@ -20,11 +20,11 @@ public final class ResourceProviderDefinition extends Lambda implements Function
    @Override
    public Object invoke(Object o, Object o1) {
       Scope scope = (Scope) o;
-      ParametersHolder parameters = (ParametersHolder) o1;
+      DefinitionParameters parameters = (DefinitionParameters) o1;
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
       // LocalStorage is not declared in this module, so another loaded module must provide it.
-      return new ResourceStringProvider(AndroidResourceLookup.get(scope, "androidContext().resources"), (LocalStorage) scope.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null));
+      return new ResourceStringProvider(ModuleExtKt.androidContext(scope).getResources(), (LocalStorage) scope.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null));
    }
 
    public ResourceProviderDefinition() {

@@ -5,8 +5,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.panels.TwoPanelsView;
 
-import app.functions2.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up centerGuideline on every call; the result is null if the panels view has no view with

@@ -8,7 +8,7 @@ import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObj
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.net.tls.OkHttpClient;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 

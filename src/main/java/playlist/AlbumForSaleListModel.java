@@ -2,7 +2,7 @@ package playlist;
 
 import format3.HashHelper;
 import strings.StringBuilders;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An album row carrying up to three tracks in track1 to track3, each of which may be null. All

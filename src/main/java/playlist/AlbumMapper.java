@@ -21,8 +21,8 @@ import app.model.TrackModel;
 import app.model2.AlbumForSaleItem;
 import app.model2.Artist;
 import app.resource.ResourceBackedStorage;
-import collections.CollectionsKt;
-import app.kotlin.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

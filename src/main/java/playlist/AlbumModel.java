@@ -4,7 +4,7 @@ import builders.StringBuilders;
 import format3.HashHelper;
 import format3.ListFormatter;
 import java.util.List;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable album state: price, purchase and download flags, and the content rows in containers.

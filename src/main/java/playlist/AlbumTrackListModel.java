@@ -2,7 +2,7 @@ package playlist;
 
 import builders.StringBuilders;
 import format3.HashHelper;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row for one track. Every text field is non-null, and duration is preformatted text

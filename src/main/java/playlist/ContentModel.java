@@ -5,11 +5,11 @@ import format3.HashHelper;
 import format3.ListFormatter;
 import java.util.List;
 import java.util.Objects;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.AlbumForSaleModel;
 import strings.StringBuilders;
 import text.TextFormatter;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for the kinds of content in this package. Every subclass is final, and each defines
@@ -24,7 +24,7 @@ public abstract class ContentModel {
      * The marker is never read. Subclasses call super(null) only to pick this overload, which just
      * delegates to the no-argument constructor.
      */
-    public ContentModel(ConstructorMarker marker) {
+    public ContentModel(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,16 +1,16 @@
 package playlist;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.kotlin.internal.c0_2;
 
 /**
- * Diff rules for PlaylistItem rows. Items of different subclasses never match in a or b.
+ * Diff rules for PlaylistItem rows. Items of different subclasses never match in areContentsTheSame or areItemsTheSame.
  */
-public final class DiffCallback extends q_2.d_2 {
+public final class DiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         PlaylistItem p1 = (PlaylistItem)oldItem;
         PlaylistItem p2 = (PlaylistItem)newItem;
         c0_2.f(p1, "oldItem");
@@ -37,7 +37,7 @@ public final class DiffCallback extends q_2.d_2 {
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         PlaylistItem p1 = (PlaylistItem)oldItem;
         PlaylistItem p2 = (PlaylistItem)newItem;
         c0_2.f(p1, "oldItem");
@@ -52,7 +52,7 @@ public final class DiffCallback extends q_2.d_2 {
     }
 
     @Override
-    public Object c(Object oldItem, Object newItem) {
+    public Object getChangePayload(Object oldItem, Object newItem) {
 
         PlaylistItem p1 = (PlaylistItem)oldItem;
         PlaylistItem n = (PlaylistItem)newItem;

@@ -2,7 +2,7 @@ package playlist;
 
 import builders.StringBuilders;
 import strings.TextFormatter;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a download URL and the file name to save it under. Both fields are non-null.

@@ -16,7 +16,7 @@ public final class NowPlayingHolder extends PlaylistAdapter.ItemHolder {
          * getInfoTv reads the text view through this delegate, and InfoTvInit supplies it by
          * looking up playerInfoTv inside itemView.
          */
-        public final uo.e_2 infoTv$delegate = u3_2.i(uo.g_2.NONE, new InfoTvInit());
+        public final kotlin.Lazy infoTv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new InfoTvInit());
 
         @Override
         public void bind(PlaylistItem item) {
@@ -46,7 +46,7 @@ public final class NowPlayingHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatTextView) NowPlayingHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerInfoTv);
+                return (AppCompatTextView) NowPlayingHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerInfoTv);
             }
         }
 }

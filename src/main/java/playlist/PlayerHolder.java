@@ -20,7 +20,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
 
 import t8.u3_2;
 
-import u5.g1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Holder for the current-track player row. It keeps currentTrack so that update can skip reloading
@@ -30,9 +30,9 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
         public TrackModel currentTrack;
         public final MainViewModel viewModel;
         public final StringProvider stringProvider;
-        public final ep.a_2<uo.o_2> scrollToPlayingAction;
-        public final ep.l_2<TrackModel, uo.o_2> openMenuAction;
-        public final ep.a_2<g1_2> musicPlayerAction;
+        public final ep.a_2<kotlin.Unit> scrollToPlayingAction;
+        public final ep.l_2<TrackModel, kotlin.Unit> openMenuAction;
+        public final ep.a_2<SimpleExoPlayer> musicPlayerAction;
         /**
          * Passed as classId from update, while bind passes 1. Both values reach the same
          * openMenuAction.
@@ -42,21 +42,21 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
          * Each view delegate below gets its view from the matching init class, which looks it up
          * by id inside itemView.
          */
-        public final uo.e_2 showPlaylistBtn$delegate = u3_2.i(uo.g_2.NONE, new ShowPlaylistButtonInit());
-        public final uo.e_2 player$delegate = u3_2.i(uo.g_2.NONE, new PlayerControlInit());
-        public final uo.e_2 cover$delegate = u3_2.i(uo.g_2.NONE, new CoverInit());
-        public final uo.e_2 artistName$delegate = u3_2.i(uo.g_2.NONE, new ArtistNameInit());
-        public final uo.e_2 songTitle$delegate = u3_2.i(uo.g_2.NONE, new SongTitleInit());
-        public final uo.e_2 preview$delegate = u3_2.i(uo.g_2.NONE, new PreviewInit());
-        public final uo.e_2 explicit$delegate = u3_2.i(uo.g_2.NONE, new ExplicitInit());
-        public final uo.e_2 menu$delegate = u3_2.i(uo.g_2.NONE, new MenuInit());
-        public final uo.e_2 plus$delegate = u3_2.i(uo.g_2.NONE, new PlusButtonInit());
+        public final kotlin.Lazy showPlaylistBtn$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ShowPlaylistButtonInit());
+        public final kotlin.Lazy player$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new PlayerControlInit());
+        public final kotlin.Lazy cover$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CoverInit());
+        public final kotlin.Lazy artistName$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ArtistNameInit());
+        public final kotlin.Lazy songTitle$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new SongTitleInit());
+        public final kotlin.Lazy preview$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new PreviewInit());
+        public final kotlin.Lazy explicit$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ExplicitInit());
+        public final kotlin.Lazy menu$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new MenuInit());
+        public final kotlin.Lazy plus$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new PlusButtonInit());
         /**
          * These drawables come from itemView's context through their init classes and are reused
          * on every like-button rebind.
          */
-        public final uo.e_2 plusIcon$delegate = u3_2.h(new PlusIconInit());
-        public final uo.e_2 checkIcon$delegate = u3_2.h(new CheckIconInit());
+        public final kotlin.Lazy plusIcon$delegate = u3_2.h(new PlusIconInit());
+        public final kotlin.Lazy checkIcon$delegate = u3_2.h(new CheckIconInit());
 
         @Override
         public void bind(final PlaylistItem item) {
@@ -172,13 +172,13 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
          * The two unchecked casts narrow the wildcard action types for storage. openMenuAction is
          * later invoked by ItemClickListener.
          */
-        public PlayerHolder(View itemView, MainViewModel viewModel, StringProvider stringProvider, ep.a_2<uo.o_2> scrollToPlayingAction, ep.l_2<? super TrackModel, uo.o_2> openMenuAction, ep.a_2<? extends g1_2> musicPlayerAction) {
+        public PlayerHolder(View itemView, MainViewModel viewModel, StringProvider stringProvider, ep.a_2<kotlin.Unit> scrollToPlayingAction, ep.l_2<? super TrackModel, kotlin.Unit> openMenuAction, ep.a_2<? extends SimpleExoPlayer> musicPlayerAction) {
             super(itemView);
             this.viewModel = viewModel;
             this.stringProvider = stringProvider;
             this.scrollToPlayingAction = scrollToPlayingAction;
-            this.openMenuAction = (ep.l_2<TrackModel, uo.o_2>) openMenuAction;
-            this.musicPlayerAction = (ep.a_2<g1_2>) musicPlayerAction;
+            this.openMenuAction = (ep.l_2<TrackModel, kotlin.Unit>) openMenuAction;
+            this.musicPlayerAction = (ep.a_2<SimpleExoPlayer>) musicPlayerAction;
         }
 
         /**
@@ -226,7 +226,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatImageButton)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerAddTrackIb);
+                return (AppCompatImageButton)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerAddTrackIb);
             }
         }
 
@@ -238,7 +238,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerTrackMenuIb);
+                return (AppCompatImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerTrackMenuIb);
             }
         }
 
@@ -250,7 +250,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerExplicitTv);
+                return (AppCompatImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerExplicitTv);
             }
         }
 
@@ -262,7 +262,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatTextView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerPreviewTv);
+                return (AppCompatTextView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerPreviewTv);
             }
         }
 
@@ -274,7 +274,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatTextView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerSongTitle);
+                return (AppCompatTextView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerSongTitle);
             }
         }
 
@@ -286,7 +286,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatTextView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerArtistNameTv);
+                return (AppCompatTextView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerArtistNameTv);
             }
         }
 
@@ -298,7 +298,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (WebImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerCoverIv);
+                return (WebImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerCoverIv);
             }
         }
 
@@ -310,7 +310,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (PlayerControlView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerControlView);
+                return (PlayerControlView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerControlView);
             }
         }
 
@@ -322,7 +322,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
 
             @Override
             public final Object f() {
-                return (AppCompatImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id_2.playerShowPlaylistIv);
+                return (AppCompatImageView)PlayerHolder.this.itemView.findViewById(com.torvevo.show4me.R.id.playerShowPlaylistIv);
             }
         }
     }

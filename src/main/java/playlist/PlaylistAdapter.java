@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
@@ -19,26 +19,26 @@ import java.util.List;
 import t8.o6_2;
 import t8.u3_2;
 
-import u5.g1_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.kotlin.internal.c0_2;
 
 @SuppressLint("SetTextI18n")
-public final class PlaylistAdapter extends x_2 {
+public final class PlaylistAdapter extends ListAdapter {
     public final MainViewModel viewModel;
     public NavController navController;
     public final StringProvider stringProvider;
-    public g1_2 player;
-    public final ep.a_2<uo.o_2> scrollAction;
+    public SimpleExoPlayer player;
+    public final ep.a_2<kotlin.Unit> scrollAction;
     public RecyclerView recyclerView;
     public static final Companion Companion = new Companion(null);
     /**
      * A single DiffCallback instance is shared by every adapter.
      */
-    public static final uo.e_2<DiffCallback> DIFF_CALLBACK$delegate = u3_2.i(uo.g_2.NONE, new DiffCallbackInit());
+    public static final kotlin.Lazy<DiffCallback> DIFF_CALLBACK$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new DiffCallbackInit());
 
     @Override
-    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         c0_2.f(parent, "parent");
         ItemHolder holder = null;
         MainViewModel model = viewModel;
@@ -63,13 +63,13 @@ public final class PlaylistAdapter extends x_2 {
             throw new IllegalArgumentException("PlaylistAdapter. Wrong view type " + viewType);
         }
 
-        return (RecyclerView.b0_2)holder;
+        return (RecyclerView.ViewHolder)holder;
 
     }
 
     @Override
     public int getItemViewType(int position) {
-        PlaylistItem item = (PlaylistItem) a_5.f.get(position);
+        PlaylistItem item = (PlaylistItem) getCurrentList().get(position);
         ItemHolder.ViewType viewType;
         if (item instanceof PlaylistItem.CurrentTrackItem) {
             viewType = ItemHolder.ViewType.CURRENT_TRACK;
@@ -86,13 +86,13 @@ public final class PlaylistAdapter extends x_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         c0_2.f(holder, "holder");
-        ((ItemHolder)holder).bind((PlaylistItem)a_5.f.get(position));
+        ((ItemHolder)holder).bind((PlaylistItem)getCurrentList().get(position));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0_2 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         c0_2.f(holder, "holder");
         c0_2.f(payloads, "payloads");
         if (!payloads.isEmpty()) {
@@ -101,7 +101,7 @@ public final class PlaylistAdapter extends x_2 {
             while(it.hasNext()) {
                 Object payload = it.next();
                 if (payload instanceof Boolean) {
-                    ((ItemHolder)holder).update((PlaylistItem)a_5.f.get(position));
+                    ((ItemHolder)holder).update((PlaylistItem)getCurrentList().get(position));
                 }
             }
         } else {
@@ -120,7 +120,7 @@ public final class PlaylistAdapter extends x_2 {
     /**
      * navController is stored without a null check.
      */
-    public PlaylistAdapter(MainViewModel viewModel, NavController navController, StringProvider stringProvider, ep.a_2<uo.o_2> scrollAction) {
+    public PlaylistAdapter(MainViewModel viewModel, NavController navController, StringProvider stringProvider, ep.a_2<kotlin.Unit> scrollAction) {
         super(DIFF_CALLBACK$delegate.getValue());
         c0_2.f(viewModel, "viewModel");
         c0_2.f(stringProvider, "stringProvider");
@@ -136,13 +136,13 @@ public final class PlaylistAdapter extends x_2 {
         public Companion() {
         }
 
-        public Companion(fp.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
     }
 
-    public abstract static class ItemHolder extends RecyclerView.b0_2 {
+    public abstract static class ItemHolder extends RecyclerView.ViewHolder {
 
         /**
          * By default this does nothing, so a holder that does not override it ignores payload

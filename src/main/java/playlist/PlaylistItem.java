@@ -13,7 +13,7 @@ public abstract class PlaylistItem {
     /**
      * The marker argument is ignored; the subclasses pass null.
      */
-    public PlaylistItem(fp.f_2 marker) {
+    public PlaylistItem(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -25,7 +25,7 @@ public abstract class PlaylistItem {
         public final TrackModel track;
 
         public TrackItem(TrackModel track) {
-            super((fp.f_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
             this.track = track;
         }
 
@@ -65,7 +65,7 @@ public abstract class PlaylistItem {
         public final TrackModel track;
 
         public CurrentTrackItem(TrackModel track) {
-            super((fp.f_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
             this.track = track;
         }
 
@@ -103,7 +103,7 @@ public abstract class PlaylistItem {
         public final String info;
 
         public InfoItem(String info) {
-            super((fp.f_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
             this.info = info;
         }
 

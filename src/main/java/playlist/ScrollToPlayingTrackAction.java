@@ -15,7 +15,7 @@ public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
 
         @Override
         public Object f() {
-            List<PlaylistItem> currentList = adapter.a_5.f;
+            List<PlaylistItem> currentList = adapter.getCurrentList();
             c0_2.e(currentList, "currentList");
             // May be null. In that case no TrackItem can match, and position ends as -1.
             PlaylistItem.CurrentTrackItem dataToScroll = (PlaylistItem.CurrentTrackItem) vo.i_2.A(vo.i_2.x(currentList, PlaylistItem.CurrentTrackItem.class));
@@ -33,7 +33,7 @@ public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
             } else {
                 currentTrackId = null;
             }
-            List<PlaylistItem> items = adapter.a_5.f;
+            List<PlaylistItem> items = adapter.getCurrentList();
             c0_2.e(items, "currentList");
             Iterator<PlaylistItem> iterator = items.iterator();
 
@@ -77,8 +77,8 @@ public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
                 c0_2.m("recyclerView");
                 throw null;
             }
-            recyclerView.l0(position);
-            return uo.o_2.a;
+            recyclerView.smoothScrollToPosition(position);
+            return kotlin.Unit.INSTANCE;
         }
 
         public ScrollToPlayingTrackAction(PlaylistAdapter adapter) {

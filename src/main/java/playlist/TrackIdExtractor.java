@@ -1,9 +1,9 @@
 package playlist;
 
 import app.feed3.IdentifiedName;
-import app.functions2.Function1;
-import app.lambda.Lambda;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function returning the name field of an IdentifiedName. INSTANCE is shared since it

@@ -22,8 +22,8 @@ import app.strings.StringProvider;
 
 import t8.u3_2;
 
-import uo.e_2;
-import uo.o_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -32,11 +32,11 @@ import app.kotlin.internal.c0_2;
  * update reject any other type.
  */
 public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeViewHolder {
-    public final e_2 concertsAdapter$delegate;
+    public final Lazy concertsAdapter$delegate;
     public final StringProvider stringProvider;
-    public final a_2<o_2> seeAllActionListener;
+    public final a_2<Unit> seeAllActionListener;
 
-    public ConcertsViewHolder(View view, StringProvider stringProvider, a_2<o_2> function0) {
+    public ConcertsViewHolder(View view, StringProvider stringProvider, a_2<Unit> function0) {
         super(view);
         this.stringProvider = stringProvider;
         this.seeAllActionListener = function0;

@@ -24,7 +24,7 @@ import app.strings.StringProvider;
 
 import t8.o6_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -37,7 +37,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     
     public final NavController navController;
     public final StringProvider stringProvider;
-    public final a_2<o_2> seeAllActionListener;
+    public final a_2<Unit> seeAllActionListener;
     
     @Override
     public int getItemViewType(int position) {
@@ -80,7 +80,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
         c0_2.f(viewGroup, "parent");
         NavController navController = this.navController;
         StringProvider stringProvider = this.stringProvider;
-        a_2<o_2> function0 = this.seeAllActionListener;
+        a_2<Unit> function0 = this.seeAllActionListener;
         
         ProfileProHomeAdapter.ProfileHomeViewHolder proProfileHomeViewHolder;
         
@@ -128,7 +128,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
         
     }
     
-    public ProfileProHomeAdapter(NavController navController, StringProvider stringProvider, a_2<o_2> function0) {
+    public ProfileProHomeAdapter(NavController navController, StringProvider stringProvider, a_2<Unit> function0) {
         super(DIFF_CALLBACK);
         c0_2.f(stringProvider, "stringProvider");
         this.navController = navController;

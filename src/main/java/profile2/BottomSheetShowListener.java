@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands the bottom sheet every time the dialog is shown, instead of leaving it at its collapsed

@@ -17,7 +17,7 @@ import com.torvevo.show4me.profile.client.settings.change.ProfileChangePasswordF
 import app.model.ViewExtensionsKt;
 import app.pledges.ui.ChangePasswordCoroutine;
 import app.strings.StringProvider;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

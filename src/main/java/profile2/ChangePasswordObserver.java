@@ -10,12 +10,12 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 import com.torvevo.show4me.profile.client.settings.change.ProfileChangePasswordFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.feed3.Message2;
-import c1.Observer;
-import navigation.NavControllerFinder;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui2.ViewUtils;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer class serves five values observed by ProfileChangePasswordFragment. The id picks
@@ -70,7 +70,7 @@ public final class ChangePasswordObserver implements Observer {
             int defaultIndex = ProfileChangePasswordFragment.DEFAULT_INDEX;
             Intrinsics.checkParameterIsNotNull(fragment, "this$0");
             fragment.setErrorVisible(false);
-            NavController controller = NavControllerFinder.findNavController(fragment);
+            NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             controller.navigateUp();
             return;

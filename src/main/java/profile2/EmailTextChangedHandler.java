@@ -3,10 +3,10 @@ package profile2;
 import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
 import com.torvevo.show4me.profile.client.settings.change.ProfileChangeEmailFragment;
 
-import core.Unit;
-import app.functions2.Function1;
-import runtime.Lambda;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

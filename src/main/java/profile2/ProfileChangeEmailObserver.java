@@ -12,13 +12,13 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 import com.torvevo.show4me.profile.client.settings.change.ProfileChangeEmailFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.feed3.Message2;
 import app.refresh.InfoView;
-import c1.Observer;
-import navigation.NavControllerFinder;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui2.ViewUtils;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer class serves eight values observed by ProfileChangeEmailFragment. The id picks the
@@ -179,7 +179,7 @@ public final class ProfileChangeEmailObserver implements Observer {
             int zeroValue = ProfileChangeEmailFragment.zeroValue;
             Intrinsics.checkParameterIsNotNull(fragment, "this$0");
             fragment.getPasswordDialog().dismiss();
-            NavController controller = NavControllerFinder.findNavController(fragment);
+            NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             controller.navigate(R.id.action_profileChangeEmailFragment_to_profileChangedEmailFragment, null, null);
             return;

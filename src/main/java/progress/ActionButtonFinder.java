@@ -4,8 +4,8 @@ import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 
-import app.functions2.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the action button inside the given view when invoked.

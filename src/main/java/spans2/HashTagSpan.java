@@ -15,23 +15,23 @@ import richtext.SpanSegment;
 import text.highlight.HashtagHighlighter;
 import text.spans.SpanApplier;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
 public final class HashTagSpan extends SpanSegment {
 
     public final TextDataModel hashTag;
-    public final l_2<TextDataModel, o_2> onClick;
+    public final l_2<TextDataModel, Unit> onClick;
     public final HashtagHighlighter decoration;
     public final ThemeStyle clickHelper;
 
-    public HashTagSpan(Context context, TextDataModel hashTag, l_2<? super TextDataModel, o_2> onClick) {
+    public HashTagSpan(Context context, TextDataModel hashTag, l_2<? super TextDataModel, Unit> onClick) {
         super(2);
         c0_2.f(context, "context");
         c0_2.f(hashTag, "hashTag");
         this.hashTag = hashTag;
-        this.onClick = (l_2<TextDataModel, o_2>) onClick;
+        this.onClick = (l_2<TextDataModel, Unit>) onClick;
         this.decoration = new HashtagHighlighter(context, 1);
         this.clickHelper = new ThemeStyle();
     }
@@ -51,7 +51,7 @@ public final class HashTagSpan extends SpanSegment {
             public Object f() {
                 // Passes the whole hashtag model, not the clicked substring.
                 onClick.d(hashTag);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.clickHelper.attachClick(spannable, new ClickAction());

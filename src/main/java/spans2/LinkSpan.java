@@ -20,23 +20,23 @@ import span.ClickableCallbackSpan;
 import text.highlight.HashtagHighlighter;
 import text.spans.SpanApplier;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
 public final class LinkSpan extends SpanSegment {
 
     public final TextDataModel link;
-    public final l_2<String, o_2> onLinkClick;
+    public final l_2<String, Unit> onLinkClick;
     public final HashtagHighlighter decoration;
     public final LinkClickHelper linkHelper;
 
-    public LinkSpan(Context context, TextDataModel link, l_2<? super String, o_2> onLinkClick) {
+    public LinkSpan(Context context, TextDataModel link, l_2<? super String, Unit> onLinkClick) {
         super(2);
         c0_2.f(context, "context");
         c0_2.f(link, "link");
         this.link = link;
-        this.onLinkClick = (l_2<String, o_2>) onLinkClick;
+        this.onLinkClick = (l_2<String, Unit>) onLinkClick;
         this.decoration = new HashtagHighlighter(context, 2);
         this.linkHelper = new LinkClickHelper();
     }
@@ -56,7 +56,7 @@ public final class LinkSpan extends SpanSegment {
                 // The callback gets a value built from link.text with this span's own start and
                 // end, both fixed when applySpans ran.
                 onLinkClick.d(xp.c_2.A(link.text, start, end));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         ClickAction clickAction = new ClickAction();

@@ -6,7 +6,7 @@ import app.functions2.l_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -28,6 +28,6 @@ public final class MentionClickAdapter extends j_2 implements l_2 {
         if (function1 != null) {
             function1.d(textDataModel);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

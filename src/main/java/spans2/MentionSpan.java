@@ -15,7 +15,7 @@ import spans.UnderlineStyler;
 
 import text.spans.SpanApplier;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -23,7 +23,7 @@ public final class MentionSpan extends SpanSegment {
 
     public final TextDataModel mention;
 
-    public final l_2<TextDataModel, o_2> onMentionClick;
+    public final l_2<TextDataModel, Unit> onMentionClick;
     public final AppBottomSheet mentionHelper;
     public final UnderlineStyler decoration;
 
@@ -31,11 +31,11 @@ public final class MentionSpan extends SpanSegment {
      * Unlike the hashtag and link spans, this needs no Context, since the underline styling is
      * built without one.
      */
-    public MentionSpan(TextDataModel mention, l_2<? super TextDataModel, o_2> onMentionClick) {
+    public MentionSpan(TextDataModel mention, l_2<? super TextDataModel, Unit> onMentionClick) {
         super(2);
         c0_2.f(mention, "mention");
         this.mention = mention;
-        this.onMentionClick = (l_2<TextDataModel, o_2>) onMentionClick;
+        this.onMentionClick = (l_2<TextDataModel, Unit>) onMentionClick;
         this.decoration = new UnderlineStyler();
         this.mentionHelper = new AppBottomSheet();
     }
@@ -52,7 +52,7 @@ public final class MentionSpan extends SpanSegment {
             @Override
             public Object f() {
                 onMentionClick.d(mention);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The click action is attached after the base spans are set, and passes the stored mention

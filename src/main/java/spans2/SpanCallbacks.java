@@ -6,7 +6,7 @@ import app.model.TextDataModel;
 
 import app.functions2.l_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Adapters read these listeners at click time, so they may be set after spans are built; a null
@@ -15,9 +15,9 @@ import uo.o_2;
 public final class SpanCallbacks {
 
     public final Context context;
-    public l_2<? super TextDataModel, o_2> hashTagClickListener;
-    public l_2<? super TextDataModel, o_2> mentionClickListener;
-    public l_2<? super String, o_2> linkClickListener;
+    public l_2<? super TextDataModel, Unit> hashTagClickListener;
+    public l_2<? super TextDataModel, Unit> mentionClickListener;
+    public l_2<? super String, Unit> linkClickListener;
 
     public SpanCallbacks(Context context) {
         this.context = context;

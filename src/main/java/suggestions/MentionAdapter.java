@@ -1,9 +1,9 @@
 package suggestions;
 
 import app.artist.list.ClickableListAdapter;
-import core.Unit;
+import kotlin.Unit;
 import feed.Author;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.AuthorMapper;
 import app.strings.StringProvider;
 

@@ -1,8 +1,8 @@
 package suggestions;
 
 import app.artist.list.ClickableListAdapter;
-import core.Unit;
-import app.functions2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.feed4.HashTag;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * view model.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel$addTrackToLibrary$3", f = "SybeVoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackFailureCoroutine extends SuspendLambda implements Function2 {
+public final class AddTrackFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the ErrorData passed to create so that invokeSuspend can read it back.
     public Object L$0;
     public final SybeVoViewModel model;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * track's title.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel$addTrackToLibrary$2", f = "SybeVoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackToLibraryCoroutine extends SuspendLambda implements Function2 {
+public final class AddTrackToLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SybeVoViewModel model;
     public final Track track;
 

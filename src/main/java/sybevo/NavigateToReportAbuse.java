@@ -11,9 +11,9 @@ import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
 
 import java.io.Serializable;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -29,7 +29,7 @@ public final class NavigateToReportAbuse extends fp.j_2
     public final void invoke(ReportAbuseContentType contentType, int contentId)
     {
         c0_2.f(contentType, "contentType");
-        NavController navController = NavControllerExtensions.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         c0_2.f(contentType, "contentType");
         c0_2.f(contentType, "contentType");
         Bundle bundle = new Bundle();
@@ -57,6 +57,6 @@ public final class NavigateToReportAbuse extends fp.j_2
     {
         // contentId arrives boxed. A null value throws when unboxed.
         invoke((ReportAbuseContentType) contentType, ((Number) contentId).intValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

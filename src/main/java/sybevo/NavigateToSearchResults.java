@@ -13,9 +13,9 @@ import com.torvevo.show4me.discovery.sdk.ResultType;
 
 import java.io.Serializable;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -40,7 +40,7 @@ public final class NavigateToSearchResults extends fp.j_2
         c0_2.f(resultType, "resultType");
         c0_2.f(searchText, "searchText");
         c0_2.f(resultType, "resultType");
-        NavController navController = NavControllerExtensions.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putString("searchText", searchText);
         // The branch depends only on the declared ResultType class, so it is the same for every
@@ -55,7 +55,7 @@ public final class NavigateToSearchResults extends fp.j_2
         // The destination reads "searchText" and "resultType" from this Bundle, so the keys must
         // stay as written.
         navController.f(R.id.action_sybeVoFragment_to_sybeVoResultsFragment, bundle, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateToSearchResults(SybeVoFragment sybeVoFragment)

@@ -5,7 +5,7 @@ import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel;
 
 import app.feed3.ErrorData;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
@@ -13,7 +13,7 @@ import v8.t2_2;
  * Receives the outcome of removing a track. A non-null error is passed to the common error
  * handling; null means nothing to report.
  */
-@zo.e_2(c = "com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel$removeTrackFromLibrary$3", f = "SybeVoViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel$removeTrackFromLibrary$3", f = "SybeVoViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2
 {
     public Object result;
@@ -23,12 +23,12 @@ public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2
     public Object l(Object error, Object cont)
     {
         ErrorData errorData = (ErrorData) error;
-        xo.d_2 continuation = (xo.d_2) cont;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
         RemoveTrackResultHandler lambda = new RemoveTrackResultHandler(model, continuation);
         // The error is stored before p runs, because p reads it from this field rather than from
         // its argument.
         lambda.result = errorData;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         lambda.p(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2
     @Override
     public final Object p(Object obj)
     {
-        yo.a_2 suspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         ErrorData errorData = (ErrorData) result;
         if(errorData != null)
@@ -45,21 +45,21 @@ public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2
             // placeholder.
             BaseViewModel.handleError$default(model, errorData, null, 2, null);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RemoveTrackResultHandler(SybeVoViewModel sybeVoViewModel, xo.d_2<? super RemoveTrackResultHandler> continuation)
+    public RemoveTrackResultHandler(SybeVoViewModel sybeVoViewModel, kotlin.coroutines.Continuation<? super RemoveTrackResultHandler> continuation)
     {
-        super(2, (xo.d_2) continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         model = sybeVoViewModel;
     }
 
     @Override
-    public final xo.d_2<o_2> h(Object value, xo.d_2<?> continuation)
+    public final kotlin.coroutines.Continuation<Unit> h(Object value, kotlin.coroutines.Continuation<?> continuation)
     {
-        RemoveTrackResultHandler lambda = new RemoveTrackResultHandler(model, (xo.d_2) continuation);
+        RemoveTrackResultHandler lambda = new RemoveTrackResultHandler(model, (kotlin.coroutines.Continuation) continuation);
         // Same as l: the value must be stored before the step runs.
         lambda.result = value;
-        return (xo.d_2<o_2>) (xo.d_2) lambda;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) lambda;
     }
 }

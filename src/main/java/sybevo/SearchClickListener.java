@@ -15,7 +15,7 @@ import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel;
 
 import livedata.LiveDataExtensions;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -40,9 +40,9 @@ public final class SearchClickListener implements View.OnClickListener
                 SybeVoFragment fragment = this.fragment;
                 int defaultIndex = SybeVoFragment.defaultIndex;
                 c0_2.f(fragment, "this$0");
-                NavController controller = l1.b_2.a(fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 c0_2.c(controller, "NavHostFragment.findNavController(this)");
-                controller.i();
+                controller.navigateUp();
                 return;
             }
 
@@ -78,7 +78,7 @@ public final class SearchClickListener implements View.OnClickListener
                 ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).clearFocus();
                 SybeVoViewModel model = fragment.getViewModel();
                 LiveDataExtensions.update(model.isSearching, Boolean.FALSE);
-                model.navigationEvents.i(o_2.a);
+                model.navigationEvents.i(Unit.INSTANCE);
                 // Mask 3 leaves the first two launch parameters at their defaults, so the nulls
                 // passed for them are placeholders.
                 BaseViewModel.launch$default(model, null, null, new ClearSearchCoroutine(model, null), 3, null);

@@ -24,7 +24,7 @@ import notification.Notifier;
 import tracking.SearchEventTracker;
 import tracking.TitleSelectedEvent;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -112,12 +112,12 @@ public final class SearchObserver implements c1.x_2
                             view = resultsRoot.findViewById(R.id.searchResultsRv);
                         c0_2.e(view, "searchResultsRv");
                         ViewUtils.setVisible(view, true);
-                        androidx.recyclerview.widget.x_2 adapter = fragment.getSearchResultsAdapter();
+                        androidx.recyclerview.widget.ListAdapter adapter = fragment.getSearchResultsAdapter();
                         List<SearchResult> results = state.results;
                         // Only this branch submits to the adapter. When results are empty, the
                         // adapter keeps its previous list while hidden.
                         StateDispatchRunnable commitCallback = new StateDispatchRunnable(state, fragment);
-                        adapter.a_5.b(results, commitCallback);
+                        adapter.submitList(results, commitCallback);
                     } else
                     {
                         View rootView = fragment.getView();
@@ -177,7 +177,7 @@ public final class SearchObserver implements c1.x_2
                 fragment.setSuggestionsShown(suggestionsShown);
                 // The adapter gets the list even when it is null or empty, so old suggestions do
                 // not linger.
-                fragment.getSuggestionsAdapter().a_5.b(suggestions, null);
+                fragment.getSuggestionsAdapter().submitList(suggestions, null);
                 return;
             }
 
@@ -200,10 +200,10 @@ public final class SearchObserver implements c1.x_2
             {
                 SybeVoFragment fragment = this.fragment;
                 // The payload carries no data. Each emission just triggers one navigation.
-                o_2 unit = (o_2) data;
+                Unit unit = (Unit) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
                 c0_2.f(fragment, "this$0");
-                NavController controller = l1.b_2.a(fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 c0_2.c(controller, "NavHostFragment.findNavController(this)");
                 controller.f(R.id.action_sybeVoFragment_to_sybeVoRequestDialogFragment,
                         new Bundle(), null);

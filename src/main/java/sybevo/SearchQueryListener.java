@@ -46,9 +46,9 @@ public final class SearchQueryListener
         ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).clearFocus();
         // Old results are cleared before the new query is offered, so they never show under the
         // new search.
-        androidx.recyclerview.widget.x_2 adapter = fragment.getSearchResultsAdapter();
-        vo.k_2 emptyList = vo.k_2.d;
-        adapter.a_5.b(emptyList, null);
+        androidx.recyclerview.widget.ListAdapter adapter = fragment.getSearchResultsAdapter();
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        adapter.submitList(emptyList, null);
         SybeVoViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
         // Only a non-null query reaches the two channels. Tracking has its own extra condition on

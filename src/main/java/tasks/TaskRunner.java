@@ -1,11 +1,11 @@
 package tasks;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.Unit;
+import kotlin.Unit;
 
 public final class TaskRunner {
     public final List<Function0<Unit>> tasks = new ArrayList<>();

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.accessibility.CaptioningManager;
 
-import com.google.common.collect.n0_2;
-import com.google.common.collect.s_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -32,16 +32,16 @@ public class SelectionParameters implements Parcelable {
         }
     };
 
-    public final s_2<String> preferredAudioLanguages;
+    public final ImmutableList<String> preferredAudioLanguages;
     public final int preferredAudioRoleFlags;
-    public final s_2<String> preferredTextLanguages;
+    public final ImmutableList<String> preferredTextLanguages;
     public final int preferredTextRoleFlags;
     public final boolean forceLowestBitrate;
     public final int disabledTextTrackSelectionFlags;
 
     static {
-        com.google.common.collect.a_2<Object> listIterator = s_2.e;
-        s_2<Object> emptyList = n0_2.h;
+        UnmodifiableListIterator<Object> listIterator = ImmutableList.of().listIterator();
+        ImmutableList<Object> emptyList = ImmutableList.of();
     }
 
     /**
@@ -52,11 +52,11 @@ public class SelectionParameters implements Parcelable {
     public SelectionParameters(final Parcel in) {
         final ArrayList list = new ArrayList();
         in.readList(list, null);
-        this.preferredAudioLanguages = s_2.p(list);
+        this.preferredAudioLanguages = ImmutableList.copyOf(list);
         this.preferredAudioRoleFlags = in.readInt();
         final ArrayList list2 = new ArrayList();
         in.readList(list2, null);
-        this.preferredTextLanguages = s_2.p(list2);
+        this.preferredTextLanguages = ImmutableList.copyOf(list2);
         this.preferredTextRoleFlags = in.readInt();
         final int sdkInt = PlayerUtil.sdkInt;
         // The boolean is sent as an int. Any nonzero value reads back as true.
@@ -80,7 +80,7 @@ public class SelectionParameters implements Parcelable {
         parcel.writeInt(this.disabledTextTrackSelectionFlags);
     }
 
-    public SelectionParameters(final s_2<String> preferredAudioLanguages, final int preferredAudioRoleFlags, final s_2<String> preferredTextLanguages, final int preferredTextRoleFlags, final boolean forceLowestBitrate, final int disabledTextTrackSelectionFlags) {
+    public SelectionParameters(final ImmutableList<String> preferredAudioLanguages, final int preferredAudioRoleFlags, final ImmutableList<String> preferredTextLanguages, final int preferredTextRoleFlags, final boolean forceLowestBitrate, final int disabledTextTrackSelectionFlags) {
         this.preferredAudioLanguages = preferredAudioLanguages;
         this.preferredAudioRoleFlags = preferredAudioRoleFlags;
         this.preferredTextLanguages = preferredTextLanguages;
@@ -124,14 +124,14 @@ public class SelectionParameters implements Parcelable {
      * may overwrite the text language and flags.
      */
     public static class SelectionParametersBuilder {
-        public s_2<String> preferredAudioLanguages;
-        public s_2<String> preferredTextLanguages;
+        public ImmutableList<String> preferredAudioLanguages;
+        public ImmutableList<String> preferredTextLanguages;
         public int textSelectionFlags;
 
         @Deprecated
         public SelectionParametersBuilder() {
-            final com.google.common.collect.a_2<Object> listIterator = s_2.e;
-            preferredTextLanguages = preferredAudioLanguages = (s_2) n0_2.h;
+            final UnmodifiableListIterator<Object> listIterator = ImmutableList.of().listIterator();
+            preferredTextLanguages = preferredAudioLanguages = ImmutableList.of();
             textSelectionFlags = 0;
         }
 
@@ -150,7 +150,7 @@ public class SelectionParameters implements Parcelable {
                     if (locale != null) {
                         // API 21 and up stores a language tag such as "en-US". Older levels store
                         // Locale.toString() form such as "en_US".
-                        preferredTextLanguages = s_2.u(sdkInt >= 21 ? locale.toLanguageTag() : locale.toString());
+                        preferredTextLanguages = ImmutableList.of(sdkInt >= 21 ? locale.toLanguageTag() : locale.toString());
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package ui;
 
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.inbox4.InboxDataProvider;
-import runtime.Lambda;
-import scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates an InboxDataProvider with no dependencies. The parameters argument is null-checked but
@@ -21,7 +21,7 @@ public final class AnalyticsServiceFactory extends Lambda implements Function2 {
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         // Either null argument throws before construction.
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -3,12 +3,12 @@ package ui;
 import app.band.ArtistRepository;
 import alralio.mapping.AlraLioDependencies;
 import alralio.mapping.AlraLioMapper;
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the AlraLioDependencies single from the AlraLioMapper single.
@@ -23,7 +23,7 @@ public final class ChatListServiceFactory extends Lambda implements Function2 {
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // ArtistRepository is not declared in inboxModule, so a module providing it must be loaded

@@ -1,14 +1,14 @@
 package ui;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inbox.ConversationHelper;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import app.member.PaymentEventListener;
 import valneNix.InboxRemoteStorage;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the InboxRemoteStorage single from ConversationHelper, which inboxModule declares.
@@ -23,7 +23,7 @@ public final class ChatMessageServiceFactory extends Lambda implements Function2
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // PaymentEventListener is not declared in inboxModule, so a module providing it must be

@@ -1,14 +1,14 @@
 package ui;
 
 import alralio.mapping.AlraLioDependencies;
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
 import valneNix.InboxRemoteStorage;
 import app.inbox3.InboxRepository;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the InboxRepository single from InboxRemoteStorage and AlraLioDependencies, both
@@ -25,7 +25,7 @@ public final class ChatSessionServiceFactory extends Lambda implements Function2
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         return new InboxRepository((InboxRemoteStorage) singleton.get(Reflection.getOrCreateKotlinClass(InboxRemoteStorage.class), null, null), (AlraLioDependencies) singleton.get(Reflection.getOrCreateKotlinClass(AlraLioDependencies.class), null, null));

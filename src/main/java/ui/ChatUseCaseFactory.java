@@ -1,13 +1,13 @@
 package ui;
 
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import inbox.ChatItemsBuilder;
 import app.localization2.LocalizedResources;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the ChatItemsBuilder single. Its one dependency, LocalizedResources, is looked up by
@@ -23,7 +23,7 @@ public final class ChatUseCaseFactory extends Lambda implements Function2 {
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         // Both arguments must be non-null. A null throws here, before anything is built.
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -1,11 +1,11 @@
 package ui;
 
 import alralio.mapping.AlraLioMapper;
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
-import runtime.Lambda;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the AlraLioMapper single with no dependencies. AlraLioDependencies is built on top
@@ -21,7 +21,7 @@ public final class DefaultServiceFactory extends Lambda implements Function2 {
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         // A null scope or parameters holder throws here.
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");

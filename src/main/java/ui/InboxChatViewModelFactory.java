@@ -3,14 +3,14 @@ package ui;
 import com.torvevo.show4me.common.client.InboxChatUserInfoModel;
 import com.torvevo.show4me.inbox.client.chat.InboxChatViewModel;
 import app.alralio.di.ScopeArgumentResolver;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import inbox.ChatItemsBuilder;
 import app.localization2.LocalizedResources;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.inbox3.InboxRepository;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new InboxChatViewModel per request. Unlike the other factories it reads its parameters,
@@ -28,7 +28,7 @@ public final class InboxChatViewModelFactory extends Lambda implements Function2
         Scope viewModel = (Scope) scopeObject;
         // Null checks and extraction of the chat user info are left to the resolver. Anything
         // other than an InboxChatUserInfoModel fails this cast.
-        InboxChatUserInfoModel chatUserInfo = (InboxChatUserInfoModel) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", (ParametersHolder) paramsObject, "$dstr$chatUserInfo");
+        InboxChatUserInfoModel chatUserInfo = (InboxChatUserInfoModel) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", (DefinitionParameters) paramsObject, "$dstr$chatUserInfo");
         return new InboxChatViewModel((InboxRepository) viewModel.get(Reflection.getOrCreateKotlinClass(InboxRepository.class), null, null), (ChatItemsBuilder) viewModel.get(Reflection.getOrCreateKotlinClass(ChatItemsBuilder.class), null, null), chatUserInfo, (LocalizedResources) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedResources.class), null, null));
     }
 }

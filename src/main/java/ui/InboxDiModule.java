@@ -1,7 +1,7 @@
 package ui;
 
-import dsl.KoinResolver;
-import modules.ModuleDefinition;
+import org.koin.dsl.ModuleKt;
+import org.koin.core.module.Module;
 
 public final class InboxDiModule {
    /**
@@ -9,5 +9,5 @@ public final class InboxDiModule {
     */
    public static final InboxDiModule INSTANCE = new InboxDiModule();
    // Module holding the inbox view models and their dependencies
-   public static final ModuleDefinition inboxModule = KoinResolver.module$default(false, false, InboxModuleDefinition.INSTANCE, 3);
+   public static final Module inboxModule = ModuleKt.module(false, false, InboxModuleDefinition.INSTANCE);
 }

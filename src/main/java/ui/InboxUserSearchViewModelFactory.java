@@ -1,15 +1,15 @@
 package ui;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvevo.show4me.inbox.client.search.InboxUserSearchViewModel;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import inbox.UserSearchMapper;
 import app.localization2.LocalizedResources;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.inbox3.InboxRepository;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new InboxUserSearchViewModel per request. It shares the InboxRepository,
@@ -25,7 +25,7 @@ public final class InboxUserSearchViewModelFactory extends Lambda implements Fun
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope viewModel = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         // Argument order must match the InboxUserSearchViewModel constructor. The casts fail at

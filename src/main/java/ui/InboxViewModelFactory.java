@@ -1,15 +1,15 @@
 package ui;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvevo.show4me.inbox.client.list.InboxViewModel;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import inbox.InboxMessageMerger;
 import app.localization2.LocalizedResources;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.inbox3.InboxRepository;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a fresh InboxViewModel per request from InboxRepository, InboxMessageMerger and
@@ -25,7 +25,7 @@ public final class InboxViewModelFactory extends Lambda implements Function2 {
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope viewModel = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(params, "it");
         // Argument order follows the InboxViewModel constructor. A registration returning another

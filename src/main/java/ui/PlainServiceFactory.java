@@ -1,11 +1,11 @@
 package ui;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.inbox.ConversationHelper;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
-import runtime.Lambda;
-import scope.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the ConversationHelper single, which takes no dependencies. The parameters are
@@ -22,7 +22,7 @@ public final class PlainServiceFactory extends Lambda implements Function2 {
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         return new ConversationHelper();

@@ -1,12 +1,12 @@
 package ui;
 
 import app.analytics2.AnalyticsHolder;
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import analytics2.EventTracker;
 
 /**
@@ -22,7 +22,7 @@ public final class ProfileRepositoryFactory extends Lambda implements Function2 
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // EventTracker is not declared in inboxModule, so another loaded module has to provide it.

@@ -1,13 +1,13 @@
 package ui;
 
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.localization2.LocalizedResources;
-import parameter.ParametersHolder;
-import resources.AndroidResourceLookup;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import app.storage3.CommonLocalStorage;
 
 /**
@@ -24,11 +24,11 @@ public final class ResourceRepositoryFactory extends Lambda implements Function2
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Android resources come through AndroidResourceLookup from the same scope.
+        // Android resources come from the androidContext of the same scope.
         // CommonLocalStorage is not declared in inboxModule.
-        return new LocalizedResources(AndroidResourceLookup.resources(singleton, "androidContext().resources"), (CommonLocalStorage) singleton.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
+        return new LocalizedResources(ModuleExtKt.androidContext(singleton).getResources(), (CommonLocalStorage) singleton.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package ui;
 
 import app.model.AuthorMapper;
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import inbox.UserSearchMapper;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the UserSearchMapper single for InboxUserSearchViewModel. AuthorMapper is resolved by
@@ -23,7 +23,7 @@ public final class UserSearchRepositoryFactory extends Lambda implements Functio
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         return new UserSearchMapper((AuthorMapper) singleton.get(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null));

@@ -1,14 +1,14 @@
 package ui;
 
 import app.model.AuthorMapper;
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import inbox.InboxMessageMerger;
 import app.localization2.LocalizedResources;
-import parameter.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the InboxMessageMerger single that InboxViewModel depends on. It needs
@@ -24,7 +24,7 @@ public final class UserSearchUseCaseFactory extends Lambda implements Function2 
     @Override 
     public final Object invoke(Object scopeObject, Object paramsObject) {
         Scope singleton = (Scope) scopeObject;
-        ParametersHolder params = (ParametersHolder) paramsObject;
+        DefinitionParameters params = (DefinitionParameters) paramsObject;
         Intrinsics.checkNotNullParameter(singleton, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         // Arguments follow the constructor order: resources first, then the mapper.

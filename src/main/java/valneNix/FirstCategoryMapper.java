@@ -1,16 +1,16 @@
 package valneNix;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.member.MemberMappersKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import api.response.ArtistsFollowResponse;
 import api.response.ListWithMetaResponse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class FirstCategoryMapper extends Lambda implements Function1<ListW
   public Object invoke(ListWithMetaResponse<ArtistsFollowResponse> it) {
     Intrinsics.checkNotNullParameter(it, "it");
     List<ArtistsFollowResponse> list = it.getData();
-    return MemberMappersKt.toMemberInfoFromDto(list != null ? (ArtistsFollowResponse) ListUtils2.firstOrNull(list) : null);
+    return MemberMappersKt.toMemberInfoFromDto(list != null ? (ArtistsFollowResponse) CollectionsKt.firstOrNull(list) : null);
   }
 
   public FirstCategoryMapper(InboxRepository owner) {

@@ -12,16 +12,16 @@ import api.response.ItemListResponse;
 import api.response.ItemResponse;
 import api.response.ListWithMetaResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import network.Call;
 import network.Response;
-import http.Body;
-import http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import http.HTTP;
-import http.POST;
+import retrofit2.http.POST;
 import http.Query;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package valneNix;
 
 import app.feed3.CursorPagingList;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.inbox.InboxMessageListMapper;
 import inbox.InboxMessageMapperFunction;
 import app.inbox.InboxMessageResponse;
@@ -9,13 +9,13 @@ import app.inbox3.InboxAuthor;
 import app.inbox3.InboxMessage;
 import app.member.MemberMappersKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import api.response.ListWithMetaResponse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public final class ResponseCacheMapper extends Lambda implements Function1<ListW
     Intrinsics.checkNotNullParameter(response, "response");
     InboxMessageListMapper mapper = owner.mapper;
     CursorPagingList<InboxMessage> pagedResult = MemberMappersKt.toPagedResult(response, new InboxMessageMapperFunction(mapper));
-    InboxMessage inboxMessage = (InboxMessage) ListUtils2.firstOrNull(pagedResult.list);
+    InboxMessage inboxMessage = (InboxMessage) CollectionsKt.firstOrNull(pagedResult.list);
     // An empty page leaves any earlier entry for key untouched. A non-empty page replaces it.
     if (inboxMessage != null) {
       responseCache.put(key, inboxMessage);

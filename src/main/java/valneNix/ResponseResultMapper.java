@@ -1,18 +1,18 @@
 package valneNix;
 
 import app.feed3.CursorPagingList;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.inbox.InboxMessageListMapper;
 import inbox.InboxMessageMapperFunction;
 import app.inbox.InboxMessageResponse;
 import app.inbox3.InboxMessage;
 import app.member.MemberMappersKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import api.response.ListWithMetaResponse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same paging mapping as ResponseCacheMapper, but it never writes to a cache.

@@ -1,16 +1,16 @@
 package valneNix;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.member.MemberMappersKt;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import api.response.Follow;
 import api.response.ListWithMetaResponse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class SecondCategoryMapper extends Lambda implements Function1<List
   public Object invoke(ListWithMetaResponse<Follow> it) {
     Intrinsics.checkNotNullParameter(it, "it");
     List<Follow> list = it.getData();
-    return MemberMappersKt.toMemberInfoFromItem(list != null ? (Follow) ListUtils2.firstOrNull(list) : null);
+    return MemberMappersKt.toMemberInfoFromItem(list != null ? (Follow) CollectionsKt.firstOrNull(list) : null);
   }
 
   public SecondCategoryMapper(InboxRepository owner) {

@@ -7,41 +7,41 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DetailsTab;
 import app.model.ViewExtensionsKt;
 import app.profile.CFAlbumAdapter;
 import app.profile2.ViewBinder;
 import app.strings.StringProvider;
 import app.ui.BaseFragment2;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import c1.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
-import channels.ReadOnlyState;
+import kotlinx.coroutines.channels.Channel;
 
 import com.torvevo.show4me.alralio.client.about.cfablums.AlraLioCfAlbumsViewModel;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import utils.LazyKt;
+import kotlin.LazyKt;
 
 import ui.spacing.GridSpacingDecoration;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Pair2;
 
-import skeleton.Skeleton;
-import skeleton.RecyclerSkeleton.SkeletonBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 public final class AlraLioCfAlbumsFragment extends BaseFragment2 {
     public static final int DEFAULT_POSITION = 0;
     public Integer alraLioId;
-    public Skeleton skeleton;
+    public SkeletonScreen skeleton;
     /**
      * Resolved through Koin on first use, with this fragment as the owner, and kept for the
      * fragment's lifetime.
@@ -67,7 +67,7 @@ public final class AlraLioCfAlbumsFragment extends BaseFragment2 {
             Integer alraLioIdArg = arguments.getInt("arg_artist_club_id");
             int intValue = alraLioIdArg.intValue();
             AlraLioCfAlbumsViewModel model = getViewModel();
-            ReadOnlyState pageRequests = model.pageRequests;
+            Channel pageRequests = model.pageRequests;
             Integer alraLioIdBoxed = intValue;
             // totalCount may still be null here, so the first request can carry a null count.
             // Later requests from PagingRequestAction always carry a non-null one.
@@ -104,14 +104,14 @@ public final class AlraLioCfAlbumsFragment extends BaseFragment2 {
         if (getAlbumsAdapter().getItemCount() == 0) {
             View rootView3 = getView();
             RecyclerView albumsRv1 = (RecyclerView) (rootView3 != null ? rootView3.findViewById(com.torvevo.show4me.R.id.alraLioCfAlbumsRv) : noView);
-            SkeletonBuilder skeletonBuilder = new SkeletonBuilder(albumsRv1);
-            skeletonBuilder.adapter = getAlbumsAdapter();
-            skeletonBuilder.layoutRes = com.torvevo.show4me.R.layout.skeleton_discovery_cf_album;
+            RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(albumsRv1);
+            skeletonBuilder.adapter(getAlbumsAdapter());
+            skeletonBuilder.load(com.torvevo.show4me.R.layout.skeleton_discovery_cf_album);
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-            skeletonBuilder.setShimmerColor(ViewExtensionsKt.resolveResourceId(context2, com.torvevo.show4me.R.attr.skeleton_shimmer_color, 0, 2));
-            skeletonBuilder.startPosition = 0;
-            skeleton = skeletonBuilder.build();
+            skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context2, com.torvevo.show4me.R.attr.skeleton_shimmer_color, 0, 2));
+            skeletonBuilder.angle(0);
+            skeleton = skeletonBuilder.show();
         }
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed and a
         // recreated view does not get a second one.
@@ -141,14 +141,14 @@ public final class AlraLioCfAlbumsFragment extends BaseFragment2 {
     }
 
     public static final class ViewModelFactory extends Lambda implements Function0 {
-        public final LifecycleHost owner;
+        public final LifecycleOwner owner;
 
         @Override
         public Object invoke() {
-            return KoinResolver.resolve(owner, Reflection.getOrCreateKotlinClass(AlraLioCfAlbumsViewModel.class), null, null);
+            return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AlraLioCfAlbumsViewModel.class), null, null);
         }
 
-        public ViewModelFactory(LifecycleHost host, Qualifier qualifier, Function0 params) {
+        public ViewModelFactory(LifecycleOwner host, Qualifier qualifier, Function0 params) {
             super(0);
             owner = host;
         }

@@ -1,15 +1,15 @@
 package alralio.albums;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.torvevo.show4me.alralio.client.about.cfablums.AlraLioCfAlbumsViewModel;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import channels.ReadOnlyState;
+import kotlinx.coroutines.channels.Channel;
 
 import core.Pair2;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback handed to the albums adapter. Each call asks the view model for a page of this
@@ -30,7 +30,7 @@ public final class PagingRequestAction extends Lambda implements Function0 {
             Number totalCount = model.totalCount;
             if (totalCount != null) {
                 int intValue1 = totalCount.intValue();
-                ReadOnlyState pageRequests = model.pageRequests;
+                Channel pageRequests = model.pageRequests;
                 Integer integer = intValue;
                 Integer integer1 = intValue1;
                 pageRequests.offer(new Pair2<>(integer, integer1));

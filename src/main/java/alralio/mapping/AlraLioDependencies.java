@@ -2,7 +2,7 @@ package alralio.mapping;
 
 import app.band.ArtistRepository;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlraLioDependencies {
 

@@ -1,11 +1,11 @@
 package alralio.mapping;
 
 import app.band.AlraLio;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -9,9 +9,9 @@ import app.kotlin.internal.c0_2;
  * outside this class.
  */
 public final class AuthData {
-    @b_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     public final String getAccessToken() {

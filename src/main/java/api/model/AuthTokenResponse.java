@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -11,7 +11,7 @@ import api.response.BaseResponse;
  * data.
  */
 public final class AuthTokenResponse extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private CodeData data;
 
     public final CodeData getData() {

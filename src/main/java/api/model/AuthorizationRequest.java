@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -8,11 +8,11 @@ import app.kotlin.internal.c0_2;
  * Immutable login body. The constructor passes every field to c0_2.f before assigning it.
  */
 public final class AuthorizationRequest {
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
-    @b_2("password")
+    @SerializedName("password")
     private final String password;
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
     public boolean equals(Object other) {

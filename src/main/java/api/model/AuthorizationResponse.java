@@ -1,13 +1,13 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
 import api.response.BaseResponse;
 
 public final class AuthorizationResponse extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private AuthData data;
 
     public final AuthData getData() {

@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -8,7 +8,7 @@ import app.kotlin.internal.c0_2;
  * isExist is a boxed Boolean, so null stays distinct from false in equals and hashes to 0.
  */
 public final class CheckEmailResponse {
-    @b_2("is_exist")
+    @SerializedName("is_exist")
     private Boolean isExist;
 
     public final Boolean getIsExist() {

@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -8,21 +8,21 @@ import app.kotlin.internal.c0_2;
  * Only userTypeId has a getter. The other fields are read only by equals, hashCode and toString.
  */
 public final class CheckTokenResponse {
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @b_2("user_type_id")
+    @SerializedName("user_type_id")
     private Integer userTypeId;
-    @b_2("platform_id")
+    @SerializedName("platform_id")
     private Integer platformId;
-    @b_2("platform_group_id")
+    @SerializedName("platform_group_id")
     private Integer platformGroupId;
-    @b_2("exp")
+    @SerializedName("exp")
     private Integer exp;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("force_out_num")
+    @SerializedName("force_out_num")
     private Integer forceOutNum;
-    @b_2("is_admin")
+    @SerializedName("is_admin")
     private Boolean isAdmin;
 
     public final Integer getUserTypeId() {

@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -8,7 +8,7 @@ import app.kotlin.internal.c0_2;
  * Holds a single code string. A null code hashes to 0 and equals another null code.
  */
 public final class CodeData {
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
     public final String getCode() {

@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -8,13 +8,13 @@ import app.kotlin.internal.c0_2;
  * Only guestToken has a getter. The other fields take part only in equals, hashCode and toString.
  */
 public final class GuestTokenResponse {
-    @b_2("guest_token")
+    @SerializedName("guest_token")
     private String guestToken;
-    @b_2("platform_id")
+    @SerializedName("platform_id")
     private Integer platformId;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("recommended_exp")
+    @SerializedName("recommended_exp")
     private Long recommendedExp;
 
     public final String getGuestToken() {

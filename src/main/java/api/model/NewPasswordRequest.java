@@ -1,11 +1,11 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
 public final class NewPasswordRequest {
-    @b_2("password")
+    @SerializedName("password")
     private final String password;
 
     public boolean equals(Object other) {

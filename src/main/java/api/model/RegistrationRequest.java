@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -9,23 +9,23 @@ import app.kotlin.internal.c0_2;
  * booleans and ints are compared by value.
  */
 public final class RegistrationRequest {
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
-    @b_2("password")
+    @SerializedName("password")
     private final String password;
-    @b_2("first_name")
+    @SerializedName("first_name")
     private final String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private final String lastName;
-    @b_2("terms_privacy")
+    @SerializedName("terms_privacy")
     private final boolean termsPrivacy;
-    @b_2("receive_communications")
+    @SerializedName("receive_communications")
     private final boolean receiveCommunications;
-    @b_2("user_type_id")
+    @SerializedName("user_type_id")
     private final int userTypeId;
-    @b_2("currency")
+    @SerializedName("currency")
     private final int currency;
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
     public boolean equals(Object other) {

@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -8,9 +8,9 @@ import app.kotlin.internal.c0_2;
  * Email plus code pair. Both are compared in order, email first.
  */
 public final class ResetPasswordRequest {
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
     public boolean equals(Object other) {

@@ -1,6 +1,6 @@
 package api.model;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.kotlin.internal.c0_2;
 
@@ -8,7 +8,7 @@ import app.kotlin.internal.c0_2;
  * Holds a single email value. A null email hashes to 0 and equals another null email.
  */
 public final class SetNewPasswordResponse {
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
     public final String getEmail() {

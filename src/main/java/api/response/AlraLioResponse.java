@@ -5,7 +5,7 @@ import app.response.GenreResponse;
 import app.response.PlaceResponse;
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All 42 fields are boxed numbers, strings, lists or nested responses, so any of them can be null.
@@ -13,134 +13,134 @@ import zb.b_2;
  */
 public final class AlraLioResponse {
 
-    @b_2("is_premium_member")
+    @SerializedName("is_premium_member")
     private Boolean isPremiumMember;
 
-    @b_2("youtube")
+    @SerializedName("youtube")
     private String youtube;
 
-    @b_2("website")
+    @SerializedName("website")
     private String website;
 
-    @b_2("total_applause")
+    @SerializedName("total_applause")
     private Integer totalApplause;
 
-    @b_2("twitter")
+    @SerializedName("twitter")
     private String twitter;
 
-    @b_2("skill_ids")
+    @SerializedName("skill_ids")
     private List<IdentifiedNameResponse> skillIds;
 
-    @b_2("residence_country_id")
+    @SerializedName("residence_country_id")
     private PlaceResponse residenceCountryId;
 
-    @b_2("residence_state_id")
+    @SerializedName("residence_state_id")
     private PlaceResponse residenceStateId;
 
-    @b_2("residence_city_id")
+    @SerializedName("residence_city_id")
     private PlaceResponse residenceCityId;
 
-    @b_2("record_labels")
+    @SerializedName("record_labels")
     private List<IdentifiedNameResponse> recordLabels;
 
-    @b_2("premium_expire")
+    @SerializedName("premium_expire")
     private Long premiumExpire;
 
-    @b_2("press_contact")
+    @SerializedName("press_contact")
     private String pressContact;
 
-    @b_2("followers_count")
+    @SerializedName("followers_count")
     private Integer followersCount;
 
-    @b_2("owner_user_id")
+    @SerializedName("owner_user_id")
     private Integer ownerUserId;
 
-    @b_2("is_follow")
+    @SerializedName("is_follow")
     private Boolean isFollow;
 
-    @b_2("is_deleted")
+    @SerializedName("is_deleted")
     private Boolean isDeleted;
 
-    @b_2("is_authorized_create")
+    @SerializedName("is_authorized_create")
     private Boolean isAuthorizedCreate;
 
-    @b_2("cover")
+    @SerializedName("cover")
     private ImageDataResponse cover;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Long createdAt;
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("artist")
+    @SerializedName("artist")
     private String artist;
 
-    @b_2("avatar")
+    @SerializedName("avatar")
     private ImageDataResponse avatar;
 
-    @b_2("biography")
+    @SerializedName("biography")
     private String biography;
 
-    @b_2("birth")
+    @SerializedName("birth")
     private Long birth;
 
-    @b_2("booking_agent")
+    @SerializedName("booking_agent")
     private String bookingAgent;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Integer updatedAt;
 
-    @b_2("org_status_id")
+    @SerializedName("org_status_id")
     private Integer orgStatusId;
 
-    @b_2("org_type_id")
+    @SerializedName("org_type_id")
     private Integer orgTypeId;
 
-    @b_2("org_name")
+    @SerializedName("org_name")
     private List<OrgNameResponse> orgName;
 
-    @b_2("other")
+    @SerializedName("other")
     private String other;
 
-    @b_2("manager")
+    @SerializedName("manager")
     private String manager;
 
-    @b_2("listenings_count")
+    @SerializedName("listenings_count")
     private Integer listeningsCount;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link;
 
-    @b_2("kyc_status_id")
+    @SerializedName("kyc_status_id")
     private Integer kycStatusId;
 
     /**
      * The list elements are typed only as Object. Equality and hashing of this list therefore rest
      * on whatever equals and hashCode those elements have.
      */
-    @b_2("moods")
+    @SerializedName("moods")
     private List<Object> moods;
 
-    @b_2("location_id")
+    @SerializedName("location_id")
     private PlaceResponse locationId;
 
-    @b_2("introduction")
+    @SerializedName("introduction")
     private String introduction;
 
-    @b_2("from_id")
+    @SerializedName("from_id")
     private PlaceResponse fromId;
 
-    @b_2("band_members")
+    @SerializedName("band_members")
     private List<BandMemberResponse> bandMembers;
 
-    @b_2("gender_id")
+    @SerializedName("gender_id")
     private GenderResponse genderId;
 
-    @b_2("genre_ids")
+    @SerializedName("genre_ids")
     private List<GenreResponse> genreIds;
 
-    @b_2("facebook_page")
+    @SerializedName("facebook_page")
     private String facebookPage;
 
     public Long getPremiumExpire() {

@@ -6,7 +6,7 @@ import strings.ToStringHelper;
 
 public final class ApplaudPostRequest {
 
-    @zb.b_2("post_id")
+    @com.google.gson.annotations.SerializedName("post_id")
     private final int postId;
 
     public ApplaudPostRequest(int postId) {

@@ -1,7 +1,7 @@
 package api.response;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Follow-list entry holding a subset of club fields. Here ownerUserId is a Long, so comparing it
@@ -9,37 +9,37 @@ import zb.b_2;
  */
 public final class ArtistsFollowResponse {
 
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
-    @b_2("owner_user_id")
+    @SerializedName("owner_user_id")
     private Long ownerUserId;
 
-    @b_2("premium_expire")
+    @SerializedName("premium_expire")
     private Long premiumExpire;
 
-    @b_2("artist")
+    @SerializedName("artist")
     private String artist;
 
-    @b_2("org_type_id")
+    @SerializedName("org_type_id")
     private Integer orgTypeId;
 
-    @b_2("avatar")
+    @SerializedName("avatar")
     private AvatarResponse avatar;
 
-    @b_2("is_follow")
+    @SerializedName("is_follow")
     private Boolean isFollow;
 
-    @b_2("followers_count")
+    @SerializedName("followers_count")
     private Integer followersCount;
 
-    @b_2("is_premium_member")
+    @SerializedName("is_premium_member")
     private Boolean isPremiumMember;
 
-    @b_2("kyc_status_id")
+    @SerializedName("kyc_status_id")
     private Integer kycStatusId;
 
-    @b_2("is_deleted")
+    @SerializedName("is_deleted")
     private Boolean isDeleted;
 
     public String getArtist() {

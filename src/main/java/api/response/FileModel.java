@@ -2,43 +2,43 @@ package api.response;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type whose equals, hashCode and toString cover all twelve fields. That includes
  * originalName, metadata, the timestamps, the id and link, which have no getters here.
  */
 public final class FileModel {
-    @b_2("original_name")
+    @SerializedName("original_name")
     private String originalName;
-    @b_2("dirname")
+    @SerializedName("dirname")
     private String dirname;
-    @b_2("filename")
+    @SerializedName("filename")
     private String filename;
-    @b_2("extension")
+    @SerializedName("extension")
     private String extension;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("metadata")
+    @SerializedName("metadata")
     private MetadataModelResponse metadata;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Integer updatedAt;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
-    @b_2("id")
+    @SerializedName("id")
     private Long fileId;
 
-    @b_2("dimensions")
+    @SerializedName("dimensions")
     private DimensionsResponse dimensions;
 
     /**
      * This is a nested FileModel of the same type, so equals, hashCode and toString recurse into
      * it as deep as the chain of covers goes.
      */
-    @b_2("video_cover")
+    @SerializedName("video_cover")
     private FileModel videoCover;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link;
 
     public String getDirname() {

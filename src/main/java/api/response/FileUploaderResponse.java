@@ -2,10 +2,10 @@ package api.response;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FileUploaderResponse extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private FileModel data;
 
     public FileModel getData() {

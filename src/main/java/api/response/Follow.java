@@ -4,28 +4,28 @@ import java.util.List;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a boxed type, so getIsFollow and getIsDeleted can return null as well as true or
  * false. Unboxing either without a check throws NullPointerException.
  */
 public final class Follow {
-    @b_2("avatar")
+    @SerializedName("avatar")
     private AvatarResponse avatar;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("kyc_status_id")
+    @SerializedName("kyc_status_id")
     private Integer kycStatusId;
-    @b_2("profile")
+    @SerializedName("profile")
     private FollowProfile profile;
-    @b_2("user_name")
+    @SerializedName("user_name")
     private List<UserNameResponse> userName;
-    @b_2("user_type_id")
+    @SerializedName("user_type_id")
     private Integer userTypeId;
-    @b_2("is_follow")
+    @SerializedName("is_follow")
     private Boolean isFollow;
-    @b_2("is_deleted")
+    @SerializedName("is_deleted")
     private Boolean isDeleted;
 
     public AvatarResponse getAvatar() {

@@ -2,13 +2,13 @@ package api.response;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FollowProfile {
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
     public String getFirstName() {

@@ -8,13 +8,13 @@ import app.kotlin.internal.c0_2;
 
 public final class IdentifiedNameResponse {
 
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
 
     public final Integer getId() {
         return this.id;
     }
-    @zb.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
     public final String getName() { return this.name; }

@@ -11,28 +11,28 @@ import app.kotlin.internal.c0_2;
  * width, height, type and the rest.
  */
 public final class ImageDataResponse {
-    @zb.b_2("block_id")
+    @com.google.gson.annotations.SerializedName("block_id")
     private Integer blockId;
 
     public final Integer getBlockId() {
         return this.blockId;
     }
 
-    @zb.b_2("can_manage")
+    @com.google.gson.annotations.SerializedName("can_manage")
     private Boolean canManage;
 
     public final Boolean getCanManage() {
         return this.canManage;
     }
 
-    @zb.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private String data;
 
     public final String getData() {
         return this.data;
     }
 
-    @zb.b_2("description")
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
     public final String getDescription() {
@@ -43,11 +43,11 @@ public final class ImageDataResponse {
         return this.height;
     }
 
-    @zb.b_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private Integer height;
 
     public final String getTitle() { return this.title; }
-    @zb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final Integer getType() {
@@ -57,10 +57,10 @@ public final class ImageDataResponse {
     public final Integer getWidth() {
         return this.width;
     }
-    @zb.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private Integer type;
 
-    @zb.b_2("width")
+    @com.google.gson.annotations.SerializedName("width")
     private Integer width;
 
     /**

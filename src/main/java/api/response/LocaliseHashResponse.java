@@ -1,17 +1,17 @@
 package api.response;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a timestamp with an md5 string; either one may be null.
  */
 public final class LocaliseHashResponse {
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp;
 
-    @b_2("md5")
+    @SerializedName("md5")
     private String md5;
 
     public String getMd5() {

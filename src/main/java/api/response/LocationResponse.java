@@ -1,19 +1,19 @@
 package api.response;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Country, state and city are each nullable and are compared independently.
  */
 public final class LocationResponse {
-    @b_2("country")
+    @SerializedName("country")
     private IdentifiedNameResponse country;
 
-    @b_2("state")
+    @SerializedName("state")
     private IdentifiedNameResponse state;
 
-    @b_2("city")
+    @SerializedName("city")
     private IdentifiedNameResponse city;
 
     public IdentifiedNameResponse getCity() {

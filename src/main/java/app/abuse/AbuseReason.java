@@ -4,7 +4,7 @@ import builders.StringBuilders;
 
 import hashing.HashCodes;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an abuse reason; equals compares id, name and withDescription, and hashCode mixes

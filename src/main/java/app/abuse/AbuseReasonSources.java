@@ -4,7 +4,7 @@ import app.profile.storage.MemoryStorageHolder;
 
 import remote.RemoteStorage;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the in-memory and remote sources for abuse reasons; both must be non-null or construction

@@ -16,7 +16,7 @@ import results.ResultChecks;
  * no id of its own.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.album.details.CfAlbumDetailsViewModel$getAlbumRelatedStaffPicks$1", f = "CfAlbumDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAlbumRelatedStaffPicksSuspend extends SuspendLambda implements Function1 {
+public final class GetAlbumRelatedStaffPicksSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final CfAlbumDetailsViewModel this$0;
 

@@ -15,7 +15,7 @@ import results.ResultChecks;
  * One-argument suspend body that fetches the album summary for the stored artist id.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.album.details.CfAlbumDetailsViewModel$repostAlbum$1", f = "CfAlbumDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostAlbumSuspend extends SuspendLambda implements Function1 {
+public final class RepostAlbumSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final int $artistId;
     public final CfAlbumDetailsViewModel this$0;

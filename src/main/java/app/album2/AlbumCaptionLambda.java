@@ -7,7 +7,7 @@ import app.functions2.a_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -31,7 +31,7 @@ public final class AlbumCaptionLambda extends j_2 implements a_2 {
             fragment.getViewModel().loadAlbum(fragment.getArgs().albumId);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public AlbumCaptionLambda(AlbumFragment albumFragment) {

@@ -44,9 +44,9 @@ public final class AlbumClickListener implements View.OnClickListener {
                 AlbumFragment albumFragment2 = this.fragment;
                 int i2 = AlbumFragment.REQUEST_CODE;
                 c0_2.f(albumFragment2, "this$0");
-                NavController findNavController = l1.b_2.a(albumFragment2);
+                NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(albumFragment2);
                 c0_2.c(findNavController, "NavHostFragment.findNavController(this)");
-                findNavController.i();
+                findNavController.navigateUp();
                 return;
             default:
                 AlbumFragment albumFragment3 = this.fragment;

@@ -20,7 +20,7 @@ import v8.t2_2;
  * sibling steps of getAlbumDownloadUrl handle the result.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumDownloadUrl$1$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlbumDownloadUrlJob extends SuspendLambda implements Function1 {
+public final class AlbumDownloadUrlJob extends SuspendLambda implements Function1<Object, Object> {
     public final AlbumViewModel $albumViewModel;
     public final AlbumModel $album;
 

@@ -10,7 +10,7 @@ import app.functions2.a_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that launches TracksTipMarker in the fragment's view model scope and
@@ -30,7 +30,7 @@ public final class AlbumLoadLambda extends j_2 implements a_2 {
         Objects.requireNonNull(viewModel);
         BaseViewModel.launchInScope$default(viewModel, null, null, new TracksTipMarker(viewModel, null), 3, null);
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public AlbumLoadLambda(AlbumFragment albumFragment) {

@@ -26,7 +26,7 @@ import app.functions2.l_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -60,7 +60,7 @@ public final class AlbumMenuItemLambda extends j_2 implements l_2 {
     public Object d(Object instance) {
         invoke((MenuItemModel) instance);
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class AlbumMenuItemLambda extends j_2 implements l_2 {
                                 InfoView.MessageKind.SUCCESS, 0, 4);
                     } else {
                         if (c0_2.b(title, titleReport)) {
-                            NavController navController = k8.a_2.g(fragment);
+                            NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             ReportAbuseContentType reportAbuseContentType = ReportAbuseContentType.AUTOPOST;
                             int autoPostId = this.contentId;
                             c0_2.f(reportAbuseContentType, "contentType");

@@ -14,7 +14,7 @@ public final class AlbumNavControllerLambda extends j_2 implements a_2 {
     public Object f() {
         // The lookup is repeated on every f() call. Nothing is cached in this class.
         AlbumFragment albumFragment = fragment;
-        return k8.a_2.g(albumFragment);
+        return androidx.navigation.fragment.NavHostFragment.findNavController(albumFragment);
     }
 
     public AlbumNavControllerLambda(AlbumFragment albumFragment) {

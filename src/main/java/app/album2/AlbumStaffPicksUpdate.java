@@ -1,15 +1,14 @@
 package app.album2;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.jvm.DebugMetadata;
-import app.functions2.Function2;
-import app.kotlin.collections.CollectionsKt;
-import app.kotlin.collections.ListUtils2;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.result.ResultKt;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.model.AlbumForSaleModel;
 import app.model2.AlbumForSaleItem;
 import com.torvevo.show4me.music.client.album.AlbumViewModel;
@@ -23,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumRelatedStaffPicks$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlbumStaffPicksUpdate extends ContinuationImpl implements Function2 {
+public final class AlbumStaffPicksUpdate extends SuspendLambda implements Function2 {
     public Object albums;
     public final AlbumViewModel viewModel;
 
@@ -113,17 +112,17 @@ public final class AlbumStaffPicksUpdate extends ContinuationImpl implements Fun
                     ++index;
                 }
                 if (n < 0) {
-                    list2 = ListUtils2.plus(albumModel.contents, relatedAlbumModelC);
+                    list2 = CollectionsKt.plus(albumModel.contents, relatedAlbumModelC);
                 }
                 else {
-                    list2 = ListUtils2.toMutableList(albumModel.contents);
+                    list2 = CollectionsKt.toMutableList(albumModel.contents);
                     ((ArrayList) list2).add(n, relatedAlbumModelC);
                 }
             }
             else {
                 // An existing section is replaced at the same index, so its position is kept. Only
                 // the first match is swapped.
-                list2 = ListUtils2.toMutableList(albumModel.contents);
+                list2 = CollectionsKt.toMutableList(albumModel.contents);
                 final ArrayList list3 = (ArrayList) list2;
                 list3.remove(i);
                 list3.add(i, relatedAlbumModelC);

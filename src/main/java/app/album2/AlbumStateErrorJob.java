@@ -18,7 +18,7 @@ import v8.t2_2;
  * view.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$changeAlbumStateInLibrary$1$3", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlbumStateErrorJob extends SuspendLambda implements Function2 {
+public final class AlbumStateErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel $albumViewModel;
     public Object errorInfo;
 

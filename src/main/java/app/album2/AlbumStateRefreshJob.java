@@ -19,7 +19,7 @@ import v8.t2_2;
  * Runs after a successful library change. It flips the local flag instead of reloading the album.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$changeAlbumStateInLibrary$1$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlbumStateRefreshJob extends SuspendLambda implements Function2 {
+public final class AlbumStateRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel $albumViewModel;
 
     public AlbumStateRefreshJob(AlbumViewModel albumViewModel, Continuation<? super AlbumStateRefreshJob> continuation) {

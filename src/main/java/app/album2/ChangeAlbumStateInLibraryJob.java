@@ -35,7 +35,7 @@ import v8.t2_2;
  * current album. Both branches return a Unit-typed Response.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$changeAlbumStateInLibrary$1$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements Function1 {
+public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements Function1<Object, Object> {
     public final AlbumModel $album;
     public final AlbumViewModel $albumViewModel;
 
@@ -74,7 +74,7 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
             // succeeded or failed.
             it = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(library.remoteSource.getApi().removeAlbum(new AlbumRequest(albumId))), IgnoreTrackResult.INSTANCE);
             ResultCache resultCache = library.localSource.inMemoryStorage;
-            qp.n_2 flow = resultCache.defaultResult;
+            kotlinx.coroutines.channels.ConflatedBroadcastChannel flow = resultCache.defaultResult;
             // A null result means nothing is cached, and an empty list is then published.
             Iterable iterable = resultCache.resultFor(null);
             if (iterable != null) {
@@ -105,7 +105,7 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
                 ResultCache inMemoryStorage = localSource.inMemoryStorage;
                 Objects.requireNonNull(inMemoryStorage);
                 z5.c0_2.f(data, "album");
-                qp.n_2 defaultResult = inMemoryStorage.defaultResult;
+                kotlinx.coroutines.channels.ConflatedBroadcastChannel defaultResult = inMemoryStorage.defaultResult;
                 List<AlbumListItem> cached = inMemoryStorage.resultFor(null);
                 // The returned item goes at the end of the cached list, or into a new list when
                 // nothing is cached.

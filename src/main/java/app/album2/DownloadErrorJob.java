@@ -16,7 +16,7 @@ import v8.t2_2;
  * Posts the download error without logging it, unlike the library-change error handler.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumDownloadUrl$1$3", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadErrorJob extends SuspendLambda implements Function2 {
+public final class DownloadErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel $albumViewModel;
     public Object errorInfo;
 

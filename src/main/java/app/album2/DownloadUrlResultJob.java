@@ -26,7 +26,7 @@ import v8.t2_2;
  * is logged and a generic error is posted.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumDownloadUrl$1$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadUrlResultJob extends SuspendLambda implements Function2 {
+public final class DownloadUrlResultJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final AlbumViewModel $albumViewModel;
     public final AlbumModel $album;

@@ -1,17 +1,16 @@
 package app.album2;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.coroutines.scope.CoroutineScope;
-import app.functions2.Function2;
-import app.kotlin.collections.CollectionsKt;
-import app.kotlin.collections.EmptyList;
-import app.kotlin.collections.ListUtils2;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.result.ResultKt;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.model.ViewExtensionsKt;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.music.client.album.AlbumViewModel;
@@ -35,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getMoreReplies$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MoreRepliesLoader extends ContinuationImpl implements Function2 {
+public final class MoreRepliesLoader extends SuspendLambda implements Function2 {
     public Object scope;
     public final AlbumViewModel viewModel;
     public final int commentId;
@@ -127,7 +126,7 @@ public final class MoreRepliesLoader extends ContinuationImpl implements Functio
                     // The new page goes after the replies already held, so earlier pages keep
                     // their order.
                     if (replies != null && (items = replies.items) != null) {
-                        mergedReplies = ListUtils2.toMutableList(items);
+                        mergedReplies = CollectionsKt.toMutableList(items);
                     }
                     else {
                         mergedReplies = null;

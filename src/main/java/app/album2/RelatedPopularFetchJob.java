@@ -15,7 +15,7 @@ import v8.t2_2;
  * update step.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumRelatedPopular$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RelatedPopularFetchJob extends SuspendLambda implements Function1 {
+public final class RelatedPopularFetchJob extends SuspendLambda implements Function1<Object, Object> {
     public final AlbumViewModel $albumViewModel;
 
     public RelatedPopularFetchJob(AlbumViewModel albumViewModel, Continuation<? super RelatedPopularFetchJob> continuation) {

@@ -26,7 +26,7 @@ import v8.t2_2;
  * Then it republishes the album.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumRelatedPopular$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RelatedPopularUpdateJob extends SuspendLambda implements Function2 {
+public final class RelatedPopularUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel $albumViewModel;
     public Object albums;
 

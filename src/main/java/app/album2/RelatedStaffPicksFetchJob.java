@@ -14,7 +14,7 @@ import v8.t2_2;
  * Loads staff picks for the related block. No filtering or state change happens here.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumRelatedStaffPicks$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RelatedStaffPicksFetchJob extends SuspendLambda implements Function1 {
+public final class RelatedStaffPicksFetchJob extends SuspendLambda implements Function1<Object, Object> {
     public final AlbumViewModel $albumViewModel;
 
     public RelatedStaffPicksFetchJob(AlbumViewModel albumViewModel, Continuation<? super RelatedStaffPicksFetchJob> continuation) {

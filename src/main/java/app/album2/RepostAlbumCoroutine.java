@@ -17,22 +17,22 @@ import app.functions2.l_2;
 
 import t8.o6_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import yo.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Sends the repost request for albumId. On success it returns observeAlbumTracks for that id; on
  * failure it returns an ErrorResponse carrying the same error.
  */
-@e_2(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RepostAlbumCoroutine extends h_2 implements l_2 {
     public final AlbumViewModel viewModel;
 
@@ -40,13 +40,13 @@ public final class RepostAlbumCoroutine extends h_2 implements l_2 {
 
     @Override
     public Object d(Object obj) {
-        d_2 continuation = (d_2) obj;
-        return new RepostAlbumCoroutine(this.viewModel, this.albumId, continuation).p(o_2.a);
+        Continuation continuation = (Continuation) obj;
+        return new RepostAlbumCoroutine(this.viewModel, this.albumId, continuation).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         MusicRepository musicRepository = this.viewModel.musicRepository;
         int i = this.albumId;
@@ -67,14 +67,14 @@ public final class RepostAlbumCoroutine extends h_2 implements l_2 {
         return result;
     }
 
-    public RepostAlbumCoroutine(AlbumViewModel albumViewModel, int albumId, d_2<? super RepostAlbumCoroutine> continuation) {
-        super(1, (d_2) continuation);
+    public RepostAlbumCoroutine(AlbumViewModel albumViewModel, int albumId, Continuation<? super RepostAlbumCoroutine> continuation) {
+        super(1, (Continuation) continuation);
         this.viewModel = albumViewModel;
         this.albumId = albumId;
     }
 
     @Override
-    public final d_2<o_2> i(d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new RepostAlbumCoroutine(this.viewModel, this.albumId, (d_2) continuation);
+    public final Continuation<Unit> i(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RepostAlbumCoroutine(this.viewModel, this.albumId, (Continuation) continuation);
     }
 }

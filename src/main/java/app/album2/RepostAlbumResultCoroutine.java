@@ -5,28 +5,28 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 import app.feed3.AutoPost;
 import app.feed3.Message2;
 
-import c1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.functions2.p_2;
 
 import playlist.AlbumModel;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import yo.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Applies a repost result. It merges the returned AutoPost into the view model, rebuilds and
  * publishes the album, and shows a message.
  */
-@e_2(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RepostAlbumResultCoroutine extends h_2 implements p_2 {
     public Object result;
     public final AlbumViewModel viewModel;
@@ -34,23 +34,23 @@ public final class RepostAlbumResultCoroutine extends h_2 implements p_2 {
     @Override
     public Object l(Object obj, Object obj2) {
         AutoPost autoPost = (AutoPost) obj;
-        RepostAlbumResultCoroutine coroutine = new RepostAlbumResultCoroutine(this.viewModel, (d_2) obj2);
+        RepostAlbumResultCoroutine coroutine = new RepostAlbumResultCoroutine(this.viewModel, (Continuation) obj2);
         coroutine.result = autoPost;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-        RepostAlbumResultCoroutine coroutine = new RepostAlbumResultCoroutine(this.viewModel, (d_2) continuation);
+    public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+        RepostAlbumResultCoroutine coroutine = new RepostAlbumResultCoroutine(this.viewModel, (Continuation) continuation);
         coroutine.result = obj;
-        return (d_2<o_2>) (d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object p(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         AutoPost autoPost = (AutoPost) this.result;
         AlbumViewModel albumViewModel = this.viewModel;
@@ -68,7 +68,7 @@ public final class RepostAlbumResultCoroutine extends h_2 implements p_2 {
         if (album != null) {
             albumViewModel3.albumChannel.offer(album);
         }
-        w_2 messages;
+        MutableLiveData messages;
         Message2 message;
         // The message follows isReposted, so this body reports both a repost and its undo.
         if (autoPost.isReposted) {
@@ -80,12 +80,12 @@ public final class RepostAlbumResultCoroutine extends h_2 implements p_2 {
             messages = albumViewModel5.messages;
             message = new Message2(albumViewModel5.strings.getUnrepostedMessage(), Message2.MessageType.INFO);
         }
-        messages.i(message);
-        return o_2.a;
+        messages.postValue(message);
+        return Unit.INSTANCE;
     }
 
-    public RepostAlbumResultCoroutine(AlbumViewModel albumViewModel, d_2<? super RepostAlbumResultCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public RepostAlbumResultCoroutine(AlbumViewModel albumViewModel, Continuation<? super RepostAlbumResultCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = albumViewModel;
     }
 }

@@ -9,30 +9,30 @@ import app.model.ViewExtensionsKt;
 
 import app.functions2.p_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import yo.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Handles a failed repost. It logs the error's devMessage, then posts the error through the view
  * model.
  */
-@e_2(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$3", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$3", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RepostAlbumUpdateCoroutine extends h_2 implements p_2 {
 
     public Object result;
 
     public final AlbumViewModel viewModel;
 
-    public RepostAlbumUpdateCoroutine(AlbumViewModel albumViewModel, d_2<? super RepostAlbumUpdateCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public RepostAlbumUpdateCoroutine(AlbumViewModel albumViewModel, Continuation<? super RepostAlbumUpdateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = albumViewModel;
     }
 
@@ -40,23 +40,23 @@ public final class RepostAlbumUpdateCoroutine extends h_2 implements p_2 {
     @Override
     public Object l(Object obj, Object obj2) {
         ErrorData errorData = (ErrorData) obj;
-        RepostAlbumUpdateCoroutine coroutine = new RepostAlbumUpdateCoroutine(this.viewModel, (d_2) obj2);
+        RepostAlbumUpdateCoroutine coroutine = new RepostAlbumUpdateCoroutine(this.viewModel, (Continuation) obj2);
         coroutine.result = errorData;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
 
     @Override
-    public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-        RepostAlbumUpdateCoroutine coroutine = new RepostAlbumUpdateCoroutine(this.viewModel, (d_2) continuation);
+    public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+        RepostAlbumUpdateCoroutine coroutine = new RepostAlbumUpdateCoroutine(this.viewModel, (Continuation) continuation);
         coroutine.result = obj;
-        return (d_2<o_2>) (d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object p(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
 
         // result must be a non-null ErrorData set by h() or l(). Mask 2 below defaults postError's
@@ -64,6 +64,6 @@ public final class RepostAlbumUpdateCoroutine extends h_2 implements p_2 {
         ErrorData error = (ErrorData) this.result;
         ViewExtensionsKt.logMessage(this.viewModel, error.devMessage);
         BaseViewModel.postError$default(this.viewModel, error, null, 2, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import java.util.Objects;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.coroutines.scope.CoroutineScope;
-import app.functions2.Function2;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.result.ResultKt;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.download.MusicRepository;
 import app.tips.SeenTipStore;
 
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$onTracksTipShown$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TracksTipMarker extends ContinuationImpl implements Function2 {
+public final class TracksTipMarker extends SuspendLambda implements Function2 {
     public final AlbumViewModel viewModel;
 
     public TracksTipMarker(AlbumViewModel viewModel, Continuation<? super TracksTipMarker> continuation) {

@@ -14,15 +14,15 @@ import app.strings.StringProvider;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import follow.FollowNavigator;
 
 import listutil.ListUtils2;
 
-import skeleton.SkeletonHandle;
-import skeleton.ViewSkeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import stdlib.StdlibFunctions;
 
@@ -35,14 +35,14 @@ import java.util.List;
  */
 public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
 
-    public final LazyValue titleTv;
-    public final LazyValue pledgerViews;
-    public final LazyValue moreUsersIv;
+    public final Lazy titleTv;
+    public final Lazy pledgerViews;
+    public final Lazy moreUsersIv;
 
-    public final List<SkeletonHandle> skeletonViews;
+    public final List<SkeletonScreen> skeletonViews;
 
     public final NavController navController;
-    public final LazyValue albumNavigator;
+    public final Lazy albumNavigator;
 
     public PreorderedAlbumViewHolder(
             View itemView,
@@ -50,7 +50,7 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
             StringProvider stringProvider) {
         super(itemView);
         this.navController = navController;
-        this.titleTv = StdlibFunctions.lazy(LazyMode.NONE, () -> itemView.findViewById(R.id.titleTv));
+        this.titleTv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.titleTv));
         this.pledgerViews = StdlibFunctions.lazy(() -> StdlibFunctions.listOf(new UserImageView[]{
                 itemView.findViewById(R.id.pledger1Iv),
                 itemView.findViewById(R.id.pledger2Iv),
@@ -58,11 +58,11 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
                 itemView.findViewById(R.id.pledger4Iv),
                 itemView.findViewById(R.id.pledger5Iv)
         }));
-        this.moreUsersIv = StdlibFunctions.lazy(LazyMode.NONE, () -> itemView.findViewById(R.id.moreGarvevexIv));
+        this.moreUsersIv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.moreGarvevexIv));
 
 
         this.skeletonViews = new ArrayList<>();
-        this.albumNavigator = StdlibFunctions.lazy(LazyMode.NONE, () -> new FollowNavigator(this.navController));
+        this.albumNavigator = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> new FollowNavigator(this.navController));
 
         // The title text is the same for every item, so it is set once here and never in bind.
         final AppCompatTextView titleTv = (AppCompatTextView) this.titleTv.getValue();
@@ -154,17 +154,17 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
      */
     public final void showSkeletons() {
         for (UserImageView pledger : (List<UserImageView>) pledgerViews.getValue()) {
-            ViewSkeleton.Builder builder = new ViewSkeleton.Builder(pledger);
-            builder.layoutRes = R.layout.skeleton_pledger_image;
+            ViewSkeletonScreen.Builder builder = new ViewSkeletonScreen.Builder(pledger);
+            builder.load(R.layout.skeleton_pledger_image);
             builder.color(R.color.skeleton_shimmer_color);
-            builder.angle = 0;
+            builder.angle(0);
             skeletonViews.add(builder.show());
         }
 
-        ViewSkeleton.Builder builder = new ViewSkeleton.Builder(getMoreUsersIv());
-        builder.layoutRes = R.layout.skeleton_pledger_image;
+        ViewSkeletonScreen.Builder builder = new ViewSkeletonScreen.Builder(getMoreUsersIv());
+        builder.load(R.layout.skeleton_pledger_image);
         builder.color(R.color.skeleton_shimmer_color);
-        builder.angle = 0;
+        builder.angle(0);
         skeletonViews.add(builder.show());
     }
 
@@ -173,7 +173,7 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
      * showSkeletons, does nothing.
      */
     public final void clearSkeletons() {
-        for (SkeletonHandle skeleton : skeletonViews) {
+        for (SkeletonScreen skeleton : skeletonViews) {
             skeleton.hide();
         }
         skeletonViews.clear();

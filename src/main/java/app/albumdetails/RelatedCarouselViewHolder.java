@@ -12,8 +12,8 @@ import app.ui.util.RecyclerViewUtils;
 
 import com.torvevo.show4me.R;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import stdlib.StdlibFunctions;
 
@@ -23,15 +23,15 @@ import stdlib.StdlibFunctions;
  */
 public final class RelatedCarouselViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
 
-    public final LazyValue titleTv;
-    public final LazyValue contentRv;
+    public final Lazy titleTv;
+    public final Lazy contentRv;
 
     public final RelatedCfAlbumAdapter adapter;
 
     public RelatedCarouselViewHolder(View itemView) {
         super(itemView);
-        this.titleTv = StdlibFunctions.lazy(LazyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselTitleTv));
-        this.contentRv = StdlibFunctions.lazy(LazyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselContentRv));
+        this.titleTv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselTitleTv));
+        this.contentRv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselContentRv));
 
         // Adapter, spacing decoration and touch listener are attached once here. Adding the
         // decoration in bind would stack another one on each rebind.

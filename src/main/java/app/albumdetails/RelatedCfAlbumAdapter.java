@@ -13,8 +13,8 @@ import app.model.ViewExtensionsKt;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.CFAlbumView;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import stdlib.StdlibFunctions;
 
@@ -61,11 +61,11 @@ public final class RelatedCfAlbumAdapter extends ListAdapter<CfAlbumModel, Relat
 
     public static final class CfAlbumViewHolder extends RecyclerView.ViewHolder {
 
-        public final LazyValue cfAlbumView;
+        public final Lazy cfAlbumView;
 
         public CfAlbumViewHolder(View itemView) {
             super(itemView);
-            this.cfAlbumView = StdlibFunctions.lazy(LazyMode.NONE, () -> itemView.findViewById(R.id.welvaVoAlbumView));
+            this.cfAlbumView = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.welvaVoAlbumView));
         }
     }
 }

@@ -8,8 +8,8 @@ import app.concert2.AlbumItem;
 
 import com.torvevo.show4me.R;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import stdlib.StdlibFunctions;
 
@@ -19,7 +19,7 @@ import stdlib.StdlibFunctions;
  */
 public final class SectionTitleViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
 
-    public final LazyValue titleTv;
+    public final Lazy titleTv;
 
     @Override
     public void bind(AlbumItem item) {
@@ -36,7 +36,7 @@ public final class SectionTitleViewHolder extends AlbumDetailsAdapter.ItemViewHo
 
     public SectionTitleViewHolder(View itemView) {
         super(itemView);
-        this.titleTv = StdlibFunctions.lazy(LazyMode.NONE, () -> itemView.findViewById(R.id.sectionTitleTv));
+        this.titleTv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.sectionTitleTv));
     }
 
 }

@@ -48,12 +48,10 @@ public final class AlbumWebDialog extends FrameLayout {
             // The parent is the sheet container. from throws if that view carries no
             // BottomSheetBehavior.
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
-            behavior.E(3);
-            behavior.w = true;
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
             BottomSheetStateListener listener = new BottomSheetStateListener(behavior, this);
-            if (!behavior.I.contains(listener)) {
-                behavior.I.add(listener);
-            }
+            behavior.addBottomSheetCallback(listener);
         }
         ((BuyAlbumWebView) findViewById(R.id.webView)).setOnScrollChangedCallback(new WebScrollListener(this));
         ((BuyAlbumWebView) findViewById(R.id.webView)).setWebChromeClient(new AlbumWebChromeClient());

@@ -25,8 +25,8 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onSlide(View view, float f) {
         // Snap back to expanded while settling after a drag that began at the top of the page
-        if (f > -0.1d && this.behavior.y == 2 && this.expandOnSettle) {
-            this.behavior.E(3);
+        if (f > -0.1d && this.behavior.getState() == 2 && this.expandOnSettle) {
+            this.behavior.setState(3);
         }
     }
 
@@ -35,7 +35,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
         // A drag that starts while the page is scrolled off its top never sets expandOnSettle. A
         // negative scrollY matches neither branch.
         if (i == 1 && this.dialog.scrollY > 0) {
-            this.behavior.E(3);
+            this.behavior.setState(3);
             return;
         }
         if (i == 1 && this.dialog.scrollY == 0) {

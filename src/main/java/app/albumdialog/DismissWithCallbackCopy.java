@@ -1,8 +1,8 @@
 package app.albumdialog;
 
-import app.core.Unit;
-import app.functions2.Function0;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DismissWithCallbackCopy extends Lambda implements Function0 {
     public final Function0<Unit> $callback;

@@ -38,7 +38,7 @@ public final class AlbumsObserver implements x_2 {
                     List list = (List) value;
                     c0_2.f(albumsFragment, "this$0");
                     View root = albumsFragment.getView();
-                    ((SpringView) (root == null ? null : root.findViewById(R.id.albumsSwipeContainer))).k();
+                    ((SpringView) (root == null ? null : root.findViewById(R.id.albumsSwipeContainer))).onFinishFreshAndLoad();
                     View rootView = albumsFragment.getView();
                     View emptyGroup;
                     if (rootView == null) {
@@ -51,12 +51,12 @@ public final class AlbumsObserver implements x_2 {
                     ViewUtils.setVisible(emptyGroup, list == null || list.isEmpty());
                     // The skeleton is dismissed on the first list and cleared, so later lists skip
                     // this step.
-                    v3.d_2 skeleton = albumsFragment.skeleton;
+                    com.ethanhua.skeleton.SkeletonScreen skeleton = albumsFragment.skeletonScreen;
                     if (skeleton != null) {
-                        skeleton.b();
-                        albumsFragment.skeleton = null;
+                        skeleton.hide();
+                        albumsFragment.skeletonScreen = null;
                     }
-                    albumsFragment.getAlbumsAdapter().a_5.b(list, null);
+                    albumsFragment.getAlbumsAdapter().submitList(list, null);
                     return;
                 }
             default:
@@ -69,7 +69,7 @@ public final class AlbumsObserver implements x_2 {
                     // running.
                     if (!c0_2.b(loading, Boolean.TRUE)) {
                         View root = albumsFragment.getView();
-                        ((SpringView) (root != null ? root.findViewById(R.id.albumsSwipeContainer) : view)).k();
+                        ((SpringView) (root != null ? root.findViewById(R.id.albumsSwipeContainer) : view)).onFinishFreshAndLoad();
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import com.torvevo.show4me.library.client.albums.AlbumsFragment;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Each call asks the fragment's view model to fetch the albums again.
@@ -21,6 +21,6 @@ public final class AlbumsRefreshAction extends j_2 implements ep.a_2 {
     public Object f() {
         AlbumsFragment fragment = this.fragment;
         fragment.getViewModel().fetchAlbums();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

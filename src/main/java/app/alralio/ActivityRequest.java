@@ -1,7 +1,7 @@
 package app.alralio;
 
 import checks.NullChecks;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model with id and name keys. The fields are private with getters only, and nothing in this
@@ -9,10 +9,10 @@ import json.JsonKey;
  */
 public final class ActivityRequest {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     public final int getId() {

@@ -3,7 +3,7 @@ package app.alralio;
 import api.response.ImageDataResponse;
 import app.model.ArtistType;
 import checks.NullChecks;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model of an artist club client. The keys use snake_case server names, so org_type_id maps
@@ -11,22 +11,22 @@ import json.JsonKey;
  */
 public final class AlraLioClientRequest {
 
-    @JsonKey("alias")
+    @SerializedName("alias")
     private String alias;
 
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     private ImageDataResponse avatar;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The key names an id, but the field is typed as ArtistType.
      */
-    @JsonKey("org_type_id")
+    @SerializedName("org_type_id")
     private ArtistType orgTypeId;
 
     public final String getAlias() {

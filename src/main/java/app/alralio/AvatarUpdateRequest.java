@@ -2,7 +2,7 @@ package app.alralio;
 
 import api.response.DimensionsResponse;
 import checks.NullChecks;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body describing an uploaded avatar image. All six fields are final and are set once, in
@@ -10,25 +10,25 @@ import json.JsonKey;
  */
 public final class AvatarUpdateRequest {
 
-    @JsonKey("dimensions")
+    @SerializedName("dimensions")
     private final DimensionsResponse dimensions;
 
-    @JsonKey("dirname")
+    @SerializedName("dirname")
     private final String dirname;
 
-    @JsonKey("extension")
+    @SerializedName("extension")
     private final String extension;
 
-    @JsonKey("filename")
+    @SerializedName("filename")
     private final String filename;
 
-    @JsonKey("link")
+    @SerializedName("link")
     private final String link;
 
     /**
      * type is a plain string, so whatever the caller passes is serialized as given.
      */
-    @JsonKey("type")
+    @SerializedName("type")
     private final String type;
 
     /**

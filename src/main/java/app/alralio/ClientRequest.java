@@ -1,20 +1,20 @@
 package app.alralio;
 
 import checks.NullChecks;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model pairing a client name and type with artist club data that may be null.
  */
 public final class ClientRequest {
 
-    @JsonKey("artist_club_data")
+    @SerializedName("artist_club_data")
     private AlraLioClientRequest alraLioData;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
 
     public final AlraLioClientRequest getAlraLioData() {

@@ -1,13 +1,13 @@
 package app.alralio;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding the id of the user to follow.
  */
 public final class FollowRequest {
 
-    @JsonKey("followed_user_id")
+    @SerializedName("followed_user_id")
     private final int followedUserId;
 
     public FollowRequest(int followedUserId) {

@@ -1,13 +1,13 @@
 package app.alralio;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying the artist club id to join, serialized as artist_club_id.
  */
 public final class JoinArtistRequest {
 
-    @JsonKey("artist_club_id")
+    @SerializedName("artist_club_id")
     private final int alraLioId;
 
     public JoinArtistRequest(int alraLioId) {

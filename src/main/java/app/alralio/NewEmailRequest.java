@@ -1,17 +1,17 @@
 package app.alralio;
 
 import checks.NullChecks;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for changing the account email. The password is sent together with the new address.
  */
 public final class NewEmailRequest {
 
-    @JsonKey("new_email")
+    @SerializedName("new_email")
     private final String newEmail;
 
-    @JsonKey("password")
+    @SerializedName("password")
     private final String password;
 
     public NewEmailRequest(String newEmail, String password) {

@@ -1,17 +1,17 @@
 package app.alralio;
 
 import checks.NullChecks;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a password change, sending both the old and the new password.
  */
 public final class NewPasswordRequest {
 
-    @JsonKey("old_password")
+    @SerializedName("old_password")
     private final String oldPassword;
 
-    @JsonKey("password")
+    @SerializedName("password")
     private final String password;
 
     public NewPasswordRequest(String oldPassword, String password) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.profile3.Avatar;
 import checks.NullChecks;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable wrapper around a single Avatar, which is written and read as a nested Parcelable.
@@ -42,7 +42,7 @@ public final class ParcelableHolder implements Parcelable {
     }
 
     public static final class HolderCreator implements Parcelable.Creator {
-        public HolderCreator(ConstructorMarker marker) {
+        public HolderCreator(DefaultConstructorMarker marker) {
         }
 
         @Override

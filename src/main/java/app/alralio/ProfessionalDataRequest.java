@@ -2,7 +2,7 @@ package app.alralio;
 
 import app.response.LocationResponse;
 import checks.NullChecks;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,38 +16,38 @@ public final class ProfessionalDataRequest {
      * activity and client hold nested models, and the list equals and hashCode apply each
      * element's own rules.
      */
-    @JsonKey("activity")
+    @SerializedName("activity")
     private List<ActivityRequest> activity;
 
     /**
      * The key ends in _id, but the value is a whole LocationResponse object.
      */
-    @JsonKey("citizenship_location_id")
+    @SerializedName("citizenship_location_id")
     private LocationResponse citizenshipLocationId;
 
-    @JsonKey("client")
+    @SerializedName("client")
     private List<ClientRequest> client;
 
     /**
      * This is an Integer rather than an int, so a missing type stays null and is not confused with
      * 0.
      */
-    @JsonKey("company_type_id")
+    @SerializedName("company_type_id")
     private Integer companyTypeId;
 
-    @JsonKey("first_name")
+    @SerializedName("first_name")
     private String firstName;
 
-    @JsonKey("founded_date")
+    @SerializedName("founded_date")
     private Long foundedDate;
 
-    @JsonKey("incorporation_location_id")
+    @SerializedName("incorporation_location_id")
     private LocationResponse incorporationLocationId;
 
-    @JsonKey("last_name")
+    @SerializedName("last_name")
     private String lastName;
 
-    @JsonKey("professional_type_id")
+    @SerializedName("professional_type_id")
     private Integer professionalTypeId;
 
     public final List<ActivityRequest> getActivity() {

@@ -30,7 +30,7 @@ import java.util.List;
 public final class PledgeDetailsAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback ITEM_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             AlbumItemModel albumItemModel = (AlbumItemModel) obj;
             AlbumItemModel albumItemModel2 = (AlbumItemModel) obj2;
             Intrinsics.checkNotNullParameter(albumItemModel, "oldItem");
@@ -41,7 +41,7 @@ public final class PledgeDetailsAdapter extends ListAdapter {
 
         // Items are considered the same when they are of the same model type
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             AlbumItemModel albumItemModel = (AlbumItemModel) obj;
             AlbumItemModel albumItemModel2 = (AlbumItemModel) obj2;
             Intrinsics.checkNotNullParameter(albumItemModel, "oldItem");
@@ -51,7 +51,7 @@ public final class PledgeDetailsAdapter extends ListAdapter {
         }
 
         @Override
-        public Object c(Object obj, Object obj2) {
+        public Object getChangePayload(Object obj, Object obj2) {
             AlbumItemModel albumItemModel = (AlbumItemModel) obj;
             AlbumItemModel albumItemModel2 = (AlbumItemModel) obj2;
             Intrinsics.checkNotNullParameter(albumItemModel, "oldItem");

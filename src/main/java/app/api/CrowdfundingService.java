@@ -37,7 +37,7 @@ import kotlin.coroutines.Continuation;
 
 import app.net.tls.i0_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Retrofit endpoints for crowdfunding albums, concerts, pledges and posts. Paths are relative to
@@ -80,10 +80,10 @@ public interface CrowdfundingService {
     Call<i0_2> generateTicket(@Path("id") long id);
 
     @POST("crowdfunding/cf-concert/access")
-    Call<o_2> requestConcertAccess(@Body StreamOnlineAccessRequest request);
+    Call<Unit> requestConcertAccess(@Body StreamOnlineAccessRequest request);
 
     @GET("crowdfunding/cf-concert/access-check/id/{id}")
-    Call<o_2> checkConcertAccess(@Path("id") int concertId);
+    Call<Unit> checkConcertAccess(@Path("id") int concertId);
 
     @GET("products/fan/pledged-cf-albums")
     Call<ListWithMetaResponse<PledgedAlbumResponse>> getPledgedAlbums(@Query("user_id") int userId, @Query("page_size") int pageSize, @Query("next_cursor") Integer nextCursor);
@@ -121,14 +121,14 @@ public interface CrowdfundingService {
     Call<ListWithMetaResponse<ArtistResponse>> getArtistsByIds(@Query("ids[]") List<Integer> ids);
 
     @POST("posts/repost/post_id/{post_id}")
-    Call<o_2> repostPost(@Path(value = "post_id", encoded = true) int postId);
+    Call<Unit> repostPost(@Path(value = "post_id", encoded = true) int postId);
 
     @POST("applaud/post")
-    Call<o_2> applaud(@Body ApplaudPostRequest request);
+    Call<Unit> applaud(@Body ApplaudPostRequest request);
 
 
     @HTTP(method = "DELETE", path = "applaud/post", hasBody = true)
-    Call<o_2> deleteApplaud(@Body ApplaudPostRequest request);
+    Call<Unit> deleteApplaud(@Body ApplaudPostRequest request);
 
 
     @GET("payment/tips")

@@ -2,8 +2,8 @@ package app.api;
 
 import app.concert.AlbumMapper;
 import app.concert.RewardMapper;
-import app.functions2.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model.ViewExtensionsKt;
 import api.response.ListWithMetaResponse;
 

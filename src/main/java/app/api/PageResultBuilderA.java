@@ -2,8 +2,8 @@ package app.api;
 
 import app.concert.CommentsHolder;
 import app.feed3.AutoPost;
-import app.functions2.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.member.MemberMappersKt;
 import api.response.DataResponse;
 import api.response.OriginalPostItem;

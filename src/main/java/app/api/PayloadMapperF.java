@@ -1,8 +1,8 @@
 package app.api;
 
 import app.concert.AlbumDetailsResponse;
-import app.functions2.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import api.response.DataResponse;
 
 /**

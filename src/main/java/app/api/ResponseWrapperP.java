@@ -2,8 +2,8 @@ package app.api;
 
 import app.concert.BririRexListMapper;
 import app.concert.ResponseMapper;
-import app.functions2.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.member.MemberMappersKt;
 import api.response.ListWithMetaResponse;
 

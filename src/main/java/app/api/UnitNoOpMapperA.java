@@ -1,8 +1,8 @@
 package app.api;
 
-import core.Unit;
-import app.functions2.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument and always returns Unit; it holds no state, so one INSTANCE is shared.

@@ -23,7 +23,7 @@ public final class CharacterCounterUpdater extends fp.j_2 implements ep.l_2 {
         AppCompatTextView characterCounterView = (AppCompatTextView) view.findViewById(R.id.viewCharacterCounter);
         characterCounterText = String.format("%d", Arrays.copyOf(new Object[]{ Integer.valueOf(maxLength - string.length()) }, 1));
         characterCounterView.setText(characterCounterText);
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CharacterCounterUpdater(UserMultilineEditTextView userMultilineEditTextView, int i) {

@@ -9,10 +9,10 @@ public final class EmptyResultLambda extends fp.j_2 implements ep.a_2 {
     }
 
     /**
-     * Returns uo.o_2.a on every call. There is no state, so the shared INSTANCE can be reused.
+     * Returns Unit.INSTANCE on every call. There is no state, so the shared INSTANCE can be reused.
      */
     @Override
     public Object f() {
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

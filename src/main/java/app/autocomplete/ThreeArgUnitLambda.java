@@ -5,11 +5,11 @@ public final class ThreeArgUnitLambda extends fp.j_2 implements ep.q_2 {
     public static final ThreeArgUnitLambda INSTANCE = new ThreeArgUnitLambda();
 
     /**
-     * Ignores all three arguments and always returns uo.o_2.a.
+     * Ignores all three arguments and always returns Unit.INSTANCE.
      */
     @Override
     public Object k(Object action, Object post, Object flag) {
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ThreeArgUnitLambda() {

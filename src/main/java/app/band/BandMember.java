@@ -4,9 +4,9 @@ import app.model.ImageDataModel;
 
 import java.util.List;
 
-import app.kotlin.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

@@ -2,7 +2,7 @@ package app.band;
 
 import app.lifecycle.TextAppender;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

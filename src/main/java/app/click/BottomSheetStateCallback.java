@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumFragment;
 
-import app.navigation.ktx.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,17 +22,17 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
   }
 
   @Override
-  public void a(View bottomSheet, float slideOffset) {
+  public void onSlide(View bottomSheet, float slideOffset) {
     Intrinsics.f(bottomSheet, "bottomSheet");
   }
 
   @Override
   @SuppressLint("SwitchIntDef")
-  public void b(View bottomSheet, int newState) {
+  public void onStateChanged(View bottomSheet, int newState) {
     Intrinsics.f(bottomSheet, "bottomSheet");
     // Leaves the screen once the sheet is collapsed or hidden.
     if (newState == 4 || newState == 5) {
-      NavControllerExtensions.findNavController(this.fragment).i();
+      NavHostFragment.findNavController(this.fragment).navigateUp();
     }
   }
 }

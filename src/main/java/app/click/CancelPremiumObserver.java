@@ -38,7 +38,7 @@ public final class CancelPremiumObserver implements Observer {
   }
 
   @Override
-  public final void d(Object p0) {
+  public final void onChanged(Object p0) {
     int kind = this.kind;
     View view = null;
     switch (kind) {
@@ -54,7 +54,7 @@ public final class CancelPremiumObserver implements Observer {
           InfoView.show$default(InfoView.INSTANCE, message.text, style, 0, 4);
           NavController controller = NavControllerFinder.findNavController(fragment);
           Intrinsics.c(controller, "NavHostFragment.findNavController(this)");
-          controller.i();
+          controller.navigateUp();
         }
         return;
       }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -66,7 +66,7 @@ import dispatching.IoDispatchers;
 import app.post.feed.ConcertsFeedAdapter;
 import app.post.feed.DiscoveryDelegateAdapter;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.inbox.adapter.ChatUserFirstTextViewHolder;
 
@@ -74,7 +74,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Objects;
 
-import navigation.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import playback.DelayedClickRunnable;
 
@@ -98,7 +98,7 @@ import app.concert.online.UnitResultLambdaAlt;
 import app.ui2.MaxLineDescription;
 import app.ui2.ViewUtils;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.interaction.viewer.ImagePagerAdapter;
 
@@ -274,9 +274,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ACCancelPremiumFragment fragment = (ACCancelPremiumFragment) this.target;
                 int i = ACCancelPremiumFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.i();
+                controller.navigateUp();
                 return;
             case 1:
                 AlertDialog dialog = (AlertDialog) this.target;
@@ -367,13 +367,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CfAlbumDetailsFragment fragment2 = (CfAlbumDetailsFragment) this.target;
                 int i9 = CfAlbumDetailsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                NavController controller2 = NavControllerFinder.findNavController(fragment2);
+                NavController controller2 = NavHostFragment.findNavController(fragment2);
                 Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
-                controller2.i();
+                controller2.navigateUp();
                 return;
             case 12:
                 TipTheArtistFragment fragment3 = (TipTheArtistFragment) this.target;
-                q_2.d_2 diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
+                DiffUtil.ItemCallback diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Context requireContext = fragment3.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -489,9 +489,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SybeVoResultsFragment fragment5 = (SybeVoResultsFragment) this.target;
                 int i13 = SybeVoResultsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                NavController controller3 = NavControllerFinder.findNavController(fragment5);
+                NavController controller3 = NavHostFragment.findNavController(fragment5);
                 Intrinsics.checkExpressionValueIsNotNull(controller3, "NavHostFragment.findNavController(this)");
-                controller3.i();
+                controller3.navigateUp();
                 return;
             case 16:
                 ChatUserFirstTextViewHolder holder4 = (ChatUserFirstTextViewHolder) this.target;
@@ -572,7 +572,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // path.
                     if (!applauseView.selfApplaused) {
                         ((LottieAnimationView) applauseView.findViewById(R.id.applause_image)).setAnimation(applauseView.applaudDrawableRes);
-                        ((LottieAnimationView) applauseView.findViewById(R.id.applause_image)).j();
+                        ((LottieAnimationView) applauseView.findViewById(R.id.applause_image)).playAnimation();
                         return;
                     }
                     // Already applauded: the click undoes it. The flag is cleared, the counter
@@ -587,9 +587,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 22:
                 AlbumsFragment fragment7 = (AlbumsFragment) this.target;
-                q_2.d_2 albumsDiffCallback = AlbumsFragment.diffCallback;
+                DiffUtil.ItemCallback albumsDiffCallback = AlbumsFragment.diffCallback;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
-                NavController controller4 = NavControllerFinder.findNavController(fragment7);
+                NavController controller4 = NavHostFragment.findNavController(fragment7);
                 Intrinsics.checkExpressionValueIsNotNull(controller4, "NavHostFragment.findNavController(this)");
                 // The albums library opens the pager on ALBUMS with no subsection.
                 DiscoverySectionType discoverySectionType4 = DiscoverySectionType.ALBUMS;
@@ -613,7 +613,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LibraryValneNixFollowingFragment fragment8 = (LibraryValneNixFollowingFragment) this.target;
                 int i20 = LibraryValneNixFollowingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                NavController controller5 = NavControllerFinder.findNavController(fragment8);
+                NavController controller5 = NavHostFragment.findNavController(fragment8);
                 Intrinsics.checkExpressionValueIsNotNull(controller5, "NavHostFragment.findNavController(this)");
                 DiscoverySectionType discoverySectionType5 = DiscoverySectionType.ARTISTS;
                 DiscoverySubSectionType discoverySubSectionType5 = DiscoverySubSectionType.UNDEFINED;
@@ -636,7 +636,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TracksFragment fragment9 = (TracksFragment) this.target;
                 int i21 = TracksFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment9, "this$0");
-                NavController controller6 = NavControllerFinder.findNavController(fragment9);
+                NavController controller6 = NavHostFragment.findNavController(fragment9);
                 Intrinsics.checkExpressionValueIsNotNull(controller6, "NavHostFragment.findNavController(this)");
                 // Tracks is the only caller that sets a subsection: CHARTS with TOP_NEW_TRACKS.
                 DiscoverySectionType discoverySectionType6 = DiscoverySectionType.CHARTS;
@@ -674,7 +674,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileAboutValneNixFragment fragment10 = (ProfileAboutValneNixFragment) this.target;
                 int i23 = ProfileAboutValneNixFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(fragment10, "this$0");
-                NavController controller7 = NavControllerFinder.findNavController(fragment10);
+                NavController controller7 = NavHostFragment.findNavController(fragment10);
                 Intrinsics.checkExpressionValueIsNotNull(controller7, "NavHostFragment.findNavController(this)");
                 // Artist clubs and pledges, kinds 27 and 29, both go to the discover destination
                 // with an empty, non-null Bundle.
@@ -684,7 +684,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileAboutFragment fragment11 = (ProfileAboutFragment) this.target;
                 int i24 = ProfileAboutFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment11, "this$0");
-                NavController controller8 = NavControllerFinder.findNavController(fragment11);
+                NavController controller8 = NavHostFragment.findNavController(fragment11);
                 Intrinsics.checkExpressionValueIsNotNull(controller8, "NavHostFragment.findNavController(this)");
                 // The edit action is given null arguments, not an empty Bundle.
                 controller8.f(R.id.action_profilePagerFragment_to_profileEditFragment, null, null);
@@ -694,7 +694,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileAboutPledgesFragment fragment12 = (ProfileAboutPledgesFragment) this.target;
                 ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment12, "this$0");
-                NavController controller9 = NavControllerFinder.findNavController(fragment12);
+                NavController controller9 = NavHostFragment.findNavController(fragment12);
                 Intrinsics.checkExpressionValueIsNotNull(controller9, "NavHostFragment.findNavController(this)");
                 controller9.f(R.id.action_to_discoverFragment, new Bundle(), null);
                 return;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumViewModel$getPremiumInfo$3", f = "ACCancelPremiumViewModel.kt", l = {  }, m = "invokeSuspend")
-public final class PremiumInfoErrorTask extends SuspendLambda implements Function2 {
+public final class PremiumInfoErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object errorEvent;
   public final ACCancelPremiumViewModel viewModel;
 
@@ -23,25 +23,25 @@ public final class PremiumInfoErrorTask extends SuspendLambda implements Functio
   }
 
   @Override
-  public final Continuation<Unit> h(Object value, Continuation<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     PremiumInfoErrorTask task = new PremiumInfoErrorTask(this.viewModel, (Continuation) completion);
     task.errorEvent = value;
     return (Continuation<Unit>) (Continuation) task;
   }
 
   @Override
-  public Object l(Object value, Object completion) {
+  public Object invoke(Object value, Object completion) {
     ErrorData error = (ErrorData) value;
     Continuation continuation = (Continuation) completion;
     PremiumInfoErrorTask task = new PremiumInfoErrorTask(this.viewModel, continuation);
     task.errorEvent = error;
-    Unit unit = Unit.a;
-    task.p(unit);
+    Unit unit = Unit.INSTANCE;
+    task.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object p(Object result) {
+  public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecks.throwOnFailure(result);
     ErrorData errorEvent = (ErrorData) this.errorEvent;
@@ -52,6 +52,6 @@ public final class PremiumInfoErrorTask extends SuspendLambda implements Functio
       BaseViewModel.postError$default(this.viewModel, errorEvent, null, 2, null);
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumViewModel$getPremiumInfo$1", f = "ACCancelPremiumViewModel.kt", l = {  }, m = "invokeSuspend")
-public final class PremiumInfoFetchTask extends SuspendLambda implements Function1 {
+public final class PremiumInfoFetchTask extends SuspendLambda implements Function1<Object, Object> {
   public final ACCancelPremiumViewModel viewModel;
 
   public PremiumInfoFetchTask(ACCancelPremiumViewModel viewModel, Continuation<? super PremiumInfoFetchTask> completion) {
@@ -22,13 +22,13 @@ public final class PremiumInfoFetchTask extends SuspendLambda implements Functio
   }
 
   @Override
-  public Object d(Object completion) {
+  public Object invoke(Object completion) {
     Continuation continuation = (Continuation) completion;
-    return new PremiumInfoFetchTask(this.viewModel, continuation).p(Unit.a);
+    return new PremiumInfoFetchTask(this.viewModel, continuation).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object p(Object result) {
+  public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure handed in as the resume result is rethrown before any request is made.
     ResultChecks.throwOnFailure(result);
@@ -38,7 +38,7 @@ public final class PremiumInfoFetchTask extends SuspendLambda implements Functio
   }
 
   @Override
-  public final Continuation<Unit> i(Continuation<?> completion) {
+  public final Continuation<Unit> create(Continuation<?> completion) {
     return (Continuation<Unit>) (Continuation) new PremiumInfoFetchTask(this.viewModel, (Continuation) completion);
   }
 }

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumViewModel$getPremiumInfo$2", f = "ACCancelPremiumViewModel.kt", l = {  }, m = "invokeSuspend")
-public final class PremiumInfoMapTask extends SuspendLambda implements Function2 {
+public final class PremiumInfoMapTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object premiumInfo;
   public final ACCancelPremiumViewModel viewModel;
 
@@ -32,25 +32,25 @@ public final class PremiumInfoMapTask extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation<Unit> h(Object value, Continuation<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     PremiumInfoMapTask task = new PremiumInfoMapTask(this.viewModel, (Continuation) completion);
     task.premiumInfo = value;
     return (Continuation<Unit>) (Continuation) task;
   }
 
   @Override
-  public Object l(Object value, Object completion) {
+  public Object invoke(Object value, Object completion) {
     PremiumInfo info = (PremiumInfo) value;
     Continuation continuation = (Continuation) completion;
     PremiumInfoMapTask task = new PremiumInfoMapTask(this.viewModel, continuation);
     task.premiumInfo = info;
-    Unit unit = Unit.a;
-    task.p(unit);
+    Unit unit = Unit.INSTANCE;
+    task.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Object p(Object result) {
+  public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecks.throwOnFailure(result);
     PremiumInfo premiumInfo = (PremiumInfo) this.premiumInfo;
@@ -68,7 +68,7 @@ public final class PremiumInfoMapTask extends SuspendLambda implements Function2
     String price = ((DecimalFormat) priceFormatter.formatter.getValue()).format(amount);
     Intrinsics.e(price, "formatter.format(amount)");
     // The model is built with the date first and the price second.
-    state.i(new PremiumInfoModel(date, price));
-    return Unit.a;
+    state.postValue(new PremiumInfoModel(date, price));
+    return Unit.INSTANCE;
   }
 }

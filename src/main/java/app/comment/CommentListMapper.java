@@ -4,10 +4,9 @@ import app.feed3.Meta;
 import app.feed3.Text;
 import app.feed3.TextData;
 import app.feed3.TextItem;
-import app.kotlin.collections.CollectionsKt;
-import app.kotlin.collections.EmptyList;
-import app.kotlin.collections.ListUtils2;
-import app.kotlin.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.localization.LocalizedStringProvider;
 import app.model.AuthorMapper;
 import app.model.TextDataModel;
@@ -15,7 +14,6 @@ import app.model.TextItemModel;
 import app.model.TextItemType;
 import app.model.TextModel;
 import app.model.ViewExtensionsKt;
-import app.util.ListFactory;
 import comments.model.Comment;
 import comments.model.Comments;
 import comments.model.Replies;
@@ -77,7 +75,7 @@ public final class CommentListMapper {
             newComments = null;
         }
         if (newComments == null) {
-            return new Comments(ListFactory.listOf(comment), new Meta(null, null, null));
+            return new Comments(CollectionsKt.listOf(comment), new Meta(null, null, null));
         }
         return newComments;
     }
@@ -130,7 +128,7 @@ public final class CommentListMapper {
         }
         // Streaming keeps server order. Otherwise the order is reversed, so [A, B, C] is shown as
         // C, B, A. Replies are always reversed.
-        Iterator<Comment> it = (config.streaming ? comments.comments : ListUtils2.reversed(comments.comments)).iterator();
+        Iterator<Comment> it = (config.streaming ? comments.comments : CollectionsKt.reversed(comments.comments)).iterator();
         while (it.hasNext()) {
             Comment next = it.next();
             // Replying to one's own comment depends on allowSelfReplies and is always allowed on
@@ -147,7 +145,7 @@ public final class CommentListMapper {
                 }
             }
             if (!config.withoutReplies) {
-                for (Reply reply : ListUtils2.reversed(next.replies.replies)) {
+                for (Reply reply : CollectionsKt.reversed(next.replies.replies)) {
                     arrayList.add(new CommentListItem.ReplyModel(reply.id, next.id, postId, currentUserId, this.authorMapper.toAuthorModel(reply.author), mapCommentCounts(reply.text), reply.createdAt, reply.updatedAt, !config.shortVersion, reply.author.id == currentUserId));
                 }
             }

@@ -2,10 +2,10 @@ package app.comment;
 
 import android.view.View;
 
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.text.StringsKt;
 import app.ui2.ViewUtils;
 import com.torvevo.show4me.comment.client.CommentsFragment;

@@ -3,7 +3,7 @@ package app.comment;
 import android.os.Bundle;
 
 import app.valrivo.BundleUtilsKt;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class CommentsFragmentArgs implements NavArgs {
     public final int autoPostId;

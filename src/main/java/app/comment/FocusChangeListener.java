@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.comment.client.CommentsFragment;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.comments.CommentsAdapter;
 import app.dialogs.DialogHelper;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import c1.Observer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import app.ui2.ViewUtils;
 import com.torvevo.show4me.comment.client.CommentsFragment;
 import com.torvevo.show4me.common.client.views.progress.ProgressImageView;

@@ -1,12 +1,12 @@
 package app.comment;
 
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.coroutines.jvm.DebugMetadata;
 import app.kotlin.coroutines.jvm.SuspendLambda;
-import app.kotlin.result.ResultKt;
+import kotlin.ResultKt;
 import app.member.RemoteExtensionsKt;
 import com.torvevo.show4me.comment.client.CommentsViewModel;
 import comments.model.CommentRepository;

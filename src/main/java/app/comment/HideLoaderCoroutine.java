@@ -1,13 +1,13 @@
 package app.comment;
 
 import app.feed3.ErrorData;
-import app.functions2.Function2;
-import app.kotlin.Unit;
-import app.kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.coroutines.jvm.DebugMetadata;
 import app.kotlin.coroutines.jvm.SuspendLambda;
-import app.kotlin.result.ResultKt;
+import kotlin.ResultKt;
 import com.torvevo.show4me.comment.client.CommentsViewModel;
 
 /**

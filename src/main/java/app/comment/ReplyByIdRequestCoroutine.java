@@ -12,20 +12,20 @@ import comment.SingleReplyMapper;
  * Coroutine body that loads one reply by id and maps it with SingleReplyMapper over the
  * repository's remote storage.
  */
-@zo.e_2(c = "com.torvevo.show4me.comment.client.CommentsViewModel$performGetReplyByIdRequest$1", f = "CommentsViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.comment.client.CommentsViewModel$performGetReplyByIdRequest$1", f = "CommentsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2 {
     public final CommentsViewModel model;
     public final int replyId;
 
     @Override
     public Object d(Object o1) {
-        xo.d_2 continuation = (xo.d_2) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         // Each call builds a fresh instance, so replyId and model are captured per request rather
         // than shared between runs.
-        return new ReplyByIdRequestCoroutine(model, replyId, continuation).p(uo.o_2.a);
+        return new ReplyByIdRequestCoroutine(model, replyId, continuation).p(kotlin.Unit.INSTANCE);
     }
 
-    public ReplyByIdRequestCoroutine(CommentsViewModel commentsViewModel, int i, xo.d_2 continuation) {
+    public ReplyByIdRequestCoroutine(CommentsViewModel commentsViewModel, int i, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.model = commentsViewModel;
         this.replyId = i;
@@ -33,7 +33,7 @@ public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2 {
 
     @Override
     public final Object p(Object obj) {
-        yo.a_2 suspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         v8.t2_2.x(obj);
         CommentsViewModel model = this.model;
         CommentRepository repository = model.repository;
@@ -49,7 +49,7 @@ public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2 {
     }
 
     @Override
-    public final xo.d_2<uo.o_2> i(xo.d_2<?> continuation) {
-        return (xo.d_2<uo.o_2>) (xo.d_2) new ReplyByIdRequestCoroutine(model, replyId, (xo.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ReplyByIdRequestCoroutine(model, replyId, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -1,8 +1,8 @@
 package app.comment;
 
-import app.functions2.Function0;
-import app.kotlin.Unit;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.torvevo.show4me.comment.client.CommentsFragment;
 
 /**

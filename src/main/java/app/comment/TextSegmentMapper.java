@@ -2,9 +2,9 @@ package app.comment;
 
 import app.feed3.TextData;
 import app.feed3.TextItem;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.TextDataModel;
 import app.model.TextItemModel;
 import app.model.TextItemType;

@@ -1,9 +1,9 @@
 package app.comment;
 
 import app.feed3.TextItem;
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.member.RemoteExtensionsKt;
 import app.model.TextItemModel;
 import com.torvevo.show4me.comment.client.CommentsViewModel;

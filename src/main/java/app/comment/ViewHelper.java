@@ -2,7 +2,7 @@ package app.comment;
 
 import android.view.View;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 
 public final class ViewHelper {

@@ -6,7 +6,7 @@ import app.comment.CommentListItem;
 
 import app.model.AuthorModel;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Helpers;
 

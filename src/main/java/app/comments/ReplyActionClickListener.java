@@ -11,7 +11,7 @@ import com.torvevo.show4me.common.client.ReportAbuseContentType;
 
 import app.comment.CommentListItem;
 
-import app.functions2.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import app.model.AuthorModel;
 import app.model.TextModel;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action from a reply's menu. Every branch closes the reply container afterwards.

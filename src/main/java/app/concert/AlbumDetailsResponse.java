@@ -4,7 +4,7 @@ import api.response.CurrencyResponse;
 import api.response.IdentifiedNameResponse;
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Album record held entirely in boxed fields, so any value may be null when absent. Getters return
@@ -13,83 +13,83 @@ import zb.b_2;
  * test in equals stays symmetric.
  */
 public final class AlbumDetailsResponse {
-    @b_2("autopost_id")
+    @SerializedName("autopost_id")
     private Integer autopostId;
-    @b_2("fee")
+    @SerializedName("fee")
     private Integer fee;
-    @b_2("link")
+    @SerializedName("link")
     private String link;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
-    @b_2("cover_article_id")
+    @SerializedName("cover_article_id")
     private Integer coverArticleId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("cover")
+    @SerializedName("cover")
     private CoverResponse cover;
-    @b_2("funding_days")
+    @SerializedName("funding_days")
     private Integer fundingDays;
-    @b_2("time_status_change")
+    @SerializedName("time_status_change")
     private Integer timeStatusChange;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Integer updatedAt;
     /**
      * funded, fundingGoal, budget and rewardCost are doubles, so decimal amounts are held only
      * approximately. For example, 0.1 + 0.2 evaluates to 0.30000000000000004, so compare derived
      * amounts with a tolerance rather than ==.
      */
-    @b_2("funded")
+    @SerializedName("funded")
     private Double funded;
-    @b_2("rejection_reason")
+    @SerializedName("rejection_reason")
     private String rejectionReason;
-    @b_2("reward_cost")
+    @SerializedName("reward_cost")
     private Double rewardCost;
-    @b_2("currency")
+    @SerializedName("currency")
     private CurrencyResponse currency;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("funding_goal")
+    @SerializedName("funding_goal")
     private Double fundingGoal;
-    @b_2("budget")
+    @SerializedName("budget")
     private Double budget;
-    @b_2("approx_release_date")
+    @SerializedName("approx_release_date")
     private Integer approxReleaseDate;
-    @b_2("exact_date")
+    @SerializedName("exact_date")
     private Integer exactDate;
-    @b_2("brief_description")
+    @SerializedName("brief_description")
     private String briefDescription;
-    @b_2("reward_description")
+    @SerializedName("reward_description")
     private String rewardDescription;
     /**
      * Despite the name, each element is an IdentifiedNameResponse, not a bare number.
      */
-    @b_2("genre_ids")
+    @SerializedName("genre_ids")
     private List<IdentifiedNameResponse> genreIds;
     /**
      * Elements are typed only as Object, so any use beyond equals, hashCode and toString needs a
      * cast that the caller checks.
      */
-    @b_2("tracks")
+    @SerializedName("tracks")
     private List<Object> tracks;
-    @b_2("funding_period_end")
+    @SerializedName("funding_period_end")
     private Integer fundingPeriodEnd;
-    @b_2("promo_tracks_article_id")
+    @SerializedName("promo_tracks_article_id")
     private Integer promoTracksArticleId;
-    @b_2("creator_id")
+    @SerializedName("creator_id")
     private Integer creatorId;
-    @b_2("cf_album_state_id")
+    @SerializedName("cf_album_state_id")
     private Integer cfAlbumStateId;
-    @b_2("description_article_id")
+    @SerializedName("description_article_id")
     private Integer descriptionArticleId;
-    @b_2("artist_club_id")
+    @SerializedName("artist_club_id")
     private Integer alraLioId;
-    @b_2("currency_id")
+    @SerializedName("currency_id")
     private Integer currencyId;
-    @b_2("is_pledged")
+    @SerializedName("is_pledged")
     private Boolean isPledged;
-    @b_2("video")
+    @SerializedName("video")
     private VideoResponse video;
 
     public final Integer getApproxReleaseDate() {

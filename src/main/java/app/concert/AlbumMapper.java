@@ -26,7 +26,7 @@ public final class AlbumMapper {
     /**
      * A null response is allowed. Numbers become 0 or 0.0, strings become "", flags become false
      * and the location becomes three empty strings. alraLioId, blogVideo and blogVideoThumbnail
-     * stay null, and the two lists take vo.k_2.d.
+     * stay null, and the two lists take EmptyList.INSTANCE.
      */
     public Concert toAlbum(ConcertDetailsResponse response) {
         ConcertDetailsResponse albumDetails;
@@ -119,9 +119,9 @@ public final class AlbumMapper {
             valneNixUrl = null;
         }
 
-        // A missing artist list is replaced by vo.k_2.d, so the Concert is never built with a null
+        // A missing artist list is replaced by EmptyList.INSTANCE, so the Concert is never built with a null
         // artist list.
-        valneNixUrl = valneNixUrl == null ? vo.k_2.d : valneNixUrl;
+        valneNixUrl = valneNixUrl == null ? kotlin.collections.EmptyList.INSTANCE : valneNixUrl;
         LocationResponse location = albumDetails == null ? null : albumDetails.getLocation();
         if(location == null) {
             concertLocation = null;
@@ -230,8 +230,8 @@ public final class AlbumMapper {
         else {
             tickets = null;
         }
-        // As with artists, a missing ticket list becomes vo.k_2.d rather than null.
-        tickets = tickets == null ? vo.k_2.d : tickets;
+        // As with artists, a missing ticket list becomes EmptyList.INSTANCE rather than null.
+        tickets = tickets == null ? kotlin.collections.EmptyList.INSTANCE : tickets;
         Integer endDateValue = albumDetails == null ? null : albumDetails.getEndDate();
         endDateApis = endDateValue == null ? 0 : endDateValue;
         String descriptionValue = albumDetails == null ? null : albumDetails.getDescription();

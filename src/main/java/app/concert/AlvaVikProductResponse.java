@@ -1,13 +1,13 @@
 package app.concert;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single pledge; the product may be null, and then hashCode returns 0.
  */
 public final class AlvaVikProductResponse {
-    @b_2("product")
+    @SerializedName("product")
     private AlvaVikResponse product;
 
     public final AlvaVikResponse getProduct() {

@@ -2,14 +2,14 @@ package app.concert;
 
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the product list. A null list and an empty list are distinct states here, hashing to 0 and
  * 1 respectively.
  */
 public final class AlvaVikProductsResponse {
-    @b_2("products")
+    @SerializedName("products")
     private List<AlvaVikProductResponse> products;
 
     /**

@@ -2,20 +2,20 @@ package app.concert;
 
 import api.response.CurrencyResponse;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is boxed and may be null. getAmount returns a Double, so unboxing null throws
  * NullPointerException, and since the amount is a binary double, decimal sums can round.
  */
 public final class AlvaVikResponse {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
-    @b_2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @b_2("currency")
+    @SerializedName("currency")
     private CurrencyResponse currency;
 
     public final Double getAmount() {

@@ -5,10 +5,10 @@ package app.concert;
  * field has to be added to all three.
  */
 public final class AuthorResponse {
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
 
-    @zb.b_2("is_artist_club")
+    @com.google.gson.annotations.SerializedName("is_artist_club")
     private Boolean isAlraLio;
 
     public boolean equals(Object other) {

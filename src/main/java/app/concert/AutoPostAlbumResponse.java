@@ -9,88 +9,88 @@ import java.util.List;
  * hash differently.
  */
 public final class AutoPostAlbumResponse {
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
 
-    @zb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
-    @zb.b_2("funded")
+    @com.google.gson.annotations.SerializedName("funded")
     private Double funded;
 
-    @zb.b_2("funding_goal")
+    @com.google.gson.annotations.SerializedName("funding_goal")
     private Double fundingGoal;
 
-    @zb.b_2("cf_album_state_id")
+    @com.google.gson.annotations.SerializedName("cf_album_state_id")
     private Integer cfAlbumStateId;
 
-    @zb.b_2("creator_id")
+    @com.google.gson.annotations.SerializedName("creator_id")
     private Integer creatorId;
 
-    @zb.b_2("artist_club_id")
+    @com.google.gson.annotations.SerializedName("artist_club_id")
     private Integer alraLioId;
 
-    @zb.b_2("description_article_id")
+    @com.google.gson.annotations.SerializedName("description_article_id")
     private Integer descriptionArticleId;
 
-    @zb.b_2("cover_article_id")
+    @com.google.gson.annotations.SerializedName("cover_article_id")
     private Integer coverArticleId;
 
-    @zb.b_2("currency_id")
+    @com.google.gson.annotations.SerializedName("currency_id")
     private Integer currencyId;
 
-    @zb.b_2("budget")
+    @com.google.gson.annotations.SerializedName("budget")
     private Double budget;
 
-    @zb.b_2("fee")
+    @com.google.gson.annotations.SerializedName("fee")
     private Integer fee;
 
-    @zb.b_2("reward_cost")
+    @com.google.gson.annotations.SerializedName("reward_cost")
     private Double rewardCost;
 
-    @zb.b_2("reward_description")
+    @com.google.gson.annotations.SerializedName("reward_description")
     private String rewardDescription;
 
-    @zb.b_2("funding_days")
+    @com.google.gson.annotations.SerializedName("funding_days")
     private Integer fundingDays;
 
-    @zb.b_2("funding_period_end")
+    @com.google.gson.annotations.SerializedName("funding_period_end")
     private Integer fundingPeriodEnd;
 
-    @zb.b_2("approx_release_date")
+    @com.google.gson.annotations.SerializedName("approx_release_date")
     private Integer approxReleaseDate;
 
-    @zb.b_2("time_status_change")
+    @com.google.gson.annotations.SerializedName("time_status_change")
     private Integer timeStatusChange;
 
-    @zb.b_2("genre_ids")
+    @com.google.gson.annotations.SerializedName("genre_ids")
     private List<IdentifiedNameResponse> genreIds;
 
-    @zb.b_2("brief_description")
+    @com.google.gson.annotations.SerializedName("brief_description")
     private String briefDescription;
 
-    @zb.b_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     private Integer createdAt;
 
-    @zb.b_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     private Integer updatedAt;
 
-    @zb.b_2("caption")
+    @com.google.gson.annotations.SerializedName("caption")
     private String caption;
 
-    @zb.b_2("rejection_reason")
+    @com.google.gson.annotations.SerializedName("rejection_reason")
     private String rejectionReason;
 
-    @zb.b_2("autopost_id")
+    @com.google.gson.annotations.SerializedName("autopost_id")
     private Integer autopostId;
 
-    @zb.b_2("link")
+    @com.google.gson.annotations.SerializedName("link")
     private String link;
 
-    @zb.b_2("artist_club")
+    @com.google.gson.annotations.SerializedName("artist_club")
     private CfAlbumArtistsItemResponse alraLio;
 
-    @zb.b_2("cover")
+    @com.google.gson.annotations.SerializedName("cover")
     private CoverResponse cover;
 
     public final CfAlbumArtistsItemResponse getAlraLio() {

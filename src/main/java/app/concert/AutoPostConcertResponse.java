@@ -5,7 +5,7 @@ import java.util.List;
 import api.response.LocationResponse;
 import api.response.TicketsDataResponse;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one concert record as a flat set of boxed fields, so every value can be null and nothing
@@ -18,44 +18,44 @@ public final class AutoPostConcertResponse {
     * The field is concertId but its annotation key is "id", and toString also prints it as "id=".
     * Search for both names when tracing this value.
     */
-   @b_2("id") private Integer concertId;
-   @b_2("cf_concert_state_id") private Integer cfConcertStateId;
-   @b_2("creator_id") private Integer creatorId;
-   @b_2("title") private String title;
-   @b_2("artists") private List<Artist> artists;
-   @b_2("location_id") private Integer locationId;
-   @b_2("venue_name") private String venueName;
-   @b_2("venue_address") private String venueAddress;
-   @b_2("description_article_id") private Integer descriptionArticleId;
-   @b_2("cover_article_id") private Integer coverArticleId;
-   @b_2("promo_video_article_id") private Integer promoVideoArticleId;
-   @b_2("promo_tracks_article_id") private Integer promoTracksArticleId;
-   @b_2("currency_id") private Integer currencyId;
-   @b_2("budget") private Double budget;
-   @b_2("funding_goal") private Double fundingGoal;
-   @b_2("fee") private Integer fee;
-   @b_2("funding_days") private Integer fundingDays;
-   @b_2("funding_period_end") private Integer fundingPeriodEnd;
+   @SerializedName("id") private Integer concertId;
+   @SerializedName("cf_concert_state_id") private Integer cfConcertStateId;
+   @SerializedName("creator_id") private Integer creatorId;
+   @SerializedName("title") private String title;
+   @SerializedName("artists") private List<Artist> artists;
+   @SerializedName("location_id") private Integer locationId;
+   @SerializedName("venue_name") private String venueName;
+   @SerializedName("venue_address") private String venueAddress;
+   @SerializedName("description_article_id") private Integer descriptionArticleId;
+   @SerializedName("cover_article_id") private Integer coverArticleId;
+   @SerializedName("promo_video_article_id") private Integer promoVideoArticleId;
+   @SerializedName("promo_tracks_article_id") private Integer promoTracksArticleId;
+   @SerializedName("currency_id") private Integer currencyId;
+   @SerializedName("budget") private Double budget;
+   @SerializedName("funding_goal") private Double fundingGoal;
+   @SerializedName("fee") private Integer fee;
+   @SerializedName("funding_days") private Integer fundingDays;
+   @SerializedName("funding_period_end") private Integer fundingPeriodEnd;
    /**
     * This class uses the key "approx_event_date" at this position. ConcertListItemResponse uses
     * "approx_release_date" instead, so the two types do not match field for field.
     */
-   @b_2("approx_event_date") private Integer approxEventDate;
-   @b_2("time_status_change") private Integer timeStatusChange;
-   @b_2("brief_description") private String briefDescription;
-   @b_2("created_at") private Integer createdAt;
-   @b_2("updated_at") private Integer updatedAt;
-   @b_2("caption") private String caption;
-   @b_2("age_restrictions") private Integer ageRestrictions;
-   @b_2("cf_concert_type_id") private Integer cfConcertTypeId;
-   @b_2("rejection_reason") private String rejectionReason;
-   @b_2("autopost_id") private Integer autopostId;
-   @b_2("funded") private Double funded;
-   @b_2("c_point") private Double cPoint;
-   @b_2("link") private String link;
-   @b_2("price_increased") private Boolean priceIncreased;
-   @b_2("tickets_data") private TicketsDataResponse ticketsData;
-   @b_2("location") private LocationResponse location;
+   @SerializedName("approx_event_date") private Integer approxEventDate;
+   @SerializedName("time_status_change") private Integer timeStatusChange;
+   @SerializedName("brief_description") private String briefDescription;
+   @SerializedName("created_at") private Integer createdAt;
+   @SerializedName("updated_at") private Integer updatedAt;
+   @SerializedName("caption") private String caption;
+   @SerializedName("age_restrictions") private Integer ageRestrictions;
+   @SerializedName("cf_concert_type_id") private Integer cfConcertTypeId;
+   @SerializedName("rejection_reason") private String rejectionReason;
+   @SerializedName("autopost_id") private Integer autopostId;
+   @SerializedName("funded") private Double funded;
+   @SerializedName("c_point") private Double cPoint;
+   @SerializedName("link") private String link;
+   @SerializedName("price_increased") private Boolean priceIncreased;
+   @SerializedName("tickets_data") private TicketsDataResponse ticketsData;
+   @SerializedName("location") private LocationResponse location;
 
    /**
     * Getters return the boxed value as stored, so callers must check for null before unboxing to

@@ -2,15 +2,15 @@ package app.concert;
 
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the concert and album lists; either list may be null.
  */
 public final class AutoPostResponse {
-    @b_2("cf_concert")
+    @SerializedName("cf_concert")
     private List<AutoPostConcertResponse> concerts;
-    @b_2("cf_album")
+    @SerializedName("cf_album")
     private List<AutoPostAlbumResponse> albums;
 
     public final List<AutoPostAlbumResponse> getAlbums() {

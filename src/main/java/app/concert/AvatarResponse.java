@@ -2,24 +2,24 @@ package app.concert;
 
 import api.response.ImageDataResponse;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the image has a getter, but the other five fields still take part in equals, hashCode and
  * toString. Two avatars with the same image but different ids are therefore not equal.
  */
 public final class AvatarResponse {
-    @b_2("image")
+    @SerializedName("image")
     private ImageDataResponse image;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @b_2("author")
+    @SerializedName("author")
     private AuthorResponse author;
-    @b_2("post_type")
+    @SerializedName("post_type")
     private Integer postType;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp;
 
     public final ImageDataResponse getImage() {

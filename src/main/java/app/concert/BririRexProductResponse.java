@@ -2,7 +2,7 @@ package app.concert;
 
 import builders.StringBuilders;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single product. A null product makes hashCode 0, and two wrappers with null products
@@ -10,7 +10,7 @@ import zb.b_2;
  */
 public final class BririRexProductResponse {
 
-   @b_2("product") private BririRexResponse product;
+   @SerializedName("product") private BririRexResponse product;
 
 
    public final BririRexResponse getProduct() {

@@ -4,14 +4,14 @@ import builders.StringBuilders;
 import format3.ListFormatter;
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the product list. A null list makes hashCode 0.
  */
 public final class BririRexProductsResponse {
 
-   @b_2("products") private List<BririRexProductResponse> products;
+   @SerializedName("products") private List<BririRexProductResponse> products;
 
 
    /**

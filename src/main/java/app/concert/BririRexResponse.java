@@ -2,26 +2,26 @@ package app.concert;
 
 import api.response.CurrencyResponse;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pledge record. Every field is boxed or a reference, so any of them can be null, and the getters
  * return null unchanged.
  */
 public final class BririRexResponse {
-    @b_2("amount")
+    @SerializedName("amount")
     private Double amount;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
-    @b_2("currency")
+    @SerializedName("currency")
     private CurrencyResponse currency;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("ticket_id")
+    @SerializedName("ticket_id")
     private Long ticketId;
-    @b_2("ticket_type_title")
+    @SerializedName("ticket_type_title")
     private String ticketTypeTitle;
-    @b_2("ticket_uuid")
+    @SerializedName("ticket_uuid")
     private String ticketUuid;
 
     /**

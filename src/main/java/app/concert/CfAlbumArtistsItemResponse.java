@@ -3,22 +3,22 @@ package app.concert;
 import api.response.OrgNameResponse;
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five fields are references and may be null. getKycStatusId and getOrgTypeId return Integer,
  * so unboxing a null value throws NullPointerException.
  */
 public final class CfAlbumArtistsItemResponse {
-    @b_2("kyc_status_id")
+    @SerializedName("kyc_status_id")
     private Integer kycStatusId;
-    @b_2("artist")
+    @SerializedName("artist")
     private String artist;
-    @b_2("org_type_id")
+    @SerializedName("org_type_id")
     private Integer orgTypeId;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("org_name")
+    @SerializedName("org_name")
     private List<OrgNameResponse> orgName;
 
     public final Integer getId() {

@@ -1,6 +1,6 @@
 package app.concert;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import api.response.CurrencyResponse;
 import api.response.LocationResponse;
@@ -8,116 +8,116 @@ import api.response.TicketsDataResponse;
 import util.Equality;
 
 public final class ConcertDetailsResponse {
-    @JsonField("artists")
+    @SerializedName("artists")
     private List<ArtistsItemResponse> artists;
-    @JsonField("autopost_id")
+    @SerializedName("autopost_id")
     private Integer autopostId;
-    @JsonField("funded")
+    @SerializedName("funded")
     private Double funded;
-    @JsonField("sponsors")
+    @SerializedName("sponsors")
     private SponsorsResponse sponsors;
-    @JsonField("rejection_reason")
+    @SerializedName("rejection_reason")
     private String rejectionReason;
-    @JsonField("currency")
+    @SerializedName("currency")
     private CurrencyResponse currency;
-    @JsonField("fee")
+    @SerializedName("fee")
     private Integer fee;
-    @JsonField("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonField("link")
+    @SerializedName("link")
     private String link;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
-    @JsonField("funding_goal")
+    @SerializedName("funding_goal")
     private Double fundingGoal;
-    @JsonField("age_restrictions")
+    @SerializedName("age_restrictions")
     private Integer ageRestrictions;
-    @JsonField("budget")
+    @SerializedName("budget")
     private Double budget;
-    @JsonField("caption")
+    @SerializedName("caption")
     private String caption;
-    @JsonField("tickets_data")
+    @SerializedName("tickets_data")
     private TicketsDataResponse ticketsData;
-    @JsonField("cf_concert_state_id")
+    @SerializedName("cf_concert_state_id")
     private Integer cfConcertStateId;
-    @JsonField("price_increased")
+    @SerializedName("price_increased")
     private Boolean priceIncreased;
-    @JsonField("is_pledged")
+    @SerializedName("is_pledged")
     private Boolean isPledged;
-    @JsonField("is_private")
+    @SerializedName("is_private")
     private Boolean isPrivate;
-    @JsonField("brief_description")
+    @SerializedName("brief_description")
     private String briefDescription;
-    @JsonField("cf_concert_type_id")
+    @SerializedName("cf_concert_type_id")
     private Integer cfConcertTypeId;
     /**
      * Elements are untyped, so equality and hashing of this list depend on whatever element
      * objects the parser produced.
      */
-    @JsonField("tracks")
+    @SerializedName("tracks")
     private List<Object> tracks;
-    @JsonField("funding_period_end")
+    @SerializedName("funding_period_end")
     private Integer fundingPeriodEnd;
-    @JsonField("promo_tracks_article_id")
+    @SerializedName("promo_tracks_article_id")
     private Integer promoTracksArticleId;
-    @JsonField("c_point")
+    @SerializedName("c_point")
     private Double cPoint;
-    @JsonField("creator_id")
+    @SerializedName("creator_id")
     private Integer creatorId;
-    @JsonField("location")
+    @SerializedName("location")
     private LocationResponse location;
-    @JsonField("artist_club_id")
+    @SerializedName("artist_club_id")
     private Integer alraLioId;
-    @JsonField("currency_id")
+    @SerializedName("currency_id")
     private Integer currencyId;
-    @JsonField("location_id")
+    @SerializedName("location_id")
     private Integer locationId;
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @JsonField("exact_date")
+    @SerializedName("exact_date")
     private Integer exactDate;
-    @JsonField("can_comment_stream")
+    @SerializedName("can_comment_stream")
     private Boolean canCommentStream;
     /**
      * Same type as video, so this holds a nested object, not a plain URL string.
      */
-    @JsonField("stream_link")
+    @SerializedName("stream_link")
     private VideoResponse streamLink;
-    @JsonField("approx_event_date")
+    @SerializedName("approx_event_date")
     private Integer approxEventDate;
-    @JsonField("is_exact_date")
+    @SerializedName("is_exact_date")
     private Boolean isExactDate;
-    @JsonField("funding_days")
+    @SerializedName("funding_days")
     private Integer fundingDays;
-    @JsonField("cover")
+    @SerializedName("cover")
     private CoverResponse cover;
-    @JsonField("description_article_id")
+    @SerializedName("description_article_id")
     private Integer descriptionArticleId;
-    @JsonField("video")
+    @SerializedName("video")
     private VideoResponse video;
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
-    @JsonField("cover_article_id")
+    @SerializedName("cover_article_id")
     private Integer coverArticleId;
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     private Integer updatedAt;
-    @JsonField("time_status_change")
+    @SerializedName("time_status_change")
     private Integer timeStatusChange;
-    @JsonField("sponsor_article_id")
+    @SerializedName("sponsor_article_id")
     private Integer sponsorArticleId;
 
-    @JsonField("promo_video_article_id")
+    @SerializedName("promo_video_article_id")
     private Integer promoVideoArticleId;
 
-    @JsonField("venue_address")
+    @SerializedName("venue_address")
     private String venueAddress;
 
-    @JsonField("venue_name")
+    @SerializedName("venue_name")
     private String venueName;
 
-    @JsonField("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp;
 
     /**

@@ -1,7 +1,7 @@
 package app.concert;
 
-import app.functions2.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model.ViewExtensionsKt;
 
 import java.util.List;

@@ -1,30 +1,30 @@
 package app.concert;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Link or video block record. All nine fields can be null, and only data and description have
  * getters.
  */
 public final class LinkVideoResponse {
-    @b_2("block_id")
+    @SerializedName("block_id")
     private Integer blockId;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("height")
+    @SerializedName("height")
     private Integer height;
-    @b_2("link_type")
+    @SerializedName("link_type")
     private String linkType;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("type")
+    @SerializedName("type")
     private Integer type;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @b_2("width")
+    @SerializedName("width")
     private Integer width;
 
     /**

@@ -4,32 +4,32 @@ import api.response.IdentifiedNameResponse;
 import api.response.ImageDataResponse;
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Album campaign record read by PledgedAlbumMapper, which supplies defaults for every null here.
  * All ten fields can be null.
  */
 public final class PledgedAlbumItemResponse {
-    @b_2("author")
+    @SerializedName("author")
     private CfAlbumArtistsItemResponse author;
-    @b_2("autopost_id")
+    @SerializedName("autopost_id")
     private Integer autopostId;
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
-    @b_2("cf_album_state_id")
+    @SerializedName("cf_album_state_id")
     private Integer cfAlbumStateId;
-    @b_2("cover")
+    @SerializedName("cover")
     private ImageDataResponse cover;
-    @b_2("funded")
+    @SerializedName("funded")
     private Double funded;
-    @b_2("funding_goal")
+    @SerializedName("funding_goal")
     private Double fundingGoal;
-    @b_2("genres")
+    @SerializedName("genres")
     private List<IdentifiedNameResponse> genres;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

@@ -1,14 +1,14 @@
 package app.concert;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around one campaign. A null campaign is turned into default values by
  * PledgedAlbumMapper.
  */
 public final class PledgedAlbumResponse {
-    @b_2("campaign")
+    @SerializedName("campaign")
     private PledgedAlbumItemResponse campaign;
 
     public boolean equals(Object obj) {

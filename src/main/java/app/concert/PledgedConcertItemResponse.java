@@ -6,7 +6,7 @@ import api.response.LocationResponse;
 import api.response.TicketsDataResponse;
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Concert campaign record with twenty fields, all of which can be null. Declarations are
@@ -17,45 +17,45 @@ import zb.b_2;
  * position.
  */
 public final class PledgedConcertItemResponse {
-    @b_2("age_restrictions")
+    @SerializedName("age_restrictions")
     private Integer ageRestrictions;
-    @b_2("approx_event_date")
+    @SerializedName("approx_event_date")
     private Integer approxEventDate;
-    @b_2("artists")
+    @SerializedName("artists")
     private List<ArtistsItemResponse> artists;
-    @b_2("author")
+    @SerializedName("author")
     private AuthorResponse author;
-    @b_2("c_point")
+    @SerializedName("c_point")
     private Double cPoint;
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
-    @b_2("cf_concert_state_id")
+    @SerializedName("cf_concert_state_id")
     private Integer cfConcertStateId;
-    @b_2("cf_concert_type_id")
+    @SerializedName("cf_concert_type_id")
     private Integer cfConcertTypeId;
-    @b_2("cover")
+    @SerializedName("cover")
     private ImageDataResponse cover;
-    @b_2("exact_date")
+    @SerializedName("exact_date")
     private Integer exactDate;
-    @b_2("funded")
+    @SerializedName("funded")
     private Double funded;
-    @b_2("funding_goal")
+    @SerializedName("funding_goal")
     private Double fundingGoal;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("is_exact_date")
+    @SerializedName("is_exact_date")
     private Boolean isExactDate;
-    @b_2("location")
+    @SerializedName("location")
     private LocationResponse location;
-    @b_2("price_increased")
+    @SerializedName("price_increased")
     private Boolean priceIncreased;
-    @b_2("tickets_data")
+    @SerializedName("tickets_data")
     private TicketsDataResponse ticketsData;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("venue_address")
+    @SerializedName("venue_address")
     private String venueAddress;
-    @b_2("venue_name")
+    @SerializedName("venue_name")
     private String venueName;
 
     /**

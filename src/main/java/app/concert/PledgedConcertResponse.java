@@ -1,14 +1,14 @@
 package app.concert;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around one concert campaign. getCampaign can return null, so callers must check it
  * before reading its fields.
  */
 public final class PledgedConcertResponse {
-    @b_2("campaign")
+    @SerializedName("campaign")
     private PledgedConcertItemResponse campaign;
 
     public boolean equals(Object obj) {

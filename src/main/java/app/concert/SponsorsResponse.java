@@ -2,27 +2,27 @@ package app.concert;
 
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no getters; its six fields are reached only through equals, hashCode and toString.
  */
 public final class SponsorsResponse {
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @b_2("post_type")
+    @SerializedName("post_type")
     private Integer postType;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp;
     /**
      * Elements are typed only as Object, so list equality and hashing depend on the elements' own
      * equals and hashCode.
      */
-    @b_2("images")
+    @SerializedName("images")
     private List<Object> images;
-    @b_2("author")
+    @SerializedName("author")
     private AuthorResponse author;
 
     @Override

@@ -1,15 +1,15 @@
 package app.concert;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable: both values are primitive finals set once in the constructor, so they can never be
  * null.
  */
 public final class StreamOnlineAccessRequest {
-    @b_2("cf_concert_id")
+    @SerializedName("cf_concert_id")
     private final int concertId;
-    @b_2("access_code")
+    @SerializedName("access_code")
     private final int accessCode;
 
     public StreamOnlineAccessRequest(int concertId, int accessCode) {

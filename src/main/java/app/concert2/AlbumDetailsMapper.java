@@ -18,7 +18,7 @@ import app.model.CfAlbumModel;
 import app.model.PriceFormatter;
 import app.model2.CfAlbumItem;
 import app.ui.util.DateFormatter;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import com.torvevo.show4me.R;
 import state.ProfileState;
 import ui.strings.LocalizedStrings;
@@ -201,7 +201,7 @@ public final class AlbumDetailsMapper {
             String strFormatAuthorName =
                     this.authorMapper.formatAuthorName(autoPost.author);
             Iterable<AlbumItem> iterable = model.containers;
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 AlbumItem albumItem = (AlbumItem) it.next();

@@ -1,7 +1,7 @@
 package app.concert2;
 
 import app.comment.CommentListItem;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CfAlbumModel;
 import java.util.List;
 

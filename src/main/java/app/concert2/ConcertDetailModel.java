@@ -2,9 +2,9 @@ package app.concert2;
 
 import builders.StringBuilders;
 import format3.HashHelper;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.TextFormatter;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the rows on the concert detail screen: header, info and pledge. Subclasses pass null to
@@ -239,7 +239,7 @@ public abstract class ConcertDetailModel {
      * The marker argument is ignored. It only gives subclasses a distinct constructor to call with
      * null.
      */
-    public ConcertDetailModel(ConstructorMarker marker) {
+    public ConcertDetailModel(DefaultConstructorMarker marker) {
     }
 
     public ConcertDetailModel() {

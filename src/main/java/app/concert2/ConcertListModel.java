@@ -3,7 +3,7 @@ package app.concert2;
 import builders.StringBuilders;
 import format3.HashHelper;
 import text.TextFormatter;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display row for one concert in a list. Only image and title are checked as non-null; every other

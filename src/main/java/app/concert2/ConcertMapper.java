@@ -21,7 +21,7 @@ import app.comment.CommentListItem;
 import app.comment.CommentListMapper;
 import app.comment.CommentsConfig;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringProvider;
 
@@ -43,10 +43,9 @@ import java.util.Locale;
 
 import builders.TextJoiner;
 
-import collections.CollectionsKt;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -476,7 +475,7 @@ public final class ConcertMapper {
 			firstArtistId = null;
 		}
 		else {
-			AlraLio artist = ListUtils2.first(artists);
+			AlraLio artist = CollectionsKt.first(artists);
 			firstArtistId = artist.id;
 		}
 		
@@ -484,7 +483,7 @@ public final class ConcertMapper {
 		List<AlraLio> valneNix = concert.artists;
 		if(valneNix.isEmpty()) firstArtistName = "";
 		else {
-			AlraLio artist = ListUtils2.first(valneNix);
+			AlraLio artist = CollectionsKt.first(valneNix);
 			firstArtistName = artist.name;
 		}
 		

@@ -5,7 +5,7 @@ import java.util.List;
 import builders.StringBuilders;
 import format3.HashHelper;
 import format3.ListFormatter;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concert as a whole, with its funding state and the list of content items under containers.

@@ -1,6 +1,6 @@
 package app.concert2;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.LazyKt;
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.concert3;
 
 import android.os.Bundle;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ConcertArtistsFragmentArgs implements NavArgs {
     public final int concertId;

@@ -10,7 +10,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertArtistsFra
 import java.util.List;
 
 import app.ui2.ViewUtils;
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer class serves two streams, chosen by kind: 0 takes the artist list, any other value

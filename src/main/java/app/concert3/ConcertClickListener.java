@@ -25,8 +25,8 @@ public final class ConcertClickListener implements View.OnClickListener {
             case 0: {
                 ConcertFragment concertFragment = this.fragment;
                 // Finds the fragment's NavController and goes back
-                NavController controller = l1.b_2.a(concertFragment);
-                controller.i();
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(concertFragment);
+                controller.navigateUp();
                 return;
             }
             default: {
@@ -48,7 +48,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                         }
                     }
 
-                    c1.w_2 messageEvent = viewModel.messageEvent;
+                    androidx.lifecycle.MutableLiveData messageEvent = viewModel.messageEvent;
                     // Reads detailsLiveData again rather than reusing concert; a null streamLink
                     // is still emitted.
                     ConcertModel current = viewModel.detailsLiveData.getValue();
@@ -59,7 +59,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                         streamLink = current.streamLink;
                     }
 
-                    messageEvent.i(streamLink);
+                    messageEvent.postValue(streamLink);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import v8.t2_2;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performGetConcertDataRequest$3", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConcertDataPublisher extends SuspendLambda implements Function2 {
+public final class ConcertDataPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ConcertViewModel viewModel;
 

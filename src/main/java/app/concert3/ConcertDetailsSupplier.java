@@ -4,8 +4,8 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
 import app.concert2.ConcertModel;
 import app.crowdfunding.CrowdfundingRepository;
-import app.functions2.Function0;
-import fp.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ConcertDetailsSupplier extends Lambda implements Function0 {
     public final ConcertViewModel viewModel;

@@ -23,8 +23,8 @@ import app.image.ImageLoadHelper;
 import app.refresh.SwipeRefreshHelper;
 import app.ui2.ViewUtils;
 import b0.ResourcesCompat;
-import c1.Observer;
-import uo.Unit;
+import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * Three observers in one class, chosen by kind: 0 renders ConcertModel details, 1 handles the
@@ -237,7 +237,7 @@ public final class ConcertFragmentObserver implements Observer {
                 if (streamUrl == null) {
                     navigated = null;
                 } else {
-                    NavController controller = l1.b_2.a(concertFragment);
+                    NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(concertFragment);
                     int concertId = concertFragment.getArgs().concertId;
                     String concertCaption = concertFragment.getArgs().concertCaption;
                     Bundle bundle = new Bundle();
@@ -253,7 +253,7 @@ public final class ConcertFragmentObserver implements Observer {
                     String title = concertFragment.title;
                     // Nothing opens when no stream link has been stored in title yet.
                     if (title != null) {
-                        NavController controller = l1.b_2.a(concertFragment);
+                        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(concertFragment);
                         int concertId = concertFragment.getArgs().concertId;
                         String concertCaption = concertFragment.getArgs().concertCaption;
                         Bundle bundle = new Bundle();

@@ -17,10 +17,10 @@ import app.dialog.ChoiceDialog;
 import app.model.ViewExtensionsKt;
 import app.refresh.InfoView;
 import app.ui2.MenuItemModel;
-import app.functions2.Function1;
-import fp.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import k8.NavControllerExtensions;
-import uo.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a pick in the concert menu; items are matched by title, so both titles must equal the

@@ -2,9 +2,9 @@ package app.concert3;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertFragment;
 
-import app.functions2.Function0;
-import fp.Lambda;
-import uo.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reloads concert data with the id and caption from the fragment arguments, read anew on every

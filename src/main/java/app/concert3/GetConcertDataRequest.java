@@ -36,7 +36,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performGetConcertDataRequest$2", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetConcertDataRequest extends SuspendLambda implements Function2 {
+public final class GetConcertDataRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object concert;
     public final ConcertViewModel viewModel;
 

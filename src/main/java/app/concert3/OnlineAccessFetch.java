@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import v8.t2_2;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performOnlineAccessRequest$1", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnlineAccessFetch extends SuspendLambda implements Function1 {
+public final class OnlineAccessFetch extends SuspendLambda implements Function1<Object, Object> {
     public final Concert concert;
     public final int quantity;
     public final ConcertViewModel viewModel;

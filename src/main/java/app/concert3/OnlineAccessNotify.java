@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import v8.t2_2;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performOnlineAccessRequest$2", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnlineAccessNotify extends SuspendLambda implements Function2 {
+public final class OnlineAccessNotify extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Concert concert;
     public final ConcertViewModel viewModel;
 

@@ -4,13 +4,13 @@ import app.feed3.ErrorData;
 import app.model.ViewExtensionsKt;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import v8.t2_2;
 import yo.CoroutineSingletons;
-import xo.Continuation;
-import uo.Unit;
-import zo.SuspendLambda;
-import zo.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performOnlineAccessRequest$3", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnlineAccessRequestCoroutine extends SuspendLambda implements Function2 {

@@ -2,13 +2,13 @@ package app.concert3;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import v8.t2_2;
 import yo.CoroutineSingletons;
-import xo.Continuation;
-import uo.Unit;
-import zo.SuspendLambda;
-import zo.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Despite the repost name, the body only fetches the album summary for concertId and returns it as

@@ -31,13 +31,13 @@ import t8.u3_2;
 public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
     public static final int DEFAULT_KIND = 0;
     public final NavController navController;
-    public final uo.e_2 writeComment$delegate;
-    public final uo.e_2 titleTv$delegate;
-    public final uo.e_2 emptyStateGroup$delegate;
-    public final uo.e_2 commentsRv$delegate;
+    public final kotlin.Lazy writeComment$delegate;
+    public final kotlin.Lazy titleTv$delegate;
+    public final kotlin.Lazy emptyStateGroup$delegate;
+    public final kotlin.Lazy commentsRv$delegate;
     public final ConcertViewModel viewModel;
     public final StringProvider stringProvider;
-    public final uo.e_2 commentsAdapter$delegate;
+    public final kotlin.Lazy commentsAdapter$delegate;
 
     /**
      * Handed to CommentsAdapter when that adapter is built. The argument must be a Number or the
@@ -57,7 +57,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
             int intValue = ((Number) obj).intValue();
             ConcertViewModel viewModel = this.holder.viewModel;
             BaseViewModel.launchInScope$default(viewModel, null, null, new PurchasePreorderRequest(viewModel, intValue, null), 3, null);
-            return uo.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -143,11 +143,11 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         this.navController = navController;
         this.viewModel = viewModel;
         this.stringProvider = stringProvider;
-        this.writeComment$delegate = u3_2.i(uo.g_2.NONE, new WriteCommentButtonProvider(view));
-        this.titleTv$delegate = u3_2.i(uo.g_2.NONE, new TitleTvProvider(view));
-        this.emptyStateGroup$delegate = u3_2.i(uo.g_2.NONE, new EmptyStateGroupProvider(view));
-        this.commentsRv$delegate = u3_2.i(uo.g_2.NONE, new CommentsRvProvider(view));
-        this.commentsAdapter$delegate = u3_2.i(uo.g_2.NONE, new CommentsAdapterProvider());
+        this.writeComment$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new WriteCommentButtonProvider(view));
+        this.titleTv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new TitleTvProvider(view));
+        this.emptyStateGroup$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new EmptyStateGroupProvider(view));
+        this.commentsRv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CommentsRvProvider(view));
+        this.commentsAdapter$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CommentsAdapterProvider());
         ((AppCompatTextView) ViewHelper.bindCommentsTitle(stringProvider, R.string.comments, getTitleTv(), (View) view, R.id.descriptionTv)).setText(stringProvider.getStringValue(R.string.no_comments_yet));
         ((MaterialButton) this.writeComment$delegate.getValue()).setText(stringProvider.getStringValue(R.string.write_comment));
     }

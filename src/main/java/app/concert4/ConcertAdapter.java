@@ -31,7 +31,7 @@ public final class ConcertAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         // Same-type single items compare as whole objects, related carousels by their items
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             Object concertItem = (ConcertItem) obj;
             Object concertItem2 = (ConcertItem) obj2;
             // This passes only when the pair is not both of one of the seven single types; pairs
@@ -66,7 +66,7 @@ public final class ConcertAdapter extends ListAdapter {
 
         // Single items match by type, titled items also by their title, question or position
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             ConcertItem concertItem = (ConcertItem) obj;
             ConcertItem concertItem2 = (ConcertItem) obj2;
             if ((concertItem instanceof ConcertItem.HeaderModel) && (concertItem2 instanceof ConcertItem.HeaderModel)) {
@@ -108,7 +108,7 @@ public final class ConcertAdapter extends ListAdapter {
 
         // Every change is delivered as a partial-update payload
         @Override
-        public Object c(Object obj, Object obj2) {
+        public Object getChangePayload(Object obj, Object obj2) {
             ConcertItem concertItem = (ConcertItem) obj;
             ConcertItem concertItem2 = (ConcertItem) obj2;
             return Boolean.TRUE;
@@ -118,15 +118,15 @@ public final class ConcertAdapter extends ListAdapter {
     public final NavController navController;
     public final LorroLixLogger analyticsManager;
     public final StringProvider stringProvider;
-    public final ep.l_2<Integer, uo.o_2> onPositionClick;
+    public final ep.l_2<Integer, kotlin.Unit> onPositionClick;
 
-    public ConcertAdapter(ConcertViewModel viewModel, NavController navController, StringProvider stringProvider, LorroLixLogger analyticsManager, ep.l_2<? super Integer, uo.o_2> onPositionClick) {
+    public ConcertAdapter(ConcertViewModel viewModel, NavController navController, StringProvider stringProvider, LorroLixLogger analyticsManager, ep.l_2<? super Integer, kotlin.Unit> onPositionClick) {
         super(DIFF_CALLBACK);
         this.viewModel = viewModel;
         this.navController = navController;
         this.stringProvider = stringProvider;
         this.analyticsManager = analyticsManager;
-        this.onPositionClick = (ep.l_2<Integer, uo.o_2>) onPositionClick;
+        this.onPositionClick = (ep.l_2<Integer, kotlin.Unit>) onPositionClick;
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ConcertAdapter extends ListAdapter {
                     break;
                 }
                 if (it.next() instanceof Boolean) {
-                    Object obj3 = a_5.f.get(n);
+                    Object obj3 = getCurrentList().get(n);
                     viewHolder3.update((ConcertItem) obj3);
                 }
             }
@@ -152,7 +152,7 @@ public final class ConcertAdapter extends ListAdapter {
     @Override
     public int getItemViewType(int position) {
         ViewType viewType;
-        Object consctructor = a_5.f.get(position);
+        Object consctructor = getCurrentList().get(position);
         ConcertItem item = (ConcertItem) consctructor;
 
         if (item instanceof ConcertItem.HeaderModel) {
@@ -250,7 +250,7 @@ public final class ConcertAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder vh, int n) {
         ConcertViewHolder concertViewHolder = (ConcertViewHolder) vh;
 
-        Object item = a_5.f.get(n);
+        Object item = getCurrentList().get(n);
         concertViewHolder.bind((ConcertItem) item);
     }
 }

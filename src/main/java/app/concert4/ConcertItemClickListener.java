@@ -16,7 +16,7 @@ import app.concert2.ConcertItem;
 import app.dialog.BottomSheetDialogHelper;
 import app.dialog.ConfirmDialogSetup;
 import app.dialog.EmptyAction;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.membership.ConcertTicketsSheetInit;
 import app.membership.TicketAdapters;
 import app.model.ViewExtensionsKt;

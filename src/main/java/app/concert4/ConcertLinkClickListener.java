@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.util.DeepLinkHandler;
 
 /**

@@ -12,12 +12,12 @@ import com.torvevo.show4me.common.client.views.WebImageView;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
 import app.concert2.ConcertItem;
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
-import app.kotlin.Lazy;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.internal.Intrinsics;
-import app.lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 

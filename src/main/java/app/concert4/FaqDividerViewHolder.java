@@ -3,7 +3,7 @@ package app.concert4;
 import android.view.View;
 
 import app.concert2.ConcertItem;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Divider row with nothing to bind. Bind only checks that the adapter passed a FAQDividerModel and

@@ -10,14 +10,14 @@ import com.torvevo.show4me.R;
 
 import app.valrivo.ClickDispatcher;
 import app.concert2.ConcertItem;
-import app.functions2.Function0;
-import app.functions2.Function1;
-import app.kotlin.Lazy;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.jvm.Lambda;
-import app.lazy.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * FAQ row showing a question and its answer. Views are found on first access by the provider

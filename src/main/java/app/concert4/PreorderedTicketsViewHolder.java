@@ -14,6 +14,7 @@ import app.listeners.ConcertClickListener;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
@@ -40,7 +41,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
     public final Lazy<AppCompatTextView> title$delegate;
     public final Lazy<List<UserImageView>> pledgerViews$delegate;
     public final Lazy<AppCompatImageView> moreUsersView$delegate;
-    public final List<v3.d_2> skeletonRequests;
+    public final List<com.ethanhua.skeleton.SkeletonScreen> skeletonRequests;
     public final Lazy preorderHelper$delegate;
 
     static final class NavigatorInitializer extends Lambda implements Function0<FollowNavigator> {
@@ -159,20 +160,20 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
         int shimmerColor = ViewExtensionsKt.resolveColorAttr(context, R.attr.skeleton_shimmer_color, 0, 2);
         // One skeleton per pledger image, plus one for the "more users" image
         for (UserImageView view : pledgerViews$delegate.getValue()) {
-            List<v3.d_2> skeletons = skeletonRequests;
-            v3.g_2.a_2 builder = new v3.g_2.a_2(view);
-            builder.b = R.layout.skeleton_pledger_image;
-            builder.a(shimmerColor);
-            builder.d = 0;
-            skeletons.add(builder.b());
+            List<com.ethanhua.skeleton.SkeletonScreen> skeletons = skeletonRequests;
+            ViewSkeletonScreen.Builder builder = new ViewSkeletonScreen.Builder(view);
+            builder.load(R.layout.skeleton_pledger_image);
+            builder.color(shimmerColor);
+            builder.angle(0);
+            skeletons.add(builder.show());
         }
-        List<v3.d_2> skeletons = skeletonRequests;
+        List<com.ethanhua.skeleton.SkeletonScreen> skeletons = skeletonRequests;
         AppCompatImageView view = getMoreUsersIv();
-        v3.g_2.a_2 builder = new v3.g_2.a_2(view);
-        builder.b = R.layout.skeleton_pledger_image;
-        builder.a(shimmerColor);
-        builder.d = 0;
-        skeletons.add(builder.b());
+        ViewSkeletonScreen.Builder builder = new ViewSkeletonScreen.Builder(view);
+        builder.load(R.layout.skeleton_pledger_image);
+        builder.color(shimmerColor);
+        builder.angle(0);
+        skeletons.add(builder.show());
     }
 
     /**
@@ -185,15 +186,15 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
     }
 
     public final void clearSkeleton() {
-        // b() is called once on each stored request. The list is then emptied, so a later clear
+        // hide() is called once on each stored request. The list is then emptied, so a later clear
         // does not repeat it and a later showSkeleton starts from an empty list.
-        Iterator<v3.d_2> iterator = skeletonRequests.iterator();
+        Iterator<com.ethanhua.skeleton.SkeletonScreen> iterator = skeletonRequests.iterator();
         do {
             if(!iterator.hasNext()) {
                 skeletonRequests.clear();
                 return;
             }
-            iterator.next().b();
+            iterator.next().hide();
         }
         while(true);
     }

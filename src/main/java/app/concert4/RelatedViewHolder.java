@@ -17,8 +17,8 @@ import com.torvevo.show4me.R;
 import t8.u3_2;
 
 public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
-    public final uo.e_2 title$delegate;
-    public final uo.e_2 contentRv$delegate;
+    public final kotlin.Lazy title$delegate;
+    public final kotlin.Lazy contentRv$delegate;
     /**
      * One adapter per holder, attached here once; bind and update only replace its items, so a
      * recycled holder keeps the same adapter and its decoration.
@@ -27,13 +27,13 @@ public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     public RelatedViewHolder(View view) {
         super(view);
-        this.title$delegate = u3_2.i(uo.g_2.NONE, new ep.a_2() {
+        this.title$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
             @Override
             public final Object f() {
                 return (AppCompatTextView) RelatedViewHolder.this.itemView.findViewById(R.id.relatedCarouselTitleTv);
             }
         });
-        this.contentRv$delegate = u3_2.i(uo.g_2.NONE, new ep.a_2() {
+        this.contentRv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
             @Override
             public final Object f() {
                 return (RecyclerView) RelatedViewHolder.this.itemView.findViewById(R.id.relatedCarouselContentRv);
@@ -47,7 +47,7 @@ public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
         // The 8dp spacing is converted to pixels with this item view's context, so the gap scales
         // with screen density.
         int dpToPx = ViewExtensionsKt.dpToPx(context, 8.0f);
-        recyclerView.g(new SpacingDecoration(0, dpToPx));
+        recyclerView.addItemDecoration(new SpacingDecoration(0, dpToPx));
         RecyclerViewUtils recyclerViewUtils = RecyclerViewUtils.NO_VIEW;
         RecyclerViewUtils.addScrollTouchListener(recyclerView);
     }

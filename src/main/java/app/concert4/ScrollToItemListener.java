@@ -13,7 +13,7 @@ public final class ScrollToItemListener extends fp.j_2 implements ep.l_2 {
     @Override
     public Object d(Object obj) {
         ConcertItem concertItem = (ConcertItem) obj;
-        this.adapter.onPositionClick.d(this.adapter.a_5.f.indexOf(concertItem));
-        return uo.o_2.a;
+        this.adapter.onPositionClick.d(this.adapter.getCurrentList().indexOf(concertItem));
+        return kotlin.Unit.INSTANCE;
     }
 }

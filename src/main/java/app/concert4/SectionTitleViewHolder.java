@@ -11,11 +11,11 @@ import com.torvevo.show4me.R;
 import t8.u3_2;
 
 public final class SectionTitleViewHolder extends ConcertAdapter.ConcertViewHolder {
-    public final uo.e_2 titleTv$delegate;
+    public final kotlin.Lazy titleTv$delegate;
 
     public SectionTitleViewHolder(View view) {
         super(view);
-        this.titleTv$delegate = u3_2.i(uo.g_2.NONE, new ep.a_2() {
+        this.titleTv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
             @Override
             public final Object f() {
                 return (AppCompatTextView) SectionTitleViewHolder.this.itemView.findViewById(R.id.sectionTitleTv);

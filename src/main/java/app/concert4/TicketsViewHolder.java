@@ -9,11 +9,11 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.R;
 
 import app.concert2.ConcertItem;
-import app.functions2.Function0;
-import app.kotlin.Lazy;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.internal.Intrinsics;
-import app.lazy.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 import app.views.ViewHelper;

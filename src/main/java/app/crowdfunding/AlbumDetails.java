@@ -8,7 +8,7 @@ import app.feed3.Currency;
 import app.feed3.IdentifiedName;
 import app.feed3.OrderStatus;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

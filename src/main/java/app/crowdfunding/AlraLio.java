@@ -2,7 +2,7 @@ package app.crowdfunding;
 
 import app.content.model.StringAppender;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

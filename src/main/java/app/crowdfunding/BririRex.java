@@ -2,7 +2,7 @@ package app.crowdfunding;
 
 import app.feed3.Currency;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pledge record. Every field takes part in both equals and hashCode.

@@ -9,7 +9,7 @@ import app.feed3.Location;
 import app.feed3.OrderStatus2;
 import app.feed3.Ticket;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

@@ -4,7 +4,7 @@ import app.feed3.EventType;
 import app.feed3.Image;
 import app.feed3.OrderStatus2;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

@@ -7,7 +7,7 @@ import app.feed3.EventType;
 import app.feed3.OrderStatus2;
 import app.feed3.Ticket;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value describing one concert. equals, hashCode and toString cover the same 33 fields.

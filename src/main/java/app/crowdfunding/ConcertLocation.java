@@ -1,6 +1,6 @@
 package app.crowdfunding;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A concert's country, state and city. Two locations are equal when all three strings match, and

@@ -2,18 +2,18 @@ package app.crowdfunding2;
 
 import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.crowdfunding.CrowdfundingRepository;
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel$getAlbumArtistData$1", f =
     "CfAlvaVikDetailsViewModel.kt", l = { }, m = "invokeSuspend")
-public final class AlbumArtistDataCoroutine extends ContinuationImpl implements Function1 {
+public final class AlbumArtistDataCoroutine extends SuspendLambda implements Function1 {
   
   public final CfAlvaVikDetailsViewModel viewModel;
   

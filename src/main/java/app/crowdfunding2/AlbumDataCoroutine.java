@@ -2,17 +2,17 @@ package app.crowdfunding2;
 
 import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.jvm.DebugMetadata;
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel$getAlbumData$1", f =
     "CfAlvaVikDetailsViewModel.kt", l = { }, m = "invokeSuspend")
-public final class AlbumDataCoroutine extends ContinuationImpl implements Function1 {
+public final class AlbumDataCoroutine extends SuspendLambda implements Function1 {
   
   public final CfAlvaVikDetailsViewModel viewModel;
   

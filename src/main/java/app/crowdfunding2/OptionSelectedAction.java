@@ -8,12 +8,12 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsFragment;
 
 import app.concert2.AlvaVikDetailsModel;
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.membership.ChoiceDialog;
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles a pick in the menu dialog by its label text.
@@ -46,7 +46,7 @@ public final class OptionSelectedAction extends Lambda implements Function1 {
     dialog.dismiss();
     // Campaign is checked first, so it wins if both labels are equal.
     if (Intrinsics.areEqual(it, strGoToCampaign)) {
-      NavController defaultArg = NavControllerExtensions.findNavController(fragment);
+      NavController defaultArg = NavHostFragment.findNavController(fragment);
       int albumId = pledgeDetails.albumId;
       String albumCaption2 =  "";
       Bundle temp_bundle = new Bundle();
@@ -61,7 +61,7 @@ public final class OptionSelectedAction extends Lambda implements Function1 {
       if (albumForSaleId != null) {
         int it_ = albumForSaleId;
         CfAlvaVikDetailsFragment fragment = this.fragment;
-        NavController defaultArg = NavControllerExtensions.findNavController(fragment);
+        NavController defaultArg = NavHostFragment.findNavController(fragment);
         Bundle temp_bundle = new Bundle();
         // The sale id, not the album id, goes under the "albumId" key for the album screen.
         temp_bundle.putInt("albumId", it_);

@@ -8,8 +8,8 @@ import androidx.navigation.NavController;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsFragment;
 
-import app.kotlin.internal.Intrinsics;
-import app.navigation.NavControllerExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Closes the pledge screen when the bottom sheet goes down.
@@ -40,8 +40,8 @@ public final class PledgeBottomSheetCallback extends BottomSheetBehavior.BottomS
         switch(newState) {
             case BottomSheetBehavior.STATE_HIDDEN:
             case BottomSheetBehavior.STATE_COLLAPSED:
-                NavController navController = NavControllerExtensions.findNavController(this.fragment);
-                navController.i();
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                navController.navigateUp();
         }
     }
     

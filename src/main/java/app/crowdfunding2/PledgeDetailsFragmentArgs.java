@@ -3,7 +3,7 @@ package app.crowdfunding2;
 import android.os.Bundle;
 
 import builders.StringBuilders;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import app.valrivo.BundleUtilsKt;
 import app.text.ToStringHelper;
 

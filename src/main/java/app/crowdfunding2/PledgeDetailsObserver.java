@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.alvavik.PledgeDetailsAdapter;
 import app.concert2.AlvaVikDetailsModel;
-import c1.Observer;
+import androidx.lifecycle.Observer;
 import app.membership.ChoiceDialog;
 import app.ui2.ViewUtils;
 

@@ -20,6 +20,6 @@ public final class WelvaVoViewModelProvider extends Lambda implements Function0<
     public WelvaVoConcertViewModel invoke() {
         // Looks up WelvaVoConcertViewModel by its Kotlin class through the view's Koin instance
         // on every call, passing null for the other two arguments.
-        return (WelvaVoConcertViewModel) $concertView.getKoin().b.b(Reflection.getOrCreateKotlinClass(WelvaVoConcertViewModel.class), null, null);
+        return (WelvaVoConcertViewModel) $concertView.getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(WelvaVoConcertViewModel.class), null, null);
     }
 }

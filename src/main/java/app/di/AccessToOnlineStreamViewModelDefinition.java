@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import app.alralio.di.ScopeArgumentResolver;
 import app.strings.StringProvider;
 
-public final class AccessToOnlineStreamViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, AccessToOnlineStreamViewModel> {
+public final class AccessToOnlineStreamViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccessToOnlineStreamViewModel> {
     public static final AccessToOnlineStreamViewModelDefinition INSTANCE = new AccessToOnlineStreamViewModelDefinition();
 
     public AccessToOnlineStreamViewModelDefinition() {
@@ -16,11 +16,11 @@ public final class AccessToOnlineStreamViewModelDefinition extends Lambda implem
     }
 
     @Override
-    public final AccessToOnlineStreamViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+    public final AccessToOnlineStreamViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Java evaluates arguments left to right, so a bad concertId throws before either
         // dependency is fetched. This view model takes StringProvider, not LocalizedStrings.
         return new AccessToOnlineStreamViewModel(((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$concertId")).intValue(),
-                (CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
-                (StringProvider) viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+                (CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+                (StringProvider) viewModel.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import ui.strings.LocalizedStrings;
  * Stateless factory for CfAlbumDetailsViewModel; the arity 2 passed to Lambda matches Function2.
  * It takes no caller arguments, and the three dependencies are cast in the constructor's order.
  */
-public final class AlbumDetailsViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, CfAlbumDetailsViewModel> {
+public final class AlbumDetailsViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfAlbumDetailsViewModel> {
     public static final AlbumDetailsViewModelDefinition INSTANCE = new AlbumDetailsViewModelDefinition();
 
     public AlbumDetailsViewModelDefinition() {
@@ -20,9 +20,9 @@ public final class AlbumDetailsViewModelDefinition extends Lambda implements Fun
     }
 
     @Override
-    public final CfAlbumDetailsViewModel invoke(ar.a_2 viewModel, yq.a_2 it) {
-        return new CfAlbumDetailsViewModel((CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
-                (AlbumDetailsMapper) viewModel.b(Reflection.getOrCreateKotlinClass(AlbumDetailsMapper.class), null, null),
-                (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
+    public final CfAlbumDetailsViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters it) {
+        return new CfAlbumDetailsViewModel((CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+                (AlbumDetailsMapper) viewModel.get(Reflection.getOrCreateKotlinClass(AlbumDetailsMapper.class), null, null),
+                (LocalizedStrings) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
     }
 }

@@ -4,16 +4,16 @@ import analytics2.EventTracker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import lorrolix.LorroLixLogger;
 
 /**
  * Builds the LorroLixLogger singleton around an EventTracker. EventTracker is not declared
  * in WelvaVoModules, so another loaded module must register it.
  */
-public final class AlbumStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, LorroLixLogger> {
+public final class AlbumStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LorroLixLogger> {
     public static final AlbumStoreDefinition INSTANCE = new AlbumStoreDefinition();
 
     public AlbumStoreDefinition() {
@@ -21,7 +21,7 @@ public final class AlbumStoreDefinition extends Lambda implements Function2<Scop
     }
 
     @Override
-    public final LorroLixLogger invoke(Scope single, ParametersHolder it) {
+    public final LorroLixLogger invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new LorroLixLogger((EventTracker) single.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));

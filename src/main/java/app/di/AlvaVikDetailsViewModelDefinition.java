@@ -9,7 +9,7 @@ import app.concert2.AlbumDetailsMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class AlvaVikDetailsViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, CfAlvaVikDetailsViewModel> {
+public final class AlvaVikDetailsViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfAlvaVikDetailsViewModel> {
     public static final AlvaVikDetailsViewModelDefinition INSTANCE = new AlvaVikDetailsViewModelDefinition();
 
     public AlvaVikDetailsViewModelDefinition() {
@@ -21,14 +21,14 @@ public final class AlvaVikDetailsViewModelDefinition extends Lambda implements F
      * negative id; a null or non-numeric argument throws.
      */
     @Override
-    public final CfAlvaVikDetailsViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+    public final CfAlvaVikDetailsViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // first definition parameter
         int albumId = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$albumId")).intValue();
         // albumId goes third, between the mapper and the strings, matching the constructor's
         // parameter order.
-        return new CfAlvaVikDetailsViewModel((CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
-                (AlbumDetailsMapper) viewModel.b(Reflection.getOrCreateKotlinClass(AlbumDetailsMapper.class), null, null),
+        return new CfAlvaVikDetailsViewModel((CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+                (AlbumDetailsMapper) viewModel.get(Reflection.getOrCreateKotlinClass(AlbumDetailsMapper.class), null, null),
                 albumId,
-                (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
+                (LocalizedStrings) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
     }
 }

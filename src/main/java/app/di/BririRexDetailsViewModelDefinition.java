@@ -9,7 +9,7 @@ import app.concert2.ConcertMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class BririRexDetailsViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, CfBririRexDetailsViewModel> {
+public final class BririRexDetailsViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfBririRexDetailsViewModel> {
     public static final BririRexDetailsViewModelDefinition INSTANCE = new BririRexDetailsViewModelDefinition();
 
     public BririRexDetailsViewModelDefinition() {
@@ -21,13 +21,13 @@ public final class BririRexDetailsViewModelDefinition extends Lambda implements 
      * non-numeric or null argument throws before any dependency is fetched.
      */
     @Override
-    public final CfBririRexDetailsViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+    public final CfBririRexDetailsViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // first definition parameter
         int concertId = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$concertId")).intValue();
         // concertId goes third, after the mapper, following the constructor's order.
-        return new CfBririRexDetailsViewModel((CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
-                (ConcertMapper) viewModel.b(Reflection.getOrCreateKotlinClass(ConcertMapper.class), null, null),
+        return new CfBririRexDetailsViewModel((CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+                (ConcertMapper) viewModel.get(Reflection.getOrCreateKotlinClass(ConcertMapper.class), null, null),
                 concertId,
-                (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
+                (LocalizedStrings) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
     }
 }

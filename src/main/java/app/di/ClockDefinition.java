@@ -3,15 +3,15 @@ package app.di;
 import app.concert.ProfileMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the ProfileMapper singleton with no dependencies. WelvaVoModules registers it under the
  * ProfileMapper class key.
  */
-public final class ClockDefinition extends Lambda implements Function2<Scope, ParametersHolder, ProfileMapper> {
+public final class ClockDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ProfileMapper> {
     public static final ClockDefinition INSTANCE = new ClockDefinition();
 
     public ClockDefinition() {
@@ -19,7 +19,7 @@ public final class ClockDefinition extends Lambda implements Function2<Scope, Pa
     }
 
     @Override
-    public final ProfileMapper invoke(Scope single, ParametersHolder it) {
+    public final ProfileMapper invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ProfileMapper();

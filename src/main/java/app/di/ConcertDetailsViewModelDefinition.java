@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.concert2.ConcertMapper;
-import parameters.ParametersHolder;
-import scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.strings.StringProvider;
 
 /**
  * Builds a ConcertViewModel for one concert, identified by an access code passed with the request.
  */
-public final class ConcertDetailsViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, ConcertViewModel> {
+public final class ConcertDetailsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ConcertViewModel> {
     public static final ConcertDetailsViewModelDefinition INSTANCE = new ConcertDetailsViewModelDefinition();
 
     public ConcertDetailsViewModelDefinition() {
@@ -22,7 +22,7 @@ public final class ConcertDetailsViewModelDefinition extends Lambda implements F
     }
 
     @Override
-    public final ConcertViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+    public final ConcertViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
         // Unlike the other definitions, this one runs no Intrinsics checks first. The resolved
         // argument is cast to String, so a non-String value fails here with ClassCastException.
         String accessCode = (String) ScopeArgumentResolver.resolveArgument($this$viewModel, "$this$viewModel", it, "$dstr$accessCode");

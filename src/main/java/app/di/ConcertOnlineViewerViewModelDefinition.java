@@ -9,7 +9,7 @@ import app.concert2.ConcertMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class ConcertOnlineViewerViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, CfConcertOnlineViewerViewModel> {
+public final class ConcertOnlineViewerViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfConcertOnlineViewerViewModel> {
     public static final ConcertOnlineViewerViewModelDefinition INSTANCE = new ConcertOnlineViewerViewModelDefinition();
 
     public ConcertOnlineViewerViewModelDefinition() {
@@ -21,18 +21,18 @@ public final class ConcertOnlineViewerViewModelDefinition extends Lambda impleme
      * first argument throws.
      */
     @Override
-    public final CfConcertOnlineViewerViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+    public final CfConcertOnlineViewerViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // first definition parameter
         int concertId = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$concertId$concertCaption")).intValue();
         // The caption is read after concertId, matching the destructured name; only a String or
         // null passes the cast.
-        String concertCaption = (String) parametersHolder.b();
+        String concertCaption = (String) parametersHolder.component2();
         // Unlike the sibling view models, the strings come second, ahead of the id and caption,
         // with the mapper last, matching this constructor.
-        return new CfConcertOnlineViewerViewModel((CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
-                (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null),
+        return new CfConcertOnlineViewerViewModel((CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+                (LocalizedStrings) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null),
                 concertId,
                 concertCaption,
-                (ConcertMapper) viewModel.b(Reflection.getOrCreateKotlinClass(ConcertMapper.class), null, null));
+                (ConcertMapper) viewModel.get(Reflection.getOrCreateKotlinClass(ConcertMapper.class), null, null));
     }
 }

@@ -9,16 +9,16 @@ import app.concert2.PercentFormatter;
 import app.concert2.PledgerMapper;
 import app.model.AuthorMapper;
 import app.model.PriceFormatter;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import state.ProfileState;
 import ui.strings.LocalizedStrings;
 
 /**
  * Builds the AlbumDetailsMapper singleton from seven resolved dependencies.
  */
-public final class CrowdFundingCoordinatorDefinition extends Lambda implements Function2<Scope, ParametersHolder, AlbumDetailsMapper> {
+public final class CrowdFundingCoordinatorDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlbumDetailsMapper> {
     public static final CrowdFundingCoordinatorDefinition INSTANCE = new CrowdFundingCoordinatorDefinition();
 
     public CrowdFundingCoordinatorDefinition() {
@@ -26,7 +26,7 @@ public final class CrowdFundingCoordinatorDefinition extends Lambda implements F
     }
 
     @Override
-    public final AlbumDetailsMapper invoke(Scope single, ParametersHolder it) {
+    public final AlbumDetailsMapper invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Takes the same seven dependencies in the same order as ConcertMapper. The two mappers

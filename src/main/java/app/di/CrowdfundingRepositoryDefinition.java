@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import app.api.CrowdfundingRemoteStorage;
 import app.discovery.repositories.RepositoryBundle;
 
-public final class CrowdfundingRepositoryDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, CrowdfundingRepository> {
+public final class CrowdfundingRepositoryDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CrowdfundingRepository> {
     public static final CrowdfundingRepositoryDefinition INSTANCE = new CrowdfundingRepositoryDefinition();
 
     public CrowdfundingRepositoryDefinition() {
@@ -16,12 +16,12 @@ public final class CrowdfundingRepositoryDefinition extends Lambda implements Fu
     }
 
     @Override
-    public final CrowdfundingRepository invoke(ar.a_2 single, yq.a_2 it) {
+    public final CrowdfundingRepository invoke(org.koin.core.scope.Scope single, org.koin.core.parameter.DefinitionParameters it) {
         // The chain below needs every link resolvable: ConcertCache needs TicketStore, which needs
         // TaskRunner and TicketConfig. Every crowdfunding view model here depends on this
         // repository.
-        return new CrowdfundingRepository((CrowdfundingRemoteStorage) single.b(Reflection.getOrCreateKotlinClass(CrowdfundingRemoteStorage.class), null, null),
-                (ConcertCache) single.b(Reflection.getOrCreateKotlinClass(ConcertCache.class), null, null),
-                (RepositoryBundle) single.b(Reflection.getOrCreateKotlinClass(RepositoryBundle.class), null, null));
+        return new CrowdfundingRepository((CrowdfundingRemoteStorage) single.get(Reflection.getOrCreateKotlinClass(CrowdfundingRemoteStorage.class), null, null),
+                (ConcertCache) single.get(Reflection.getOrCreateKotlinClass(ConcertCache.class), null, null),
+                (RepositoryBundle) single.get(Reflection.getOrCreateKotlinClass(RepositoryBundle.class), null, null));
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import concert.ResponseFormatter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the ResponseFormatter singleton with no dependencies. CrowdFundFacade receives it as its
  * last constructor argument.
  */
-public final class FormatterDefinition extends Lambda implements Function2<Scope, ParametersHolder, ResponseFormatter> {
+public final class FormatterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ResponseFormatter> {
     public static final FormatterDefinition INSTANCE = new FormatterDefinition();
 
     public FormatterDefinition() {
@@ -19,7 +19,7 @@ public final class FormatterDefinition extends Lambda implements Function2<Scope
     }
 
     @Override
-    public final ResponseFormatter invoke(Scope single, ParametersHolder it) {
+    public final ResponseFormatter invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ResponseFormatter();

@@ -10,7 +10,7 @@ import app.concert2.PledgerMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class GarvevexViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, GarvevexViewModel> {
+public final class GarvevexViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GarvevexViewModel> {
     public static final GarvevexViewModelDefinition INSTANCE = new GarvevexViewModelDefinition();
 
     public GarvevexViewModelDefinition() {
@@ -22,16 +22,16 @@ public final class GarvevexViewModelDefinition extends Lambda implements Functio
      * null or non-numeric first argument throws.
      */
     @Override
-    public final GarvevexViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+    public final GarvevexViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // first definition parameter
         int sourceId = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$sourceId$sourceType")).intValue();
         // Read after sourceId, in the order the destructured name lists them; a value that is not
         // a GarvevexSourceType (or null) fails the cast.
-        GarvevexSourceType sourceType = (GarvevexSourceType) parametersHolder.b();
-        return new GarvevexViewModel((CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+        GarvevexSourceType sourceType = (GarvevexSourceType) parametersHolder.component2();
+        return new GarvevexViewModel((CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
                 sourceId,
                 sourceType,
-                (PledgerMapper) viewModel.b(Reflection.getOrCreateKotlinClass(PledgerMapper.class), null, null),
-                (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
+                (PledgerMapper) viewModel.get(Reflection.getOrCreateKotlinClass(PledgerMapper.class), null, null),
+                (LocalizedStrings) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import concert.IdGenerator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the IdGenerator singleton with no dependencies. Every consumer in the container,
  * including CrowdFundFacade, shares this one generator.
  */
-public final class IdGeneratorDefinition extends Lambda implements Function2<Scope, ParametersHolder, IdGenerator> {
+public final class IdGeneratorDefinition extends Lambda implements Function2<Scope, DefinitionParameters, IdGenerator> {
     public static final IdGeneratorDefinition INSTANCE = new IdGeneratorDefinition();
 
     public IdGeneratorDefinition() {
@@ -19,7 +19,7 @@ public final class IdGeneratorDefinition extends Lambda implements Function2<Sco
     }
 
     @Override
-    public final IdGenerator invoke(Scope single, ParametersHolder it) {
+    public final IdGenerator invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new IdGenerator();

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.concert2.ConcertModelMapper;
 import app.concert2.PercentFormatter;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import ui.strings.LocalizedStrings;
 
 /**
@@ -15,7 +15,7 @@ import ui.strings.LocalizedStrings;
  * PercentFormatter instances as ConcertMapper, because both are declared as singles in
  * WelvaVoModules.
  */
-public final class PaymentFlowDefinition extends Lambda implements Function2<Scope, ParametersHolder, ConcertModelMapper> {
+public final class PaymentFlowDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ConcertModelMapper> {
     public static final PaymentFlowDefinition INSTANCE = new PaymentFlowDefinition();
 
     public PaymentFlowDefinition() {
@@ -23,7 +23,7 @@ public final class PaymentFlowDefinition extends Lambda implements Function2<Sco
     }
 
     @Override
-    public final ConcertModelMapper invoke(Scope single, ParametersHolder it) {
+    public final ConcertModelMapper invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ConcertModelMapper((LocalizedStrings) single.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null), (PercentFormatter) single.get(Reflection.getOrCreateKotlinClass(PercentFormatter.class), null, null));

@@ -9,16 +9,16 @@ import app.concert2.PercentFormatter;
 import app.concert2.PledgerMapper;
 import app.model.AuthorMapper;
 import app.model.PriceFormatter;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import state.ProfileState;
 import ui.strings.LocalizedStrings;
 
 /**
  * Builds the ConcertMapper singleton from seven resolved dependencies.
  */
-public final class PledgeManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, ConcertMapper> {
+public final class PledgeManagerDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ConcertMapper> {
     public static final PledgeManagerDefinition INSTANCE = new PledgeManagerDefinition();
 
     public PledgeManagerDefinition() {
@@ -26,7 +26,7 @@ public final class PledgeManagerDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public final ConcertMapper invoke(Scope single, ParametersHolder it) {
+    public final ConcertMapper invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are positional, so their order must follow the ConcertMapper constructor.

@@ -3,15 +3,15 @@ package app.di;
 import concert.cache.TicketConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the TicketConfig singleton with its no-argument constructor. The scope and parameters are
  * checked for null but not otherwise used.
  */
-public final class PreferencesDefinition extends Lambda implements Function2<Scope, ParametersHolder, TicketConfig> {
+public final class PreferencesDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TicketConfig> {
     public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
 
     public PreferencesDefinition() {
@@ -19,7 +19,7 @@ public final class PreferencesDefinition extends Lambda implements Function2<Sco
     }
 
     @Override
-    public final TicketConfig invoke(Scope single, ParametersHolder it) {
+    public final TicketConfig invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new TicketConfig();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import app.discovery.repositories.RepositoryBundle;
 import app.model2.SearchRepository;
 
-public final class RepositoryBundleDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, RepositoryBundle> {
+public final class RepositoryBundleDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RepositoryBundle> {
     public static final RepositoryBundleDefinition INSTANCE = new RepositoryBundleDefinition();
 
     public RepositoryBundleDefinition() {
@@ -15,10 +15,10 @@ public final class RepositoryBundleDefinition extends Lambda implements Function
     }
 
     @Override
-    public final RepositoryBundle invoke(ar.a_2 single, yq.a_2 it) {
+    public final RepositoryBundle invoke(org.koin.core.scope.Scope single, org.koin.core.parameter.DefinitionParameters it) {
         // CrowdfundingRepositoryDefinition resolves this bundle, so neither repository may depend
         // on CrowdfundingRepository, or the definitions would form a cycle.
-        return new RepositoryBundle((CommentRepository) single.b(Reflection.getOrCreateKotlinClass(CommentRepository.class), null, null),
-                (SearchRepository) single.b(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));
+        return new RepositoryBundle((CommentRepository) single.get(Reflection.getOrCreateKotlinClass(CommentRepository.class), null, null),
+                (SearchRepository) single.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));
     }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import appcontext.AndroidResourceLookup;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.storage3.CommonLocalStorage;
 import ui.strings.LocalizedStrings;
 
@@ -15,7 +15,7 @@ import ui.strings.LocalizedStrings;
  * CommonLocalStorage is not declared in WelvaVoModules, so another loaded module must register
  * it.
  */
-public final class ResourcesStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, LocalizedStrings> {
+public final class ResourcesStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LocalizedStrings> {
     public static final ResourcesStoreDefinition INSTANCE = new ResourcesStoreDefinition();
 
     /**
@@ -26,9 +26,9 @@ public final class ResourcesStoreDefinition extends Lambda implements Function2<
     }
 
     @Override
-    public final LocalizedStrings invoke(Scope single, ParametersHolder it) {
+    public final LocalizedStrings invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LocalizedStrings(AndroidResourceLookup.getResources(single, "androidContext().resources"), (CommonLocalStorage) single.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
+        return new LocalizedStrings(ModuleExtKt.androidContext(single).getResources(), (CommonLocalStorage) single.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import app.concert.ResponseMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the ResponseMapper singleton with no dependencies. The scope and parameters are only
  * checked for null and are not otherwise used.
  */
-public final class SessionHolderDefinition extends Lambda implements Function2<Scope, ParametersHolder, ResponseMapper> {
+public final class SessionHolderDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ResponseMapper> {
     public static final SessionHolderDefinition INSTANCE = new SessionHolderDefinition();
 
     public SessionHolderDefinition() {
@@ -19,7 +19,7 @@ public final class SessionHolderDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public final ResponseMapper invoke(Scope single, ParametersHolder it) {
+    public final ResponseMapper invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ResponseMapper();

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.concert2.PledgerMapper;
 import app.model.AuthorMapper;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import ui.strings.LocalizedStrings;
 
 /**
  * Builds the PledgerMapper singleton from LocalizedStrings and AuthorMapper. ConcertMapper and
  * AlbumDetailsMapper both resolve this instance, so it must never resolve either of them in turn.
  */
-public final class TicketManagerDefinition extends Lambda implements Function2<Scope, ParametersHolder, PledgerMapper> {
+public final class TicketManagerDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PledgerMapper> {
     public static final TicketManagerDefinition INSTANCE = new TicketManagerDefinition();
 
     public TicketManagerDefinition() {
@@ -22,7 +22,7 @@ public final class TicketManagerDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public final PledgerMapper invoke(Scope single, ParametersHolder it) {
+    public final PledgerMapper invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new PledgerMapper((LocalizedStrings) single.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null), (AuthorMapper) single.get(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null));

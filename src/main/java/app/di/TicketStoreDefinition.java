@@ -7,7 +7,7 @@ import tasks.TaskRunner;
 import concert.cache.TicketConfig;
 import tickets.TicketStore;
 
-public final class TicketStoreDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, TicketStore> {
+public final class TicketStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketStore> {
     public static final TicketStoreDefinition INSTANCE = new TicketStoreDefinition();
 
     public TicketStoreDefinition() {
@@ -15,10 +15,10 @@ public final class TicketStoreDefinition extends Lambda implements Function2<ar.
     }
 
     @Override
-    public final TicketStore invoke(ar.a_2 single, yq.a_2 it) {
+    public final TicketStore invoke(org.koin.core.scope.Scope single, org.koin.core.parameter.DefinitionParameters it) {
         // This is the deepest link in this chain: ConcertCache resolves TicketStore, which needs
         // only TaskRunner and TicketConfig.
-        return new TicketStore((TaskRunner) single.b(Reflection.getOrCreateKotlinClass(TaskRunner.class), null, null),
-                (TicketConfig) single.b(Reflection.getOrCreateKotlinClass(TicketConfig.class), null, null));
+        return new TicketStore((TaskRunner) single.get(Reflection.getOrCreateKotlinClass(TaskRunner.class), null, null),
+                (TicketConfig) single.get(Reflection.getOrCreateKotlinClass(TicketConfig.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class TicketViewerViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, TicketViewerViewModel> {
+public final class TicketViewerViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketViewerViewModel> {
     public static final TicketViewerViewModelDefinition INSTANCE = new TicketViewerViewModelDefinition();
 
     public TicketViewerViewModelDefinition() {
@@ -21,17 +21,17 @@ public final class TicketViewerViewModelDefinition extends Lambda implements Fun
      * definitions are.
      */
     @Override
-    public final TicketViewerViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+    public final TicketViewerViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // first definition parameter
         long longValue = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$ticketId$ticketName")).longValue();
         // The ticket name comes after ticketId, as the destructured name orders them; only a
         // String or null passes the cast.
-        String str = (String) parametersHolder.b();
-        CrowdfundingRepository crowdfundingRepository = (CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null);
-        LocalizedStrings localizedStrings = (LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null);
+        String str = (String) parametersHolder.component2();
+        CrowdfundingRepository crowdfundingRepository = (CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null);
+        LocalizedStrings localizedStrings = (LocalizedStrings) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null);
         // Without external storage the directory is null, and the view model gets a null path
         // instead of an exception.
-        File externalFilesDir = bg.a_2.g(viewModel).getExternalFilesDir(null);
+        File externalFilesDir = org.koin.android.ext.koin.ModuleExtKt.androidContext(viewModel).getExternalFilesDir(null);
         return new TicketViewerViewModel(crowdfundingRepository, localizedStrings, longValue, str, externalFilesDir == null ? null : externalFilesDir.toString());
     }
 }

@@ -9,7 +9,7 @@ import app.concert2.ConcertMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class TipTheArtistViewModelDefinition extends Lambda implements Function2<ar.a_2, yq.a_2, TipTheArtistViewModel> {
+public final class TipTheArtistViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TipTheArtistViewModel> {
     public static final TipTheArtistViewModelDefinition INSTANCE = new TipTheArtistViewModelDefinition();
 
     public TipTheArtistViewModelDefinition() {
@@ -21,14 +21,14 @@ public final class TipTheArtistViewModelDefinition extends Lambda implements Fun
      * or non-numeric argument throws.
      */
     @Override
-    public final TipTheArtistViewModel invoke(ar.a_2 viewModel, yq.a_2 parametersHolder) {
+    public final TipTheArtistViewModel invoke(org.koin.core.scope.Scope viewModel, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // first definition parameter
         int currencyCode = ((Number) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", parametersHolder, "$dstr$currencyCode")).intValue();
         // Strings come first and the repository second here, the reverse of most sibling
         // definitions, with currencyCode third.
-        return new TipTheArtistViewModel((LocalizedStrings) viewModel.b(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null),
-                (CrowdfundingRepository) viewModel.b(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
+        return new TipTheArtistViewModel((LocalizedStrings) viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null),
+                (CrowdfundingRepository) viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null),
                 currencyCode,
-                (ConcertMapper) viewModel.b(Reflection.getOrCreateKotlinClass(ConcertMapper.class), null, null));
+                (ConcertMapper) viewModel.get(Reflection.getOrCreateKotlinClass(ConcertMapper.class), null, null));
     }
 }

@@ -3,15 +3,15 @@ package app.di;
 import app.concert.AlbumMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the AlbumMapper singleton with no dependencies. WelvaVoFacadeDefinition resolves it
  * under the AlbumMapper class key.
  */
-public final class TokenStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, AlbumMapper> {
+public final class TokenStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlbumMapper> {
     public static final TokenStoreDefinition INSTANCE = new TokenStoreDefinition();
 
     public TokenStoreDefinition() {
@@ -19,7 +19,7 @@ public final class TokenStoreDefinition extends Lambda implements Function2<Scop
     }
 
     @Override
-    public final AlbumMapper invoke(Scope single, ParametersHolder it) {
+    public final AlbumMapper invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AlbumMapper();

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.concert2.ConcertModelMapper;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import ui.strings.LocalizedStrings;
 
 /**
  * Builds a new WelvaVoAlbumViewModel for each request. It uses ConcertModelMapper rather than
  * ConcertMapper or AlbumDetailsMapper, and reads no request parameters.
  */
-public final class WelvaVoAlbumListDefinition extends Lambda implements Function2<Scope, ParametersHolder, WelvaVoAlbumViewModel> {
+public final class WelvaVoAlbumListDefinition extends Lambda implements Function2<Scope, DefinitionParameters, WelvaVoAlbumViewModel> {
     public static final WelvaVoAlbumListDefinition INSTANCE = new WelvaVoAlbumListDefinition();
 
     public WelvaVoAlbumListDefinition() {
@@ -23,7 +23,7 @@ public final class WelvaVoAlbumListDefinition extends Lambda implements Function
     }
 
     @Override
-    public final WelvaVoAlbumViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+    public final WelvaVoAlbumViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are positional: repository, then ConcertModelMapper, then LocalizedStrings,

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.concert2.ConcertMapper;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import ui.strings.LocalizedStrings;
 
 /**
@@ -16,7 +16,7 @@ import ui.strings.LocalizedStrings;
  * ConcertMapper and LocalizedStrings singletons. It reads no request parameters, so callers need
  * not pass any.
  */
-public final class WelvaVoConcertListDefinition extends Lambda implements Function2<Scope, ParametersHolder, WelvaVoConcertViewModel> {
+public final class WelvaVoConcertListDefinition extends Lambda implements Function2<Scope, DefinitionParameters, WelvaVoConcertViewModel> {
     public static final WelvaVoConcertListDefinition INSTANCE = new WelvaVoConcertListDefinition();
 
     public WelvaVoConcertListDefinition() {
@@ -24,7 +24,7 @@ public final class WelvaVoConcertListDefinition extends Lambda implements Functi
     }
 
     @Override
-    public final WelvaVoConcertViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+    public final WelvaVoConcertViewModel invoke(Scope $this$viewModel, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         return new WelvaVoConcertViewModel((CrowdfundingRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CrowdfundingRepository.class), null, null), (ConcertMapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ConcertMapper.class), null, null), (LocalizedStrings) $this$viewModel.get(Reflection.getOrCreateKotlinClass(LocalizedStrings.class), null, null));

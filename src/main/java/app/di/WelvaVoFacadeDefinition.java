@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.member.PaymentManager;
-import app.kotlin.internal.Intrinsics;
-import parameters.ParametersHolder;
-import scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the CrowdFundFacade singleton from seven resolved dependencies.
  */
-public final class WelvaVoFacadeDefinition extends Lambda implements Function2<Scope, ParametersHolder, CrowdFundFacade> {
+public final class WelvaVoFacadeDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CrowdFundFacade> {
     public static final WelvaVoFacadeDefinition INSTANCE = new WelvaVoFacadeDefinition();
 
     public WelvaVoFacadeDefinition() {
@@ -26,7 +26,7 @@ public final class WelvaVoFacadeDefinition extends Lambda implements Function2<S
     }
 
     @Override
-    public final CrowdFundFacade invoke(Scope single, ParametersHolder it) {
+    public final CrowdFundFacade invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The lookups run in this order, but the constructor takes PaymentManager first. Match

@@ -107,19 +107,19 @@ public final class ClientModuleConfig extends Lambda implements Function1<Module
         // declareDefinition. This call and the next come after setKind, so the bean is complete
         // before it is handed over.
         ViewModelRegistrar.register(false, false, 1, receiver, libraryValneNixViewModelBean);
-        ja.b_2.p(libraryValneNixViewModelBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(libraryValneNixViewModelBean);
         TracksViewModelDefinition tracksViewModelDefinition = TracksViewModelDefinition.INSTANCE;
         BeanDefinition tracksViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TracksViewModel.class));
         tracksViewModelBean.setDefinition(tracksViewModelDefinition);
         tracksViewModelBean.setKind(kind2);
         ViewModelRegistrar.register(false, false, 1, receiver, tracksViewModelBean);
-        ja.b_2.p(tracksViewModelBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(tracksViewModelBean);
         AlbumsViewModelDefinition albumsViewModelDefinition = AlbumsViewModelDefinition.INSTANCE;
         BeanDefinition albumsViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AlbumsViewModel.class));
         albumsViewModelBean.setDefinition(albumsViewModelDefinition);
         albumsViewModelBean.setKind(kind2);
         ViewModelRegistrar.register(false, false, 1, receiver, albumsViewModelBean);
-        ja.b_2.p(albumsViewModelBean);
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(albumsViewModelBean);
         return Unit.INSTANCE;
     }
 }

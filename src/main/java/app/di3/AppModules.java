@@ -6,5 +6,5 @@ public final class AppModules {
     /**
      * Built once, at class load, from the registrations in AppModuleDefinition.
      */
-    public static final xq.a_2 appModule = mq.e_2.c(false, false, AppModuleDefinition.INSTANCE, 3);
+    public static final org.koin.core.module.Module appModule = mq.e_2.c(false, false, AppModuleDefinition.INSTANCE, 3);
 }

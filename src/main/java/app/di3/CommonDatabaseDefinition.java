@@ -9,7 +9,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.playback.state.CommonRoomDbStorage;
 import app.playback.state.CreditTypeMaps;
-import app.styles.AndroidContextUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import builders.StringBuilders;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -40,10 +40,10 @@ public final class CommonDatabaseDefinition extends Lambda implements Function2 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = AndroidContextUtils.androidContext(single);
+        Context context = ModuleExtKt.androidContext(single);
         RoomDatabase.JournalMode mode = RoomDatabase.JournalMode.AUTOMATIC;
         // The migration container is empty, so no migrations are registered.
         RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();

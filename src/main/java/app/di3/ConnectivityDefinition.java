@@ -1,13 +1,13 @@
 package app.di3;
 
 import app.files.MediaFileFactory;
-import app.styles.AndroidContextUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -25,9 +25,9 @@ public final class ConnectivityDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new MediaFileFactory(AndroidContextUtils.androidContext(single));
+        return new MediaFileFactory(ModuleExtKt.androidContext(single));
     }
 }

@@ -2,7 +2,7 @@ package app.di3;
 
 import android.content.ContentResolver;
 
-import app.styles.AndroidContextUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import com.torvevo.show4me.common.client.media.MediaListViewModel;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -28,10 +28,10 @@ public final class MediaListDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        ContentResolver contentResolver = AndroidContextUtils.androidContext(viewModel).getContentResolver();
+        ContentResolver contentResolver = ModuleExtKt.androidContext(viewModel).getContentResolver();
         // Fails here rather than passing a null resolver into the view model.
         Intrinsics.checkNotNullExpressionValue(contentResolver, "androidContext().contentResolver");
         return new MediaListViewModel(contentResolver);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -31,7 +31,7 @@ public final class MediaRepositoryDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CommonLocalStorage((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (CommonPrefs) single.get(Reflection.getOrCreateKotlinClass(CommonPrefs.class), null, null), (InMemoryStorage) single.get(Reflection.getOrCreateKotlinClass(InMemoryStorage.class), null, null), (CommonDbStorage) single.get(Reflection.getOrCreateKotlinClass(CommonDbStorage.class), null, null), (FirebaseTokenHolder) single.get(Reflection.getOrCreateKotlinClass(FirebaseTokenHolder.class), null, null));

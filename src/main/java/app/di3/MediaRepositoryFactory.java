@@ -16,9 +16,9 @@ public final class MediaRepositoryFactory extends fp.j_2 implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        ar.a_2 scope = (ar.a_2) receiver;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         z5.c0_2.f(scope, "$this$single");
-        z5.c0_2.f((yq.a_2) parameters, "it");
-        return new LanguagePreferenceStore((ResourceRepository) scope.b(fp.s_2.a(ResourceRepository.class), null, null));
+        z5.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        return new LanguagePreferenceStore((ResourceRepository) scope.get(fp.s_2.a(ResourceRepository.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.di3;
 import app.alralio.di.ScopeArgumentResolver;
 import app.feed3.ResourceRepository;
 import app.strings.StringProvider;
-import app.styles.AndroidContextUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -31,7 +31,7 @@ public final class PdfViewerDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         // The first parameter comes through ScopeArgumentResolver and the second through
         // component2. A non-String in either position fails the cast.
         String str = (String) ScopeArgumentResolver.resolveArgument(viewModel, "$this$viewModel", it, "$dstr$url$name");
@@ -40,7 +40,7 @@ public final class PdfViewerDefinition extends Lambda implements Function2 {
         StringProvider stringProvider = (StringProvider) viewModel.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
         // getExternalFilesDir returns null when shared storage is unavailable. The view model then
         // receives a null path.
-        File externalFilesDir = AndroidContextUtils.androidContext(viewModel).getExternalFilesDir(null);
+        File externalFilesDir = ModuleExtKt.androidContext(viewModel).getExternalFilesDir(null);
         return new PdfViewerViewModel(repository, str, stringProvider, str2, externalFilesDir == null ? null : externalFilesDir.toString());
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import api.response.ApiClient;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -27,7 +27,7 @@ public final class PlaybackDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        ParametersHolder it = (ParametersHolder) obj2;
+        DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new PaymentManager((ApiClient) single.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), new LazyResolver(single));

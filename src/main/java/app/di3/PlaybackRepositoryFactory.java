@@ -17,9 +17,9 @@ public final class PlaybackRepositoryFactory extends fp.j_2 implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        ar.a_2 scope = (ar.a_2) receiver;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         z5.c0_2.f(scope, "$this$single");
-        z5.c0_2.f((yq.a_2) parameters, "it");
-        return new PlaybackRepository((ResourceRepository) scope.b(fp.s_2.a(ResourceRepository.class), null, null), (ProfileState) scope.b(fp.s_2.a(ProfileState.class), null, null), null, 4);
+        z5.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        return new PlaybackRepository((ResourceRepository) scope.get(fp.s_2.a(ResourceRepository.class), null, null), (ProfileState) scope.get(fp.s_2.a(ProfileState.class), null, null), null, 4);
     }
 }

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.storage3.CommonLocalStorage;
 import app.strings.StringProvider;
-import resources.AndroidResourceLookup;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds StringProvider from the Android resources reachable through the scope and from the
@@ -17,9 +17,9 @@ public final class StringResourcesFactory extends fp.j_2 implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        ar.a_2 scope = (ar.a_2) receiver;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         z5.c0_2.f(scope, "$this$single");
-        z5.c0_2.f((yq.a_2) parameters, "it");
-        return new StringProvider(AndroidResourceLookup.requireResources(scope, "androidContext().resources"), (CommonLocalStorage) scope.b(fp.s_2.a(CommonLocalStorage.class), null, null));
+        z5.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        return new StringProvider(ModuleExtKt.androidContext(scope).getResources(), (CommonLocalStorage) scope.get(fp.s_2.a(CommonLocalStorage.class), null, null));
     }
 }

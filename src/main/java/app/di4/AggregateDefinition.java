@@ -1,16 +1,16 @@
 package app.di4;
 
-import ar.Scope;
+import org.koin.core.scope.Scope;
 import app.auth.AuthRepository;
 import app.download.MusicRepository;
 import app.functions.LibraryRepository;
 import app.repositories.RepositoryBundle;
 import app.userdata.UserServiceImpl;
-import app.functions2.Function2;
-import fp.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
 import state.CountState;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class AggregateDefinition extends Lambda implements Function2 {
     public static final AggregateDefinition INSTANCE = new AggregateDefinition();
@@ -24,11 +24,11 @@ public final class AggregateDefinition extends Lambda implements Function2 {
         Scope scope = (Scope) firstArg;
         DefinitionParameters parametersHolder = (DefinitionParameters) secondArg;
         // Lookups run in a different order from the constructor's parameters.
-        MusicRepository musicRepository = (MusicRepository) scope.b(Reflection.a(MusicRepository.class), null, null);
-        AuthRepository authRepository = (AuthRepository) scope.b(Reflection.a(AuthRepository.class), null, null);
-        UserServiceImpl profileRepository = (UserServiceImpl) scope.b(Reflection.a(UserServiceImpl.class), null, null);
-        LibraryRepository libraryRepository = (LibraryRepository) scope.b(Reflection.a(LibraryRepository.class), null, null);
-        CountState inboxCounterProvider = (CountState) scope.b(Reflection.a(CountState.class), null, null);
+        MusicRepository musicRepository = (MusicRepository) scope.get(Reflection.a(MusicRepository.class), null, null);
+        AuthRepository authRepository = (AuthRepository) scope.get(Reflection.a(AuthRepository.class), null, null);
+        UserServiceImpl profileRepository = (UserServiceImpl) scope.get(Reflection.a(UserServiceImpl.class), null, null);
+        LibraryRepository libraryRepository = (LibraryRepository) scope.get(Reflection.a(LibraryRepository.class), null, null);
+        CountState inboxCounterProvider = (CountState) scope.get(Reflection.a(CountState.class), null, null);
         // The constructor takes music, profile, auth, library, then counter. Keep this list
         // matching the constructor, not the order of the locals above.
         return new RepositoryBundle(

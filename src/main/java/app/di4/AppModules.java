@@ -12,17 +12,17 @@ import app.session.SessionRepository;
 import app.session.SessionRepositoryImpl;
 import app.storage5.CommonLocalStorageHolder;
 import com.torvevo.show4me.main.client.MainViewModel;
-import app.functions2.Function1;
-import fp.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
 import lp.KClass;
 import network.NetworkMonitor;
-import tq.BeanDefinition;
-import tq.Kind;
-import tq.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 import u5.SimpleExoPlayer;
-import uo.Unit;
-import xq.Module;
+import kotlin.Unit;
+import org.koin.core.module.Module;
 
 /**
  * Declares the app's dependency graph: twelve singletons and one view-model factory, each backed
@@ -57,11 +57,11 @@ public final class AppModules {
             BeanDefinition<?> networkMonitorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(NetworkMonitor.class));
             networkMonitorBeanDefinition.setDefinition(networkMonitorFactory);
             networkMonitorBeanDefinition.setKind(definition);
-            moduleInitContext.a(networkMonitorBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(networkMonitorBeanDefinition, new Options(false, false));
             KClass<NetworkMonitor> networkMonitorKClass = Reflection.a(NetworkMonitor.class);
             // Adds NetworkMonitor's own class as a secondary type, the same step
             // SessionRepositoryImpl gets below.
-            networkMonitorBeanDefinition.secondaryTypes.add(networkMonitorKClass);
+            networkMonitorBeanDefinition.getSecondaryTypes().add(networkMonitorKClass);
 
 
             ExoPlayerDefinition exoPlayerFactory = ExoPlayerDefinition.INSTANCE;
@@ -71,7 +71,7 @@ public final class AppModules {
             exoPlayerBeanDefinition.setKind(definition2);
             // No secondary types are added, so the player is found only as SimpleExoPlayer. That
             // is the exact class PlaybackControllerDefinition requests.
-            moduleInitContext.a(exoPlayerBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(exoPlayerBeanDefinition, new Options(false, false));
 
 
 
@@ -80,35 +80,35 @@ public final class AppModules {
             BeanDefinition<?> mediaBrowserConnectorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MediaBrowserConnector.class));
             mediaBrowserConnectorBeanDefinition.setDefinition(playerServiceConnectionFactory);
             mediaBrowserConnectorBeanDefinition.setKind(definition3);
-            moduleInitContext.a(mediaBrowserConnectorBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(mediaBrowserConnectorBeanDefinition, new Options(false, false));
 
             PlaybackControllerDefinition playbackControllerFactory = PlaybackControllerDefinition.INSTANCE;
             Kind definition4 = Kind.Single;
             BeanDefinition<?> playbackControllerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(PlayerMediaCallback.class));
             playbackControllerBeanDefinition.setDefinition(playbackControllerFactory);
             playbackControllerBeanDefinition.setKind(definition4);
-            moduleInitContext.a(playbackControllerBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(playbackControllerBeanDefinition, new Options(false, false));
 
             ResourceProviderDefinition resourceStringProviderFactory = ResourceProviderDefinition.INSTANCE;
             Kind definition5 = Kind.Single;
             BeanDefinition<?> resourceStringProviderBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(ResourceStringProvider.class));
             resourceStringProviderBeanDefinition.setDefinition(resourceStringProviderFactory);
             resourceStringProviderBeanDefinition.setKind(definition5);
-            moduleInitContext.a(resourceStringProviderBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(resourceStringProviderBeanDefinition, new Options(false, false));
 
             StateDefinition commonLocalStorageHolderFactory = StateDefinition.INSTANCE;
             Kind definition6 = Kind.Single;
             BeanDefinition<?> commonLocalStorageHolderBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(CommonLocalStorageHolder.class));
             commonLocalStorageHolderBeanDefinition.setDefinition(commonLocalStorageHolderFactory);
             commonLocalStorageHolderBeanDefinition.setKind(definition6);
-            moduleInitContext.a(commonLocalStorageHolderBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(commonLocalStorageHolderBeanDefinition, new Options(false, false));
 
             EmptyDefinition emptyAuthModelFactory = EmptyDefinition.INSTANCE;
             Kind definition7 = Kind.Single;
             BeanDefinition<?> emptyAuthModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(EmptyAuthModel.class));
             emptyAuthModelBeanDefinition.setDefinition(emptyAuthModelFactory);
             emptyAuthModelBeanDefinition.setKind(definition7);
-            moduleInitContext.a(emptyAuthModelBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(emptyAuthModelBeanDefinition, new Options(false, false));
 
             // RemoteStorage needs EmptyAuthModel, and SessionRepositoryImpl needs RemoteStorage
             // and RepositoryBundle. All are singles, so each consumer gets the one shared
@@ -118,40 +118,40 @@ public final class AppModules {
             BeanDefinition<?> remoteStorageBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(RemoteStorage.class));
             remoteStorageBeanDefinition.setDefinition(remoteStorageFactory);
             remoteStorageBeanDefinition.setKind(definition8);
-            moduleInitContext.a(remoteStorageBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(remoteStorageBeanDefinition, new Options(false, false));
 
             AggregateDefinition repositoryBundleFactory = AggregateDefinition.INSTANCE;
             Kind definition9 = Kind.Single;
             BeanDefinition<?> repositoryBundleBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(RepositoryBundle.class));
             repositoryBundleBeanDefinition.setDefinition(repositoryBundleFactory);
             repositoryBundleBeanDefinition.setKind(definition9);
-            moduleInitContext.a(repositoryBundleBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(repositoryBundleBeanDefinition, new Options(false, false));
 
             PresenterDefinition sessionRepositoryImplFactory = PresenterDefinition.INSTANCE;
             Kind definition10 = Kind.Single;
             BeanDefinition<?> sessionRepositoryImplBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(SessionRepositoryImpl.class));
             sessionRepositoryImplBeanDefinition.setDefinition(sessionRepositoryImplFactory);
             sessionRepositoryImplBeanDefinition.setKind(definition10);
-            moduleInitContext.a(sessionRepositoryImplBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(sessionRepositoryImplBeanDefinition, new Options(false, false));
             // This makes the implementation resolvable as SessionRepository, the type
             // MainViewModelFactory requests. Nothing else among these definitions binds that
             // interface, so removing this breaks view-model creation.
             KClass<SessionRepository> sessionRepositoryKClass = Reflection.a(SessionRepository.class);
-            sessionRepositoryImplBeanDefinition.secondaryTypes.add(sessionRepositoryKClass);
+            sessionRepositoryImplBeanDefinition.getSecondaryTypes().add(sessionRepositoryKClass);
 
             RepositoryDefinition trackListMapperFactory = RepositoryDefinition.INSTANCE;
             Kind definition11 = Kind.Single;
             BeanDefinition<?> trackListMapperBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(TrackListMapper.class));
             trackListMapperBeanDefinition.setDefinition(trackListMapperFactory);
             trackListMapperBeanDefinition.setKind(definition11);
-            moduleInitContext.a(trackListMapperBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(trackListMapperBeanDefinition, new Options(false, false));
 
             ConfigStoreDefinition mainAnalyticsManagerFactory = ConfigStoreDefinition.INSTANCE;
             Kind definition12 = Kind.Single;
             BeanDefinition<?> mainAnalyticsManagerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MainAnalyticsManager.class));
             mainAnalyticsManagerBeanDefinition.setDefinition(mainAnalyticsManagerFactory);
             mainAnalyticsManagerBeanDefinition.setKind(definition12);
-            moduleInitContext.a(mainAnalyticsManagerBeanDefinition, new Options(false, false));
+            moduleInitContext.declareDefinition(mainAnalyticsManagerBeanDefinition, new Options(false, false));
 
             // The view model is a factory bean, registered and then flagged as a view model
             MainViewModelFactory mainViewModelFactory = MainViewModelFactory.INSTANCE;
@@ -161,8 +161,8 @@ public final class AppModules {
             BeanDefinition<?> mainViewModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MainViewModel.class));
             mainViewModelBeanDefinition.setDefinition(mainViewModelFactory);
             mainViewModelBeanDefinition.setKind(definition13);
-            zc.a_2.a(false, false, 1, moduleInitContext, mainViewModelBeanDefinition);
-            ja.b_2.p(mainViewModelBeanDefinition);
+            app.alralio.di.ViewModelRegistrar.register(false, false, 1, moduleInitContext, mainViewModelBeanDefinition);
+            org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(mainViewModelBeanDefinition);
 
             return Unit.INSTANCE;
         }

@@ -2,11 +2,11 @@ package app.di4;
 
 import app.auth.model.EmptyAuthModel;
 import app.remote.RemoteStorage;
-import ar.Scope;
-import app.functions2.Function2;
-import fp.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class CacheDefinition extends Lambda implements Function2 {
     public static final CacheDefinition INSTANCE = new CacheDefinition();
@@ -22,7 +22,7 @@ public final class CacheDefinition extends Lambda implements Function2 {
         // EmptyAuthModel is looked up by its concrete class, which is the type it is registered
         // under in AppModules.
         return new RemoteStorage(
-                (EmptyAuthModel) scope.b(Reflection.a(EmptyAuthModel.class), null, null)
+                (EmptyAuthModel) scope.get(Reflection.a(EmptyAuthModel.class), null, null)
         );
     }
 }

@@ -2,11 +2,11 @@ package app.di4;
 
 import analytics2.EventTracker;
 import app.analytics.MainAnalyticsManager;
-import ar.Scope;
-import app.functions2.Function2;
-import fp.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class ConfigStoreDefinition extends Lambda implements Function2 {
     public static final ConfigStoreDefinition INSTANCE = new ConfigStoreDefinition();
@@ -22,7 +22,7 @@ public final class ConfigStoreDefinition extends Lambda implements Function2 {
         // The manager's only dependency is the event tracker, taken from the same scope this
         // definition runs in.
         return new MainAnalyticsManager(
-                (EventTracker) scope.b(Reflection.a(EventTracker.class), null, null)
+                (EventTracker) scope.get(Reflection.a(EventTracker.class), null, null)
         );
     }
 }

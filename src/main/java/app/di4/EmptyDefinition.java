@@ -1,10 +1,10 @@
 package app.di4;
 
 import app.auth.model.EmptyAuthModel;
-import app.functions2.Function2;
-import fp.Lambda;
-import yq.DefinitionParameters;
-import ar.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 public final class EmptyDefinition extends Lambda implements Function2 {
     public static final EmptyDefinition INSTANCE = new EmptyDefinition();

@@ -1,11 +1,11 @@
 package app.di4;
 
-import ar.Scope;
-import app.functions2.Function2;
-import fp.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import u5.SimpleExoPlayer;
 import w5.AudioAttributes;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class ExoPlayerDefinition extends Lambda implements Function2 {
     public static final ExoPlayerDefinition INSTANCE = new ExoPlayerDefinition();
@@ -21,7 +21,7 @@ public final class ExoPlayerDefinition extends Lambda implements Function2 {
 
         // This is registered as a single, so one player is built, and it is the same instance
         // PlaybackControllerDefinition receives.
-        SimpleExoPlayer mPlayer = new SimpleExoPlayer.Builder(bg.a_2.g(scope)).build();
+        SimpleExoPlayer mPlayer = new SimpleExoPlayer.Builder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope)).build();
         AudioAttributes audioAttr = new AudioAttributes(2, 0, 1, 1, null);
         // The player manages audio focus itself and reacts to audio becoming noisy
         mPlayer.setAudioAttributes(audioAttr, true);

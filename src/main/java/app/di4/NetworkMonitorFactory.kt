@@ -10,10 +10,10 @@ import network.NetworkMonitor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
-class NetworkMonitorFactory : Lambda<NetworkMonitor>(2), Function2<Scope, yq.a_2, NetworkMonitor> {
+class NetworkMonitorFactory : Lambda<NetworkMonitor>(2), Function2<Scope, org.koin.core.parameter.DefinitionParameters, NetworkMonitor> {
   override fun invoke(
       scope: Scope,
-      params: yq.a_2
+      params: org.koin.core.parameter.DefinitionParameters
   ): NetworkMonitor = let {
     val context = scope.androidContext()
     val initialValue = NetworkMonitor.INITIAL_VALUE

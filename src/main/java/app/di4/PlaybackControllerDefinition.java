@@ -1,12 +1,12 @@
 package app.di4;
 
-import ar.Scope;
+import org.koin.core.scope.Scope;
 import app.media.PlayerMediaCallback;
-import app.functions2.Function2;
-import fp.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
 import u5.SimpleExoPlayer;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class PlaybackControllerDefinition extends Lambda implements Function2 {
     public static final PlaybackControllerDefinition INSTANCE = new PlaybackControllerDefinition();
@@ -21,6 +21,6 @@ public final class PlaybackControllerDefinition extends Lambda implements Functi
         DefinitionParameters parametersHolder = (DefinitionParameters) secondArg;
         // This takes the singleton player, so the callback drives the same instance every other
         // SimpleExoPlayer lookup returns.
-        return new PlayerMediaCallback((SimpleExoPlayer) scope.b(Reflection.a(SimpleExoPlayer.class), null, null));
+        return new PlayerMediaCallback((SimpleExoPlayer) scope.get(Reflection.a(SimpleExoPlayer.class), null, null));
     }
 }

@@ -4,10 +4,10 @@ import android.content.ComponentName;
 
 import app.media.MediaBrowserConnector;
 import com.torvevo.show4me.main.client.player.PlayerService;
-import app.functions2.Function2;
-import fp.Lambda;
-import ar.Scope;
-import yq.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class PlayerServiceConnectionDefinition extends Lambda implements Function2 {
     public static final PlayerServiceConnectionDefinition INSTANCE = new PlayerServiceConnectionDefinition();
@@ -22,6 +22,6 @@ public final class PlayerServiceConnectionDefinition extends Lambda implements F
         DefinitionParameters parametersHolder = (DefinitionParameters) secondArg;
         // The same scope-derived value is the connector's first argument and the package context
         // of the component that targets PlayerService.
-        return new MediaBrowserConnector(bg.a_2.g(scope), new ComponentName(bg.a_2.g(scope), PlayerService.class));
+        return new MediaBrowserConnector(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), new ComponentName(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope), PlayerService.class));
     }
 }

@@ -5,11 +5,11 @@ import app.remote.RemoteStorage;
 import app.repositories.RepositoryBundle;
 import app.session.SessionRepositoryImpl;
 import app.storage5.CommonLocalStorageHolder;
-import ar.Scope;
-import app.functions2.Function2;
-import fp.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class PresenterDefinition extends Lambda implements Function2 {
     public static final PresenterDefinition INSTANCE = new PresenterDefinition();
@@ -26,10 +26,10 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         // manager, repository bundle. Each is cast to its exact type, so a mismatched binding
         // throws ClassCastException here.
         return new SessionRepositoryImpl(
-                (CommonLocalStorageHolder) scope.b(Reflection.a(CommonLocalStorageHolder.class), null, null),
-                (RemoteStorage) scope.b(Reflection.a(RemoteStorage.class), null, null),
-                (PaymentManager) scope.b(Reflection.a(PaymentManager.class), null, null),
-                (RepositoryBundle) scope.b(Reflection.a(RepositoryBundle.class), null, null)
+                (CommonLocalStorageHolder) scope.get(Reflection.a(CommonLocalStorageHolder.class), null, null),
+                (RemoteStorage) scope.get(Reflection.a(RemoteStorage.class), null, null),
+                (PaymentManager) scope.get(Reflection.a(PaymentManager.class), null, null),
+                (RepositoryBundle) scope.get(Reflection.a(RepositoryBundle.class), null, null)
         );
     }
 }

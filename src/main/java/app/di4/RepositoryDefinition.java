@@ -3,11 +3,11 @@ package app.di4;
 import app.main.TrackListMapper;
 import app.model.MusicTextFormatter;
 import app.provider.ResourceStringProvider;
-import ar.Scope;
-import app.functions2.Function2;
-import fp.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class RepositoryDefinition extends Lambda implements Function2 {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
@@ -23,8 +23,8 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
         // The formatter comes first and the string provider second, matching the TrackListMapper
         // constructor. Swapping these lookups changes which cast runs on which result.
         return new TrackListMapper(
-                (MusicTextFormatter) scope.b(Reflection.a(MusicTextFormatter.class), null, null),
-                (ResourceStringProvider) scope.b(Reflection.a(ResourceStringProvider.class), null, null)
+                (MusicTextFormatter) scope.get(Reflection.a(MusicTextFormatter.class), null, null),
+                (ResourceStringProvider) scope.get(Reflection.a(ResourceStringProvider.class), null, null)
         );
     }
 }

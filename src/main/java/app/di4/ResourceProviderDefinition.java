@@ -1,13 +1,13 @@
 package app.di4;
 
-import ar.Scope;
-import app.context.AndroidResourceLookup;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.provider.ResourceStringProvider;
 import app.storage3.CommonLocalStorage;
-import app.functions2.Function2;
-import fp.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class ResourceProviderDefinition extends Lambda implements Function2 {
     public static final ResourceProviderDefinition INSTANCE = new ResourceProviderDefinition();
@@ -20,11 +20,11 @@ public final class ResourceProviderDefinition extends Lambda implements Function
     public final Object invoke(Object firstArg, Object secondArg) {
         Scope scope = (Scope) firstArg;
         DefinitionParameters parametersHolder = (DefinitionParameters) secondArg;
-        // The first argument comes from AndroidResourceLookup.resolve with the scope and that
-        // string. The second is local storage, in constructor order.
+        // The first argument is the resources of the scope's androidContext. The second is local
+        // storage, in constructor order.
         return new ResourceStringProvider(
-                AndroidResourceLookup.resolve(scope, "androidContext().resources"),
-                (CommonLocalStorage) scope.b(Reflection.a(CommonLocalStorage.class), null, null)
+                ModuleExtKt.androidContext(scope).getResources(),
+                (CommonLocalStorage) scope.get(Reflection.a(CommonLocalStorage.class), null, null)
         );
     }
 }

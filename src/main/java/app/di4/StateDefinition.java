@@ -1,13 +1,13 @@
 package app.di4;
 
-import ar.Scope;
+import org.koin.core.scope.Scope;
 import app.storage3.CommonLocalStorage;
 import app.storage5.CommonLocalStorageHolder;
-import app.functions2.Function2;
-import fp.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
 
-import yq.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class StateDefinition extends Lambda implements Function2 {
     public static final StateDefinition INSTANCE = new StateDefinition();
@@ -23,7 +23,7 @@ public final class StateDefinition extends Lambda implements Function2 {
         // As a single, the holder is built once, so every consumer shares one wrapper around the
         // resolved storage.
         return new CommonLocalStorageHolder(
-                (CommonLocalStorage) scope.b(Reflection.a(CommonLocalStorage.class), null, null)
+                (CommonLocalStorage) scope.get(Reflection.a(CommonLocalStorage.class), null, null)
         );
     }
 }

@@ -31,7 +31,7 @@ import app.resources.LocalStorageResources;
 
 import app.storage6.StorageHolder;
 
-import coroutines.CoroutinesKt;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import modules.KoinResolver;
+import org.koin.dsl.ModuleKt;
 
 import preferences.PreferencesStore;
 
@@ -53,7 +53,7 @@ import preferences.PreferencesStore;
  */
 public final class InteractionModule {
     public static final InteractionModule INSTANCE = new InteractionModule();
-    public static final Module module = KoinResolver.createModule(false, false, InteractionModuleDefinition.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, InteractionModuleDefinition.INSTANCE);
 
     /**
      * Declares the interaction singletons and the view-model factories.
@@ -146,31 +146,31 @@ public final class InteractionModule {
             // Every view model goes through the same three steps: build the factory bean, register
             // it through ViewModelRegistrar rather than declareDefinition, then mark it.
             ViewModelRegistrar.register(false, false, 1, moduleDefinition, beanDefinition11);
-            CoroutinesKt.markViewModel(beanDefinition11);
+            ModuleExtKt.setIsViewModel(beanDefinition11);
             CreationPostViewModelDefinition creationPostViewModelDefinition = CreationPostViewModelDefinition.INSTANCE;
             BeanDefinition beanDefinition12 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CreationPostViewModel.class));
             beanDefinition12.setDefinition(creationPostViewModelDefinition);
             beanDefinition12.setKind(beanKind);
             ViewModelRegistrar.register(false, false, 1, moduleDefinition, beanDefinition12);
-            CoroutinesKt.markViewModel(beanDefinition12);
+            ModuleExtKt.setIsViewModel(beanDefinition12);
             FollowingFeedViewModelDefinition followingFeedViewModelDefinition = FollowingFeedViewModelDefinition.INSTANCE;
             BeanDefinition beanDefinition13 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FollowingFeedViewModel.class));
             beanDefinition13.setDefinition(followingFeedViewModelDefinition);
             beanDefinition13.setKind(beanKind);
             ViewModelRegistrar.register(false, false, 1, moduleDefinition, beanDefinition13);
-            CoroutinesKt.markViewModel(beanDefinition13);
+            ModuleExtKt.setIsViewModel(beanDefinition13);
             PopularFeedViewModelDefinition popularFeedViewModelDefinition = PopularFeedViewModelDefinition.INSTANCE;
             BeanDefinition beanDefinition14 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PopularFeedViewModel.class));
             beanDefinition14.setDefinition(popularFeedViewModelDefinition);
             beanDefinition14.setKind(beanKind);
             ViewModelRegistrar.register(false, false, 1, moduleDefinition, beanDefinition14);
-            CoroutinesKt.markViewModel(beanDefinition14);
+            ModuleExtKt.setIsViewModel(beanDefinition14);
             SuggestionFeedViewModelDefinition suggestionFeedViewModelDefinition = SuggestionFeedViewModelDefinition.INSTANCE;
             BeanDefinition beanDefinition15 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SuggestionFeedViewModel.class));
             beanDefinition15.setDefinition(suggestionFeedViewModelDefinition);
             beanDefinition15.setKind(beanKind);
             ViewModelRegistrar.register(false, false, 1, moduleDefinition, beanDefinition15);
-            CoroutinesKt.markViewModel(beanDefinition15);
+            ModuleExtKt.setIsViewModel(beanDefinition15);
             SearchFeedViewModelDefinition searchFeedViewModelDefinition = SearchFeedViewModelDefinition.INSTANCE;
             // SearchFeedViewModel is the only view model here whose definition reads a definition
             // parameter. Callers must supply the query when resolving it.
@@ -178,7 +178,7 @@ public final class InteractionModule {
             beanDefinition16.setDefinition(searchFeedViewModelDefinition);
             beanDefinition16.setKind(beanKind);
             ViewModelRegistrar.register(false, false, 1, moduleDefinition, beanDefinition16);
-            CoroutinesKt.markViewModel(beanDefinition16);
+            ModuleExtKt.setIsViewModel(beanDefinition16);
             return Unit.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import resourcelookup.AndroidResourceLookup;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds the LocalStorageResources singleton from resources resolved through the scope and the
@@ -35,6 +35,6 @@ public final class ResourceProviderDefinition extends Lambda implements Function
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LocalStorageResources(AndroidResourceLookup.resolveResources(single, "androidContext().resources"), (CommonLocalStorage) single.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
+        return new LocalStorageResources(ModuleExtKt.androidContext(single).getResources(), (CommonLocalStorage) single.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
     }
 }

@@ -2,23 +2,23 @@ package app.di6;
 
 import datasource.ProfileEditDataSource;
 
-import definition.BeanKind;
-import definition.BeanOptions;
-import definition.ComponentDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import module.ModuleDefinition;
+import org.koin.core.module.Module;
 
 import repository.ProfileEditRepository;
 
 /**
  * Registers the profile edit data source and repository in the given module.
  */
-public final class AppModuleDefinition extends Lambda implements Function1<ModuleDefinition, Unit> {
+public final class AppModuleDefinition extends Lambda implements Function1<Module, Unit> {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -26,23 +26,23 @@ public final class AppModuleDefinition extends Lambda implements Function1<Modul
     }
 
     @Override
-    public final Unit invoke(ModuleDefinition moduleDefinition) {
+    public final Unit invoke(Module moduleDefinition) {
         // Registered first because the repository's creator resolves this type.
-        ComponentDefinition beanDefinition = new ComponentDefinition(null, null, Reflection.getOrCreateKotlinClass(ProfileEditDataSource.class));
+        BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ProfileEditDataSource.class));
         CoreServiceModule creator = CoreServiceModule.INSTANCE;
         // Single, so one shared data source serves every repository.
-        BeanKind kind = BeanKind.Single;
-        beanDefinition.setCreator(creator);
+        Kind kind = Kind.Single;
+        beanDefinition.setDefinition(creator);
         beanDefinition.setKind(kind);
-        moduleDefinition.add(beanDefinition, new BeanOptions(false, false));
+        moduleDefinition.declareDefinition(beanDefinition, new Options(false, false));
         // Also Single, so every caller gets the same repository and, through it, the same data
         // source.
-        ComponentDefinition beanDefinition2 = new ComponentDefinition(null, null, Reflection.getOrCreateKotlinClass(ProfileEditRepository.class));
+        BeanDefinition beanDefinition2 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ProfileEditRepository.class));
         DependentServiceModule creator2 = DependentServiceModule.INSTANCE;
-        BeanKind kind2 = BeanKind.Single;
-        beanDefinition2.setCreator(creator2);
+        Kind kind2 = Kind.Single;
+        beanDefinition2.setDefinition(creator2);
         beanDefinition2.setKind(kind2);
-        moduleDefinition.add(beanDefinition2, new BeanOptions(false, false));
+        moduleDefinition.declareDefinition(beanDefinition2, new Options(false, false));
         return Unit.INSTANCE;
     }
 }

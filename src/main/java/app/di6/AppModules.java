@@ -1,13 +1,13 @@
 package app.di6;
 
-import injection.KoinResolver;
+import org.koin.dsl.ModuleKt;
 
-import module.ModuleDefinition;
+import org.koin.core.module.Module;
 
 public final class AppModules {
     public static final AppModules INSTANCE = new AppModules();
     /**
      * Built once when the class loads, from the definitions in AppModuleDefinition.
      */
-    public static final ModuleDefinition appModule = KoinResolver.createModule(false, false, AppModuleDefinition.INSTANCE, 3);
+    public static final Module appModule = ModuleKt.module(false, false, AppModuleDefinition.INSTANCE);
 }

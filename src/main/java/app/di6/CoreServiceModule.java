@@ -5,15 +5,15 @@ import datasource.ProfileEditDataSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import parameters.InjectionParameters;
+import org.koin.core.parameter.DefinitionParameters;
 
-import scope.DependencyScope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creator for the ProfileEditDataSource bean. It ignores the scope and parameters and returns a
  * new instance on every call, so sharing comes only from its Single registration.
  */
-public final class CoreServiceModule extends Lambda implements Function2<DependencyScope, InjectionParameters, ProfileEditDataSource> {
+public final class CoreServiceModule extends Lambda implements Function2<Scope, DefinitionParameters, ProfileEditDataSource> {
     public static final CoreServiceModule INSTANCE = new CoreServiceModule();
 
     public CoreServiceModule() {
@@ -21,7 +21,7 @@ public final class CoreServiceModule extends Lambda implements Function2<Depende
     }
 
     @Override
-    public final ProfileEditDataSource invoke(DependencyScope scope, InjectionParameters it) {
+    public final ProfileEditDataSource invoke(Scope scope, DefinitionParameters it) {
         return new ProfileEditDataSource();
     }
 }

@@ -1,15 +1,15 @@
 package app.di7;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.member.PaymentManager;
 import app.profile.deps.ProfileEditDependencies;
 import app.storage3.CommonLocalStorage;
 import comments.model.CommentRepository;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ProfileEditDependencies singleton that MusicRepository receives.
@@ -24,7 +24,7 @@ public final class AlbumFacadeDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // These three are resolved eagerly. LibraryRepository and SearchRepository are not, so

@@ -3,14 +3,14 @@ package app.di7;
 import com.torvevo.show4me.music.client.album.contenttype.AlbumForSaleViewModel;
 
 import app.download.MusicRepository;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import playlist.AlbumMapper;
 import app.resource.ResourceBackedStorage;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the same dependencies, in the same order, as AlbumViewModelDefinition, but builds
@@ -26,7 +26,7 @@ public final class AlbumForSaleViewModelDefinition extends Lambda implements Fun
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Each dependency is fetched by class alone, so exactly one binding per class has to be

@@ -1,17 +1,17 @@
 package app.di7;
 
 import app.comment.CommentListMapper;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import playlist.AlbumMapper;
 import app.resource.ResourceBackedStorage;
 import app.model.AuthorMapper;
 import app.model.MusicTextFormatter;
 import app.model.PlaylistResolver;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the AlbumMapper singleton that is shared by both album view models.
@@ -26,7 +26,7 @@ public final class AlbumInteractorDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ResourceBackedStorage comes from ResourceProviderDefinition in this module, so this

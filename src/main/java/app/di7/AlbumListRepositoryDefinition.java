@@ -2,14 +2,14 @@ package app.di7;
 
 import app.album.response.ArtistMapper;
 import crowdfunding.MusicRemoteStorage;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.member.PaymentManager;
 import models.TrackMapper;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the MusicRemoteStorage singleton, which MusicRepository takes as its first argument.
@@ -24,7 +24,7 @@ public final class AlbumListRepositoryDefinition extends Lambda implements Funct
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ArtistMapper comes from ContentRepositoryDefinition and itself holds a TrackMapper. Both

@@ -1,15 +1,15 @@
 package app.di7;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.post.cache.PostCacheCleaner;
 import app.storage.StorageBundle;
 import app.storage3.CommonLocalStorage;
 import app.tips.SeenTipStore;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the StorageBundle singleton that MusicRepository receives.
@@ -24,7 +24,7 @@ public final class AlbumMapperDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The locals are resolved in a different order from the constructor arguments, which are

@@ -2,12 +2,12 @@ package app.di7;
 
 import analytics2.EventTracker;
 import app.analytics.actions.AnalyticsLogger;
-import app.functions2.Function2;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the AnalyticsLogger singleton that DiModules declares under the AnalyticsLogger class
@@ -23,7 +23,7 @@ public final class AlbumRepositoryDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The EventTracker is resolved only when this definition is invoked, not when the module

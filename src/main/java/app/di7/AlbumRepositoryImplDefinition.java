@@ -2,14 +2,14 @@ package app.di7;
 
 import crowdfunding.MusicRemoteStorage;
 import app.download.MusicRepository;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.profile.deps.ProfileEditDependencies;
 import app.storage.StorageBundle;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the MusicRepository singleton that both album view models take as their first argument.
@@ -24,7 +24,7 @@ public final class AlbumRepositoryImplDefinition extends Lambda implements Funct
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // All three arguments are Single beans of this module. Building this resolves

@@ -3,14 +3,14 @@ package app.di7;
 import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import app.download.MusicRepository;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import playlist.AlbumMapper;
 import app.resource.ResourceBackedStorage;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AlbumViewModel. DiModules registers this definition with the Factory kind and passes
@@ -26,7 +26,7 @@ public final class AlbumViewModelDefinition extends Lambda implements Function2 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order follows the AlbumViewModel constructor: repository, mapper, resource

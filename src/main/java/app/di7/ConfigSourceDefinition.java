@@ -1,13 +1,13 @@
 package app.di7;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.post.cache.PostCacheCleaner;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 import tasks.TaskRunner;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the PostCacheCleaner singleton, which is the second part of StorageBundle.
@@ -22,7 +22,7 @@ public final class ConfigSourceDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The TaskRunner is looked up by class only when the cleaner is first built.

@@ -1,15 +1,15 @@
 package app.di7;
 
 import app.album.response.ArtistMapper;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import comment.CommentRemoteMapper;
 import api.response.PostStatusMapper;
 import models.TrackMapper;
-import parameters.ParametersHolder;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ArtistMapper singleton. MusicRemoteStorage resolves it by the ArtistMapper class, so
@@ -25,7 +25,7 @@ public final class ContentRepositoryDefinition extends Lambda implements Functio
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // TrackMapper is also handed straight to MusicRemoteStorage. Both consumers resolve it by

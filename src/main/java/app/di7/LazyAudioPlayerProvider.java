@@ -1,10 +1,10 @@
 package app.di7;
 
 import app.functions.LibraryRepository;
-import app.functions2.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Defers the LibraryRepository lookup until invoke, using the scope it was created with.

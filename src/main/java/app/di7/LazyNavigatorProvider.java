@@ -1,10 +1,10 @@
 package app.di7;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model2.SearchRepository;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Defers the SearchRepository lookup until invoke. Each call performs a fresh lookup in the stored

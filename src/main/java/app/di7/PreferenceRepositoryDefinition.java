@@ -1,12 +1,12 @@
 package app.di7;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.tips.SeenTipStore;
-import app.styles.AndroidContextUtils;
-import parameters.ParametersHolder;
-import runtime.Lambda;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the SeenTipStore singleton, which is the third part of StorageBundle.
@@ -21,11 +21,11 @@ public final class PreferenceRepositoryDefinition extends Lambda implements Func
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes the Android context from the scope, so the context must be registered before this
         // bean is first resolved.
-        return new SeenTipStore(AndroidContextUtils.androidContext(scope));
+        return new SeenTipStore(ModuleExtKt.androidContext(scope));
     }
 }

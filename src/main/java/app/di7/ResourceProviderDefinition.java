@@ -1,14 +1,14 @@
 package app.di7;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.resource.ResourceBackedStorage;
 import app.storage3.CommonLocalStorage;
-import parameters.ParametersHolder;
-import resources.AndroidResourceLookup;
-import runtime.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import scopes.Scope;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ResourceBackedStorage singleton that AlbumMapper and both album view models depend
@@ -24,13 +24,13 @@ public final class ResourceProviderDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        ParametersHolder parametersHolder = (ParametersHolder) obj2;
+        DefinitionParameters parametersHolder = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resources are taken from the scope's Android context rather than fetched by class, so
         // that context must be available when this bean is first resolved.
         return new ResourceBackedStorage(
-                AndroidResourceLookup.getResources(scope, "androidContext().resources"),
+                ModuleExtKt.androidContext(scope).getResources(),
                 (CommonLocalStorage) scope.get(Reflection.classOf(CommonLocalStorage.class), null, null));
     }
 }

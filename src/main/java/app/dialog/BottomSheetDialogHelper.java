@@ -16,8 +16,8 @@ public class BottomSheetDialogHelper {
 
     public final Context context;
     public final int layoutRes;
-    public final ep.p_2<BottomSheetDialog, View, uo.o_2> onBind;
-    public final uo.e_2 dialog = t8.u3_2.h(new ep.a_2() {
+    public final ep.p_2<BottomSheetDialog, View, kotlin.Unit> onBind;
+    public final kotlin.Lazy dialog = t8.u3_2.h(new ep.a_2() {
         @Override
         public Object f() {
             BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.DialogStyle);
@@ -28,8 +28,8 @@ public class BottomSheetDialogHelper {
             // onBind runs before the peek height is read, so a peek height set while binding is
             // the one saved and restored later.
             onBind.l(dialog, view);
-            dialog.getBehavior().o = null;
-            dialog.h = true;
+            dialog.getBehavior().disableShapeAnimations();
+            dialog.setDismissWithAnimation(true);
             int peekHeight = dialog.getBehavior().getPeekHeight();
 
             // Start collapsed with no peek height; the layout listener expands it and restores the peek height
@@ -60,10 +60,10 @@ public class BottomSheetDialogHelper {
     public BottomSheetDialogHelper(
         Context context,
         int layoutRes,
-        ep.p_2<? super BottomSheetDialog, ? super View, uo.o_2> onBind
+        ep.p_2<? super BottomSheetDialog, ? super View, kotlin.Unit> onBind
     ) {
         this.context = context;
         this.layoutRes = layoutRes;
-        this.onBind = (ep.p_2<BottomSheetDialog, View, uo.o_2>) onBind;
+        this.onBind = (ep.p_2<BottomSheetDialog, View, kotlin.Unit>) onBind;
     }
 }

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class ChoiceDialog<T extends MenuItemModel> {
     public final Context context;
-    public ep.a_2<uo.o_2> actionText = EmptyDialogAction.INSTANCE;
+    public ep.a_2<kotlin.Unit> actionText = EmptyDialogAction.INSTANCE;
     public BottomSheetDialog dialog;
-    public ep.l_2<? super T, uo.o_2> onItemSelected = NoOpItemSelected.INSTANCE;
+    public ep.l_2<? super T, kotlin.Unit> onItemSelected = NoOpItemSelected.INSTANCE;
 
     /**
      * Callable only after showOptions has bound a dialog; before that the field is null.
@@ -36,7 +36,7 @@ public final class ChoiceDialog<T extends MenuItemModel> {
     /**
      * Defaults to a no-op, so a click with no listener set does nothing rather than failing.
      */
-    public final void setOnItemSelected(ep.l_2<? super T, uo.o_2> onItemSelected) {
+    public final void setOnItemSelected(ep.l_2<? super T, kotlin.Unit> onItemSelected) {
         this.onItemSelected = onItemSelected;
     }
 
@@ -47,14 +47,14 @@ public final class ChoiceDialog<T extends MenuItemModel> {
             public Object l(Object dialogValue, Object dialogViewValue) {
                 BottomSheetDialog dialog = (BottomSheetDialog)dialogValue;
                 View dialogView = (View)dialogViewValue;
-                ViewGroup optionsContainer = (ViewGroup)dialogView.findViewById(R.ViewIds.dialogChoiceOptionsContainer);
+                ViewGroup optionsContainer = (ViewGroup)dialogView.findViewById(R.id.dialogChoiceOptionsContainer);
                 LayoutInflater inflater = LayoutInflater.from(ChoiceDialog.this.context);
 
                 // Rows are added in list order. An empty list leaves the container empty, but the
                 // sheet still opens.
                 for (MenuItemModel item : options) {
                     View itemView = inflater.inflate(R.layout.bottomsheet_dialog_choice_item, null);
-                    TextView titleView = (TextView)itemView.findViewById(R.ViewIds.dialogChoiceItemTv);
+                    TextView titleView = (TextView)itemView.findViewById(R.id.dialogChoiceItemTv);
                     titleView.setText(item.getTitle());
                     // The icon and its tint are set only when an icon exists. Items without one
                     // get plain text with no tint.
@@ -90,7 +90,7 @@ public final class ChoiceDialog<T extends MenuItemModel> {
                 dialog.setOnCancelListener(new DialogCancelListener(ChoiceDialog.this));
                 // The dialog is stored while binding, before show2() displays it.
                 ChoiceDialog.this.dialog = dialog;
-                return uo.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         })).show2();
     }

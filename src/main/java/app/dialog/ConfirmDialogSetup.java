@@ -21,13 +21,13 @@ import app.ui2.ViewUtils;
  */
 public final class ConfirmDialogSetup extends fp.j_2 implements ep.p_2 {
     public final SubtitleDialogDataModel data;
-    public final ep.a_2<uo.o_2> onNegative;
-    public final ep.a_2<uo.o_2> onPositive;
+    public final ep.a_2<kotlin.Unit> onNegative;
+    public final ep.a_2<kotlin.Unit> onPositive;
 
     public ConfirmDialogSetup(
         SubtitleDialogDataModel data,
-        ep.a_2<uo.o_2> onPositive,
-        ep.a_2<uo.o_2> onNegative
+        ep.a_2<kotlin.Unit> onPositive,
+        ep.a_2<kotlin.Unit> onNegative
     ) {
         super(2);
         this.data = data;
@@ -50,20 +50,20 @@ public final class ConfirmDialogSetup extends fp.j_2 implements ep.p_2 {
         // With no subtitle, the view is left as the layout defines it. The view is not
         // null-checked, so the layout must contain it whenever a subtitle is set.
         if (subtitle != null) {
-            TextView subtitleView = (AppCompatTextView) dialogView.findViewById(R.ViewIds.dialogSubtitleMessageTv);
+            TextView subtitleView = (AppCompatTextView) dialogView.findViewById(R.id.dialogSubtitleMessageTv);
             subtitleView.setText((CharSequence)subtitle);
             ViewUtils.setVisible(subtitleView, true);
         }
 
         // Each button is optional in the layout; a missing one gets neither text nor a listener.
-        Button cancelButton = (MaterialButton) dialogView.findViewById(R.ViewIds.dialogSubtitleCancelBtn);
+        Button cancelButton = (MaterialButton) dialogView.findViewById(R.id.dialogSubtitleCancelBtn);
         if (cancelButton != null) {
             cancelButton.setText((CharSequence)this.data.getCancelText());
         }
         if (cancelButton != null) {
             cancelButton.setOnClickListener(clickListener);
         }
-        Button actionButton = (MaterialButton) dialogView.findViewById(R.ViewIds.dialogSubtitleActionBtn);
+        Button actionButton = (MaterialButton) dialogView.findViewById(R.id.dialogSubtitleActionBtn);
         if (actionButton != null) {
             actionButton.setText((CharSequence)this.data.getActionText());
         }
@@ -72,6 +72,6 @@ public final class ConfirmDialogSetup extends fp.j_2 implements ep.p_2 {
         }
 
         dialog.setOnCancelListener(new CancelListener(this.onPositive, dialog, 5));
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class EmptyAction extends fp.j_2 implements ep.a_2 {
     
     @Override
     public Object f() {
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

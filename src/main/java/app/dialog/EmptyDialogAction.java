@@ -12,7 +12,7 @@ public final class EmptyDialogAction extends fp.j_2 implements ep.a_2 {
 
     @Override
     public Object f() {
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     static {

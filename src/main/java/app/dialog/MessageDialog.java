@@ -18,13 +18,13 @@ extends BottomSheetDialogHelper {
             @Override
             public Object l(Object dialogValue, Object view) {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogValue;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) bottomSheetDialog.findViewById(R.ViewIds.dialogMessageTv);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) bottomSheetDialog.findViewById(R.id.dialogMessageTv);
                 // The null check lets a layout without this view still show an empty sheet rather
                 // than crash.
                 if (appCompatTextView != null) {
                     appCompatTextView.setText(message);
                 }
-                return uo.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

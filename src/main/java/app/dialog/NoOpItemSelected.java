@@ -12,7 +12,7 @@ public final class NoOpItemSelected extends fp.j_2 implements ep.l_2 {
 
     @Override
     public Object d(Object item) {
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     static {

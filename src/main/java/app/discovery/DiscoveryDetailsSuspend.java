@@ -18,7 +18,7 @@ import support.ResultUtils;
  * Error callback for loading the filter list. It posts the received error to the view model.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.DiscoveryDetailsViewModel$getFilterList$2", f = "DiscoveryDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DiscoveryDetailsSuspend extends SuspendLambda implements Function2 {
+public final class DiscoveryDetailsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object item;
   public final DiscoveryDetailsViewModel viewModel;
 

@@ -43,7 +43,7 @@ import support.ResultUtils;
  * There are no suspension points, so each call runs to the end.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.DiscoveryDetailsViewModel$getFilterList$1", f = "DiscoveryDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DiscoveryFilterListSuspend extends SuspendLambda implements Function1 {
+public final class DiscoveryFilterListSuspend extends SuspendLambda implements Function1<Object, Object> {
   public final DiscoveryDetailsViewModel viewModel;
 
   public DiscoveryFilterListSuspend(DiscoveryDetailsViewModel model, Continuation<? super DiscoveryFilterListSuspend> completion) {

@@ -18,24 +18,24 @@ import app.ui.BaseFragment2;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.details.cfAlbums.DiscoveryDetailsCfAlbumsViewModel;
 
-import app.functions2.Function0;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import fp.Reflection;
 
-import mq.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import t8.LazyKt;
+import kotlin.LazyKt;
 
-import uo.Lazy;
-import uo.LazyThreadSafetyMode;
-import uo.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import ui.spacing.GridSpacingDecoration;
 
 import vo.CollectionsKt;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -52,7 +52,7 @@ public final class DiscoveryDetailsCfAlbumsFragment extends BaseFragment2 {
 
     public DiscoveryDetailsCfAlbumsFragment() {
         super(R.layout.fragment_discovery_details_cf_albums);
-        this.viewModel = LazyKt.lazy((Function0) (() -> KoinResolver.getViewModel(DiscoveryDetailsCfAlbumsFragment.this,
+        this.viewModel = LazyKt.lazy((Function0) (() -> LifecycleOwnerExtKt.getViewModel(DiscoveryDetailsCfAlbumsFragment.this,
                 Reflection.getOrCreateKotlinClass(DiscoveryDetailsCfAlbumsViewModel.class),
                 null, null)));
         // Both adapters skip locking, so they must be first read on one thread; onViewCreated on

@@ -5,17 +5,17 @@ import app.discovery.mapper.FilterOption;
 
 import com.torvevo.show4me.discovery.client.details.cfAlbums.DiscoveryDetailsCfAlbumsViewModel;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import uo.Unit;
+import kotlin.Unit;
 
 import vo.CollectionsKt;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an option picked in the filter dialog. It closes the dialog, makes the option the only

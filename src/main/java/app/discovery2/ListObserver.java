@@ -3,11 +3,11 @@ package app.discovery2;
 import app.discovery.popular3.DiscoveryPopularAdapter;
 import app.filters.FilterListAdapter;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes LiveData lists into the fragment's adapters. tagCode 0 feeds the filter adapter and any

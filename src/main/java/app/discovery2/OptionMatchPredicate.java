@@ -2,11 +2,11 @@ package app.discovery2;
 
 import app.discovery.mapper.FilterOption;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches by filter id, not by option value. Picking a new option therefore removes any earlier

@@ -17,8 +17,8 @@ import ui.spacing.GridSpacingDecoration;
 
 import t8.u3_2;
 
-import uo.e_2;
-import uo.g_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.kotlin.internal.c0_2;
 
@@ -28,7 +28,7 @@ import app.kotlin.internal.c0_2;
  */
 public final class CfConcertsViewHolder extends PopularSectionsAdapter.PopularItemViewHolder {
 
-    public final e_2 contentRv;
+    public final Lazy contentRv;
 
     public final DiscoveryPopularAdapter adapter;
 
@@ -44,7 +44,7 @@ public final class CfConcertsViewHolder extends PopularSectionsAdapter.PopularIt
                 return (RecyclerView) itemView.findViewById(com.torvevo.show4me.R.id.discoveryPopularGridContentRv);
             }
         }
-        contentRv = u3_2.i(g_2.NONE, new ContentRvProvider());
+        contentRv = u3_2.i(LazyThreadSafetyMode.NONE, new ContentRvProvider());
         // This constructor form leaves the load-more callback unset, so this nested list never
         // asks for more items while binding.
         adapter = new DiscoveryPopularAdapter(null, 1);
@@ -60,7 +60,7 @@ public final class CfConcertsViewHolder extends PopularSectionsAdapter.PopularIt
         Context context2 = itemView.getContext();
         c0_2.e(context2, "itemView.context");
         int contentPadding = ViewExtensionsKt.dpToPx(context2, 16F);
-        contentRecycler.g(new GridSpacingDecoration(2, contentSpacing, contentPadding));
+        contentRecycler.addItemDecoration(new GridSpacingDecoration(2, contentSpacing, contentPadding));
     }
 
     @Override

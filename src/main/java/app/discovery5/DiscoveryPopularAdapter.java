@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.torvevo.show4me.common.client.views.CFConcertView;
 
@@ -21,9 +21,9 @@ import t8.u3_2;
 
 import app.ui2.ViewUtils;
 
-import uo.e_2;
-import uo.g_2;
-import uo.o_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -31,12 +31,12 @@ import app.kotlin.internal.c0_2;
  * List adapter for CfConcertModel items; ConcertDiffCallback matches items by id and treats equal
  * models as unchanged.
  */
-public final class DiscoveryPopularAdapter extends x_2<CfConcertModel, RecyclerView.b0_2> {
+public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, RecyclerView.ViewHolder> {
     /**
      * One shared callback instance serves every adapter, since it holds no state.
      */
     public static final ConcertDiffCallback diffCallback = new ConcertDiffCallback();
-    public final ep.a_2<o_2> loadMoreCallback;
+    public final ep.a_2<Unit> loadMoreCallback;
 
     /**
      * Without a callback, binding never triggers loading more items.
@@ -52,25 +52,25 @@ public final class DiscoveryPopularAdapter extends x_2<CfConcertModel, RecyclerV
         this.loadMoreCallback = null;
     }
 
-    public DiscoveryPopularAdapter(ep.a_2<o_2> function0) {
+    public DiscoveryPopularAdapter(ep.a_2<Unit> function0) {
         super(diffCallback);
         this.loadMoreCallback = function0;
     }
 
     @Override
-    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         c0_2.f(parent, "parent");
         // Every position uses the same layout, whatever the view type.
         return new ConcertItemViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, com.torvevo.show4me.R.layout.item_discovery_popular_cf_concert, false, 2));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConcertItemViewHolder holder = (ConcertItemViewHolder) viewHolder;
         c0_2.f(holder, "holder");
         // Both branches set both views' visibility and the skeleton state, because a recycled
         // holder keeps whatever the previous item left.
-        CfConcertModel concert = a_5.f.get(position);
+        CfConcertModel concert = getCurrentList().get(position);
         // A missing item is shown as a skeleton placeholder
         if (concert == null) {
             ViewUtils.setVisible(holder.getCfConcertView(), false);
@@ -85,21 +85,21 @@ public final class DiscoveryPopularAdapter extends x_2<CfConcertModel, RecyclerV
         // This runs on every bind of that position, so scrolling away and back can call the
         // callback again; with 20 items it fires at position 15, and lists shorter than 5 never
         // fire it.
-        ep.a_2<o_2> function0 = this.loadMoreCallback;
+        ep.a_2<Unit> function0 = this.loadMoreCallback;
         // Ask for more items when binding the fifth item from the end
-        if (function0 != null && position == a_5.f.size() - 5) {
+        if (function0 != null && position == getCurrentList().size() - 5) {
             function0.f();
         }
     }
 
-    public static final class ConcertItemViewHolder extends RecyclerView.b0_2 {
-        public final e_2 cfConcertView;
-        public final e_2 skeletonContainer;
+    public static final class ConcertItemViewHolder extends RecyclerView.ViewHolder {
+        public final Lazy cfConcertView;
+        public final Lazy skeletonContainer;
         public final ChildViewAttachListener skeletonHelper;
 
         public ConcertItemViewHolder(View view) {
             super(view);
-            g_2 mode = g_2.NONE;
+            LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
             final class CfConcertViewProvider extends j_2 implements ep.a_2 {
                 CfConcertViewProvider() {
                     super(0);
@@ -141,13 +141,13 @@ public final class DiscoveryPopularAdapter extends x_2<CfConcertModel, RecyclerV
         }
     }
 
-    public static final class ConcertDiffCallback extends q_2.d_2<CfConcertModel> {
+    public static final class ConcertDiffCallback extends DiffUtil.ItemCallback<CfConcertModel> {
         ConcertDiffCallback() {
         }
 
         // Same contents when the models are equal
         @Override
-        public boolean a(CfConcertModel oldItem, CfConcertModel newItem) {
+        public boolean areContentsTheSame(CfConcertModel oldItem, CfConcertModel newItem) {
             c0_2.f(oldItem, "oldItem");
             c0_2.f(newItem, "newItem");
             return c0_2.b(oldItem, newItem);
@@ -155,7 +155,7 @@ public final class DiscoveryPopularAdapter extends x_2<CfConcertModel, RecyclerV
 
         // Same item when the ids match
         @Override
-        public boolean b(CfConcertModel oldItem, CfConcertModel newItem) {
+        public boolean areItemsTheSame(CfConcertModel oldItem, CfConcertModel newItem) {
             c0_2.f(oldItem, "oldItem");
             c0_2.f(newItem, "newItem");
             return oldItem.id == newItem.id;

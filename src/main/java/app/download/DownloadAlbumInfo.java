@@ -1,7 +1,7 @@
 package app.download;
 
 import builders.StringBuilders;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
 
 /**

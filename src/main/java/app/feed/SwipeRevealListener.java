@@ -2,9 +2,9 @@ package app.feed;
 
 import app.library.TrackModel;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 

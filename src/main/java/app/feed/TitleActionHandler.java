@@ -4,13 +4,13 @@ import androidx.navigation.NavController;
 
 import app.dialog.ChoiceDialog;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.library.TrackModel;
 

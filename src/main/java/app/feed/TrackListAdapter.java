@@ -22,11 +22,11 @@ import java.util.List;
 
 import builders.StringBuilders;
 import compat.ContextHelpers;
-import app.functions2.Function0;
-import app.functions2.Function1;
-import lang.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
 import lang.LazyThreadSafetyMode;
-import lang.Unit;
+import kotlin.Unit;
 import app.library.TrackModel;
 import app.model.ViewExtensionsKt;
 import runtime.RuntimeHelpers;

@@ -3,7 +3,7 @@ package app.feed2;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.feed3.Message;
 import app.interaction.PostsModel;
@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Observer whose behaviour is fixed by kind at construction. Each kind casts the emitted value to
@@ -47,11 +47,11 @@ public final class FeedCallback implements Observer {
                     List posts = postsModel.posts;
                     boolean hasMorePosts = postsModel.hasMorePosts;
                     View view = filteredFeedFragment.getView();
-                    SpringView springView = (SpringView) (view == null ? null : view.findViewById(R.ViewIds.feed_swipe_container));
-                    springView.k();
+                    SpringView springView = (SpringView) (view == null ? null : view.findViewById(R.id.feed_swipe_container));
+                    springView.onFinishFreshAndLoad();
                     // The skeleton is hidden once and then cleared, so later emissions skip this
                     // step.
-                    Skeleton skeleton = filteredFeedFragment.skeletonScreen;
+                    SkeletonScreen skeleton = filteredFeedFragment.skeletonScreen;
                     if (skeleton != null) {
                         skeleton.hide();
                         filteredFeedFragment.skeletonScreen = null;
@@ -59,29 +59,29 @@ public final class FeedCallback implements Observer {
                     // An empty page shows only the loading items and the default card. No runnable
                     // is passed, so no refresh is scheduled.
                     if (posts.isEmpty()) {
-                        x_2 postAdapter = filteredFeedFragment.getPostAdapter();
+                        ListAdapter postAdapter = filteredFeedFragment.getPostAdapter();
                         List loadingItems = filteredFeedFragment.getLoadingItems();
                         String str2 = filteredFeedFragment.userName, str3 = (str2 != null) ? str2 : str;
                         String str4 = filteredFeedFragment.userJoinedDate, str5 = (str4 != null) ? str4 : str;
                         PostContent.DefaultPostModel defaultPostModel = new PostContent.DefaultPostModel(str3, str5);
                         List plus = CollectionsKt.plus(loadingItems, defaultPostModel);
-                        postAdapter.a_5.b(plus, null);
+                        postAdapter.submitList(plus, null);
                     } else if (hasMorePosts) {
-                        x_2 postAdapter2 = filteredFeedFragment.getPostAdapter();
+                        ListAdapter postAdapter2 = filteredFeedFragment.getPostAdapter();
                         List plus2 = CollectionsKt.plus(filteredFeedFragment.getLoadingItems(), posts);
                         Object hidden = PostContent.Hidden.INSTANCE;
                         List plus3 = CollectionsKt.plus(plus2, hidden);
                         FeedRunnable feedRunnable = new FeedRunnable(filteredFeedFragment, 2);
-                        postAdapter2.a_5.b(plus3, feedRunnable);
+                        postAdapter2.submitList(plus3, feedRunnable);
                     } else {
-                        x_2 postAdapter3 = filteredFeedFragment.getPostAdapter();
+                        ListAdapter postAdapter3 = filteredFeedFragment.getPostAdapter();
                         List plus4 = CollectionsKt.plus(filteredFeedFragment.getLoadingItems(), posts);
                         String str6 = filteredFeedFragment.userName, str7 = (str6 != null) ? str6 : str;
                         String str8 = filteredFeedFragment.userJoinedDate, str9 = (str8 != null) ? str8 : str;
                         PostContent.DefaultPostModel defaultPostModel2 = new PostContent.DefaultPostModel(str7, str9);
                         List plus5 = CollectionsKt.plus(plus4, defaultPostModel2);
                         FeedRunnable feedRunnable2 = new FeedRunnable(filteredFeedFragment, 3);
-                        postAdapter3.a_5.b(plus5, feedRunnable2);
+                        postAdapter3.submitList(plus5, feedRunnable2);
                     }
                 }
                 return;
@@ -93,13 +93,13 @@ public final class FeedCallback implements Observer {
                     List<PostContent> posts2 = postsModel2.posts;
                     boolean hasMorePosts2 = postsModel2.hasMorePosts;
                     View view2 = filteredFeedFragment2.getView();
-                    SpringView springView2 = (SpringView) (view2 == null ? null : view2.findViewById(R.ViewIds.feed_swipe_container));
-                    springView2.k();
-                    List currentList = filteredFeedFragment2.getPostAdapter().a_5.f;
-                    // Edits a copy, so the list read from a_5.f is not changed in place.
+                    SpringView springView2 = (SpringView) (view2 == null ? null : view2.findViewById(R.id.feed_swipe_container));
+                    springView2.onFinishFreshAndLoad();
+                    List currentList = filteredFeedFragment2.getPostAdapter().getCurrentList();
+                    // Edits a copy, so the list read from getCurrentList() is not changed in place.
                     ArrayList arrayList = new ArrayList(currentList);
                     // the last item is the footer, which is replaced after the new page
-                    int lastIndex = filteredFeedFragment2.getPostAdapter().a_5.f.size() - 1;
+                    int lastIndex = filteredFeedFragment2.getPostAdapter().getCurrentList().size() - 1;
                     // Requires a non-empty list. For example, 21 entries plus 10 new posts give 20
                     // + 10 + 1 = 31.
                     arrayList.remove(lastIndex);
@@ -115,14 +115,14 @@ public final class FeedCallback implements Observer {
                         defaultPostModel3 = new PostContent.DefaultPostModel(str11, str13);
                     }
                     arrayList.add(defaultPostModel3);
-                    filteredFeedFragment2.getPostAdapter().a_5.b(arrayList, null);
+                    filteredFeedFragment2.getPostAdapter().submitList(arrayList, null);
                 }
                 return;
             case 2:
                 FilteredFeedFragment filteredFeedFragment3 = this.fragment;
                 Message message = (Message) obj;
                 int i3 = FilteredFeedFragment.DEFAULT_SOURCE_TYPE;
-                // Only INFO messages are acted on. A null or other message still reaches the k()
+                // Only INFO messages are acted on. A null or other message still reaches the onFinishFreshAndLoad()
                 // call and the refresh check below.
                 if ((message == null ? null : message.messageType) == Message.MessageType.INFO) {
                     // Loading is put in front of the current items before the posts are requested
@@ -131,10 +131,10 @@ public final class FeedCallback implements Observer {
                         ArrayList arrayList2 = new ArrayList();
                         Object loading = PostContent.Loading.INSTANCE;
                         arrayList2.add(loading);
-                        List posts3 = filteredFeedFragment3.getPostAdapter().a_5.f;
+                        List posts3 = filteredFeedFragment3.getPostAdapter().getCurrentList();
                         arrayList2.addAll(posts3);
-                        x_2 postAdapter5 = filteredFeedFragment3.getPostAdapter();
-                        postAdapter5.a_5.b(arrayList2, null);
+                        ListAdapter postAdapter5 = filteredFeedFragment3.getPostAdapter();
+                        postAdapter5.submitList(arrayList2, null);
                         filteredFeedFragment3.getInteractionViewModel().getPosts(filteredFeedFragment3.userId, filteredFeedFragment3.sourceType);
                     }
                     // The text is passed on whether or not showSomethingNew is set.
@@ -143,8 +143,8 @@ public final class FeedCallback implements Observer {
                     function1.invoke(str14);
                 }
                 View view3 = filteredFeedFragment3.getView();
-                SpringView springView3 = (SpringView) (view3 != null ? view3.findViewById(R.ViewIds.feed_swipe_container) : null);
-                springView3.k();
+                SpringView springView3 = (SpringView) (view3 != null ? view3.findViewById(R.id.feed_swipe_container) : null);
+                springView3.onFinishFreshAndLoad();
                 // Reschedules after every message, INFO or not, while showSomethingNew is set.
                 if (filteredFeedFragment3.showSomethingNew) {
                     filteredFeedFragment3.scheduleRefresh();
@@ -160,22 +160,22 @@ public final class FeedCallback implements Observer {
                 if (bool.booleanValue()) {
                     Object loading2 = PostContent.Loading.INSTANCE;
                     arrayList3.add(loading2);
-                    List posts4 = filteredFeedFragment4.getPostAdapter().a_5.f;
+                    List posts4 = filteredFeedFragment4.getPostAdapter().getCurrentList();
                     arrayList3.addAll(posts4);
-                    Skeleton skeleton2 = filteredFeedFragment4.skeletonScreen;
+                    SkeletonScreen skeleton2 = filteredFeedFragment4.skeletonScreen;
                     if (skeleton2 != null) {
                         skeleton2.hide();
                         filteredFeedFragment4.skeletonScreen = null;
                     }
                 } else {
-                    List currentList2 = filteredFeedFragment4.getPostAdapter().a_5.f;
+                    List currentList2 = filteredFeedFragment4.getPostAdapter().getCurrentList();
                     List filterIsInstance = CollectionsKt.filterIsInstance(currentList2, PostContent.PostModel.class);
                     arrayList3.addAll(filterIsInstance);
                 }
-                x_2 postAdapter6 = filteredFeedFragment4.getPostAdapter();
+                ListAdapter postAdapter6 = filteredFeedFragment4.getPostAdapter();
                 // Both outcomes end in scheduleRefresh through FeedRunnable kind 0.
                 FeedRunnable feedRunnable3 = new FeedRunnable(filteredFeedFragment4, 0);
-                postAdapter6.a_5.b(arrayList3, feedRunnable3);
+                postAdapter6.submitList(arrayList3, feedRunnable3);
                 return;
             case 4:
                 FilteredFeedFragment filteredFeedFragment5 = this.fragment;
@@ -193,7 +193,7 @@ public final class FeedCallback implements Observer {
                 // A null post leaves the list as it is.
                 if (postModel != null) {
                     ArrayList arrayList4 = new ArrayList();
-                    List posts5 = filteredFeedFragment6.getPostAdapter().a_5.f;
+                    List posts5 = filteredFeedFragment6.getPostAdapter().getCurrentList();
                     // swap in the updated post, keep every other item
                     for (PostContent postContent : (Iterable<PostContent>) posts5) {
                         // Every PostModel with a matching id is replaced, duplicates included.
@@ -204,8 +204,8 @@ public final class FeedCallback implements Observer {
                             arrayList4.add(postContent);
                         }
                     }
-                    x_2 postAdapter7 = filteredFeedFragment6.getPostAdapter();
-                    postAdapter7.a_5.b(arrayList4, null);
+                    ListAdapter postAdapter7 = filteredFeedFragment6.getPostAdapter();
+                    postAdapter7.submitList(arrayList4, null);
                 }
                 return;
         }

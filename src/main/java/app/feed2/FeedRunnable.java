@@ -27,10 +27,10 @@ public final class FeedRunnable implements Runnable {
                 Fragment fragment = this.fragment;
                 int i3 = FilteredFeedFragment.DEFAULT_SOURCE_TYPE;
                 View child = fragment.getView();
-                RecyclerView recyclerView = (RecyclerView) (child == null ? null : child.findViewById(R.ViewIds.feed_list));
+                RecyclerView recyclerView = (RecyclerView) (child == null ? null : child.findViewById(R.id.feed_list));
                 // Without a view or list, this run does nothing.
                 if (recyclerView != null) {
-                    recyclerView.l0(0);
+                    recyclerView.smoothScrollToPosition(0);
                 }
                 return;
             case 2:

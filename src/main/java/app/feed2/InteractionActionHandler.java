@@ -155,14 +155,14 @@ public final class InteractionActionHandler extends Lambda implements Function3<
                 // The post is selected before navigating. The details screen gets postId and
                 // editMode.
                 FilteredFeedFragment.selectPostById(this.this$0, postOrRepostId);
-                FragmentKt.findNavController(this.this$0).navigate(R.ViewIds.action_to_postDetailsFragment, BundleBuilderKt.buildArgs("postId", postOrRepostId, "editMode", editMode), null);
+                FragmentKt.findNavController(this.this$0).navigate(R.id.action_to_postDetailsFragment, BundleBuilderKt.buildArgs("postId", postOrRepostId, "editMode", editMode), null);
                 return Unit.INSTANCE;
             case OPEN_IMAGE:
             case OPEN_VIDEO:
                 // No arguments are passed, so the selection is the only thing set before
                 // navigating.
                 FilteredFeedFragment.selectPostById(this.this$0, postOrRepostId);
-                FragmentKt.findNavController(this.this$0).navigate(R.ViewIds.mediaViewerFragment, null, null);
+                FragmentKt.findNavController(this.this$0).navigate(R.id.mediaViewerFragment, null, null);
                 return Unit.INSTANCE;
 
             // Other actions do nothing.

@@ -26,7 +26,7 @@ public final class OpenCreationAction extends Lambda implements Function0<Unit> 
     public final Unit invoke() {
         // Same arguments as OpenCreationGalleryAction. Only userId comes from the fragment.
         Bundle buildArguments$default = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, this.this$0.userId, false, false, 12);
-        FragmentKt.findNavController(this.this$0).navigate(R.ViewIds.action_to_creationFragment, buildArguments$default, null);
+        FragmentKt.findNavController(this.this$0).navigate(R.id.action_to_creationFragment, buildArguments$default, null);
         return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,10 @@ public final class OpenCreationGalleryAction extends Lambda implements Function0
     @Override
     public final Unit invoke() {
         Bundle buildArguments$default = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, this.this$0.userId, false, false, 12);
-        FragmentKt.findNavController(this.this$0).navigate(R.ViewIds.action_to_creationFragment, buildArguments$default, null);
+        FragmentKt.findNavController(this.this$0).navigate(R.id.action_to_creationFragment, buildArguments$default, null);
         // Must follow the creation navigation, so the gallery is pushed above the creation screen
         // and back returns there.
-        FragmentKt.findNavController(this.this$0).navigate(R.ViewIds.action_to_galleryFragment, null, null);
+        FragmentKt.findNavController(this.this$0).navigate(R.id.action_to_galleryFragment, null, null);
         return Unit.INSTANCE;
     }
 }

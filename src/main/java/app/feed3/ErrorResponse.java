@@ -1,6 +1,6 @@
 package app.feed3;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResponse<T> extends Response<T> {
 

@@ -1,7 +1,7 @@
 package app.feed3;
 
 import java.util.List;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.ChartType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public abstract class FeedSource {
      * The marker is ignored. It only gives this constructor a signature distinct from a
      * no-argument one.
      */
-    public FeedSource(ConstructorMarker marker) {
+    public FeedSource(DefaultConstructorMarker marker) {
     }
 
     public static final class AlbumList extends FeedSource {

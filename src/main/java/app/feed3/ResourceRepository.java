@@ -21,7 +21,7 @@ public final class ResourceRepository {
         CommonLocalStorage storage = this.localStorage;
         Objects.requireNonNull(storage);
         c0_2.f(stringResources, "stringResources");
-        storage.keyValueStorage.putString("stringResources", new Gson().j(stringResources));
+        storage.keyValueStorage.putString("stringResources", new Gson().toJson(stringResources));
         storage.inMemoryStorage.putAll(stringResources);
     }
 

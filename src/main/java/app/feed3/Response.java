@@ -1,12 +1,12 @@
 package app.feed3;
 
-import fp.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Response<T> {
     /**
      * The f_2 argument is ignored; DataResponse passes null here.
      */
-    public Response(f_2 marker) {
+    public Response(DefaultConstructorMarker marker) {
     }
 
     public Response() {

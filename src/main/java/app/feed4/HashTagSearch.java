@@ -3,12 +3,12 @@ package app.feed4;
 import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.member.RemoteExtensionsKt;
 import app.model.Logs;
 import app.posts.HashtagListMapper;
 import app.posts.ListLoader;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import errors.IllegalBranchException;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package app.feed4;
 
 import app.comment.MetaModel;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import app.band.HashCombiner;
 import app.feed.FollowViewType;
 import app.feed3.Author;
 import app.feed3.Track;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ImageModel;
 import app.model.LinkModel;
 import app.model.PostType;

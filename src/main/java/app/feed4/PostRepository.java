@@ -2,7 +2,7 @@ package app.feed4;
 
 import app.api.CrowdfundingRemoteStorage;
 import app.api.ListMapperK;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.crowdfunding.CfConcertNewsFeedItem;
 import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
@@ -21,7 +21,7 @@ import app.posts.RepostResultDiscarder;
 import app.storage6.StorageHolder;
 import api.response.ApplaudPostRequest;
 import channels.EventFlow;
-import core.Unit;
+import kotlin.Unit;
 import errors.IllegalBranchException;
 import flows.DataFlow;
 import flows.StateFlowCollector;

@@ -4,20 +4,20 @@ import app.model.ViewExtensionsKt;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
 import ma.FirebaseApp;
 
-import uo.Unit;
+import kotlin.Unit;
 
 import v8.ResultKt;
 
-import xo.Continuation;
+import kotlin.coroutines.Continuation;
 
-import zo.DebugMetadata;
-import zo.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.torvevo.show4me.common.sdk.local.firebase.CommonFirebaseStorage$clearToken$1", f = "CommonFirebaseStorage.kt", l = {}, m = "invokeSuspend")
 public final class FirebaseTokenClearer extends SuspendLambda implements Function2 {

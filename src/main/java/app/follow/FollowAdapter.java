@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
-import core.Unit;
+import kotlin.Unit;
 import app.feed.FollowViewType;
 import follow.ArtistFollowModel;
 import follow.FollowAction;
 import follow.FollowModel;
-import app.functions2.Function0;
-import app.functions2.Function4;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 import app.strings.StringProvider;
 import app.model.ViewExtensionsKt;

@@ -6,8 +6,8 @@ import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
 import follow.FollowAction;
 import follow.FollowModel;
-import app.functions2.Function4;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a user follow button. It shows loading and then sends either a follow or an

@@ -2,8 +2,8 @@ package app.follow;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
 
-import app.functions2.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers repository.requestFollowCount for the captured value until invoked and returns that

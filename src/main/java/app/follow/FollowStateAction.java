@@ -2,8 +2,8 @@ package app.follow;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
-import app.functions2.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import skeleton.SkeletonViews;
 
 /**

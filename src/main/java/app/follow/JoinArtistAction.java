@@ -2,12 +2,12 @@ package app.follow;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
-import core.Unit;
+import kotlin.Unit;
 import follow.ArtistFollowModel;
 import follow.FollowAction;
-import app.functions2.Function0;
-import app.functions2.Function4;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends JOIN_ARTIST for the captured artist, passing its id, its artist name and an empty third

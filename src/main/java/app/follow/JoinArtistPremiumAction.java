@@ -2,13 +2,13 @@ package app.follow;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
-import core.Unit;
+import kotlin.Unit;
 import follow.ArtistFollowModel;
 import follow.FollowAction;
-import app.functions2.Function1;
-import app.functions2.Function4;
-import app.kotlin.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives an amount string from the payment dialog and sends JOIN_ARTIST_PREMIUM with that amount

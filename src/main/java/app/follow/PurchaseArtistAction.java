@@ -2,13 +2,13 @@ package app.follow;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
-import core.Unit;
+import kotlin.Unit;
 import follow.ArtistFollowModel;
 import follow.FollowAction;
-import app.functions2.Function0;
-import app.functions2.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import app.membership.MembershipDialogs;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the join payment dialog for the captured artist. It does not touch the loading state

@@ -2,10 +2,10 @@ package app.follow;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import follow.ArtistFollowModel;
-import app.functions2.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the artist follow and then emits the matching artist to followToggleResult.

@@ -2,9 +2,9 @@ package app.follow;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
 
-import core.Unit;
-import app.functions2.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls FollowViewModel.toggleFollowingUser with the captured value and returns Unit.

@@ -16,9 +16,9 @@ import com.liaoinstan.springview.widget.SpringView;
 
 import java.util.List;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams: mode 0 expects a List of followers, any other mode
@@ -41,7 +41,7 @@ public final class FollowersCallback implements Observer {
     public final void onChanged(Object obj) {
         View view = null;
         switch (mode) {
-            // Both branches call k() on the swipe container first, whether or not the received
+            // Both branches call onFinishFreshAndLoad() on the swipe container first, whether or not the received
             // data is empty.
             case 0:
                 FollowersFragment fragment = this.fragment;
@@ -49,14 +49,14 @@ public final class FollowersCallback implements Observer {
                 int i = FollowersFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view1 = fragment.getView();
-                ((SpringView) (view1 == null ? null : view1.findViewById(R.id.followersSwipeContainer))).k();
+                ((SpringView) (view1 == null ? null : view1.findViewById(R.id.followersSwipeContainer))).onFinishFreshAndLoad();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A non-empty list goes to the adapter and hides the empty text; the list view's
                 // visibility is not changed here.
                 if (!list.isEmpty()) {
-                    androidx.recyclerview.widget.x_2 adapter = fragment.followAdapter;
+                    androidx.recyclerview.widget.ListAdapter adapter = fragment.followAdapter;
                     if (adapter != null) {
-                        adapter.a_5.b(list, null);
+                        adapter.submitList(list, null);
                         View view2 = fragment.getView();
                         if (view2 != null) {
                             view = view2.findViewById(R.id.followersEmptyText);
@@ -92,7 +92,7 @@ public final class FollowersCallback implements Observer {
                     view = view5.findViewById(R.id.followersSwipeContainer);
                 }
                 SpringView springView2 = (SpringView) view;
-                springView2.k();
+                springView2.onFinishFreshAndLoad();
                 // A null message is ignored; ERROR messages use the snack display type, all others
                 // the info type.
                 if (message2 != null) {

@@ -1,12 +1,12 @@
 package app.followers;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.torvevo.show4me.profile.client.general.follow.followers.FollowersFragment;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Updates the follower count for the fragment's userId, does nothing when userId is null, and

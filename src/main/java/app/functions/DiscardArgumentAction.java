@@ -1,10 +1,10 @@
 package app.functions;
 
 import app.feed3.AlbumListItem;
-import core.Unit;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument callback that does nothing beyond checking its argument.

@@ -1,6 +1,6 @@
 package app.functions2;
 
-import app.lang.Function;
+import kotlin.Function;
 
 /**
  * No-argument function returning R; callers here return Unit when there is no result.

@@ -1,6 +1,6 @@
 package app.functions2;
 
-import app.lang.Function;
+import kotlin.Function;
 
 /**
  * One-argument function taking P1 and returning R.

@@ -1,6 +1,6 @@
 package app.functions2;
 
-import app.lang.Function;
+import kotlin.Function;
 
 /**
  * Declares no invoke method; only the arity is expressed here.

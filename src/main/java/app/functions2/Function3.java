@@ -1,6 +1,6 @@
 package app.functions2;
 
-import app.lang.Function;
+import kotlin.Function;
 
 /**
  * Three-argument function taking P1 to P3 and returning R.

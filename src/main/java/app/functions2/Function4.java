@@ -1,6 +1,6 @@
 package app.functions2;
 
-import app.lang.Function;
+import kotlin.Function;
 
 /**
  * Four-argument function; FollowingFragment uses it for adapter follow actions.

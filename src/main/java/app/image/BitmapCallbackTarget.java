@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.functions2.l_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -14,11 +14,11 @@ import app.kotlin.internal.c0_2;
  * the callback uncalled.
  */
 public final class BitmapCallbackTarget extends p3.c_2 {
-    public final l_2<Bitmap, o_2> callback;
+    public final l_2<Bitmap, Unit> callback;
 
-    public BitmapCallbackTarget(l_2<? super Bitmap, o_2> callback) {
+    public BitmapCallbackTarget(l_2<? super Bitmap, Unit> callback) {
         super();
-        this.callback = (l_2<Bitmap, o_2>) callback;
+        this.callback = (l_2<Bitmap, Unit>) callback;
     }
 
     @Override

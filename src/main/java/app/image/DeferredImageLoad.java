@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.model.ViewExtensionsKt;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -17,10 +17,10 @@ public final class DeferredImageLoad implements Runnable {
     public final String url;
     public final ImageView view;
     public final int placeholderId;
-    public final ep.a_2<o_2> onSuccess;
-    public final ep.a_2<o_2> onFailure;
+    public final ep.a_2<Unit> onSuccess;
+    public final ep.a_2<Unit> onFailure;
 
-    public DeferredImageLoad(String url, ImageView view, int placeholderId, ep.a_2<o_2> onSuccess, ep.a_2<o_2> onFailure) {
+    public DeferredImageLoad(String url, ImageView view, int placeholderId, ep.a_2<Unit> onSuccess, ep.a_2<Unit> onFailure) {
         this.url = url;
         this.view = view;
         this.placeholderId = placeholderId;
@@ -33,8 +33,8 @@ public final class DeferredImageLoad implements Runnable {
         String url = this.url;
         ImageView view = this.view;
         int placeholderId = this.placeholderId;
-        ep.a_2<o_2> onSuccess = this.onSuccess;
-        ep.a_2<o_2> onFailure = this.onFailure;
+        ep.a_2<Unit> onSuccess = this.onSuccess;
+        ep.a_2<Unit> onFailure = this.onFailure;
         c0_2.f(url, "$url");
         c0_2.f(view, "$targetView");
         ViewExtensionsKt.logDebug("CONVERTED_URL", url);

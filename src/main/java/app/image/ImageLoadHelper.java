@@ -17,7 +17,7 @@ import s2.h_2;
 
 import t8.o6_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -112,7 +112,7 @@ public final class ImageLoadHelper {
         return options11;
     }
 
-    public final o3.d_2<Drawable> buildListener(ep.a_2<o_2> onSuccess, ep.a_2<o_2> onFailure, ImageView imageView, String imageUrl, int placeholderId) {
+    public final o3.d_2<Drawable> buildListener(ep.a_2<Unit> onSuccess, ep.a_2<Unit> onFailure, ImageView imageView, String imageUrl, int placeholderId) {
         // With neither callback, null comes back and loadImage attaches no listener at all.
         if (onSuccess == null && onFailure == null) {
             return null;

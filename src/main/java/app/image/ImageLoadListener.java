@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.DataSource;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import y2.q_2;
 
@@ -16,23 +16,23 @@ import y2.q_2;
  * Both methods return false.
  */
 public final class ImageLoadListener implements o3.d_2 {
-    public final ep.a_2<o_2> onSuccess;
+    public final ep.a_2<Unit> onSuccess;
     public final String url;
     public final ImageView view;
     public final int placeholderId;
-    public final ep.a_2<o_2> onFailure;
+    public final ep.a_2<Unit> onFailure;
 
     @Override
     public boolean a(Object resource, Object model, p3.g_2 target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        ep.a_2<o_2> callback = this.onSuccess;
+        ep.a_2<Unit> callback = this.onSuccess;
         if (callback != null) {
             callback.f();
         }
         return false;
     }
 
-    public ImageLoadListener(ep.a_2<o_2> onSuccess, String url, ImageView view, int placeholderId, ep.a_2<o_2> onFailure) {
+    public ImageLoadListener(ep.a_2<Unit> onSuccess, String url, ImageView view, int placeholderId, ep.a_2<Unit> onFailure) {
         this.onSuccess = onSuccess;
         this.url = url;
         this.view = view;

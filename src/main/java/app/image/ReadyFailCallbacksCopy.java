@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import y2.q_2;
 
@@ -13,27 +13,27 @@ import y2.q_2;
  * DeferredImageLoad receives its callbacks reversed, which restores the caller's meaning.
  */
 public final class ReadyFailCallbacksCopy implements o3.d_2 {
-    public final ep.a_2<o_2> onSuccess;
-    public final ep.a_2<o_2> onFailure;
+    public final ep.a_2<Unit> onSuccess;
+    public final ep.a_2<Unit> onFailure;
 
     @Override
     public boolean a(Object resource, Object model, p3.g_2 target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        ep.a_2<o_2> callback = this.onFailure;
+        ep.a_2<Unit> callback = this.onFailure;
         if (callback != null) {
             callback.f();
         }
         return false;
     }
 
-    public ReadyFailCallbacksCopy(ep.a_2<o_2> onSuccess, ep.a_2<o_2> onFailure) {
+    public ReadyFailCallbacksCopy(ep.a_2<Unit> onSuccess, ep.a_2<Unit> onFailure) {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }
 
     @Override
     public boolean b(q_2 exception, Object model, p3.g_2 target, boolean isFirstResource) {
-        ep.a_2<o_2> callback = this.onSuccess;
+        ep.a_2<Unit> callback = this.onSuccess;
         if (callback != null) {
             callback.f();
         }

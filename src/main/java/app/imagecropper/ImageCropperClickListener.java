@@ -10,7 +10,7 @@ import com.torvevo.show4me.media.client.ImageCropperFragment;
 import com.yalantis.ucrop.UCropFragment;
 
 import checks.NullChecks;
-import navhost.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Shared click handler of the cropper screen: kind 0 leaves the screen, 1 crops and saves, others go back.
 public final class ImageCropperClickListener implements View.OnClickListener {
@@ -27,9 +27,9 @@ public final class ImageCropperClickListener implements View.OnClickListener {
                 int initialIndex = ImageCropperFragment.INITIAL_INDEX;
                 NullChecks.checkNotNullParameter(fragment, "this$0");
                 // Navigation goes through the nav controller found from this fragment.
-                NavController controller = NavControllerFinder.find(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 NullChecks.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
-                controller.i();
+                controller.navigateUp();
                 break;
             }
             case 1: {

@@ -15,8 +15,8 @@ import com.torvevo.show4me.common.client.views.UserImageView;
 
 import app.model.ViewExtensionsKt;
 
-import app.functions2.Function0;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import inbox.InboxModel;
 
@@ -24,9 +24,9 @@ import java.util.List;
 
 import app.discovery.mapper.MultiActionClickListener;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import text.Strings;
 

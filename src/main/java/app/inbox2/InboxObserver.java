@@ -17,11 +17,11 @@ import app.refresh.InfoView;
 
 import java.util.List;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import restore.StateDispatchRunnable;
 
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui2.ViewUtils;
 

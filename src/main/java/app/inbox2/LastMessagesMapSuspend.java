@@ -2,18 +2,18 @@ package app.inbox2;
 
 import com.torvevo.show4me.inbox.client.list.InboxViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
 import result.Results;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
         c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getLastMessages$2",

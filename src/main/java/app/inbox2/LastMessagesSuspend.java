@@ -4,18 +4,18 @@ import app.inbox3.InboxAuthor;
 
 import com.torvevo.show4me.inbox.client.list.InboxViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import result.Results;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(
         c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getLastMessages$1",

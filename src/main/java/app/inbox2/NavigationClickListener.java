@@ -6,7 +6,7 @@ import android.view.View;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.inbox.client.list.InboxFragment;
 
-import navhost.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves two buttons. The type chosen at construction picks the action.
@@ -29,13 +29,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 InboxFragment this_ = this.fragment;
                 // The controller is resolved at click time, so it follows whatever host the
                 // fragment has then.
-                final var controller = NavControllerFinder.findNavController(this_);
+                final var controller = NavHostFragment.findNavController(this_);
                 controller.navigateUp();
                 break;
             }
             default: {
                 InboxFragment this_ = this.fragment;
-                final var controller = NavControllerFinder.findNavController(this_);
+                final var controller = NavHostFragment.findNavController(this_);
                 controller.navigate(R.id.action_to_inboxUserSearchFragment,
                         new Bundle(), null);
                 break;

@@ -7,7 +7,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.InboxChatUserInfoModel;
 import com.torvevo.show4me.inbox.client.list.InboxFragment;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import inbox.InboxModel;
 
@@ -15,9 +15,9 @@ import internal.Lambda;
 
 import java.io.Serializable;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the chat screen for the tapped inbox row.
@@ -34,7 +34,7 @@ public final class OpenChatAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         InboxModel inboxModel = (InboxModel) o;
-        final var controller = NavControllerExtensions.getNavController(fragment);
+        final var controller = NavHostFragment.findNavController(fragment);
         // A null premium flag is passed on as false.
         Boolean premiumMember = inboxModel.author.isPremiumMember;
         InboxChatUserInfoModel chatUserInfo = 

@@ -2,11 +2,11 @@ package app.inbox2;
 
 import com.torvevo.show4me.inbox.client.list.InboxFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Loads the next page, but only when a cursor for it exists.

@@ -1,14 +1,14 @@
 package app.inbox2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.torvevo.show4me.inbox.client.list.InboxFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Restarts paging from scratch.

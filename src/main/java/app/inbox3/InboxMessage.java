@@ -2,7 +2,7 @@ package app.inbox3;
 
 import app.kotlin.internal.Checks;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class InboxMessage {
     public final long date;
@@ -21,7 +21,7 @@ public abstract class InboxMessage {
      * Only subclasses reach this constructor; the marker argument is ignored and TextMessage
      * passes null.
      */
-    public InboxMessage(int messageId, long date, boolean isOwnMessage, boolean isDeleted, ConstructorMarker constructorMarker) {
+    public InboxMessage(int messageId, long date, boolean isOwnMessage, boolean isDeleted, DefaultConstructorMarker constructorMarker) {
         this(messageId, date, isOwnMessage, isDeleted);
     }
 

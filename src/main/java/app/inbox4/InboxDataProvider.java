@@ -5,11 +5,12 @@ import app.inbox3.InboxRepository;
 
 import java.util.Map;
 
-import qp.n_2;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import rp.g_2;
 
-import rq.e_2;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 import state.CountState;
 
@@ -18,24 +19,24 @@ import t8.u3_2;
 /**
  * Provides a count flow that is the total of the per-author counters held by the inbox repository.
  */
-public final class InboxDataProvider implements CountState, e_2 {
-    public final uo.e_2 providerLazy;
+public final class InboxDataProvider implements CountState, KoinComponent {
+    public final kotlin.Lazy providerLazy;
 
     public InboxDataProvider() {
-        ar.a_2 rootScope = getKoin().b;
+        org.koin.core.scope.Scope rootScope = getKoin().getRootScope();
         // The repository is resolved from the Koin root scope through InboxServiceLazy.
         providerLazy = u3_2.h(new InboxServiceLazy(rootScope, null, null));
     }
 
     @Override
-    public rp.e_2<Integer> getCountFlow() {
-        n_2<Map<InboxAuthor, Integer>> countsFlow = ((InboxRepository) providerLazy.getValue()).remoteStorage.countsFlow;
+    public kotlinx.coroutines.flow.Flow<Integer> getCountFlow() {
+        ConflatedBroadcastChannel<Map<InboxAuthor, Integer>> countsFlow = ((InboxRepository) providerLazy.getValue()).remoteStorage.countsFlow;
         // Each map emitted by countsFlow becomes one total.
         return xb.e_2.u(new g_2(countsFlow), new InboxCounterFlow(null));
     }
 
     @Override
-    public rq.a_2 getKoin() {
-        return e_2.a_2.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -10,15 +10,15 @@ import app.inbox3.InboxRepository;
  * kept.
  */
 public final class InboxServiceLazy extends j_2 implements ep.a_2 {
-    public final ar.a_2 scope;
+    public final org.koin.core.scope.Scope scope;
 
-    public InboxServiceLazy(ar.a_2 scope, zq.a_2 qualifier, ep.a_2 parameters) {
+    public InboxServiceLazy(org.koin.core.scope.Scope scope, org.koin.core.qualifier.Qualifier qualifier, ep.a_2 parameters) {
         super(0);
         this.scope = scope;
     }
 
     @Override
     public final Object f() {
-        return this.scope.b(s_2.a(InboxRepository.class), null, null);
+        return this.scope.get(s_2.a(InboxRepository.class), null, null);
     }
 }

@@ -14,13 +14,13 @@ import errors.IllegalBranchException;
 import feed.InteractionRepository;
 import feed.PostDetails;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.model.LinkModel;
 import app.model.PostType;

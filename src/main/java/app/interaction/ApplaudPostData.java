@@ -2,7 +2,7 @@ package app.interaction;
 
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder: equality and hashing cover all four fields, so instances with the same values

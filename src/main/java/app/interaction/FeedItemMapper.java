@@ -2,8 +2,7 @@ package app.interaction;
 
 import android.text.format.DateUtils;
 
-import collections.CollectionsKt;
-import collections.ListOperations;
+import kotlin.collections.CollectionsKt;
 
 import com.torvevo.show4me.R;
 
@@ -18,7 +17,7 @@ import errors.IllegalBranchException;
 
 import feed.Post;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -140,7 +139,7 @@ public final class FeedItemMapper {
             destination.add(new ConcertContent.ConcertModel(id, title, badgeLive, date, badgeHeld));
         }
 
-        List items = ListOperations.plus(destination, ConcertContent.Placeholder.INSTANCE);
+        List items = CollectionsKt.plus(destination, ConcertContent.Placeholder.INSTANCE);
         return new PostContent.ConcertsModel(items);
     }
 

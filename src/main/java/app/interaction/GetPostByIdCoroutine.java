@@ -2,18 +2,18 @@ package app.interaction;
 
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v8.t2_2;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block bound to one post id; it has no suspension points and finishes in a single

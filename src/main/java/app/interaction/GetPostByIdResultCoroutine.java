@@ -5,20 +5,20 @@ import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
 import app.feed3.ErrorData;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.model.ViewExtensionsKt;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v8.t2_2;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler for getPostById. A null error is ignored, a 404 is reported through applaudEvents,

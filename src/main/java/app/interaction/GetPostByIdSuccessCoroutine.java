@@ -6,20 +6,20 @@ import app.model.PostContent;
 
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutinesKt;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v8.t2_2;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Success handler for getPostById: maps the received PostModel and publishes it.

@@ -14,9 +14,9 @@ import common.Message;
 
 import app.refresh.InfoView;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import tasks.DelayedClickRunnable;
 
@@ -62,7 +62,7 @@ public final class InteractionObserver implements Observer {
             // run the delayed click after 2.5 s, which is later than the message duration.
             case 1: {
                 InteractionFragment interactionFragment = fragment;
-                ((com.google.android.material.bottomsheet.a_2) interactionFragment.getEmailConfirmation().dialog.getValue()).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) interactionFragment.getEmailConfirmation().dialog.getValue()).dismiss();
                 View root = interactionFragment.getView();
                 RelativeLayout confirmEmailView = (RelativeLayout) (root == null ? null
                         : root.findViewById(R.id.confirmEmailContainer));
@@ -83,7 +83,7 @@ public final class InteractionObserver implements Observer {
                 Message message = (Message) receiver;
                 // Only ERROR messages close the sheet and show the text; all others are ignored.
                 if (message != null && message.messageType == Message.MessageType.ERROR) {
-                    ((com.google.android.material.bottomsheet.a_2) interactionFragment.getEmailConfirmation().dialog.getValue()).dismiss();
+                    ((com.google.android.material.bottomsheet.BottomSheetDialog) interactionFragment.getEmailConfirmation().dialog.getValue()).dismiss();
                     InfoView.showMessageWithDefaults(InfoView.instance, message.message, InfoView.DefaultSnackType.INSTANCE, 0, 4);
                 }
                 return;
@@ -94,7 +94,7 @@ public final class InteractionObserver implements Observer {
                 Fragment hostFragment = fragment;
                 View root = hostFragment.getView();
                 ((AppBarLayout) (root != null ? root.findViewById(R.id.app_bar_layout) : view))
-                        .d(true, true, true);
+                        .setExpanded(true, true);
                 return;
             }
             // The container shows only for an explicit FALSE, and null hides it just as TRUE does.

@@ -3,7 +3,7 @@ package app.interaction;
 import app.model.LinkModel;
 import app.model.PostType;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class pairing a link with its image data and an optional post type.

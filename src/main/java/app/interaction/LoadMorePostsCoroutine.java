@@ -10,20 +10,20 @@ import app.feed3.Response;
 import app.feed4.PostData;
 import app.feed4.PostRepository;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scope.CoroutineScope;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import v8.t2_2;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads the next page of posts from the stored cursor and publishes it to repostsState.

@@ -2,7 +2,7 @@ package app.interaction;
 
 import app.model.Dimensions;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.v_2;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.InteractionFragment;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.refresh.InfoView;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the given string through InfoView over the interaction container, styled by the fragment's

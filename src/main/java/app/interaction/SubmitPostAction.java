@@ -5,8 +5,8 @@ import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
 import app.feed4.PostRepository;
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.member.RemoteExtensionsKt;
 import app.model.TextItemModel;
 import app.post.PostMapper;
@@ -16,7 +16,7 @@ import app.posts.CreatedPostMapper;
 import app.posts.PostApi;
 import app.posts.PostRemoteSource;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 

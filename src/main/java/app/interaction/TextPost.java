@@ -4,7 +4,7 @@ import app.model.TextItemModel;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

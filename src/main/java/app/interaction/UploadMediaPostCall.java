@@ -13,7 +13,7 @@ import errors.IllegalBranchException;
 import feed.InteractionRepository;
 import feed.PostDetails;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http.FileRequestBody;
 import http.MediaType;
@@ -21,7 +21,7 @@ import http.MultipartBody;
 
 import java.io.File;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import posts.CreatedMediaPostMapper;
 import posts.IgnoreResponseMapper;

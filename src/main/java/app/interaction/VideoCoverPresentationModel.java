@@ -2,7 +2,7 @@ package app.interaction;
 
 import androidx.recyclerview.widget.v_2;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 

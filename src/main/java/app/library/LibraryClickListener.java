@@ -10,7 +10,7 @@ import com.torvevo.show4me.library.client.LibraryFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves three buttons, chosen by the action code passed in.
@@ -34,7 +34,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
                 // The fragment must be attached to a navigation host when this runs, or the lookup
                 // fails.
-                NavController navController = NavControllerFinder.findNavController(libraryFragment);
+                NavController navController = NavHostFragment.findNavController(libraryFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.action_libraryFragment_to_valneNixFragment, null, null);
                 return;
@@ -42,7 +42,7 @@ public final class LibraryClickListener implements View.OnClickListener {
             case 1: {
                 LibraryFragment libraryFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
-                NavController navController = NavControllerFinder.findNavController(libraryFragment);
+                NavController navController = NavHostFragment.findNavController(libraryFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 Bundle bundle = new Bundle();
                 // Tracks and albums receive the same single-entry bundle. Only the destination
@@ -54,7 +54,7 @@ public final class LibraryClickListener implements View.OnClickListener {
             default: {
                 LibraryFragment libraryFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
-                NavController navController = NavControllerFinder.findNavController(libraryFragment);
+                NavController navController = NavHostFragment.findNavController(libraryFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 Bundle bundle = new Bundle();
                 bundle.putInt("userId", 0);

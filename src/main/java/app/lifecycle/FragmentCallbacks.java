@@ -18,7 +18,7 @@ public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCa
     }
 
     @Override
-    public void a(FragmentManager fm, Fragment f) {
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         c0_2.f(fm, "fm");
         c0_2.f(f, "f");
         if(application.multiDexReady) {

@@ -25,7 +25,7 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
         RuntimeChecks.checkNotNullParameter(view, "view");
         RuntimeChecks.checkNotNullParameter(recyclerView, "parent");
         RuntimeChecks.checkNotNullParameter(state, "state");
-        if (recyclerView.J(view) == state.b() - 1) {
+        if (recyclerView.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             // The context is taken from the RecyclerView given to the constructor, not from the
             // parent passed in.
             Context context = this.recyclerView.getContext();

@@ -9,7 +9,7 @@ import com.torvevo.show4me.R;
 
 import app.ui2.ViewUtils;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views, and clickType selects the action.
@@ -42,7 +42,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 final BottomSheetBehavior<FrameLayout> bottomSheet = this_2.bottomSheet;
                 // With no sheet set, that step is skipped, but the header is still hidden.
                 if (bottomSheet != null) {
-                    bottomSheet.E(3);
+                    bottomSheet.setState(3);
                 }
                 final View viewById = this_2.findViewById(R.id.playerHeaderContainer);
                 Intrinsics.checkNotNullExpressionValue(viewById, "playerHeaderContainer");

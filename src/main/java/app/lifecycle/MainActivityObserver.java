@@ -6,15 +6,14 @@ import android.support.v4.media.session.MediaControllerCompat;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 
-import arch.LifecycleOwner;
-import c1.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import badge.BadgeDrawable;
 
 import bundles.BundleUtils;
 
-import collections.CollectionsKt;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -36,7 +35,7 @@ import java.util.List;
 import java.util.Objects;
 
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.main.AppFragmentFactory;
 import app.main.BottomNavigationSetup;
@@ -59,7 +58,7 @@ import playlist.TrackModel;
 
 import source.ConcatenatingSource;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.analytics.AddTrackToLibrary;
 import app.analytics.ListeningTrack;
@@ -71,7 +70,7 @@ import app.ui2.ViewUtils;
 
 import upstream.DataSource;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for many MainActivity streams. observerId picks both the branch and the value
@@ -209,7 +208,7 @@ public final class MainActivityObserver implements Observer {
                         throw null;
                     }
                     final List<Integer> tabGraphIds = navigationHelper.tabGraphIds;
-                    final androidx.fragment.app.k_2 fragmentManager = navigationHelper.fragmentManager;
+                    final androidx.fragment.app.FragmentManager fragmentManager = navigationHelper.fragmentManager;
                     if (fragmentManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("supportFragmentManager");
                         throw null;
@@ -350,16 +349,16 @@ public final class MainActivityObserver implements Observer {
                     }
                     // Without transport controls, the playlist is stored and the player shown, but
                     // nothing is sent to start playback.
-                    final MediaControllerCompat.c_2 transportControls = this_13.getMainViewModel().mediaSessionConnection.getTransportControls();
+                    final MediaControllerCompat.TransportControls transportControls = this_13.getMainViewModel().mediaSessionConnection.getTransportControls();
                     if (transportControls != null) {
                         // Sends the first track's data with window_index, playing_position and
                         // repeat_mode extras.
-                        final String c = ListUtils.first(playList.tracks).data;
+                        final String c = CollectionsKt.first(playList.tracks).data;
                         final Pair[] pairs = new Pair[3];
                         pairs[0] = new Pair<>("window_index", windowIndex);
                         pairs[1] = new Pair<>("playing_position", playList.startPlayTrackPosition);
                         pairs[2] = new Pair<>("repeat_mode", this_13.getRepeatMode());
-                        transportControls.a(c, BundleUtils.bundleOf(pairs));
+                        transportControls.playFromMediaId(c, BundleUtils.bundleOf(pairs));
                     }
                     this_13.updatePlayerVisibility(true);
                 }
@@ -387,7 +386,7 @@ public final class MainActivityObserver implements Observer {
                     }
                     Integer value;
                     if (tracks2 != null) {
-                        final TrackModel trackModel4 = ListUtils.getOrNull(tracks2, this_14.getPlayer().getCurrentWindowIndex());
+                        final TrackModel trackModel4 = CollectionsKt.getOrNull(tracks2, this_14.getPlayer().getCurrentWindowIndex());
                         if (trackModel4 != null) {
                             value = trackModel4.id;
                         } else {

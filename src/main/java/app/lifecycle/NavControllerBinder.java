@@ -2,9 +2,9 @@ package app.lifecycle;
 
 import androidx.navigation.NavController;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.BaseLambda;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import playlist.PlaylistAdapter;
 import app.runtime.RuntimeChecks;
 

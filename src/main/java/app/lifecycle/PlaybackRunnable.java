@@ -88,26 +88,8 @@ public final class PlaybackRunnable implements Runnable {
         MediaControllerCompat controller = connector.mediaController;
         // With no media controller, the whole command and browser sequence is skipped.
         if (controller != null) {
-            if (TextUtils.isEmpty("disconnect_action")) {
-                throw new IllegalArgumentException("command must neither be null nor empty");
-            }
-            ((MediaControllerCompat.MediaControllerImplApi21) controller.a).a
-                    .sendCommand("disconnect_action", null, null);
-            MediaBrowserCompat.d_2 browserImpl = (MediaBrowserCompat.d_2) connector.mediaBrowser.a;
-            MediaBrowserCompat.h_2 serviceBinder = browserImpl.f;
-            // This step is skipped when either the binder or the messenger is null. A
-            // RemoteException here is only logged, so the browser disconnect below still runs.
-            if (serviceBinder != null) {
-                Messenger callbacksMessenger = browserImpl.g;
-                if (callbacksMessenger != null) {
-                    try {
-                        serviceBinder.a(7, null, callbacksMessenger);
-                    } catch (RemoteException e) {
-                        Log.i("MediaBrowserCompat", "Remote error unregistering client messenger.");
-                    }
-                }
-            }
-            browserImpl.b.disconnect();
+            controller.sendCommand("disconnect_action", null, null);
+            connector.mediaBrowser.disconnect();
         }
     }
 }

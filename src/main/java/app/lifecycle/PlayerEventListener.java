@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.support.v4.media.session.MediaControllerCompat;
 
 import app.bundle.BundleUtils;
-import app.core.Pair;
+import kotlin.Pair;
 import app.main.CurrentTrackPlayingJob;
 import app.player.EventListenerDefaults;
 import app.player.MediaItem;
@@ -103,7 +103,7 @@ public final class PlayerEventListener implements Player.EventListener {
                 if (playList == null) {
                     return;
                 }
-                MediaControllerCompat.c_2 transportControls = this.activity.getMainViewModel().mediaSessionConnection.getTransportControls();
+                MediaControllerCompat.TransportControls transportControls = this.activity.getMainViewModel().mediaSessionConnection.getTransportControls();
                 if (transportControls != null) {
                     // The first track's data is sent whatever the current index is.
                     String str = ListUtils.getFirstTrack(playList.tracks).data;
@@ -111,7 +111,7 @@ public final class PlayerEventListener implements Player.EventListener {
                     // The next window index is sent. For example, when the current index is 2,
                     // window_index is 3.
                     pairArr[0] = new Pair<>("window_index", Integer.valueOf(this.activity.getPlayer().getCurrentWindowIndex() + 1));
-                    transportControls.a(str, BundleUtils.toBundle(pairArr));
+                    transportControls.playFromMediaId(str, BundleUtils.toBundle(pairArr));
                 }
             }
         }

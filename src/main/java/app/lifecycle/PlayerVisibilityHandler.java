@@ -2,9 +2,9 @@ package app.lifecycle;
 
 import android.widget.FrameLayout;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.BaseLambda;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.main.PlayerUiState;
 import app.runtime.RuntimeChecks;
 

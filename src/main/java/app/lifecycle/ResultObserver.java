@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import app.feed.Message;
-import c1.Observer;
+import androidx.lifecycle.Observer;
 import app.refresh.InfoView;
 
 /**

@@ -2,10 +2,10 @@ package app.main;
 
 import app.continuations.Continuation;
 import app.feed3.ErrorData;
-import app.functions2.Function2;
-import app.kotlin.Unit;
-import app.suspend.ContinuationImpl;
-import app.suspend.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.main.client.MainViewModel;
@@ -16,7 +16,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
  */
 @DebugMetadata(c = "com.torvevo.show4me.main.client.MainViewModel$addTrackToLibrary$3", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class AddTrackErrorHandler extends ContinuationImpl implements Function2 {
+public final class AddTrackErrorHandler extends SuspendLambda implements Function2 {
     public Object result;
     public final MainViewModel model;
 

@@ -3,10 +3,10 @@ package app.main;
 import app.continuations.Continuation;
 import app.feed3.Message2;
 import app.feed3.Track;
-import app.functions2.Function2;
-import app.kotlin.Unit;
-import app.suspend.ContinuationImpl;
-import app.suspend.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.torvevo.show4me.main.client.MainViewModel;
 
@@ -16,7 +16,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
  */
 @DebugMetadata(c = "com.torvevo.show4me.main.client.MainViewModel$addTrackToLibrary$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class AddTrackToLibraryAction extends ContinuationImpl implements Function2 {
+public final class AddTrackToLibraryAction extends SuspendLambda implements Function2 {
     public final MainViewModel model;
     public final Track track;
 

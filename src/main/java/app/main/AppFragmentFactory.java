@@ -3,7 +3,7 @@ package app.main;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
 import com.torvevo.show4me.interaction.client.InteractionFragment;

@@ -16,10 +16,10 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
     public final SparseArray<String> fragmentTags;
     public final fp.r_2<String> selectedTagRef;
     public final String firstFragmentTag;
-    public final fp.o_2 isFirstFragmentSelected;
-    public final c1.w_2<NavController> navControllerLiveData;
+    public final kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected;
+    public final androidx.lifecycle.MutableLiveData<NavController> navControllerLiveData;
 
-    public BottomNavigationListener(FragmentManager fragmentManager, SparseArray<String> fragmentTags, fp.r_2<String> selectedTagRef, String firstFragmentTag, fp.o_2 isFirstFragmentSelected, c1.w_2<NavController> navControllerLiveData) {
+    public BottomNavigationListener(FragmentManager fragmentManager, SparseArray<String> fragmentTags, fp.r_2<String> selectedTagRef, String firstFragmentTag, kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected, androidx.lifecycle.MutableLiveData<NavController> navControllerLiveData) {
         this.fragmentManager = fragmentManager;
         this.fragmentTags = fragmentTags;
         this.selectedTagRef = selectedTagRef;

@@ -3,12 +3,13 @@ package app.main;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvevo.show4me.main.client.MainViewModel;
@@ -19,20 +20,20 @@ import java.util.List;
 public final class BottomNavigationSetup {
     /**
      * Builds one tagged fragment per graph id. Only index 0 becomes the primary one and feeds the
-     * returned live data, and the other tabs each get a single h transaction.
+     * returned live data, and the other tabs each get a single detach transaction.
      */
     public static final LiveData<NavController> setupBottomNavigation(BottomNavigationView bottomNavigationView, List<Integer> navGraphIds, FragmentManager fragmentManager, MainViewModel viewModel, int containerId, int groupId, boolean isOnRestoreState, MainNavigator.BackStackListener fmBackStackListenerWrapper) {
         z5.c0_2.f(navGraphIds, "navGraphIds");
         z5.c0_2.f(fmBackStackListenerWrapper, "fmBackStackListenerWrapper");
         SparseArray<String> fragmentTags = new SparseArray<>();
-        c1.w_2<NavController> outputNavControllerLiveData = new c1.w_2<>();
+        androidx.lifecycle.MutableLiveData<NavController> outputNavControllerLiveData = new androidx.lifecycle.MutableLiveData<>();
         fp.p_2 firstFragmentGraphId = new fp.p_2();
         // Read before the loop, because the loop makes a different fragment primary and this
         // earlier graph id would be lost.
-        Fragment primaryNavigationFragment = fragmentManager.r;
-        l1.b_2 primaryNavHostFragment;
-        if (primaryNavigationFragment instanceof l1.b_2) {
-            primaryNavHostFragment = (l1.b_2) primaryNavigationFragment;
+        Fragment primaryNavigationFragment = fragmentManager.getPrimaryNavigationFragment();
+        NavHostFragment primaryNavHostFragment;
+        if (primaryNavigationFragment instanceof NavHostFragment) {
+            primaryNavHostFragment = (NavHostFragment) primaryNavigationFragment;
         } else {
             primaryNavHostFragment = null;
         }
@@ -40,12 +41,12 @@ public final class BottomNavigationSetup {
         if (primaryNavHostFragment == null) {
             primaryNavController = null;
         } else {
-            primaryNavController = primaryNavHostFragment.p();
+            primaryNavController = primaryNavHostFragment.getNavController();
         }
         NavDestination primaryGraph;
         Integer idPrimaryPrevSelected;
-        if (primaryNavController != null && (primaryGraph = primaryNavController.e()) != null) {
-            idPrimaryPrevSelected = primaryGraph.f;
+        if (primaryNavController != null && (primaryGraph = primaryNavController.getGraph()) != null) {
+            idPrimaryPrevSelected = primaryGraph.getId();
         } else {
             idPrimaryPrevSelected = null;
         }
@@ -58,23 +59,18 @@ public final class BottomNavigationSetup {
                 int navGraphId = ((Number) navGraphIds.get(index)).intValue();
                 // For example, index 2 in group 3 gives "bottomNavigation#G3-2".
                 String fragmentTag = BottomNavigationSetup.makeFragmentTag(index, groupId);
-                l1.b_2 navHostFragment = (l1.b_2) fragmentManager.I(fragmentTag);
+                NavHostFragment navHostFragment = (NavHostFragment) fragmentManager.findFragmentByTag(fragmentTag);
                 // An existing fragment with this tag is reused, so on restore no second copy is
                 // added.
                 if (navHostFragment == null) {
-                    int graphId = l1.b_2.i;
                     // A graph id of 0 means no arguments bundle is set.
-                    Bundle bundle = navGraphId != 0 ? f1.e_2.a("android-support-nav:fragment:graphId", navGraphId) : null;
-                    navHostFragment = new l1.b_2();
-                    if (bundle != null) {
-                        navHostFragment.setArguments(bundle);
-                    }
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.i(containerId, navHostFragment, fragmentTag, 1);
-                    fragmentTransaction.n();
+                    navHostFragment = NavHostFragment.create(navGraphId);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.add(containerId, navHostFragment, fragmentTag);
+                    fragmentTransaction.commitNow();
                 }
-                NavController nc = navHostFragment.p();
-                int graphId2 = nc.e().f;
+                NavController nc = navHostFragment.getNavController();
+                int graphId2 = nc.getGraph().getId();
                 if (index == 0) {
                     firstFragmentGraphId.d = graphId2;
                 }
@@ -82,28 +78,28 @@ public final class BottomNavigationSetup {
                 // selected item id, so menu item ids must equal graph ids.
                 fragmentTags.put(graphId2, fragmentTag);
                 if (index == 0) {
-                    outputNavControllerLiveData.k(nc);
+                    outputNavControllerLiveData.setValue(nc);
                     boolean isPrimaryNavFragment = index == 0;
-                    BackStackRecord fragmentTransaction2 = new BackStackRecord(fragmentManager);
-                    fragmentTransaction2.e(navHostFragment);
+                    FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
+                    fragmentTransaction2.attach(navHostFragment);
                     if (isPrimaryNavFragment) {
-                        fragmentTransaction2.v(navHostFragment);
+                        fragmentTransaction2.setPrimaryNavigationFragment(navHostFragment);
                     }
-                    fragmentTransaction2.n();
+                    fragmentTransaction2.commitNow();
                     // Only index 0 of the group directly before this one is handled. Groups
                     // further back and its other tabs are left as they are.
                     if (groupId > 1) {
-                        l1.b_2 previousFragment = (l1.b_2) fragmentManager.I(BottomNavigationSetup.makeFragmentTag(index, groupId - 1));
+                        NavHostFragment previousFragment = (NavHostFragment) fragmentManager.findFragmentByTag(BottomNavigationSetup.makeFragmentTag(index, groupId - 1));
                         if (previousFragment != null) {
-                            BackStackRecord previousTransaction = new BackStackRecord(fragmentManager);
-                            previousTransaction.h(previousFragment);
-                            previousTransaction.n();
+                            FragmentTransaction previousTransaction = fragmentManager.beginTransaction();
+                            previousTransaction.detach(previousFragment);
+                            previousTransaction.commitNow();
                         }
                     }
                 } else {
-                    BackStackRecord fragmentTransaction3 = new BackStackRecord(fragmentManager);
-                    fragmentTransaction3.h(navHostFragment);
-                    fragmentTransaction3.n();
+                    FragmentTransaction fragmentTransaction3 = fragmentManager.beginTransaction();
+                    fragmentTransaction3.detach(navHostFragment);
+                    fragmentTransaction3.commitNow();
                 }
                 if (nextIndex < 0) {
                     break;
@@ -115,9 +111,9 @@ public final class BottomNavigationSetup {
         // Null when the selected item id has no entry in fragmentTags.
         selectedTagRef.d = fragmentTags.get(bottomNavigationView.getSelectedItemId());
         final String firstFragmentTag = (String) fragmentTags.get(firstFragmentGraphId.d);
-        final fp.o_2 isFirstFragmentSelected = new fp.o_2();
+        final kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected = new kotlin.jvm.internal.Ref.BooleanRef();
         // Computed once here, and true only if the selected tag matches the first tab's tag.
-        isFirstFragmentSelected.d = z5.c0_2.b(selectedTagRef.d, firstFragmentTag);
+        isFirstFragmentSelected.element = z5.c0_2.b(selectedTagRef.d, firstFragmentTag);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationListener(fragmentManager, fragmentTags, selectedTagRef, firstFragmentTag, isFirstFragmentSelected, outputNavControllerLiveData));
         bottomNavigationView.setOnNavigationItemReselectedListener(new BottomNavigationReselectedListener(fragmentTags, fragmentManager, viewModel));
         final class BackStackChangedCallback extends fp.j_2 implements ep.a_2 {
@@ -128,18 +124,17 @@ public final class BottomNavigationSetup {
             @Override
             public Object f() {
                 // Selects the first tab again once its entry has left the back stack.
-                if (!isFirstFragmentSelected.d) {
+                if (!isFirstFragmentSelected.element) {
                     String name = firstFragmentTag;
                     z5.c0_2.e(name, "firstFragmentTag");
-                    ArrayList<BackStackRecord> backStack = fragmentManager.d;
                     boolean anyRemaining = false;
-                    // A null back stack counts as empty, so the first tab gets selected.
-                    int size = backStack == null ? 0 : backStack.size();
+                    // An empty back stack selects the first tab.
+                    int size = fragmentManager.getBackStackEntryCount();
                     int i = 0;
                     while (true) {
                         int i2 = i;
                         if (i2 < size) {
-                            if (z5.c0_2.b(((FragmentManager.BackStackEntry) fragmentManager.d.get(i)).getName(), name)) {
+                            if (z5.c0_2.b(fragmentManager.getBackStackEntryAt(i).getName(), name)) {
                                 anyRemaining = true;
                                 break;
                             }
@@ -152,11 +147,11 @@ public final class BottomNavigationSetup {
                         bottomNavigationView.setSelectedItemId(firstFragmentGraphId.d);
                     }
                 }
-                NavController navController = (NavController) outputNavControllerLiveData.d();
-                if (navController != null && navController.d() == null) {
-                    navController.f(navController.e().f, null, null);
+                NavController navController = (NavController) outputNavControllerLiveData.getValue();
+                if (navController != null && navController.getCurrentDestination() == null) {
+                    navController.navigate(navController.getGraph().getId(), null, null);
                 }
-                return uo.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Replaces any callback the wrapper held before.

@@ -1,10 +1,10 @@
 package app.main;
 
 import app.continuations.Continuation;
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.suspend.ContinuationImpl;
-import app.suspend.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import com.torvevo.show4me.main.client.MainViewModel;
 
@@ -14,7 +14,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
  */
 @DebugMetadata(c = "com.torvevo.show4me.main.client.MainViewModel$confirmEmail$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class ConfirmEmailAction extends ContinuationImpl implements Function1 {
+public final class ConfirmEmailAction extends SuspendLambda implements Function1 {
     public final MainViewModel model;
     public final String token;
 

@@ -23,8 +23,8 @@ public final class NavDestinationListener implements NavController.OnDestination
         z5.c0_2.f(destination, "destination");
         // Logged before the callback check, so the line is written even when a missing callback
         // then throws.
-        ViewExtensionsKt.logCrashlyticsError("splash_to_login", "MainActivity. OnDestinationChanged to " + destination.h);
-        int id2 = destination.f;
+        ViewExtensionsKt.logCrashlyticsError("splash_to_login", "MainActivity. OnDestinationChanged to " + destination.getLabel());
+        int id2 = destination.getId();
         ep.l_2 function1 = mainNavigator.onPlayerVisibilityChanged;
         MainNavigator.PlayerVisibility playerVisibility;
         // Five full-screen destinations hide everything, post details and comments hide only the

@@ -1,9 +1,9 @@
 package app.main;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.feed3.PlayList;
 import app.feed3.Track;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.MusicTextFormatter;
 import app.strings.StringProvider;
 

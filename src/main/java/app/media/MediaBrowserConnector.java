@@ -19,7 +19,7 @@ public final class MediaBrowserConnector {
     public final MediaBrowserCompat browser;
 
     /**
-     * Connecting starts here, but the controller field stays null until ControllerCallback.a runs,
+     * Connecting starts here, but the controller field stays null until ControllerCallback.onConnected runs,
      * so getTransportControls returns null before the connection completes.
      */
     public MediaBrowserConnector(Context context, ComponentName componentName) {
@@ -27,14 +27,13 @@ public final class MediaBrowserConnector {
         MediaBrowserCompat mediaBrowser = new MediaBrowserCompat(context, componentName,
                 new ControllerCallback(context), null);
 
-        Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-        ((MediaBrowserCompat.MediaBrowserImplApi21) mediaBrowser.a).b.connect();
+        mediaBrowser.connect();
         browser = mediaBrowser;
     }
 
     public final MediaControllerCompat.TransportControls getTransportControls() {
         MediaControllerCompat current = this.controller;
-        return current != null ? current.a.a() : null;
+        return current != null ? current.getTransportControls() : null;
     }
 
 
@@ -51,13 +50,9 @@ public final class MediaBrowserConnector {
         }
 
         @Override
-        public void a() {
-            MediaBrowserCompat.MediaBrowserImplApi21 impl = (MediaBrowserCompat.MediaBrowserImplApi21) browser.a;
+        public void onConnected() {
             // The session token is taken from the framework browser on first use
-            if (impl.h == null) {
-                impl.h = MediaSessionCompat.Token.fromToken(impl.b.getSessionToken(), null);
-            }
-            MediaSessionCompat.Token token = impl.h;
+            MediaSessionCompat.Token token = browser.getSessionToken();
 
             // Every time a connection completes, the controller is replaced with a new one built
             // from the cached token.

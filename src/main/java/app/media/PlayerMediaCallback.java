@@ -8,7 +8,6 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.android.exoplayer2.ControlDispatcher;
-import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector.PlaybackPreparer;
@@ -51,12 +50,10 @@ public final class PlayerMediaCallback implements PlaybackPreparer {
         // whatever mediaItem holds is played.
         if (item != null) {
             SimpleExoPlayer exoPlayer = this.player;
-            exoPlayer.i0();
-            ExoPlayerImpl impl = exoPlayer.c;
             // The player is given a list containing only this source.
             List list = Collections.singletonList(item);
-            impl.Y(list, true);
-            this.player.g();
+            exoPlayer.setMediaSources(list, true);
+            this.player.prepare();
             // When there are no extras, playback starts at window 0 and position 0. When extras
             // exist but lack a key, getInt and getLong also give 0.
             int windowIndex = extras == null ? 0 : extras.getInt("window_index");
@@ -66,17 +63,16 @@ public final class PlayerMediaCallback implements PlaybackPreparer {
             } else {
                 position = extras.getLong("playing_position");
             }
-            this.player.k(windowIndex, position);
+            this.player.seekTo(windowIndex, position);
 
             SimpleExoPlayer repeatPlayer = this.player;
             // The defaults differ: with no extras the repeat mode is 2, but with extras lacking
             // "repeat_mode" it is 0.
             int repeatMode = extras == null ? 2 : extras.getInt("repeat_mode");
-            repeatPlayer.i0();
-            repeatPlayer.c.h(repeatMode);
+            repeatPlayer.setRepeatMode(repeatMode);
 
             // Starts playing right away only when no saved position was given
-            this.player.b(position == 0L);
+            this.player.setPlayWhenReady(position == 0L);
 
         }
     }

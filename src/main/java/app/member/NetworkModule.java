@@ -4,15 +4,15 @@ import auth.AuthHeaderInterceptor;
 import auth.ForbiddenTokenInterceptor;
 import auth.LanguageInterceptor;
 import auth.TokenRefreshInterceptor;
-import app.kotlin.internal.Intrinsics;
-import koin.Koin;
-import koin.KoinComponent;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 import net.Dispatcher;
 import net.Interceptor;
-import app.net.tls.OkHttpClient;
-import app.value.TextValue;
+import okhttp3.OkHttpClient;
+import org.koin.core.qualifier.StringQualifier;
 import logging.HttpLoggingInterceptor;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import netutil.Util;
 
 import java.util.concurrent.TimeUnit;
@@ -61,9 +61,9 @@ public final class NetworkModule implements KoinComponent {
 		builder.retryOnConnectionFailure = true;
 
 		Intrinsics.checkParameterIsNotNull("language_interceptor", "name");
-		TextValue textValue = new TextValue("language_interceptor");
+		StringQualifier textValue = new StringQualifier("language_interceptor");
 		// The qualifier string must match the name the interceptor was registered under in Koin.
-		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(LanguageInterceptor.class), textValue, null));
+		builder.addInterceptor((Interceptor) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(LanguageInterceptor.class), textValue, null));
 
 		if (!Intrinsics.areEqual("release", "release")) {
 			HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
@@ -84,21 +84,21 @@ public final class NetworkModule implements KoinComponent {
 		OkHttpClient.Builder builder = createBaseClientBuilder();
 
 		Intrinsics.checkParameterIsNotNull("auth_interceptor", "name");
-		TextValue textValue = new TextValue("auth_interceptor");
-		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class), textValue, null));
+		StringQualifier textValue = new StringQualifier("auth_interceptor");
+		builder.addInterceptor((Interceptor) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class), textValue, null));
 
 		Intrinsics.checkParameterIsNotNull("authenticator", "name");
-		TextValue textValue1 = new TextValue("authenticator");
-		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), textValue1, null));
+		StringQualifier textValue1 = new StringQualifier("authenticator");
+		builder.addInterceptor((Interceptor) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), textValue1, null));
 		Intrinsics.checkParameterIsNotNull("guest_user_action_forbidden_interceptor", "name");
-		TextValue textValue3 = new TextValue("guest_user_action_forbidden_interceptor");
-		builder.addInterceptor((Interceptor) getKoin().rootScope.get(Reflection.getOrCreateKotlinClass(ForbiddenTokenInterceptor.class), textValue3, null));
+		StringQualifier textValue3 = new StringQualifier("guest_user_action_forbidden_interceptor");
+		builder.addInterceptor((Interceptor) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(ForbiddenTokenInterceptor.class), textValue3, null));
 		return builder;
 	}
 
 	@Override
 	public Koin getKoin() {
-		return KoinComponent.DefaultImpls.getKoin();
+		return KoinComponent.DefaultImpls.getKoin(this);
 	}
 
 }

@@ -5,12 +5,12 @@ import android.net.Uri;
 import api.response.ApiClient;
 import api.response.MessageResponse;
 import app.click.UriBuilderUtils;
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
-import app.net.tls.OkHttpClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 import app.remote.RequestRecorder;
 import app.remote.UrlBuilder;
-import c1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
 import rest.Retrofit;
@@ -21,11 +21,11 @@ import tasks.TaskRunner;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import state.ProfileState;
-import delegates.LazyKt;
-import base.Lazy;
-import collections.EmptyList;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import builders.OkHttpClientBuilder;
 import app.event.EventBus;
 
@@ -147,7 +147,7 @@ public final class PaymentManager implements PaymentEventListener {
 			GsonConverter gsonConverter = new GsonConverter(gson);
 			// The base URL becomes defaultLocaliseUrl plus "/v1/", so relative endpoint paths
 			// resolve under v1.
-			Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories, gsonConverter, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(TranslationApi.class);
+			Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), gsonConverter, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(TranslationApi.class);
 			Intrinsics.checkNotNullExpressionValue(api,
 					"Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
 			return (TranslationApi) api;
@@ -183,7 +183,7 @@ public final class PaymentManager implements PaymentEventListener {
 			Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
 
 			GsonConverter gsonConverter = new GsonConverter(gson);
-			Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories, gsonConverter, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(UserApi.class);
+			Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), gsonConverter, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(UserApi.class);
 			Intrinsics.checkNotNullExpressionValue(api,
 					"Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
 			return (UserApi) api;

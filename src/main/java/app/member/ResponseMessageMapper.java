@@ -5,9 +5,9 @@ import java.util.Objects;
 import api.response.ApiClient;
 import api.response.DataResponse;
 import api.response.LocaliseHashResponse;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResponseMessageMapper extends Lambda implements Function1 {
 

@@ -3,7 +3,7 @@ package app.member;
 import api.response.DataResponse;
 import api.response.LocaliseHashResponse;
 import rest.Call;
-import http.GET;
+import retrofit2.http.GET;
 import http.Path;
 
 import java.util.Map;

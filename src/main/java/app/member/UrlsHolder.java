@@ -1,9 +1,9 @@
 package app.member;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Holds service base URLs; only the built-in defaults are ever stored, exposed as static
+ * Holds service base URLs; only the built-in defaults (or the show4me.backend override, read once at class load) are ever stored, exposed as static
  * constants.
  */
 public final class UrlsHolder {
@@ -45,12 +45,23 @@ public final class UrlsHolder {
 		String mobileUrlDefault = (mask & 8) != 0 ? "https://m.stage.example" : null;
 		String paymentDomainDefault = (mask & 32) != 0 ? "payment.stage.example" : null;
 		String localiseUrlDefault = (mask & 64) != 0 ? "https://localise.stage.example/rest-api" : null;
-		this.ssoUrl = ssoUrlDefault;
-		this.bpeUrl = bpeUrlDefault;
-		this.socketUrl = socketUrlDefault;
-		this.mobileUrl = mobileUrlDefault;
-		this.paymentDomain = paymentDomainDefault;
-		this.localiseUrl = localiseUrlDefault;
+		this.ssoUrl = backendOr(ssoUrlDefault);
+		this.bpeUrl = backendOr(bpeUrlDefault);
+		this.socketUrl = backendOr(socketUrlDefault);
+		this.mobileUrl = backendOr(mobileUrlDefault);
+		this.paymentDomain = backendOr(paymentDomainDefault);
+		this.localiseUrl = backendOr(localiseUrlDefault);
+	}
+
+	// The Java system property show4me.backend (e.g. http://127.0.0.1:8089, the stand-in in stubs/server) takes the
+	// place of each host; its path stays, a bare domain (payment) becomes the property's host:port. Unset, the URL stays.
+	private static String backendOr(String url) {
+		String backend = System.getProperty("show4me.backend");
+		if (url == null || backend == null || backend.isEmpty()) return url;
+		int scheme = url.indexOf("://");
+		if (scheme < 0) return java.net.URI.create(backend).getAuthority();
+		int path = url.indexOf('/', scheme + 3);
+		return backend + (path < 0 ? "" : url.substring(path));
 	}
 
 	public static final class Companion {

@@ -2,15 +2,15 @@ package app.member;
 
 import api.model.AuthorizationResponse;
 import auth.RefreshTokenRequest;
-import net.ResponseBody;
-import rest.Call;
-import http.Body;
-import http.GET;
-import http.Header;
-import http.POST;
-import http.PUT;
-import http.Streaming;
-import http.Url;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface UserApi {
 

@@ -1,10 +1,10 @@
 package app.member;
 
 import api.model.AuthorizationResponse;
-import app.kotlin.internal.Intrinsics;
-import app.functions2.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.model.TokenData;
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserInfoMapper extends Lambda implements Function1 {
 

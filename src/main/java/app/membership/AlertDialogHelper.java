@@ -40,16 +40,16 @@ public final class AlertDialogHelper {
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx).setTitle(title);
-        builder.a.f = text;
+        builder.setMessage(text);
         // The positive button is always added; its action is looked up at click time.
         builder = builder.setPositiveButton(android.R.string.yes, new AlertButtonListener(this, 0));
         DialogInterface.OnCancelListener dialogCancelListener = new DialogCancelListener(this);
-        builder.a.l = dialogCancelListener;
+        builder.setOnCancelListener(dialogCancelListener);
         // The negative button is only added when the helper is cancelable.
         if (this.cancelable) {
             builder.setNegativeButton(android.R.string.no, new AlertButtonListener(this, 1));
         }
-        this.alertDialog = builder.a();
+        this.alertDialog = builder.create();
         this.shown = true;
     }
 

@@ -29,8 +29,8 @@ public final class BottomSheetExpandCallback<T extends View> extends BottomSheet
     public void onSlide(View bottomSheet, float slideOffset) {
         // slideOffset is 0 when collapsed and negative toward hidden, so -0.1 means near or above
         // the collapsed position.
-        if (slideOffset > -0.1d && this.behavior.y == 2 && this.expandPending) {
-            this.behavior.E(3);
+        if (slideOffset > -0.1d && this.behavior.getState() == 2 && this.expandPending) {
+            this.behavior.setState(3);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.membership;
 
 import android.os.Bundle;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleUtils {
 

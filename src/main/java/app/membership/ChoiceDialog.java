@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.valrivo.ClickDispatcher;
 import app.dialog.BottomSheetDialogHelper;
-import app.functions2.Function0;
-import app.functions2.Function1;
-import app.functions2.Function2;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torvevo.show4me.R;

@@ -19,21 +19,21 @@ public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
     public final View dialogView;
     public final StringProvider stringProvider;
     public final ConcertItem.HeaderModel concert;
-    public final ep.r_2<Integer, String, Double, String, uo.o_2> onPurchase;
+    public final ep.r_2<Integer, String, Double, String, kotlin.Unit> onPurchase;
 
     public ConcertTicketsAction(
         BottomSheetDialog dialog,
         View dialogView,
         StringProvider stringProvider,
         ConcertItem.HeaderModel concert,
-        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, uo.o_2> onPurchase
+        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> onPurchase
     ) {
         super(3);
         this.dialog = dialog;
         this.dialogView = dialogView;
         this.stringProvider = stringProvider;
         this.concert = concert;
-        this.onPurchase = (ep.r_2<Integer, String, Double, String, uo.o_2>) onPurchase;
+        this.onPurchase = (ep.r_2<Integer, String, Double, String, kotlin.Unit>) onPurchase;
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
                 )
         ).show2();
 
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

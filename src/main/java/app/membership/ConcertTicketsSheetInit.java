@@ -22,17 +22,17 @@ import java.util.List;
 public final class ConcertTicketsSheetInit extends fp.j_2 implements ep.p_2 {
     public final StringProvider stringProvider;
     public final ConcertItem.HeaderModel concert;
-    public final ep.r_2<Integer, String, Double, String, uo.o_2> onPurchase;
+    public final ep.r_2<Integer, String, Double, String, kotlin.Unit> onPurchase;
 
     public ConcertTicketsSheetInit(
         StringProvider stringProvider,
         ConcertItem.HeaderModel concert,
-        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, uo.o_2> onPurchase
+        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> onPurchase
     ) {
         super(2);
         this.stringProvider = stringProvider;
         this.concert = concert;
-        this.onPurchase = (ep.r_2<Integer, String, Double, String, uo.o_2>) onPurchase;
+        this.onPurchase = (ep.r_2<Integer, String, Double, String, kotlin.Unit>) onPurchase;
     }
 
     @Override
@@ -40,10 +40,10 @@ public final class ConcertTicketsSheetInit extends fp.j_2 implements ep.p_2 {
         BottomSheetDialog dialog = (BottomSheetDialog) dialogValue;
         View dialogView = (View) dialogViewValue;
 
-        AppCompatTextView titleView = dialogView.findViewById(R.ViewIds.dialogTitleTv);
+        AppCompatTextView titleView = dialogView.findViewById(R.id.dialogTitleTv);
         titleView.setText(this.stringProvider.getStringValue(R.string.crowd_fund_choose_ticket));
 
-        RecyclerView ticketsRecycler = dialogView.findViewById(R.ViewIds.ticketsRv);
+        RecyclerView ticketsRecycler = dialogView.findViewById(R.id.ticketsRv);
         // Safe only while the list's content changes never resize the RecyclerView.
         ticketsRecycler.setHasFixedSize(true);
 
@@ -59,12 +59,12 @@ public final class ConcertTicketsSheetInit extends fp.j_2 implements ep.p_2 {
         BottomSheetBehavior behavior = dialog.getBehavior();
         // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet is asked to open fully.
         behavior.setState(3);
-        behavior.w = true;
+        behavior.setSkipCollapsed(true);
 
         BottomSheetBehavior behavior2 = dialog.getBehavior();
         // The callback is registered on the first behavior reference, while the second reference
         // is what it receives.
         behavior.addBottomSheetCallback(new BottomSheetExpandCallback(behavior2));
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

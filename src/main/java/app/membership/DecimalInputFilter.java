@@ -3,7 +3,7 @@ package app.membership;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ViewExtensionsKt;
 
 import java.util.regex.Matcher;

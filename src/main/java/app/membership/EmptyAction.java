@@ -1,8 +1,8 @@
 package app.membership;
 
-import app.functions2.Function0;
-import app.kotlin.Unit;
-import app.lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onCancel for ChoiceDialog; does nothing and returns Unit.

@@ -1,8 +1,8 @@
 package app.membership;
 
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default onItemSelected for ChoiceDialog; ignores the item and returns Unit.

@@ -122,14 +122,12 @@ public final class MembershipDialogs {
                 // dismiss() never reports a cancel, so a button that dismisses does not fire this
                 // listener. Only cancelling the sheet reaches cancelAction here.
                 dialog.setOnCancelListener(new CancelActionListener(dialog, cancelAction, 1));
-                dialog.getBehavior().E(3);
-                dialog.getBehavior().w = true;
+                dialog.getBehavior().setState(3);
+                dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
                 BottomSheetBehavior e2 = dialog.getBehavior();
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
-                if (!e.I.contains(expandCallback)) {
-                    e.I.add(expandCallback);
-                }
+                e.addBottomSheetCallback(expandCallback);
             }
         }).show();
     }
@@ -199,14 +197,12 @@ public final class MembershipDialogs {
                 // Kind 2 dismisses before running goPremiumAction, the same order as kind 1.
                 button.setOnClickListener(new DialogButtonClickListener(dialog, goPremiumAction, 2));
                 dialog.setOnCancelListener(new CancelActionListener(dialog, cancelAction, 2));
-                dialog.getBehavior().E(3);
-                dialog.getBehavior().w = true;
+                dialog.getBehavior().setState(3);
+                dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
                 BottomSheetBehavior e2 = dialog.getBehavior();
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
-                if (!e.I.contains(expandCallback)) {
-                    e.I.add(expandCallback);
-                }
+                e.addBottomSheetCallback(expandCallback);
             }
         }).show();
     }
@@ -218,7 +214,7 @@ public final class MembershipDialogs {
     public final void showJoinPaymentDialog(final Function1<? super String, Unit> proceedAction, Function0<Unit> cancelAction) {
         // Created once per call, outside bind, and shared with the price field's click listener.
         // isTipVisible below is created on each bind.
-        final fp.o_2 price = new fp.o_2();
+        final kotlin.jvm.internal.Ref.BooleanRef price = new kotlin.jvm.internal.Ref.BooleanRef();
         new BottomSheetDialogHelper(this.context, R.layout.dialog_join_payment, new Function2<BottomSheetDialog, View, Unit>() {
             @Override
             public Unit invoke(BottomSheetDialog dialog, View view) {
@@ -237,7 +233,7 @@ public final class MembershipDialogs {
                 TextView currencyTextView = (AppCompatTextView) view.findViewById(R.id.textView3);
                 TextView renewalTextView = (AppCompatTextView) view.findViewById(R.id.textView5);
                 AppCompatTextView textView = (AppCompatTextView) view.findViewById(R.id.join_payment_proceed_btn);
-                fp.o_2 isTipVisible = new fp.o_2();
+                kotlin.jvm.internal.Ref.BooleanRef isTipVisible = new kotlin.jvm.internal.Ref.BooleanRef();
                 avatarView.setImageAndSize(MembershipDialogs.this.avatarUrl, MembershipDialogs.this.artist, UserImageView.ImageSize.L48);
                 userBarTitleTextView.setText(MembershipDialogs.this.artist);
                 userBarMembershipTextView.setText(MembershipDialogs.this.stringProvider.getStringValue(R.string.artist_club_membership));
@@ -264,14 +260,12 @@ public final class MembershipDialogs {
                 // typed at click time.
                 textView.setOnClickListener(new ProceedClickListener(proceedAction, priceEditText, dialog, 1));
                 dialog.setOnCancelListener(new CancelActionListener(dialog, cancelAction, 3));
-                dialog.getBehavior().E(3);
-                dialog.getBehavior().w = true;
+                dialog.getBehavior().setState(3);
+                dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
                 BottomSheetBehavior e2 = dialog.getBehavior();
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
-                if (!e.I.contains(expandCallback)) {
-                    e.I.add(expandCallback);
-                }
+                e.addBottomSheetCallback(expandCallback);
             }
         }).show();
     }
@@ -301,14 +295,12 @@ public final class MembershipDialogs {
                 // Kind 4 falls to the default branch, which runs unjoinAction and then dismisses.
                 button2.setOnClickListener(new DialogButtonClickListener(unjoinAction, dialog, 4));
                 dialog.setOnCancelListener(new CancelActionListener(cancelAction, dialog, 4));
-                dialog.getBehavior().E(3);
-                dialog.getBehavior().w = true;
+                dialog.getBehavior().setState(3);
+                dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
                 BottomSheetBehavior e2 = dialog.getBehavior();
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
-                if (!e.I.contains(expandCallback)) {
-                    e.I.add(expandCallback);
-                }
+                e.addBottomSheetCallback(expandCallback);
             }
         }).show();
     }

@@ -7,8 +7,8 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ViewExtensionsKt;
 import app.text.NumberParser;
 

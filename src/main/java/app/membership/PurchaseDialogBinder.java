@@ -105,14 +105,12 @@ public final class PurchaseDialogBinder extends Lambda implements Function2 {
         // Mode 0 is the only mode that tolerates the null cancelAction that BuyAlbumDialogs
         // passes.
         dialog.setOnCancelListener(new CancelListener(dialog, this.cancelAction, 0));
-        dialog.e().E(3);
-        dialog.e().w = true;
-        BottomSheetBehavior behavior = dialog.e();
-        BottomSheetBehavior sheetBehavior = dialog.e();
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setSkipCollapsed(true);
+        BottomSheetBehavior behavior = dialog.getBehavior();
+        BottomSheetBehavior sheetBehavior = dialog.getBehavior();
         BottomSheetExpandCallback callback = new BottomSheetExpandCallback<>(sheetBehavior);
-        if (!behavior.I.contains(callback)) {
-            behavior.I.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class QuantityControls {
 

@@ -8,12 +8,12 @@ import app.ui2.ViewUtils;
 public final class ReadMoreVisibilityTask implements Runnable {
     public final TicketsPresenter presenter;
     public final boolean showReadMore;
-    public final fp.o_2 readMoreState;
+    public final kotlin.jvm.internal.Ref.BooleanRef readMoreState;
 
     public ReadMoreVisibilityTask(
         TicketsPresenter presenter,
         boolean showReadMore,
-        fp.o_2 readMoreState
+        kotlin.jvm.internal.Ref.BooleanRef readMoreState
     ) {
         this.presenter = presenter;
         this.showReadMore = showReadMore;
@@ -26,6 +26,6 @@ public final class ReadMoreVisibilityTask implements Runnable {
     @Override public final void run() {
         // Both flags are read when run() executes, not at construction, so a state change made
         // before the task runs still counts.
-        ViewUtils.setVisible(presenter.getReadMoreView(), showReadMore && !readMoreState.d);
+        ViewUtils.setVisible(presenter.getReadMoreView(), showReadMore && !readMoreState.element);
     }
 }

@@ -22,11 +22,11 @@ extends BottomSheetDialogHelper
             public Object l(Object dialogValue, Object view) {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialogValue;
                 // There is no null check, so the layout must contain this text view.
-                AppCompatTextView textView = (AppCompatTextView)bottomSheetDialog.findViewById(R.ViewIds.dialog_message_text);
+                AppCompatTextView textView = (AppCompatTextView)bottomSheetDialog.findViewById(R.id.dialog_message_text);
                 // The second bind argument is never used; the text view is found through the
                 // dialog.
                 textView.setText((CharSequence)stringProvider.getStringValue(R.string.profile_copy_link));
-                return uo.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import app.checks.Checks;
 import app.dialog.ChoiceDialog;
-import app.functions2.Function0;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.internal.TicketCountRef;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.OwnerType;
 import app.model.PostContent;
 import app.model.RepostDataModel;

@@ -19,12 +19,12 @@ import app.click.ViewClickListener;
 import app.concert2.ConcertItem;
 import app.concert2.ConcertTicketModel;
 import app.concert2.TicketStatus;
-import app.functions2.Function1;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.image.ImageLoadHelper;
 import app.internal.Lambda;
 import app.internal.TicketCountRef;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.profile2.FormatUtil;
 import app.strings.StringProvider;
 

@@ -1,7 +1,7 @@
 package app.membership;
 
-import app.functions2.Function1;
-import app.lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Labels any item by String.valueOf, so a null item shows as "null".

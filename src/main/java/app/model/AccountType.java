@@ -1,16 +1,16 @@
 package app.model;
 
-import fp.f_2;
-import zb.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's numeric type matches the string in its annotation, so the two must be changed
  * together.
  */
 public enum AccountType {
-    @b_2("1")
+    @SerializedName("1")
     PRIVATE(1),
-    @b_2("2")
+    @SerializedName("2")
     CORPORATE(2);
 
     public static final Companion Companion = new Companion(null);
@@ -25,7 +25,7 @@ public enum AccountType {
     }
 
     public static final class Companion {
-        public Companion(final f_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 }

@@ -4,7 +4,7 @@ import text.TextFormatter;
 
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an int id with a non-null name.

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.image.ImageLoadHelper;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.TextWrapper;
 

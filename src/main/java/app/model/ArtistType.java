@@ -1,16 +1,16 @@
 package app.model;
 
-import annotations.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ArtistType {
     /**
-     * Each SerializedValue string must stay in step with the int code passed to the constructor.
+     * Each SerializedName string must stay in step with the int code passed to the constructor.
      */
-    @SerializedValue("1")
+    @SerializedName("1")
     MUSICIAN(1),
-    @SerializedValue("2")
+    @SerializedName("2")
     BAND(2);
 
     public static final Companion Companion = new Companion(null);

@@ -1,12 +1,12 @@
 package app.model;
 
-import fp.f_2;
-import zb.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public enum ClientType {
-    @b_2("1")
+    @SerializedName("1")
     FAN(1),
-    @b_2("2")
+    @SerializedName("2")
     PRO(2);
 
     public static final Companion Companion = new Companion(null);
@@ -21,7 +21,7 @@ public enum ClientType {
     }
 
     public static final class Companion {
-        public Companion(final f_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
 
         // Falls back to FAN when no constant has the given type.

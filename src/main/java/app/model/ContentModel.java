@@ -1,6 +1,6 @@
 package app.model;
 
-import fp.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.kotlin.internal.c0_2;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * parameter, which the constructor does not use.
  */
 public abstract class ContentModel {
-    public ContentModel(f_2 marker) {
+    public ContentModel(DefaultConstructorMarker marker) {
     }
 
     public static final class ImageContentModel extends ContentModel {

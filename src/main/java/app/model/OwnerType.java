@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only USER and ARTIST_CLUB carry serialized names "1" and "2". UNDEFINED has none and is the

@@ -6,10 +6,10 @@ import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import app.feed3.Track;
 
-import app.kotlin.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.kotlin.collections.ListsKt;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the selected track id for a PlayList built from an optional track list.

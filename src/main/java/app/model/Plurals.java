@@ -1,6 +1,6 @@
 package app.model;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no fields, so all instances are equal, and a constant hash of 0 is consistent with that.

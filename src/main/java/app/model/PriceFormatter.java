@@ -4,18 +4,18 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.LazyKt;
 
-import app.kotlin.Lazy;
-import app.kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.feed3.Currency;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceFormatter {
 

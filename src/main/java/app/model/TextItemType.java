@@ -1,18 +1,18 @@
 package app.model;
 
-import annotations.SerialValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant's number 1 to 4 matches its SerialValue, and getType returns that same number.
+ * Each constant's number 1 to 4 matches its SerializedName, and getType returns that same number.
  */
 public enum TextItemType {
-   @SerialValue("1")
+   @SerializedName("1")
    TEXT(1),
-   @SerialValue("2")
+   @SerializedName("2")
    MENTION(2),
-   @SerialValue("3")
+   @SerializedName("3")
    HASHTAG(3),
-   @SerialValue("4")
+   @SerializedName("4")
    LINK(4);
 
    private final int type;

@@ -236,7 +236,7 @@ fun Spannable.applyFontSpan(
 
 //Setup Springview
 fun setupSpringHeader(springView: SpringView) {
-    springView.type = SpringView.h_2.FOLLOW
+    springView.type = SpringView.Type.FOLLOW
     springView.setHeader(PullToRefreshHeader(springView.context, 0, R.drawable.ic_pull_to_refresh24, 0, false))
 }
 
@@ -346,10 +346,10 @@ fun View.bindEditTextClick(text: EditText) {
 }
 
 fun SpringView.setRefreshListener(onRefresh: () -> Unit) {
-    // Only a() forwards to onRefresh, and b() does nothing.
-    setListener(object : SpringView.g_2 {
-        override fun a() = onRefresh()
-        override fun b() = Unit
+    // Only a pull down (onRefresh) calls back; a pull up (onLoadmore) does nothing.
+    setListener(object : SpringView.OnFreshListener {
+        override fun onRefresh() = onRefresh.invoke()
+        override fun onLoadmore() = Unit
     })
 }
 

@@ -2,7 +2,7 @@ package app.model2;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one filter group and its options. Equality and hashing use all four fields.

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one selectable filter choice. Equality and hashing use all three fields.

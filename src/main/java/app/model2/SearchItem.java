@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for entries shown in search. It carries no data itself.

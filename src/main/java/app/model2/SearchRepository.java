@@ -7,11 +7,11 @@ import java.util.List;
 
 import cache.FilterCache;
 import channel.MutableStateFlow;
-import collections.EmptyList;
-import collections.ListUtils2;
-import coroutine.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import app.feed3.DataResponse;
 import app.feed3.ErrorData;
 import app.feed3.ErrorResponse;
@@ -20,7 +20,7 @@ import app.feed3.Response;
 import app.feed3.Track;
 import flow.DataFlow;
 import flow.StateFlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import music.MusicDependencies;
 import app.network.AlraLioListMapper;
 import app.network.ArtistPageMapper;
@@ -36,7 +36,7 @@ import app.member.RemoteExtensionsKt;
 import state.MutableStateData;
 import state.StateData;
 import app.storage2.StorageHolder;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository that joins the remote search API, the local filter cache and the shared music
@@ -100,7 +100,7 @@ public final class SearchRepository {
 
         // Any collected result wins over errors. An empty input, or no loaded artist and no
         // recorded error, yields a successful empty list rather than an error.
-        return !results.isEmpty() ? new DataResponse<>(results) : (!errors.isEmpty() ? new ErrorResponse<>((ErrorData) ListUtils2.first(errors)) : new DataResponse<>(EmptyList.INSTANCE));
+        return !results.isEmpty() ? new DataResponse<>(results) : (!errors.isEmpty() ? new ErrorResponse<>((ErrorData) CollectionsKt.first(errors)) : new DataResponse<>(EmptyList.INSTANCE));
     }
 
     public final int getLocalCount() {

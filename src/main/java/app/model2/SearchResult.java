@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.feed3.Author;
 import app.feed3.Track;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of search results grouped by kind. Every field takes part in equals, hashCode and

@@ -2,7 +2,7 @@ package app.model2;
 
 import app.feed3.Image;
 import app.model.ClientType;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result entry for a person. type is the only argument checked for null, and hashCode

@@ -1,14 +1,14 @@
 package app.network;
 
 /**
- * Ignores its input and returns uo.o_2.a. INSTANCE is the shared copy.
+ * Ignores its input and returns Unit.INSTANCE. INSTANCE is the shared copy.
  */
 public final class EmptyResultMapper extends fp.j_2 implements ep.l_2 {
     public static final EmptyResultMapper INSTANCE = new EmptyResultMapper();
 
     @Override
     public Object d(Object o) {
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EmptyResultMapper() {

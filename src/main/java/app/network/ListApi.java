@@ -15,83 +15,83 @@ import app.album.dto.SearchResultResponse;
 import app.album.dto.SearchSuggestionRequest;
 import app.album.dto.SearchSuggestionsResponse;
 import app.album.dto.SectionsFiltersResponse;
-import dr.b_2;
-import dr.z_2;
-import fr.t_2;
-import fr.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import java.util.Map;
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Paths fall into plain, manual, popular and top lists. Only the popular lists take a filter map
  * and cursors and return meta.
  */
 public interface ListApi {
-    @fr.f_2("main-search/autocomplete")
-    Object autocomplete(@t_2("search") String str, @t_2("limit") Integer num, d_2<? super z_2<ItemListResponse<SearchSuggestionsResponse>>> continuation);
+    @retrofit2.http.GET("main-search/autocomplete")
+    Object autocomplete(@Query("search") String str, @Query("limit") Integer num, Continuation<? super Response<ItemListResponse<SearchSuggestionsResponse>>> continuation);
 
-    @fr.f_2("general-list/artist-clubs")
-    b_2<ListResponse<AlraLioResponse>> getValneNix();
+    @retrofit2.http.GET("general-list/artist-clubs")
+    Call<ListResponse<AlraLioResponse>> getValneNix();
 
-    @fr.f_2("general-list/cf-albums")
-    b_2<ListResponse<CfAlbumResponse>> getCfAlbums();
+    @retrofit2.http.GET("general-list/cf-albums")
+    Call<ListResponse<CfAlbumResponse>> getCfAlbums();
 
-    @fr.f_2("general-list/cf-concerts")
-    b_2<ListResponse<CfConcertResponse>> getCfConcerts();
+    @retrofit2.http.GET("general-list/cf-concerts")
+    Call<ListResponse<CfConcertResponse>> getCfConcerts();
 
-    @fr.f_2("general-list/manual/artist-clubs")
-    b_2<ListResponse<AlraLioResponse>> getManualValneNix();
+    @retrofit2.http.GET("general-list/manual/artist-clubs")
+    Call<ListResponse<AlraLioResponse>> getManualValneNix();
 
-    @fr.f_2("general-list/manual/cf-albums")
-    b_2<ListResponse<CfAlbumResponse>> getManualCfAlbums();
+    @retrofit2.http.GET("general-list/manual/cf-albums")
+    Call<ListResponse<CfAlbumResponse>> getManualCfAlbums();
 
-    @fr.f_2("general-list/manual/cf-concerts")
-    b_2<ListResponse<CfConcertResponse>> getManualCfConcerts();
+    @retrofit2.http.GET("general-list/manual/cf-concerts")
+    Call<ListResponse<CfConcertResponse>> getManualCfConcerts();
 
-    @fr.f_2("general-list/manual/sale-albums")
-    b_2<ListResponse<AlbumForSaleResponse>> getManualSaleAlbums();
+    @retrofit2.http.GET("general-list/manual/sale-albums")
+    Call<ListResponse<AlbumForSaleResponse>> getManualSaleAlbums();
 
-    @fr.f_2("general-list/popular/artist-clubs")
-    b_2<ListWithMetaResponse<AlraLioResponse>> getPopularValneNix(@u_2 Map<String, String> map, @t_2("next_cursor") Integer num, @t_2("next_cursor_additional") Integer num2);
+    @retrofit2.http.GET("general-list/popular/artist-clubs")
+    Call<ListWithMetaResponse<AlraLioResponse>> getPopularValneNix(@QueryMap Map<String, String> map, @Query("next_cursor") Integer num, @Query("next_cursor_additional") Integer num2);
 
-    @fr.f_2("general-list/popular/cf-albums")
-    b_2<ListWithMetaResponse<CfAlbumResponse>> getPopularCfAlbums(@u_2 Map<String, String> map, @t_2("next_cursor") Integer num, @t_2("next_cursor_additional") Integer num2);
+    @retrofit2.http.GET("general-list/popular/cf-albums")
+    Call<ListWithMetaResponse<CfAlbumResponse>> getPopularCfAlbums(@QueryMap Map<String, String> map, @Query("next_cursor") Integer num, @Query("next_cursor_additional") Integer num2);
 
-    @fr.f_2("general-list/popular/cf-concerts")
-    b_2<ListWithMetaResponse<CfConcertResponse>> getPopularCfConcerts(@u_2 Map<String, String> map, @t_2("next_cursor") Integer num, @t_2("next_cursor_additional") Integer num2);
+    @retrofit2.http.GET("general-list/popular/cf-concerts")
+    Call<ListWithMetaResponse<CfConcertResponse>> getPopularCfConcerts(@QueryMap Map<String, String> map, @Query("next_cursor") Integer num, @Query("next_cursor_additional") Integer num2);
 
     /**
      * Takes no parameters and returns one data object, not a list. FilterListMapper reads its
      * filters and sections.
      */
-    @fr.f_2("general-list/popular/filters")
-    b_2<DataResponse<SectionsFiltersResponse>> getPopularFilters();
+    @retrofit2.http.GET("general-list/popular/filters")
+    Call<DataResponse<SectionsFiltersResponse>> getPopularFilters();
 
-    @fr.f_2("general-list/popular/sale-albums")
-    b_2<ListWithMetaResponse<AlbumForSaleResponse>> getPopularSaleAlbums(@u_2 Map<String, String> map, @t_2("next_cursor") Integer num, @t_2("next_cursor_additional") Integer num2);
+    @retrofit2.http.GET("general-list/popular/sale-albums")
+    Call<ListWithMetaResponse<AlbumForSaleResponse>> getPopularSaleAlbums(@QueryMap Map<String, String> map, @Query("next_cursor") Integer num, @Query("next_cursor_additional") Integer num2);
 
-    @fr.f_2("general-list/sale-albums")
-    b_2<ListResponse<AlbumForSaleResponse>> getSaleAlbums();
+    @retrofit2.http.GET("general-list/sale-albums")
+    Call<ListResponse<AlbumForSaleResponse>> getSaleAlbums();
 
-    @fr.f_2("general-list/top-new-tracks")
-    b_2<ListResponse<TrackResponse>> getTopNewTracks();
+    @retrofit2.http.GET("general-list/top-new-tracks")
+    Call<ListResponse<TrackResponse>> getTopNewTracks();
 
-    @fr.f_2("general-list/top-sale-albums")
-    b_2<ListResponse<AlbumForSaleResponse>> getTopSaleAlbums();
+    @retrofit2.http.GET("general-list/top-sale-albums")
+    Call<ListResponse<AlbumForSaleResponse>> getTopSaleAlbums();
 
-    @fr.f_2("general-list/top-tracks")
-    b_2<ListResponse<TrackResponse>> getTopTracks();
+    @retrofit2.http.GET("general-list/top-tracks")
+    Call<ListResponse<TrackResponse>> getTopTracks();
 
     /**
-     * The only endpoint under fr.o_2, not fr.f_2. Its result is a bare BaseResponse with no data
+     * The only endpoint under retrofit2.http.POST, not retrofit2.http.GET. Its result is a bare BaseResponse with no data
      * type.
      */
-    @fr.o_2("feedback")
-    b_2<BaseResponse> sendFeedback(@fr.a_2 SearchSuggestionRequest searchSuggestionRequest);
+    @retrofit2.http.POST("feedback")
+    Call<BaseResponse> sendFeedback(@retrofit2.http.Body SearchSuggestionRequest searchSuggestionRequest);
 
     /**
      * Type is a primitive int, so it must always be given, unlike the boxed limit and offset.
      */
-    @fr.f_2("main-search")
-    Object search(@t_2("search") String str, @t_2("type") int i, @t_2("limit") Integer num, @t_2("offset") Integer num2, d_2<? super z_2<ItemResponse<SearchResultResponse>>> continuation);
+    @retrofit2.http.GET("main-search")
+    Object search(@Query("search") String str, @Query("type") int i, @Query("limit") Integer num, @Query("offset") Integer num2, Continuation<? super Response<ItemResponse<SearchResultResponse>>> continuation);
 }

@@ -43,7 +43,7 @@ public final class NotificationObserver implements Observer {
                 // its view lifecycle owner, so changes arrive only while that view is active.
                 SpringView springView = (SpringView) (root != null ? root.findViewById(R.id.notificationsSwipeContainer) : null);
 
-                springView.k();
+                springView.onFinishFreshAndLoad();
 
                 Message2 message = (Message2) data;
                 // A null message shows nothing. ERROR messages use the snack type and every other
@@ -61,7 +61,7 @@ public final class NotificationObserver implements Observer {
                 Intrinsics.checkNotNullParameter(listOwner, "this$0");
 
                 View listRoot = listOwner.getView();
-                ((SpringView) (listRoot == null ? null : listRoot.findViewById(R.id.notificationsSwipeContainer))).k();
+                ((SpringView) (listRoot == null ? null : listRoot.findViewById(R.id.notificationsSwipeContainer))).onFinishFreshAndLoad();
 
                 View emptyRoot = listOwner.getView();
                 View emptyText = emptyRoot == null ? null : emptyRoot.findViewById(R.id.emptyTextTv);
@@ -85,7 +85,7 @@ public final class NotificationObserver implements Observer {
                 // later deliveries skip this step.
                 SkeletonScreen skeleton = listOwner.skeletonScreen;
                 if (skeleton != null) {
-                    skeleton.b();
+                    skeleton.hide();
 
                     listOwner.skeletonScreen = null;
                 }
@@ -95,7 +95,7 @@ public final class NotificationObserver implements Observer {
                 i1_2 callback = new i1_2(listOwner);
 
                 // The new list is handed over together with a callback built from the fragment.
-                listAdapter.a_5.submitList(items, callback);
+                listAdapter.submitList(items, callback);
                 break;
             default:
                 // Reached for any kind other than 0 or 1. The data is ignored, so every loading

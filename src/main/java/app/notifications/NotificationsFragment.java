@@ -82,17 +82,17 @@ public final class NotificationsFragment extends BaseFragment2 {
 
         recyclerView.setAdapter(this.getAdapter());
 
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         // The skeleton covers the adapter until NotificationObserver receives the first list, then
         // hides it and clears skeletonScreen.
         RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
-        builder.a = this.getAdapter();
-        builder.d = R.layout.skeleton_notification;
-        builder.a(R.color.skeleton_shimmer_color);
-        builder.f = 0;
-        builder.c = 40;
-        this.skeletonScreen = builder.b();
+        builder.adapter(this.getAdapter());
+        builder.load(R.layout.skeleton_notification);
+        builder.color(R.color.skeleton_shimmer_color);
+        builder.angle(0);
+        builder.count(40);
+        this.skeletonScreen = builder.show();
 
         View headerRoot = getView();
         View headerContainer = headerRoot == null ? null : headerRoot.findViewById(R.id.notificationsSwipeContainer);
@@ -126,7 +126,7 @@ public final class NotificationsFragment extends BaseFragment2 {
 
                 params[0] = arguments != null ? arguments.getBoolean("arg_only_important") : Boolean.FALSE;
 
-                return bg.a_2.r(params);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(params);
             }
 
             ArgumentsProvider() {
@@ -177,7 +177,7 @@ public final class NotificationsFragment extends BaseFragment2 {
 
                 LinearLayoutManager manager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
 
-                Integer position = manager != null ? manager.V0() : null;
+                Integer position = manager != null ? manager.findFirstVisibleItemPosition() : null;
 
                 // atTop is true only for a LinearLayoutManager reporting position 0. Any other
                 // layout manager gives false.
@@ -194,6 +194,6 @@ public final class NotificationsFragment extends BaseFragment2 {
 
     public final void scrollToTop() {
         View root = this.getView();
-        ((RecyclerView) (root == null ? null : root.findViewById(R.id.notificationsRv))).l0(0);
+        ((RecyclerView) (root == null ? null : root.findViewById(R.id.notificationsRv))).smoothScrollToPosition(0);
     }
 }

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.notification.client.list.NotificationsListViewModel;
 
@@ -16,13 +16,13 @@ import org.koin.core.qualifier.Qualifier;
  * Builds NotificationsListViewModel for the host, passing along the supplied parameters function.
  */
 public final class NotificationsViewModelFactory extends Lambda implements Function0 {
-    public final p_2 host;
+    public final LifecycleOwner host;
 
     public final Function0 parameters;
 
     @Override
     public Object invoke() {
-        p_2 host = this.host;
+        LifecycleOwner host = this.host;
 
         Function0 parameters = this.parameters;
 
@@ -31,7 +31,7 @@ public final class NotificationsViewModelFactory extends Lambda implements Funct
         return e_2.b(host, Reflection.a(NotificationsListViewModel.class), null, parameters);
     }
 
-    public NotificationsViewModelFactory(p_2 owner, Qualifier qualifier, Function0 parameters) {
+    public NotificationsViewModelFactory(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.host = owner;
         this.parameters = parameters;

@@ -1,14 +1,14 @@
 package app.pdf;
 
-import app.functions2.Function0;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.membership.ChoiceDialog;
 import app.stdlib.StdlibHelpers;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.pdf.PdfViewerDialogFragment;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.List;

@@ -1,16 +1,16 @@
 package app.pdf;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.coroutines.jvm.SuspendLambda;
 import app.feed3.ErrorData;
-import app.functions2.Function2;
-import app.kotlin.Unit;
-import c1.MutableLiveData;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
 import app.model.ViewExtensionsKt;
 import app.net.tls.StreamSource;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 import app.stdlib.StdlibHelpers;
 
 import com.torvevo.show4me.common.client.BaseViewModel;

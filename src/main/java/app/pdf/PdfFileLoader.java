@@ -1,17 +1,17 @@
 package app.pdf;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import app.coroutines.jvm.SuspendLambda;
 import app.feed3.ResourceRepository;
-import app.functions2.Function1;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.member.IdentityMapper;
 import app.member.PaymentManager;
 import app.member.RemoteExtensionsKt;
 import app.member.UserApi;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
 

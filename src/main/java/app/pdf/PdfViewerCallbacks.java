@@ -3,9 +3,8 @@ package app.pdf;
 import android.view.View;
 
 import app.feed3.Message2;
-import app.kotlin.internal.Intrinsics;
-import c1.Observer;
-import app.pdfsource.FileSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import app.refresh.InfoView;
 import app.ui2.ViewUtils;
 
@@ -84,14 +83,13 @@ public final class PdfViewerCallbacks implements Observer {
                         pdfContainer2 = pdfContainer2.findViewById(R.id.pdfViewer);
                     }
                     PDFView pdfViewer = (PDFView) pdfContainer2;
-                    FileSource pdfPart = new FileSource(fileToOpened);
-                    PDFView.Configurator pdfPart2 = pdfViewer.new Configurator(pdfPart, null);
+                    PDFView.Configurator pdfPart2 = pdfViewer.fromFile(fileToOpened);
                     // The viewer opens on the first page, scrolls vertically, and allows swiping
                     // and double-tap zoom.
-                    pdfPart2.defaultPage = 0;
-                    pdfPart2.enableSwipe = true;
-                    pdfPart2.swipeHorizontal = false;
-                    pdfPart2.enableDoubletap = true;
+                    pdfPart2.defaultPage(0);
+                    pdfPart2.enableSwipe(true);
+                    pdfPart2.swipeHorizontal(false);
+                    pdfPart2.enableDoubletap(true);
                     pdfPart2.load();
                     break;
                 }

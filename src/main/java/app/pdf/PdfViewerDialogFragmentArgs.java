@@ -3,9 +3,9 @@ package app.pdf;
 import android.os.Bundle;
 
 import app.valrivo.BundleUtilsKt;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the PDF viewer. fromBundle requires both values to be present and

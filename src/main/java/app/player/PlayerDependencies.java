@@ -2,11 +2,11 @@ package app.player;
 
 import app.download.MusicRepository;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.storage3.CommonLocalStorage;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the player's collaborators; only playerRepository is checked for null, so playerUpdates

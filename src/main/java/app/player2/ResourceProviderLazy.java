@@ -2,9 +2,9 @@ package app.player2;
 
 import android.content.ComponentCallbacks;
 
-import app.koin.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.strings.StringProvider;
-import app.value.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Reflection;
 public final class ResourceProviderLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public ResourceProviderLazy(ComponentCallbacks componentCallbacks, ScopeQualifier qualifier, Function0 function0) {
+    public ResourceProviderLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return KoinResolver.getKoin(this.$this_inject).rootScope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).getRootScope().get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
     }
 }

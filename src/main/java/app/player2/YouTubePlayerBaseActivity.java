@@ -7,7 +7,7 @@ import app.strings.StringProvider;
 
 import checks.Checks;
 
-import app.player2.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;

@@ -2,7 +2,7 @@ package app.playlist;
 
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a playlist; two instances are equal only when all five fields match, with

@@ -3,7 +3,7 @@ package app.playlist;
 import app.lifecycle.TextAppender;
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object describing where a playlist came from; every reference field may be null and

@@ -4,7 +4,7 @@ import java.util.List;
 
 import format3.ListFormatter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import builders.StringBuilders;
 
 /**

@@ -7,7 +7,7 @@ import java.util.List;
 import format3.HashHelper;
 
 import app.band.HashCombiner;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import builders.StringBuilders;
 
 /**

@@ -2,7 +2,7 @@ package app.post;
 
 import app.kotlin.internal.Checks;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import api.response.PostMediaResponse;
 
@@ -11,7 +11,7 @@ import api.response.PostMediaResponse;
  * throws if it is null.
  */
 public final class AddImageRequest {
-    @JsonKey("image")
+    @SerializedName("image")
     private final PostMediaResponse image;
 
     public AddImageRequest(PostMediaResponse postMediaResponse) {

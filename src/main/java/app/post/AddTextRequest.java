@@ -2,13 +2,13 @@ package app.post;
 
 import app.kotlin.internal.Checks;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The single field is sent under the "text" key. hashCode throws if the PostText given was null.
  */
 public final class AddTextRequest {
-    @JsonKey("text")
+    @SerializedName("text")
     private final PostText text;
 
     public AddTextRequest(PostText postText) {

@@ -2,7 +2,7 @@ package app.post;
 
 import app.kotlin.internal.Checks;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import api.response.BaseResponse;
 
@@ -11,7 +11,7 @@ import api.response.BaseResponse;
  * throws, while equals copes.
  */
 public final class ApplaudPostResponse extends BaseResponse {
-    @JsonKey("data")
+    @SerializedName("data")
     private ApplausePostInfo data;
 
     public final ApplausePostInfo getData() {

@@ -2,20 +2,20 @@ package app.post;
 
 import app.kotlin.internal.Checks;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are filled from their JSON keys; there is no constructor or setter. type must be
  * non-null for hashCode.
  */
 public final class ApplausePostInfo {
-    @JsonKey("article_type_id")
+    @SerializedName("article_type_id")
     private long articleTypeId;
-    @JsonKey("post_id")
+    @SerializedName("post_id")
     private long postId;
-    @JsonKey("type")
+    @SerializedName("type")
     private String type;
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private long userId;
 
     public final long getArticleTypeId() {

@@ -2,13 +2,13 @@ package app.post;
 
 import app.kotlin.internal.Checks;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The url is sent as given under the "url" key without checks here. hashCode needs it non-null.
  */
 public final class CheckLinkRequest {
-    @JsonKey("url")
+    @SerializedName("url")
     private final String url;
 
     public CheckLinkRequest(String url) {

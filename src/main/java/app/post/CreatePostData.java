@@ -2,17 +2,17 @@ package app.post;
 
 import app.kotlin.internal.Checks;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start as null and have no constructor parameter or setter. The getters return null
  * unless the JSON mapping fills them.
  */
 public final class CreatePostData {
-    @JsonKey("article_id")
+    @SerializedName("article_id")
     private final Integer articleId = null;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final Long contentId = null;
 
     public final Integer getArticleId() {

@@ -2,15 +2,15 @@ package app.post;
 
 import app.kotlin.internal.Checks;
 
-import annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields come from JSON and either may be absent. equals and hashCode accept nulls.
  */
 public final class HashTagResponse {
-    @JsonKey("count")
+    @SerializedName("count")
     private Integer count;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     public final Integer getCount() {

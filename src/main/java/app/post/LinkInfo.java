@@ -13,15 +13,15 @@ import java.util.Objects;
  * annotation.
  */
 public final class LinkInfo {
-   @zb.b_2("link_type")
+   @com.google.gson.annotations.SerializedName("link_type")
    private String linkType;
-   @zb.b_2("title")
+   @com.google.gson.annotations.SerializedName("title")
    private String title;
-   @zb.b_2("original_url")
+   @com.google.gson.annotations.SerializedName("original_url")
    private String originalUrl;
-   @zb.b_2("image_url")
+   @com.google.gson.annotations.SerializedName("image_url")
    private String imageUrl;
-   @zb.b_2("file")
+   @com.google.gson.annotations.SerializedName("file")
    private FileModel file;
 
    public final FileModel getFile() {

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Response wrapper holding one LinkInfo under the data key.
  */
 public final class LinkResponse extends BaseResponse {
-   @zb.b_2("data")
+   @com.google.gson.annotations.SerializedName("data")
    private LinkInfo data;
 
    public final LinkInfo getData() {

@@ -10,11 +10,11 @@ import java.util.Objects;
  * Immutable request body for an image post. All three fields are fixed in the constructor.
  */
 public final class PostImageRequest {
-   @zb.b_2("post_type")
+   @com.google.gson.annotations.SerializedName("post_type")
    private final int postType;
-   @zb.b_2("is_hidden")
+   @com.google.gson.annotations.SerializedName("is_hidden")
    private final boolean isHidden;
-   @zb.b_2("image")
+   @com.google.gson.annotations.SerializedName("image")
    private final PostMediaResponse image;
 
    public PostImageRequest(int postType, boolean isHidden, PostMediaResponse image) {

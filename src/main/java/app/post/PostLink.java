@@ -12,13 +12,13 @@ import java.util.Objects;
  * Immutable link attachment for a post request. Every field is fixed once in the constructor.
  */
 public final class PostLink {
-   @zb.b_2("type")
+   @com.google.gson.annotations.SerializedName("type")
    private final int type;
-   @zb.b_2("title")
+   @com.google.gson.annotations.SerializedName("title")
    private final String title;
-   @zb.b_2("description")
+   @com.google.gson.annotations.SerializedName("description")
    private final String description;
-   @zb.b_2("data")
+   @com.google.gson.annotations.SerializedName("data")
    private final PostDataItemResponse data;
 
    public PostLink(int type, String title, String description, PostDataItemResponse data) {

@@ -4,18 +4,18 @@ import builders.StringBuilders;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a link post. equals compares postType, isHidden and link, and hashCode combines
  * the same three fields, so equal requests hash alike.
  */
 public final class PostLinkRequest {
-    @b_2("post_type")
+    @SerializedName("post_type")
     private final int postType;
-    @b_2("is_hidden")
+    @SerializedName("is_hidden")
     private final boolean isHidden;
-    @b_2("link")
+    @SerializedName("link")
     private final PostLink link;
 
     public PostLinkRequest(int postType, boolean isHidden, PostLink postLink) {

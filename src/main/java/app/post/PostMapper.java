@@ -321,7 +321,7 @@ public final class PostMapper {
          mappedImages = null;
       }
 
-      List images = mappedImages == null ? vo.k_2.d : mappedImages;
+      List images = mappedImages == null ? kotlin.collections.EmptyList.INSTANCE : mappedImages;
 
       ImageDataResponse imageResponse;
       ImageModel image;

@@ -6,11 +6,11 @@ import builders.StringBuilders;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PostResponse extends BaseResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     private final CreatePostData data = null;
 
     public final CreatePostData getData() {

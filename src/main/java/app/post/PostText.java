@@ -10,14 +10,14 @@ import java.util.List;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PostText {
-    @b_2("type")
+    @SerializedName("type")
     private final int type;
-    @b_2("title")
+    @SerializedName("title")
     private final List<TextDataResponse> title;
-    @b_2("data")
+    @SerializedName("data")
     private final List<TextDataResponse> data;
 
     public PostText(int type, List<TextDataResponse> title, List<TextDataResponse> data) {

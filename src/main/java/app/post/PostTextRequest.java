@@ -4,18 +4,18 @@ import builders.StringBuilders;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a text post: postType, isHidden and the PostText payload. All three fields take
  * part in equals and hashCode.
  */
 public final class PostTextRequest {
-    @b_2("post_type")
+    @SerializedName("post_type")
     private final int postType;
-    @b_2("is_hidden")
+    @SerializedName("is_hidden")
     private final boolean isHidden;
-    @b_2("text")
+    @SerializedName("text")
     private final PostText text;
 
     public PostTextRequest(int postType, boolean isHidden, PostText postText) {

@@ -6,18 +6,18 @@ import builders.StringBuilders;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a video post, with a PostMediaResponse as the video. equals and hashCode use
  * postType, isHidden and video.
  */
 public final class PostVideoRequest {
-    @b_2("post_type")
+    @SerializedName("post_type")
     private final int postType;
-    @b_2("is_hidden")
+    @SerializedName("is_hidden")
     private final boolean isHidden;
-    @b_2("video")
+    @SerializedName("video")
     private final PostMediaResponse video;
 
     public PostVideoRequest(int postType, boolean isHidden, PostMediaResponse postMediaResponse) {

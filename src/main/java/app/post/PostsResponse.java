@@ -11,7 +11,7 @@ import builders.StringBuilders;
 
 import app.kotlin.internal.c0_2;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PostsResponse extends BaseResponse {
 
@@ -19,9 +19,9 @@ public final class PostsResponse extends BaseResponse {
      * data starts as an empty list, and hashCode relies on this by calling data.hashCode() without
      * a null check.
      */
-    @b_2("data")
+    @SerializedName("data")
     private final List<PostsDataItem> data = new ArrayList<>();
-    @b_2("_meta")
+    @SerializedName("_meta")
     private final MetaResponse meta = null;
 
     public final List<PostsDataItem> getData() {

@@ -34,7 +34,7 @@ public final class CommentInputLambda extends AbstractLambda implements Callback
         String str = (String) obj;
         NullChecks.checkParameter(str, "it");
         View rootView = this.fragment.getView();
-        View findViewById = rootView == null ? null : rootView.findViewById(R.ViewIds.details_send_comment);
+        View findViewById = rootView == null ? null : rootView.findViewById(R.id.details_send_comment);
         NullChecks.checkExpression(findViewById, "details_send_comment");
         ViewUtils.setVisible(findViewById, !StringChecks.isBlank(str));
         return NoValue.VALUE;

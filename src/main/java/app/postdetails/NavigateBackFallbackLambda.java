@@ -6,7 +6,7 @@ import functions.Callback0;
 
 import lambdas.AbstractLambda;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import values.NoValue;
 
@@ -24,7 +24,7 @@ public final class NavigateBackFallbackLambda extends AbstractLambda implements 
 
     @Override
     public Object invoke() {
-        NavControllerExtensions.findNavController(this.this$0).navigateUp();
+        NavHostFragment.findNavController(this.this$0).navigateUp();
         return NoValue.VALUE;
     }
 }

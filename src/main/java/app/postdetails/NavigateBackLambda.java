@@ -6,7 +6,7 @@ import functions.Callback0;
 
 import lambdas.AbstractLambda;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import values.NoValue;
 
@@ -23,7 +23,7 @@ public final class NavigateBackLambda extends AbstractLambda implements Callback
 
     @Override
     public Object invoke() {
-        NavControllerExtensions.findNavController(this.this$0).navigateUp();
+        NavHostFragment.findNavController(this.this$0).navigateUp();
         return NoValue.VALUE;
     }
 }

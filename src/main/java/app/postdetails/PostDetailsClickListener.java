@@ -28,7 +28,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                 int i = PostDetailsFragment.DEFAULT_ID;
                 NullChecks.checkParameter(this$0, "this$0");
                 View rootView = this$0.getView();
-                ((ProgressImageView) (rootView == null ? null : rootView.findViewById(R.ViewIds.details_send_comment))).setProgress(true);
+                ((ProgressImageView) (rootView == null ? null : rootView.findViewById(R.id.details_send_comment))).setProgress(true);
                 // Mentions are read again on every click. An empty list sends nothing, but the
                 // send button's progress has already been switched on above.
                 this$0.mentions = this$0.mentionWatcher.getItems();

@@ -94,7 +94,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 NullChecks.checkParameter(this$03, "this$0");
                 InteractionViewModel interactionViewModel = this$03.getInteractionViewModel();
                 View rootView2 = this$03.getView();
-                PostView postView = (PostView) (rootView2 == null ? null : rootView2.findViewById(R.ViewIds.detailsPostContainer));
+                PostView postView = (PostView) (rootView2 == null ? null : rootView2.findViewById(R.id.detailsPostContainer));
                 NullChecks.checkExpression(num, "it");
                 int intValue = num.intValue();
                 PostContent.PostModel post = postView.post;
@@ -115,7 +115,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 if (bool != null) {
                     View rootView3 = this$04.getView();
                     // The loader follows the flag. A null flag leaves it as it is.
-                    ViewUtils.setVisible(rootView3 == null ? null : rootView3.findViewById(R.ViewIds.loaderPb), bool.booleanValue());
+                    ViewUtils.setVisible(rootView3 == null ? null : rootView3.findViewById(R.id.loaderPb), bool.booleanValue());
                     return;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 int i6 = PostDetailsFragment.DEFAULT_ID;
                 NullChecks.checkParameter(this$05, "this$0");
                 View rootView4 = this$05.getView();
-                ProgressImageView progressView = (ProgressImageView) (rootView4 == null ? null : rootView4.findViewById(R.ViewIds.details_send_comment));
+                ProgressImageView progressView = (ProgressImageView) (rootView4 == null ? null : rootView4.findViewById(R.id.details_send_comment));
                 NullChecks.checkExpression(bool2, "it");
                 progressView.setProgress(bool2);
                 // False means sending has finished, so the sent comment is handled and the input

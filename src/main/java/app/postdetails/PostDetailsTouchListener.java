@@ -32,13 +32,13 @@ public final class PostDetailsTouchListener implements View.OnTouchListener {
                 int i = PostDetailsFragment.DEFAULT_ID;
                 NullChecks.checkParameter(this$0, "this$0");
                 View rootView = this$0.getView();
-                ((CommentsEditText) (rootView == null ? null : rootView.findViewById(R.ViewIds.details_comment))).setCursorVisible(!this$0.getCommentsViewModel().hasNoThreadId());
+                ((CommentsEditText) (rootView == null ? null : rootView.findViewById(R.id.details_comment))).setCursorVisible(!this$0.getCommentsViewModel().hasNoThreadId());
                 // Action 0 is ACTION_DOWN. Without a thread id, the press resets the user session,
                 // drops focus from the comment field and consumes the event.
                 if (motionEvent.getAction() == 0 && this$0.getCommentsViewModel().hasNoThreadId()) {
                     this$0.getCommentsViewModel().resetUserSession();
                     View rootView2 = this$0.getView();
-                    ((CommentsEditText) (rootView2 == null ? null : rootView2.findViewById(R.ViewIds.details_comment))).clearFocus();
+                    ((CommentsEditText) (rootView2 == null ? null : rootView2.findViewById(R.id.details_comment))).clearFocus();
                     onTouch = true;
                 } else {
                     onTouch = false;
@@ -48,10 +48,10 @@ public final class PostDetailsTouchListener implements View.OnTouchListener {
                 UserMultilineEditTextView this$02 = (UserMultilineEditTextView) this.target;
                 int i2 = UserMultilineEditTextView.DEFAULT_VALUE;
                 NullChecks.checkParameter(this$02, "this$0");
-                if (((AppCompatEditText) this$02.findViewById(R.ViewIds.viewMultilineText)).hasFocus()) {
+                if (((AppCompatEditText) this$02.findViewById(R.id.viewMultilineText)).hasFocus()) {
                     // Only a focused field with more than 4 lines keeps the gesture from the
                     // parent, so shorter text still lets the surrounding container scroll.
-                    if (((AppCompatEditText) this$02.findViewById(R.ViewIds.viewMultilineText)).getLineCount() > 4) {
+                    if (((AppCompatEditText) this$02.findViewById(R.id.viewMultilineText)).getLineCount() > 4) {
                         ViewParent parent;
                         if (!(view == null || (parent = view.getParent()) == null)) {
                             parent.requestDisallowInterceptTouchEvent(true);

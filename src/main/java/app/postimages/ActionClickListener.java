@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 final CreationFragment fragment = this.fragment;
                 final LinkPost item = this.item;
-                NavController navController = l1.b_2.a(fragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 String url = item.link.url;
                 Bundle bundle = new Bundle();
                 bundle.putString("arg_url", url);
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CreationFragment fragment = this.fragment;
                 final LinkPost item = this.item;
                 // Every kind other than 0 lands here, so a new kind needs its own case above.
-                DeepLinkHandler.openLink(DeepLinkHandler.instance, l1.b_2.a(fragment), item.link.url, null, false, 12);
+                DeepLinkHandler.openLink(DeepLinkHandler.instance, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), item.link.url, null, false, 12);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.postimages;
 
 import com.torvevo.show4me.interaction.client.creation.CreationFragment;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * No-argument action running the same call SheetStateCallback makes when the sheet is collapsed or
@@ -18,7 +18,7 @@ public final class CloseSheetAction extends fp.j_2 implements ep.a_2 {
 
     @Override
     public Object f() {
-        k8.a_2.g(this.fragment).i();
-        return o_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 }

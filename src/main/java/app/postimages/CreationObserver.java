@@ -183,7 +183,7 @@ public final class CreationObserver implements x_2 {
                             arrayList.add(path);
                         }
                     }
-                    postViewModel.tagsInput.k(arrayList);
+                    postViewModel.tagsInput.setValue(arrayList);
                     // Each pick replaces the whole selection rather than adding to it.
                     fragment3.attachedItems.clear();
                     fragment3.attachedItems.addAll(mediaItems);
@@ -252,7 +252,7 @@ public final class CreationObserver implements x_2 {
                     // least 240. Example: 30 fps, 120 MB, 720 passes; 120 fps at 1080 is rejected.
                     if (frameRate <= 60 && !(sizeMb > 500.0) && videoHeight >= 240) {
                         CreationPostViewModel postViewModel2 = fragment4.getPostViewModel();
-                        postViewModel2.mediaInput.k(videoPath);
+                        postViewModel2.mediaInput.setValue(videoPath);
                         // Starts as the default cover (true) until another cover is chosen.
                         postViewModel2.presentationEvent.k(new VideoCoverPresentationModel(videoPath, true));
                         View root = fragment4.getView();

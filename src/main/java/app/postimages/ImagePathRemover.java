@@ -1,6 +1,6 @@
 package app.postimages;
 
-import c1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.interaction.client.creation.CreationFragment;
 import com.torvevo.show4me.interaction.client.creation.CreationPostViewModel;
@@ -10,7 +10,7 @@ import app.functions2.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -33,8 +33,8 @@ public final class ImagePathRemover extends fp.j_2 implements l_2 {
         if (path != null) {
             CreationFragment creationFragment = this.fragment;
             CreationPostViewModel postViewModel = creationFragment.getPostViewModel();
-            w_2 mutableLiveData = postViewModel.tagsInput;
-            Iterable iterable = (List) mutableLiveData.d();
+            MutableLiveData mutableLiveData = postViewModel.tagsInput;
+            Iterable iterable = (List) mutableLiveData.getValue();
             ArrayList list;
             // When tagsInput holds no list, null is written back rather than an empty list.
             if (iterable == null) {
@@ -48,10 +48,10 @@ public final class ImagePathRemover extends fp.j_2 implements l_2 {
                     }
                 }
             }
-            mutableLiveData.k(list);
+            mutableLiveData.setValue(list);
             // attachedItems is filtered with an ImageUrlMatcher on the same path.
             vo.g_2.w(creationFragment.attachedItems, new ImageUrlMatcher(path));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.WebImageView;
 
-import core.Unit;
-import app.functions2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.image.ImageLoadHelper;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter of image strings. Each row loads its string as an image and has a delete control

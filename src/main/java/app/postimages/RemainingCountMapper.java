@@ -4,13 +4,13 @@ import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.interaction.client.creation.CreationPostViewModel;
 
-import n.a_2;
+import androidx.arch.core.util.Function;
 
 /**
  * Maps entered text to the remaining character count as a string: kind 0 uses maxTitleLength, any
  * other kind uses maxBodyLength.
  */
-public final class RemainingCountMapper implements a_2 {
+public final class RemainingCountMapper implements Function {
     public final int kind;
     public final CreationPostViewModel viewModel;
 

@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
 
 import op.g1_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Text-change handler: when the text contains a web URL, it starts a new link-info load.
@@ -34,7 +34,7 @@ public final class UrlDetectionHandler extends fp.j_2 implements l_2 {
         InteractionViewModel interactionViewModel = creationFragment.getInteractionViewModel();
         // Nothing happens while pendingState is set.
         if (interactionViewModel.pendingState != null) {
-            return o_2.a;
+            return Unit.INSTANCE;
         } else {
             Matcher matcher = Patterns.WEB_URL.matcher(text);
             // find(), not matches(): a URL anywhere in the text counts, and the matcher is handed
@@ -48,7 +48,7 @@ public final class UrlDetectionHandler extends fp.j_2 implements l_2 {
                 }
                 interactionViewModel.postLoader = BaseViewModel.launchInScope$default(interactionViewModel, null, null, new SetMessageCoroutine(matcher, interactionViewModel, null), 3, null);
             }
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

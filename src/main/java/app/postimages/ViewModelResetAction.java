@@ -2,7 +2,7 @@ package app.postimages;
 
 import com.torvevo.show4me.interaction.client.creation.CreationFragment;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * No-argument action that resets the fragment's post view model, returning o_2.a as its result.
@@ -19,6 +19,6 @@ public final class ViewModelResetAction extends fp.j_2 implements ep.a_2 {
     public Object f() {
         CreationFragment creationFragment = this.fragment;
         creationFragment.getPostViewModel().reset();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.posts;
 
 import api.response.DataResponse;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.ViewExtensionsKt;
 import app.post.HashTagModelMapper;
 import app.post.HashTagResponse;

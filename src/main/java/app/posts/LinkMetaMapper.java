@@ -1,10 +1,10 @@
 package app.posts;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.interaction.LinkPost;
 import app.interaction.MediaModel;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.LinkModel;
 import app.model.PostType;
 import app.post.LinkResponse;

@@ -2,13 +2,13 @@ package app.posts;
 
 import api.response.MetaResponse;
 import api.response.PostsDataItem;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.comment.MetaModel;
 import app.feed4.PostData;
 import app.feed4.PostModel;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.post.PostsResponse;
 
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package app.posts;
 
 import api.response.ItemListResponse;
 import api.response.PostsDataItem;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a page of posts with mapPostPage; commentSize is fixed when the mapper is built and used

@@ -3,9 +3,9 @@ package app.posts;
 import api.response.DataResponse;
 import api.response.PostsDataItem;
 import app.feed4.PostModel;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a single-post response to a PostModel, passing the commentSize fixed at construction to

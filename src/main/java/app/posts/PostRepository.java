@@ -2,11 +2,11 @@ package app.posts;
 
 import app.base.Lazy;
 import app.base.Unit;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.content.model.TextDataResponse;
 import app.interaction.TextContent;
-import app.kotlin.internal.Intrinsics;
-import app.lazy.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import app.member.RemoteExtensionsKt;
 import app.interaction.TextPost;
 import app.post.AddTextRequest;

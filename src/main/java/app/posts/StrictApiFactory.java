@@ -1,13 +1,13 @@
 package app.posts;
 
 import app.converter.GsonConverterFactory;
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.json.GsonBuilder;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.member.NetworkModule;
 import app.member.UrlsHolder;
-import app.net.tls.OkHttpClient;
+import okhttp3.OkHttpClient;
 import app.remote.ClientSetup;
 import app.remote.UrlBuilder;
 import app.retrofit.Retrofit;
@@ -40,10 +40,10 @@ public final class StrictApiFactory extends Lambda implements Function0<PostApi>
         gsonBuilder.factories.add(adapterFactory);
         final Gson gson = gsonBuilder.create();
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        final GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+        final GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
 
         // Registers converter and client, sets the base URL to "<baseUrl>/v1/" and builds the API.
-        final Object api = UrlBuilder.build(ClientSetup.start(retrofitBuilder.converterFactories, converterFactory, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(PostApi.class);
+        final Object api = UrlBuilder.build(ClientSetup.start(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(PostApi.class);
         // Throws if create() returned null; the message text is only for diagnostics.
         Intrinsics.checkNotNullExpressionValue(api,
                 "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");

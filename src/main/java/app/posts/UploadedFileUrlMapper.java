@@ -1,10 +1,10 @@
 package app.posts;
 
 import api.response.FileUploaderResponse;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.interaction.MediaModel;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the data of an upload response to a MediaModel through the repository's interactionMapper.

@@ -2,9 +2,9 @@ package app.posts;
 
 import api.response.BaseResponse;
 import app.base.Unit;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapper that drops a BaseResponse and yields Unit, so callers see only success or

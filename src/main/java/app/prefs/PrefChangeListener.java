@@ -23,7 +23,7 @@ public final class PrefChangeListener implements SharedPreferences.OnSharedPrefe
             Intrinsics.checkNotNullExpressionValue(str, "key");
             // The event carries only the key, so the value is read again through readValue with
             // the stored default. This keeps subclass type handling in one place.
-            prefLiveData.k(prefLiveData.readValue(str, prefLiveData.defaultValue));
+            prefLiveData.setValue(prefLiveData.readValue(str, prefLiveData.defaultValue));
         }
     }
 }

@@ -2,12 +2,12 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * LiveData over a single SharedPreferences key. Subclasses define how the stored value is read.
  */
-public abstract class PrefLiveData<T> extends LiveData<T> {
+public abstract class PrefLiveData<T> extends MutableLiveData<T> {
     public T defaultValue;
     public String key;
     /**
@@ -26,15 +26,15 @@ public abstract class PrefLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public void g() {
+    public void onActive() {
         // The current value is pushed before the listener is registered, so changes arrive after
         // it.
-        k(readValue(this.key, this.defaultValue));
+        setValue(readValue(this.key, this.defaultValue));
         this.prefs.registerOnSharedPreferenceChangeListener(this.listener);
     }
 
     @Override
-    public void h() {
+    public void onInactive() {
         // Must be the same instance that was registered.
         this.prefs.unregisterOnSharedPreferenceChangeListener(this.listener);
     }

@@ -3,7 +3,7 @@ package app.profile;
 import app.valrivo.NavigationHelper;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class AlbumsNavigation extends fp.j_2 implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
@@ -21,12 +21,12 @@ public final class AlbumsNavigation extends fp.j_2 implements ep.a_2 {
         int profileType = profileDetailsFragment.profileType;
         if (profileType != 0) {
             if (profileType != 1)
-                return o_2.a;
+                return Unit.INSTANCE;
             profileDetailsFragment.openProfilePager(1);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
         // userId is always 0 here, not taken from the fragment.
-        NavigationHelper.navigateWithIntArg("userId", 0, k8.a_2.g(profileDetailsFragment), R.id.action_to_albumsFragment, null);
-        return o_2.a;
+        NavigationHelper.navigateWithIntArg("userId", 0, androidx.navigation.fragment.NavHostFragment.findNavController(profileDetailsFragment), R.id.action_to_albumsFragment, null);
+        return Unit.INSTANCE;
     }
 }

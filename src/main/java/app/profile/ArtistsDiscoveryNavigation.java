@@ -9,7 +9,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.DiscoverySectionType;
 import com.torvevo.show4me.common.client.DiscoverySubSectionType;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 import app.kotlin.internal.c0_2;
 
 import java.io.Serializable;
@@ -25,7 +25,7 @@ public final class ArtistsDiscoveryNavigation extends fp.j_2 implements ep.a_2 {
     @Override
     public final Object f() {
         // Opens the discovery pager on the ARTISTS section with no subsection chosen.
-        NavController navController = k8.a_2.g(this.fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         DiscoverySectionType discoverySectionType = DiscoverySectionType.ARTISTS;
         DiscoverySubSectionType discoverySubSectionType = DiscoverySubSectionType.UNDEFINED;
         c0_2.f(discoverySectionType, "section");
@@ -46,6 +46,6 @@ public final class ArtistsDiscoveryNavigation extends fp.j_2 implements ep.a_2 {
         // The bundle keys are the only link to the destination, so they must stay in step with the
         // names it reads.
         navController.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

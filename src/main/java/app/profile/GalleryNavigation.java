@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class GalleryNavigation extends fp.j_2 implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
@@ -19,8 +19,8 @@ public final class GalleryNavigation extends fp.j_2 implements ep.a_2 {
         // navigateToCreation runs before the gallery navigation, which passes no arguments; keep
         // this order if either step changes the back stack.
         ProfileDetailsFragment.navigateToCreation(this.fragment);
-        final NavController navController = k8.a_2.g(this.fragment);
+        final NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         navController.navigate(R.id.action_to_galleryFragment, null, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment
 
 import java.io.Serializable;
 
-import navhost.NavControllerFinder;
-import app.kotlin.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several profile-screen buttons. The action code chooses the behavior:
@@ -78,7 +78,7 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                     str = userData3.lastName;
                     sb.append(str);
                     String userName = sb.toString();
-                    NavController navController = NavControllerFinder.findNavController(profileFragment2);
+                    NavController navController = NavHostFragment.findNavController(profileFragment2);
                     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     Intrinsics.checkNotNullParameter(userName, "userName");
                     Bundle bundle = new Bundle();
@@ -114,7 +114,7 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                     str2 = userData6.lastName;
                     sb2.append(str2);
                     String userName2 = sb2.toString();
-                    NavController navController2 = NavControllerFinder.findNavController(profileFragment3);
+                    NavController navController2 = NavHostFragment.findNavController(profileFragment3);
                     Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                     Intrinsics.checkNotNullParameter(userName2, "userName");
                     Bundle bundle2 = new Bundle();
@@ -169,7 +169,7 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                     profileFragment5.getProfileViewModel().router.onMessagingLocked();
                     return;
                 }
-                NavController navController3 = NavControllerFinder.findNavController(profileFragment5);
+                NavController navController3 = NavHostFragment.findNavController(profileFragment5);
                 Intrinsics.checkExpressionValueIsNotNull(navController3, "NavHostFragment.findNavController(this)");
                 UserData userData9 = profileFragment5.userData;
                 if (userData9 == null) {
@@ -203,7 +203,7 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                 ProfileDetailsFragment profileFragment6 = this.fragment;
                 ProfileDetailsFragment.Companion companion6 = ProfileDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(profileFragment6, "this$0");
-                NavController navController4 = NavControllerFinder.findNavController(profileFragment6);
+                NavController navController4 = NavHostFragment.findNavController(profileFragment6);
                 Intrinsics.checkExpressionValueIsNotNull(navController4, "NavHostFragment.findNavController(this)");
                 navController4.navigate(R.id.action_profileDetailsFragment_to_profileEditFragment, (Bundle) null, null);
                 return;

@@ -29,13 +29,13 @@ import app.analytics4.ProfileAnalyticsManager;
 import app.analytics4.AddTrackToLibraryEvent;
 import app.feed.TrackListAdapter;
 import app.artist.list.ArtistListAdapter;
-import base.Unit;
-import skeleton.RecyclerSkeleton;
-import skeleton.Skeleton;
+import kotlin.Unit;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 import util.NullChecks;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 import java.util.List;
@@ -279,7 +279,7 @@ public final class ProfileDetailsObserver implements Observer {
                     if (Build.VERSION.SDK_INT >= 23) {
                         View view17 = fragment10.getView();
                         UserCarousel userCarousel = (UserCarousel) (view17 == null ? null : view17.findViewById(R.id.detailsAcCarousel));
-                        Skeleton skeleton = userCarousel.dataAdapter;
+                        SkeletonScreen skeleton = userCarousel.dataAdapter;
                         if (skeleton != null) {
                             skeleton.hide();
                             // Clearing the reference makes a later list skip the hide, so each
@@ -387,7 +387,7 @@ public final class ProfileDetailsObserver implements Observer {
                 ListAdapter trackListAdapter = (TrackListAdapter) fragment12.trackAdapter.getValue();
                 NullChecks.checkExpressionNotNull(list5, "tracks");
                 // Only the first three tracks are shown on the profile.
-                List firstTracks = ListUtils2.take(list5, 3);
+                List firstTracks = CollectionsKt.take(list5, 3);
                 trackListAdapter.mDiffer.submitList(firstTracks, null);
                 return;
             case 12:
@@ -409,7 +409,7 @@ public final class ProfileDetailsObserver implements Observer {
                     }
                     // Only the first post is displayed; the list is non-empty here, so there is a
                     // first element.
-                    PostContent.PostModel post = (PostContent.PostModel) ListUtils2.first(list6);
+                    PostContent.PostModel post = (PostContent.PostModel) CollectionsKt.first(list6);
                     View view37 = fragment13.getView();
                     ((ProfilePostView) (view37 == null ? null : view37.findViewById(R.id.detailsPostView))).setLifecycleOwner(new PostsObserver(fragment13));
                     View view38 = fragment13.getView();
@@ -443,13 +443,13 @@ public final class ProfileDetailsObserver implements Observer {
                     View view42 = fragment14.getView();
                     UserCarousel userCarousel2 = (UserCarousel) (view42 == null ? null : view42.findViewById(R.id.detailsAcCarousel));
                     RecyclerView recyclerView = (RecyclerView) userCarousel2.findViewById(R.id.view_profile_carousel_rv);
-                    RecyclerSkeleton.Builder builder = new RecyclerSkeleton.Builder(recyclerView);
-                    builder.adapter = ((RecyclerView) userCarousel2.findViewById(R.id.view_profile_carousel_rv)).getAdapter();
-                    builder.itemLayout = R.layout.view_item_skeleton;
+                    RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
+                    builder.adapter(((RecyclerView) userCarousel2.findViewById(R.id.view_profile_carousel_rv)).getAdapter());
+                    builder.load(R.layout.view_item_skeleton);
                     Context context = userCarousel2.getContext();
                     NullChecks.checkExpressionNotNull(context, "context");
-                    builder.setShimmerColor(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
-                    builder.angle = 0;
+                    builder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
+                    builder.angle(0);
                     // The shown skeleton is kept on the carousel so the classId 9 branch can hide
                     // it when the list arrives.
                     userCarousel2.dataAdapter = builder.show();

@@ -6,7 +6,7 @@ import app.pledges.ui.GetProfileDataUserCoroutine;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.profile.client.ProfileViewModel;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -26,10 +26,10 @@ public final class ProfileLoader extends fp.j_2 implements ep.a_2 {
             ProfileViewModel profileViewModel = this.fragment.getProfileViewModel();
             Objects.requireNonNull(profileViewModel);
             BaseViewModel.launchInScope$default(profileViewModel, null, null, new GetProfileDataCoroutine(profileViewModel, null), new GetProfileDataUserCoroutine(profileViewModel, null), new GetProfileDataErrorCoroutine(profileViewModel, null), 2, null);
-            return o_2.a;
+            return Unit.INSTANCE;
         } else {
             this.fragment.getProfileViewModel().loadProfile(this.fragment.otherProfileId, this.fragment.otherProfileAlias);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.profile;
 
-import app.functions2.Function3;
+import kotlin.jvm.functions.Function3;
 import app.model.ChartType;
 
-import lambda.Lambda;
-import unit.Unit;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument callback for an album row. The first two arguments must be Numbers and the third

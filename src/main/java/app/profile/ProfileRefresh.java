@@ -1,7 +1,7 @@
 package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class ProfileRefresh extends fp.j_2 implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
@@ -15,6 +15,6 @@ public final class ProfileRefresh extends fp.j_2 implements ep.a_2 {
     public final Object f() {
         // Only calls navigateToCreation, exactly as ProfileUpdateAction does.
         ProfileDetailsFragment.navigateToCreation(this.fragment);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavController;
 
 import app.dialog.ChoiceDialog;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.ViewExtensionsKt;
 import app.refresh.InfoView;
 import app.ui2.MenuItemModel;
@@ -19,10 +19,10 @@ import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment
 
 import java.io.Serializable;
 
-import navigation.NavControllerExtensions;
-import lambda.Lambda;
-import unit.Unit;
-import app.kotlin.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item callback for the profile's choice dialog. The picked item is matched by its title text
@@ -77,7 +77,7 @@ public final class ProfileShareMenuAction extends Lambda implements Function1 {
             InfoView.showMessageWithDefaults$default(InfoView.INSTANCE, profileFragment.getSettings().getString(R.string.interaction_link_copied), InfoView.MessageType.SUCCESS, 0, 4);
         } else if (Intrinsics.areEqual((Object) title, (Object) this.reportTitle)) {
             ProfileDetailsFragment profileDetailsFragment = this.fragment;
-            NavController navController = NavControllerExtensions.findNavController(profileDetailsFragment);
+            NavController navController = NavHostFragment.findNavController(profileDetailsFragment);
             // The report always targets this profile as USER_FAN content, with the fragment's
             // profileId as its id.
             ReportAbuseContentType contentType = ReportAbuseContentType.USER_FAN;

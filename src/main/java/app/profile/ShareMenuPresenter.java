@@ -6,7 +6,7 @@ import app.dialog.ChoiceDialog;
 import app.ui2.SimpleMenuItemModel;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 import app.kotlin.internal.c0_2;
 
 import java.util.ArrayList;
@@ -38,6 +38,6 @@ public final class ShareMenuPresenter extends fp.j_2 implements ep.a_2 {
         // be the same strings.
         choiceDialog.setOnItemSelected(new ProfileShareMenuAction(choiceDialog, copyLinkTitle, this.fragment, reportAbuseTitle));
         choiceDialog.showOptions(arrayList);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class TabStateAdvance extends fp.j_2 implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
@@ -17,6 +17,6 @@ public final class TabStateAdvance extends fp.j_2 implements ep.a_2 {
         // Type 0 selects page 2 and any other type selects page 3, always one page past the toggle
         // actions.
         profileDetailsFragment.openProfilePager(profileDetailsFragment.profileType == 0 ? 2 : 3);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

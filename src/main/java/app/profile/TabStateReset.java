@@ -1,7 +1,7 @@
 package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class TabStateReset extends fp.j_2 implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
@@ -17,6 +17,6 @@ public final class TabStateReset extends fp.j_2 implements ep.a_2 {
         ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.companion;
         // Always opens page 0, whatever the profile type.
         profileDetailsFragment.openProfilePager(0);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class TabStateToggleAlt extends fp.j_2 implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
@@ -17,6 +17,6 @@ public final class TabStateToggleAlt extends fp.j_2 implements ep.a_2 {
         // Same mapping as TabStateToggle: type 0 selects page 1, and any other type selects page
         // 2.
         profileDetailsFragment.openProfilePager(profileDetailsFragment.profileType == 0 ? 1 : 2);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

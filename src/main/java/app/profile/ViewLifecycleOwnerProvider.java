@@ -15,7 +15,7 @@ public final class ViewLifecycleOwnerProvider extends fp.j_2 implements ep.a_2 {
     public final Object f() {
         // getViewLifecycleOwner throws when the fragment has no view, so this may only run between
         // view creation and destruction.
-        c1.p_2 viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         c0_2.e(viewLifecycleOwner, "viewLifecycleOwner");
         return viewLifecycleOwner;
     }

@@ -7,7 +7,7 @@ import builders.StringBuilders;
 import checks.ObjectChecks;
 import format.TextFormatter;
 import hashing.HashHelper;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.Dimensions;
 
 /**
@@ -88,7 +88,7 @@ public final class Avatar implements Parcelable {
 
     public static final class AvatarCreator implements Parcelable.Creator {
 
-        public AvatarCreator(ConstructorMarker marker) {
+        public AvatarCreator(DefaultConstructorMarker marker) {
         }
 
         @Override

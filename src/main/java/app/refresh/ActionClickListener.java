@@ -6,8 +6,8 @@ import com.torvevo.show4me.common.client.views.CreatePostView;
 import com.torvevo.show4me.profile.client.general.custom.view.UserNoContentView;
 import com.torvevo.show4me.profile.client.general.edit.UserPreferencesView;
 
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored action on click. The type only selects a branch, and every branch invokes the

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.torvevo.show4me.common.client.views.AlbumForSaleView;
 
-import app.functions2.Function3;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ChartType;
 
 /**

@@ -8,7 +8,7 @@ import com.torvevo.show4me.common.client.views.TimerTextView;
 
 import java.util.Arrays;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts up from zero: it runs a very long countdown and shows the time elapsed since start,

@@ -7,11 +7,11 @@ import com.torvevo.show4me.R;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
-import content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 import graphics.ColorFilterCompat;
 import graphics.PorterDuffMode;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a count and colors the text and compound drawables by active state.
@@ -52,7 +52,7 @@ public final class CounterTextView {
         this.textView.setTextColor(color);
         Drawable[] compoundDrawablesRelative = this.textView.getCompoundDrawablesRelative();
         Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "repostView.compoundDrawablesRelative");
-        for (Drawable drawable : (ArrayList<Drawable>) (ArrayList) ListUtils.filterNotNull(compoundDrawablesRelative)) {
+        for (Drawable drawable : (ArrayList<Drawable>) (ArrayList) CollectionsKt.filterNotNull(compoundDrawablesRelative)) {
             drawable.setColorFilter(ColorFilterCompat.createColorFilter(color, PorterDuffMode.SRC_ATOP));
         }
         this.lastActive = z;

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.CreatePostView;
 
-import app.functions2.Function0;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for CreatePostView. Type 0 runs the create-post action, and any other type runs

@@ -2,9 +2,9 @@ package app.refresh;
 
 import com.torvevo.show4me.common.client.views.WebImageView;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
-import app.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs the view's loaded handling first, then the optional callback; a null callback is simply

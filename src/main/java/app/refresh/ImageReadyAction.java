@@ -3,9 +3,9 @@ package app.refresh;
 import com.torvevo.show4me.common.client.views.WebImageView;
 
 import app.click.DelayedClickRunnable;
-import app.functions2.Function0;
-import app.lambda.Lambda;
-import app.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ImageReadyAction extends Lambda implements Function0 {
     public final WebImageView imageView;

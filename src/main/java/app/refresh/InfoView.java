@@ -14,13 +14,12 @@ import com.torvevo.show4me.R;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import content.ContextCompat;
-import core.Lazy;
-import core.LazyImpl;
-import delegates.LazyKt;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import host.BaseActivity;
-import app.kotlin.internal.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows custom snackbars. One is attached to the activity content, and one is attached to a
@@ -105,7 +104,7 @@ public final class InfoView {
         Objects.requireNonNull(infoStyle);
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.view;
         // Inflating with a null parent drops the layout_* attributes of the root view.
-        View inflate = ((LayoutInflater) ((LazyImpl) inflater).getValue()).inflate(infoStyle.layoutRes, null);
+        View inflate = ((LayoutInflater) ((Lazy) inflater).getValue()).inflate(infoStyle.layoutRes, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "snackView");
         infoStyle.applyToLayout(snackbarLayout, inflate);
         // The custom view must end up at index 0, because applyToSnackbar reads child 0.

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import java.lang.ref.WeakReference;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import host.BaseActivity;
-import app.kotlin.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies InfoView's LayoutInflater from the activity current at first use. Lazy keeps

@@ -1,8 +1,8 @@
 package app.refresh;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
-import app.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Wraps an optional callback as a function that can always be called; null does nothing.

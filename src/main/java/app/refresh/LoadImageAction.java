@@ -2,10 +2,10 @@ package app.refresh;
 
 import com.torvevo.show4me.common.client.views.WebImageView;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
-import app.lambda.Lambda;
-import app.unit.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Defers an image load: invoke only queues the work on the view and returns at once.

@@ -2,7 +2,7 @@ package app.refresh;
 
 import com.torvevo.show4me.common.client.views.WebImageView;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
 
 /**

@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.torvevo.show4me.interaction.client.InteractionFragment;
 import com.torvevo.show4me.notification.client.container.NotificationsContainerFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One AppBarLayout offset listener for three targets, with the constructor fixing the type. An

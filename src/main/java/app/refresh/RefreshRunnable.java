@@ -2,7 +2,7 @@ package app.refresh;
 
 import com.torvevo.show4me.R;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 stops the refresh animation, then resets the progress image 250 ms later through a type-1

@@ -1,7 +1,7 @@
 package app.refresh;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function returning false; reuse INSTANCE instead of allocating new ones.

@@ -1,8 +1,8 @@
 package app.refresh;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
-import app.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless function returning Unit; reuse INSTANCE instead of allocating new ones.

@@ -5,11 +5,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * When invoked, shows the viewText child of the given image view.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.torvevo.show4me.R;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialog.BottomSheetDialogHelper;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
 
 /**

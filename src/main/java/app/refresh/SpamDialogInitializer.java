@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 
 import app.click.ClickDispatcher;
-import core.Unit;
-import app.functions2.Function2;
-import app.kotlin.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import views.ViewHelper;
 
 /**

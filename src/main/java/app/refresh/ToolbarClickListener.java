@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvevo.show4me.common.client.views.ToolbarView;
 
-import navargs.NavigationHelper;
+import androidx.navigation.Navigation;
 
 /**
  * One click handler shared by a toolbar's back and menu buttons, chosen by action.
@@ -25,7 +25,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // Navigate up unless the back listener handled the click itself
                 if (!(Boolean) this.toolbarView.getOnToolbarBackClickListener().invoke()) {
-                    NavigationHelper.findNavController(this.toolbarView).navigateUp();
+                    Navigation.findNavController(this.toolbarView).navigateUp();
                 }
                 return;
             // Every action other than 0, not just one specific value, goes to the menu listener.

@@ -2,9 +2,9 @@ package app.refresh;
 
 import android.view.View;
 
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.ui.util.ViewActionRunnable;
 
 /**

@@ -2,7 +2,7 @@ package app.remote;
 
 import java.util.List;
 
-import app.net.tls.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

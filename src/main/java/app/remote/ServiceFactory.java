@@ -10,7 +10,7 @@ import app.member.UrlsHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.net.tls.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -39,14 +39,14 @@ public final class ServiceFactory extends Lambda implements Function0 {
         GsonBuilder AlertDialog_gson = new GsonBuilder();
         RetrofitInitializer$initApi$gsonObject$1 bpeManager = new RetrofitInitializer$initApi$gsonObject$1();
         // Registered on the Gson builder before create(), so the resulting Gson includes it.
-        AlertDialog_gson.e.add(bpeManager);
-        AlertDialog_gson.g = true;
+        AlertDialog_gson.registerTypeAdapterFactory(bpeManager);
+        AlertDialog_gson.serializeNulls();
         Gson pacingRule = AlertDialog_gson.create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        GsonConverterFactory LocalDateFormat = new GsonConverterFactory(pacingRule);
+        GsonConverterFactory LocalDateFormat = GsonConverterFactory.create(pacingRule);
         // Adds the converter to the builder's converter list, sets the client and seeds the URL
         // text with the base.
-        StringBuilder recordRecordReplayMetadata_recordProvider = RequestRecorder.recordRequest(retrofitBuilder.d, LocalDateFormat, retrofitBuilder, navResult, str);
+        StringBuilder recordRecordReplayMetadata_recordProvider = RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), LocalDateFormat, retrofitBuilder, navResult, str);
         // Base URL becomes "<baseUrl>/v1/"
         Retrofit append = UrlBuilder.appendPath(recordRecordReplayMetadata_recordProvider, '/', "v1", '/', retrofitBuilder);
         // Relative paths in ClubApi resolve under "/v1/". For example, "follow/user" becomes

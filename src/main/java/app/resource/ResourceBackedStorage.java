@@ -6,7 +6,7 @@ import app.storage3.CommonLocalStorage;
 
 import app.strings.StringProvider;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceBackedStorage extends StringProvider {
     /**

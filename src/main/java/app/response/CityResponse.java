@@ -1,10 +1,10 @@
 package app.response;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.lifecycle.TextAppender;
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City part of location JSON. Every field is boxed, so null stays distinct from 0 or an empty

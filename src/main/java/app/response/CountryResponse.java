@@ -1,10 +1,10 @@
 package app.response;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.lifecycle.TextAppender;
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Country part of location JSON. lat and lon arrive as text and are not parsed here. active is a

@@ -1,10 +1,10 @@
 package app.response;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.lifecycle.TextAppender;
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. The mapper drops a gender that lacks either one.

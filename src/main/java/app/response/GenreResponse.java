@@ -1,10 +1,10 @@
 package app.response;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.content.model.StringAppender;
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Genre JSON. for_audio and hidden are Integers, not Booleans. Localized names come as separate

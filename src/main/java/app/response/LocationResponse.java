@@ -1,9 +1,9 @@
 package app.response;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import builders.StringBuilders;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The city carries its own country and state. These are not checked against the top-level country

@@ -13,7 +13,7 @@ import features.FeatureProvider;
 import org.jetbrains.annotations.NotNull;
 import popup.ContextPopupFactory;
 import text.spans.SpanApplier;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import popupwindow.PopupWindow;
 
 import java.util.ArrayList;
@@ -303,7 +303,7 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
 
     @Override
     public List<Pair2<Integer, Integer>> getFeatures() {
-        return ListUtils2.toList(features);
+        return CollectionsKt.toList(features);
     }
 
     public final FeatureData getFeatureData(@NotNull Pair2<Integer, Integer> pair) {

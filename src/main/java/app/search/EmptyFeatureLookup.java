@@ -2,7 +2,7 @@ package app.search;
 
 import androidx.annotation.NonNull;
 import app.posts.ListLoader;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.styles.AndroidContextUtils;
 
 import java.util.Comparator;
 
-import app.core.Pair;
+import kotlin.Pair;
 
 /** Orders pairs by their first value. */
 public final class PairFirstComparator<T> implements Comparator<T> {
@@ -14,6 +14,6 @@ public final class PairFirstComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T left, T right) {
-        return AndroidContextUtils.compareValues((Integer) ((Pair) left).first, (Integer) ((Pair) right).first);
+        return AndroidContextUtils.compareValues((Integer) ((Pair) left).getFirst(), (Integer) ((Pair) right).getFirst());
     }
 }

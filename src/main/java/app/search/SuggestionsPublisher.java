@@ -1,6 +1,6 @@
 package app.search;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ViewExtensionsKt;
 

@@ -3,7 +3,7 @@ package app.search;
 import app.authors.Author;
 import app.feed4.HashTag;
 import app.hashtag.HashtagMentionEditor;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mention.MentionAutoComplete;
 import app.model.ArtistType;
 import app.model.ClientType;
@@ -19,10 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
-import app.text.CharSequencesKt;
 import app.text.StringsKt;
 
-import app.core.Pair;
+import kotlin.Pair;
 
 /**
  * Splits text into typed segments (plain text, links, hashtags and mentions).
@@ -167,8 +166,8 @@ public final class TextSegmenter {
                     // item.
                     if (start == position) {
                         TextItemModel item = new TextItemModel(TextItemType.LINK, new TextDataModel(
-                                CharSequencesKt.trim(foundUrl).toString(), null, null, null, null, null,
-                                CharSequencesKt.trim(foundUrl).toString(), 62));
+                                kotlin.text.StringsKt.trim(foundUrl).toString(), null, null, null, null, null,
+                                kotlin.text.StringsKt.trim(foundUrl).toString(), 62));
                         textItemModelList.add(item);
                         // A single-space TEXT item always follows every link.
                         TextItemModel spaceItem = new TextItemModel(TextItemType.TEXT, new TextDataModel(
@@ -183,8 +182,8 @@ public final class TextSegmenter {
                         textItemModelList.add(textItem);
 
                         TextItemModel linkItem = new TextItemModel(TextItemType.LINK, new TextDataModel(
-                                CharSequencesKt.trim(foundUrl).toString(), null, null, null, null, null,
-                                CharSequencesKt.trim(foundUrl).toString(), 62));
+                                kotlin.text.StringsKt.trim(foundUrl).toString(), null, null, null, null, null,
+                                kotlin.text.StringsKt.trim(foundUrl).toString(), 62));
                         textItemModelList.add(linkItem);
                         TextItemModel spaceItem = new TextItemModel(textItemType, new TextDataModel(
                                 " ", null, null, null, null, null, null, 126));

@@ -9,16 +9,16 @@ import app.feed3.ErrorData;
 
 import app.model.ViewExtensionsKt;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
-@e_2(
+@DebugMetadata(
    c = "com.torvevo.show4me.auth.client.splash.SplashViewModel$onSkipLoginPressed$3",
    f = "SplashViewModel.kt",
    l = {},
@@ -30,22 +30,22 @@ public final class SkipLoginResultHandler extends h_2 implements p_2 {
    public Object error;
    public final SplashViewModel viewModel;
 
-   public SkipLoginResultHandler(SplashViewModel viewModel, d_2<? super SkipLoginResultHandler> continuation) {
-      super(2, (d_2) continuation);
+   public SkipLoginResultHandler(SplashViewModel viewModel, Continuation<? super SkipLoginResultHandler> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final d_2<o_2> h(Object value, d_2<?> continuation) {
-      SkipLoginResultHandler handler = new SkipLoginResultHandler(this.viewModel, (d_2) continuation);
+   public final Continuation<Unit> h(Object value, Continuation<?> continuation) {
+      SkipLoginResultHandler handler = new SkipLoginResultHandler(this.viewModel, (Continuation) continuation);
       // The value is copied onto the fresh instance because p reads it from the field.
       handler.error = value;
-      return (d_2<o_2>) (d_2) handler;
+      return (Continuation<Unit>) (Continuation) handler;
    }
 
    @Override
    public Object l(Object value, Object continuation) {
-      return ((SkipLoginResultHandler) this.h(value, (d_2) continuation)).p(o_2.a);
+      return ((SkipLoginResultHandler) this.h(value, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override
@@ -60,6 +60,6 @@ public final class SkipLoginResultHandler extends h_2 implements p_2 {
          // mask 2: the second parameter keeps its default
          BaseViewModel.showError(this.viewModel, errorData, null, 2, null);
       }
-      return o_2.a;
+      return Unit.INSTANCE;
    }
 }

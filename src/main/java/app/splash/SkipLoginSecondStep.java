@@ -4,16 +4,16 @@ import com.torvevo.show4me.auth.client.splash.SplashViewModel;
 
 import app.functions2.p_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
-@e_2(
+@DebugMetadata(
    c = "com.torvevo.show4me.auth.client.splash.SplashViewModel$onSkipLoginPressed$2",
    f = "SplashViewModel.kt",
    l = {},
@@ -22,21 +22,21 @@ import zo.h_2;
 public final class SkipLoginSecondStep extends h_2 implements p_2 {
    public final SplashViewModel viewModel;
 
-   public SkipLoginSecondStep(SplashViewModel viewModel, d_2<? super SkipLoginSecondStep> continuation) {
-      super(2, (d_2) continuation);
+   public SkipLoginSecondStep(SplashViewModel viewModel, Continuation<? super SkipLoginSecondStep> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final d_2<o_2> h(Object value, d_2<?> continuation) {
+   public final Continuation<Unit> h(Object value, Continuation<?> continuation) {
       // The incoming value is dropped; the new step is built from the view model alone.
-      return (d_2<o_2>) (d_2) new SkipLoginSecondStep(this.viewModel, (d_2) continuation);
+      return (Continuation<Unit>) (Continuation) new SkipLoginSecondStep(this.viewModel, (Continuation) continuation);
    }
 
    @Override
    public Object l(Object value, Object continuation) {
       // Each call runs on a fresh copy, so repeated calls do not share state.
-      return ((SkipLoginSecondStep) this.h(value, (d_2) continuation)).p(o_2.a);
+      return ((SkipLoginSecondStep) this.h(value, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class SkipLoginSecondStep extends h_2 implements p_2 {
       t2_2.x(state);
       // The signal carries only the unit value; it reports that the request finished, not what it
       // returned.
-      this.viewModel.skipLoginCompleted.i(o_2.a);
-      return o_2.a;
+      this.viewModel.skipLoginCompleted.i(Unit.INSTANCE);
+      return Unit.INSTANCE;
    }
 }

@@ -40,7 +40,7 @@ public final class SplashClickListener implements View.OnClickListener {
       }
       case 2: {
          NavController controller = NavHostFragment.findNavController(this.fragment);
-         controller.i();
+         controller.navigateUp();
          return;
       }
       case 3: {

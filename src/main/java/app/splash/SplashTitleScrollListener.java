@@ -36,7 +36,7 @@ public final class SplashTitleScrollListener extends RecyclerView.OnScrollListen
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
          // With any other layout manager, scrolling never changes the texts.
          if (layoutManager instanceof LinearLayoutManager) {
-            int position = ((LinearLayoutManager) layoutManager).V0();
+            int position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             // The texts change only when the settled page differs from the last one and the
             // position is not negative.
             if (position != this.currentPosition && position >= 0 && position <= this.titles.size()) {

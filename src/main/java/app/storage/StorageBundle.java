@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage3.CommonLocalStorage;
 import app.post.cache.PostCacheCleaner;

@@ -1,7 +1,7 @@
 package app.storage2;
 
 import loader.ContentState;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageHolder {
     public final ContentState storage;

@@ -2,7 +2,7 @@ package app.storage4;
 
 import android.content.res.Resources;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage3.CommonLocalStorage;
 import app.strings.StringProvider;
 

@@ -2,7 +2,7 @@ package app.storage7;
 
 import app.comments.tips.SeenTipStore;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.storage3.CommonLocalStorage;
 

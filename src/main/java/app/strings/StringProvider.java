@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.errors.IllegalBranchException;
 import app.feed3.EventType;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Plurals;
 import app.model.ViewExtensionsKt;
 import app.parsing.ParseException;

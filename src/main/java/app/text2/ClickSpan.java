@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.model.FeedItem;
 
-import app.functions2.Function1;
-import uo.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ClickSpan extends ClickableSpan {
     public final Function1<FeedItem.PostItem, Unit> listener;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import t8.u3_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -52,6 +52,6 @@ public final class TicketDownloadTask extends j_2 implements a_2 {
         // no handler.
         choiceDialog.setOnItemSelected(new TicketPdfDownloadAction(choiceDialog, stringValue, this.fragment, this.file));
         choiceDialog.show(listOf);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ticket;
 import app.feed3.ErrorData;
 import app.model.ViewExtensionsKt;
 
-import c1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel;
@@ -16,50 +16,50 @@ import java.io.InputStream;
 
 import t8.u3_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
 import app.net.tls.i0_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import yo.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Saves the downloaded body to "<ticketId>/<ticketName>.pdf" and publishes the outcome on
  * ticketFile: the File on success, null after any exception.
  */
-@e_2(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel$getTicketFile$2", f = "TicketViewerViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel$getTicketFile$2", f = "TicketViewerViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TicketFileWriter extends h_2 implements p_2 {
 
     public Object result;
     public final TicketViewerViewModel viewModel;
 
-    public TicketFileWriter(TicketViewerViewModel ticketViewerViewModel, d_2<? super TicketFileWriter> continuation) {
-        super(2, (d_2) continuation);
+    public TicketFileWriter(TicketViewerViewModel ticketViewerViewModel, Continuation<? super TicketFileWriter> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = ticketViewerViewModel;
     }
 
     @Override
-    public final d_2<o_2> h(
-            Object obj, d_2<?> continuation) {
-        TicketFileWriter writer = new TicketFileWriter(viewModel,(d_2) continuation);
+    public final Continuation<Unit> h(
+            Object obj, Continuation<?> continuation) {
+        TicketFileWriter writer = new TicketFileWriter(viewModel,(Continuation) continuation);
         writer.result = obj;
-        return (d_2) writer;
+        return (Continuation) writer;
     }
 
      @Override
      public Object l(Object obj, Object obj2) {
         i0_2 responseBody = (i0_2) obj;
-        d_2 continuation = (d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
          TicketViewerViewModel ticketViewerViewModel = viewModel;
         TicketFileWriter writer = new TicketFileWriter(ticketViewerViewModel,continuation);
         writer.result = responseBody;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         writer.p(unit);
         return unit;
     }
@@ -67,11 +67,11 @@ public final class TicketFileWriter extends h_2 implements p_2 {
     @Override
     public final Object p(Object obj) {
         try {
-            a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             t2_2.x(obj);
             i0_2 responseBody = (i0_2) this.result;
             TicketViewerViewModel ticketViewerViewModel = this.viewModel;
-            w_2 mutableLiveData = ticketViewerViewModel.ticketFile;
+            MutableLiveData mutableLiveData = ticketViewerViewModel.ticketFile;
             // For example, id 42 and name "Row A" give "42/Row A.pdf" where the separator is "/".
             String str = ticketViewerViewModel.ticketId + File.separator + ticketViewerViewModel.ticketName + ".pdf";
             InputStream inputStream = null;
@@ -119,8 +119,8 @@ public final class TicketFileWriter extends h_2 implements p_2 {
                 }
             }
             // This runs on failure too, so observers of ticketFile must handle null.
-            mutableLiveData.i(file);
-            return o_2.a;
+            mutableLiveData.postValue(file);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable escaping here, such as one from close(), is rethrown unwrapped.
             throw sneakyThrow(thrown);

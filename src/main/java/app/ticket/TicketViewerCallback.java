@@ -93,12 +93,12 @@ public final class TicketViewerCallback implements x_2 {
                     // its download action ready.
                     View view5 = ticketViewerDialogFragment.getView();
                     PDFView pDFView = (PDFView) (view5 == null ? null : view5.findViewById(R.id.ticketViewer));
-                    PDFView.b_2 configurator = pDFView.new b_2(new xb.d_2(file), null);
-                    configurator.d = 0;
-                    configurator.b = true;
-                    configurator.e = false;
-                    configurator.c = true;
-                    configurator.a();
+                    PDFView.Configurator configurator = pDFView.fromFile(file);
+                    configurator.defaultPage(0);
+                    configurator.enableSwipe(true);
+                    configurator.swipeHorizontal(false);
+                    configurator.enableDoubletap(true);
+                    configurator.load();
                     return;
                 }
                 return;

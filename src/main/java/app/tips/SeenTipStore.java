@@ -3,7 +3,7 @@ package app.tips;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On first use, reads the names stored under "keyUsersSeenTip" into a set the caller can change.
@@ -42,7 +42,7 @@ public final class SeenTipStore {
                 } else {
                     // Copied because Android does not allow changes to the set that
                     // SharedPreferences returns.
-                    set = ListUtils2.toMutableSet(stringSet);
+                    set = CollectionsKt.toMutableSet(stringSet);
                 }
                 return set == null ? new LinkedHashSet<>() : set;
             }

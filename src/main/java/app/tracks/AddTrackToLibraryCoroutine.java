@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * complete in order.
  */
 @DebugMetadata(c = "com.torvevo.show4me.library.client.tracks.TracksViewModel$addTrackToLibrary$2", f = "TracksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackToLibraryCoroutine extends SuspendLambda implements Function2 {
+public final class AddTrackToLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TracksViewModel viewModel;
     public final Track track;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * view model's error handling.
  */
 @DebugMetadata(c = "com.torvevo.show4me.library.client.tracks.TracksViewModel$addTrackToLibrary$3", f = "TracksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackToLibraryErrorHandler extends SuspendLambda implements Function2 {
+public final class AddTrackToLibraryErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final TracksViewModel viewModel;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * list and then an INFO notice.
  */
 @DebugMetadata(c = "com.torvevo.show4me.library.client.tracks.TracksViewModel$removeTrackFromLibrary$2", f = "TracksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TracksViewModel viewModel;
     public final Track track;
 

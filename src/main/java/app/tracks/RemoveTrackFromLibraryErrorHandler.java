@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * the view model's error handling.
  */
 @DebugMetadata(c = "com.torvevo.show4me.library.client.tracks.TracksViewModel$removeTrackFromLibrary$3", f = "TracksViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackFromLibraryErrorHandler extends SuspendLambda implements Function2 {
+public final class RemoveTrackFromLibraryErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final TracksViewModel viewModel;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.feed3.Message2;
 
-import app.loading.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.refresh.InfoView;
 
@@ -42,7 +42,7 @@ public final class TracksFragmentObserver implements Observer {
         View view = null;
         boolean z = true;
         switch (i) {
-            // k() is called on the swipe container first. Without a view, the cast result is null
+            // onFinishFreshAndLoad() is called on the swipe container first. Without a view, the cast result is null
             // and this call throws.
             case 0:
                 TracksFragment tracksFragment = this.fragment;
@@ -50,7 +50,7 @@ public final class TracksFragmentObserver implements Observer {
                 int i2 = TracksFragment.$stable;
                 Intrinsics.checkNotNullParameter(tracksFragment, "this$0");
                 View view2 = tracksFragment.getView();
-                ((SpringView) (view2 == null ? null : view2.findViewById(R.id.tracksSwipeContainer))).k();
+                ((SpringView) (view2 == null ? null : view2.findViewById(R.id.tracksSwipeContainer))).onFinishFreshAndLoad();
                 View view3 = tracksFragment.getView();
                 if (view3 != null) {
                     view = view3.findViewById(R.id.emptyGroup);
@@ -64,7 +64,7 @@ public final class TracksFragmentObserver implements Observer {
                 ViewUtils.setVisible(view, z);
                 // The skeleton is hidden on the first list and then cleared, so later lists skip
                 // this step.
-                Skeleton skeleton = tracksFragment.skeletonScreen;
+                SkeletonScreen skeleton = tracksFragment.skeletonScreen;
                 if (skeleton != null) {
                     skeleton.hide();
                     tracksFragment.skeletonScreen = null;
@@ -90,7 +90,7 @@ public final class TracksFragmentObserver implements Observer {
                 int i4 = TracksFragment.$stable;
                 Intrinsics.checkNotNullParameter(tracksFragment3, "this$0");
                 View view4 = tracksFragment3.getView();
-                ((SpringView) (view4 == null ? null : view4.findViewById(R.id.tracksSwipeContainer))).k();
+                ((SpringView) (view4 == null ? null : view4.findViewById(R.id.tracksSwipeContainer))).onFinishFreshAndLoad();
                 if (message2 != null) {
                     InfoView instance = InfoView.instance;
                     View view5 = tracksFragment3.getView();

@@ -34,7 +34,7 @@ public abstract class BaseFragment2 extends Fragment {
     public final void setBackEnabled(boolean enabled) {
         OnBackPressedCallback callback = this.backCallback;
         // Enables or disables interception of the back press
-        callback.a = enabled;
+        callback.setEnabled(enabled);
     }
 
     public BaseFragment2(int contentLayoutId) {

@@ -30,6 +30,6 @@ public final class FragmentSettingsInjector extends Lambda implements Function0 
     public final Object invoke() {
         ComponentCallbacks $this$get$iv = this.callbacks;
         // Resolved with the StringProvider class and null qualifier and parameters.
-        return ComponentCallbackExtKt.getKoin($this$get$iv).b.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
+        return ComponentCallbackExtKt.getKoin($this$get$iv).getRootScope().get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
     }
 }

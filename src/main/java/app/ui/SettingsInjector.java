@@ -30,6 +30,6 @@ public final class SettingsInjector extends Lambda implements Function0 {
         ComponentCallbacks $this$get$iv = this.callbacks;
         // The lookup always uses the StringProvider class with a null qualifier and null
         // parameters.
-        return ComponentCallbackExtKt.getKoin($this$get$iv).b.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
+        return ComponentCallbackExtKt.getKoin($this$get$iv).getRootScope().get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -19,9 +19,9 @@ public final class MaxLineDescription
     public final String additionalText;
 
     @NotNull
-    public final ep.a_2<o_2> additionalTextClickListener;
+    public final ep.a_2<Unit> additionalTextClickListener;
 
-    public MaxLineDescription(int maxLines, @NotNull String additionalText, @NotNull ep.a_2<o_2> additionalTextClickListener) {
+    public MaxLineDescription(int maxLines, @NotNull String additionalText, @NotNull ep.a_2<Unit> additionalTextClickListener) {
         this.maxLines = maxLines;
         this.additionalText = additionalText;
         this.additionalTextClickListener = additionalTextClickListener;

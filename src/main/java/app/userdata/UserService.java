@@ -26,30 +26,30 @@ import follow.NewPasswordData;
 import java.io.File;
 import java.util.List;
 
-import rp.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import uo.o_2;
+import kotlin.Unit;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Account, profile, feed and crowdfunding calls. Methods taking a continuation may return
  * COROUTINE_SUSPENDED in UserServiceImpl instead of their result.
  */
 public interface UserService {
-    Object clearCache(d_2<? super o_2> continuation);
+    Object clearCache(Continuation<? super Unit> continuation);
 
     void clearAll();
 
     Response<Boolean> checkEmail(String email);
 
-    Response<o_2> logout();
+    Response<Unit> logout();
 
     void refreshUserData();
 
     void resetLocal();
 
-    e_2<UserData> getUserObservable();
+    Flow<UserData> getUserObservable();
 
     int getUserId();
 
@@ -64,16 +64,16 @@ public interface UserService {
 
     UserData getCachedUser();
 
-    Response<o_2> login(String email, String password);
+    Response<Unit> login(String email, String password);
 
-    Object syncFavorites(d_2<? super o_2> continuation);
+    Object syncFavorites(Continuation<? super Unit> continuation);
 
     /**
      * lastId is an Integer and may be null.
      */
     Response<OffsetPagingList<ArtistFollowModel>> getNotifications(int page, Integer lastId);
 
-    e_2<Integer> getAuthStateStream();
+    Flow<Integer> getAuthStateStream();
 
     Uri.Builder getPaymentUrlBuilder();
 
@@ -85,34 +85,34 @@ public interface UserService {
 
     Response<List<Track>> getMusicFeed(int id);
 
-    Object observeUserSettings(d_2<? super e_2<PlayList>> continuation);
+    Object observeUserSettings(Continuation<? super Flow<PlayList>> continuation);
 
-    Object updateUserSettings(PlayList playList, d_2<? super o_2> continuation);
+    Object updateUserSettings(PlayList playList, Continuation<? super Unit> continuation);
 
     /**
      * previousId may be null; page and perPage are passed straight to the crowdfunding API.
      */
     Response<CursorPagingList<CrowdFundingConcertItem>> getConcertsPage(int page, int perPage, Integer previousId);
 
-    Response<o_2> rateItem(NewPasswordData model);
+    Response<Unit> rateItem(NewPasswordData model);
 
     Response<OffsetPagingList<FollowModel>> getFeedPage(int page, Integer lastId);
 
-    Response<o_2> addFavorite(int id);
+    Response<Unit> addFavorite(int id);
 
     Response<List<AlbumListItem>> getMessages(int id);
 
-    Response<o_2> removeFavorite(int id);
+    Response<Unit> removeFavorite(int id);
 
-    Response<o_2> refreshProfile();
+    Response<Unit> refreshProfile();
 
     Response<CursorPagingList<CrowdFundingAlbumItem>> getTicketsPage(int page, int perPage, Integer previousId);
 
     Response<OffsetPagingList<FollowModel>> getVideoFeed(int page, Integer lastId);
 
-    Response<o_2> blockUser(int id);
+    Response<Unit> blockUser(int id);
 
-    Response<o_2> unfollowUser(int id);
+    Response<Unit> unfollowUser(int id);
 
     Response<UserData> getUserByEmail(String email);
 
@@ -122,5 +122,5 @@ public interface UserService {
      */
     Response<CursorPagingList<BririRexInfo>> getConcertsInfo(int page, int perPage, Integer before, Integer after);
 
-    Response<o_2> dislikeItem(int id);
+    Response<Unit> dislikeItem(int id);
 }

@@ -73,15 +73,15 @@ import external.ProfileRepositoryImpl;
 
 import local.ProfileStore;
 
-import rp.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import t8.o6_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import yo.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.net.tls.d0_2;
 import app.net.tls.y_2;
@@ -111,7 +111,7 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public e_2<UserData> getUserObservable() {
+    public Flow<UserData> getUserObservable() {
         return this.local.commonLocalStorage.getUserObservable();
     }
 
@@ -135,11 +135,11 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Object updateUserSettings(PlayList playList, d_2<? super o_2> continuation) {
+    public Object updateUserSettings(PlayList playList, Continuation<? super Unit> continuation) {
         Object objUpdateUserSettings = this.external.userRepository.updateUserSettings(playList, continuation);
         // A COROUTINE_SUSPENDED result is passed back as is so the caller suspends; any other
         // result is replaced by o_2.a.
-        return objUpdateUserSettings == a_2.COROUTINE_SUSPENDED ? objUpdateUserSettings : o_2.a;
+        return objUpdateUserSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateUserSettings : Unit.INSTANCE;
     }
 
     @Override
@@ -166,22 +166,22 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<o_2> addFavorite(int id) {
+    public Response<Unit> addFavorite(int id) {
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().addFavorite(new FavoriteRequest(id))), AddFavoriteResultMapper.INSTANCE);
     }
 
     @Override
-    public Response<o_2> removeFavorite(int id) {
+    public Response<Unit> removeFavorite(int id) {
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().removeFavorite(new FavoriteRequest(id))), RemoveFavoriteResultMapper.INSTANCE);
     }
 
     @Override
-    public Response<o_2> blockUser(int id) {
+    public Response<Unit> blockUser(int id) {
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().blockUser(new IdRequest(id))), BlockUserResultMapper.INSTANCE);
     }
 
     @Override
-    public Response<o_2> login(String email, String password) {
+    public Response<Unit> login(String email, String password) {
         c0_2.f(email, "email");
         c0_2.f(password, "password");
         Response responseLogin = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().login(new LoginRequest(email, password))), LoginResultMapper.INSTANCE);
@@ -189,7 +189,7 @@ public final class UserServiceImpl implements UserService {
         // gets o_2.a, not the user.
         if (responseLogin instanceof DataResponse) {
             this.local.saveUserData((UserData) ((DataResponse) responseLogin).data);
-            return new DataResponse(o_2.a);
+            return new DataResponse(Unit.INSTANCE);
         }
         if (!(responseLogin instanceof ErrorResponse)) {
             throw new o6_2(2);
@@ -211,10 +211,10 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Object syncFavorites(d_2<? super o_2> continuation) {
+    public Object syncFavorites(Continuation<? super Unit> continuation) {
         Object objRefreshFavorites = this.external.userRepository.refreshFavorites(continuation);
         // Same suspension handling as updateUserSettings.
-        return objRefreshFavorites == a_2.COROUTINE_SUSPENDED ? objRefreshFavorites : o_2.a;
+        return objRefreshFavorites == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshFavorites : Unit.INSTANCE;
     }
 
     @Override
@@ -225,14 +225,14 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Object clearCache(d_2<? super o_2> continuation) {
+    public Object clearCache(Continuation<? super Unit> continuation) {
         Object objClearFavorites = this.external.userRepository.clearFavorites(continuation);
         // Same suspension handling as updateUserSettings.
-        return objClearFavorites == a_2.COROUTINE_SUSPENDED ? objClearFavorites : o_2.a;
+        return objClearFavorites == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearFavorites : Unit.INSTANCE;
     }
 
     @Override
-    public Object observeUserSettings(d_2<? super e_2<PlayList>> continuation) {
+    public Object observeUserSettings(Continuation<? super Flow<PlayList>> continuation) {
         return this.external.userRepository.settingsStore.observe(continuation);
     }
 
@@ -243,7 +243,7 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public e_2<Integer> getAuthStateStream() {
+    public Flow<Integer> getAuthStateStream() {
         return this.external.authState.getStream();
     }
 
@@ -254,13 +254,13 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<o_2> logout() {
+    public Response<Unit> logout() {
         // The mapped reply is saved through local.saveUserData, as after login. Clearing the
         // session is done by clearAll, not here.
         Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().logout()), ProfileDetailMapper.INSTANCE);
         if (response instanceof DataResponse) {
             this.local.saveUserData((UserData) ((DataResponse) response).data);
-            return new DataResponse(o_2.a);
+            return new DataResponse(Unit.INSTANCE);
         }
         if (!(response instanceof ErrorResponse)) {
             throw new o6_2(2);
@@ -279,12 +279,12 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<o_2> refreshProfile() {
+    public Response<Unit> refreshProfile() {
         // A successful refresh overwrites the locally saved user before o_2.a is returned.
         Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().refreshProfile()), RefreshProfileMapper.INSTANCE);
         if (response instanceof DataResponse) {
             this.local.saveUserData((UserData) ((DataResponse) response).data);
-            return new DataResponse(o_2.a);
+            return new DataResponse(Unit.INSTANCE);
         }
         if (!(response instanceof ErrorResponse)) {
             throw new o6_2(2);
@@ -308,7 +308,7 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<o_2> unfollowUser(int id) {
+    public Response<Unit> unfollowUser(int id) {
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().unfollowUser(new IdRequest(id))), UnfollowUserResultMapper.INSTANCE);
     }
 
@@ -400,7 +400,7 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<o_2> rateItem(NewPasswordData model) {
+    public Response<Unit> rateItem(NewPasswordData model) {
         // Sends the model's oldPassword and newPassword; the reply is read as an int.
         Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().rate(new NewPasswordRequest(model.oldPassword, model.newPassword))), IntResultExtractor.INSTANCE);
         if (response instanceof DataResponse) {
@@ -417,7 +417,7 @@ public final class UserServiceImpl implements UserService {
                     storage.userPreferences.saveUserData(new UserData(data.id, data.artistId, data.userType, data.email, data.username, data.firstName, data.lastName, data.caption, data.image, data.followersCount, data.followingCount, data.verified, data.level, value, data.profile, data.professionalData, data.admin, data.link, data.joined, data.follows));
                 }
             }
-            return new DataResponse(o_2.a);
+            return new DataResponse(Unit.INSTANCE);
         }
         if (!(response instanceof ErrorResponse)) {
             throw new o6_2(2);
@@ -431,7 +431,7 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<o_2> dislikeItem(int id) {
+    public Response<Unit> dislikeItem(int id) {
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().dislike(new IdRequest(id))), DislikeResultMapper.INSTANCE);
     }
 

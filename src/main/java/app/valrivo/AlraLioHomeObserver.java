@@ -358,14 +358,14 @@ public final class AlraLioHomeObserver implements x_2 {
                                     : root.findViewById(R.id.alraLioAboutView)))
                                     .updateAbout(aboutText.length() > 0, aboutText, details, homeFragment.getSettings());
                         }
-                        result = uo.o_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     }
                     // Result stays null only when alraLioInfo read back as null at the start of
                     // this block. In that case none of the views above are filled, and i() is
-                    // called on the controller from l1.b_2.a instead.
+                    // called on the controller from NavHostFragment.findNavController instead.
                     if (result == null) {
-                        NavController controller = l1.b_2.a(homeFragment);
-                        controller.i();
+                        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(homeFragment);
+                        controller.navigateUp();
                     }
                     // The flag is cleared even when no dialog is available, so one request shows
                     // the join dialog at most once.
@@ -389,7 +389,7 @@ public final class AlraLioHomeObserver implements x_2 {
                     Integer itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.54);
                     StringProvider settings = homeFragment.getSettings();
                     HomeFollowChangeHandler followHandler = new HomeFollowChangeHandler(homeFragment);
-                    androidx.recyclerview.widget.x_2 adapter = new ProfileAlbumAdapter(null, itemWidth, settings, followHandler, 1);
+                    androidx.recyclerview.widget.ListAdapter adapter = new ProfileAlbumAdapter(null, itemWidth, settings, followHandler, 1);
                     View root = homeFragment.getView();
                     ((UserCarousel) (root == null ? null : root.findViewById(R.id.alraLioDiscographyCarousel)))
                             .setTitleText(homeFragment.getSettings().getStringValue(R.string.artist_club_discography));
@@ -399,7 +399,7 @@ public final class AlraLioHomeObserver implements x_2 {
                             .findViewById(R.id.view_profile_carousel_rv)).setAdapter(adapter);
                     // The list is handed over only after the adapter is attached to the carousel's
                     // RecyclerView.
-                    adapter.a_5.b(list, null);
+                    adapter.submitList(list, null);
                 }
                 View carousel = null;
                 View root = homeFragment.getView();
@@ -468,12 +468,12 @@ public final class AlraLioHomeObserver implements x_2 {
                     Integer itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.72);
                     DetailsTab detailsTab = DetailsTab.CONTENT_DETAILS;
                     StringProvider settings = homeFragment.getSettings();
-                    androidx.recyclerview.widget.x_2 adapter = new CFConcertAdapter(null, itemWidth, detailsTab, settings, 1);
+                    androidx.recyclerview.widget.ListAdapter adapter = new CFConcertAdapter(null, itemWidth, detailsTab, settings, 1);
                     View root = homeFragment.getView();
                     ((RecyclerView) ((UserCarousel) (root == null ? null
                             : root.findViewById(R.id.alraLioCampaignsCarousel)))
                             .findViewById(R.id.view_profile_carousel_rv)).setAdapter(adapter);
-                    adapter.a_5.b(list, null);
+                    adapter.submitList(list, null);
                 }
                 View carousel = null;
                 View root = homeFragment.getView();
@@ -494,7 +494,7 @@ public final class AlraLioHomeObserver implements x_2 {
                     Integer itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.54);
                     DetailsTab detailsTab = DetailsTab.CONTENT_DETAILS;
                     StringProvider settings = homeFragment.getSettings();
-                    androidx.recyclerview.widget.x_2 adapter = new CFAlbumAdapter(null, itemWidth, detailsTab, settings, 1);
+                    androidx.recyclerview.widget.ListAdapter adapter = new CFAlbumAdapter(null, itemWidth, detailsTab, settings, 1);
                     View root = homeFragment.getView();
                     ((UserCarousel) (root == null ? null : root.findViewById(R.id.alraLioCfAlbumsCarousel)))
                             .setTitleText(homeFragment.getSettings().getStringValue(R.string.artist_club_cf_albums));
@@ -502,7 +502,7 @@ public final class AlraLioHomeObserver implements x_2 {
                     ((RecyclerView) ((UserCarousel) (root == null ? null
                             : root.findViewById(R.id.alraLioCfAlbumsCarousel)))
                             .findViewById(R.id.view_profile_carousel_rv)).setAdapter(adapter);
-                    adapter.a_5.b(list, null);
+                    adapter.submitList(list, null);
                 }
                 View carousel = null;
                 View root = homeFragment.getView();

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.band.AlraLio;
-import app.functions2.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;

@@ -579,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int tipLayoutId = TipTheArtistFragment.TipsAdapter.TipViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(tipTheArtistFragment, "this$0");
                 Intrinsics.checkNotNullParameter(tipModel, "$tip");
-                androidx.recyclerview.widget.q_2.d_2 diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
                 TipTheArtistViewModel viewModel = tipTheArtistFragment.getViewModel();
                 // The tips list is rebuilt around the clicked id rather than toggling one entry,
                 // so clicking an already selected tip keeps it selected.

@@ -1,8 +1,8 @@
 package app.valrivo;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
-import app.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
 
 /**

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.Serializable;
 
@@ -67,7 +67,7 @@ public final class HomeCopyOrReportHandler extends Lambda implements Function1 {
             }
         } else if (Intrinsics.areEqual(selectedTitle, reportTitle)) {
             AlraLioHomeFragment fm = this.menu;
-            NavController menu = NavControllerExtensions.findNavController(fm);
+            NavController menu = NavHostFragment.findNavController(fm);
             ReportAbuseContentType contentType = ReportAbuseContentType.ARTIST_CLUB;
             // The report target is the fragment's current club id, sent as contentId.
             int artistId = fm.alraLioId;

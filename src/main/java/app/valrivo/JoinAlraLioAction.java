@@ -6,10 +6,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.alralio.async.AlraLioConcertsAction;
 import app.alralio.async.PlayAlbumAction;
-import app.functions2.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;

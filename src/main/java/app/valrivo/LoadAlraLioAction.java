@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.alralio.async.AlraLioJoinAction;
 import app.alralio.async.CfConcertsRefreshAction;
-import app.functions2.Function0;
-import app.lambda.Lambda;
-import app.unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import navargs.NavOptions;
+import androidx.navigation.NavOptions;
 
 public final class NavigationHelper {
     /**
@@ -14,6 +14,6 @@ public final class NavigationHelper {
     public static void navigateWithIntArg(String key, int value, NavController controller, int destinationId, NavOptions navOptions) {
         Bundle bundle = new Bundle();
         bundle.putInt(key, value);
-        controller.f(destinationId, bundle, navOptions);
+        controller.navigate(destinationId, bundle, navOptions);
     }
 }

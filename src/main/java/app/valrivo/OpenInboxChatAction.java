@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import androidx.navigation.NavController;
 
 import app.band.AlraLio;
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.ImageDataModel;
 import app.model.OwnerType;
-import app.navigation.NavControllerExtensions;
-import app.unit.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
@@ -38,7 +38,7 @@ public final class OpenInboxChatAction extends Lambda implements Function0 {
                 AlraLioViewModel.refreshAlraLio$default(this.fragment.getAlraLioViewModel(), num.intValue(), null, 2);
             }
         }
-        NavController findNavController = NavControllerExtensions.findNavController(fragment);
+        NavController findNavController = NavHostFragment.findNavController(fragment);
         int alraLioId = this.fragment.alraLioId;
         AlraLio info = this.fragment.alraLioInfo;
         String artist;

@@ -3,7 +3,7 @@ package app.valrivo;
 import app.feed3.Message2;
 import app.model.PostContent;
 import app.notify.MessageNotifier;
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer class serving several screens. The kind given at construction picks the branch in

@@ -1,6 +1,6 @@
 package app.value;
 
-import app.util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextValue implements AlbumResponse {
     public final String text;
@@ -18,7 +18,7 @@ public final class TextValue implements AlbumResponse {
             return false;
         }
         TextValue textValue = (TextValue) obj;
-        if (!Equality.areEqual((Object) this.text, (Object) textValue.text)) {
+        if (!Intrinsics.areEqual((Object) this.text, (Object) textValue.text)) {
             return false;
         }
         return true;

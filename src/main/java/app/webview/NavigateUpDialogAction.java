@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import app.functions2.NoArgFunction;
 import app.lambda.LambdaBase;
 import app.model.ViewExtensionsKt;
-import app.result.NoValue;
+import kotlin.Unit;
 
 import com.torvevo.show4me.common.client.views.webview.DialogFragmentWebView;
 
@@ -28,6 +28,6 @@ public final class NavigateUpDialogAction extends LambdaBase implements NoArgFun
         if (findNavControllerSafely != null) {
             findNavControllerSafely.navigateUp();
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

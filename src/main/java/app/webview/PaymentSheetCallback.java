@@ -19,7 +19,7 @@ public final class PaymentSheetCallback extends BottomSheetBehavior.BottomSheetC
 
     @Override
     public void onSlide(View bottomSheetView, float slideOffset) {
-        if (slideOffset > -0.1d && this.behavior.y == 2 && this.pendingExpand) {
+        if (slideOffset > -0.1d && this.behavior.getState() == 2 && this.pendingExpand) {
             this.behavior.setState(3);
         }
     }

@@ -45,13 +45,11 @@ public final class PaymentSheetView extends FrameLayout {
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(v);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-            behavior.w = true;
+            behavior.setSkipCollapsed(true);
 
             PaymentSheetCallback callback = new PaymentSheetCallback(behavior, this);
 
-            if (!behavior.I.contains(callback)) {
-                behavior.I.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
         }
         ((ObservableWebView) this.findViewById(R.id.webView)).setOnScrollChangedCallback(new WebViewScrollListener(this));
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.functions2.NoArgFunction;
 import app.lambda.LambdaBase;
-import app.result.NoValue;
+import kotlin.Unit;
 import app.ui2.ViewUtils;
 
 import com.torvevo.show4me.R;
@@ -40,6 +40,6 @@ public final class ToolbarHideDialogAction extends LambdaBase implements NoArgFu
                 ViewUtils.setVisible(toolbarView, false);
             }
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

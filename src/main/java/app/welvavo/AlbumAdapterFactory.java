@@ -4,9 +4,9 @@ import app.profile2.ViewBinder;
 
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new ViewBinder for the album view on every call; nothing is cached.

@@ -12,24 +12,24 @@ import app.model.DetailsTab;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 
-import c1.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.R;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import fp.PropertyReference1Impl;
 import fp.Reflection;
 
 import lp.KProperty;
 
-import t8.LazyKt;
+import kotlin.LazyKt;
 
-import uo.Lazy;
-import uo.LazyThreadSafetyMode;
-import uo.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of crowdfunding albums. All adapters share one lazily built diff callback that
@@ -37,7 +37,7 @@ import app.kotlin.internal.Intrinsics;
  */
 public final class AlbumListAdapter extends ListAdapter {
 
-    public final Function0<LifecycleHost> binder;
+    public final Function0<LifecycleOwner> binder;
     public final DetailsTab detailsTab;
     public final StringProvider stringProvider;
 
@@ -47,12 +47,12 @@ public final class AlbumListAdapter extends ListAdapter {
 
     public static final Companion companion = new Companion();
 
-    public AlbumListAdapter(Function0<? extends LifecycleHost> scopeProvider, Function0<Unit> pageInc, Integer pageSize, DetailsTab detailsTab, StringProvider stringProvider) {
+    public AlbumListAdapter(Function0<? extends LifecycleOwner> scopeProvider, Function0<Unit> pageInc, Integer pageSize, DetailsTab detailsTab, StringProvider stringProvider) {
         // The static block has already assigned diffCallback, so getValue builds the callback on
         // the first construction and reuses it after that.
         super(diffCallback.getValue());
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
-        this.binder = (Function0<LifecycleHost>) scopeProvider;
+        this.binder = (Function0<LifecycleOwner>) scopeProvider;
         // A null listener turns off load-more paging.
         this.loadMoreListener = pageInc;
         this.pageSize = pageSize;
@@ -83,7 +83,7 @@ public final class AlbumListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflateLayoutWithDefault = ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.view_crowd_fund_album_list_item, false, 2);
-        Function0<LifecycleHost> scopeProvider = binder;
+        Function0<LifecycleOwner> scopeProvider = binder;
         Integer pageSize1 = pageSize;
         DetailsTab detailsTab1 = detailsTab;
         StringProvider stringProvider1 = stringProvider;

@@ -3,9 +3,9 @@ package app.welvavo;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumViewModel;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fp.Lambda;
+import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
 
 /**
@@ -23,6 +23,6 @@ public final class AlbumViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (WelvaVoAlbumViewModel) this.albumView.getKoin().b.b(Reflection.getOrCreateKotlinClass(WelvaVoAlbumViewModel.class), null, null);
+        return (WelvaVoAlbumViewModel) this.albumView.getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(WelvaVoAlbumViewModel.class), null, null);
     }
 }

@@ -6,13 +6,13 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.WebImageView;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uo.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the album cover image view visible. The null check throws if the view has no

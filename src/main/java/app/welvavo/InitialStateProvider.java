@@ -2,9 +2,9 @@ package app.welvavo;
 
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fp.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same shared welvaVoAlbumInstance observer, whichever album view it holds.

@@ -3,7 +3,7 @@ package app.welvavo;
 import app.feed3.Message2;
 import app.refresh.InfoView;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer class shared by several screens. Each screen uses its own static instance, and kind

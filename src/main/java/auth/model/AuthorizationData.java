@@ -6,7 +6,7 @@ import format3.HashHelper;
 
 import strings.TextFormatter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a sign-in request. Equality and hashing cover all three fields, and code is the

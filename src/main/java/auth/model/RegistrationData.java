@@ -6,7 +6,7 @@ import format3.HashHelper;
 
 import strings.TextFormatter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a sign-up request. equals and hashCode compare every field, including the

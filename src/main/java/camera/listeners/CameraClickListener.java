@@ -40,7 +40,7 @@ public final class CameraClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 NavController controller = NavHostFragment.findNavController(fragment);
-                controller.i();
+                controller.navigateUp();
                 break;
             }
             case 1: {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs when a video capture finishes. It returns the camera to idle and shows the result page.
  */
 @DebugMetadata(c = "com.torvevo.show4me.common.client.media.CameraFragment$captureVideo$1$1$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class CaptureVideoContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class CaptureVideoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraFragment fragment;
 

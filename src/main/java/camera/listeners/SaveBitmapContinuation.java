@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * item.
  */
 @DebugMetadata(c = "com.torvevo.show4me.common.client.media.CameraFragment$takePicture$1$1$1", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveBitmapContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SaveBitmapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraFragment fragment;
     public final Bitmap bitmap;

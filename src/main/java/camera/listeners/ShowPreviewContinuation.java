@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs after a picture is captured. It returns to idle and shows the bitmap on the preview page.
  */
 @DebugMetadata(c = "com.torvevo.show4me.common.client.media.CameraFragment$takePicture$1$1$2", f = "CameraFragment.kt", l = {}, m = "invokeSuspend")
-public final class ShowPreviewContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ShowPreviewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraFragment fragment;
     public final Bitmap bitmap;

@@ -2,7 +2,7 @@ package comments.model;
 
 import feed.Author;
 import app.feed3.Text;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. equals and hashCode cover all six fields and must change together.

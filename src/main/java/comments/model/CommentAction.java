@@ -1,6 +1,6 @@
 package comments.model;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions applied to a comment list. DeleteComment targets a comment by id, and NewComment carries

@@ -1,7 +1,7 @@
 package comments.model;
 
 import app.feed3.Response;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.member.RemoteExtensionsKt;
 import app.storage7.StorageBundle;
 

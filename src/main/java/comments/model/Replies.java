@@ -1,7 +1,7 @@
 package comments.model;
 
 import app.feed3.Meta;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

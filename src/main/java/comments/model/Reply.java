@@ -2,7 +2,7 @@ package comments.model;
 
 import feed.Author;
 import app.feed3.Text;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields as Comment but without nested replies. equals compares all five fields.

@@ -6,15 +6,15 @@ import app.crowdfunding.BririRexInfo;
 import app.feed3.CrowdFundingAlbumItem;
 import app.feed3.CrowdFundingConcertItem;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.TaskRunner;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.comments.tips.SeenTipStore;
 
-import app.styles.AndroidContextUtils;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import org.koin.core.scope.Scope;
 
@@ -31,7 +31,7 @@ public final class ApiServiceDefinition extends Lambda implements Function2<Scop
     public final Object invoke(Scope single, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        Context context = AndroidContextUtils.androidContext(single);
+        Context context = ModuleExtKt.androidContext(single);
         return new SeenTipStore(context);
     }
 }

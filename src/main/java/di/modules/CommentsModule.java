@@ -26,11 +26,11 @@ import comment.CommentRemoteSource;
 
 import comments.model.CommentRepository;
 
-import coroutines.CoroutinesKt;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 import kotlin.jvm.internal.Lambda;
 
-import koindsl.KoinResolver;
+import org.koin.dsl.ModuleKt;
 
 import org.koin.core.definition.BeanDefinition;
 
@@ -52,7 +52,7 @@ public final class CommentsModule {
      * Built once when this class initializes, so every reference to commentsModule sees the same
      * Module instance.
      */
-    public static final Module commentsModule = KoinResolver.module(false, false, CommentsModuleDeclaration.INSTANCE, 3);
+    public static final Module commentsModule = ModuleKt.module(false, false, CommentsModuleDeclaration.INSTANCE);
 
     public static final class CommentsModuleDeclaration extends Lambda implements Function1<Module, Unit> {
         public static final CommentsModuleDeclaration INSTANCE = new CommentsModuleDeclaration();
@@ -125,7 +125,7 @@ public final class CommentsModule {
             commentsViewModelBean.setDefinition(viewModelBuilder);
             commentsViewModelBean.setKind(factoryKind);
             ViewModelRegistrar.register(false, false, 1, module, commentsViewModelBean);
-            CoroutinesKt.markViewModel(commentsViewModelBean);
+            ModuleExtKt.setIsViewModel(commentsViewModelBean);
 
             Intrinsics.checkParameterIsNotNull("configurable_comments", "name");
             StringQualifier configurableCommentsName = new StringQualifier("configurable_comments");
@@ -137,7 +137,7 @@ public final class CommentsModule {
             configurableCommentsBean.setDefinition(configurableViewModelBuilder);
             configurableCommentsBean.setKind(factoryKind);
             ViewModelRegistrar.register(false, false, 1, module, configurableCommentsBean);
-            CoroutinesKt.markViewModel(configurableCommentsBean);
+            ModuleExtKt.setIsViewModel(configurableCommentsBean);
 
             return Unit.INSTANCE;
         }

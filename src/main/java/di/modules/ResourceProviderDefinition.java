@@ -12,7 +12,7 @@ import app.localization.LocalizedStringProvider;
 
 import app.storage3.CommonLocalStorage;
 
-import resourcelookup.AndroidResourceLookup;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import org.koin.core.scope.Scope;
 
@@ -36,7 +36,7 @@ public final class ResourceProviderDefinition extends Lambda implements Function
     public final Object invoke(Scope single, DefinitionParameters params) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
-        Resources resources = AndroidResourceLookup.getResources(single, "androidContext().resources");
+        Resources resources = ModuleExtKt.androidContext(single).getResources();
         Object resolved = single.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null);
         return new LocalizedStringProvider(resources, (CommonLocalStorage) resolved);
     }

@@ -15,8 +15,8 @@ import app.ui.BaseFragment2;
 import discovery.popular.PopularArtistsAdapter;
 import t8.u3_2;
 import ui.spacing.GridSpacingDecoration;
-import uo.e_2;
-import uo.g_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.kotlin.internal.c0_2;
 
 import com.torvevo.show4me.R;
@@ -29,11 +29,11 @@ import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArti
 public final class ArtistsFragment extends BaseFragment2 {
     public static final /* synthetic */ int DEFAULT_INDEX = 0;
 
-    public final e_2 viewModel = u3_2.h(new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = u3_2.h(new ViewModelInitializer(this, null, null));
 
-    public final e_2 filterAdapter = u3_2.i(g_2.NONE, new FilterAdapterInitializer());
+    public final Lazy filterAdapter = u3_2.i(LazyThreadSafetyMode.NONE, new FilterAdapterInitializer());
 
-    public final e_2 artistAdapter = u3_2.i(g_2.NONE, new ArtistAdapterInitializer());
+    public final Lazy artistAdapter = u3_2.i(LazyThreadSafetyMode.NONE, new ArtistAdapterInitializer());
 
     public ArtistsFragment() {
         super(R.layout.fragment_discovery_details_artists);
@@ -55,7 +55,7 @@ public final class ArtistsFragment extends BaseFragment2 {
         Context requireContext = requireContext();
         c0_2.e(requireContext, "requireContext()");
         // Spacing is given in dp and converted to pixels for the current display density.
-        recyclerView.g(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(requireContext, 8.0f)));
+        recyclerView.addItemDecoration(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(requireContext, 8.0f)));
         View view3 = getView();
         RecyclerView recyclerView2 = (RecyclerView) (view3 == null ? null : view3.findViewById(R.id.artistsRv));
         recyclerView2.setAdapter((PopularArtistsAdapter) this.artistAdapter.getValue());
@@ -65,7 +65,7 @@ public final class ArtistsFragment extends BaseFragment2 {
         Context requireContext3 = requireContext();
         c0_2.e(requireContext3, "requireContext()");
         // Both the 7 dp and 16 dp values are converted at the same density before use.
-        recyclerView2.g(new GridSpacingDecoration(2, dpToPx, ViewExtensionsKt.dpToPx(requireContext3, 16.0f)));
+        recyclerView2.addItemDecoration(new GridSpacingDecoration(2, dpToPx, ViewExtensionsKt.dpToPx(requireContext3, 16.0f)));
         // These registrations use the view lifecycle owner rather than the fragment, because the
         // view can be recreated while the fragment lives on.
         getViewModel().events.f(getViewLifecycleOwner(), ResultDispatcher.NOTIFICATION_HANDLER);
@@ -95,7 +95,7 @@ public final class ArtistsFragment extends BaseFragment2 {
 
         @Override // ep.a_2
         public final Object f() {
-            return new PopularArtistsAdapter(k8.a_2.g(ArtistsFragment.this), new ReloadAction(ArtistsFragment.this));
+            return new PopularArtistsAdapter(androidx.navigation.fragment.NavHostFragment.findNavController(ArtistsFragment.this), new ReloadAction(ArtistsFragment.this));
         }
     }
 }

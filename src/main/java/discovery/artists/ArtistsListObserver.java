@@ -35,7 +35,7 @@ public final /* synthetic */ class ArtistsListObserver implements x_2 {
                 // A null filter list is skipped, so the filter adapter keeps whatever it last
                 // received.
                 if (list != null) {
-                    ((FilterListAdapter) artistsFragment.filterAdapter.getValue()).a_5.b(list, null);
+                    ((FilterListAdapter) artistsFragment.filterAdapter.getValue()).submitList(list, null);
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final /* synthetic */ class ArtistsListObserver implements x_2 {
                 List list2 = (List) obj;
                 int i2 = ArtistsFragment.DEFAULT_INDEX;
                 c0_2.f(artistsFragment2, "this$0");
-                ((PopularArtistsAdapter) artistsFragment2.artistAdapter.getValue()).a_5.b(list2, null);
+                ((PopularArtistsAdapter) artistsFragment2.artistAdapter.getValue()).submitList(list2, null);
                 return;
         }
     }

@@ -14,7 +14,7 @@ import fp.j_2;
 import java.util.List;
 import java.util.Objects;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -50,6 +50,6 @@ public final class FilterSelectedAction extends j_2 implements l_2 {
         // The dialog is passed in so the pick handler can dismiss it.
         choiceDialog.setOnItemSelected(new OptionSelectedAction(choiceDialog, artistsFragment));
         choiceDialog.showOptions(options);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

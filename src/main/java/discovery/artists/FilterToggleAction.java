@@ -8,7 +8,7 @@ import fp.j_2;
 
 import java.util.Objects;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import vo.g_2;
 
@@ -40,6 +40,6 @@ public final class FilterToggleAction extends j_2 implements l_2 {
         // same selectedOptions.
         viewModel.filters.i(viewModel.filterMapper.buildFilters(viewModel.filterData, viewModel.selectedOptions));
         viewModel.loadArtists();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

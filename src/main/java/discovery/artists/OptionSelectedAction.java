@@ -11,7 +11,7 @@ import fp.j_2;
 
 import java.util.Objects;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import vo.g_2;
 
@@ -49,6 +49,6 @@ public final class OptionSelectedAction extends j_2 implements l_2 {
         // pick.
         viewModel.filters.i(viewModel.filterMapper.buildFilters(viewModel.filterData, viewModel.selectedOptions));
         viewModel.loadArtists();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

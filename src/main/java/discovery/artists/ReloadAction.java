@@ -4,7 +4,7 @@ import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArti
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Reload callback given to the artist adapter. It calls reload only when the view model has an
@@ -26,6 +26,6 @@ public final class ReloadAction extends j_2 implements ep.a_2 {
         if (viewModel.entityId != null) {
             viewModel.reload();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package discovery.artists;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
 
@@ -11,9 +11,9 @@ import fp.s_2;
  * Lazily resolves the artists view model for owner.
  */
 public final class ViewModelInitializer extends j_2 implements ep.a_2 {
-    public final /* synthetic */ p_2 owner;
+    public final /* synthetic */ LifecycleOwner owner;
 
-    public ViewModelInitializer(p_2 owner, zq.a_2 qualifier, ep.a_2 parameters) {
+    public ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, ep.a_2 parameters) {
         super(0);
         this.owner = owner;
     }

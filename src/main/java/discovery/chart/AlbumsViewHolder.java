@@ -8,16 +8,16 @@ import albums.PopularAlbumsAdapter;
 import com.torvevo.show4me.R;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import ui.spacing.GridSpacingDecoration;
-import app.functions2.Function0;
-import app.functions2.Function3;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.discovery.mapper.DiscoverySectionModel;
 import app.strings.StringProvider;
-import utils.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Holder for an albums section. Its grid is filled from AlbumsModel.albums through a
@@ -44,7 +44,7 @@ public final class AlbumsViewHolder extends DiscoveryChartDetailsAdapter.BaseVie
         // and 48 px at density 3.
         int grad = ViewExtensionsKt.dpToPx(view.getContext(), 7.0f);
         int topOffset = ViewExtensionsKt.dpToPx(view.getContext(), 16.0f);
-        contentRvLocal.g(new GridSpacingDecoration(2, grad, topOffset));
+        contentRvLocal.addItemDecoration(new GridSpacingDecoration(2, grad, topOffset));
     }
 
     @Override

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
-import core.Unit;
-import app.functions2.Function0;
-import app.functions2.Function1;
-import app.functions2.Function2;
-import app.functions2.Function3;
-import jvm.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 import app.discovery.mapper.DiscoverySectionModel;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
 import utils.IllegalBranchException;
 
@@ -39,7 +39,7 @@ public final class DiscoveryChartDetailsAdapter extends ListAdapter<DiscoverySec
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         // Tracks and albums sections never compare equal, so they are always rebound with a payload
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             DiscoverySectionModel oldItem = (DiscoverySectionModel) obj;
             DiscoverySectionModel newItem = (DiscoverySectionModel) obj2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -50,7 +50,7 @@ public final class DiscoveryChartDetailsAdapter extends ListAdapter<DiscoverySec
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             DiscoverySectionModel oldItem = (DiscoverySectionModel) obj;
             DiscoverySectionModel newItem = (DiscoverySectionModel) obj2;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import app.functions2.Function0;
-import jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.discovery.mapper.DiscoverySectionModel;
-import utils.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Holder for a subtitle row. It keeps the base bindPartial, so only bind sets the title.

@@ -6,17 +6,17 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.R;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Unit;
-import app.functions2.Function0;
-import app.functions2.Function1;
-import app.functions2.Function2;
-import jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.discovery.mapper.DiscoverySectionModel;
 import popular.DiscoveryPopularAdapter;
 import app.strings.StringProvider;
-import utils.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Holder for a tracks section. Its nested list of track groups comes from TracksModel.tracks.

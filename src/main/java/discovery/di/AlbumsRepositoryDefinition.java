@@ -4,13 +4,13 @@ import app.discovery.mapper.AlbumModelMapper;
 import app.discovery.mapper.DiscoveryMapper;
 import app.discovery.mapper.TrackModelMapper;
 import app.model.PlaylistResolver;
-import scope.Scope;
-import app.functions2.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds DiscoveryMapper, which the popular view model and most detail view models look up by
@@ -26,7 +26,7 @@ public final class AlbumsRepositoryDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are positional: PlaylistResolver, TrackModelMapper, AlbumModelMapper,

@@ -1,13 +1,13 @@
 package discovery.di;
 
 import app.album.dto.TrackMapper;
-import scope.Scope;
-import app.functions2.Function2;
-import kotlin.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
 import models.TrackEntityMapper;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds the TrackMapper that ComposedRepositoryDefinition passes to SearchRemoteStorage.
@@ -22,7 +22,7 @@ public final class ApiDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // TrackEntityMapper is looked up by the same class here and in SourceDefinition.

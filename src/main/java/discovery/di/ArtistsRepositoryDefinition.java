@@ -4,13 +4,13 @@ import app.discovery.mapper.AlbumModelMapper;
 import app.discovery.mapper.ChartsDataMapper;
 import app.discovery.mapper.TrackModelMapper;
 import app.model.PlaylistResolver;
-import scope.Scope;
-import app.functions2.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds ChartsDataMapper. Among these definitions, only DiscoveryDetailsChartsViewModel looks it
@@ -26,7 +26,7 @@ public final class ArtistsRepositoryDefinition extends Lambda implements Functio
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Takes the same four dependencies in the same order as DiscoveryMapper. The lookups are

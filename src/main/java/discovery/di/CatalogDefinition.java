@@ -2,12 +2,12 @@ package discovery.di;
 
 import app.model2.CommunityMentionsDataSource;
 import app.model2.SearchRepository;
-import scope.Scope;
-import app.functions2.Function2;
-import kotlin.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds CommunityMentionsDataSource on top of SearchRepository, the same type that every view
@@ -23,7 +23,7 @@ public final class CatalogDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // SearchRepository is the only dependency. The parameters are checked for null but not

@@ -2,13 +2,13 @@ package discovery.di;
 
 import app.discovery.mapper.SearchResultsBuilder;
 import app.discovery.mapper.TrackModelMapper;
-import scope.Scope;
-import app.functions2.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds SearchResultsBuilder, which the search, search-results and popular view models look up by
@@ -24,7 +24,7 @@ public final class ChartsRepositoryDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs StringProvider and TrackModelMapper, in that order. These are the types built by

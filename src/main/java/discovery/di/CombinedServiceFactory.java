@@ -1,6 +1,6 @@
 package discovery.di;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.model2.SearchRepository;
 
@@ -8,16 +8,16 @@ import app.network.SearchRemoteStorage;
 
 import app.storage2.StorageHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import music.MusicDependencies;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class CombinedServiceFactory extends Lambda implements Function2 {
     public static final CombinedServiceFactory INSTANCE = new CombinedServiceFactory();
@@ -28,14 +28,14 @@ public final class CombinedServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        return invoke((Scope) obj, (DefinitionParameters) obj2);
     }
 
     /**
      * Builds SearchRepository from three unqualified lookups in the given scope. The passed
      * parameters are not used.
      */
-    public final SearchRepository invoke(Scope single, ParametersHolder it) {
+    public final SearchRepository invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         SearchRemoteStorage remoteStorage = (SearchRemoteStorage) single.get(Reflection.getOrCreateKotlinClass(SearchRemoteStorage.class), null, null);

@@ -3,12 +3,12 @@ package discovery.di;
 import app.album.dto.ResponseMapper2;
 import app.album.dto.TrackMapper;
 import app.network.SearchRemoteStorage;
-import scope.Scope;
-import app.functions2.Function2;
-import kotlin.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds SearchRemoteStorage from the two mappers in the same scope. INSTANCE can be shared
@@ -25,7 +25,7 @@ public final class ComposedRepositoryDefinition extends Lambda implements Functi
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both mappers are looked up by class before the constructor runs. They are passed in

@@ -2,14 +2,14 @@ package discovery.di;
 
 import app.discovery.mapper.DiscoveryMapper;
 import app.model2.SearchRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Creates DiscoveryDetailsArtistsViewModel. Its dependencies match those of the CfConcerts, albums
@@ -25,7 +25,7 @@ public final class DiscoveryDetailsArtistsViewModelDefinition extends Lambda imp
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The order is SearchRepository, DiscoveryMapper, StringProvider. The parameters holder is

@@ -1,14 +1,14 @@
 package discovery.di;
 
 import app.model2.SearchRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import com.torvevo.show4me.discovery.client.details.DiscoveryDetailsViewModel;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Creates the top-level detail view model. It needs only SearchRepository and StringProvider, with
@@ -24,7 +24,7 @@ public final class DiscoveryDetailsViewModelDefinition extends Lambda implements
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The arguments are positional, with the repository first. The parameters holder is

@@ -1,13 +1,13 @@
 package discovery.di;
 
-import dsl.KoinResolver;
+import org.koin.dsl.ModuleKt;
 
-import modules.ModuleDefinition;
+import org.koin.core.module.Module;
 
 public final class DiscoveryModule {
     public static final DiscoveryModule INSTANCE = new DiscoveryModule();
     /**
      * Built once, when this class loads, from DiscoveryModuleDefinition.INSTANCE.
      */
-    public static final ModuleDefinition appModule = KoinResolver.module(false, false, DiscoveryModuleDefinition.INSTANCE, 3);
+    public static final Module appModule = ModuleKt.module(false, false, DiscoveryModuleDefinition.INSTANCE);
 }

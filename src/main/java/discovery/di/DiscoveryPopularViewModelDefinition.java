@@ -3,14 +3,14 @@ package discovery.di;
 import app.discovery.mapper.DiscoveryMapper;
 import app.discovery.mapper.SearchResultsBuilder;
 import app.model2.SearchRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Creates the popular view model. Unlike the detail view models, it needs both DiscoveryMapper and
@@ -26,7 +26,7 @@ public final class DiscoveryPopularViewModelDefinition extends Lambda implements
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         StringProvider stringProvider = (StringProvider) $receiver.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);

@@ -1,11 +1,11 @@
 package discovery.di;
 
 import app.discovery.mapper.AlbumModelMapper;
-import scope.Scope;
-import app.functions2.Function2;
-import kotlin.Lambda;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds AlbumModelMapper, which takes no dependencies, so nothing is looked up in the scope.
@@ -20,7 +20,7 @@ public final class EmptyDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The parameters holder is checked for null but never read.

@@ -3,13 +3,13 @@ package discovery.di;
 import app.download.MusicRepository;
 import app.functions.LibraryRepository;
 import app.storage3.CommonLocalStorage;
-import scope.Scope;
-import app.functions2.Function2;
-import kotlin.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
 import music.MusicDependencies;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds MusicDependencies from three values looked up now and one SessionRepository supplier that
@@ -25,7 +25,7 @@ public final class HomeRepositoryDefinition extends Lambda implements Function2 
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // PrimaryServiceProvider captures this scope. The session lookup therefore runs only when

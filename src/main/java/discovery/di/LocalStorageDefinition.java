@@ -1,13 +1,13 @@
 package discovery.di;
 
 import analytics2.EventTracker;
-import scope.Scope;
-import app.functions2.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import analytics.AnalyticsTracker;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds AnalyticsTracker around the EventTracker looked up in this scope.
@@ -22,7 +22,7 @@ public final class LocalStorageDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // EventTracker is the only lookup. The parameters holder is checked for null but not read.

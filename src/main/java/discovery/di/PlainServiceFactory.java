@@ -1,16 +1,16 @@
 package discovery.di;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import loader.ContentState;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class PlainServiceFactory extends Lambda implements Function2 {
     public static final PlainServiceFactory INSTANCE = new PlainServiceFactory();
@@ -21,14 +21,14 @@ public final class PlainServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        return invoke((Scope) obj, (DefinitionParameters) obj2);
     }
 
     /**
      * Returns a new ContentState with no dependencies. Neither the scope nor the parameters are
      * read.
      */
-    public final ContentState invoke(Scope single, ParametersHolder it) {
+    public final ContentState invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ContentState();

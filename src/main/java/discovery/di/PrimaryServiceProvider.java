@@ -1,9 +1,9 @@
 package discovery.di;
 
 import app.session.SessionRepository;
-import scope.Scope;
-import app.functions2.Function0;
-import kotlin.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
 
 /**

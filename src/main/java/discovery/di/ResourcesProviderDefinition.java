@@ -1,14 +1,14 @@
 package discovery.di;
 
 import app.storage3.CommonLocalStorage;
-import scope.Scope;
-import app.functions2.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import resource.AndroidResourceLookup;
-import kotlin.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds the StringProvider that most view models and mappers in this package look up by class.
@@ -23,12 +23,12 @@ public final class ResourcesProviderDefinition extends Lambda implements Functio
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The resources come from AndroidResourceLookup using this same scope, and
+        // The resources come from the androidContext of this same scope, and
         // CommonLocalStorage is looked up by class. Both are fixed when the StringProvider is
         // constructed.
-        return new StringProvider(AndroidResourceLookup.resources($receiver, "androidContext().resources"), (CommonLocalStorage) $receiver.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
+        return new StringProvider(ModuleExtKt.androidContext($receiver).getResources(), (CommonLocalStorage) $receiver.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
     }
 }

@@ -2,20 +2,20 @@ package discovery.di;
 
 import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.model2.SearchRepository;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import resources.StringProvider;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Definition object for SybeVoRequestViewModel. One shared instance is handed to the
@@ -31,11 +31,11 @@ public final class SearchRequestViewModelFactory extends Lambda implements Funct
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Bridges the untyped Function2 call. The arguments must be a Scope and a
-        // ParametersHolder, or the casts throw.
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        // DefinitionParameters, or the casts throw.
+        return invoke((Scope) obj, (DefinitionParameters) obj2);
     }
 
-    public final SybeVoRequestViewModel invoke(Scope viewModel, ParametersHolder it) {
+    public final SybeVoRequestViewModel invoke(Scope viewModel, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are resolved without qualifier. The parameters in it are never read.

@@ -1,14 +1,14 @@
 package discovery.di;
 
 import app.album.dto.ResponseMapper2;
-import scope.Scope;
-import app.functions2.Function2;
-import kotlin.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
 import api.response.PostStatusMapper;
 import models.TrackEntityMapper;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds ResponseMapper2, the second constructor argument of SearchRemoteStorage.
@@ -23,7 +23,7 @@ public final class SourceDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Positional order is TrackEntityMapper, then PostStatusMapper. The parameters holder is

@@ -3,14 +3,14 @@ package discovery.di;
 import app.alralio.di.ScopeArgumentResolver;
 import app.discovery.mapper.SearchResultsBuilder;
 import app.model2.SearchRepository;
-import scope.Scope;
+import org.koin.core.scope.Scope;
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel;
 import com.torvevo.show4me.discovery.sdk.ResultType;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import parameter.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Creates the results view model for one result type and one query. The caller supplies both as
@@ -26,7 +26,7 @@ public final class SybeVoResultsViewModelDefinition extends Lambda implements Fu
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         // search type and search query come in as the view model's parameters
         ResultType searchType = (ResultType) ScopeArgumentResolver.resolveArgument($receiver, "$this$viewModel", it, "$dstr$searchType$searchQuery");
         // The query must be the second parameter and a String. A value of any other type fails

@@ -2,12 +2,12 @@ package discovery.di;
 
 import app.discovery.mapper.TrackModelMapper;
 import app.model.MusicTextFormatter;
-import scope.Scope;
-import app.functions2.Function2;
-import kotlin.Lambda;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Reflection;
-import app.kotlin.internal.Intrinsics;
-import parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds TrackModelMapper, which SearchResultsBuilder, DiscoveryMapper and ChartsDataMapper all
@@ -23,7 +23,7 @@ public final class UseCaseDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope $receiver = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+        DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new TrackModelMapper((MusicTextFormatter) $receiver.get(Reflection.getOrCreateKotlinClass(MusicTextFormatter.class), null, null));

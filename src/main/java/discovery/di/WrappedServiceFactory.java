@@ -1,19 +1,19 @@
 package discovery.di;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.storage2.StorageHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import loader.ContentState;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import parameters.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 
 public final class WrappedServiceFactory extends Lambda implements Function2 {
     public static final WrappedServiceFactory INSTANCE = new WrappedServiceFactory();
@@ -24,13 +24,13 @@ public final class WrappedServiceFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Scope) obj, (ParametersHolder) obj2);
+        return invoke((Scope) obj, (DefinitionParameters) obj2);
     }
 
     /**
      * Wraps the scope's ContentState in a new StorageHolder. The passed parameters are ignored.
      */
-    public final StorageHolder invoke(Scope single, ParametersHolder it) {
+    public final StorageHolder invoke(Scope single, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new StorageHolder((ContentState) single.get(Reflection.getOrCreateKotlinClass(ContentState.class), null, null));

@@ -7,19 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.discovery.mapper.DiscoveryItem;
 import app.discovery.popular2.DiscoveryPopularAdapter;
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.R;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import ui.spacing.GridSpacingDecoration;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the discovery screen that hosts its own nested grid of artists.
@@ -53,7 +53,7 @@ public final class DiscoveryPopularViewHolder extends DiscoveryPopularAdapter.Po
                 ViewExtensionsKt.dpToPx(itemView.getContext(), 7f),
                 ViewExtensionsKt.dpToPx(itemView.getContext(), 16f)
         );
-        contentRv.g(decoration);
+        contentRv.addItemDecoration(decoration);
     }
 
     @Override

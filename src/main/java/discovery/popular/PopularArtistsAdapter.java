@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.discovery.mapper.ChildViewAttachListener;
 import app.discovery.mapper.MultiActionClickListener;
 import app.discovery.mapper.SearchResult;
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
 import app.model.ViewExtensionsKt;
 import app.ui2.ViewUtils;
@@ -24,15 +24,15 @@ import app.ui2.ViewUtils;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.WebImageView;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import follow.FollowNavigator;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows artist tiles. A null entry in the list is a placeholder slot and is drawn as a skeleton
@@ -222,12 +222,12 @@ public final class PopularArtistsAdapter extends ListAdapter<
     static final class PopularArtistDiffCallback extends DiffUtil.ItemCallback<SearchResult.AlraLioResult> {
 
         @Override
-        public boolean a(@NonNull SearchResult.AlraLioResult oldItem, @NonNull SearchResult.AlraLioResult newItem) {
+        public boolean areContentsTheSame(@NonNull SearchResult.AlraLioResult oldItem, @NonNull SearchResult.AlraLioResult newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(@NonNull SearchResult.AlraLioResult oldItem, @NonNull SearchResult.AlraLioResult newItem) {
+        public boolean areItemsTheSame(@NonNull SearchResult.AlraLioResult oldItem, @NonNull SearchResult.AlraLioResult newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
     }

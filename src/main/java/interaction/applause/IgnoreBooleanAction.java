@@ -4,7 +4,7 @@ import app.functions2.l_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Shared callback that ignores its Boolean. A null argument still throws on unboxing.
@@ -19,6 +19,6 @@ public final class IgnoreBooleanAction extends j_2 implements l_2 {
     @Override // ep.l_2
     public final Object d(Object obj) {
         ((Boolean) obj).booleanValue();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

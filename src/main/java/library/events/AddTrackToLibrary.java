@@ -6,7 +6,7 @@ import builders.StringBuilders;
 
 import strings.TextFormatter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two events are equal when their titles are equal.

@@ -2,7 +2,7 @@ package library.events;
 
 import analytics2.LibraryEvent;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import text.NumberParser;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns library events into tracker events. Event types not matched below are dropped without

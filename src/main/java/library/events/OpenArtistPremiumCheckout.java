@@ -8,7 +8,7 @@ import format3.HashHelper;
 
 import strings.TextFormatter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two events are equal only when id, title, price and currency all match.

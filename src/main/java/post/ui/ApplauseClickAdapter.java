@@ -1,12 +1,12 @@
 package post.ui;
 
-import app.functions2.Function1;
-import app.functions2.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.model.PostContent;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvevo.show4me.common.client.views.post.PostView;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards an applause toggle, together with the view's current post, to the view's applause click

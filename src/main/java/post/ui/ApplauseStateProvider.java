@@ -1,8 +1,8 @@
 package post.ui;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import com.torvevo.show4me.common.client.views.post.PostView;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApplauseStateProvider extends Lambda implements Function0 {
   public final PostView postView;

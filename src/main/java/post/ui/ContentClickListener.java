@@ -5,7 +5,7 @@ import android.view.View;
 import com.torvevo.show4me.common.client.views.post.PostView;
 
 import app.model.ContentModel;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the link URL of one link content item through its PostView.

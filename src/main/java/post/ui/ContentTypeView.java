@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.Unit;
-import di.DependencyComponent;
-import di.DependencyContainer;
-import app.functions2.Function0;
-import c1.LifecycleHost;
+import kotlin.Unit;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.ContentModel;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
 import app.lifecycle.StyleableAttrs;
 
@@ -21,9 +21,9 @@ import app.lifecycle.StyleableAttrs;
  * Base for post content views. Subclasses report whether they have content and supply a skeleton
  * layout. showBorder starts true and may be overridden by the XML attribute.
  */
-public abstract class ContentTypeView extends ConstraintLayout implements DependencyComponent {
+public abstract class ContentTypeView extends ConstraintLayout implements KoinComponent {
     public boolean showBorder;
-    public Function0<? extends LifecycleHost> lifecycleOwnerProvider;
+    public Function0<? extends LifecycleOwner> lifecycleOwnerProvider;
     public Function0<Unit> onReadyToShowContentAction;
 
     public abstract boolean hasContent();
@@ -31,8 +31,8 @@ public abstract class ContentTypeView extends ConstraintLayout implements Depend
     public abstract View getSkeletonLayout();
 
     @Override
-    public DependencyContainer getKoin() {
-        return DependencyComponent.Defaults.container();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public StringProvider stringProvider;
@@ -94,15 +94,15 @@ public abstract class ContentTypeView extends ConstraintLayout implements Depend
         this.onReadyToShowContentAction = action;
     }
 
-    public final Function0<LifecycleHost> getLifecycleOwnerProvider() {
-        return (Function0<LifecycleHost>) this.lifecycleOwnerProvider;
+    public final Function0<LifecycleOwner> getLifecycleOwnerProvider() {
+        return (Function0<LifecycleOwner>) this.lifecycleOwnerProvider;
     }
 
     /**
      * Accepts null, unlike setViewLifecycleOwnerProvider, which stores the same field but rejects
      * a null provider.
      */
-    public final void setLifecycleOwnerProvider(Function0<? extends LifecycleHost> provider) {
+    public final void setLifecycleOwnerProvider(Function0<? extends LifecycleOwner> provider) {
         this.lifecycleOwnerProvider = provider;
     }
 
@@ -113,7 +113,7 @@ public abstract class ContentTypeView extends ConstraintLayout implements Depend
         Intrinsics.checkNotNullParameter(contentModel, "model");
     }
 
-    public final void setViewLifecycleOwnerProvider(Function0<? extends LifecycleHost> provider) {
+    public final void setViewLifecycleOwnerProvider(Function0<? extends LifecycleOwner> provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         this.lifecycleOwnerProvider = provider;
     }

@@ -2,9 +2,9 @@ package post.ui;
 
 import android.content.Context;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.model.ViewExtensionsKt;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns 16 dp in pixels for this context, recomputed on every call.

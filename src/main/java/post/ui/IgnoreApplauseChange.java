@@ -1,10 +1,10 @@
 package post.ui;
 
-import app.functions2.Function2;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PostContent;
-import lambdas.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-op applause listener. It ignores both arguments but still rejects a null post.

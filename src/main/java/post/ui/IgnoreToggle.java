@@ -1,8 +1,8 @@
 package post.ui;
 
-import app.functions2.Function1;
-import lambdas.Lambda;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-op toggle listener. It only unboxes its argument, so null still throws.

@@ -1,9 +1,9 @@
 package post.ui;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.post.PostView;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads post_image_max_height on every call. The value is rounded to whole pixels, and a nonzero

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.Unit;
-import app.functions2.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.interaction.PostMenuAction;
 import app.model.PostContent.PostModel;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.NonEmptyTextView;

@@ -1,13 +1,13 @@
 package post.ui;
 
-import app.functions2.Function2;
-import app.functions2.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.interaction.PostMenuAction;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PostContent;
 import com.torvevo.show4me.common.client.views.post.PostView;
-import lambdas.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps an applause change to POST_APPLAUSED or POST_UNAPPLAUSED on the view's action. The third

@@ -3,7 +3,7 @@ package post.ui;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvevo.show4me.common.client.views.post.PostView;
 
 /**

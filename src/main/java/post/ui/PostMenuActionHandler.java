@@ -2,15 +2,15 @@ package post.ui;
 
 import android.view.View;
 
-import app.functions2.Function1;
-import app.functions2.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.interaction.PostMenuAction;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PostContent;
 import com.torvevo.show4me.common.client.views.post.PostView;
 import feed.TrackMenuAction;
-import lambdas.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Maps a track menu choice to a post action. Edit and delete go to the view's action. Copy link

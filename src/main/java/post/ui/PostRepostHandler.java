@@ -1,13 +1,13 @@
 package post.ui;
 
-import app.functions2.Function1;
-import app.functions2.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.interaction.PostMenuAction;
 import app.model.PostContent;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvevo.show4me.common.client.views.post.PostView;
-import lambdas.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sends POST_REPOST for the post captured at construction, whatever Boolean it receives. The third

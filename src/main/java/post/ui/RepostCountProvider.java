@@ -1,12 +1,12 @@
 package post.ui;
 
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.refresh.CounterTextView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ImageTextView;
 import com.torvevo.show4me.common.client.views.post.PostView;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new CounterTextView around the repost count view on every call. Nothing is cached.

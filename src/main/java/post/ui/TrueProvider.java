@@ -1,7 +1,7 @@
 package post.ui;
 
-import app.functions2.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless provider that always returns true.

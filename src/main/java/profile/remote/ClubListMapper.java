@@ -14,13 +14,13 @@ public final class ClubListMapper extends fp.j_2 implements ep.l_2 {
     }
 
     /**
-     * A null list never reaches mapRankings. A null input or a null result yields vo.k_2.d
+     * A null list never reaches mapRankings. A null input or a null result yields EmptyList.INSTANCE
      * instead.
      */
     @Override
     public Object d(Object o) {
         List list = (List) o;
         List<FollowModel> mapRankings = list == null ? null :  MemberMappersKt.mapRankings(list, this.$typeId);
-        return mapRankings == null ? vo.k_2.d : mapRankings;
+        return mapRankings == null ? kotlin.collections.EmptyList.INSTANCE : mapRankings;
     }
 }

@@ -16,6 +16,6 @@ public final class EmptyResponseHandler extends fp.j_2 implements ep.l_2 {
     @Override
     public Object d(Object response) {
         c0_2.f((BaseResponse) response, "it");
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

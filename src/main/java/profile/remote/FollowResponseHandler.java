@@ -16,6 +16,6 @@ public final class FollowResponseHandler extends fp.j_2 implements ep.l_2 {
     @Override
     public Object d(Object baseResponse) {
         c0_2.f((BaseResponse) baseResponse, "it");
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

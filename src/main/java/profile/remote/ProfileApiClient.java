@@ -24,7 +24,7 @@ import app.kotlin.internal.c0_2;
  */
 public final class ProfileApiClient {
     public final AvatarExclusionStrategy avatarExclusion;
-    public final uo.e_2 api$delegate;
+    public final kotlin.Lazy api$delegate;
 
     public static final class ProfileMapper extends fp.j_2 implements ep.l_2 {
         public static final ProfileMapper INSTANCE = new ProfileMapper();

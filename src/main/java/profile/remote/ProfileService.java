@@ -19,74 +19,74 @@ import api.response.ItemListResponse;
  * All paths are relative to the base URL of the client that builds this service ("<url>/v1/").
  */
 public interface ProfileService {
-    @fr.o_2("follow/user")
-    dr.b_2<BaseResponse> followUser(@fr.a_2 FollowRequest followRequest);
+    @retrofit2.http.POST("follow/user")
+    retrofit2.Call<BaseResponse> followUser(@retrofit2.http.Body FollowRequest followRequest);
 
     /**
      * The DELETE calls here send a request body, so hasBody is set to true on each.
      */
-    @fr.h_2(hasBody = true, method = "DELETE", path = "join/user-club")
-    dr.b_2<BaseResponse> leaveClub(@fr.a_2 JoinArtistRequest joinArtistRequest);
+    @retrofit2.http.HTTP(hasBody = true, method = "DELETE", path = "join/user-club")
+    retrofit2.Call<BaseResponse> leaveClub(@retrofit2.http.Body JoinArtistRequest joinArtistRequest);
 
-    @fr.h_2(hasBody = true, method = "DELETE", path = "join-premium/user-club")
-    dr.b_2<BaseResponse> leavePremiumClub(@fr.a_2 JoinArtistRequest joinArtistRequest);
+    @retrofit2.http.HTTP(hasBody = true, method = "DELETE", path = "join-premium/user-club")
+    retrofit2.Call<BaseResponse> leavePremiumClub(@retrofit2.http.Body JoinArtistRequest joinArtistRequest);
 
-    @fr.o_2("join/user-club")
-    dr.b_2<BaseResponse> joinClub(@fr.a_2 JoinArtistRequest joinArtistRequest);
+    @retrofit2.http.POST("join/user-club")
+    retrofit2.Call<BaseResponse> joinClub(@retrofit2.http.Body JoinArtistRequest joinArtistRequest);
 
     /**
      * offset is nullable, and a returned nextOffset can be fed back as the next offset.
      */
-    @fr.f_2("join/user-clubs")
-    dr.b_2<ItemListResponse<ArtistsFollowResponse>> getUserClubs(@fr.t_2("user_id") int userId, @fr.t_2("offset") Integer offset);
+    @retrofit2.http.GET("join/user-clubs")
+    retrofit2.Call<ItemListResponse<ArtistsFollowResponse>> getUserClubs(@retrofit2.http.Query("user_id") int userId, @retrofit2.http.Query("offset") Integer offset);
 
-    @fr.f_2("follow/user-following")
-    dr.b_2<ItemListResponse<Follow>> getFollowing(@fr.t_2("user_id") int userId, @fr.t_2("offset") Integer offset);
+    @retrofit2.http.GET("follow/user-following")
+    retrofit2.Call<ItemListResponse<Follow>> getFollowing(@retrofit2.http.Query("user_id") int userId, @retrofit2.http.Query("offset") Integer offset);
 
     /**
      * Followers are queried by followed_user_id, not by user_id like the other list calls.
      */
-    @fr.f_2("follow/user-followers")
-    dr.b_2<ItemListResponse<Follow>> getFollowers(@fr.t_2("followed_user_id") int userId, @fr.t_2("offset") Integer offset);
+    @retrofit2.http.GET("follow/user-followers")
+    retrofit2.Call<ItemListResponse<Follow>> getFollowers(@retrofit2.http.Query("followed_user_id") int userId, @retrofit2.http.Query("offset") Integer offset);
 
     /**
      * Any of id, alias and user_type_id may be null.
      */
-    @fr.f_2("users/user-profile")
-    dr.b_2<DataResponse<UserProfileResponse>> getUserProfile(@fr.t_2("id") Integer userId, @fr.t_2("alias") String alias, @fr.t_2("user_type_id") Integer userTypeId);
+    @retrofit2.http.GET("users/user-profile")
+    retrofit2.Call<DataResponse<UserProfileResponse>> getUserProfile(@retrofit2.http.Query("id") Integer userId, @retrofit2.http.Query("alias") String alias, @retrofit2.http.Query("user_type_id") Integer userTypeId);
 
-    @fr.h_2(hasBody = true, method = "DELETE", path = "follow/user")
-    dr.b_2<BaseResponse> unfollowUser(@fr.a_2 FollowRequest followRequest);
+    @retrofit2.http.HTTP(hasBody = true, method = "DELETE", path = "follow/user")
+    retrofit2.Call<BaseResponse> unfollowUser(@retrofit2.http.Body FollowRequest followRequest);
 
     /**
      * Uploads the single part passed in. The response data is turned into an Avatar by
      * FileUploadMapper.
      */
-    @fr.l_2
-    @fr.o_2("file-uploader/store")
-    dr.b_2<FileUploaderResponse> uploadFile(@fr.q_2 wp.z_2.c_2 part);
+    @retrofit2.http.Multipart
+    @retrofit2.http.POST("file-uploader/store")
+    retrofit2.Call<FileUploaderResponse> uploadFile(@retrofit2.http.Part wp.z_2.c_2 part);
 
-    @fr.n_2("users/new-email")
-    dr.b_2<DataResponse<UserProfileResponse>> changeEmail(@fr.a_2 NewEmailRequest request);
+    @retrofit2.http.PATCH("users/new-email")
+    retrofit2.Call<DataResponse<UserProfileResponse>> changeEmail(@retrofit2.http.Body NewEmailRequest request);
 
-    @fr.n_2("users/new-email-resend")
-    dr.b_2<DataResponse<UserProfileResponse>> resendNewEmail();
+    @retrofit2.http.PATCH("users/new-email-resend")
+    retrofit2.Call<DataResponse<UserProfileResponse>> resendNewEmail();
 
-    @fr.n_2("users/new-email-decline")
-    dr.b_2<DataResponse<UserProfileResponse>> declineNewEmail();
+    @retrofit2.http.PATCH("users/new-email-decline")
+    retrofit2.Call<DataResponse<UserProfileResponse>> declineNewEmail();
 
-    @fr.n_2("users")
-    dr.b_2<BaseResponse> updateProfile(@fr.a_2 UpdateProfileRequest updateProfileRequest);
+    @retrofit2.http.PATCH("users")
+    retrofit2.Call<BaseResponse> updateProfile(@retrofit2.http.Body UpdateProfileRequest updateProfileRequest);
 
-    @fr.f_2("users/profile")
-    dr.b_2<DataResponse<UserProfileResponse>> getProfile();
+    @retrofit2.http.GET("users/profile")
+    retrofit2.Call<DataResponse<UserProfileResponse>> getProfile();
 
     /**
      * The email is placed in the path segment, not in the query.
      */
-    @fr.f_2("users/check-by-email/{email}")
-    dr.b_2<DataResponse<CheckEmailResponse>> checkEmailExists(@fr.s_2("email") String email);
+    @retrofit2.http.GET("users/check-by-email/{email}")
+    retrofit2.Call<DataResponse<CheckEmailResponse>> checkEmailExists(@retrofit2.http.Path("email") String email);
 
-    @fr.n_2("users/password")
-    dr.b_2<DataResponse<ChangeUserPasswordResponse>> changePassword(@fr.a_2 NewPasswordRequest newPasswordRequest);
+    @retrofit2.http.PATCH("users/password")
+    retrofit2.Call<DataResponse<ChangeUserPasswordResponse>> changePassword(@retrofit2.http.Body NewPasswordRequest newPasswordRequest);
 }

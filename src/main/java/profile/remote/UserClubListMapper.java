@@ -14,12 +14,12 @@ public final class UserClubListMapper extends fp.j_2 implements ep.l_2 {
     }
 
     /**
-     * A null list is never passed to mapRankings. A null input or a null result returns vo.k_2.d.
+     * A null list is never passed to mapRankings. A null input or a null result returns EmptyList.INSTANCE.
      */
     @Override
     public Object d(Object o) {
         List list = (List) o;
          List<FollowModel> mapRankings = list == null ? null :  MemberMappersKt.mapRankings(list, this.$typeId);
-        return mapRankings == null ? vo.k_2.d : mapRankings;
+        return mapRankings == null ? kotlin.collections.EmptyList.INSTANCE : mapRankings;
     }
 }

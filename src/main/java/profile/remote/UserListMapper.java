@@ -13,13 +13,13 @@ public final class UserListMapper extends fp.j_2 implements ep.l_2 {
     }
 
     /**
-     * Maps follow entries through toSummaries. A null input or a null result returns vo.k_2.d
+     * Maps follow entries through toSummaries. A null input or a null result returns EmptyList.INSTANCE
      * rather than null.
      */
     @Override
     public Object d(Object o) {
         List list = (List) o;
         List<ArtistFollowModel> list2 = list == null ? null : MemberMappersKt.toSummaries(list);
-        return list2 == null ? vo.k_2.d : list2;
+        return list2 == null ? kotlin.collections.EmptyList.INSTANCE : list2;
     }
 }

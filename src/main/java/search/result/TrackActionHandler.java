@@ -1,9 +1,9 @@
 package search.result;
 
-import app.functions2.Function1;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.membership.ChoiceDialog;
 
@@ -11,9 +11,9 @@ import app.discovery.mapper.TrackModel;
 
 import com.torvevo.show4me.common.client.ReportAbuseContentType;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for a choice made in textFlow. It passes the chosen key to the matching callback on

@@ -6,7 +6,7 @@ import android.text.style.BackgroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.torvevo.show4me.R;
 

@@ -1,13 +1,13 @@
 package app.album.api;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single payload, data; equality and hashing depend on that one field alone.
  */
 public final class AddAlbumResponse {
-    @b_2("data")
+    @SerializedName("data")
     private AlbumResponse data;
 
     public final AlbumResponse getData() {

@@ -1,12 +1,12 @@
 package app.album.api;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable; two requests are equal exactly when their album ids match.
  */
 public final class AlbumRequest {
-    @b_2("album_id")
+    @SerializedName("album_id")
     private final int albumId;
 
     @Override

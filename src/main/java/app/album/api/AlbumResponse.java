@@ -1,22 +1,22 @@
 package app.album.api;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AlbumResponse {
-    @b_2("artist_club")
+    @SerializedName("artist_club")
     private AlraLioResponse alraLio;
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
-    @b_2("cost")
+    @SerializedName("cost")
     private Double cost;
-    @b_2("cover")
+    @SerializedName("cover")
     private CoverResponse cover;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("tracks_count")
+    @SerializedName("tracks_count")
     private Integer tracksCount;
 
     public final AlraLioResponse getAlraLio() {

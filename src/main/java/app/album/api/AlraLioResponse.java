@@ -1,14 +1,14 @@
 package app.album.api;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AlraLioResponse {
-    @b_2("artist")
+    @SerializedName("artist")
     private String artist;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("kyc_status_id")
+    @SerializedName("kyc_status_id")
     private Integer kycStatusId;
 
     public final String getArtist() {

@@ -1,13 +1,13 @@
 package app.album.api;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no getter, so id is read only by equals, hashCode and toString.
  */
 public final class AuthorResponse {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
 
     @Override

@@ -1,13 +1,13 @@
 package app.album.api;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable; equality and the hash depend only on alraLioId, which is returned directly as the
  * hash.
  */
 public final class BaseArtistRequest {
-    @b_2("artist_club_id")
+    @SerializedName("artist_club_id")
     private final int alraLioId;
 
     @Override

@@ -1,23 +1,23 @@
 package app.album.api;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only image has a getter; the other five fields are read solely by equals, hashCode and toString.
  */
 public final class CoverResponse {
-    @b_2("author")
+    @SerializedName("author")
     private AuthorResponse author;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("image")
+    @SerializedName("image")
     private ImageResponse image;
-    @b_2("post_type")
+    @SerializedName("post_type")
     private Integer postType;
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private Integer timestamp;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
 
     public final ImageResponse getImage() {

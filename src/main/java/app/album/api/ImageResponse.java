@@ -1,26 +1,26 @@
 package app.album.api;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven nullable fields, of which only data has a getter; the rest feed equals, hashCode and
  * toString.
  */
 public final class ImageResponse {
-    @b_2("block_id")
+    @SerializedName("block_id")
     private Integer blockId;
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("height")
+    @SerializedName("height")
     private Integer height;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("type")
+    @SerializedName("type")
     private Integer type;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Integer userId;
-    @b_2("width")
+    @SerializedName("width")
     private Integer width;
 
     public final String getData() {

@@ -1,13 +1,13 @@
 package app.album.api;
 
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable; two requests are equal exactly when contentBlockId matches, and that id is returned
  * as the hash.
  */
 public final class TrackRequest {
-    @b_2("content_block_id")
+    @SerializedName("content_block_id")
     private final int contentBlockId;
 
     @Override

@@ -7,19 +7,19 @@ import api.response.ImageDataResponse;
  * all cover the same seven fields, so a new field must be added to all three.
  */
 public final class AlbumForSaleResponse {
-    @zb.b_2("artist_club")
+    @com.google.gson.annotations.SerializedName("artist_club")
     private AlraLioResponse alraLio;
-    @zb.b_2("caption")
+    @com.google.gson.annotations.SerializedName("caption")
     private String caption;
-    @zb.b_2("cost")
+    @com.google.gson.annotations.SerializedName("cost")
     private Double cost;
-    @zb.b_2("cover")
+    @com.google.gson.annotations.SerializedName("cover")
     private ImageDataResponse cover;
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
-    @zb.b_2("sale_album_state_id")
+    @com.google.gson.annotations.SerializedName("sale_album_state_id")
     private Integer saleAlbumStateId;
-    @zb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final AlraLioResponse getAlraLio() {

@@ -7,17 +7,17 @@ import api.response.ImageDataResponse;
  * equals and hashCode. Two results that differ only in stateId are therefore unequal.
  */
 public final class AlbumForSaleSearchResponse {
-    @zb.b_2("author")
+    @com.google.gson.annotations.SerializedName("author")
     private DiscoveryAuthorResponse author;
-    @zb.b_2("caption")
+    @com.google.gson.annotations.SerializedName("caption")
     private String caption;
-    @zb.b_2("cover")
+    @com.google.gson.annotations.SerializedName("cover")
     private ImageDataResponse cover;
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
-    @zb.b_2("state_id")
+    @com.google.gson.annotations.SerializedName("state_id")
     private Integer stateId;
-    @zb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final DiscoveryAuthorResponse getAuthor() {

@@ -7,17 +7,17 @@ import api.response.ImageDataResponse;
  * hashCode and toString cover the same six fields.
  */
 public final class AlraLioResponse {
-    @zb.b_2("avatar")
+    @com.google.gson.annotations.SerializedName("avatar")
     private ImageDataResponse avatar;
-    @zb.b_2("caption")
+    @com.google.gson.annotations.SerializedName("caption")
     private String caption;
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
-    @zb.b_2("kyc_status_id")
+    @com.google.gson.annotations.SerializedName("kyc_status_id")
     private Integer kycStatusId;
-    @zb.b_2("org_type_id")
+    @com.google.gson.annotations.SerializedName("org_type_id")
     private Integer orgTypeId;
-    @zb.b_2("artist")
+    @com.google.gson.annotations.SerializedName("artist")
     private String title;
 
     public final ImageDataResponse getAvatar() {

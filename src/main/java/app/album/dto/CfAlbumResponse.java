@@ -7,19 +7,19 @@ import api.response.ImageDataResponse;
  * null rather than 0.0. All seven fields take part in equals, hashCode and toString.
  */
 public final class CfAlbumResponse {
-    @zb.b_2("artist_club")
+    @com.google.gson.annotations.SerializedName("artist_club")
     private AlraLioResponse artist;
-    @zb.b_2("caption")
+    @com.google.gson.annotations.SerializedName("caption")
     private String caption;
-    @zb.b_2("cover")
+    @com.google.gson.annotations.SerializedName("cover")
     private ImageDataResponse cover;
-    @zb.b_2("funded")
+    @com.google.gson.annotations.SerializedName("funded")
     private Double funded;
-    @zb.b_2("funding_goal")
+    @com.google.gson.annotations.SerializedName("funding_goal")
     private Double fundingGoal;
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
-    @zb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final AlraLioResponse getArtist() {

@@ -10,31 +10,31 @@ import api.response.TicketsDataResponse;
  * dates are unequal.
  */
 public final class CfConcertResponse {
-    @zb.b_2("c_point")
+    @com.google.gson.annotations.SerializedName("c_point")
     private Double cPoint;
-    @zb.b_2("caption")
+    @com.google.gson.annotations.SerializedName("caption")
     private String caption;
-    @zb.b_2("cf_concert_state_id")
+    @com.google.gson.annotations.SerializedName("cf_concert_state_id")
     private Integer cfConcertStateId;
-    @zb.b_2("cf_concert_type_id")
+    @com.google.gson.annotations.SerializedName("cf_concert_type_id")
     private Integer cfConcertTypeId;
-    @zb.b_2("cover")
+    @com.google.gson.annotations.SerializedName("cover")
     private ImageDataResponse cover;
-    @zb.b_2("funding_goal")
+    @com.google.gson.annotations.SerializedName("funding_goal")
     private Double fundingGoal;
-    @zb.b_2("approx_event_date")
+    @com.google.gson.annotations.SerializedName("approx_event_date")
     private Integer approxEventDate;
-    @zb.b_2("exact_date")
+    @com.google.gson.annotations.SerializedName("exact_date")
     private Integer exactDate;
-    @zb.b_2("funded")
+    @com.google.gson.annotations.SerializedName("funded")
     private Double funded;
-    @zb.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private Integer id;
-    @zb.b_2("location")
+    @com.google.gson.annotations.SerializedName("location")
     private LocationResponse location;
-    @zb.b_2("tickets_data")
+    @com.google.gson.annotations.SerializedName("tickets_data")
     private TicketsDataResponse ticketsData;
-    @zb.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final Double getCPoint() {

@@ -3,7 +3,7 @@ package app.album.dto;
 import api.response.ImageDataResponse;
 import api.response.LocationResponse;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain response holder; every field may be null, and equals, hashCode and toString all treat null
@@ -11,24 +11,24 @@ import zb.b_2;
  */
 public final class CrowdFundingConcertResponse {
 
-    @b_2("author")
+    @SerializedName("author")
     private DiscoveryAuthorResponse author;
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
-    @b_2("cf_concert_type_id")
+    @SerializedName("cf_concert_type_id")
     private Integer concertTypeId;
-    @b_2("cover")
+    @SerializedName("cover")
     private ImageDataResponse cover;
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("location")
+    @SerializedName("location")
     private LocationResponse location;
     /**
      * stateId has no getter, yet it still takes part in equals, hashCode and toString.
      */
-    @b_2("cf_concert_state_id")
+    @SerializedName("cf_concert_state_id")
     private Integer stateId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public final DiscoveryAuthorResponse getAuthor() {

@@ -1,20 +1,20 @@
 package app.album.dto;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DiscoveryAuthorResponse {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("caption")
+    @SerializedName("caption")
     private String caption;
-    @b_2("artist")
+    @SerializedName("artist")
     private String artist;
     /**
      * isAlraLio is a boxed Boolean and may be null; unboxing it at a call site then throws
      * NullPointerException.
      */
-    @b_2("is_artist_club")
+    @SerializedName("is_artist_club")
     private Boolean isAlraLio;
 
     public final String getCaption() {

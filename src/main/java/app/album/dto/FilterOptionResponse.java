@@ -1,15 +1,15 @@
 package app.album.dto;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class FilterOptionResponse {
 
-    @b_2("localise_id")
+    @SerializedName("localise_id")
     private Integer localiseId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("value")
+    @SerializedName("value")
     private String value;
 
     public final Integer getLocaliseId() {

@@ -2,20 +2,20 @@ package app.album.dto;
 
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is a String here, like SectionResponse.id and unlike the Integer ids of the other responses
  * in this package.
  */
 public final class FilterResponse {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("options")
+    @SerializedName("options")
     private List<FilterOptionResponse> options;
-    @b_2("localise_id")
+    @SerializedName("localise_id")
     private Integer localiseId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
     public final String getId() {

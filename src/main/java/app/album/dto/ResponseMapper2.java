@@ -19,9 +19,9 @@ import app.model2.CfConcertItem;
 import app.model2.Filter2;
 import app.functions2.l_2;
 import fp.j_2;
-import uo.h_2;
+import kotlin.Pair;
 import vo.i_2;
-import vo.k_2;
+import kotlin.collections.EmptyList;
 import vo.p_2;
 import app.kotlin.internal.c0_2;
 import java.util.ArrayList;
@@ -157,9 +157,9 @@ public final class ResponseMapper2 {
         }
 
         // Reached both when ticketsData is null and when its tickets list is null, so both cases
-        // end in the same k_2.d list.
+        // end in the same EmptyList.INSTANCE list.
         if (list == null) {
-            list = k_2.d;
+            list = EmptyList.INSTANCE;
         }
 
         return new CfConcertItem(intValue, title, str, levelInfo, doubleValue, doubleValue2, d, summaryTriple, toConcertType, orderStatus, list);
@@ -211,13 +211,13 @@ public final class ResponseMapper2 {
     public final Map<String, String> toMap(List<Filter2> list) {
         ArrayList arrayList = new ArrayList();
         for (Filter2 filter : list) {
-            h_2 pair;
+            Pair pair;
             // options must be non-null, or isEmpty throws. A filter with an empty options list
             // adds no entry at all, rather than an empty value.
             if (filter.options.isEmpty()) {
                 pair = null;
             } else {
-                pair = new h_2(filter.id, i_2.z(filter.options).value);
+                pair = new Pair(filter.id, i_2.z(filter.options).value);
             }
             if (pair != null) {
                 arrayList.add(pair);

@@ -4,26 +4,26 @@ import api.response.AuthorResponse;
 import api.response.TrackResponse;
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every list may be null. A null list and an empty list hash differently: null counts as 0, while
  * an empty list counts as 1.
  */
 public final class SearchResultResponse {
-    @b_2("artist_clubs")
+    @SerializedName("artist_clubs")
     private List<AlraLioResponse> valneNix;
-    @b_2("users")
+    @SerializedName("users")
     private List<UserResponse> users;
-    @b_2("crowdfunding_concerts")
+    @SerializedName("crowdfunding_concerts")
     private List<CrowdFundingConcertResponse> crowdFundingConcerts;
-    @b_2("crowdfunding_albums")
+    @SerializedName("crowdfunding_albums")
     private List<CrowdFundingAlbumResponse> crowdFundingAlbums;
-    @b_2("albums_for_sale")
+    @SerializedName("albums_for_sale")
     private List<AlbumForSaleSearchResponse> albumsForSale;
-    @b_2("audio_tracks")
+    @SerializedName("audio_tracks")
     private List<TrackResponse> audioTracks;
-    @b_2("community")
+    @SerializedName("community")
     private List<AuthorResponse> community;
 
     public final List<AlbumForSaleSearchResponse> getAlbumsForSale() {

@@ -1,16 +1,16 @@
 package app.album.dto;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are final and set only by the constructor.
  */
 public final class SearchSuggestionRequest {
 
-    @b_2("entity_type_id")
+    @SerializedName("entity_type_id")
     private final int entityTypeId;
-    @b_2("text")
+    @SerializedName("text")
     private final String text;
 
     public SearchSuggestionRequest(int suggestionTypeId, String searchSuggestion) {

@@ -1,19 +1,19 @@
 package app.album.dto;
 
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only name has a getter; id, entityId and type are used only by equals, hashCode and toString.
  */
 public final class SearchSuggestionsResponse {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("entity_id")
+    @SerializedName("entity_id")
     private Integer entityId;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("type")
+    @SerializedName("type")
     private Integer type;
     public final String getName() {
         return name;

@@ -54,7 +54,7 @@ public final class SectionMapper extends fp.j_2 implements ep.l_2 {
         destination.add(filter);
       }
     }
-    return new uo.h_2<>(sectionType, destination);
+    return new kotlin.Pair<>(sectionType, destination);
   }
 
   public SectionMapper(TrackMapper mapper, List<Filter2> items) {

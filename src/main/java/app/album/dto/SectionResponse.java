@@ -2,20 +2,20 @@ package app.album.dto;
 
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * title has no getter but still counts in equals and hashCode.
  */
 public final class SectionResponse {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * toString prints this list under the label "filterIds".
      */
-    @b_2("filters")
+    @SerializedName("filters")
     private List<String> filters;
 
     public final List<String> getFilters() {

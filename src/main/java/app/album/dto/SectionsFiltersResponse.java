@@ -2,13 +2,13 @@ package app.album.dto;
 
 import java.util.List;
 import app.kotlin.internal.c0_2;
-import zb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SectionsFiltersResponse {
 
-    @b_2("filters")
+    @SerializedName("filters")
     private List<FilterResponse> filters;
-    @b_2("sections")
+    @SerializedName("sections")
     private List<SectionResponse> sections;
 
     public final List<FilterResponse> getFilters() {

@@ -11,25 +11,25 @@ import app.kotlin.internal.c0_2;
  * equal objects always hash alike.
  */
 public final class UserResponse {
-  @zb.b_2("avatar")
+  @com.google.gson.annotations.SerializedName("avatar")
   private ImageDataResponse avatar;
 
-  @zb.b_2("caption")
+  @com.google.gson.annotations.SerializedName("caption")
   private String caption;
 
-  @zb.b_2("first_name")
+  @com.google.gson.annotations.SerializedName("first_name")
   private String firstName;
 
-  @zb.b_2("id")
+  @com.google.gson.annotations.SerializedName("id")
   private Integer id;
 
-  @zb.b_2("kyc_status_id")
+  @com.google.gson.annotations.SerializedName("kyc_status_id")
   private Integer kycStatusId;
 
-  @zb.b_2("last_name")
+  @com.google.gson.annotations.SerializedName("last_name")
   private String lastName;
 
-  @zb.b_2("user_type_id")
+  @com.google.gson.annotations.SerializedName("user_type_id")
   private Integer userTypeId;
 
   public final ImageDataResponse getAvatar() {

@@ -9,12 +9,12 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.panels.TwoPanelsView;
 
 import app.dialog.MessageDialog;
-import app.functions2.Function0;
-import app.kotlin.Lazy;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringProvider;
 import app.ui2.MaxLineDescription;
 import app.ui2.TwoPanelLineModel;

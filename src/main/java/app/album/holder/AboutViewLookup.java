@@ -5,8 +5,8 @@ import android.view.View;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.panels.TwoPanelsView;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the aboutView panel inside the row view. It runs once, the first time AboutViewHolder

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 
 import com.torvevo.show4me.R;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import playlist.ContentModel;
 
 /**

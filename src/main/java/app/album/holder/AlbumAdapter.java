@@ -15,12 +15,12 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functions2.Function0;
-import app.functions2.Function1;
-import app.functions2.Function2;
-import app.functions2.Function3;
-import app.kotlin.Unit;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;

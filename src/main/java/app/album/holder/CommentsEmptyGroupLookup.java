@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.torvevo.show4me.R;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the empty-state group inside the row view. It runs once, when CommentsViewHolder first

@@ -6,9 +6,9 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import app.album2.MoreRepliesLoader;
-import app.functions2.Function1;
-import app.kotlin.Unit;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called by the comments adapter with an int. It launches MoreRepliesLoader for that value on the

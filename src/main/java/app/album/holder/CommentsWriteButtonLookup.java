@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 
-import app.functions2.Function0;
-import app.lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the write-comment button inside the row view. It runs once, when CommentsViewHolder first

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.album2.AlbumPlayTrackAction;
 import playlist.ContentModel;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a track row: kind 0 plays the track, any other kind opens the report-abuse dialog.
@@ -35,8 +35,8 @@ public final class TrackClickListener implements View.OnClickListener {
             case 0: {
                 TrackViewHolder holder = this.holder;
                 ContentModel item = this.item;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 AlbumViewModel viewModel = holder.viewModel;
                 // The item must be a ContentModel.TracksModel; any other model fails this cast
                 // with ClassCastException.
@@ -50,12 +50,12 @@ public final class TrackClickListener implements View.OnClickListener {
             default: {
                 TrackViewHolder holder = this.holder;
                 ContentModel item = this.item;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 NavController navController = holder.navController;
                 ReportAbuseContentType contentType = ReportAbuseContentType.TRACK;
                 int id3 = ((ContentModel.TracksModel) item).id;
-                Intrinsics.f(contentType, "contentType");
+                Intrinsics.checkNotNullParameter(contentType, "contentType");
                 Bundle bundle = new Bundle();
                 // The content type is stored as Parcelable if its class allows, else as
                 // Serializable; a class that is neither makes the click throw instead of
@@ -65,12 +65,12 @@ public final class TrackClickListener implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(ReportAbuseContentType.class)) {
                     bundle.putSerializable("contentType", contentType);
                 } else {
-                    throw new UnsupportedOperationException(Intrinsics.k(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(Intrinsics.stringPlus(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
                 // These two keys carry the arguments for the report-abuse destination.
                 bundle.putInt("contentId", id3);
                 navController.navigate(R.id.action_to_reportAbuseDialogFragment, bundle, null);
-                holder.getContainer().e(true);
+                holder.getContainer().close(true);
                 return;
             }
         }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import playlist.ContentModel;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an item picked from a track's choice dialog. The dialog is dismissed first, whatever was
@@ -33,22 +33,22 @@ public final class TrackMenuHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p) {
         MenuItemModel it = (MenuItemModel) p;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.callback.dismiss();
         String title = it.getTitle();
         // Items are matched by displayed title; the play check runs first, so with equal titles
         // the report branch is unreachable, and an unmatched title only dismisses.
-        if (Intrinsics.b(title, this.playTitle)) {
+        if (Intrinsics.areEqual(title, this.playTitle)) {
             AlbumViewModel viewModel = this.holder.viewModel;
             ContentModel.TracksModel trackModel = this.track;
             // The track's current isInPersonalList flag is passed along with its id.
             viewModel.updateTrackInPersonalList(trackModel.id, trackModel.isInPersonalList);
-        } else if (Intrinsics.b(title, this.reportTitle)) {
+        } else if (Intrinsics.areEqual(title, this.reportTitle)) {
             NavController navController = this.holder.navController;
             ReportAbuseContentType contentType = ReportAbuseContentType.TRACK;
             int id2 = this.track.id;
-            Intrinsics.f(contentType, "contentType");
-            Intrinsics.f(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
             Bundle bundle = new Bundle();
             // Same argument bundle as the row's report button: Parcelable first, then
             // Serializable, else an exception.
@@ -57,7 +57,7 @@ public final class TrackMenuHandler extends Lambda implements Function1 {
             } else if (Serializable.class.isAssignableFrom(ReportAbuseContentType.class)) {
                 bundle.putSerializable("contentType", contentType);
             } else {
-                throw new UnsupportedOperationException(Intrinsics.k(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             bundle.putInt("contentId", id2);
             navController.navigate(R.id.action_to_reportAbuseDialogFragment, bundle, null);

@@ -17,7 +17,6 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Objects;
 
 import a0.a_2;
@@ -35,7 +34,7 @@ import playlist.AlbumModel;
 import playlist.ContentModel;
 import t8.u3_2;
 import ui.DelayedClickRunnable;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vo.e_2;
 
 /**
@@ -90,7 +89,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
         // The free label does not depend on the track, so its text is set once here rather than on
         // every bind.
         Object value = this.freeIcon$delegate.getValue();
-        Intrinsics.e(value, "<get-freeIcon>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-freeIcon>(...)");
         ((AppCompatTextView) value).setText(stringProvider.getStringValue(R.string.free));
     }
 
@@ -104,7 +103,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
             // album.
             this.swipeHelper.bind(getContainer(), String.valueOf(track2.id));
             Object value = this.trackIndex$delegate.getValue();
-            Intrinsics.e(value, "<get-trackIndex>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-trackIndex>(...)");
             ((AppCompatTextView) value).setText(String.valueOf(track2.index));
             getTitle().setText(track2.title);
             // The closing parenthesis of the description addition is shown in front of the duration.
@@ -118,18 +117,18 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
                 title = track2.description + " (" + track2.descriptionAddition;
                 separator = ") • ";
             }
-            String duration2 = Intrinsics.k(separator, track2.duration);
+            String duration2 = Intrinsics.stringPlus(separator, track2.duration);
             Object value2 = this.description$delegate.getValue();
-            Intrinsics.e(value2, "<get-description>(...)");
+            Intrinsics.checkNotNullExpressionValue(value2, "<get-description>(...)");
             ((AppCompatTextView) value2).setText(title);
             Object value3 = this.duration$delegate.getValue();
-            Intrinsics.e(value3, "<get-duration>(...)");
+            Intrinsics.checkNotNullExpressionValue(value3, "<get-duration>(...)");
             ((AppCompatTextView) value3).setText(duration2);
             Object value4 = this.explicitIcon$delegate.getValue();
-            Intrinsics.e(value4, "<get-explicitIcon>(...)");
+            Intrinsics.checkNotNullExpressionValue(value4, "<get-explicitIcon>(...)");
             ViewUtils.setVisible((AppCompatImageView) value4, track2.isExplicit);
             Object value5 = this.freeIcon$delegate.getValue();
-            Intrinsics.e(value5, "<get-freeIcon>(...)");
+            Intrinsics.checkNotNullExpressionValue(value5, "<get-freeIcon>(...)");
             ViewUtils.setVisible((AppCompatTextView) value5, track2.isFree);
             // Unreleased tracks are greyed out and made inert. Every handler is replaced rather
             // than cleared, because a recycled holder still carries the listeners of the track it
@@ -141,7 +140,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
                 getTrackContainer().setClickable(false);
                 getTrackFirstActionBtn().setOnClickListener(ConcertClickHandlers.NOOP);
                 Object value6 = this.trackSecondActionContainer$delegate.getValue();
-                Intrinsics.e(value6, "<get-trackSecondActionContainer>(...)");
+                Intrinsics.checkNotNullExpressionValue(value6, "<get-trackSecondActionContainer>(...)");
                 ((FrameLayout) value6).setOnClickListener(PurchaseClickHandlers.NOOP);
                 getMenu().setOnClickListener(ViewClickListener.infoListener);
                 // Same order as for the row: clickability is removed after the listener is set.
@@ -151,13 +150,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
                 Objects.requireNonNull(binderHelper);
                 // Drag is locked on the swipe layout found for this id; when none is found, the id
                 // is only recorded.
-                binderHelper.c.addAll(Arrays.asList(new String[]{id2}));
-                for (String key : new String[]{id2}) {
-                    SwipeRevealLayout swipeRevealLayout = binderHelper.b.get(key);
-                    if (swipeRevealLayout != null) {
-                        swipeRevealLayout.setLockDrag(true);
-                    }
-                }
+                binderHelper.lockSwipe(id2);
             } else {
                 // Colour and listeners are reset because the holder may have shown an unreleased
                 // track; setOnClickListener also makes the row and menu clickable again.
@@ -180,7 +173,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
             getContainer().setSwipeListener(new SwipeRevealLayout.SwipeListener() {
 
                 @Override
-                public void a(SwipeRevealLayout swipeRevealLayout) {
+                public void onClosed(SwipeRevealLayout swipeRevealLayout) {
                 }
 
                 @Override
@@ -189,7 +182,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
 
                 // Marks only this track as having its menu opened and publishes the updated album.
                 @Override
-                public void c(SwipeRevealLayout swipeRevealLayout) {
+                public void onOpened(SwipeRevealLayout swipeRevealLayout) {
                     AlbumViewModel albumViewModel = TrackViewHolder.this.viewModel;
                     int id2 = ((ContentModel.TracksModel) item).id;
                     AlbumMapper albumMapper = albumViewModel.albumMapper;
@@ -222,7 +215,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
             return;
         }
         // Only reached for non-track items; the message names the actual class.
-        throw new IllegalArgumentException(Intrinsics.k("Wrong item type for TracksViewHolder. Expected AlbumContainer.TracksModel, but was ", item.getClass()));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Wrong item type for TracksViewHolder. Expected AlbumContainer.TracksModel, but was ", item.getClass()));
     }
 
     /**
@@ -240,7 +233,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
             // showLoadingState.
             ViewUtils.setVisible(getTrackSecondActionBtn(), !track2.showLoadingState);
             Object value = this.trackSecondActionPb$delegate.getValue();
-            Intrinsics.e(value, "<get-trackSecondActionPb>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-trackSecondActionPb>(...)");
             ViewUtils.setVisible((ProgressBar) value, track2.showLoadingState);
             ContentModel.TracksModel currentTrack = this.track;
             if (currentTrack != null) {
@@ -252,37 +245,37 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
 
     public final SwipeRevealLayout getContainer() {
         Object value = this.container$delegate.getValue();
-        Intrinsics.e(value, "<get-container>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-container>(...)");
         return (SwipeRevealLayout) value;
     }
 
     public final AppCompatImageView getMenu() {
         Object value = this.menu$delegate.getValue();
-        Intrinsics.e(value, "<get-menu>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-menu>(...)");
         return (AppCompatImageView) value;
     }
 
     public final AppCompatTextView getTitle() {
         Object value = this.title$delegate.getValue();
-        Intrinsics.e(value, "<get-title>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-title>(...)");
         return (AppCompatTextView) value;
     }
 
     public final ConstraintLayout getTrackContainer() {
         Object value = this.trackContainer$delegate.getValue();
-        Intrinsics.e(value, "<get-trackContainer>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-trackContainer>(...)");
         return (ConstraintLayout) value;
     }
 
     public final AppCompatImageView getTrackFirstActionBtn() {
         Object value = this.trackFirstActionBtn$delegate.getValue();
-        Intrinsics.e(value, "<get-trackFirstActionBtn>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-trackFirstActionBtn>(...)");
         return (AppCompatImageView) value;
     }
 
     public final AppCompatImageView getTrackSecondActionBtn() {
         Object value = this.trackSecondActionBtn$delegate.getValue();
-        Intrinsics.e(value, "<get-trackSecondActionBtn>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-trackSecondActionBtn>(...)");
         return (AppCompatImageView) value;
     }
 
@@ -293,7 +286,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
     public final void updatePlayingState(ContentModel.TracksModel trackModel) {
         getTrackContainer().setBackgroundColor(a_2.b(getContainer().getContext(), trackModel.isSelectedInPlayer ? R.color.playing_track_color : R.color.white));
         Object value = this.pauseImage$delegate.getValue();
-        Intrinsics.e(value, "<get-pauseImage>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-pauseImage>(...)");
         ((AppCompatImageView) value).setImageResource(trackModel.isPlaying ? R.drawable.ic_pause_24 : R.drawable.ic_play_24);
     }
 
@@ -315,19 +308,19 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
         Drawable b = context.getDrawable(i6);
         getTrackSecondActionBtn().setImageDrawable(b);
         Object value = this.trackSecondActionContainer$delegate.getValue();
-        Intrinsics.e(value, "<get-trackSecondActionContainer>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-trackSecondActionContainer>(...)");
         ((FrameLayout) value).setOnClickListener(new AlbumMenuClickListener(this, trackModel, 1));
     }
 
     /**
-     * Brings the swipe layout in line with isTrackMenuOpened. The checks on p limit each action to
+     * Brings the swipe layout in line with isTrackMenuOpened. The isClosed/isOpened checks limit each action to
      * one layout state, so repeated binds do not repeat it; the second path is posted to the item
      * view's queue instead of running inline.
      */
     public final void updateSwipeState(ContentModel.TracksModel trackModel) {
-        if (trackModel.isTrackMenuOpened && getContainer().p == 0) {
-            getContainer().f(true);
-        } else if (!trackModel.isTrackMenuOpened && getContainer().p == 2) {
+        if (trackModel.isTrackMenuOpened && getContainer().isClosed()) {
+            getContainer().open(true);
+        } else if (!trackModel.isTrackMenuOpened && getContainer().isOpened()) {
             this.itemView.post(new DelayedClickRunnable(this));
         }
     }

@@ -2,7 +2,7 @@ package app.album.response;
 
 import java.util.List;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import api.response.CurrencyResponse;
 import api.response.IdentifiedNameResponse;
@@ -15,116 +15,116 @@ import builders.StringBuilders;
 
 public final class AlbumDataResponse {
 
-    @JsonName("album_cover_article_id")
+    @SerializedName("album_cover_article_id")
     private Integer albumCoverArticleId;
 
-    @JsonName("album_type")
+    @SerializedName("album_type")
     private TypeResponse albumType;
 
-    @JsonName("album_type_id")
+    @SerializedName("album_type_id")
     private Integer albumTypeId;
 
-    @JsonName("artist_club_id")
+    @SerializedName("artist_club_id")
     private Integer alraLioId;
 
-    @JsonName("autopost_id")
+    @SerializedName("autopost_id")
     private Integer autopostId;
 
-    @JsonName("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @JsonName("cost")
+    @SerializedName("cost")
     private Double cost;
 
-    @JsonName("cover")
+    @SerializedName("cover")
     private CoverResponse cover;
 
-    @JsonName("created_at")
+    @SerializedName("created_at")
     private Integer createdAt;
 
-    @JsonName("creator_id")
+    @SerializedName("creator_id")
     private Integer creatorId;
 
-    @JsonName("currency")
+    @SerializedName("currency")
     private CurrencyResponse currency;
 
-    @JsonName("currency_id")
+    @SerializedName("currency_id")
     private Integer currencyId;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Each element is an IdentifiedNameResponse, not a bare number.
      */
-    @JsonName("genre_ids")
+    @SerializedName("genre_ids")
     private List<IdentifiedNameResponse> genreIds;
 
-    @JsonName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @JsonName("is_applauded")
+    @SerializedName("is_applauded")
     private Boolean isApplauded;
 
-    @JsonName("is_premium_member")
+    @SerializedName("is_premium_member")
     private Boolean isPremiumMember;
 
-    @JsonName("is_purchased")
+    @SerializedName("is_purchased")
     private Boolean isPurchased;
 
-    @JsonName("in_personal_list")
+    @SerializedName("in_personal_list")
     private Boolean inPersonalList;
 
     /**
      * The key is spelled "licence" here and "license" on the next field. Each string must match
      * the payload exactly, so neither may be changed to agree with the other.
      */
-    @JsonName("licence_artist_name")
+    @SerializedName("licence_artist_name")
     private Boolean licenceArtistName;
 
-    @JsonName("license_audio")
+    @SerializedName("license_audio")
     private Boolean licenseAudio;
 
-    @JsonName("link")
+    @SerializedName("link")
     private String link;
 
-    @JsonName("listenings_count")
+    @SerializedName("listenings_count")
     private Integer listeningsCount;
 
-    @JsonName("listening_only")
+    @SerializedName("listening_only")
     private Boolean listeningOnly;
 
-    @JsonName("premium_expire")
+    @SerializedName("premium_expire")
     private Integer premiumExpire;
 
-    @JsonName("record_labels")
+    @SerializedName("record_labels")
     private List<IdentifiedNameResponse> recordLabels;
 
-    @JsonName("release_date")
+    @SerializedName("release_date")
     private Integer releaseDate;
 
-    @JsonName("release_type_id")
+    @SerializedName("release_type_id")
     private Integer releaseTypeId;
 
-    @JsonName("sale_album_state_id")
+    @SerializedName("sale_album_state_id")
     private Integer saleAlbumStateId;
 
-    @JsonName("time_status_change")
+    @SerializedName("time_status_change")
     private Integer timeStatusChange;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("tracks")
+    @SerializedName("tracks")
     private List<TrackResponse> tracks;
 
-    @JsonName("tracks_article_id")
+    @SerializedName("tracks_article_id")
     private Integer tracksArticleId;
 
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     private Integer updatedAt;
 
-    @JsonName("upc_ean_code")
+    @SerializedName("upc_ean_code")
     private String upcEanCode;
 
     public final String getTitle() {

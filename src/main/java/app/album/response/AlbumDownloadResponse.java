@@ -1,6 +1,6 @@
 package app.album.response;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import util.EqualityUtils;
 
@@ -9,22 +9,22 @@ import builders.StringBuilders;
 
 public final class AlbumDownloadResponse {
 
-    @JsonName("data")
+    @SerializedName("data")
     private String data;
 
-    @JsonName("description")
+    @SerializedName("description")
     private String description;
 
-    @JsonName("file_name")
+    @SerializedName("file_name")
     private String fileName;
 
     /**
      * Held as an Integer, not a Boolean, despite the "is" prefix.
      */
-    @JsonName("is_uploading_needed")
+    @SerializedName("is_uploading_needed")
     private Integer isUploadingNeeded;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
     public final String getData() {

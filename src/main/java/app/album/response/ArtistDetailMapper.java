@@ -2,7 +2,7 @@ package app.album.response;
 
 import checks.Checks;
 
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import app.feed3.AlraLio;
 import app.feed3.Cover;
@@ -60,7 +60,7 @@ public final class ArtistDetailMapper extends LambdaBase implements UnaryFunctio
         Integer releaseDate = albumItemResponse.getReleaseDate();
         int i7 = releaseDate == null ? 0 : releaseDate.intValue();
         // Genres and tracks are left empty here.
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Record labels here go through ItemRefMapper rather than LabelRefMapper. Both build
         // IdentifiedName identically.
         List list = MiscExtensionsKt.mapNotNull(albumItemResponse.getRecordLabels(), ItemRefMapper.INSTANCE);

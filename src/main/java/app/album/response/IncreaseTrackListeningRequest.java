@@ -1,6 +1,6 @@
 package app.album.response;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.AccessLevel;
 import lombok.Getter;

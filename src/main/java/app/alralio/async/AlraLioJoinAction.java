@@ -4,7 +4,7 @@ import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import app.functions2.a_2;
 import fp.j_2;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class AlraLioJoinAction extends j_2 implements a_2 {
     public final int $page;
@@ -22,6 +22,6 @@ public final class AlraLioJoinAction extends j_2 implements a_2 {
         // launched. In the mask, 2 marks the null second argument as defaulted.
         AlraLioViewModel.unjoinAlraLio(this.this$0, this.$page);
         BaseViewModel.launchInScope$default(this.this$0, this.this$0.scope, null, new AlraLioUnjoinFetch(this.this$0, this.$page, null), new UnjoinErrorHandler(null), new UnjoinResultHandler(this.this$0, null), 2, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,40 +4,40 @@ import app.feed4.PostData;
 import app.feed4.PostModel;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
-import uo.o_2;
+import kotlin.Unit;
 import v8.t2_2;
 import vo.i_2;
-import xo.d_2;
-import yo.a_2;
-import zo.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
-@e_2(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioPost$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioPost$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
 public final class AlraLioPostSubscriber extends h_2 implements p_2 {
     public Object L$0;
     public final AlraLioViewModel this$0;
 
-    public AlraLioPostSubscriber(AlraLioViewModel this$0, d_2<? super AlraLioPostSubscriber> continuation) {
-        super(2, (d_2) continuation);
+    public AlraLioPostSubscriber(AlraLioViewModel this$0, Continuation<? super AlraLioPostSubscriber> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = this$0;
     }
 
     @Override
-    public final d_2<o_2> h(Object p1, d_2<?> continuation) {
-        AlraLioPostSubscriber $this$create = new AlraLioPostSubscriber(this.this$0, (d_2) continuation);
+    public final Continuation<Unit> h(Object p1, Continuation<?> continuation) {
+        AlraLioPostSubscriber $this$create = new AlraLioPostSubscriber(this.this$0, (Continuation) continuation);
         $this$create.L$0 = p1;
-        return (d_2) $this$create;
+        return (Continuation) $this$create;
     }
 
     @Override
     public Object l(Object p1, Object p2) {
-        return ((AlraLioPostSubscriber) h(p1, (d_2) p2)).p(o_2.a);
+        return ((AlraLioPostSubscriber) h(p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object $result) {
-        Object coroutine_suspended = a_2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         // L$0 must be a PostData. Only the single PostModel that i_2.A returns for posts is used.
         PostModel postModel = i_2.A(((PostData) this.L$0).posts);
@@ -48,6 +48,6 @@ public final class AlraLioPostSubscriber extends h_2 implements p_2 {
         } else {
             this.this$0.postLiveData.i(this.this$0.postMapper.map(postModel));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,47 +3,47 @@ package app.alralio.async;
 import app.feed3.CursorPagingList;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
-import uo.o_2;
+import kotlin.Unit;
 import v8.t2_2;
 import vo.i_2;
-import xo.d_2;
-import yo.a_2;
-import zo.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
-@e_2(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioCfAlbums$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioCfAlbums$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
 public final class CfAlbumsLoadSubscriber extends h_2 implements p_2 {
     public Object L$0;
     public final AlraLioViewModel this$0;
 
-    public CfAlbumsLoadSubscriber(AlraLioViewModel this$0, d_2<? super CfAlbumsLoadSubscriber> continuation) {
-        super(2, (d_2) continuation);
+    public CfAlbumsLoadSubscriber(AlraLioViewModel this$0, Continuation<? super CfAlbumsLoadSubscriber> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = this$0;
     }
 
     @Override
-    public final d_2<o_2> h(Object p1, d_2<?> continuation) {
-        CfAlbumsLoadSubscriber $this$create = new CfAlbumsLoadSubscriber(this.this$0, (d_2) continuation);
+    public final Continuation<Unit> h(Object p1, Continuation<?> continuation) {
+        CfAlbumsLoadSubscriber $this$create = new CfAlbumsLoadSubscriber(this.this$0, (Continuation) continuation);
         // The loaded page arrives as p1 and is kept in L$0 so that p can read it.
         $this$create.L$0 = p1;
-        return (d_2) $this$create;
+        return (Continuation) $this$create;
     }
 
     @Override
     public Object l(Object p1, Object p2) {
-        return ((CfAlbumsLoadSubscriber) h(p1, (d_2) p2)).p(o_2.a);
+        return ((CfAlbumsLoadSubscriber) h(p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object $result) {
-        Object coroutine_suspended = a_2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         // L$0 must be a CursorPagingList, or this cast throws ClassCastException.
         CursorPagingList result = (CursorPagingList) this.L$0;
         // The list goes through i_2.K with 4 before it is mapped, and the mapped albums are passed
         // to albumsLiveData.i.
         this.this$0.albumsLiveData.i(this.this$0.mapper.mapAlbums(i_2.K(result.list, 4)));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.alralio.async;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.a_2;
 import fp.j_2;
-import uo.o_2;
+import kotlin.Unit;
 
 public final class CfAlbumsRefreshAction extends j_2 implements a_2 {
     public final int $page;
@@ -18,6 +18,6 @@ public final class CfAlbumsRefreshAction extends j_2 implements a_2 {
     @Override
     public Object f() {
         AlraLioViewModel.refreshCfAlbums(this.this$0, this.$page);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.alralio.async;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.common.client.BaseViewModel;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import jvminternal.Lambda;
 

@@ -1,36 +1,36 @@
 package app.alralio.async;
 
 import app.functions2.p_2;
-import uo.o_2;
+import kotlin.Unit;
 import v8.t2_2;
-import xo.d_2;
-import yo.a_2;
-import zo.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
-@e_2(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$unjoinAlraLio$2$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$unjoinAlraLio$2$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
 public final class UnjoinErrorHandler extends h_2 implements p_2 {
 
-    public UnjoinErrorHandler(d_2<? super UnjoinErrorHandler> continuation) {
-        super(2, (d_2) continuation);
+    public UnjoinErrorHandler(Continuation<? super UnjoinErrorHandler> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final d_2<o_2> h(Object p1, d_2<?> continuation) {
+    public final Continuation<Unit> h(Object p1, Continuation<?> continuation) {
         // p1 is dropped here, so whatever reaches this handler is ignored.
-        return (d_2) new UnjoinErrorHandler((d_2) continuation);
+        return (Continuation) new UnjoinErrorHandler((Continuation) continuation);
     }
 
     @Override
     public Object l(Object p1, Object p2) {
-        return ((UnjoinErrorHandler) h(p1, (d_2) p2)).p(o_2.a);
+        return ((UnjoinErrorHandler) h(p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object $result) {
-        Object coroutine_suspended = a_2.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

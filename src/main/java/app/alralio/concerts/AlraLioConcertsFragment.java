@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile2.ViewBinder;
 
-import app.core.Lazy;
-import app.core.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.profile.CFConcertAdapter;
 
 import app.refresh.SpacingDecoration;
 
-import app.skeleton.Skeleton;
-import app.skeleton.SkeletonFactory;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import app.ui.BaseFragment;
 
@@ -37,7 +37,7 @@ import com.torvevo.show4me.alralio.client.about.cfconcerts.AlraLioCfConcertsView
 public final class AlraLioConcertsFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public Integer alraLioId;
-    public Skeleton skeleton;
+    public SkeletonScreen skeleton;
     /**
      * Both lazies are built on first access. The view model is therefore resolved only when
      * onCreate, the view setup or the adapter callback first reads it.
@@ -107,14 +107,14 @@ public final class AlraLioConcertsFragment extends BaseFragment {
                 view3 = view6.findViewById(R.id.alraLioCfConcertsRv);
             }
             RecyclerView recyclerView2 = (RecyclerView) view3;
-            SkeletonFactory.SkeletonBuilder builder = new SkeletonFactory.SkeletonBuilder(recyclerView2);
-            builder.adapter = getAdapter();
-            builder.itemLayoutRes = R.layout.skeleton_discovery_cf_concert;
+            RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(recyclerView2);
+            builder.adapter(getAdapter());
+            builder.load(R.layout.skeleton_discovery_cf_concert);
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             builder.color(ViewExtensionsKt.resolveResourceId$default(requireContext, R.attr.skeleton_shimmer_color, 0, 2));
-            builder.shimmerAngle = DEFAULT_INDEX;
-            skeleton = builder.build();
+            builder.angle(DEFAULT_INDEX);
+            skeleton = builder.show();
         }
         // Bound to the view's lifecycle rather than the fragment's, so updates stop when the view
         // is destroyed while the fragment stays.

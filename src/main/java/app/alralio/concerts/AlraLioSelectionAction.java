@@ -1,11 +1,11 @@
 package app.alralio.concerts;
 
-import app.core.Pair;
-import app.core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.torvevo.show4me.alralio.client.about.cfconcerts.AlraLioCfConcertsViewModel;
 

@@ -19,12 +19,12 @@ public final class ACCancelPremiumViewModelDefinition extends Lambda implements 
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ar.a_2 $this$viewModel = (ar.a_2) receiver;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         // The resolved value must be a Number. intValue accepts an Integer or a Long, truncating a
         // Long beyond int range, and a non-Number throws ClassCastException.
-        int artistId = ((Number) ScopeArgumentResolver.resolveArgument($this$viewModel, "$this$viewModel", (yq.a_2) parameters, "$dstr$artistId")).intValue();
+        int artistId = ((Number) ScopeArgumentResolver.resolveArgument($this$viewModel, "$this$viewModel", (org.koin.core.parameter.DefinitionParameters) parameters, "$dstr$artistId")).intValue();
         // artistId goes third, between the price mapper holder and strings, as the constructor
         // expects.
-        return new ACCancelPremiumViewModel((ArtistRepository) $this$viewModel.b(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (PriceMapperHolder) $this$viewModel.b(Reflection.getOrCreateKotlinClass(PriceMapperHolder.class), null, null), artistId, (StringProvider) $this$viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+        return new ACCancelPremiumViewModel((ArtistRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (PriceMapperHolder) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PriceMapperHolder.class), null, null), artistId, (StringProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
     }
 }

@@ -19,13 +19,13 @@ public final class AlraLioCfAlbumsViewModelDefinition extends Lambda implements 
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ar.a_2 $this$viewModel = (ar.a_2) receiver;
-        yq.a_2 it = (yq.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         z5.c0_2.f($this$viewModel, "$this$viewModel");
         z5.c0_2.f(it, "it");
         // Arguments are in constructor order: repository, list mapper, strings. Each is cast to
         // its type, so a result of another type throws ClassCastException. The parameters are
         // checked but unused.
-        return new AlraLioCfAlbumsViewModel((ArtistRepository) $this$viewModel.b(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (AlraLioListMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null), (StringProvider) $this$viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+        return new AlraLioCfAlbumsViewModel((ArtistRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (AlraLioListMapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null), (StringProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
     }
 }

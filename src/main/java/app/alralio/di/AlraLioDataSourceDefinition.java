@@ -17,12 +17,12 @@ public final class AlraLioDataSourceDefinition extends Lambda implements Functio
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ar.a_2 $this$single = (ar.a_2) receiver;
-        yq.a_2 it = (yq.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         z5.c0_2.f($this$single, "$this$single");
         z5.c0_2.f(it, "it");
         // Returns AlraLioListMapper from StringProvider and AlbumListMapper, in that order.
         // Every view model here except ACCancelPremiumViewModel takes it.
-        return new AlraLioListMapper((StringProvider) $this$single.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (AlbumListMapper) $this$single.b(Reflection.getOrCreateKotlinClass(AlbumListMapper.class), null, null));
+        return new AlraLioListMapper((StringProvider) $this$single.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (AlbumListMapper) $this$single.get(Reflection.getOrCreateKotlinClass(AlbumListMapper.class), null, null));
     }
 }

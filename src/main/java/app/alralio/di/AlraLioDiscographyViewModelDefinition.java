@@ -24,12 +24,12 @@ public final class AlraLioDiscographyViewModelDefinition extends Lambda implemen
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ar.a_2 $this$viewModel = (ar.a_2) receiver;
-        yq.a_2 it = (yq.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         z5.c0_2.f($this$viewModel, "$this$viewModel");
         z5.c0_2.f(it, "it");
         // The order differs from AlraLioViewModel: repository, playlist factory, list mapper,
         // then strings, matching this constructor. The parameters are checked but supply no value.
-        return new AlraLioDiscographyViewModel((ArtistRepository) $this$viewModel.b(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (PlayListFactory) $this$viewModel.b(Reflection.getOrCreateKotlinClass(PlayListFactory.class), null, null), (AlraLioListMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null), (StringProvider) $this$viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
+        return new AlraLioDiscographyViewModel((ArtistRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (PlayListFactory) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PlayListFactory.class), null, null), (AlraLioListMapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null), (StringProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
     }
 }

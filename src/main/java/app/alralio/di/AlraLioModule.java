@@ -6,5 +6,5 @@ public final class AlraLioModule {
     /**
      * Built once when this class initializes, from AlraLioModuleConfig.INSTANCE.
      */
-    public static final xq.a_2 alraLioModule = mq.e_2.c(false, false, AlraLioModuleConfig.INSTANCE, 3);
+    public static final org.koin.core.module.Module alraLioModule = mq.e_2.c(false, false, AlraLioModuleConfig.INSTANCE, 3);
 }

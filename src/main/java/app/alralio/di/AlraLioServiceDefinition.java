@@ -16,12 +16,12 @@ public final class AlraLioServiceDefinition extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ar.a_2 $this$single = (ar.a_2) receiver;
-        yq.a_2 it = (yq.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         z5.c0_2.f($this$single, "$this$single");
         z5.c0_2.f(it, "it");
         // Returns an ApiProvider built on DiscographyRepository. ArtistRepository takes this
         // ApiProvider as its second argument.
-        return new ApiProvider((DiscographyRepository) $this$single.b(Reflection.getOrCreateKotlinClass(DiscographyRepository.class), null, null));
+        return new ApiProvider((DiscographyRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DiscographyRepository.class), null, null));
     }
 }

@@ -25,13 +25,13 @@ public final class AlraLioViewModelDefinition extends Lambda implements Function
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ar.a_2 $this$viewModel = (ar.a_2) receiver;
-        yq.a_2 it = (yq.a_2) parameters;
+        org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         z5.c0_2.f($this$viewModel, "$this$viewModel");
         z5.c0_2.f(it, "it");
         // Arguments follow the constructor's order: repository, strings, playlist factory, feed
         // mapper, list mapper. Each one comes from b called with its Kotlin class and two nulls,
         // and a result of another type fails the cast.
-        return new AlraLioViewModel((ArtistRepository) $this$viewModel.b(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (StringProvider) $this$viewModel.b(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (PlayListFactory) $this$viewModel.b(Reflection.getOrCreateKotlinClass(PlayListFactory.class), null, null), (FeedItemMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(FeedItemMapper.class), null, null), (AlraLioListMapper) $this$viewModel.b(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null));
+        return new AlraLioViewModel((ArtistRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ArtistRepository.class), null, null), (StringProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (PlayListFactory) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PlayListFactory.class), null, null), (FeedItemMapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(FeedItemMapper.class), null, null), (AlraLioListMapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AlraLioListMapper.class), null, null));
     }
 }

@@ -19,13 +19,13 @@ public final class AlraLioViewModelDependenciesDefinition extends Lambda impleme
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        ar.a_2 $this$single = (ar.a_2) receiver;
-        yq.a_2 it = (yq.a_2) parameters;
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
         z5.c0_2.f($this$single, "$this$single");
         z5.c0_2.f(it, "it");
         // Returns the ArtistRepository that all five view models in this module take. The order is
         // local storage, ApiProvider, PaymentManager, Repositories, and ApiProvider and
         // Repositories are registered in this module.
-        return new ArtistRepository((CommonLocalStorage) $this$single.b(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null), (ApiProvider) $this$single.b(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null), (PaymentManager) $this$single.b(Reflection.getOrCreateKotlinClass(PaymentManager.class), null, null), (Repositories) $this$single.b(Reflection.getOrCreateKotlinClass(Repositories.class), null, null));
+        return new ArtistRepository((CommonLocalStorage) $this$single.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null), (ApiProvider) $this$single.get(Reflection.getOrCreateKotlinClass(ApiProvider.class), null, null), (PaymentManager) $this$single.get(Reflection.getOrCreateKotlinClass(PaymentManager.class), null, null), (Repositories) $this$single.get(Reflection.getOrCreateKotlinClass(Repositories.class), null, null));
     }
 }

@@ -3,9 +3,9 @@ package app.artist.following;
 import android.content.ComponentCallbacks;
 
 import app.analytics4.ProfileAnalyticsManager;
-import app.value.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import di.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Reflection;
 public final class EventBusLazyInit extends Lambda implements Function0<ProfileAnalyticsManager> {
     public final ComponentCallbacks $callbacks;
 
-    public EventBusLazyInit(ComponentCallbacks componentCallbacks, InjectionQualifier qualifier, Function0 parameters) {
+    public EventBusLazyInit(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$callbacks = componentCallbacks;
     }
 
     @Override
     public final ProfileAnalyticsManager invoke() {
-        return (ProfileAnalyticsManager) KoinResolver.getKoin(this.$callbacks).rootScope
+        return (ProfileAnalyticsManager) ComponentCallbackExtKt.getKoin(this.$callbacks).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class),
                         null, null);
     }

@@ -3,11 +3,11 @@ package app.artist.following;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.feed3.Message2;
-import app.kotlin.internal.Intrinsics;
-import c1.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import app.refresh.InfoView;
 import app.ui2.ViewUtils;
 
@@ -43,23 +43,23 @@ public final class FollowObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View view2 = fragment.getView();
                 SpringView springView = (SpringView) (view2 == null ? null : view2.findViewById(R.id.followingSwipeContainer));
-                // Both branches call k() on the swipe container before looking at the value. This
+                // Both branches call onFinishFreshAndLoad() on the swipe container before looking at the value. This
                 // relies on the fragment view existing, which holds while the view lifecycle owner
                 // used for observing is active.
-                springView.k();
+                springView.onFinishFreshAndLoad();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A non-empty list goes to the adapter and hides the empty text; this branch does
                 // not touch the list view's visibility. An empty list hides the list view and
                 // shows the empty text.
                 if (true ^ list.isEmpty()) {
-                    x_2 adapter = fragment.followAdapter;
+                    ListAdapter adapter = fragment.followAdapter;
                     if (adapter == null) {
                         // onViewCreated sets followAdapter before it registers this observer, so
                         // this throw only fires if observing starts somewhere else first.
                         Intrinsics.throwUninitializedPropertyAccessException("followAdapter");
                         throw null;
                     }
-                    adapter.a_5.b(list, null);
+                    adapter.submitList(list, null);
                     view2 = fragment.getView();
                     if (view2 != null) {
                         view = view2.findViewById(R.id.followersEmptyText);
@@ -87,7 +87,7 @@ public final class FollowObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 View view4 = fragment2.getView();
                 SpringView springView2 = (SpringView) (view4 == null ? null : view4.findViewById(R.id.followingSwipeContainer));
-                springView2.k();
+                springView2.onFinishFreshAndLoad();
                 // A null message only affects the swipe container, and nothing is shown.
                 if (message2 != null) {
                     InfoView.InfoType type;

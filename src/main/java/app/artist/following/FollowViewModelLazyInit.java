@@ -2,11 +2,11 @@ package app.artist.following;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.value.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Reflection;
 public final class FollowViewModelLazyInit extends Lambda implements Function0<FollowViewModel> {
     public final LifecycleOwner $owner;
 
-    public FollowViewModelLazyInit(LifecycleOwner lifecycleOwner, InjectionQualifier qualifier, Function0 parameters) {
+    public FollowViewModelLazyInit(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$owner = lifecycleOwner;
     }
 
     @Override
     public FollowViewModel invoke() {
-        return (FollowViewModel) KoinResolver.getViewModel(this.$owner, Reflection
+        return (FollowViewModel) LifecycleOwnerExtKt.getViewModel(this.$owner, Reflection
                 .getOrCreateKotlinClass(FollowViewModel.class), null, null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.LazyKt;
 import app.follow.FollowAdapter;
@@ -15,19 +15,19 @@ import app.follow.FollowResultHandler;
 import app.follow.UnfollowErrorHandler;
 import app.follow.UnfollowRequest;
 import app.follow.UnfollowResultHandler;
-import app.functions2.Function0;
-import app.functions2.Function4;
-import app.inject.KoinResolver;
-import app.kotlin.internal.Intrinsics;
-import app.lang.Lazy;
-import app.lang.Unit;
-import c1.LifecycleHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import androidx.lifecycle.LifecycleOwner;
 import app.model.ViewExtensionsKt;
-import app.runtime.Lambda;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.strings.StringProvider;
 import app.ui.BaseFragment2;
-import app.value.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
@@ -168,7 +168,7 @@ public final class FollowingFragment extends BaseFragment2 {
             throw null;
         }
         recyclerView.setAdapter(followAdapter);
-        x_2 adapter = this.followAdapter;
+        ListAdapter adapter = this.followAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("followAdapter");
             throw null;
@@ -179,7 +179,7 @@ public final class FollowingFragment extends BaseFragment2 {
         for (int i3 = 0; i3 < 6 + 1; i3++) {
             arrayList.add(EmptyFollowHolder.INSTANCE);
         }
-        adapter.a_5.b(arrayList, null);
+        adapter.submitList(arrayList, null);
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are not stacked when it is recreated. Mode 0 takes the list and mode 1 takes
         // messages.
@@ -195,20 +195,20 @@ public final class FollowingFragment extends BaseFragment2 {
     }
 
     /**
-     * Lazy initializer that resolves the view model through KoinResolver for the owner. The
+     * Lazy initializer that resolves the view model through Koin's getViewModel for the owner. The
      * qualifier and parameters are accepted but never stored or used.
      */
     public static final class FollowViewModelLazy extends Lambda implements Function0<FollowViewModel> {
-        public final LifecycleHost owner;
+        public final LifecycleOwner owner;
 
-        public FollowViewModelLazy(LifecycleHost owner, Qualifier qualifier, Function0 parameters) {
+        public FollowViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
 
         @Override
         public FollowViewModel invoke() {
-            return (FollowViewModel) KoinResolver.resolveViewModel(this.owner,
+            return (FollowViewModel) LifecycleOwnerExtKt.getViewModel(this.owner,
                     Reflection.getOrCreateKotlinClass(FollowViewModel.class), null, null);
         }
     }

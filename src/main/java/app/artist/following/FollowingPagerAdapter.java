@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.common.IllegalBranchException;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pager.FragmentPagerBase;
 import app.strings.StringProvider;
 
@@ -20,7 +20,7 @@ public final class FollowingPagerAdapter extends FragmentPagerBase {
     public final int userId;
     public final PageType[] pageTypes;
 
-    public FollowingPagerAdapter(StringProvider stringProvider, int i, androidx.fragment.app.k_2 fragmentManager) {
+    public FollowingPagerAdapter(StringProvider stringProvider, int i, androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.stringProvider = stringProvider;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nav.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Payment sheet callback that opens the club home of the artist id captured when the premium
@@ -33,7 +33,7 @@ public final class NavigateToAlraLio extends Lambda implements Function0<Unit> {
     }
 
     public final void navigate() {
-        NavController navController = NavControllerExtensions.findNavController(this.this$0);
+        NavController navController = NavHostFragment.findNavController(this.this$0);
         Intrinsics.checkNotNullParameter(navController, "navController");
         int id = this.$id;
         // Only the artist id is supplied; the other factory values keep their defaults.

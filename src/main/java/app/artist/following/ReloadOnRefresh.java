@@ -1,8 +1,8 @@
 package app.artist.following;
 
-import app.functions2.Function0;
-import app.lang.Unit;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refresh listener for the swipe container. It reloads the list for the fragment's user id and

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.valrivo.BundleUtilsKt;
 import app.text.ToStringHelper;
 import builders.StringBuilders;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class BririRexDetailsArgs implements NavArgs {
     public final int concertId;

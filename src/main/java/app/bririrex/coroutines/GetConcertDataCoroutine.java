@@ -6,28 +6,28 @@ import app.feed3.DataResponse;
 import app.feed3.ErrorData;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel;
 
 import app.runtime.IllegalBranchException;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.results.ResultKt;
+import kotlin.ResultKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.jvm.ContinuationImpl;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: CfBririRexDetailsViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel$getConcertData$1", f = "CfBririRexDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetConcertDataCoroutine extends ContinuationImpl implements Function1 {
+public final class GetConcertDataCoroutine extends SuspendLambda implements Function1 {
     // Loads the pledge info for one concert, checking the local store first.
     public final int concertId;
     public final CfBririRexDetailsViewModel viewModel;

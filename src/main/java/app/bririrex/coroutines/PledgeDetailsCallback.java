@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.navigation.NavController;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsFragment;
@@ -15,7 +15,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsF
 import app.concert.pledges.PledgeDetailsAdapter;
 import app.concert2.BririRexDetailsModel;
 import app.crowdfunding2.DialogOptionClickListener;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.membership.BundleUtils;
 import app.membership.ChoiceDialog;
 import app.strings.StringProvider;
@@ -23,13 +23,13 @@ import app.ui2.ViewUtils;
 
 import java.util.List;
 
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.LazyKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One observer type serves three streams of the pledge details screen, chosen by kind. Kind 0
@@ -106,7 +106,7 @@ public final class PledgeDetailsCallback implements Observer {
                                     )) {
 
                                         NavController findNavController =
-                                                NavControllerExtensions.findNavController(fragment);
+                                                NavHostFragment.findNavController(fragment);
 
                                         Bundle createBundle = BundleUtils.createBundle(
                                                 "", "concertCaption", "", "accessCode",

@@ -6,9 +6,9 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Closes the pledge details screen when its bottom sheet is collapsed or hidden.
@@ -36,7 +36,7 @@ public final class PledgeSheetCallback extends BottomSheetBehavior.BottomSheetCa
         // ignored, and sliding itself triggers nothing.
         if (newState == BottomSheetBehavior.STATE_COLLAPSED ||
                 newState == BottomSheetBehavior.STATE_HIDDEN) {
-            NavControllerExtensions.findNavController(fragment).popBackStack();
+            NavHostFragment.findNavController(fragment).popBackStack();
         }
     }
 }

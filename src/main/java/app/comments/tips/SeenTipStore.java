@@ -3,14 +3,14 @@ package app.comments.tips;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.runtime.LazyKt;
 
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.core.LazyThreadSafetyMode;
 
 import app.collections.ListUtils2;

@@ -4,10 +4,10 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamDialogFragment;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
 
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
-import app.lambda.Lambda;
-import app.lang.Unit;
-import app.navigation.NavControllerExtensions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.util.DeepLinkHandler;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamDialogFragment;
@@ -67,7 +67,7 @@ public final class AccessLinkSpan extends ClickableSpan {
         public Object invoke() {
             // The nav controller is looked up from the fragment when the action runs, not when it
             // is created.
-            NavController findNavController = NavControllerExtensions.findNavController(fragment);
+            NavController findNavController = NavHostFragment.findNavController(fragment);
             DeepLinkHandler.Companion.openLink(findNavController, concertCaption, streamUrl, true);
             return Unit.INSTANCE;
         }

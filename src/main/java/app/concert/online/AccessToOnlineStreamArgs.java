@@ -5,8 +5,8 @@ import android.os.Bundle;
 import app.valrivo.BundleUtilsKt;
 import builders.StringBuilders;
 import hashing.HashHelper;
-import app.kotlin.internal.Intrinsics;
-import navargs.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import text.TextFormatter;
 
 /**

@@ -13,7 +13,7 @@ import results.ResultChecks;
  * Request step of applaudPost. Its return value is the result handed to launchInScope.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$applaudPost$1", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApplaudPostCoroutine extends SuspendLambda implements Function1 {
+public final class ApplaudPostCoroutine extends SuspendLambda implements Function1<Object, Object> {
     // The new applaud state from the toggle. It decides which repository call runs.
     public final boolean $value;
     public final CfConcertOnlineViewerViewModel this$0;

@@ -14,7 +14,7 @@ import results.ResultChecks;
  * Request step of getConcertAutopostData. Its return value goes to launchInScope for routing.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$getConcertAutopostData$1", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutopostDataCoroutine extends SuspendLambda implements Function1 {
+public final class AutopostDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final CfConcertOnlineViewerViewModel this$0;
 
     public final int $postId;

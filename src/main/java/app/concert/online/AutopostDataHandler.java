@@ -2,13 +2,13 @@ package app.concert.online;
 
 import app.continuations.DebugMetadata;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.feed3.ErrorData;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.ViewExtensionsKt;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel;

@@ -2,13 +2,13 @@ package app.concert.online;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import app.functions2.Function1;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 import singletons.CoroutineSingletons;
-import units.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel$checkAccess$1", f = "AccessToOnlineStreamViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CheckAccessLoader extends SuspendLambda implements Function1 {

@@ -2,14 +2,14 @@ package app.concert.online;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.EventFlow;
-import app.functions2.Function2;
-import results.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import singletons.CoroutineSingletons;
-import units.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel$checkAccess$2", f = "AccessToOnlineStreamViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CheckAccessRefresher extends SuspendLambda implements Function2 {

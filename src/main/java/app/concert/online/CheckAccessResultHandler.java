@@ -2,15 +2,15 @@ package app.concert.online;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.model.ViewExtensionsKt;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.feed3.ErrorData;
-import results.ResultKt;
+import kotlin.ResultKt;
 import singletons.CoroutineSingletons;
-import units.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel$checkAccess$3", f = "AccessToOnlineStreamViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CheckAccessResultHandler extends SuspendLambda implements Function2 {

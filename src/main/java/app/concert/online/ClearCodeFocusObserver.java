@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.continuations.DebugMetadata;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions2.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamDialogFragment;

@@ -11,8 +11,8 @@ import com.torvevo.show4me.comment.client.CommentsViewModel;
 import com.torvevo.show4me.common.client.views.progress.ProgressImageView;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 
-import app.kotlin.internal.Intrinsics;
-import navigation.NavControllerFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener for several controls of CfConcertOnlineViewerFragment. action selects 0, 1,
@@ -36,10 +36,10 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 CfConcertOnlineViewerFragment fragment = this.fragment;
                 int companion = CfConcertOnlineViewerFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 // Throws if no NavController is found, before i() is called.
                 Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
-                controller.i();
+                controller.navigateUp();
                 break;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 int companion = CfConcertOnlineViewerFragment.companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View root = fragment.getView();
-                ((RecyclerView) (root != null ? root.findViewById(R.id.cfConcertOnlineCommentsRv) : null)).l0(0);
+                ((RecyclerView) (root != null ? root.findViewById(R.id.cfConcertOnlineCommentsRv) : null)).smoothScrollToPosition(0);
                 break;
             }
             case 2: {

@@ -11,8 +11,8 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 
 import app.concert2.ConcertItem;
-import app.kotlin.internal.Intrinsics;
-import navhost.NavControllerFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 import sharing.ShareUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                 // A currencyId of zero or less means there is no tip currency, so the click does
                 // nothing.
                 if (concert.currencyId > 0) {
-                    NavController navController = NavControllerFinder.findNavController(cfConcertOnlineViewerFragment);
+                    NavController navController = NavHostFragment.findNavController(cfConcertOnlineViewerFragment);
                     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     int currencyCode = concert.currencyId;
                     // The concert id comes from the fragment's navigation arguments, not from the
@@ -78,7 +78,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(concert2, "$concert");
                 Intrinsics.checkNotNullParameter(cfConcertOnlineViewerFragment2, "this$0");
                 if (concert2.currencyId > 0) {
-                    NavController navController2 = NavControllerFinder.findNavController(cfConcertOnlineViewerFragment2);
+                    NavController navController2 = NavHostFragment.findNavController(cfConcertOnlineViewerFragment2);
                     Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                     int currencyCode2 = concert2.currencyId;
                     int concertId2 = cfConcertOnlineViewerFragment2.getArgs().concertId;

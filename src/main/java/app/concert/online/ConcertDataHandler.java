@@ -2,12 +2,12 @@ package app.concert.online;
 
 import app.continuations.DebugMetadata;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crowdfunding.Concert;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel;

@@ -2,11 +2,11 @@ package app.concert.online;
 
 import app.continuations.DebugMetadata;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions2.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import app.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel;
 

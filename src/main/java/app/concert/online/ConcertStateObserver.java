@@ -22,13 +22,13 @@ import com.torvevo.show4me.interaction.client.views.ApplauseView;
 import app.comments.CommentsAdapter;
 import app.concert2.ConcertItem;
 import app.concert2.TicketStatus;
-import core.Unit;
+import kotlin.Unit;
 import dialogs.DialogHelper;
 import app.model.ViewExtensionsKt;
 import app.refresh.InfoView;
-import app.kotlin.internal.Intrinsics;
-import c1.Observer;
-import navhost.NavControllerFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 import text.Strings;
 import app.ui.BaseFragment2;
 
@@ -133,9 +133,9 @@ public final class ConcertStateObserver implements Observer {
                 // Both the argument URL and the streamed URL are blank, so there is nothing to
                 // play. If the argument URL is non-blank, neither branch runs.
                 if ((argsUrl2 == null || Strings.isBlank(argsUrl2)) && (str == null || Strings.isBlank(str))) {
-                    NavController navController = NavControllerFinder.findNavController(cfConcertOnlineViewerFragment3);
+                    NavController navController = NavHostFragment.findNavController(cfConcertOnlineViewerFragment3);
                     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
-                    navController.i();
+                    navController.navigateUp();
                     return;
                 }
                 return;
@@ -165,7 +165,7 @@ public final class ConcertStateObserver implements Observer {
                     adapter.mDiffer.submitList(list, new DeferredCommentAction(cfConcertOnlineViewerFragment5, 1));
                     if (cfConcertOnlineViewerFragment5.initialized) {
                         View view13 = cfConcertOnlineViewerFragment5.getView();
-                        ((RecyclerView) (view13 != null ? view13.findViewById(R.id.cfConcertOnlineCommentsRv) : null)).i0(0);
+                        ((RecyclerView) (view13 != null ? view13.findViewById(R.id.cfConcertOnlineCommentsRv) : null)).scrollToPosition(0);
                         return;
                     } else {
                         return;

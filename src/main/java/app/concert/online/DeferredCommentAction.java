@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for the viewer screen. Variant 0 hides the keyboard for the comment field, and any
@@ -42,7 +42,7 @@ public final class DeferredCommentAction implements Runnable {
                 // checks before its immediate scroll, so both paths behave alike.
                 if (cfConcertOnlineViewerFragment2.initialized) {
                     View view2 = cfConcertOnlineViewerFragment2.getView();
-                    ((RecyclerView) (view2 == null ? null : view2.findViewById(R.id.cfConcertOnlineCommentsRv))).i0(0);
+                    ((RecyclerView) (view2 == null ? null : view2.findViewById(R.id.cfConcertOnlineCommentsRv))).scrollToPosition(0);
                     return;
                 }
                 return;

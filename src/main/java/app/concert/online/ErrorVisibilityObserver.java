@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.continuations.DebugMetadata;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions2.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
-import app.kotlin.internal.Intrinsics;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.ui2.ViewUtils;
 
 import com.torvevo.show4me.R;

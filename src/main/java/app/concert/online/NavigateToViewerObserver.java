@@ -6,13 +6,13 @@ import androidx.navigation.NavController;
 
 import app.continuations.DebugMetadata;
 import app.continuations.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions2.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.intrinsics.CoroutineSingletons;
-import app.kotlin.internal.Intrinsics;
-import app.lang.Unit;
-import app.navigation.NavControllerExtensions;
-import app.result.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamDialogFragment;
@@ -46,8 +46,8 @@ public final class NavigateToViewerObserver extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Popping first removes the dialog, so the viewer replaces it instead of stacking on top
         // of it.
-        NavControllerExtensions.findNavController(this.fragment).popBackStack();
-        NavController controller = NavControllerExtensions.findNavController(this.fragment);
+        NavHostFragment.findNavController(this.fragment).popBackStack();
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         int concertId = AccessToOnlineStreamDialogFragment.getSharedViewModel(this.fragment).concertId;
         String concertCaption = AccessToOnlineStreamDialogFragment.getSharedViewModel(this.fragment).concertCaption;
         String streamUrl = AccessToOnlineStreamDialogFragment.getSharedViewModel(this.fragment).streamUrl;

@@ -1,8 +1,8 @@
 package app.concert.online;
 
-import app.functions2.Function0;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The same no-op as NoOpUnitAction, held as a separate singleton; invoke only returns Unit.

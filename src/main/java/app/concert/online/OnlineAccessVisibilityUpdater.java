@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import app.functions2.Function2;
-import app.kotlin.internal.Intrinsics;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import singletons.CoroutineSingletons;
-import units.Unit;
+import kotlin.Unit;
 import app.ui2.ViewUtils;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment$initObservers$4", f = "TipTheArtistFragment.kt", l = {}, m = "invokeSuspend")

@@ -9,7 +9,7 @@ import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 import com.torvevo.show4me.library.client.albums.AlbumsFragment;
 
 import app.refresh.InfoView;
-import c1.Observer;
+import androidx.lifecycle.Observer;
 import messages.FragmentMessage;
 import app.profile.about.ProfileAboutPledgesFragment;
 
@@ -43,7 +43,7 @@ public final class ScreenErrorObserver implements Observer {
         switch(this.screenId) {
             case 0: {
                 FragmentMessage message = (FragmentMessage) value;
-                androidx.recyclerview.widget.q_2.d_2 diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
                 if(message != null) {
                     // ERROR messages get the snack style and every other type gets the info style.
                     InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
@@ -108,7 +108,7 @@ public final class ScreenErrorObserver implements Observer {
             }
             case 6: {
                 FragmentMessage message = (FragmentMessage) value;
-                androidx.recyclerview.widget.q_2.d_2 diffCallback = AlbumsFragment.DIFF_CALLBACK;
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = AlbumsFragment.DIFF_CALLBACK;
                 if(message != null) {
                     InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
                     InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);

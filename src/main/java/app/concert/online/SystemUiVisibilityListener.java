@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the fullscreen custom view filling the screen whenever the system UI visibility changes.

@@ -6,13 +6,13 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import app.functions2.Function2;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import singletons.CoroutineSingletons;
-import units.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment$initObservers$2", f = "TipTheArtistFragment.kt", l = {}, m = "invokeSuspend")
 public final class TipContinueEnabledUpdater extends SuspendLambda implements Function2 {

@@ -3,10 +3,10 @@ package app.concert.online;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistViewModel;
 
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import builders.StringBuilders;
 import app.valrivo.BundleUtilsKt;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import tostring.ToStringHelper;
 
 /**

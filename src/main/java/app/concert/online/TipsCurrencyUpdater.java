@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment;
 
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import app.functions2.Function2;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import singletons.CoroutineSingletons;
 import app.concert2.TipModel;
 import app.concert2.TipsModel;
-import units.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.ListIterator;

@@ -18,7 +18,7 @@ import results.ResultChecks;
  * map step or the error step.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistViewModel$getTips$1$1", f = "TipTheArtistViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TipsFetchCoroutine extends SuspendLambda implements Function1 {
+public final class TipsFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
 
     public final TipTheArtistViewModel this$0;
 

@@ -1,8 +1,8 @@
 package app.concert.online;
 
-import core.Unit;
-import app.functions2.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback that only returns Unit when invoked.

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-step WebView setup chained through cookie callbacks. Variant 0 runs after old cookies are

@@ -26,17 +26,17 @@ import t8.u3_2;
 public final class HeaderViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
     public final StringProvider stringProvider;
     public final NavController navController;
-    public final uo.e_2 ageRestrictions$delegate;
-    public final uo.e_2 artists$delegate;
-    public final uo.e_2 checkPointText$delegate;
-    public final uo.e_2 concertCancelledState$delegate;
-    public final uo.e_2 concertHeldState$delegate;
-    public final uo.e_2 concertNewState$delegate;
-    public final uo.e_2 concertSoldOutState$delegate;
-    public final uo.e_2 fundProgressBar$delegate;
-    public final uo.e_2 fundedText$delegate;
-    public final uo.e_2 location$delegate;
-    public final uo.e_2 title$delegate;
+    public final kotlin.Lazy ageRestrictions$delegate;
+    public final kotlin.Lazy artists$delegate;
+    public final kotlin.Lazy checkPointText$delegate;
+    public final kotlin.Lazy concertCancelledState$delegate;
+    public final kotlin.Lazy concertHeldState$delegate;
+    public final kotlin.Lazy concertNewState$delegate;
+    public final kotlin.Lazy concertSoldOutState$delegate;
+    public final kotlin.Lazy fundProgressBar$delegate;
+    public final kotlin.Lazy fundedText$delegate;
+    public final kotlin.Lazy location$delegate;
+    public final kotlin.Lazy title$delegate;
 
     public HeaderViewHolder(View view, StringProvider stringProvider, NavController navController) {
         super(view);
@@ -44,7 +44,7 @@ public final class HeaderViewHolder extends AlbumResponse.AlbumDetailsViewHolder
         this.navController = navController;
         // The getters below cast what each field's getValue() returns, so every lookup must yield
         // the widget type its getter casts to.
-        uo.g_2 lazyThreadSafetyMode = uo.g_2.NONE;
+        kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE;
         this.title$delegate = u3_2.i(lazyThreadSafetyMode, new TitleLookup(view));
         this.ageRestrictions$delegate = u3_2.i(lazyThreadSafetyMode, new AgeRestrictionsLookup(view));
         this.artists$delegate = u3_2.i(lazyThreadSafetyMode, new ArtistsLookup(view));

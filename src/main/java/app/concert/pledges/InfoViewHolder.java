@@ -19,15 +19,15 @@ import t8.u3_2;
  */
 public final class InfoViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
     public final StringProvider stringProvider;
-    public final uo.e_2 estimateDate$delegate;
-    public final uo.e_2 estimateDateTitle$delegate;
-    public final uo.e_2 ticketsNotAvailable$delegate;
-    public final uo.e_2 venue$delegate;
+    public final kotlin.Lazy estimateDate$delegate;
+    public final kotlin.Lazy estimateDateTitle$delegate;
+    public final kotlin.Lazy ticketsNotAvailable$delegate;
+    public final kotlin.Lazy venue$delegate;
 
     public InfoViewHolder(View view, StringProvider stringProvider) {
         super(view);
         this.stringProvider = stringProvider;
-        uo.g_2 lazyThreadSafetyMode = uo.g_2.NONE;
+        kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE;
         this.estimateDateTitle$delegate = u3_2.i(lazyThreadSafetyMode, new EstimateDateTitleLookup(view));
         this.estimateDate$delegate = u3_2.i(lazyThreadSafetyMode, new EstimateDateLookup(view));
         this.venue$delegate = u3_2.i(lazyThreadSafetyMode, new VenueLookup(view));

@@ -17,14 +17,14 @@ import t8.u3_2;
 public final class PledgeViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
     public static final int pledgeViewType = 0;
     public final NavController navController;
-    public final uo.e_2 pledgeAmount$delegate;
-    public final uo.e_2 pledgeContainer$delegate;
-    public final uo.e_2 pledgeTitle$delegate;
+    public final kotlin.Lazy pledgeAmount$delegate;
+    public final kotlin.Lazy pledgeContainer$delegate;
+    public final kotlin.Lazy pledgeTitle$delegate;
 
     public PledgeViewHolder(View view, NavController navController) {
         super(view);
         this.navController = navController;
-        uo.g_2 lazyThreadSafetyMode = uo.g_2.NONE;
+        kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE;
         this.pledgeContainer$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeContainerLookup(view));
         this.pledgeTitle$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeTitleLookup(view));
         this.pledgeAmount$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeAmountLookup(view));

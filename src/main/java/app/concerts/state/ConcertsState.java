@@ -2,7 +2,7 @@ package app.concerts.state;
 
 import app.crowdfunding.CfConcertNewsFeedItem;
 
-import events.EventFlow;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import java.util.List;
  * through the event flow.
  */
 public final class ConcertsState {
-    public final EventFlow<List<CfConcertNewsFeedItem>> concerts = new EventFlow<>();
+    public final ConflatedBroadcastChannel<List<CfConcertNewsFeedItem>> concerts = new ConflatedBroadcastChannel<>();
 }

@@ -19,7 +19,7 @@ import results.ResultChecks;
  * model.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbumsViewModel$playAlbum$4", f = "DiscoveryDetailsAlbumsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayAlbumSuspend extends SuspendLambda implements Function2 {
+public final class PlayAlbumSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DiscoveryDetailsAlbumsViewModel this$0;
 

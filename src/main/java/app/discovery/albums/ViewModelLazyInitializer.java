@@ -1,8 +1,8 @@
 package app.discovery.albums;
 
-import c1.LifecycleHost;
-import qualifiers.DefinitionQualifier;
-import viewmodels.ViewModelResolver;
+import androidx.lifecycle.LifecycleOwner;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbumsViewModel;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelLazyInitializer extends Lambda implements Function0 {
 
-    public final LifecycleHost owner;
+    public final LifecycleOwner owner;
 
-    public ViewModelLazyInitializer(LifecycleHost lifecycleHost, DefinitionQualifier qualifier,
+    public ViewModelLazyInitializer(LifecycleOwner lifecycleHost, Qualifier qualifier,
                                     Function0 function0) {
         super(0);
         this.owner = lifecycleHost;
@@ -26,7 +26,7 @@ public final class ViewModelLazyInitializer extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return ViewModelResolver.resolveViewModel(this.owner,
+        return LifecycleOwnerExtKt.getViewModel(this.owner,
                 Reflection.getOrCreateKotlinClass(DiscoveryDetailsAlbumsViewModel.class), null, null);
     }
 }

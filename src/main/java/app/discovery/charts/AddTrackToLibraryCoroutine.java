@@ -2,15 +2,15 @@ package app.discovery.charts;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.DebugMetadata;
 import app.coroutines.impl.SuspendLambda;
 import app.coroutines.state.CoroutineSingletons;
 import app.feed3.Message2;
 import app.feed3.Track;
-import app.functions2.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Success step of the add request. It posts the added text as an INFO message and pushes the track

@@ -10,8 +10,8 @@ import java.util.List;
 
 import app.callbacks.DelayedClickRunnable;
 import app.feed3.Message2;
-import app.kotlin.internal.Intrinsics;
-import c1.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import app.refresh.InfoView;
 import app.title.TitleChange;
 import app.title.TitleSharedModel;
@@ -41,7 +41,7 @@ public final class ChartsObserver implements Observer {
             case 0: {
                 DiscoveryDetailsChartsFragment this$0 = (DiscoveryDetailsChartsFragment) fragment;
                 int i = DiscoveryDetailsChartsFragment.placeholder;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DiscoveryChartDetailsAdapter discoveryChartDetailsAdapter = (DiscoveryChartDetailsAdapter) this$0.adapter.getValue();
                 DelayedClickRunnable sam$androidx_lifecycle_Observer$0 = new DelayedClickRunnable(this$0);
                 discoveryChartDetailsAdapter.mDiffer.submitList((List) obj, sam$androidx_lifecycle_Observer$0);
@@ -50,7 +50,7 @@ public final class ChartsObserver implements Observer {
             case 1: {
                 DiscoveryDetailsChartsFragment this$02 = (DiscoveryDetailsChartsFragment) fragment;
                 int i2 = DiscoveryDetailsChartsFragment.placeholder;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The index is stored before scrolling so that scrollToSavedPosition can read it.
                 // A null value is stored too, and then no scroll happens.
                 this$02.scrollPosition = (Integer) obj;
@@ -61,9 +61,9 @@ public final class ChartsObserver implements Observer {
                 DiscoveryDetailsChartsFragment this$03 = (DiscoveryDetailsChartsFragment) fragment;
                 String title = (String) obj;
                 int i3 = DiscoveryDetailsChartsFragment.placeholder;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 TitleSharedModel titleSharedModel = (TitleSharedModel) this$03.sharedModel.getValue();
-                Intrinsics.e(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 titleSharedModel.update(new TitleChange(title));
                 return;
             }
@@ -72,14 +72,14 @@ public final class ChartsObserver implements Observer {
             default: {
                 Fragment this$04 = fragment;
                 int i4 = DiscoveryDetailsChartsFragment.placeholder;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Message2 message2 = (Message2) obj;
                 if (message2 != null) {
                     InfoView.InfoType infoType = message2.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.INSTANCE : InfoView.BottomInfoType.INSTANCE;
                     InfoView infoView = InfoView.instance;
                     View view = this$04.getView();
                     View container = view == null ? null : view.findViewById(R.id.containerCl);
-                    Intrinsics.e(container, "containerCl");
+                    Intrinsics.checkNotNullExpressionValue(container, "containerCl");
                     InfoView.show(infoView, container, message2.message, infoType, 0, 8);
                 }
                 return;

@@ -5,9 +5,9 @@ import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChart
 
 import java.util.Objects;
 
-import app.functions2.Function2;
-import app.lang.Unit;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback taking two ints. It starts PlayTrackFromGroup in the view model's scope and

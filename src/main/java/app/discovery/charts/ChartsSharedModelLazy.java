@@ -2,12 +2,12 @@ package app.discovery.charts;
 
 import android.content.ComponentCallbacks;
 
-import app.di.KoinResolver;
-import app.functions2.Function0;
-import app.runtime.Lambda;
-import app.runtime.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.title.TitleSharedModel;
-import app.value.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves TitleSharedModel from the Koin root scope when first read. The qualifier and function
@@ -23,6 +23,6 @@ public final class ChartsSharedModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.getKoin(this.callbacks).rootScope.get(Reflection.getOrCreateKotlinClass(TitleSharedModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(TitleSharedModel.class), null, null);
     }
 }

@@ -19,7 +19,7 @@ class ChartsUpdateProcessor(private val model: DiscoveryDetailsChartsViewModel) 
             it().also {
                 val chartsItems:List<DiscoverySectionModel> = it
                 model.chartItems = chartsItems
-                model.chartsLiveData.i(chartsItems)
+                model.chartsLiveData.postValue(chartsItems)
             }
 
         }

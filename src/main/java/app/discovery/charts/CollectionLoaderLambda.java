@@ -2,8 +2,8 @@ package app.discovery.charts;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
-import app.functions2.Function0;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds items from chartItems and currentTracks. The fields are read when invoked, not when the

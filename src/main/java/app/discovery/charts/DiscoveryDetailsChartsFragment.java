@@ -12,14 +12,14 @@ import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChart
 
 import java.util.Objects;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.helpers.KotlinHelpers;
-import app.kotlin.internal.Intrinsics;
-import app.lang.Lazy;
-import app.lang.LazyThreadSafetyMode;
-import c1.MutableLiveData;
-import app.navigation.NavControllerFinder;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringProvider;
 import app.ui.BaseFragment2;
 import discovery.chart.DiscoveryChartDetailsAdapter;
@@ -53,9 +53,9 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
                 TrackToggleLambda trackToggleHandler = new TrackToggleLambda(fragment);
                 TrackListTypeLambda trackListTypeHandler = new TrackListTypeLambda(fragment);
                 IsUnavailableLambda isUnavailable = new IsUnavailableLambda(fragment);
-                Intrinsics.g(fragment, "$this$findNavController");
-                NavController navController = NavControllerFinder.findNavController(fragment);
-                Intrinsics.c(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+                NavController navController = NavHostFragment.findNavController(fragment);
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 final StringProvider stringProvider = fragment.getSettings();
                 DiscoveryChartDetailsAdapter discoveryChartDetailsAdapter = new DiscoveryChartDetailsAdapter(chartRangeHandler, trackToggleHandler, trackListTypeHandler, isUnavailable, navController, stringProvider);
 
@@ -75,7 +75,7 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View view1 = getView();
         View discoveryChartDetailsContentRv = view1 == null ? null : view1.findViewById(R.id.discoveryChartDetailsContentRv);
@@ -92,10 +92,10 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
         if (discoverySubSectionType != null) {
             DiscoveryDetailsChartsViewModel viewModel = getViewModel();
             Objects.requireNonNull(viewModel);
-            Intrinsics.f(discoverySubSectionType, "subSection");
+            Intrinsics.checkNotNullParameter(discoverySubSectionType, "subSection");
             MutableLiveData<Integer> mutableLiveData = viewModel.pageIndex;
             Objects.requireNonNull(viewModel.chartsDataMapper);
-            Intrinsics.f(discoverySubSectionType, "subSection");
+            Intrinsics.checkNotNullParameter(discoverySubSectionType, "subSection");
             Integer rangeIndex = null;
             switch (discoverySubSectionType) {
                 case TOP_TRACKS:
@@ -107,7 +107,7 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
                 default:
                     break;
             }
-            mutableLiveData.i(rangeIndex);
+            mutableLiveData.postValue(rangeIndex);
         }
     }
 
@@ -122,7 +122,7 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
             if (Intrinsics.areEqual(this.visible, Boolean.TRUE)) {
                 View view = getView();
                 View discoveryChartDetailsContentRv = view == null ? null : view.findViewById(R.id.discoveryChartDetailsContentRv);
-                ((RecyclerView) discoveryChartDetailsContentRv).i0(intValue);
+                ((RecyclerView) discoveryChartDetailsContentRv).scrollToPosition(intValue);
             }
         }
     }

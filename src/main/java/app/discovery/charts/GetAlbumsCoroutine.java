@@ -2,13 +2,13 @@ package app.discovery.charts;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.DebugMetadata;
 import app.coroutines.impl.SuspendLambda;
 import app.coroutines.state.CoroutineSingletons;
-import app.functions2.Function1;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend lambda whose result is the repository's albums. It never returns

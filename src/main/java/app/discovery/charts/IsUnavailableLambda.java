@@ -1,7 +1,7 @@
 package app.discovery.charts;
 
-import app.functions2.Function0;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the adapter a flag that is true only while the repository state is exactly -2.

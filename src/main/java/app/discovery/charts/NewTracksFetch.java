@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * repository.fetchNewTracks() returns, unchanged.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$getNewTracks$1", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NewTracksFetch extends SuspendLambda implements Function1 {
+public final class NewTracksFetch extends SuspendLambda implements Function1<Object, Object> {
     public final /* synthetic */ DiscoveryDetailsChartsViewModel viewModel;
 
     public NewTracksFetch(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super NewTracksFetch> continuation) {

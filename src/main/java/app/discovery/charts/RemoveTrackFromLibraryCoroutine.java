@@ -2,14 +2,14 @@ package app.discovery.charts;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.DebugMetadata;
 import app.coroutines.impl.SuspendLambda;
 import app.coroutines.state.CoroutineSingletons;
 import app.feed3.Message2;
-import app.functions2.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Success step of the remove-from-library request. It posts the removed text as an INFO message,

@@ -3,14 +3,14 @@ package app.discovery.charts;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.DebugMetadata;
 import app.coroutines.impl.SuspendLambda;
 import app.coroutines.state.CoroutineSingletons;
 import app.feed3.ErrorData;
-import app.functions2.Function2;
-import app.lang.Unit;
-import app.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Error step of the remove request. It receives ErrorData as its first argument and forwards it to

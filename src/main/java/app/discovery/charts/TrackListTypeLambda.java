@@ -8,18 +8,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.feed3.AlbumOrigin;
 import app.feed3.FeedSource;
 import app.feed3.PlayList;
-import app.functions2.Function3;
+import kotlin.jvm.functions.Function3;
 import app.helpers.KotlinHelpers;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.ChartType;
 import app.model2.AlbumForSaleItem;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback taking two ints and a chart type. It starts playback in one of three ways,
@@ -39,12 +39,12 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
         ChartType type = (ChartType) obj3;
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         DiscoveryDetailsChartsFragment discoveryDetailsChartsFragment = this.fragment;
         int i = DiscoveryDetailsChartsFragment.placeholder;
         DiscoveryDetailsChartsViewModel viewModel = discoveryDetailsChartsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         PlayList playList = viewModel.userProfile;
         FeedSource feedSource = playList == null ? null : playList.origin;
         boolean z = false;

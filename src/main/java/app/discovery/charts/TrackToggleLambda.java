@@ -6,9 +6,9 @@ import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChart
 import java.util.Iterator;
 
 import app.feed3.Track;
-import app.functions2.Function1;
-import app.lang.Unit;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter callback taking a track id. It adds that track to the personal library or removes it.

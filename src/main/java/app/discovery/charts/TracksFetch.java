@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * of repository.fetchTracks() as is.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$getTracks$1", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TracksFetch extends SuspendLambda implements Function1 {
+public final class TracksFetch extends SuspendLambda implements Function1<Object, Object> {
     public final /* synthetic */ DiscoveryDetailsChartsViewModel viewModel;
 
     public TracksFetch(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super TracksFetch> continuation) {

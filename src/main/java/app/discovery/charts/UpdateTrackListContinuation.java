@@ -2,7 +2,7 @@ package app.discovery.charts;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 import app.coroutines.impl.DebugMetadata;
 

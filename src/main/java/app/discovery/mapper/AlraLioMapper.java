@@ -8,7 +8,7 @@ import functions.UnaryFunction;
 
 import app.model.ArtistType;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.Checks;
 
@@ -16,7 +16,7 @@ import util.Checks;
  * Maps an AlraLio to an AlraLioResult. The type label comes from the builder's string
  * provider.
  */
-public final class AlraLioMapper extends LambdaBase implements UnaryFunction {
+public final class AlraLioMapper extends Lambda implements UnaryFunction {
     public final SearchResultsBuilder stringProvider;
 
     public AlraLioMapper(SearchResultsBuilder stringProvider) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import util.Checks;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mapper for chart data sections.
@@ -50,13 +50,13 @@ public final class ChartsDataMapper {
     Checks.checkNotNullParameter(currentChartsData, "currentChartsData");
     Checks.checkNotNullParameter(tracks, "tracks");
 
-    List<DiscoverySectionModel> mutableCharts = ListUtils2.toMutableList(currentChartsData);
+    List<DiscoverySectionModel> mutableCharts = CollectionsKt.toMutableList(currentChartsData);
     List<DiscoverySectionModel> result = mutableCharts;
     // The literal int selects List.remove(int index), not remove(Object). The list must hold at
     // least six sections or this throws IndexOutOfBoundsException.
     result.remove(5);
 
-    List<Track> verifiedTracks = ListUtils2.take(tracks, 12);
+    List<Track> verifiedTracks = CollectionsKt.take(tracks, 12);
     List<TrackModel> trackModels = trackMapper.toTrackModels(
         verifiedTracks,
         currentPlayTrack,
@@ -81,12 +81,12 @@ public final class ChartsDataMapper {
     Checks.checkNotNullParameter(currentChartsData, "currentChartsData");
     Checks.checkNotNullParameter(tracks, "tracks");
 
-    List<DiscoverySectionModel> mutableCharts = ListUtils2.toMutableList(currentChartsData);
+    List<DiscoverySectionModel> mutableCharts = CollectionsKt.toMutableList(currentChartsData);
     List<DiscoverySectionModel> result = mutableCharts;
     // The list must hold at least four sections, or remove(int) throws IndexOutOfBoundsException.
     result.remove(3);
 
-    List<Track> verifiedTracks = ListUtils2.take(tracks, 12);
+    List<Track> verifiedTracks = CollectionsKt.take(tracks, 12);
     List<TrackModel> trackModels = trackMapper.toTrackModels(
         verifiedTracks,
         currentPlayTrack,

@@ -11,7 +11,7 @@ import app.feed3.Location;
 
 import functions.UnaryFunction;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringProvider;
 
@@ -21,7 +21,7 @@ import util.Checks;
  * Maps a crowd-funding concert to a CfConcertResult whose description is built from the event type
  * and city.
  */
-public final class ConcertMapper extends LambdaBase implements UnaryFunction {
+public final class ConcertMapper extends Lambda implements UnaryFunction {
     public final SearchResultsBuilder stringProvider;
 
     public ConcertMapper(SearchResultsBuilder stringProvider) {

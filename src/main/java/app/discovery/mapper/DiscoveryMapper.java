@@ -1,6 +1,6 @@
 package app.discovery.mapper;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import app.model2.AlraLio;
 import app.model2.CfAlbumItem;
 import app.model2.CfConcertItem;
@@ -242,10 +242,10 @@ public final class DiscoveryMapper {
      * at least ten items, or remove throws IndexOutOfBoundsException.
      */
     public List<DiscoveryItem> insertTopNewTracks(List<? extends DiscoveryItem> currentPopularData, List<Track> tracks, PlayList playList) {
-        List<DiscoveryItem> mutable = ListUtils2.toMutableList(currentPopularData);
+        List<DiscoveryItem> mutable = CollectionsKt.toMutableList(currentPopularData);
         mutable.remove(9); // Replace the entry at the top new tracks position
         DiscoverySubSectionType subsection = DiscoverySubSectionType.TOP_NEW_TRACKS;
-        List<TrackModel> trackModels = trackMapper.toTrackModels(ListUtils2.take(tracks, 3), playList, false, FeedSource.EmptySource.INSTANCE);
+        List<TrackModel> trackModels = trackMapper.toTrackModels(CollectionsKt.take(tracks, 3), playList, false, FeedSource.EmptySource.INSTANCE);
         mutable.add(9, new DiscoveryItem.TracksModel(subsection, trackModels));
         return mutable;
     }
@@ -255,10 +255,10 @@ public final class DiscoveryMapper {
      * It needs at least seven items.
      */
     public List<DiscoveryItem> insertTopTracks(List<? extends DiscoveryItem> currentPopularData, List<Track> tracks, PlayList playList) {
-        List<DiscoveryItem> mutable = ListUtils2.toMutableList(currentPopularData);
+        List<DiscoveryItem> mutable = CollectionsKt.toMutableList(currentPopularData);
         mutable.remove(6); // Replace the entry at the top tracks position
         DiscoverySubSectionType subsection = DiscoverySubSectionType.TOP_TRACKS;
-        List<TrackModel> trackModels = trackMapper.toTrackModels(ListUtils2.take(tracks, 3), playList, false, FeedSource.DefaultSource.INSTANCE);
+        List<TrackModel> trackModels = trackMapper.toTrackModels(CollectionsKt.take(tracks, 3), playList, false, FeedSource.DefaultSource.INSTANCE);
         mutable.add(6, new DiscoveryItem.TracksModel(subsection, trackModels));
         return mutable;
     }
@@ -392,6 +392,6 @@ public final class DiscoveryMapper {
             result.add(inStoreFilter);
         }
 
-        return ListUtils2.filterNotNull(result);
+        return CollectionsKt.filterNotNull(result);
     }
 }

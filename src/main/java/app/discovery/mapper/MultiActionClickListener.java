@@ -19,7 +19,7 @@ import inbox.MessageItem;
 import app.inbox2.InboxAdapter;
 import app.inbox.search.SearchUserAdapter;
 import navigation.ArtistNavigator;
-import navargs.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.ui.click2.NotificationsAdapter;
 import app.notification.ItemType;
 import app.notification.NotificationEvent;
@@ -296,7 +296,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 20: {
                 ContentAlbumForSaleView albumView = (ContentAlbumForSaleView) first;
                 AlbumForSaleListModel album = (AlbumForSaleListModel) second;
-                NavController navController = NavigationHelper.findNavController(albumView);
+                NavController navController = Navigation.findNavController(albumView);
                 int albumId = album.id;
                 // The navigation controller is looked up from the view itself rather than read
                 // from a holder field as in the other kinds.

@@ -10,7 +10,7 @@ import format.HashHelper;
 
 import app.model.ClientType;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.TextFormatter;
 
@@ -26,7 +26,7 @@ public abstract class SearchResult
     /**
      * The marker is never read; every subclass passes null.
      */
-    public SearchResult(ConstructorMarker marker)
+    public SearchResult(DefaultConstructorMarker marker)
     {
     }
 

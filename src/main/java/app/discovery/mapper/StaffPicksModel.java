@@ -1,7 +1,7 @@
 package app.discovery.mapper;
 
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.AlbumForSaleModel;
 import app.model.CfAlbumModel;
 import app.model.CfConcertModel;

@@ -2,7 +2,7 @@ package app.discovery.mapper;
 
 import builders.StringBuilders;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.TextFormatter;
 
@@ -15,7 +15,7 @@ import util.Checks;
 public abstract class Suggestion
 {
 
-    public Suggestion(ConstructorMarker marker)
+    public Suggestion(DefaultConstructorMarker marker)
     {
     }
 

@@ -2,7 +2,7 @@ package app.discovery.mapper;
 
 import functions.UnaryFunction;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import util.Checks;
 
@@ -10,7 +10,7 @@ import util.Checks;
  * Flips the personal-list flag on track rows whose id matches trackId. All other rows are returned
  * as the same instance.
  */
-public final class TrackHighlightMapper extends LambdaBase implements UnaryFunction {
+public final class TrackHighlightMapper extends Lambda implements UnaryFunction {
     public final int trackId;
 
     public TrackHighlightMapper(int trackId) {

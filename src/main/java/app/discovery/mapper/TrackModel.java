@@ -1,6 +1,6 @@
 package app.discovery.mapper;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import format3.HashHelper;
 
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package app.discovery.mapper;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import errors.IndexChecks;
 
@@ -37,7 +37,7 @@ public final class TrackModelMapper
      */
     public final List<TrackModel> toTrackModels(List<Track> tracks, PlayList playList, boolean showPosition, FeedSource origin)
     {
-        ArrayList<TrackModel> destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tracks, 10));
+        ArrayList<TrackModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         Iterator<Track> iterator = tracks.iterator();
         int index = 0;
         while (iterator.hasNext())
@@ -106,7 +106,7 @@ public final class TrackModelMapper
     public final List<Track> toggleTrackAt(List<Track> tracks, int trackId)
     {
         trackMapper.getClass();
-        ArrayList<Track> destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tracks, 10));
+        ArrayList<Track> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (Track track : tracks)
         {
             int id = track.id;
@@ -124,7 +124,7 @@ public final class TrackModelMapper
     public final List<TrackModel> highlightTracks(List<TrackModel> tracks, PlayList playList)
     {
         Checks.checkNotNullParameter(tracks, "tracks");
-        ArrayList<TrackModel> destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tracks, 10));
+        ArrayList<TrackModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (TrackModel track : tracks)
         {
             TrackModel highlightedTrack = null;
@@ -168,7 +168,7 @@ public final class TrackModelMapper
     public final List<TrackModel> highlightTracksByType(List<TrackModel> tracks, PlayList playList)
     {
         Checks.checkNotNullParameter(tracks, "tracks");
-        ArrayList<TrackModel> destination = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tracks, 10));
+        ArrayList<TrackModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (TrackModel track : tracks)
         {
             TrackModel highlightedTrack = null;

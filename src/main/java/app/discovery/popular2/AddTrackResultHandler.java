@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: DiscoveryPopularViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$addTrackToLibrary$3", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackResultHandler extends SuspendLambda implements Function2 {
+public final class AddTrackResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   // Receives the argument given to create, read later as a nullable ErrorData.
   public Object L$0;

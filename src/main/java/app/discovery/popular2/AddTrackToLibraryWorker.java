@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: DiscoveryPopularViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$addTrackToLibrary$2", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackToLibraryWorker extends SuspendLambda implements Function2 {
+public final class AddTrackToLibraryWorker extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final DiscoveryPopularViewModel this$0;
   public final Track $track;

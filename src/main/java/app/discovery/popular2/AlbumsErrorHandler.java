@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: DiscoveryPopularViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForAlbums$6", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlbumsErrorHandler extends SuspendLambda implements Function2 {
+public final class AlbumsErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public Object L$0;
   public final DiscoveryPopularViewModel this$0;

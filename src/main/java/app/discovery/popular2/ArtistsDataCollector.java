@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForArtists$3", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ArtistsDataCollector extends SuspendLambda implements Function2 {
+public final class ArtistsDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final DiscoveryPopularViewModel viewModel;
 

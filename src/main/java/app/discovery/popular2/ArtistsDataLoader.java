@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /* compiled from: DiscoveryPopularViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForArtists$1", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ArtistsDataLoader extends SuspendLambda implements Function1 {
+public final class ArtistsDataLoader extends SuspendLambda implements Function1<Object, Object> {
 
   public final DiscoveryPopularViewModel this$0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import results.ResultFlows;
 
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForArtists$4", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ArtistsRefreshCollector extends SuspendLambda implements Function1 {
+public final class ArtistsRefreshCollector extends SuspendLambda implements Function1<Object, Object> {
     public final DiscoveryPopularViewModel viewModel;
 
     public ArtistsRefreshCollector(DiscoveryPopularViewModel viewModel, Continuation continuation) {

@@ -4,31 +4,31 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
 import v8.t2_2;
 
-@zo.e_2(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfAlbums$4", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfAlbums$4", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CfAlbumsRefreshSuspend extends zo.h_2 implements ep.l_2 {
     public final DiscoveryPopularViewModel viewModel;
 
-    public CfAlbumsRefreshSuspend(DiscoveryPopularViewModel discoveryPopularViewModel, xo.d_2<? super CfAlbumsRefreshSuspend> continuation) {
-        super(1, (xo.d_2) continuation);
+    public CfAlbumsRefreshSuspend(DiscoveryPopularViewModel discoveryPopularViewModel, kotlin.coroutines.Continuation<? super CfAlbumsRefreshSuspend> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = discoveryPopularViewModel;
     }
 
     @Override
     public Object d(Object continuation) {
-        return ((CfAlbumsRefreshSuspend) (xo.d_2) i((xo.d_2) continuation)).p(uo.o_2.a);
+        return ((CfAlbumsRefreshSuspend) (kotlin.coroutines.Continuation) i((kotlin.coroutines.Continuation) continuation)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object result) {
-        yo.a_2 suspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
         return this.viewModel.repository.f();
     }
 
     @Override
-    public final xo.d_2<uo.o_2> i(xo.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(kotlin.coroutines.Continuation<?> continuation) {
         // Each invocation gets a new instance bound to the same view model, so calls do not share
         // continuation state.
-        return (xo.d_2<uo.o_2>) (xo.d_2) new CfAlbumsRefreshSuspend(this.viewModel, (xo.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CfAlbumsRefreshSuspend(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: DiscoveryPopularViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfConcerts$6", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CfConcertsResultHandler extends SuspendLambda implements Function2 {
+public final class CfConcertsResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   // Holds the argument handed to create. invokeSuspend reads it back as a nullable ErrorData.
   public Object L$0;

@@ -64,7 +64,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 }
                 if (match != null) {
                     BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumSelection(source, startIndex, viewModel, null), 3, null);
-                    return uo.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
@@ -75,7 +75,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
         if (source instanceof FeedSource.AlbumRef) {
             if (((FeedSource.AlbumRef) source).albumId == startIndex) {
                 BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumRefresh(viewModel, null), 3, null);
-                return uo.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         List tracks = null;
@@ -84,7 +84,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
         // (chartId, startIndex).
         switch (secondaryIndex) {
             case DEFAULT:
-                tracks = u3_2.j(new uo.h_2<>(chartId, startIndex));
+                tracks = u3_2.j(new kotlin.Pair<>(chartId, startIndex));
                 break;
             case TOP_ALBUMS:
                 Iterable suggestedItems = viewModel.suggestedItems;
@@ -93,7 +93,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 while (suggestedIterator.hasNext()) {
                     Object suggestedNext = suggestedIterator.next();
                     AlbumForSaleItem suggestedItem = (AlbumForSaleItem) suggestedNext;
-                    suggestedPairs.add(new uo.h_2(suggestedItem.alraLio.alraLioId, suggestedItem.id));
+                    suggestedPairs.add(new kotlin.Pair(suggestedItem.alraLio.alraLioId, suggestedItem.id));
                 }
                 tracks = suggestedPairs;
                 break;
@@ -104,7 +104,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 while (recentIterator.hasNext()) {
                     Object recentNext = recentIterator.next();
                     AlbumForSaleItem recentItem = (AlbumForSaleItem) recentNext;
-                    recentPairs.add(new uo.h_2(recentItem.alraLio.alraLioId, recentItem.id));
+                    recentPairs.add(new kotlin.Pair(recentItem.alraLio.alraLioId, recentItem.id));
                 }
                 tracks = recentPairs;
                 break;
@@ -115,7 +115,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 while (featuredIterator.hasNext()) {
                     Object featuredNext = featuredIterator.next();
                     AlbumForSaleItem featuredItem = (AlbumForSaleItem) featuredNext;
-                    featuredPairs.add(new uo.h_2(featuredItem.alraLio.alraLioId, featuredItem.id));
+                    featuredPairs.add(new kotlin.Pair(featuredItem.alraLio.alraLioId, featuredItem.id));
                 }
                 tracks = featuredPairs;
                 break;
@@ -125,6 +125,6 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
         }
         // startIndex goes to both the request and the step; only the step also receives the type.
         BaseViewModel.performComplexRequest$default(viewModel, null, null, new PlayAlbumTracks(viewModel, tracks, startIndex, null), new PlayAlbumCoroutine(viewModel, startIndex, secondaryIndex, null), new PlayAlbumCollector(viewModel, null), 3, null);
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /* compiled from: DiscoveryPopularViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCharts$7", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChartsLoader extends SuspendLambda implements Function1 {
+public final class ChartsLoader extends SuspendLambda implements Function1<Object, Object> {
 
   public final DiscoveryPopularViewModel this$0;
 

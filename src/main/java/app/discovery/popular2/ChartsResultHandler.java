@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: DiscoveryPopularViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCharts$3", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChartsResultHandler extends SuspendLambda implements Function2 {
+public final class ChartsResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
   // Set by create from its first argument, and read as a nullable ErrorData.
   public Object L$0;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfAlbums$1", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetDataForCfAlbumsLoader extends SuspendLambda implements Function1 {
+public final class GetDataForCfAlbumsLoader extends SuspendLambda implements Function1<Object, Object> {
     public final DiscoveryPopularViewModel viewModel;
 
     public GetDataForCfAlbumsLoader(DiscoveryPopularViewModel discoveryPopularViewModel, Continuation<? super GetDataForCfAlbumsLoader> continuation) {

@@ -38,7 +38,7 @@ public final class PopularUiObserver implements c1.x_2 {
                 // A null section list is ignored, so the adapter keeps whatever sections it
                 // already holds.
                 if (sections != null) {
-                    ((DiscoveryPopularAdapter) discoveryPopularFragment.resultsAdapterDelegate.getValue()).a_5.b(sections, null);
+                    ((DiscoveryPopularAdapter) discoveryPopularFragment.resultsAdapterDelegate.getValue()).submitList(sections, null);
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class PopularUiObserver implements c1.x_2 {
                 if (view == null) {
                     container = null;
                 } else {
-                    container = view.findViewById(R.ViewIds.searchSuggestionsContainer);
+                    container = view.findViewById(R.id.searchSuggestionsContainer);
                 }
                 z5.c0_2.e(container, "searchSuggestionsContainer");
                 // Null and empty lists both hide the container; only a non-empty list shows it.
@@ -64,19 +64,19 @@ public final class PopularUiObserver implements c1.x_2 {
                 // in step. Unlike the sections case, the list then goes to the adapter even when
                 // null.
                 discoveryPopularFragment2.setBackEnabled(!noSuggestions);
-                ((SearchSuggestionAdapter) discoveryPopularFragment2.suggestionsAdapterDelegate.getValue()).a_5.b(suggestions, null);
+                ((SearchSuggestionAdapter) discoveryPopularFragment2.suggestionsAdapterDelegate.getValue()).submitList(suggestions, null);
                 return;
             case 2:
                 Fragment discoveryPopularFragment3 = this.fragment;
                 // The emitted value carries no data; only the arrival of an event matters here.
-                uo.o_2 unit = (uo.o_2) value;
+                kotlin.Unit unit = (kotlin.Unit) value;
                 int defaultId3 = DiscoveryPopularFragment.DEFAULT_ID;
                 z5.c0_2.f(discoveryPopularFragment3, "this$0");
                 View view2 = discoveryPopularFragment3.getView();
                 if (view2 != null) {
-                    contentView = view2.findViewById(R.ViewIds.discoveryPopularContentRv);
+                    contentView = view2.findViewById(R.id.discoveryPopularContentRv);
                 }
-                ((RecyclerView) contentView).l0(0);
+                ((RecyclerView) contentView).smoothScrollToPosition(0);
                 return;
             default:
                 DiscoveryPopularFragment discoveryPopularFragment4 = this.fragment;

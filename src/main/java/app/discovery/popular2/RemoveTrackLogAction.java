@@ -6,31 +6,31 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
 import v8.t2_2;
 
-@zo.e_2(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$removeTrackFromLibrary$2", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$removeTrackFromLibrary$2", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RemoveTrackLogAction extends zo.h_2 implements ep.p_2 {
     public final DiscoveryPopularViewModel viewModel;
 
-    public RemoveTrackLogAction(DiscoveryPopularViewModel discoveryPopularViewModel, xo.d_2<? super RemoveTrackLogAction> continuation) {
-        super(2, (xo.d_2) continuation);
+    public RemoveTrackLogAction(DiscoveryPopularViewModel discoveryPopularViewModel, kotlin.coroutines.Continuation<? super RemoveTrackLogAction> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = discoveryPopularViewModel;
     }
 
     @Override
     public Object l(Object unit, Object continuation) {
-        return ((RemoveTrackLogAction) (xo.d_2) h((uo.o_2) unit, (xo.d_2) continuation)).p(uo.o_2.a);
+        return ((RemoveTrackLogAction) (kotlin.coroutines.Continuation) h((kotlin.Unit) unit, (kotlin.coroutines.Continuation) continuation)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object result) {
-        yo.a_2 suspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
         this.viewModel.errorMessage.i(new Message2(this.viewModel.stringProvider.r(), Message2.MessageType.INFO));
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final xo.d_2<uo.o_2> h(Object obj, xo.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> h(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // A fresh instance per call keeps continuation state separate.
-        return (xo.d_2<uo.o_2>) (xo.d_2) new RemoveTrackLogAction(this.viewModel, (xo.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RemoveTrackLogAction(this.viewModel, (kotlin.coroutines.Continuation) continuation);
     }
 }

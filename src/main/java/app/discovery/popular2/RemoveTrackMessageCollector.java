@@ -7,38 +7,38 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
 import v8.t2_2;
 
-@zo.e_2(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$removeTrackFromLibrary$3", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$removeTrackFromLibrary$3", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RemoveTrackMessageCollector extends zo.h_2 implements ep.p_2 {
     public Object item;
     public final DiscoveryPopularViewModel viewModel;
 
-    public RemoveTrackMessageCollector(DiscoveryPopularViewModel discoveryPopularViewModel, xo.d_2<? super RemoveTrackMessageCollector> continuation) {
-        super(2, (xo.d_2) continuation);
+    public RemoveTrackMessageCollector(DiscoveryPopularViewModel discoveryPopularViewModel, kotlin.coroutines.Continuation<? super RemoveTrackMessageCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = discoveryPopularViewModel;
     }
 
     @Override
     public Object l(Object errorData, Object continuation) {
-        return ((RemoveTrackMessageCollector) (xo.d_2) h((ErrorData) errorData, (xo.d_2) continuation)).p(uo.o_2.a);
+        return ((RemoveTrackMessageCollector) (kotlin.coroutines.Continuation) h((ErrorData) errorData, (kotlin.coroutines.Continuation) continuation)).p(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object result) {
-        yo.a_2 suspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
         ErrorData errorData = (ErrorData) this.item;
         if (errorData != null) {
             // Nothing is posted for null, and no other state changes.
             BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
         }
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final xo.d_2<uo.o_2> h(Object obj, xo.d_2<?> continuation) {
-        RemoveTrackMessageCollector removeTrackMessageCollector = new RemoveTrackMessageCollector(this.viewModel, (xo.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> h(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        RemoveTrackMessageCollector removeTrackMessageCollector = new RemoveTrackMessageCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         // Setting item here is required because p never looks at its own argument.
         removeTrackMessageCollector.item = obj;
-        return (xo.d_2<uo.o_2>) (xo.d_2) removeTrackMessageCollector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) removeTrackMessageCollector;
     }
 }

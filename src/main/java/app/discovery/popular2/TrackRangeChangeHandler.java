@@ -27,6 +27,6 @@ public final class TrackRangeChangeHandler extends fp.j_2 implements ep.p_2 {
         DiscoveryPopularViewModel viewModel = discoveryPopularFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         BaseViewModel.launchInScope$default(viewModel, null, null, new PlayTrackFromGroup(viewModel, startPosition, endPosition, null), 3, null);
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

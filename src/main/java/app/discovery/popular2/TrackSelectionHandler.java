@@ -64,6 +64,6 @@ public final class TrackSelectionHandler extends fp.j_2 implements ep.l_2 {
                 BaseViewModel.performComplexRequest$default(viewModel, null, null, new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryWorker(viewModel, track, null), new AddTrackResultHandler(viewModel, null), 3, null);
             }
         }
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

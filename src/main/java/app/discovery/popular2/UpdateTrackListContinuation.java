@@ -2,7 +2,7 @@ package app.discovery.popular2;
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
-@zo.e_2(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel", f = "DiscoveryPopularViewModel.kt", l = {207, 211}, m = "updateTrackList")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel", f = "DiscoveryPopularViewModel.kt", l = {207, 211}, m = "updateTrackList")
 public final class UpdateTrackListContinuation extends zo.c_2 {
     public int label;
     public Object result;
@@ -10,8 +10,8 @@ public final class UpdateTrackListContinuation extends zo.c_2 {
     public int savedInt;
     public final DiscoveryPopularViewModel viewModel;
 
-    public UpdateTrackListContinuation(DiscoveryPopularViewModel discoveryPopularViewModel, xo.d_2<? super UpdateTrackListContinuation> continuation) {
-        super((xo.d_2) continuation);
+    public UpdateTrackListContinuation(DiscoveryPopularViewModel discoveryPopularViewModel, kotlin.coroutines.Continuation<? super UpdateTrackListContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = discoveryPopularViewModel;
     }
 

@@ -11,17 +11,17 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.WebImageView;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.discovery.mapper.ChildViewAttachListener;
 import app.discovery.mapper.MultiActionClickListener;
 import app.discovery.mapper.SearchResult;
 import app.discovery.mapper.StaffPicksModel;
 import follow.FollowNavigator;
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import image.ImageSpec;
-import app.kotlin.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import support.LazyKt;
 import app.ui2.ViewUtils;
 

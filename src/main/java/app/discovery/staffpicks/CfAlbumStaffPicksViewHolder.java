@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.CFAlbumView;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.discovery.mapper.ChildViewAttachListener;
 import app.discovery.mapper.StaffPicksModel;
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import support.LazyKt;
 import app.ui2.ViewUtils;
 

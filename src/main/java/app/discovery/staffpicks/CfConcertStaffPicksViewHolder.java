@@ -9,13 +9,13 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.CFConcertView;
 
 import app.model.CfConcertModel;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import app.discovery.mapper.ChildViewAttachListener;
 import app.discovery.mapper.StaffPicksModel;
-import app.functions2.Function0;
-import app.kotlin.internal.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import support.LazyKt;
 import text.TextChecks;
 import app.ui2.ViewUtils;

@@ -2,8 +2,8 @@ package app.discovery.staffpicks;
 
 import app.discovery.mapper.DiscoveryItem;
 import app.discovery.popular2.DiscoveryPopularAdapter;
-import app.functions2.Function0;
-import app.functions2.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
@@ -17,15 +17,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.torvevo.show4me.R;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import runnables.ScrollRunnable;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holder for the staff picks row, shown as a horizontal ViewPager2 in which part of the next
@@ -73,7 +73,7 @@ public final class DiscoveryPopularStaffPicksViewHolder extends DiscoveryPopular
             public int previousPosition;
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The last page gets its side padding on the start so it stays aligned to the end
                 if (position == adapter.getItemCount() - 1) {
                     pager.setPadding(dpToPx, 0, 0, 0);
@@ -85,7 +85,7 @@ public final class DiscoveryPopularStaffPicksViewHolder extends DiscoveryPopular
                 previousPosition = position;
             }
         };
-        pager.f.a.add(pageChangeCallback);
+        pager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.torvevo.show4me.R;
 
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
-import core.Unit;
+import kotlin.Unit;
 import app.discovery.mapper.StaffPicksModel;
-import app.functions2.Function3;
-import app.kotlin.internal.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.strings.StringProvider;
 import support.UnmatchedBranchException;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * launched from the post menu after the model has already been marked applauded.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.following.FollowingFeedViewModel$applaudPost$1", f = "FollowingFeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApplaudPostCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class ApplaudPostCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int $postId;
     public final FollowingFeedViewModel this$0;
 

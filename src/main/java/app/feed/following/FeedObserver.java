@@ -66,9 +66,9 @@ public final class FeedObserver implements Observer {
                     followingFeedFragment.getFeedAdapter().submitList(arrayList);
                     // The skeleton is dismissed on the first non-null model, and the field is
                     // cleared so it is dismissed only once.
-                    v3.d_2 skeleton = followingFeedFragment.skeletonScreen;
+                    com.ethanhua.skeleton.SkeletonScreen skeleton = followingFeedFragment.skeletonScreen;
                     if (skeleton != null) {
-                        skeleton.b();
+                        skeleton.hide();
                         followingFeedFragment.skeletonScreen = null;
                     }
                     // Reports the size of the posts list alone, so the header and Hidden rows
@@ -85,7 +85,7 @@ public final class FeedObserver implements Observer {
                 if (Objects.equals(bool, Boolean.FALSE)) {
                     View view14 = followingFeedFragment2.getView();
                     View findViewById = view14 == null ? null : view14.findViewById(R.id.followingFeedSwipeContainer);
-                    ((SpringView) findViewById).k();
+                    ((SpringView) findViewById).onFinishFreshAndLoad();
                     return;
                 }
                 return;
@@ -112,7 +112,7 @@ public final class FeedObserver implements Observer {
                 }
                 View view15 = followingFeedFragment3.getView();
                 View findViewById2 = view15 == null ? null : view15.findViewById(R.id.followingFeedSwipeContainer);
-                ((SpringView) findViewById2).k();
+                ((SpringView) findViewById2).onFinishFreshAndLoad();
                 followingFeedFragment3.scrollToTop();
                 return;
             case 3:
@@ -218,18 +218,18 @@ public final class FeedObserver implements Observer {
                         @Override
                         public Unit invoke() {
                             Bundle bundle = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, followingFeedFragment10.viewIndex, false, false, 12);
-                            k8.a_2.g(followingFeedFragment10).navigate(R.id.action_to_creationFragment, bundle, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10).navigate(R.id.action_to_creationFragment, bundle, null);
                             return Unit.INSTANCE;
                         }
                     }, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             Bundle bundle = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, followingFeedFragment10.viewIndex, false, false, 12);
-                            k8.a_2.g(followingFeedFragment10).navigate(R.id.action_to_creationFragment, bundle, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10).navigate(R.id.action_to_creationFragment, bundle, null);
                             // Order matters here. Each navigate() resolves its action from the
                             // current destination, so the gallery action is looked up after the
                             // creation screen is reached.
-                            k8.a_2.g(followingFeedFragment10).navigate(R.id.action_to_galleryFragment, null, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10).navigate(R.id.action_to_galleryFragment, null, null);
                             return Unit.INSTANCE;
                         }
                     });
@@ -238,7 +238,7 @@ public final class FeedObserver implements Observer {
                     ((CreatePostView) findViewById4).setUserImage(userData.avatarUrl, userData.displayName, UserImageView.ImageSize.S32, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            NavController navController = k8.a_2.g(followingFeedFragment10);
+                            NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10);
                             followingFeedFragment10.getFollowingFeedViewModel().getCount();
                             if (ClientType.FAN == null) {
                                 throw new IllegalStateException("User type is null. Cannot open user profile".toString());

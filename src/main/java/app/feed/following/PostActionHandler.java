@@ -98,7 +98,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                 // Uses the same target id as the navigation below, which is the repost id whenever
                 // repostData is set.
                 FollowingFeedFragment.selectPostById(this.fragment, i);
-                k8.a_2.g(this.fragment).navigate(R.id.action_to_postDetailsFragment, BundleBuilderKt.buildArgs("postId", i, "editMode", booleanValue), null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_to_postDetailsFragment, BundleBuilderKt.buildArgs("postId", i, "editMode", booleanValue), null);
                 break;
             case OPEN_USER_INFO:
                 FollowingFeedFragment followingFeedFragment3 = this.fragment;
@@ -107,13 +107,13 @@ public final class PostActionHandler extends Lambda implements Function3 {
                 // author. Otherwise the post author is used. The last argument is true when the
                 // author id equals getCount().
                 AuthorModel authorModel = postModel.isRepost ? (postModel.repostData != null && postModel.repostData.author != null) ? postModel.repostData.author : postModel.author : postModel.author;
-                new FollowNavigator(k8.a_2.g(this.fragment)).navigate(authorModel.id, authorModel.type, authorModel.userType, authorModel.id == count);
+                new FollowNavigator(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment)).navigate(authorModel.id, authorModel.type, authorModel.userType, authorModel.id == count);
                 break;
             case OPEN_REPOSTED_USER_INFO:
                 FollowingFeedFragment followingFeedFragment4 = this.fragment;
                 int count2 = followingFeedFragment4.getFollowingFeedViewModel().getCount();
                 // Always uses the outer post's author, whatever repostData holds.
-                new FollowNavigator(k8.a_2.g(this.fragment)).navigate(postModel.author.id, postModel.author.type, postModel.author.userType, postModel.author.id == count2);
+                new FollowNavigator(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment)).navigate(postModel.author.id, postModel.author.type, postModel.author.userType, postModel.author.id == count2);
                 break;
             case DELETE:
                 RepostDataModel repostDataModel3 = postModel.repostData;
@@ -157,7 +157,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                 }
             case OPEN_IMAGE:
                 FollowingFeedFragment.selectPostById(this.fragment, i);
-                k8.a_2.g(this.fragment).navigate(R.id.mediaViewerFragment, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.mediaViewerFragment, null, null);
                 break;
             case OPEN_VIDEO:
                 ContentModel contentModel = postModel.contentModel;
@@ -169,7 +169,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                     if (contentModel instanceof ContentModel.VideoModel) {
                         // In the argument mask, 12 = 4 + 8, so the third and fourth arguments take
                         // their defaults.
-                        DeepLinkHandler.openLink$default(DeepLinkHandler.instance, k8.a_2.g(followingFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, null, false, 12);
+                        DeepLinkHandler.openLink$default(DeepLinkHandler.instance, androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, null, false, 12);
                         break;
                     }
                 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.following.FollowingFeedViewModel$unApplaudPost$1", f = "FollowingFeedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UnApplaudPostCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {

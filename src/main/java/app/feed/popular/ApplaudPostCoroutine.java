@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * so it returns the repository call's result directly.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.popular.PopularFeedViewModel$applaudPost$1", f = "PopularFeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApplaudPostCoroutine extends SuspendLambda implements Function1 {
+public final class ApplaudPostCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int postId;
     public final PopularFeedViewModel viewModel;
 

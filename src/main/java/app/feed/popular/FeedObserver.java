@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import v3.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * One observer class serves several of the fragment's observations. kind picks the branch, so each
@@ -66,9 +66,9 @@ public final class FeedObserver implements Observer {
                     fragment.getPostAdapter().submitList(items, (Runnable) null);
                     // The skeleton is handled once, on the first non-null model. Nulling it keeps
                     // later deliveries from handling it again.
-                    d_2 skeleton = fragment.skeletonScreen;
+                    SkeletonScreen skeleton = fragment.skeletonScreen;
                     if (skeleton != null) {
-                        skeleton.b();
+                        skeleton.hide();
                         fragment.skeletonScreen = null;
                         return;
                     }
@@ -102,7 +102,7 @@ public final class FeedObserver implements Observer {
                 }
                 // This runs for every message, including null.
                 View view = fragment.getView();
-                ((SpringView) (view == null ? null : view.findViewById(R.id.popularFeedSwipeContainer))).k();
+                ((SpringView) (view == null ? null : view.findViewById(R.id.popularFeedSwipeContainer))).onFinishFreshAndLoad();
                 fragment.scrollToTop();
                 return;
             }
@@ -187,7 +187,7 @@ public final class FeedObserver implements Observer {
                 // Only an explicit FALSE reaches the swipe container. TRUE and null are ignored.
                 if (Intrinsics.areEqual((Object) it, (Object) Boolean.FALSE)) {
                     View view = fragment.getView();
-                    ((SpringView) (view == null ? null : view.findViewById(R.id.popularFeedSwipeContainer))).k();
+                    ((SpringView) (view == null ? null : view.findViewById(R.id.popularFeedSwipeContainer))).onFinishFreshAndLoad();
                     return;
                 }
                 return;

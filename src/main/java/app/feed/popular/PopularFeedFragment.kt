@@ -41,7 +41,7 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
     }
     private var cachedView: View? = null
     private var adapterInitialized = false
-    private var skeletonScreen: v3.d_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.SkeletonScreen? = null
 
     /** Shows the given message through InfoView, leaving the remaining parameter at its default. */
     object ToastMessageHandler : (String) -> Unit {
@@ -91,12 +91,12 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
             recyclerView.setItemViewCacheSize(10)
             recyclerView.addItemDecoration(EdgeSpacingDecoration(EdgeSpacingDecoration.Edge.Bottom, dimensionPixelSize))
             recyclerView.addOnScrollListener(scrollListener)
-            val skeletonBuilder = v3.a_2.b_2(recyclerView)
-            skeletonBuilder.a = postAdapter
-            skeletonBuilder.d = R.layout.skeleton_post
-            skeletonBuilder.a(R.color.skeleton_shimmer_color)
-            skeletonBuilder.f = 0
-            skeletonScreen = skeletonBuilder.b()
+            val skeletonBuilder = com.ethanhua.skeleton.RecyclerViewSkeletonScreen.Builder(recyclerView)
+            skeletonBuilder.adapter(postAdapter)
+            skeletonBuilder.load(R.layout.skeleton_post)
+            skeletonBuilder.color(R.color.skeleton_shimmer_color)
+            skeletonBuilder.angle(0)
+            skeletonScreen = skeletonBuilder.show()
             adapterInitialized = true
         }
         // Observers are registered on every view creation because each view lifecycle gets a fresh

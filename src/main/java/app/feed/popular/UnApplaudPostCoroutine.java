@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * its own and returns the repository call's result directly.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.popular.PopularFeedViewModel$unApplaudPost$1", f = "PopularFeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnApplaudPostCoroutine extends SuspendLambda implements Function1 {
+public final class UnApplaudPostCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int postId;
     public final PopularFeedViewModel viewModel;
 

@@ -4,33 +4,33 @@ import com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedView
 
 import v8.t2_2;
 
-@zo.e_2(c = "com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedViewModel$applaudPost$1", f = "SuggestionFeedViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedViewModel$applaudPost$1", f = "SuggestionFeedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ApplaudPostContinuation extends zo.h_2 implements ep.l_2 {
     public final int postId;
     public final SuggestionFeedViewModel viewModel;
 
     @Override
     public final Object p(Object result) {
-        yo.a_2 coroutineSuspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
         return this.viewModel.repository.applaud(this.postId);
     }
 
-    public ApplaudPostContinuation(SuggestionFeedViewModel viewModel, int postId, xo.d_2<? super ApplaudPostContinuation> continuation) {
-        super(1, (xo.d_2) continuation);
+    public ApplaudPostContinuation(SuggestionFeedViewModel viewModel, int postId, kotlin.coroutines.Continuation<? super ApplaudPostContinuation> continuation) {
+        super(1, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.postId = postId;
     }
 
     @Override
-    public final xo.d_2<uo.o_2> i(xo.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> i(kotlin.coroutines.Continuation<?> completion) {
         // Each start gets a fresh copy tied to the new completion, so concurrent applauds never
         // share state.
-        return (xo.d_2<uo.o_2>) (xo.d_2) new ApplaudPostContinuation(this.viewModel, this.postId, (xo.d_2) completion);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ApplaudPostContinuation(this.viewModel, this.postId, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
     public Object d(Object p1) {
-        return ((ApplaudPostContinuation) i((xo.d_2) p1)).p(uo.o_2.a);
+        return ((ApplaudPostContinuation) i((kotlin.coroutines.Continuation) p1)).p(kotlin.Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ public final class ViewLifecycleOwnerLambda extends fp.j_2 implements ep.a_2 {
 
     @Override
     public Object f() {
-        c1.p_2 viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         c0_2.e(viewLifecycleOwner, "viewLifecycleOwner");
         return viewLifecycleOwner;
     }

@@ -5,9 +5,9 @@ import com.torvevo.show4me.crowdfunding.client.garvevex.GarvevexViewModel;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
-public final class GarvevexOfferAction extends j_2 implements ep.a_2<o_2> {
+public final class GarvevexOfferAction extends j_2 implements ep.a_2<Unit> {
     public final GarvevexFragment this$0;
 
     public GarvevexOfferAction(GarvevexFragment garvevexFragment) {
@@ -15,7 +15,7 @@ public final class GarvevexOfferAction extends j_2 implements ep.a_2<o_2> {
         this.this$0 = garvevexFragment;
     }
 
-    public o_2 f() {
+    public Unit f() {
         GarvevexViewModel model = this.this$0.getViewModel();
         // Requests the next page only when one is known.
         Number nextPage = model.nextPage;
@@ -25,6 +25,6 @@ public final class GarvevexOfferAction extends j_2 implements ep.a_2<o_2> {
             int intValue = nextPage.intValue();
             model.pageChannel.offer(intValue);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
@@ -26,9 +26,9 @@ import java.util.List;
 
 import t8.u3_2;
 
-import uo.e_2;
-import uo.g_2;
-import uo.o_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -36,25 +36,25 @@ import app.kotlin.internal.c0_2;
  * List adapter for garvevex that compares entries with DiffCallback, rebinds from change payloads
  * and calls onNearEnd near the end of the list.
  */
-public final class PersonAdapter extends x_2 {
+public final class PersonAdapter extends ListAdapter {
     @Deprecated
     public static final DiffCallback diffCallback = new DiffCallback();
     public final NavController navController;
-    public final ep.a_2<o_2> onNearEnd;
+    public final ep.a_2<Unit> onNearEnd;
 
-    private static final class DiffCallback extends q_2.d_2 {
+    private static final class DiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public Object c(Object obj, Object obj2) {
+        public Object getChangePayload(Object obj, Object obj2) {
             return getChangePayload((PledgerModel) obj, (PledgerModel) obj2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             return areItemsTheSame((PledgerModel) obj, (PledgerModel) obj2);
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             return areContentsTheSame((PledgerModel) obj, (PledgerModel) obj2);
         }
 
@@ -84,19 +84,19 @@ public final class PersonAdapter extends x_2 {
         }
     }
 
-    public PersonAdapter(NavController navController, ep.a_2<o_2> function0) {
+    public PersonAdapter(NavController navController, ep.a_2<Unit> function0) {
         super(diffCallback);
         this.navController = navController;
         this.onNearEnd = function0;
     }
 
-    public static final class PersonViewHolder extends RecyclerView.b0_2 {
+    public static final class PersonViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public final e_2 avatarIv$delegate;
+        public final Lazy avatarIv$delegate;
         public final NavController navigator;
-        public final e_2 nameTv$delegate;
-        public final e_2 typeTv$delegate;
-        public final e_2 viewModel$delegate;
+        public final Lazy nameTv$delegate;
+        public final Lazy typeTv$delegate;
+        public final Lazy viewModel$delegate;
 
         /**
          * Every holder is given the adapter's NavController, so all of them navigate with the same
@@ -106,7 +106,7 @@ public final class PersonAdapter extends x_2 {
             super(view);
             c0_2.f(navController, "navController");
             this.navigator = navController;
-            g_2 lazyThreadSafetyMode = g_2.NONE;
+            LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
             this.viewModel$delegate = u3_2.i(lazyThreadSafetyMode, new NavigatorFactory(this));
             this.avatarIv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$avatarIv$2(view));
             this.nameTv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$nameTv$2(view));
@@ -138,24 +138,24 @@ public final class PersonAdapter extends x_2 {
         }
     }
 
-    public void onBindViewHolder(RecyclerView.b0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         c0_2.f(holder, "holder");
         // Asks for more items once the fifth item from the end is bound.
-        if (i == a_5.f.size() - 5) {
+        if (i == getCurrentList().size() - 5) {
             this.onNearEnd.f();
         }
-        Object obj = a_5.f.get(i);
+        Object obj = getCurrentList().get(i);
         c0_2.e(obj, "currentList[position]");
         ((PersonViewHolder) holder).bind((PledgerModel) obj);
     }
 
-    public RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         c0_2.f(viewGroup, "parent");
         // Every holder is inflated from view_person and receives the adapter's NavController.
         return new PersonViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_person, false, 2), this.navController);
     }
 
-    public void onBindViewHolder(RecyclerView.b0_2 holder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         c0_2.f(holder, "holder");
         c0_2.f(list, "payloads");
         // Non-empty payloads skip the full bind. Each PledgerModel payload rebinds in turn, so the

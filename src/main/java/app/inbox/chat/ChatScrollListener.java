@@ -30,7 +30,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // Any other layout manager type yields null, which forces shouldLoadChat to false.
             LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
-            Integer num = linearLayoutManager == null ? null : Integer.valueOf(linearLayoutManager.X0());
+            Integer num = linearLayoutManager == null ? null : Integer.valueOf(linearLayoutManager.findLastVisibleItemPosition());
             InboxChatFragment inboxChatFragment2 = this.fragment;
             int itemCount = inboxChatFragment2.getChatAdapter().getItemCount();
             boolean z = false;

@@ -15,7 +15,7 @@ import v8.t2_2;
  * navigationEvents.
  */
 @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$createMessage$2", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateMessageCompletion extends SuspendLambda implements Function2 {
+public final class CreateMessageCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InboxChatViewModel viewModel;
 
     public CreateMessageCompletion(InboxChatViewModel inboxChatViewModel, Continuation completion) {

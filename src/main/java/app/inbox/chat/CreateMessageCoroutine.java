@@ -25,7 +25,7 @@ import app.kotlin.internal.c0_2;
  * suspension point.
  */
 @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$createMessage$1", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreateMessageCoroutine extends SuspendLambda implements Function1 {
+public final class CreateMessageCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final String $text;
     public final InboxChatViewModel viewModel;
 

@@ -20,7 +20,7 @@ import app.kotlin.internal.c0_2;
  * Updates the local message list for one message id and republishes the rebuilt chat items.
  */
 @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$deleteMessage$2", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteMessageCompletion extends SuspendLambda implements Function2 {
+public final class DeleteMessageCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $messageId;
     public final InboxChatViewModel viewModel;
 
@@ -76,7 +76,7 @@ public final class DeleteMessageCompletion extends SuspendLambda implements Func
         InboxChatViewModel inboxChatViewModel = this.viewModel;
         // buildItems also takes chatUserInfo, so the published items pair the updated list with
         // the current chat partner.
-        inboxChatViewModel.messagesLiveData.i(inboxChatViewModel.mapper.buildItems(inboxChatViewModel.messages, inboxChatViewModel.chatUserInfo));
+        inboxChatViewModel.messagesLiveData.postValue(inboxChatViewModel.mapper.buildItems(inboxChatViewModel.messages, inboxChatViewModel.chatUserInfo));
         return Unit.INSTANCE;
     }
 }

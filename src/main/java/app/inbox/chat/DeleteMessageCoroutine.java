@@ -25,7 +25,7 @@ import app.kotlin.internal.c0_2;
  * no suspension point.
  */
 @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$deleteMessage$1", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteMessageCoroutine extends SuspendLambda implements Function1 {
+public final class DeleteMessageCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int $messageId;
     public final InboxChatViewModel viewModel;
 

@@ -17,7 +17,7 @@ import v8.t2_2;
  * nothing.
  */
 @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$deleteMessage$3", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteMessageErrorHandler extends SuspendLambda implements Function2 {
+public final class DeleteMessageErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final InboxChatViewModel viewModel;
 

@@ -59,7 +59,7 @@ public final class InboxChatClickListener implements View.OnClickListener {
                 // The keyboard is hidden while the request is still running, not after it ends.
                 inboxChatFragment.hideKeyboard();
                 View listRoot = inboxChatFragment.getView();
-                ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.chatRv) : null)).l0(inboxChatFragment.getChatAdapter().getItemCount());
+                ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.chatRv) : null)).smoothScrollToPosition(inboxChatFragment.getChatAdapter().getItemCount());
                 return;
             }
             default: {
@@ -67,7 +67,7 @@ public final class InboxChatClickListener implements View.OnClickListener {
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
                 Checks.checkNotNullParameter(inboxChatFragment, "this$0");
                 View listRoot = inboxChatFragment.getView();
-                ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.chatRv) : null)).l0(inboxChatFragment.getChatAdapter().getItemCount());
+                ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.chatRv) : null)).smoothScrollToPosition(inboxChatFragment.getChatAdapter().getItemCount());
                 return;
             }
         }

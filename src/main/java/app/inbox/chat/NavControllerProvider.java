@@ -2,7 +2,7 @@ package app.inbox.chat;
 
 import com.torvevo.show4me.inbox.client.chat.InboxChatFragment;
 
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ public final class NavControllerProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        return NavControllerExtensions.findNavController(this.fragment);
+        return NavHostFragment.findNavController(this.fragment);
     }
 
     public NavControllerProvider(InboxChatFragment fragment) {

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
 import com.torvevo.show4me.inbox.client.chat.InboxChatFragment;
 
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class OpenAlraLioAction extends Lambda implements Function0 {
     public Object invoke() {
         InboxChatFragment inboxChatFragment = this.fragment;
         inboxChatFragment.getViewModel().checkHasArtistPremiumSubscription(this.fragment.getArgs().chatUserInfo.id);
-        NavController findNavController = NavControllerExtensions.findNavController(this.fragment);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         c0_2.f(findNavController, "navController");
         int i = this.fragment.getArgs().chatUserInfo.id;
         // The subscription check and the destination both use chatUserInfo.id from the fragment

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import app.membership.ChoiceDialog;
 import app.model.ClientType;
 import app.model.OwnerType;
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util.Checks;
 
 import com.torvevo.show4me.R;
@@ -44,7 +44,7 @@ public final class ReportAbuseResultHandler extends Lambda implements Function1 
         this.callback.dismiss();
         // Strings are compared by content. Any other pick just closes the dialog.
         if (Checks.areEqual(str, this.expected)) {
-            NavController navController = NavControllerExtensions.findNavController(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             InboxChatFragment inboxChatFragment = this.fragment;
             int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
             // The order matters: an artist-club owner wins over a PRO client, and everyone else

@@ -9,7 +9,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.InboxChatUserInfoModel;
 import com.torvevo.show4me.inbox.client.search.InboxUserSearchFragment;
 
-import app.model.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import inbox.InboxUserSearchModel;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class NavigateToChatAction extends Lambda implements Function1 {
     public Object invoke(Object value) {
         final InboxUserSearchModel model = (InboxUserSearchModel) value;
         final InboxUserSearchFragment inboxUserSearchFragment = this.fragment;
-        NavController navController = NavControllerExtensions.findNavController(inboxUserSearchFragment);
+        NavController navController = NavHostFragment.findNavController(inboxUserSearchFragment);
         // All fields come from the search model except the sixth, which is null.
         InboxChatUserInfoModel inboxChatUserInfoModel = new InboxChatUserInfoModel(model.id, model.name, model.image, model.type, model.userType, null, model.isDeleted);
         Bundle bundle = new Bundle();

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 
-import app.model.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.inbox.client.search.InboxUserSearchFragment;
@@ -40,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 final InboxUserSearchFragment fragmentCopy = this.fragment;
                 int i = InboxUserSearchFragment.SCREEN_ID;
                 // Leaves the search screen through the fragment's navigation controller.
-                NavController controller = NavControllerFinder.findNavController(fragmentCopy);
+                NavController controller = NavHostFragment.findNavController(fragmentCopy);
                 controller.navigateUp();
                 return;
             }

@@ -20,7 +20,7 @@ public final class LikeToggleHandler extends fp.j_2 implements ep.l_2 {
     } else {
       this.fragment.getViewModel().unlike(this.post.id);
     }
-    return uo.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public LikeToggleHandler(MediaViewerFragment fragment, PostContent.PostModel post) {

@@ -7,7 +7,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 import com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 
 /**

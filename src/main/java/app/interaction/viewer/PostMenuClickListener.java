@@ -137,7 +137,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         PostContent.PostModel post = this.post;
         c0_2.f(fragment, "this$0");
         c0_2.f(post, "$post");
-        NavController controller = l1.b_2.a(fragment);
+        NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         c0_2.c(controller, "NavHostFragment.findNavController(this)");
         int postId = post.id;
         Bundle bundle = new Bundle();

@@ -11,14 +11,14 @@ import com.torvevo.show4me.common.client.ReportAbuseContentType;
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
 
 import feed.ReportAction;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import ktx.NavControllerExtensions;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.model.PostContent;
 import app.model.ViewExtensionsKt;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles user actions from the post context menu in MediaViewerFragment.

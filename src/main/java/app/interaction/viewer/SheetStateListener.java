@@ -33,6 +33,6 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
     c0_2.f(bottomSheet, "bottomSheet");
     // Collapsed or hidden sheet closes the viewer
     if (newState == 4 || newState == 5)
-      k8.a_2.g(this.fragment).i();
+      androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
   }
 }

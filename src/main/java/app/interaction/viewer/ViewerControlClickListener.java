@@ -11,9 +11,9 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment;
 
 import coroutines.BuildersKt;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ktx.NavControllerExtensions;
-import navhost.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 import player.MediaLink;
 
 /**
@@ -40,9 +40,9 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 VideoViewerFragment videoViewerFragment = this.fragment;
                 int initialFlag = VideoViewerFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(videoViewerFragment, "this$0");
-                NavController findNavController = NavControllerFinder.findNavController(videoViewerFragment);
+                NavController findNavController = NavHostFragment.findNavController(videoViewerFragment);
                 Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-                findNavController.i();
+                findNavController.navigateUp();
                 return;
             }
             case 1: {

@@ -2,10 +2,10 @@ package app.interaction.viewer;
 
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
 
-import app.functions2.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.PostContent;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that asks the view model to repost the post it was built with. It does not dismiss the

@@ -6,15 +6,15 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
 
 import feed.TrackMenuAction;
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.PostContent;
 import app.model.RepostDataModel;
 import app.model.ViewExtensionsKt;
 import app.refresh.InfoView;
 import app.ui.BaseFragment;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles user actions from the post context menu in MediaViewerFragment.

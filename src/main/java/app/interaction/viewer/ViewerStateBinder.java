@@ -17,9 +17,9 @@ import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
 import com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment;
 import com.torvevo.show4me.interaction.client.views.ApplauseView;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import c1.Observer;
+import androidx.lifecycle.Observer;
 import app.model.ContentModel;
 import app.model.ImageModel;
 import app.model.PostContent;
@@ -97,7 +97,7 @@ public final class ViewerStateBinder implements Observer<PostContent.PostModel> 
                     // Each first bind replaces whatever is in the player container with a new
                     // VideoViewerFragment that gets the URL under "video_url".
                     transaction.replace(R.id.viewer_player_container, videoViewerFragment);
-                    transaction.f();
+                    transaction.commit();
                 } else if (contentModel instanceof ContentModel.ImageContentModel) {
                     ContentModel.ImageContentModel imageContent = (ContentModel.ImageContentModel) contentModel;
                     // Show the image views, hide the player views.

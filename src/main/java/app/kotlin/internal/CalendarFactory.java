@@ -12,7 +12,7 @@ import extractor.Extractor;
 import extractor.ExtractorProvider;
 import extractor.ExtractorProviderDefaults;
 import framed.FramedExtractor;
-import function.Function;
+import androidx.arch.core.util.Function;
 import metadata.FrameDecoder;
 import packet.HeaderExtractor;
 

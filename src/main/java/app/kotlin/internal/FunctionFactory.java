@@ -11,14 +11,13 @@ import codec.CodecUtil;
 import extractor.Extractor;
 import extractor.ExtractorProvider;
 import extractor.ExtractorProviderDefaults;
-import function.Function;
+import androidx.arch.core.util.Function;
 import metadata.FrameDecoder;
 import nested.NestedExtractor;
 import packet.StreamPacketExtractor;
 import platform.DeviceInfo;
 import ranking.Ranker;
 import strings.StringChecks;
-import tuple.Pair2;
 
 public final class FunctionFactory implements ExtractorProvider, CodecUtil.CodecSelector,
         Ranker.Scorer, FrameDecoder.FrameFilter, Function {
@@ -82,7 +81,7 @@ public final class FunctionFactory implements ExtractorProvider, CodecUtil.Codec
                 if (titleDescError) {
                     titleDescError = labelDesc.second == null || StringChecks.isBlank(labelDesc.second);
                 }
-                return new Pair2<>(titleDescError, labelDescValid);
+                return new kotlin.Pair<>(titleDescError, labelDescValid);
             case 6:
                 final String email = (String) o;
                 if (email == null) return null;

@@ -12,9 +12,8 @@ import extractor.Extractor;
 import extractor.ExtractorProvider;
 import extractor.ExtractorProviderDefaults;
 import flagged.FlaggedExtractor;
-import function.Function;
+import androidx.arch.core.util.Function;
 import packet.SyncFrameExtractor;
-import tuple.Pair2;
 
 public final class MediaCheckFactory implements ExtractorProvider, Function {
     public static final MediaCheckFactory TYPE_1 = new MediaCheckFactory(1);
@@ -63,9 +62,9 @@ public final class MediaCheckFactory implements ExtractorProvider, Function {
             // the result is parserError either way; with one, mediaExist is returned unchanged,
             // even when null.
             default:
-                final Pair<Pair2<Boolean, Boolean>, Boolean> all = ((Pair<Pair2<Boolean, Boolean>, Boolean>) o);
-                final boolean extractorsError = all.first.first;
-                final boolean parserError = all.first.second;
+                final Pair<kotlin.Pair<Boolean, Boolean>, Boolean> all = ((Pair<kotlin.Pair<Boolean, Boolean>, Boolean>) o);
+                final boolean extractorsError = all.first.getFirst();
+                final boolean parserError = all.first.getSecond();
                 final Boolean mediaExist = all.second;
                 Boolean result = mediaExist;
                 if (!extractorsError) {

@@ -6,7 +6,7 @@ import com.torvevo.show4me.auth.client.login.LoginViewModel;
 
 import app.functions2.l_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
@@ -14,7 +14,7 @@ import v8.t2_2;
  * Request step of logIn, handed to launchInScope. It reads the current email and password and
  * passes them to the repository.
  */
-@zo.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.torvevo.show4me.auth.client.login.LoginViewModel$logIn$1",
         f = "LoginViewModel.kt",
         l = {},
@@ -25,26 +25,26 @@ public final class LogInRequest extends zo.h_2 implements l_2 {
     public final LoginViewModel viewModel;
 
     public LogInRequest(final LoginViewModel viewModel,
-                               final xo.d_2<? super LogInRequest> completion) {
-        super(1, (xo.d_2)completion);
+                               final kotlin.coroutines.Continuation<? super LogInRequest> completion) {
+        super(1, (kotlin.coroutines.Continuation)completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xo.d_2<o_2> i(xo.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> i(kotlin.coroutines.Continuation<?> completion) {
         // i() and d() both build a fresh instance around the given completion, so no state carries
         // over between runs.
-        return (xo.d_2<o_2>)(xo.d_2)(new LogInRequest(viewModel, (xo.d_2)completion));
+        return (kotlin.coroutines.Continuation<Unit>)(kotlin.coroutines.Continuation)(new LogInRequest(viewModel, (kotlin.coroutines.Continuation)completion));
     }
 
     @Override
     public Object d(Object completion) {
-        return new LogInRequest(viewModel, (xo.d_2)completion).p(o_2.a);
+        return new LogInRequest(viewModel, (kotlin.coroutines.Continuation)completion).p(Unit.INSTANCE);
     }
 
     @Override
     public final Object p(Object $result) {
-        yo.a_2 coroutineSuspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         LoginViewModel model = this.viewModel;
         String email = (String)model.email.d();

@@ -9,14 +9,14 @@ import auth.analytics.LogInEvent;
 
 import app.functions2.p_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
 /**
  * Success step of logIn. It receives the UserData returned by the request.
  */
-@zo.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.torvevo.show4me.auth.client.login.LoginViewModel$logIn$2",
         f = "LoginViewModel.kt",
         l = {},
@@ -28,27 +28,27 @@ public final class LogInSuccessHandler extends zo.h_2 implements p_2 {
     public final LoginViewModel viewModel;
 
     public LogInSuccessHandler(final LoginViewModel viewModel,
-                               final xo.d_2<? super LogInSuccessHandler> completion) {
-        super(2, (xo.d_2)completion);
+                               final kotlin.coroutines.Continuation<? super LogInSuccessHandler> completion) {
+        super(2, (kotlin.coroutines.Continuation)completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xo.d_2<o_2> h(final Object userData,
-                                     xo.d_2<?> completion) {
-        LogInSuccessHandler handler = new LogInSuccessHandler(viewModel, (xo.d_2)completion);
+    public final kotlin.coroutines.Continuation<Unit> h(final Object userData,
+                                     kotlin.coroutines.Continuation<?> completion) {
+        LogInSuccessHandler handler = new LogInSuccessHandler(viewModel, (kotlin.coroutines.Continuation)completion);
         // The value is stored in a field because p() reads it from userData, not from its
         // argument.
         handler.userData = userData;
-        return (xo.d_2<o_2>)(xo.d_2)handler;
+        return (kotlin.coroutines.Continuation<Unit>)(kotlin.coroutines.Continuation)handler;
     }
 
     @Override
     public Object l(Object userData, Object completion) {
         UserData data = (UserData)userData;
-        LogInSuccessHandler handler = new LogInSuccessHandler(viewModel, (xo.d_2)completion);
+        LogInSuccessHandler handler = new LogInSuccessHandler(viewModel, (kotlin.coroutines.Continuation)completion);
         handler.userData = data;
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         // l() runs the body at once on a fresh instance and returns the same value p() returns.
         handler.p(unit);
         return unit;
@@ -56,7 +56,7 @@ public final class LogInSuccessHandler extends zo.h_2 implements p_2 {
 
     @Override
     public final Object p(Object $result) {
-        yo.a_2 coroutineSuspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         UserData userData = (UserData)this.userData;
         ViewExtensionsKt.logDebug("AnalyticsManager", "LoginViewModel. " + "logIn. " + "success invoke login state live data");
@@ -64,6 +64,6 @@ public final class LogInSuccessHandler extends zo.h_2 implements p_2 {
         // observers of the state act before the event with userId goes out.
         this.viewModel.loginState.i(null);
         this.viewModel.logInEvent.post(new LogInEvent(userData.userId));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,9 +38,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 final LoginFragment fragment = this.fragment;
                 final int defaultIndex = LoginFragment.defaultIndex;
                 c0_2.f(fragment, "this$0");
-                final NavController controller = l1.b_2.a(fragment);
+                final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 c0_2.c(controller, "NavHostFragment.findNavController(this)");
-                controller.i();
+                controller.navigateUp();
                 break;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 final LoginFragment fragment = this.fragment;
                 final int defaultIndex = LoginFragment.defaultIndex;
                 c0_2.f(fragment, "this$0");
-                final NavController controller = l1.b_2.a(fragment);
+                final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 c0_2.c(controller, "NavHostFragment.findNavController(this)");
                 // The action id must belong to the navigation graph reachable from the login
                 // fragment; NavController throws when it cannot resolve an action.

@@ -16,7 +16,7 @@ import app.kotlin.internal.c0_2;
  * other value checks an email and password pair.
  */
 @SuppressWarnings("all")
-public final class LoginInputValidator implements n.a_2 {
+public final class LoginInputValidator implements androidx.arch.core.util.Function {
     public final int checkType;
     public final LoginViewModel viewModel;
 

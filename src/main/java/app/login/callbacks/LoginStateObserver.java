@@ -15,7 +15,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.login.LoginFragment;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -42,19 +42,19 @@ public final class LoginStateObserver implements x_2 {
             case 0: {
                 // Observe login and leave the login screen
                 final LoginFragment fragment = this.fragment;
-                final o_2 unit = (o_2) o;
+                final Unit unit = (Unit) o;
                 final int defaultIndex = LoginFragment.defaultIndex;
                 c0_2.f(fragment, "this$0");
                 ViewExtensionsKt.logCrashlyticsError("splash_to_login", "LoginFragment. Observe login state");
-                final NavController controller = l1.b_2.a(fragment);
+                final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 c0_2.c(controller, "NavHostFragment.findNavController(this)");
                 // This pops the stack back through the splash destination, inclusive. If splash is
                 // not on the stack, popBackStack returns false, and the fallback uses the same
                 // call as the back button in LoginClickListener.
                 if (!controller.popBackStack(R.id.splashFragment, true)) {
-                    final NavController controller2 = l1.b_2.a(fragment);
+                    final NavController controller2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     c0_2.c(controller2, "NavHostFragment.findNavController(this)");
-                    controller2.i();
+                    controller2.navigateUp();
                     break;
                 }
                 break;

@@ -7,7 +7,7 @@ import app.functions2.l_2;
 
 import java.util.Objects;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -35,7 +35,7 @@ public final class PasswordChangedHandler extends fp.j_2 implements l_2 {
         viewModel.password.k(newPassword);
 
         this.fragment.setErrorsVisible(false);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
     public final LoginFragment fragment;
 }

@@ -4,7 +4,7 @@ import com.torvevo.show4me.auth.client.login.LoginViewModel;
 
 import app.functions2.l_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
@@ -12,7 +12,7 @@ import v8.t2_2;
  * Request step of setNewPassword. email and password are fixed at construction and copied into
  * every new instance that i() creates.
  */
-@zo.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.torvevo.show4me.auth.client.login.LoginViewModel$setNewPassword$1",
         f = "LoginViewModel.kt",
         l = {},
@@ -29,19 +29,19 @@ public final class SetNewPasswordRequest extends zo.h_2 implements l_2 {
     public SetNewPasswordRequest(final LoginViewModel viewModel,
                                  final String email,
                                  final String password,
-                                        final xo.d_2<? super SetNewPasswordRequest> completion) {
-        super(1, (xo.d_2)completion);
+                                        final kotlin.coroutines.Continuation<? super SetNewPasswordRequest> completion) {
+        super(1, (kotlin.coroutines.Continuation)completion);
         this.viewModel = viewModel;
         this.email = email;
         this.password = password;
     }
 
     @Override
-    public final xo.d_2<o_2> i(xo.d_2<?> completion) {
-        return (xo.d_2<o_2>)(xo.d_2)(new SetNewPasswordRequest(viewModel,
+    public final kotlin.coroutines.Continuation<Unit> i(kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>)(kotlin.coroutines.Continuation)(new SetNewPasswordRequest(viewModel,
                 email,
                 password,
-                (xo.d_2)completion));
+                (kotlin.coroutines.Continuation)completion));
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class SetNewPasswordRequest extends zo.h_2 implements l_2 {
         LoginViewModel model = this.viewModel;
         String email = this.email;
         String password = this.password;
-        new SetNewPasswordRequest(model, email, password, (xo.d_2)completion);
-        o_2 unit = o_2.a;
-        yo.a_2 coroutineSuspended = yo.a_2.COROUTINE_SUSPENDED;
+        new SetNewPasswordRequest(model, email, password, (kotlin.coroutines.Continuation)completion);
+        Unit unit = Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(unit);
         // d() and p() both end in the same repository call with the stored email and password and
         // return its result. The two paths must stay in step.
@@ -60,7 +60,7 @@ public final class SetNewPasswordRequest extends zo.h_2 implements l_2 {
 
     @Override
     public final Object p(Object $result) {
-        yo.a_2 coroutineSuspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         return this.viewModel.repository.setNewPassword(this.email, this.password);
     }

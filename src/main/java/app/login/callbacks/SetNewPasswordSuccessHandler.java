@@ -4,14 +4,14 @@ import com.torvevo.show4me.auth.client.login.LoginViewModel;
 
 import app.functions2.p_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
 /**
  * Success step of setNewPassword. The value it receives is ignored.
  */
-@zo.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.torvevo.show4me.auth.client.login.LoginViewModel$setNewPassword$2",
         f = "LoginViewModel.kt",
         l = {},
@@ -22,25 +22,25 @@ public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2 {
     public final LoginViewModel viewModel;
 
     public SetNewPasswordSuccessHandler(final LoginViewModel viewModel,
-                                        final xo.d_2<? super SetNewPasswordSuccessHandler> completion) {
-        super(2, (xo.d_2)completion);
+                                        final kotlin.coroutines.Continuation<? super SetNewPasswordSuccessHandler> completion) {
+        super(2, (kotlin.coroutines.Continuation)completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xo.d_2<o_2> h(Object value,
-                                     xo.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> h(Object value,
+                                     kotlin.coroutines.Continuation<?> completion) {
         // No field keeps the received value, because neither l() nor p() uses it.
-        return (xo.d_2<o_2>)(xo.d_2)(new SetNewPasswordSuccessHandler(viewModel, (xo.d_2)completion));
+        return (kotlin.coroutines.Continuation<Unit>)(kotlin.coroutines.Continuation)(new SetNewPasswordSuccessHandler(viewModel, (kotlin.coroutines.Continuation)completion));
     }
 
     @Override
     public Object l(Object value, Object completion) {
-        o_2 result = (o_2)value;
+        Unit result = (Unit)value;
         LoginViewModel model = this.viewModel;
-        new SetNewPasswordSuccessHandler(model, (xo.d_2)completion);
-        o_2 unit = o_2.a;
-        yo.a_2 coroutineSuspended = yo.a_2.COROUTINE_SUSPENDED;
+        new SetNewPasswordSuccessHandler(model, (kotlin.coroutines.Continuation)completion);
+        Unit unit = Unit.INSTANCE;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(unit);
         // newPasswordState is written with null purely as a signal. l() and p() make the same
         // write, so a change to one must be repeated in the other.
@@ -50,9 +50,9 @@ public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2 {
 
     @Override
     public final Object p(Object $result) {
-        yo.a_2 coroutineSuspended = yo.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         this.viewModel.newPasswordState.i(null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

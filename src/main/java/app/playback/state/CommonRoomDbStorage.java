@@ -5,34 +5,33 @@ import app.feed3.FeedSource;
 import app.feed3.JointType;
 import app.feed3.PlayList;
 import app.feed3.Track;
-import app.functions2.Function2;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ChartType;
 import app.playlist.PlaylistEntity;
 import app.playlist.PlaylistOriginEntity;
 import app.playlist.PlaylistWithTracksEntity;
 import app.playlist.TrackEntity;
 import app.storage3.CommonDbStorage;
-import collections.EmptyList;
-import collections.IterableUtils;
-import collections.ListUtils2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.torvevo.show4me.common.sdk.local.room.CommonDatabase;
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.Dispatchers;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import errors.IllegalBranchException;
 import errors.IndexChecks;
 import flow.Flow;
 import flow.SafeFlow;
 import flowutil.FlowTransforms;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import json.JsonFormatException;
-import lang.Unit;
+import kotlin.Unit;
 import roomsupport.RoomFlowBlock;
 import roomsupport.RoomSQLiteQuery;
 import roomsupport.SharedSQLiteStatement;
@@ -153,8 +152,8 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                 }
                 // Tracks are reordered with ItemComparator before conversion. The PlayList order
                 // follows the comparator, not the order in which rows come back from the query.
-                Iterable iterable = ListUtils2.sortedWith(playlistWithTracks.tracks, new ItemComparator());
-                int u = IterableUtils.collectionSizeOrDefault(iterable, 10);
+                Iterable iterable = CollectionsKt.sortedWith(playlistWithTracks.tracks, new ItemComparator());
+                int u = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList<Track> list = new ArrayList<>(u);
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -473,7 +472,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
             PlaylistEntity playlistEntity = new PlaylistEntity(1498, isPlaying, currentPlayTrackId, startPlayTrackPosition, originEntity);
             Iterable<Track> iterable = playList.tracks;
             int i3 = 0;
-            int u = IterableUtils.collectionSizeOrDefault(iterable, 10);
+            int u = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList<TrackEntity> list = new ArrayList<>(u);
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {

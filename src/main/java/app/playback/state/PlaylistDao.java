@@ -14,8 +14,8 @@ public interface PlaylistDao {
         public static void insert(PlaylistDao dao, PlaylistWithTracksEntity playlist) {
             PlaylistEntity entity = playlist.playlist;
             PlaylistDaoImpl impl = (PlaylistDaoImpl) dao;
-            impl.__db.b();
-            impl.__db.c();
+            impl.__db.assertNotSuspendingTransaction();
+            impl.__db.beginTransaction();
             try {
                 o1.b_2<PlaylistEntity> playlistAdapter = impl.__insertionAdapterOfPlaylistEntity;
                 t1.f_2 statement = playlistAdapter.a();
@@ -32,15 +32,15 @@ public interface PlaylistDao {
                 if (statement == playlistAdapter.c) {
                     playlistAdapter.a.set(false);
                 }
-                impl.__db.j();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.__db.f();
+                impl.__db.endTransaction();
             }
             // Tracks use a second, separate try/finally. An exception here propagates after
-            // __db.j() has already run for the playlist block.
+            // __db.setTransactionSuccessful() has already run for the playlist block.
             Iterable<TrackEntity> tracks = playlist.tracks;
-            impl.__db.b();
-            impl.__db.c();
+            impl.__db.assertNotSuspendingTransaction();
+            impl.__db.beginTransaction();
             try {
                 o1.b_2<TrackEntity> trackAdapter = impl.__insertionAdapterOfTrackEntity;
                 t1.f_2 statement = trackAdapter.a();
@@ -54,9 +54,9 @@ public interface PlaylistDao {
                 } finally {
                     trackAdapter.d(statement);
                 }
-                impl.__db.j();
+                impl.__db.setTransactionSuccessful();
             } finally {
-                impl.__db.f();
+                impl.__db.endTransaction();
             }
         }
     }

@@ -395,17 +395,17 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
   // Sets isPlaying to 1 or 0 on every playlist row, since the statement has no WHERE clause.
   public void setAllPlaylistsPlaying(final boolean isPlaying) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final t1.f_2 _stmt = __preparedStmtOfSetAllPlaylistsPlaying.a();
     int _argIndex = 1;
     final int _tmp = isPlaying ? 1 : 0;
     _stmt.d.bindLong(_argIndex, _tmp);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.a();
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // Release the shared statement.
       final o1.i_2 _statement = __preparedStmtOfSetAllPlaylistsPlaying;
       // Only the instance held in _statement.c has its flag reset. This runs in finally, so it
@@ -418,19 +418,19 @@ public final class PlaylistDaoImpl implements PlaylistDao {
 
   // A trackId that matches no row updates nothing and raises no error.
   public void setTrackInPersonalList(final int trackId, final boolean isInPersonalList) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final t1.f_2 _stmt = __preparedStmtOfSetTrackInPersonalList.a();
     int _argIndex = 1;
     final int _tmp = isInPersonalList ? 1 : 0;
     _stmt.d.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.d.bindLong(_argIndex, trackId);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.a();
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // Release the shared statement.
       final o1.i_2 _statement = __preparedStmtOfSetTrackInPersonalList;
       if (_stmt == _statement.c) {

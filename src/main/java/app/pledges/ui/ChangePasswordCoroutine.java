@@ -21,7 +21,7 @@ import v8.t2_2;
  * invokeSuspend has no resume states and runs straight through once.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$changePassword$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangePasswordCoroutine extends SuspendLambda implements Function2 {
+public final class ChangePasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final String oldPassword;
     public final String newPassword;

@@ -15,7 +15,7 @@ import app.strings.StringProvider;
 import checks.NullChecks;
 
 import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -110,7 +110,7 @@ public final class ConcertItemMapper {
             String title = bririRexInfo.title;
             List<Artist> artists = bririRexInfo.artists;
             String locationName = "";
-            String artistName = artists.isEmpty() ? "" : ListUtils.first(artists).name;
+            String artistName = artists.isEmpty() ? "" : CollectionsKt.first(artists).name;
             List<Artist> allArtists = bririRexInfo.artists;
             // Counts artists beyond the first, e.g. three artists give 2; zero or one artist give
             // 0.

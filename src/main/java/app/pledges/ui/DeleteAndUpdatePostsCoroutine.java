@@ -17,7 +17,7 @@ import v8.t2_2;
  * Despite the name, this only reloads posts for postId from position. Nothing is removed here.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$deleteAndUpdatePosts$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final int postId;
     public final int position;

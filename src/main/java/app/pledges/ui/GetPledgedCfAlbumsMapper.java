@@ -17,7 +17,7 @@ import v8.t2_2;
  * Turns a CursorPagingList of CrowdFundingAlbumItem into CfAlbumModel rows for pledgedAlbums.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getUserPledgedCfAlbums$2", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPledgedCfAlbumsMapper extends SuspendLambda implements Function2 {
+public final class GetPledgedCfAlbumsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object albums;
     public final ProfileViewModel viewModel;
 

@@ -13,7 +13,7 @@ import v8.t2_2;
  * instance, so repeated invokes stay independent.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getUserPledgedCfAlbums$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPledgedCfAlbumsSuspend extends SuspendLambda implements Function1 {
+public final class GetPledgedCfAlbumsSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final ProfileViewModel viewModel;
     public final int page;
 

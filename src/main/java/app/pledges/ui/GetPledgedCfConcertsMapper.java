@@ -13,7 +13,7 @@ import v8.t2_2;
  * Maps a CursorPagingList of concerts through the view model's mapper into pledgedConcerts.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getUserPledgedCfConcerts$2", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPledgedCfConcertsMapper extends SuspendLambda implements Function2 {
+public final class GetPledgedCfConcertsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object concerts;
     public final ProfileViewModel viewModel;
 

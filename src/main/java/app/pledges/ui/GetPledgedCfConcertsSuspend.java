@@ -13,7 +13,7 @@ import v8.t2_2;
  * instance.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getUserPledgedCfConcerts$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPledgedCfConcertsSuspend extends SuspendLambda implements Function1 {
+public final class GetPledgedCfConcertsSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final ProfileViewModel viewModel;
     public final int page;
 

@@ -13,7 +13,7 @@ import v8.t2_2;
  * continuation.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getProfileData$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetProfileDataCoroutine extends SuspendLambda implements Function1 {
+public final class GetProfileDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ProfileViewModel viewModel;
 
     public GetProfileDataCoroutine(ProfileViewModel profileViewModel, Continuation<? super GetProfileDataCoroutine> continuation) {

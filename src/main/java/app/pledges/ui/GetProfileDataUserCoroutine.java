@@ -14,7 +14,7 @@ import v8.t2_2;
  * Receives each user value and passes it to setIfChanged together with the view model's userData.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$getProfileData$2", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetProfileDataUserCoroutine extends SuspendLambda implements Function2 {
+public final class GetProfileDataUserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object userData;
     public final ProfileViewModel viewModel;
 

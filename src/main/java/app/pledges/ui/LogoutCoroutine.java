@@ -12,7 +12,7 @@ import v8.t2_2;
  * Logs out through the profile repository and runs straight through with no suspension.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$logout$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LogoutCoroutine extends SuspendLambda implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public LogoutCoroutine(ProfileViewModel profileViewModel, Continuation<? super LogoutCoroutine> continuation) {

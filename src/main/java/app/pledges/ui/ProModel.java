@@ -12,7 +12,7 @@ import format3.ListFormatter;
 
 import java.util.List;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for the sections held in ProfileProHomeModel.containers. Each nested subclass compares and
@@ -101,7 +101,7 @@ public abstract class ProModel {
      * Both constructors have empty bodies. This overload only gives the nested subclasses a
      * distinct super call.
      */
-    public ProModel(ConstructorMarker constructorMarker) {
+    public ProModel(DefaultConstructorMarker constructorMarker) {
     }
 
     public ProModel() {

@@ -13,7 +13,7 @@ import v8.t2_2;
  * Handles a completed repost. isRepost, captured at creation, selects which info text is shown.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$repostPost$2", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostPostCoroutine extends SuspendLambda implements Function2 {
+public final class RepostPostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isRepost;
     public final ProfileViewModel viewModel;
     public final int postId;

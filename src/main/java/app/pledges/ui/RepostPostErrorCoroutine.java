@@ -15,7 +15,7 @@ import v8.t2_2;
  * result field set in create.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$repostPost$3", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostPostErrorCoroutine extends SuspendLambda implements Function2 {
+public final class RepostPostErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ProfileViewModel viewModel;
 

@@ -12,7 +12,7 @@ import v8.t2_2;
  * Sends a repost request for postId and leaves all handling of the outcome to the caller.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$repostPost$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostPostSuspend extends SuspendLambda implements Function1 {
+public final class RepostPostSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final ProfileViewModel viewModel;
     public final int postId;
 

@@ -2,17 +2,17 @@ package app.pledges.ui;
 
 import com.torvevo.show4me.profile.client.ProfileViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.DebugMetadata;
 
 import internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import results.ResultChecks;
 

@@ -2,7 +2,7 @@ package app.post.feed;
 
 import app.callbacks.DelayedClickRunnable;
 import app.feed.ItemViewDelegate;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PostContent;
 import app.model.ViewExtensionsKt;
 import app.refresh.SpacingDecoration;
@@ -71,7 +71,7 @@ public final class ConcertsDelegateAdapter implements ItemViewDelegate {
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // 8 dp converted to pixels with this item's context, so the spacing scales with screen
             // density.
-            recyclerView.g(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(context, 8.0f)));
+            recyclerView.addItemDecoration(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(context, 8.0f)));
             recyclerView.setAdapter(this.adapter);
         }
 
@@ -79,7 +79,7 @@ public final class ConcertsDelegateAdapter implements ItemViewDelegate {
             if (postContent instanceof PostContent.ConcertsModel) {
                 // Only ConcertsModel is accepted; its concerts and a DelayedClickRunnable for this
                 // holder go to the nested adapter.
-                this.adapter.a_5.b(((PostContent.ConcertsModel) postContent).concerts, new DelayedClickRunnable(this));
+                this.adapter.submitList(((PostContent.ConcertsModel) postContent).concerts, new DelayedClickRunnable(this));
                 return;
             }
             throw new IllegalArgumentException("ConcertsDelegateAdapter. Wrong item type for holder");

@@ -1,13 +1,13 @@
 package app.post.feed;
 
 import app.click.ClickDispatcher;
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
-import app.kotlin.Lazy;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.util.IllegalBranchException;
-import app.kotlin.util.LazyKt;
+import kotlin.LazyKt;
 import app.model.ConcertContent;
 import app.model.ViewExtensionsKt;
 import app.ui2.ViewUtils;
@@ -37,7 +37,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         // Same contents: equal concerts, or two "show all" entries.
         @Override
-        public boolean a(Object o, Object o1) {
+        public boolean areContentsTheSame(Object o, Object o1) {
             ConcertContent oldItem = (ConcertContent) o;
             ConcertContent newItem = (ConcertContent) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -51,7 +51,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
 
         // Same item: concerts with the same id, or two "show all" entries.
         @Override
-        public boolean b(Object o, Object o1) {
+        public boolean areItemsTheSame(Object o, Object o1) {
             ConcertContent oldItem = (ConcertContent) o;
             ConcertContent newItem = (ConcertContent) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -67,7 +67,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
 
         // The new item is handed over as change payload.
         @Override
-        public Object c(Object o, Object o1) {
+        public Object getChangePayload(Object o, Object o1) {
             ConcertContent oldItem = (ConcertContent) o;
             ConcertContent newItem = (ConcertContent) o1;
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -89,7 +89,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
     public int getItemViewType(int i) {
         // The view type comes from the item's class; any other ConcertContent subtype throws
         // below.
-        Object item = a_5.f.get(i);
+        Object item = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ConcertContent concertContent = (ConcertContent) item;
         Intrinsics.checkNotNullParameter(concertContent, "item");
@@ -109,7 +109,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
         // The cast holds because every holder comes from onCreateViewHolder, and both types extend
         // FeedViewHolder.
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = a_5.f.get(i);
+        Object item = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ((FeedViewHolder) holder).bind((ConcertContent) item);
     }
@@ -142,7 +142,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
                 // Other payload objects are skipped, and the method still returns without a full
                 // bind.
                 if (next instanceof ConcertContent) {
-                    Object item = a_5.f.get(i);
+                    Object item = getCurrentList().get(i);
                     Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                     ((FeedViewHolder) holder).bindPayload((ConcertContent) item);
                 }

@@ -2,11 +2,11 @@ package app.post.feed;
 
 import app.click.ClickDispatcher;
 import app.feed.ItemViewDelegate;
-import app.functions2.Function0;
-import app.kotlin.Lazy;
-import app.kotlin.LazyThreadSafetyMode;
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.util.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import app.model.PostContent;
 import app.model.ViewExtensionsKt;
 

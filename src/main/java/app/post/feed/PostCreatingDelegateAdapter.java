@@ -1,7 +1,7 @@
 package app.post.feed;
 
 import app.feed.ItemViewDelegate;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PostContent;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;

@@ -4,7 +4,7 @@ import app.result.cache.ResultCache;
 import app.storage3.CommonLocalStorage;
 
 import concurrency.CoroutineDispatchers;
-import concurrency.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jobs.JobBuilders;
 
@@ -14,15 +14,15 @@ import runtime.Factories;
 
 public final class StorageManager {
     public final CommonLocalStorage commonLocalStorage;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ResultCache inMemoryStorage;
 
     /**
      * The scope argument is never read. When bit 4 of i is clear the scope stays null and the
      * check below throws, so construction needs that bit set.
      */
-    public StorageManager(CommonLocalStorage commonLocalStorage, ResultCache inMemoryStorage, TaskScope scope, int i) {
-        TaskScope coroutineScope;
+    public StorageManager(CommonLocalStorage commonLocalStorage, ResultCache inMemoryStorage, CoroutineScope scope, int i) {
+        CoroutineScope coroutineScope;
         // Bit 4 of the mask selects the default background scope
         if ((i & 4) != 0) {
             CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.instance;

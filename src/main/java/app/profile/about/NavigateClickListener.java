@@ -7,8 +7,8 @@ import androidx.navigation.NavController;
 
 import com.torvevo.show4me.R;
 
-import app.kotlin.internal.Intrinsics;
-import app.navigation.NavControllerFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class NavigateClickListener
 implements View.OnClickListener {
@@ -31,7 +31,7 @@ implements View.OnClickListener {
                 // Clicks before profileId is set are ignored.
                 if (number != null) {
                     int n = number.intValue();
-                    NavController controller = NavControllerFinder.findNavController(profileAboutLibraryFragment);
+                    NavController controller = NavHostFragment.findNavController(profileAboutLibraryFragment);
                     Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     Bundle bundle = new Bundle();
                     // The profile id is passed under the key userId.
@@ -48,7 +48,7 @@ implements View.OnClickListener {
                 // Same rule as above: a click is ignored until profileId is set.
                 if (number != null) {
                     int n = number.intValue();
-                    NavController controller = NavControllerFinder.findNavController(profileAboutLibraryFragment);
+                    NavController controller = NavHostFragment.findNavController(profileAboutLibraryFragment);
                     Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                     Bundle bundle = new Bundle();
                     bundle.putInt("userId", n);

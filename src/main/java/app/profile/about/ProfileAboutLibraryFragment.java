@@ -44,7 +44,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
      * updateContentVisibility.
      */
     public Boolean albumsEmpty;
-    public v3.d_2 albumsSkeleton;
+    public com.ethanhua.skeleton.SkeletonScreen albumsSkeleton;
     public final Lazy profileViewModel;
     /**
      * Set in onCreate. It is null only when the fragment has no arguments, and then onViewCreated
@@ -55,7 +55,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
     public final Lazy tracksAdapter;
     public final Lazy tracksViewModel;
     public Boolean tracksEmpty;
-    public v3.d_2 tracksSkeleton;
+    public com.ethanhua.skeleton.SkeletonScreen tracksSkeleton;
 
     public ProfileAboutLibraryFragment() {
         super(R.layout.fragment_profile_about_library);
@@ -66,7 +66,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         // With LazyThreadSafetyMode.NONE the adapter is built without locking, so it must only be
         // touched from one thread.
         this.tracksAdapter = t8.u3_2.i(LazyThreadSafetyMode.NONE, () -> {
-            NavController controller = k8.a_2.g(this);
+            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
             StringProvider settings = getSettings();
             return new TrackListAdapter(
                     trackId -> {
@@ -95,7 +95,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
                 return Unit.INSTANCE;
             }, 1);
         });
-        this.sharedViewModel = t8.u3_2.h(() -> mq.e_2.a(this).b.b(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class), null, null));
+        this.sharedViewModel = t8.u3_2.h(() -> mq.e_2.a(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class), null, null));
     }
 
     @Override
@@ -137,12 +137,12 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         ((RecyclerView) (view6 == null ? null : view6.findViewById(R.id.tracksRv))).setAdapter(getTracksAdapter());
         View view7 = getView();
         View rv = view7 == null ? null : view7.findViewById(R.id.tracksRv);
-        v3.a_2.b_2 skeletonBuilder = new v3.a_2.b_2((RecyclerView) rv);
-        skeletonBuilder.a = getTracksAdapter();
-        skeletonBuilder.d = R.layout.view_item_library_track_skeleton;
-        skeletonBuilder.a(R.color.skeleton_shimmer_color);
-        skeletonBuilder.f = 0;
-        this.tracksSkeleton = skeletonBuilder.b();
+        com.ethanhua.skeleton.RecyclerViewSkeletonScreen.Builder skeletonBuilder = new com.ethanhua.skeleton.RecyclerViewSkeletonScreen.Builder((RecyclerView) rv);
+        skeletonBuilder.adapter(getTracksAdapter());
+        skeletonBuilder.load(R.layout.view_item_library_track_skeleton);
+        skeletonBuilder.color(R.color.skeleton_shimmer_color);
+        skeletonBuilder.angle(0);
+        this.tracksSkeleton = skeletonBuilder.show();
         View view8 = getView();
         ((RecyclerView) (view8 == null ? null : view8.findViewById(R.id.albumsRv))).setAdapter(getAlbumsAdapter());
         View view9 = getView();
@@ -152,12 +152,12 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         ((RecyclerView) rv2).addItemDecoration(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(requireContext, 8.0f)));
         View view10 = getView();
         View rv3 = view10 == null ? null : view10.findViewById(R.id.albumsRv);
-        v3.a_2.b_2 skeletonBuilder2 = new v3.a_2.b_2((RecyclerView) rv3);
-        skeletonBuilder2.a = getAlbumsAdapter();
-        skeletonBuilder2.d = R.layout.view_item_library_album_skeleton;
-        skeletonBuilder2.a(R.color.skeleton_shimmer_color);
-        skeletonBuilder2.f = 0;
-        this.albumsSkeleton = skeletonBuilder2.b();
+        com.ethanhua.skeleton.RecyclerViewSkeletonScreen.Builder skeletonBuilder2 = new com.ethanhua.skeleton.RecyclerViewSkeletonScreen.Builder((RecyclerView) rv3);
+        skeletonBuilder2.adapter(getAlbumsAdapter());
+        skeletonBuilder2.load(R.layout.view_item_library_album_skeleton);
+        skeletonBuilder2.color(R.color.skeleton_shimmer_color);
+        skeletonBuilder2.angle(0);
+        this.albumsSkeleton = skeletonBuilder2.show();
         View view11 = getView();
         ((AppCompatTextView) (view11 == null ? null : view11.findViewById(R.id.showAllTracks))).setOnClickListener(new NavigateClickListener(this, 0));
         View view12 = getView();

@@ -1,6 +1,6 @@
 package app.profile.about;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.torvevo.show4me.R;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 import app.artist.list.ArtistListAdapter;
 

@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Lambda;
 
 import lazyinit.Lazies;
 
-import skeleton.Skeleton;
-import skeleton.Skeletons;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 /**
  * Lists one profile's crowdfunded concerts and albums. Each list shows a skeleton while it is
@@ -41,8 +41,8 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
     public final Lazy concertsAdapterLazy;
     public final Lazy albumsAdapterLazy;
     public final Lazy viewModel;
-    public Skeleton concertsSkeleton;
-    public Skeleton albumsSkeleton;
+    public SkeletonScreen concertsSkeleton;
+    public SkeletonScreen albumsSkeleton;
     /**
      * Null until onCreate reads the arguments, and stays null without arguments. The paging
      * requests do nothing while it is null.
@@ -151,12 +151,12 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
         if (getConcertsAdapter().getItemCount() == 0) {
             // On a recreated view the adapter may still hold earlier items, and then no skeleton
             // is shown.
-            Skeletons.SkeletonBuilder concertsSkeletonBuilder = new Skeletons.SkeletonBuilder((RecyclerView) getView().findViewById(R.id.pledgesCfConcertsRv));
-            concertsSkeletonBuilder.adapter = getConcertsAdapter();
-            concertsSkeletonBuilder.itemLayout = R.layout.view_item_library_cf_concert_skeleton;
+            RecyclerViewSkeletonScreen.Builder concertsSkeletonBuilder = new RecyclerViewSkeletonScreen.Builder((RecyclerView) getView().findViewById(R.id.pledgesCfConcertsRv));
+            concertsSkeletonBuilder.adapter(getConcertsAdapter());
+            concertsSkeletonBuilder.load(R.layout.view_item_library_cf_concert_skeleton);
             Context context = requireContext();
             concertsSkeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
-            concertsSkeletonBuilder.shimmerAngle = 0;
+            concertsSkeletonBuilder.angle(0);
             // Stored in a field; stays null when no skeleton was shown.
             this.concertsSkeleton = concertsSkeletonBuilder.show();
         }
@@ -168,12 +168,12 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
         // Shimmer placeholder while the albums list has nothing to show yet
         if (getAlbumsAdapter().getItemCount() == 0) {
             // Same rule as the concerts list: a skeleton is shown only while the adapter is empty.
-            Skeletons.SkeletonBuilder albumsSkeletonBuilder = new Skeletons.SkeletonBuilder((RecyclerView) getView().findViewById(R.id.pledgesCfAlbumsRv));
-            albumsSkeletonBuilder.adapter = getAlbumsAdapter();
-            albumsSkeletonBuilder.itemLayout = R.layout.view_item_library_cf_album_skeleton;
+            RecyclerViewSkeletonScreen.Builder albumsSkeletonBuilder = new RecyclerViewSkeletonScreen.Builder((RecyclerView) getView().findViewById(R.id.pledgesCfAlbumsRv));
+            albumsSkeletonBuilder.adapter(getAlbumsAdapter());
+            albumsSkeletonBuilder.load(R.layout.view_item_library_cf_album_skeleton);
             Context context2 = requireContext();
             albumsSkeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context2, R.attr.skeleton_shimmer_color, 0, 2));
-            albumsSkeletonBuilder.shimmerAngle = 0;
+            albumsSkeletonBuilder.angle(0);
             this.albumsSkeleton = albumsSkeletonBuilder.show();
         }
         // Only the current user gets the discover button and its click handler. Visibility is set

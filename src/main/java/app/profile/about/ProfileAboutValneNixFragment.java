@@ -16,9 +16,9 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.about.ProfileAboutViewModel;
 
 import app.kotlin.LazyKt;
-import app.lang.LazyThreadSafetyMode;
-import app.lang.Lazy;
-import app.kotlin.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
 import app.ui.BaseFragment2;
@@ -27,10 +27,9 @@ import app.profile2.FormatUtil;
 import app.click.ClickDispatcher;
 import app.artist.list.ArtistListAdapter;
 import app.valrivo.ResultDispatcher;
-import app.navigation.NavControllerFinder;
-import app.navigation.ktx.NavControllerExtensions;
-import app.kotlin.collections.EmptyList;
-import app.functions2.Function0;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import ui.spacing.GridSpacingDecoration;
 
 public final class ProfileAboutValneNixFragment
@@ -53,7 +52,7 @@ extends BaseFragment2 {
     public void onActivityCreated(Bundle arg) {
         super.onActivityCreated(arg);
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-        NavController navController = NavControllerFinder.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         Intrinsics.checkNotNullParameter(navController, "navController");
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed
@@ -152,7 +151,7 @@ extends BaseFragment2 {
 
         @Override
         public final Object invoke() {
-            NavController navController = NavControllerExtensions.getNavController(ProfileAboutValneNixFragment.this);
+            NavController navController = NavHostFragment.findNavController(ProfileAboutValneNixFragment.this);
             BaseFragment2 fragment = ProfileAboutValneNixFragment.this;
             int noId = ProfileAboutValneNixFragment.NO_ID;
             StringProvider stringProvider = fragment.getSettings();

@@ -54,9 +54,9 @@ public final class ProfileLibraryObserver implements Observer {
                 ViewUtils.setVisible(findViewById2, true);
                 // Albums are submitted in full, with no commit callback.
                 fragment.getAlbumsAdapter().submitList(list, null);
-                v3.d_2 skeleton = fragment.albumsSkeleton;
+                com.ethanhua.skeleton.SkeletonScreen skeleton = fragment.albumsSkeleton;
                 if (skeleton != null) {
-                    skeleton.b();
+                    skeleton.hide();
                     return;
                 }
                 return;
@@ -79,9 +79,9 @@ public final class ProfileLibraryObserver implements Observer {
                 c0_2.e(findViewById4, "tracksContainerLl");
                 ViewUtils.setVisible(findViewById4, true);
                 fragment.getTracksAdapter().submitList(vo.i_2.K(list2, 3), null);
-                v3.d_2 skeleton2 = fragment.tracksSkeleton;
+                com.ethanhua.skeleton.SkeletonScreen skeleton2 = fragment.tracksSkeleton;
                 if (skeleton2 != null) {
-                    skeleton2.b();
+                    skeleton2.hide();
                     return;
                 }
                 return;

@@ -2,9 +2,9 @@ package app.profile.about;
 
 import com.torvevo.show4me.profile.client.general.about.ProfileAboutViewModel;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.jvm.internal.Lambda;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class ReloadAction
 extends Lambda

@@ -9,10 +9,10 @@ import app.kotlin.internal.c0_2;
  */
 public final class SkeletonHider implements Runnable {
     public final int type;
-    public final v3.d_2 skeleton;
+    public final com.ethanhua.skeleton.SkeletonScreen skeleton;
     public final ProfileAboutPledgesFragment fragment;
 
-    public SkeletonHider(v3.d_2 skeleton, ProfileAboutPledgesFragment profileAboutPledgesFragment, int i) {
+    public SkeletonHider(com.ethanhua.skeleton.SkeletonScreen skeleton, ProfileAboutPledgesFragment profileAboutPledgesFragment, int i) {
         this.type = i;
         this.skeleton = skeleton;
         this.fragment = profileAboutPledgesFragment;
@@ -21,14 +21,14 @@ public final class SkeletonHider implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.type;
-        v3.d_2 skeleton = this.skeleton;
+        com.ethanhua.skeleton.SkeletonScreen skeleton = this.skeleton;
         ProfileAboutPledgesFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.FACTORY;
                 c0_2.f(skeleton, "$skeleton");
                 c0_2.f(fragment, "this$0");
-                skeleton.b();
+                skeleton.hide();
                 // Clearing the field makes later schedulers find null and post nothing for this
                 // section.
                 fragment.concertsSkeleton = null;
@@ -37,7 +37,7 @@ public final class SkeletonHider implements Runnable {
                 ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.FACTORY;
                 c0_2.f(skeleton, "$skeleton");
                 c0_2.f(fragment, "this$0");
-                skeleton.b();
+                skeleton.hide();
                 fragment.albumsSkeleton = null;
                 return;
         }

@@ -27,7 +27,7 @@ public final class SkeletonScheduler implements Runnable {
             ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.FACTORY;
             c0_2.f(fragment, "this$0");
             // A null field means the skeleton was already handled, so nothing is posted.
-            v3.d_2 skeleton = fragment.concertsSkeleton;
+            com.ethanhua.skeleton.SkeletonScreen skeleton = fragment.concertsSkeleton;
             if (skeleton != null) {
                 View view = fragment.getView();
                 ((RecyclerView) (view == null ? null : view.findViewById(R.id.pledgesCfConcertsRv))).postDelayed(new SkeletonHider(skeleton, fragment, 0), 1000L);
@@ -38,7 +38,7 @@ public final class SkeletonScheduler implements Runnable {
         ProfileAboutPledgesFragment fragment = this.fragment;
         ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.FACTORY;
         c0_2.f(fragment, "this$0");
-        v3.d_2 skeleton2 = fragment.albumsSkeleton;
+        com.ethanhua.skeleton.SkeletonScreen skeleton2 = fragment.albumsSkeleton;
         // Same rule as concerts: nothing is posted once the albums field is null.
         if (skeleton2 != null) {
             View view2 = fragment.getView();

@@ -1,10 +1,10 @@
 package app.profile.about;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.common.sdk.UserData;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserDataObserver
 implements Observer {

@@ -1,27 +1,27 @@
 package app.profile.about;
 
-import c1.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.profile.client.general.about.ProfileAboutViewModel;
 
 import app.kotlin.jvm.internal.Lambda;
 import app.kotlin.jvm.internal.Reflection;
-import app.value.Qualifier;
-import app.functions2.Function0;
-import app.di.KoinResolver;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 public final class ViewModelFactory
 extends Lambda
 implements Function0 {
-    public final LifecycleHost $this_viewModel;
+    public final LifecycleOwner $this_viewModel;
 
-    public ViewModelFactory(LifecycleHost lifecycleHost, Qualifier qualifier, Function0 owner) {
+    public ViewModelFactory(LifecycleOwner lifecycleHost, Qualifier qualifier, Function0 owner) {
         super(0);
         this.$this_viewModel = lifecycleHost;
     }
 
     @Override
     public Object invoke() {
-        return KoinResolver.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(ProfileAboutViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(ProfileAboutViewModel.class), null, null);
     }
 }

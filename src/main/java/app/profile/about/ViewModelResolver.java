@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.profile.client.general.about.ProfileAboutPledgesViewModel;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import value.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the pledges view model through Koin for the given owner when the fragment's lazy is
@@ -19,13 +19,13 @@ import value.DefinitionQualifier;
 public final class ViewModelResolver extends Lambda implements Function0 {
     public final LifecycleOwner owner;
 
-    public ViewModelResolver(LifecycleOwner lifecycleOwner, DefinitionQualifier qualifier, Function0 function0) {
+    public ViewModelResolver(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = lifecycleOwner;
     }
 
     @Override
     public final Object invoke() {
-        return KoinResolver.resolve(this.owner, Reflection.getOrCreateKotlinClass(ProfileAboutPledgesViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ProfileAboutPledgesViewModel.class), null, null);
     }
 }

@@ -13,7 +13,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.torvevo.show4me.R;
 
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.collections.ListUtils2;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps artist club data to values keyed by their localized labels and

@@ -1,11 +1,11 @@
 package app.profile.details;
 
 import app.feed3.IdentifiedName;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a record label into its name for the joined text; a null element fails the not-null check.

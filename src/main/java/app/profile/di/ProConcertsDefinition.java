@@ -2,7 +2,7 @@ package app.profile.di;
 
 import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsViewModel;
 
-import app.di.support.ParameterHelpers;
+import app.alralio.di.ScopeArgumentResolver;
 import app.pledges.ui.ProConcertItemMapper;
 import app.strings.StringProvider;
 import app.userdata.UserService;
@@ -23,7 +23,7 @@ public final class ProConcertsDefinition extends Lambda implements Function2 {
     public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
         // the first definition parameter is the user id
-        int userId = ((Number) ParameterHelpers.firstParameter(scope, "$this$viewModel",
+        int userId = ((Number) ScopeArgumentResolver.resolveArgument(scope, "$this$viewModel",
                 (DefinitionParameters) parametersObject, "$dstr$userId")).intValue();
         // The id may be any Number and is narrowed with intValue. A Long past the int range wraps,
         // for example 2147483648L becomes -2147483648.

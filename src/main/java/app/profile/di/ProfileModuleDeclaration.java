@@ -12,8 +12,8 @@ import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
 import com.torvevo.show4me.profile.client.settings.change.ProfileChangedEmailViewModel;
 
 import app.analytics4.ProfileAnalyticsManager;
-import app.di.support.ModuleHelpers;
-import app.di.viewmodel.ViewModelHelpers;
+import app.alralio.di.ViewModelRegistrar;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import app.pledges.ui.ConcertItemMapper;
 import app.pledges.ui.ProConcertItemMapper;
 import app.profile.data.ProfileRepositoryImpl;
@@ -104,66 +104,66 @@ public final class ProfileModuleDeclaration extends Lambda implements Function1 
         profileViewModelBean.setKind(factory);
         // Unlike the singles, each view model is declared through ModuleHelpers and then flagged
         // by markViewModel. A new view model should get both calls in the same order.
-        ModuleHelpers.declareDefinition(false, false, 1, module, profileViewModelBean);
-        ViewModelHelpers.markViewModel(profileViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, profileViewModelBean);
+        ModuleExtKt.setIsViewModel(profileViewModelBean);
         ImageCropperViewModelDefinition imageCropperViewModelDefinition = ImageCropperViewModelDefinition.INSTANCE;
         BeanDefinition imageCropperViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ImageCropperViewModel.class));
         imageCropperViewModelBean.setDefinition(imageCropperViewModelDefinition);
         imageCropperViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, imageCropperViewModelBean);
-        ViewModelHelpers.markViewModel(imageCropperViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, imageCropperViewModelBean);
+        ModuleExtKt.setIsViewModel(imageCropperViewModelBean);
         ProfileProDefinition profileProDefinition = ProfileProDefinition.INSTANCE;
         BeanDefinition profileProViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfileProViewModel.class));
         profileProViewModelBean.setDefinition(profileProDefinition);
         profileProViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, profileProViewModelBean);
-        ViewModelHelpers.markViewModel(profileProViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, profileProViewModelBean);
+        ModuleExtKt.setIsViewModel(profileProViewModelBean);
         ProConcertsDefinition proConcertsDefinition = ProConcertsDefinition.INSTANCE;
         // The only view model here that reads a definition parameter. It must be requested with
         // the user id, which has to be a Number.
         BeanDefinition proConcertsViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProConcertsViewModel.class));
         proConcertsViewModelBean.setDefinition(proConcertsDefinition);
         proConcertsViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, proConcertsViewModelBean);
-        ViewModelHelpers.markViewModel(proConcertsViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, proConcertsViewModelBean);
+        ModuleExtKt.setIsViewModel(proConcertsViewModelBean);
         ProfileEditDefinition profileEditDefinition = ProfileEditDefinition.INSTANCE;
         BeanDefinition profileEditViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfileEditViewModel.class));
         profileEditViewModelBean.setDefinition(profileEditDefinition);
         profileEditViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, profileEditViewModelBean);
-        ViewModelHelpers.markViewModel(profileEditViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, profileEditViewModelBean);
+        ModuleExtKt.setIsViewModel(profileEditViewModelBean);
         ProfileChangeEmailDefinition profileChangeEmailDefinition = ProfileChangeEmailDefinition.INSTANCE;
         BeanDefinition profileChangeEmailViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfileChangeEmailViewModel.class));
         profileChangeEmailViewModelBean.setDefinition(profileChangeEmailDefinition);
         profileChangeEmailViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, profileChangeEmailViewModelBean);
-        ViewModelHelpers.markViewModel(profileChangeEmailViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, profileChangeEmailViewModelBean);
+        ModuleExtKt.setIsViewModel(profileChangeEmailViewModelBean);
         ProfileChangedEmailDefinition profileChangedEmailDefinition = ProfileChangedEmailDefinition.INSTANCE;
         BeanDefinition profileChangedEmailViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfileChangedEmailViewModel.class));
         profileChangedEmailViewModelBean.setDefinition(profileChangedEmailDefinition);
         profileChangedEmailViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, profileChangedEmailViewModelBean);
-        ViewModelHelpers.markViewModel(profileChangedEmailViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, profileChangedEmailViewModelBean);
+        ModuleExtKt.setIsViewModel(profileChangedEmailViewModelBean);
         FollowDefinition followDefinition = FollowDefinition.INSTANCE;
         BeanDefinition followViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(FollowViewModel.class));
         followViewModelBean.setDefinition(followDefinition);
         followViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, followViewModelBean);
-        ViewModelHelpers.markViewModel(followViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, followViewModelBean);
+        ModuleExtKt.setIsViewModel(followViewModelBean);
         ProfileAboutDefinition profileAboutDefinition = ProfileAboutDefinition.INSTANCE;
         BeanDefinition profileAboutViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfileAboutViewModel.class));
         profileAboutViewModelBean.setDefinition(profileAboutDefinition);
         profileAboutViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, profileAboutViewModelBean);
-        ViewModelHelpers.markViewModel(profileAboutViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, profileAboutViewModelBean);
+        ModuleExtKt.setIsViewModel(profileAboutViewModelBean);
         ProfileAboutPledgesDefinition profileAboutPledgesDefinition = ProfileAboutPledgesDefinition.INSTANCE;
         // Resolves UserServiceImpl by its concrete class. That is still the same single that
         // UserService lookups return.
         BeanDefinition profileAboutPledgesViewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ProfileAboutPledgesViewModel.class));
         profileAboutPledgesViewModelBean.setDefinition(profileAboutPledgesDefinition);
         profileAboutPledgesViewModelBean.setKind(factory);
-        ModuleHelpers.declareDefinition(false, false, 1, module, profileAboutPledgesViewModelBean);
-        ViewModelHelpers.markViewModel(profileAboutPledgesViewModelBean);
+        ViewModelRegistrar.register(false, false, 1, module, profileAboutPledgesViewModelBean);
+        ModuleExtKt.setIsViewModel(profileAboutPledgesViewModelBean);
         // A Function1 module body returns Unit.
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ import im.crisp.client.ChatActivity;
 
 import java.util.ArrayList;
 
-import navigation.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import text.StringChecks;
 
@@ -52,7 +52,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
           RuntimeChecks.checkNotNullParameter(host, "this$0");
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           // Throws if the controller lookup returned null, so navigate is never called on null.
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
@@ -96,7 +96,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
           RuntimeChecks.checkNotNullParameter(host, "this$0");
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_registrationEmailFragment, null, null);
@@ -107,7 +107,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ProfileMenuFragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
           RuntimeChecks.checkNotNullParameter(host, "this$0");
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_loginFragment,
@@ -129,7 +129,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ProfileMenuFragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
           RuntimeChecks.checkNotNullParameter(host, "this$0");
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           // The inbox gets an empty Bundle instead of null arguments.
           findNavController.navigate(R.id.action_to_InboxFragment, new Bundle(), null);
@@ -140,7 +140,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
           RuntimeChecks.checkNotNullParameter(host, "this$0");
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           // Cases 6 and 7 go to the same destination with the same arguments.
           findNavController.navigate(
@@ -155,7 +155,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
           RuntimeChecks.checkNotNullParameter(host, "this$0");
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profileDetailsFragment,
@@ -169,7 +169,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ProfileMenuFragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
           RuntimeChecks.checkNotNullParameter(host, "this$0");
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profileSettingsFragment,
@@ -196,7 +196,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           // "Ann", last null gives "Ann null".
           sb = sb.append(userData.firstName).append(' ');
           String userName = (sb.append(userData.lastName)).toString();
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           RuntimeChecks.checkNotNullParameter(userName, "userName");
           Bundle bundle = new Bundle();
@@ -221,7 +221,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           StringBuilder sb = new StringBuilder();
           sb = sb.append(userData.firstName).append(' ');
           String userName = (sb.append(userData.lastName)).toString();
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           RuntimeChecks.checkNotNullParameter(userName, "userName");
           Bundle bundle = new Bundle();
@@ -293,7 +293,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           bundle.putInt("arg_profile_id", id);
           bundle.putString("arg_profile_name", userName);
           bundle.putString("arg_profile_joined_date", userJoinedDate);
-          NavController findNavController = NavControllerFinder.findNavController(host);
+          NavController findNavController = NavHostFragment.findNavController(host);
           RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profilePagerFragment, bundle, null);

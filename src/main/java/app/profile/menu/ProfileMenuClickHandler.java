@@ -26,7 +26,7 @@ import app.ui2.MenuItemModel;
 
 import app.userdata.UserService;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -90,6 +90,6 @@ public final class ProfileMenuClickHandler extends j_2 implements l_2 {
             new BottomSheetDialogHelper(context, R.layout.dialog_logout, new LogoutDialogConfigurator(fragment)).show();
         }
         // The same value is returned on every path, whether or not a branch ran.
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import api.response.DimensionsResponse;
 
 import app.content.model.StringAppender;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarModel {
 

@@ -1,10 +1,10 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.content.model.StringAppender;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only password_at. If the key is missing, getPasswordAt returns null, so callers must

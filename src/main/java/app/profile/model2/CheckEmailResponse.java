@@ -1,8 +1,8 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isExist is a boxed Boolean, so callers see three states: true, false, or null when is_exist is

@@ -1,10 +1,10 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import api.response.BaseResponse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the uploaded file record found under "data". Fields inherited from BaseResponse are left

@@ -1,6 +1,6 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import formatting.HashHelper;
 
@@ -8,7 +8,7 @@ import formatting.ListFormatter;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File metadata keyed by raw JSON names. The int fields avdataend, avdataoffset and filesize read

@@ -1,10 +1,10 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import textformat.TextFormatter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id is a primitive int, so a missing "id" key reads as 0 rather than null.

@@ -1,6 +1,6 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import api.response.CurrencyResponse;
 
@@ -10,7 +10,7 @@ import app.response.GenderResponse;
 
 import app.response.LocationResponse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile details nested in a user response. Every field is boxed or a reference, so any one can

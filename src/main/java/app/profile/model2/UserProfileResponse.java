@@ -1,6 +1,6 @@
 package app.profile.model2;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import api.response.AvatarResponse;
 
@@ -10,7 +10,7 @@ import app.alralio.ProfessionalDataRequest;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account-level user record that embeds ProfileResponse under "profile". All fields are boxed or

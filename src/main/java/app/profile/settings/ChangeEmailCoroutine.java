@@ -4,20 +4,20 @@ import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
 import responses.Message2;
 import app.feed3.Response;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambda;
 import lambdas.DebugMetadata;

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.settings.ProfileLoginAndPassFragment;
 
-import navhost.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind picks the destination: 0 change email, 1 change password, 2 the changed-email screen. Any
@@ -20,22 +20,22 @@ public final class LoginAndPassClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_profileLoginAndPassFragment_to_profileChangeEmailFragment, null, null);
                 return;
             }
             case 1: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_profileLoginAndPassFragment_to_profileChangePasswordFragment, null, null);
                 return;
             }
             case 2: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_profileLoginAndPassFragment_to_profileChangedEmailFragment, null, null);
                 return;
             }
             default: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_profileLoginAndPassFragment_to_profileChangeEmailFragment, null, null);
                 return;
             }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.sdk.UserData;

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.settings.ProfileSettingsFragment;
 
-import navhost.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind 0 opens login and password; any other value opens account deletion.
@@ -19,12 +19,12 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_profileSettingsFragment_to_profileLoginAndPassFragment, null, null);
                 return;
             }
             default: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_profileSettingsFragment_to_profileDeleteAccount, null, null);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.profile.storage;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.profile.model.MenuSectionHolder;
 
 /**

@@ -24,7 +24,7 @@ import app.strings.StringProvider;
 
 import bundles.BundleFactory;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five fixed tabs. The TAB_ constants index both getItem and tabTitles, so a reordering must keep

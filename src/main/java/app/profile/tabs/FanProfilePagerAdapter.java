@@ -16,7 +16,7 @@ import app.profile.about.ProfileAboutPledgesFragment;
 
 import app.strings.StringProvider;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four tabs for a fan profile. This is the only profile adapter that passes true to the feed and

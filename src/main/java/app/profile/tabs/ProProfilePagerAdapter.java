@@ -15,7 +15,7 @@ import app.profile.about.ProfileAboutValneNixFragment;
 
 import app.strings.StringProvider;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three tabs for a pro profile. Positions index both getItem and tabTitles.

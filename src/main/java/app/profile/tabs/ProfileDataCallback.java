@@ -7,7 +7,7 @@ import com.torvevo.show4me.profile.client.general.tabs.ProfilePagerFragment;
 
 import app.pledges.ui.ProfileProHomeModel;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two sources. Kind 1 expects a ProfileProHomeModel, and every other

@@ -23,11 +23,11 @@ import app.ui2.MenuItemModel;
 
 import app.dialog.ChoiceDialog;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.Serializable;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts on a menu pick by comparing its title with the two titles it was built with. Any other
@@ -79,7 +79,7 @@ public final class ProfileMenuClickHandler extends Lambda implements Function1 {
                 contentType = ReportAbuseContentType.ARTIST_CLUB;
             }
             if ( contentType != null ) {
-                NavController controller = NavControllerExtensions.findNavController( profilePagerFragment );
+                NavController controller = NavHostFragment.findNavController( profilePagerFragment );
                 int profileId = profilePagerFragment.profileId;
                 Intrinsics.checkNotNullParameter( contentType, "contentType" );
                 Intrinsics.checkNotNullParameter( contentType, "contentType" );

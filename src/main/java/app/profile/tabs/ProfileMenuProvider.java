@@ -15,7 +15,7 @@ import app.dialog.ChoiceDialog;
 
 import java.util.ArrayList;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows the profile overflow menu each time it is invoked.

@@ -19,7 +19,7 @@ import app.profile.about.ProfileAboutPledgesFragment;
 
 import app.strings.StringProvider;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five tabs for a general profile. Positions index both getItem and tabTitles.

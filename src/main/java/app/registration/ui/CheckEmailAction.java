@@ -4,24 +4,24 @@ import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
 import app.auth.AuthRepository;
 import app.functions2.OneArgFunction;
-import continuation.Resumable;
-import coroutines.SuspendBlock;
-import coroutines.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import results.ResultChecks;
-import runtime.UnitValue;
+import kotlin.Unit;
 import suspension.SuspendMarker;
 
 /**
  * Suspend block that asks AuthRepository about the email currently held in the view model, on
  * behalf of checkEmail in RegistrationViewModel.kt.
  */
-@SuspendDebugInfo(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$1", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckEmailAction extends SuspendBlock implements OneArgFunction {
+@DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$1", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckEmailAction extends SuspendLambda implements OneArgFunction {
 
     public final RegistrationViewModel viewModel;
 
-    public CheckEmailAction(RegistrationViewModel registrationViewModel, Resumable<? super CheckEmailAction> continuation) {
-        super(1, (Resumable) continuation);
+    public CheckEmailAction(RegistrationViewModel registrationViewModel, Continuation<? super CheckEmailAction> continuation) {
+        super(1, (Continuation) continuation);
         this.viewModel = registrationViewModel;
     }
 
@@ -41,13 +41,13 @@ public final class CheckEmailAction extends SuspendBlock implements OneArgFuncti
     }
 
     @Override
-    public final Resumable<UnitValue> create(Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new CheckEmailAction(viewModel, (Resumable) continuation);
+    public final Continuation<Unit> create(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CheckEmailAction(viewModel, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj) {
         // Each call builds a fresh instance, so no state is shared between runs.
-        return new CheckEmailAction(viewModel, (Resumable) obj).invokeSuspend(UnitValue.INSTANCE);
+        return new CheckEmailAction(viewModel, (Continuation) obj).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,25 +2,25 @@ package app.registration.ui;
 
 import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed3.ErrorData;
-import app.functions2.Function2;
-import results.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run once per email-check failure; it receives the ErrorData for that failure as
  * its argument.
  */
 @DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$3", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckEmailContinuation extends SuspendLambda implements Function2<ErrorData, Continuation<? super Unit>, Object> {
+public final class CheckEmailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationViewModel viewModel;
     public Object state;
 
     public CheckEmailContinuation(RegistrationViewModel viewModel, Continuation<? super CheckEmailContinuation> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 

@@ -5,24 +5,24 @@ import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
 import app.feed3.Message;
 import app.functions2.TwoArgFunction;
-import continuation.Resumable;
-import coroutines.SuspendBlock;
-import coroutines.SuspendDebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import results.ResultChecks;
-import runtime.UnitValue;
+import kotlin.Unit;
 import suspension.SuspendMarker;
 
 /**
  * Handles the Boolean from the email check. A taken email posts an error message; otherwise null
  * is posted to emailExistsState.
  */
-@SuspendDebugInfo(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$2", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckEmailResultHandler extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$2", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CheckEmailResultHandler extends SuspendLambda implements TwoArgFunction {
 
     public final RegistrationViewModel viewModel;
 
-    public CheckEmailResultHandler(RegistrationViewModel registrationViewModel, Resumable<? super CheckEmailResultHandler> continuation) {
-        super(2, (Resumable) continuation);
+    public CheckEmailResultHandler(RegistrationViewModel registrationViewModel, Continuation<? super CheckEmailResultHandler> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = registrationViewModel;
     }
 
@@ -40,21 +40,21 @@ public final class CheckEmailResultHandler extends SuspendBlock implements TwoAr
             // A free email posts null and no message.
             viewModel.getEmailExistsState().postValue(null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        CheckEmailResultHandler checkEmailResultHandler = new CheckEmailResultHandler(viewModel, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        CheckEmailResultHandler checkEmailResultHandler = new CheckEmailResultHandler(viewModel, (Continuation) continuation);
         // The first argument must be a non-null Boolean, because the cast and unboxing throw
         // otherwise.
         checkEmailResultHandler.emailExists = ((Boolean) obj).booleanValue();
-        return (Resumable<UnitValue>) (Resumable) checkEmailResultHandler;
+        return (Continuation<Unit>) (Continuation) checkEmailResultHandler;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Each call goes through create, so emailExists belongs to that call's own instance.
-        return ((CheckEmailResultHandler) create(obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CheckEmailResultHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -28,13 +28,13 @@ public final class ConsentBackClickListener implements View.OnClickListener {
                 int i = RegistrationCommunicationConsentFragment.INITIAL_STATE;
                 // The controller is looked up from the fragment on each click rather than kept.
                 NavController findNavController = NavHostFragment.findNavController(host);
-                findNavController.i();
+                findNavController.navigateUp();
                 return;
             default:
                 RegistrationCommunicationConsentFragment host2 = this.fragment;
                 int i2 = RegistrationCommunicationConsentFragment.INITIAL_STATE;
                 NavController findNavController2 = NavHostFragment.findNavController(host2);
-                findNavController2.i();
+                findNavController2.navigateUp();
                 return;
         }
     }

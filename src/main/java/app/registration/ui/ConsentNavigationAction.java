@@ -3,7 +3,7 @@ package app.registration.ui;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.registration.RegistrationTermsFragment;
 
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ConsentNavigationAction extends Lambda implements Function0<U
 
     @Override
     public Unit invoke() {
-        NavControllerExtensions.findNavController(this.fragment).navigate(R.id.action_registrationTermsFragment_to_registrationCommunicationConsentFragment, null, null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_registrationTermsFragment_to_registrationCommunicationConsentFragment, null, null);
         return Unit.INSTANCE;
     }
 }

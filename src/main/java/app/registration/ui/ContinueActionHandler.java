@@ -4,7 +4,7 @@ import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment
 
 import app.functions2.NoArgFunction;
 import lambdas.LambdaBase;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * No-argument callback that runs fragment.continueRegistration() and always returns Unit.
@@ -20,6 +20,6 @@ public final class ContinueActionHandler extends LambdaBase implements NoArgFunc
     @Override
     public Object invoke() {
         fragment.continueRegistration();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

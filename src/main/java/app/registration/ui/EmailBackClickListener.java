@@ -29,7 +29,7 @@ public final class EmailBackClickListener implements View.OnClickListener {
                 // The reset runs before the controller call, while the fragment is still current.
                 host.getViewModel().reset();
                 NavController findNavController = NavHostFragment.findNavController(host);
-                findNavController.i();
+                findNavController.navigateUp();
                 return;
             default:
                 RegistrationEmailFragment host2 = this.fragment;

@@ -8,7 +8,7 @@ import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment
 import app.functions2.OneArgFunction;
 import app.ui2.ViewUtils;
 import lambdas.LambdaBase;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Text-change callback for the first name field. It clears the general error message and the name
@@ -41,6 +41,6 @@ public final class FirstNameInputHandler extends LambdaBase implements OneArgFun
         // The view model receives every value, including empty strings, after the error views are
         // cleared.
         fragment.getViewModel().setFirstName(it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

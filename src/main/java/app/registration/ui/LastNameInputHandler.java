@@ -8,7 +8,7 @@ import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment
 import app.functions2.OneArgFunction;
 import app.ui2.ViewUtils;
 import lambdas.LambdaBase;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Text-change callback for the last name field. It clears the general error message and the last
@@ -41,6 +41,6 @@ public final class LastNameInputHandler extends LambdaBase implements OneArgFunc
         // The view model receives every value, including empty strings, after the error views are
         // cleared.
         fragment.getViewModel().setLastName(it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 import lambdas.LambdaBase;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Text-change callback for the password field. It refreshes the strength label and indicator bar.
@@ -49,6 +49,6 @@ public final class PasswordInputHandler extends LambdaBase implements OneArgFunc
         levelTv.setText(
                 ViewExtensionsKt.updatePasswordStrength(it, context, stringProvider, (ProgressBar) indicatorPb),
                 TextView.BufferType.SPANNABLE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,23 +4,23 @@ import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 import com.torvevo.show4me.common.sdk.UserData;
 
 import app.auth.AuthRepository;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import app.functions2.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import auth.model.RegistrationData;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Registration body; it takes no argument other than its completion.
  */
 @DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$register$1", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterContinuation extends SuspendLambda implements Function1<Continuation<? super UserData>, Object> {
+public final class RegisterContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final RegistrationViewModel viewModel;
 
     public RegisterContinuation(RegistrationViewModel viewModel, Continuation<? super RegisterContinuation> completion) {
-        super(1, completion);
+        super(1, (Continuation) completion);
         this.viewModel = viewModel;
     }
 

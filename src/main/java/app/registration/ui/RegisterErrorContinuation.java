@@ -3,25 +3,25 @@ package app.registration.ui;
 import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 import com.torvevo.show4me.common.client.BaseViewModel;
 
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed3.ErrorData;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.model.ViewExtensionsKt;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Failure handler for registration; the ErrorData arrives as the argument.
  */
 @DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$register$3", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterErrorContinuation extends SuspendLambda implements Function2<ErrorData, Continuation<? super Unit>, Object> {
+public final class RegisterErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationViewModel viewModel;
     public Object state;
 
     public RegisterErrorContinuation(RegistrationViewModel viewModel, Continuation<? super RegisterErrorContinuation> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 

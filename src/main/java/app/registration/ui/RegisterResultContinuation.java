@@ -4,23 +4,23 @@ import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 import com.torvevo.show4me.common.sdk.UserData;
 
 import auth.analytics.SignUpEvent;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
-import app.functions2.Function2;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Success handler for registration; the registered user arrives as the argument.
  */
 @DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$register$2", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RegisterResultContinuation extends SuspendLambda implements Function2<UserData, Continuation<? super Unit>, Object> {
+public final class RegisterResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegistrationViewModel viewModel;
     public Object userData;
 
     public RegisterResultContinuation(RegistrationViewModel viewModel, Continuation<? super RegisterResultContinuation> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 

@@ -15,7 +15,7 @@ import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment
 
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
-import navigation.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener serves three controls of the registration form. Mode 0 toggles password
@@ -77,13 +77,13 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.popBackStack();
                 return;
             }
             // Every mode other than 0 and 1 lands here.
             default: {
-                NavController controller = NavControllerFinder.findNavController(fragment);
+                NavController controller = NavHostFragment.findNavController(fragment);
                 controller.navigate(R.id.action_registrationUserDataFragment_to_registrationTermsFragment, null, null);
             }
         }

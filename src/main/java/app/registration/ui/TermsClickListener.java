@@ -32,7 +32,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 RegistrationTermsFragment host = this.fragment;
                 int i = RegistrationTermsFragment.NO_FLAGS;
                 NavController findNavController = NavHostFragment.findNavController(host);
-                findNavController.i();
+                findNavController.navigateUp();
                 return;
             default:
                 RegistrationTermsFragment host2 = this.fragment;

@@ -22,8 +22,8 @@ public final class ApiClientDefinition extends
 			final Object arg1)
 	{
 		final Scope scope = (Scope) arg0;
-		final yq.a_2 parameters =
-				(yq.a_2) arg1;
+		final org.koin.core.parameter.DefinitionParameters parameters =
+				(org.koin.core.parameter.DefinitionParameters) arg1;
 		c0_2.f(scope,
 				"$this$single");
 		c0_2.f(parameters,

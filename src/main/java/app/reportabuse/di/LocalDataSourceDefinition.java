@@ -2,7 +2,7 @@ package app.reportabuse.di;
 
 import datasource.LocalDataSource;
 import app.storage3.CommonLocalStorage;
-import resources.AndroidResourceLookup;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -24,8 +24,8 @@ public final class LocalDataSourceDefinition extends
 			final Object arg1)
 	{
 		final Scope scope = (Scope) arg0;
-		final yq.a_2 parameters =
-				(yq.a_2) arg1;
+		final org.koin.core.parameter.DefinitionParameters parameters =
+				(org.koin.core.parameter.DefinitionParameters) arg1;
 		c0_2.f(scope,
 				"$this$single");
 		c0_2.f(parameters,
@@ -34,7 +34,7 @@ public final class LocalDataSourceDefinition extends
 		// declare it or the first request fails.
 		final LocalDataSource abuseLocalDataSource =
 				new LocalDataSource(
-						AndroidResourceLookup.resolve(scope, "androidContext().resources"),
+						ModuleExtKt.androidContext(scope).getResources(),
 						(CommonLocalStorage) scope.get(
 								Reflection.getOrCreateKotlinClass(
 										CommonLocalStorage.class),

@@ -4,7 +4,7 @@ import com.torvevo.show4me.report.client.abuse.ReportAbuseViewModel;
 
 import app.abuse.AbuseReasonSources;
 import api.ApiClient;
-import coroutines.CoroutinesKt;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import datasource.LocalDataSource;
 import app.alralio.di.ViewModelRegistrar;
 import mapper.Mapper;
@@ -63,7 +63,7 @@ public final class ModuleInitializer extends
 		ViewModelRegistrar.register(false,
 				false, 1, viewModelDefinition,
 				reportAbuseViewModelDefinition);
-		CoroutinesKt.markViewModel(
+		ModuleExtKt.setIsViewModel(
 				reportAbuseViewModelDefinition);
 		final Function2 invokeAbuseReason =
 				AbuseRepositoryDefinition.INSTANCE;

@@ -28,8 +28,8 @@ public final class ReportAbuseViewModelDefinition extends
 			final Object arg1)
 	{
 		final Scope scope = (Scope) arg0;
-		final yq.a_2 parameters =
-				(yq.a_2) arg1;
+		final org.koin.core.parameter.DefinitionParameters parameters =
+				(org.koin.core.parameter.DefinitionParameters) arg1;
 		// checks the receiver and parameters, then yields the content type
 		final ReportAbuseContentType contentType =
 				(ReportAbuseContentType) ScopeArgumentResolver.resolveArgument(scope,
@@ -38,7 +38,7 @@ public final class ReportAbuseViewModelDefinition extends
 		// Casting through Number accepts any boxed numeric id. A non-Number throws
 		// ClassCastException, and a Long outside int range is truncated by intValue.
 		final int contentId =
-				((Number) parameters.b()).intValue();
+				((Number) parameters.component2()).intValue();
 		final ReportAbuseViewModel reportAbuseViewModel =
 				new ReportAbuseViewModel(
 						(AbuseReasonSources) scope.get(

@@ -6,11 +6,11 @@ import app.feed3.Track;
 import app.styles.AndroidContextUtils;
 
 import events.EventChannel;
-import events.EventFlow;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one pending album-list request. Only the id passed to the most recent startRequest gets an
@@ -19,23 +19,23 @@ import app.kotlin.internal.Intrinsics;
 public final class ResultCache {
 
     public Integer currentId;
-    public final EventFlow<List<AlbumListItem>> defaultResult = new EventFlow<>();
+    public final ConflatedBroadcastChannel<List<AlbumListItem>> defaultResult = new ConflatedBroadcastChannel<>();
     public final EventChannel<Track> events = AndroidContextUtils.createStateFlow(1);
     public boolean showAll;
-    public EventFlow<List<AlbumListItem>> pendingResult;
+    public ConflatedBroadcastChannel<List<AlbumListItem>> pendingResult;
 
     /**
      * Replaces any earlier pending flow, and a caller asking with an older id then gets null.
      */
-    public final EventFlow<List<AlbumListItem>> startRequest(int i) {
-        EventFlow<List<AlbumListItem>> eventFlow = new EventFlow<>();
+    public final ConflatedBroadcastChannel<List<AlbumListItem>> startRequest(int i) {
+        ConflatedBroadcastChannel<List<AlbumListItem>> eventFlow = new ConflatedBroadcastChannel<>();
         currentId = i;
         pendingResult = eventFlow;
         return eventFlow;
     }
 
-    public final EventFlow<List<AlbumListItem>> getOrStartRequest(int i) {
-        EventFlow<List<AlbumListItem>> eventFlow = pendingResult;
+    public final ConflatedBroadcastChannel<List<AlbumListItem>> getOrStartRequest(int i) {
+        ConflatedBroadcastChannel<List<AlbumListItem>> eventFlow = pendingResult;
         return eventFlow == null ? startRequest(i) : eventFlow;
     }
 
@@ -44,7 +44,7 @@ public final class ResultCache {
      * null. The current id starts a request if none is pending.
      */
     public final List<AlbumListItem> resultFor(Integer num) {
-        EventFlow<List<AlbumListItem>> defaultResult;
+        ConflatedBroadcastChannel<List<AlbumListItem>> defaultResult;
         if (num == null) {
             if (!showAll) {
                 return null;

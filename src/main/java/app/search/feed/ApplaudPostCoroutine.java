@@ -2,18 +2,18 @@ package app.search.feed;
 
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import unit.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel$applaudPost$1", f = "SearchFeedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ApplaudPostCoroutine extends SuspendLambda implements Function1 {

@@ -2,9 +2,9 @@ package app.search.feed;
 
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paging guard: for a guest it requests login and returns false; for any other user it returns

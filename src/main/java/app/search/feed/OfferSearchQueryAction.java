@@ -3,11 +3,11 @@ package app.search.feed;
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * When given true, re-sends the current query into the query channel. On false, or when the query

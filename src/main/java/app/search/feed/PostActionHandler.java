@@ -23,17 +23,17 @@ import com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel;
 
 import follow.FollowNavigator;
 
-import app.functions2.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Objects;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a post menu action on a post. The Boolean argument is used only by OPEN_POST, as editMode.
@@ -104,7 +104,7 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
             case OPEN_POST:
                 // Selects the post first, then opens details with postId and the editMode flag.
                 SearchFeedFragment.selectPost(this.fragment, intValue);
-                NavControllerExtensions.findNavController(this.fragment)
+                NavHostFragment.findNavController(this.fragment)
                         .navigate(R.id.action_to_postDetailsFragment,
                         BundleBuilderKt.buildBundle("postId", intValue, "editMode", booleanValue), null);
                 break;
@@ -122,14 +122,14 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
                     author = post.author;
                 }
                 // The final argument is true when the author is the current user.
-                new FollowNavigator(NavControllerExtensions.findNavController(this.fragment)).navigate(author.id, author.type, author.userType, author.id == currentUserId);
+                new FollowNavigator(NavHostFragment.findNavController(this.fragment)).navigate(author.id, author.type, author.userType, author.id == currentUserId);
                 break;
             case OPEN_REPOSTED_USER_INFO:
                 SearchFeedFragment searchFeedFragment4 = this.fragment;
                 int defaultIndex4 = SearchFeedFragment.DEFAULT_INDEX;
                 int currentUserId2 = searchFeedFragment4.getSearchViewModel().repository.getCurrentUserId();
                 // Always uses post.author, never the repost data's author.
-                new FollowNavigator(NavControllerExtensions.findNavController(this.fragment)).navigate(post.author.id, post.author.type, post.author.userType, post.author.id == currentUserId2);
+                new FollowNavigator(NavHostFragment.findNavController(this.fragment)).navigate(post.author.id, post.author.type, post.author.userType, post.author.id == currentUserId2);
                 break;
             case DELETE:
                 RepostDataModel repostDataModel3 = post.repostData;
@@ -154,7 +154,7 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
             case OPEN_IMAGE:
                 // Selects the post first, then opens the media viewer with no arguments.
                 SearchFeedFragment.selectPost(this.fragment, intValue);
-                NavControllerExtensions.findNavController(this.fragment).navigate(R.id.mediaViewerFragment, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.mediaViewerFragment, null, null);
                 break;
             case OPEN_VIDEO:
                 ContentModel contentModel = post.contentModel;
@@ -162,7 +162,7 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
                 if (contentModel != null) {
                     SearchFeedFragment searchFeedFragment5 = this.fragment;
                     if (contentModel instanceof ContentModel.VideoModel) {
-                        DeepLinkHandler.openLink$default(DeepLinkHandler.instance, NavControllerExtensions.findNavController(searchFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, null, false, 12);
+                        DeepLinkHandler.openLink$default(DeepLinkHandler.instance, NavHostFragment.findNavController(searchFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, null, false, 12);
                         break;
                     }
                 }

@@ -2,11 +2,11 @@ package app.search.feed;
 
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that asks the search view model to reload the results; it takes no input and returns

@@ -4,11 +4,11 @@ import app.model.PostContent;
 
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm action of the repost dialog. position holds the id chosen by PostActionHandler: the

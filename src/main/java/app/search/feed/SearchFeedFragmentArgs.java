@@ -6,11 +6,11 @@ import app.valrivo.BundleUtilsKt;
 
 import builders.StringBuilders;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import text.TextFormatter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchFeedFragmentArgs implements NavArgs {
     public final String postsSearchQuery;

@@ -9,7 +9,7 @@ import app.model.PostContent;
 import app.refresh.InfoView;
 import app.ui.BaseFragment2;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
@@ -18,13 +18,13 @@ import com.liaoinstan.springview.widget.SpringView;
 import java.util.ArrayList;
 import java.util.List;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
-import skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import status.StatusMessage;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class SearchFeedObserver implements Observer<Object> {
     public final int variant;
@@ -62,7 +62,7 @@ public final class SearchFeedObserver implements Observer<Object> {
                     }
                     // The skeleton is hidden on the first page that arrives and then dropped, so
                     // later pages skip this.
-                    Skeleton skeleton = searchFeedFragment.skeleton;
+                    SkeletonScreen skeleton = searchFeedFragment.skeleton;
                     if (skeleton != null) {
                         skeleton.hide();
                         searchFeedFragment.skeleton = null;

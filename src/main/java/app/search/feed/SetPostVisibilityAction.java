@@ -2,11 +2,11 @@ package app.search.feed;
 
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm action for deleting a plain post. position holds the target id from PostActionHandler,

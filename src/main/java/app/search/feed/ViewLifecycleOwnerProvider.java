@@ -2,13 +2,13 @@ package app.search.feed;
 
 import com.torvevo.show4me.interaction.client.feed.search.SearchFeedFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lifecycle.LifecycleOwner;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the view lifecycle owner at call time, not at construction, so it tracks the current view.

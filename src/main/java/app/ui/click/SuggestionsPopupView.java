@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.ViewUtils;
 
@@ -16,7 +16,7 @@ import adapters.FeatureProvider;
 
 import popup.FixedWidthListPopup;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import suggestions.PopupWindow;
 

@@ -10,7 +10,7 @@ import follow.FollowNavigator;
 import app.pledges.ui.LogoutCoroutine;
 import app.model.AlraLioClientData;
 import app.model.ClientType;
-import navargs.NavigationHelper;
+import androidx.navigation.Navigation;
 import app.notification.NotificationEvent;
 import app.notification.NotificationUserModel;
 import app.profile.settings.ChangeEmailCoroutine;
@@ -108,7 +108,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 FollowView followView = (FollowView)first;
                 FollowModel data = (FollowModel)second;
-                NavController controller = NavigationHelper.findNavController(followView);
+                NavController controller = Navigation.findNavController(followView);
                 int id = data.id;
                 ClientType type = data.type;
                 boolean isCurrentUser = data.isCurrentUser;
@@ -141,7 +141,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 FollowView followView = (FollowView)first;
                 ArtistFollowModel data = (ArtistFollowModel)second;
-                NavController controller = NavigationHelper.findNavController(followView);
+                NavController controller = Navigation.findNavController(followView);
                 int id = data.id;
                 controller.navigate(R.id.action_to_alraLioHomeFragment,
                         AlraLioHomeFragment.Companion.createArgs(AlraLioHomeFragment.Companion, id, null, false, 2), null);

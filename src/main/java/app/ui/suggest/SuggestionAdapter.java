@@ -10,7 +10,7 @@ import com.torvevo.show4me.R;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.features.FeatureProvider;
 

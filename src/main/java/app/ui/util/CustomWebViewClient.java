@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 
 import app.ui2.ViewUtils;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -20,15 +20,15 @@ import app.kotlin.internal.c0_2;
  */
 public final class CustomWebViewClient extends WebViewClient {
     public final ep.a_2<NavController> navControllerProvider;
-    public final ep.a_2<o_2> onErrorAction;
-    public final ep.a_2<o_2> onPageFinishedAction;
+    public final ep.a_2<Unit> onErrorAction;
+    public final ep.a_2<Unit> onPageFinishedAction;
     /**
      * Set on the first finished page and never cleared here, so later load errors no longer
      * trigger onErrorAction.
      */
     public boolean pageLoaded;
 
-    public CustomWebViewClient(ep.a_2<o_2> onErrorAction, ep.a_2<o_2> onPageFinishedAction, ep.a_2<? extends NavController> navControllerProvider) {
+    public CustomWebViewClient(ep.a_2<Unit> onErrorAction, ep.a_2<Unit> onPageFinishedAction, ep.a_2<? extends NavController> navControllerProvider) {
         this.onErrorAction = onErrorAction;
         this.onPageFinishedAction = onPageFinishedAction;
         this.navControllerProvider = (ep.a_2<NavController>) navControllerProvider;

@@ -12,7 +12,7 @@ public final class EmptyAction extends fp.j_2 implements ep.a_2 {
 
     @Override
     public Object f() {
-        uo.o_2 unit = uo.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

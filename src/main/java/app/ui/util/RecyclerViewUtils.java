@@ -16,14 +16,14 @@ public final class RecyclerViewUtils {
     /**
      * Shared scratch objects for isAtTop. The rect is cleared before each use.
      */
-    public static final RecyclerView.y_2 emptyState = new RecyclerView.y_2();
+    public static final RecyclerView.State emptyState = new RecyclerView.State();
     public static final Rect tempRect = new Rect();
 
     /**
      * Records a gesture's start point and drag deltas, then stops scrolling that moves mostly
      * across the list's single scrollable axis.
      */
-    public static final class ScrollTouchTracker extends RecyclerView.r_2 implements RecyclerView.q_2 {
+    public static final class ScrollTouchTracker extends RecyclerView.OnScrollListener implements RecyclerView.OnItemTouchListener {
         public int deltaX;
         public int deltaY;
         /**
@@ -35,22 +35,22 @@ public final class RecyclerViewUtils {
         public int startY;
 
         @Override
-        public void c(boolean z) {
+        public void onRequestDisallowInterceptTouchEvent(boolean z) {
         }
 
         @Override
-        public void b(RecyclerView recyclerView, MotionEvent e) {
+        public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
             c0_2.f(e, "e");
         }
 
         @Override
-        public void d(RecyclerView recyclerView, int i) {
-            RecyclerView.m_2 layoutManager;
+        public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+            RecyclerView.LayoutManager layoutManager;
             c0_2.f(recyclerView, "recyclerView");
             // while dragging or settling, stop scrolls that go against the only scrollable axis
             if ((i == 1 || i == 2) && (layoutManager = recyclerView.getLayoutManager()) != null) {
-                boolean zCanScrollHorizontally = layoutManager.e();
-                boolean zCanScrollVertically = layoutManager.f();
+                boolean zCanScrollHorizontally = layoutManager.canScrollHorizontally();
+                boolean zCanScrollVertically = layoutManager.canScrollVertically();
                 // If both axes scroll, or neither does, there is no cross direction to reject.
                 if (zCanScrollHorizontally == zCanScrollVertically) {
                     return;
@@ -64,12 +64,12 @@ public final class RecyclerViewUtils {
                 } else if (!zCanScrollVertically || Math.abs(this.deltaX) <= Math.abs(this.deltaY)) {
                     return;
                 }
-                recyclerView.q0();
+                recyclerView.stopScroll();
             }
         }
 
         @Override
-        public boolean a(RecyclerView recyclerView, MotionEvent e) {
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
             // Actions 0, 2 and 5 are down, move and pointer down; all others are ignored. It
             // always returns false, so touches are never intercepted.
             int actionMasked = e.getActionMasked();
@@ -85,7 +85,7 @@ public final class RecyclerViewUtils {
                 // 10.6 becomes 11.
                 this.startX = (int) (e.getX() + 0.5f);
                 this.startY = (int) (e.getY() + 0.5f);
-                recyclerView.q0();
+                recyclerView.stopScroll();
                 this.deltaX = 0;
                 this.deltaY = 0;
             } else {
@@ -105,20 +105,14 @@ public final class RecyclerViewUtils {
      * Only LinearLayoutManager is reset; other layout managers are left alone.
      */
     public static final void resetLayoutState(RecyclerView recyclerView) {
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager == null) {
             return;
         }
         // jump to the first item with no offset
-        recyclerView.q0();
-        linearLayoutManager.x = 0;
-        linearLayoutManager.y = 0;
-        LinearLayoutManager.d_2 savedState = linearLayoutManager.z;
-        if (savedState != null) {
-            savedState.d = -1;
-        }
-        linearLayoutManager.v0();
+        recyclerView.stopScroll();
+        linearLayoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     /**
@@ -126,8 +120,8 @@ public final class RecyclerViewUtils {
      */
     public static final void addScrollTouchListener(RecyclerView recyclerView) {
         ScrollTouchTracker scrollTouchTracker = new ScrollTouchTracker();
-        recyclerView.s_3.add(scrollTouchTracker);
-        recyclerView.h(scrollTouchTracker);
+        recyclerView.addOnItemTouchListener(scrollTouchTracker);
+        recyclerView.addOnScrollListener(scrollTouchTracker);
     }
 
     /**
@@ -136,15 +130,15 @@ public final class RecyclerViewUtils {
      * child top of 8 give true.
      */
     public static final boolean isAtTop(RecyclerView recyclerView) {
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Integer num = null;
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         Boolean boolValueOf = null;
         if (linearLayoutManager != null) {
-            if (linearLayoutManager.H() == 0) {
+            if (linearLayoutManager.getItemCount() == 0) {
                 boolValueOf = Boolean.TRUE;
             } else {
-                if (linearLayoutManager.V0() == 0) {
+                if (linearLayoutManager.findFirstVisibleItemPosition() == 0) {
                     View childAt = recyclerView.getChildAt(0);
                     if (childAt != null) {
                         num = Integer.valueOf(childAt.getTop());
@@ -160,7 +154,7 @@ public final class RecyclerViewUtils {
                         }
                         // Only decoration 0 is consulted; offsets from further decorations are
                         // ignored.
-                        recyclerView.r.get(0).getItemOffsets(rect, childAt2, recyclerView, emptyState);
+                        recyclerView.getItemDecorationAt(0).getItemOffsets(rect, childAt2, recyclerView, emptyState);
                     }
                     boolValueOf = Boolean.valueOf(iOrZero == rect.top);
                 } else {

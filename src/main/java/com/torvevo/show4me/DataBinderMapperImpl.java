@@ -10,8 +10,8 @@ import app.databinding.CreationPostBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the single data-bound layout to its binding; any layout not in the lookup yields null.

@@ -2,13 +2,13 @@ package com.torvevo.show4me;
 
 import android.content.ComponentCallbacks;
 
-import app.functions2.Function0;
-import qualifier.Qualifier;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koinext.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import tasks.StringCallback;
 
@@ -21,7 +21,7 @@ public final class LocaleSettingsLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.getKoin(this.callbacks).rootScope.get(Reflection.getOrCreateKotlinClass(StringCallback.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(StringCallback.class), null, null);
     }
 
     public LocaleSettingsLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

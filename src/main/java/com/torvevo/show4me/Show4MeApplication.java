@@ -15,7 +15,7 @@ import app.di7.DiModules;
 import app.lifecycle.ActivityCallbacks;
 import app.lifecycle.LanguageUpdatesCollector;
 import app.alralio.di.AlraLioModule;
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 import app.profile.di.ProfileModule;
 import app.reportabuse.di.ReportAbuseModule;
 
@@ -43,66 +43,64 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import core.CoreModules;
 
 import notifications.NotificationsModule;
 
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import androidcontext.ApplicationFactory;
 import androidcontext.ContextFactory;
 
-import logging.ConsoleLogger;
+import org.koin.android.logger.AndroidLogger;
 
 import app.ui.util.AppLanguageSetter;
 import app.ui.util.DateFormatter;
 
-import registry.BeanRegistry;
+import org.koin.core.registry.BeanRegistry;
 
-import koin.Koin;
-import koin.KoinApplication;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 import koin.LoadModulesAction;
 import koin.StartInstancesAction;
 
-import global.GlobalKoin;
+import org.koin.core.context.GlobalContext;
 
 import state.ProfileState;
 
 import support.LazyKt;
-import support.ScopeStore;
+import org.koin.core.registry.ScopeRegistry;
 
 import tasks.StringCallback;
 
-import timing.Timing;
+import org.koin.core.time.MeasureKt;
 
-import definition.BeanDefinition;
-import definition.BeanKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 
 import appcontext.AppContextWrapper;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
-import util.KoinAlreadyStartedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import component.AppComponent;
 
 import jobs.ResultKt;
 
-import collections.CollectionsKt;
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
-import levels.Level;
+import org.koin.core.logger.Level;
 
-import scope.DefinitionBucket;
+import org.koin.core.scope.ScopeDefinition;
 
-import module.ModuleDefinition;
+import org.koin.core.module.Module;
 
 import ui.InboxDiModule;
 
@@ -187,83 +185,83 @@ public final class Show4MeApplication extends Application {
                 Level level = Level.INFO;
                 Intrinsics.checkParameterIsNotNull(koinApplication, "$this$androidLogger");
                 Intrinsics.checkParameterIsNotNull(level, "level");
-                final KoinApplication companion = KoinApplication.Companion;
-                ConsoleLogger consoleLogger = new ConsoleLogger(level);
+                final KoinApplication.Companion companion = KoinApplication.Companion;
+                AndroidLogger consoleLogger = new AndroidLogger(level);
                 Intrinsics.checkParameterIsNotNull(consoleLogger, "<set-?>");
                 // Sets the global logger at INFO, so the isAt(level) checks below take their INFO
                 // branches.
-                KoinApplication.logger = consoleLogger;
+                KoinApplication.Companion.setLogger(consoleLogger);
                 final Show4MeApplication application = Show4MeApplication.this;
                 Intrinsics.checkParameterIsNotNull(koinApplication, "$this$androidContext");
                 Intrinsics.checkParameterIsNotNull(application, "androidContext");
-                if (KoinApplication.logger.isAt(level)) {
-                    KoinApplication.logger.info("[init] declare Android Context");
+                if (KoinApplication.Companion.getLogger().isAt(level)) {
+                    KoinApplication.Companion.getLogger().info("[init] declare Android Context");
                 }
                 // Register the application as both Context and Application singletons
-                BeanRegistry registry = koinApplication.koin.rootScope.beanRegistry;
+                BeanRegistry registry = koinApplication.getKoin().getRootScope().getBeanRegistry();
                 final ContextFactory contextFactory = new ContextFactory(application);
-                BeanKind kind = BeanKind.Single;
+                Kind kind = Kind.Single;
                 // Context and Application are saved as two separate singletons with no qualifier,
                 // both built from this application, so either type can be injected.
                 BeanDefinition contextDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Context.class));
                 contextDefinition.setDefinition(contextFactory);
                 contextDefinition.setKind(kind);
                 registry.saveDefinition(contextDefinition);
-                registry = koinApplication.koin.rootScope.beanRegistry;
+                registry = koinApplication.getKoin().getRootScope().getBeanRegistry();
                 final ApplicationFactory app = new ApplicationFactory(application);
                 BeanDefinition applicationDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Application.class));
                 applicationDefinition.setDefinition(app);
                 applicationDefinition.setKind(kind);
                 registry.saveDefinition(applicationDefinition);
                 AppModules appModules1 = AppModules.INSTANCE;
-                ModuleDefinition appModule1 = AppModules.appModule;
+                Module appModule1 = AppModules.appModule;
                 CommonModules commonModules = CommonModules.INSTANCE;
-                ModuleDefinition commonModule = CommonModules.module;
+                Module commonModule = CommonModules.module;
                 Objects.requireNonNull(appModule1);
                 Intrinsics.checkParameterIsNotNull(commonModule, "module");
                 // Modules are appended in this fixed order. appModule comes first and inboxModule
                 // last.
-                List<ModuleDefinition> plus = LazyKt.listOf(appModule1, commonModule);
+                List<Module> plus = LazyKt.listOf(appModule1, commonModule);
                 AlraLioModule alraLioModule = AlraLioModule.INSTANCE;
-                List<ModuleDefinition> plus2 = ListUtils2.plus(plus, AlraLioModule.alraLioModule);
+                List<Module> plus2 = CollectionsKt.plus(plus, AlraLioModule.alraLioModule);
                 FeatureModules featureModules = FeatureModules.INSTANCE;
-                List<ModuleDefinition> plus3 = ListUtils2.plus(plus2, FeatureModules.module);
+                List<Module> plus3 = CollectionsKt.plus(plus2, FeatureModules.module);
                 Di5Modules di5Modules = Di5Modules.INSTANCE;
-                List<ModuleDefinition> plus4 = ListUtils2.plus(plus3, Di5Modules.module);
+                List<Module> plus4 = CollectionsKt.plus(plus3, Di5Modules.module);
                 CoreModules nModules = CoreModules.INSTANCE;
-                List<ModuleDefinition> plus5 = ListUtils2.plus(plus4, CoreModules.module);
+                List<Module> plus5 = CollectionsKt.plus(plus4, CoreModules.module);
                 ProfileModule profileModule = ProfileModule.INSTANCE;
-                List<ModuleDefinition> plus6 = ListUtils2.plus(plus5, ProfileModule.profileModule);
+                List<Module> plus6 = CollectionsKt.plus(plus5, ProfileModule.profileModule);
                 ClientModules clientModules = ClientModules.INSTANCE;
-                List<ModuleDefinition> plus7 = ListUtils2.plus(plus6, ClientModules.clientModule);
+                List<Module> plus7 = CollectionsKt.plus(plus6, ClientModules.clientModule);
                 DiscoveryModule discoveryModule = DiscoveryModule.instance;
-                List<ModuleDefinition> plus8 = ListUtils2.plus(plus7, DiscoveryModule.appModule);
+                List<Module> plus8 = CollectionsKt.plus(plus7, DiscoveryModule.appModule);
                 DiModules diModules = DiModules.INSTANCE;
-                List<ModuleDefinition> plus9 = ListUtils2.plus(plus8, DiModules.module);
+                List<Module> plus9 = CollectionsKt.plus(plus8, DiModules.module);
                 WelvaVoModules welvaVoModules = WelvaVoModules.INSTANCE;
-                List<ModuleDefinition> plus10 = ListUtils2.plus(plus9, WelvaVoModules.module);
+                List<Module> plus10 = CollectionsKt.plus(plus9, WelvaVoModules.module);
                 CommentsModule commentsModule = CommentsModule.INSTANCE;
-                List<ModuleDefinition> plus11 = ListUtils2.plus(plus10, CommentsModule.commentsModule);
+                List<Module> plus11 = CollectionsKt.plus(plus10, CommentsModule.commentsModule);
                 ReportAbuseModule reportAbuseModule = ReportAbuseModule.INSTANCE;
-                List<ModuleDefinition> plus12 = ListUtils2.plus(plus11, ReportAbuseModule.reportAbuseModule);
+                List<Module> plus12 = CollectionsKt.plus(plus11, ReportAbuseModule.reportAbuseModule);
                 NotificationsModule notificationsModule = NotificationsModule.instance;
-                List<ModuleDefinition> plus13 = ListUtils2.plus(plus12, NotificationsModule.module);
+                List<Module> plus13 = CollectionsKt.plus(plus12, NotificationsModule.module);
                 InboxDiModule inboxDiModule = InboxDiModule.INSTANCE;
-                List<ModuleDefinition> plus14 = ListUtils2.plus(plus13, InboxDiModule.inboxModule);
+                List<Module> plus14 = CollectionsKt.plus(plus13, InboxDiModule.inboxModule);
                 Intrinsics.checkParameterIsNotNull(plus14, "modules");
                 // At INFO the loading runs inside a timed action and the definition count is
                 // logged. Otherwise the same list is loaded untimed.
-                if (KoinApplication.logger.isAt(level)) {
-                    double measureTime = Timing.measureDuration(new LoadModulesAction(koinApplication, plus14));
+                if (KoinApplication.Companion.getLogger().isAt(level)) {
+                    double measureTime = MeasureKt.measureDurationOnly(new LoadModulesAction(koinApplication, plus14));
                     // Total = root definitions + items in every scope bucket. For example, 120
                     // root plus buckets of 5 and 3 logs 128.
-                    int size = ((HashSet) koinApplication.koin.rootScope.beanRegistry.definitions).size();
-                    Iterable values = ((ConcurrentHashMap) koinApplication.koin.scopeRegistry.definitions).values();
+                    int size = ((HashSet) koinApplication.getKoin().getRootScope().getBeanRegistry().getAllDefinitions()).size();
+                    Iterable values = ((ConcurrentHashMap) koinApplication.getKoin().getScopeRegistry().getDefinitions$koin_core()).values();
                     Intrinsics.checkExpressionValueIsNotNull(values, "definitions.values");
                     // Presized to the value count, or 10 if the values aren't a Collection.
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                     Iterator it = values.iterator();
-                    while (it.hasNext()) arrayList.add(Integer.valueOf(((DefinitionBucket) it.next()).items.size()));
+                    while (it.hasNext()) arrayList.add(Integer.valueOf(((ScopeDefinition) it.next()).getDefinitions().size()));
                     Intrinsics.checkNotNullParameter(arrayList, "$this$sum");
                     Iterator it2 = arrayList.iterator();
                     int sum = 0;
@@ -271,10 +269,10 @@ public final class Show4MeApplication extends Application {
                     while (it2.hasNext()) {
                         sum += ((Number) it2.next()).intValue();
                     }
-                    KoinApplication.logger.info("total " + (size + sum) + " registered definitions");
-                    KoinApplication.logger.info("load modules in " + measureTime + " ms");
+                    KoinApplication.Companion.getLogger().info("total " + (size + sum) + " registered definitions");
+                    KoinApplication.Companion.getLogger().info("load modules in " + measureTime + " ms");
                 } else {
-                    koinApplication.loadModules(plus14);
+                    koinApplication.modules(plus14);
                 }
                 return Unit.INSTANCE;
             }
@@ -285,30 +283,28 @@ public final class Show4MeApplication extends Application {
         }
         Function1<KoinApplication, Unit> appDeclaration = new KoinDeclaration();
         Intrinsics.checkParameterIsNotNull(appDeclaration, "appDeclaration");
-        KoinApplication companion = KoinApplication.Companion;
-        KoinApplication koinApplication = new KoinApplication(null);
-        Koin koin = koinApplication.koin;
-        ScopeStore scopeRegistry = koin.scopeRegistry;
+        KoinApplication.Companion companion = KoinApplication.Companion;
+        KoinApplication koinApplication = companion.create();
+        Koin koin = koinApplication.getKoin();
+        ScopeRegistry scopeRegistry = koin.getScopeRegistry();
         Objects.requireNonNull(scopeRegistry);
         Intrinsics.checkParameterIsNotNull(koin, "koin");
         // The root scope is registered before the global check, on a fresh KoinApplication each
         // time.
-        scopeRegistry.registerRootScope(koin.rootScope);
+        scopeRegistry.loadDefaultScopes(koin);
         Intrinsics.checkParameterIsNotNull(koinApplication, "koinApplication");
         // Only one Koin start per process. The global is set before the declaration runs, so it
-        // stays set even if the declaration throws.
-        if (GlobalKoin.app != null) {
-            throw new KoinAlreadyStartedException("A Koin Application has already been started");
-        }
-        GlobalKoin.app = koinApplication;
+        // stays set even if the declaration throws. A second start throws
+        // KoinAppAlreadyStartedException("A Koin Application has already been started").
+        GlobalContext.start(koinApplication);
         appDeclaration.invoke(koinApplication);
         // Eager singletons are created only after all modules are loaded. This is timed only at
         // DEBUG.
-        if (KoinApplication.logger.isAt(Level.DEBUG)) {
-            double duration = Timing.measureDuration(new StartInstancesAction(koinApplication));
-            KoinApplication.logger.debug("instances started in " + duration + " ms");
+        if (KoinApplication.Companion.getLogger().isAt(Level.DEBUG)) {
+            double duration = MeasureKt.measureDurationOnly(new StartInstancesAction(koinApplication));
+            KoinApplication.Companion.getLogger().debug("instances started in " + duration + " ms");
         } else {
-            koinApplication.koin.createEagerInstances();
+            koinApplication.createEagerInstances();
         }
         AppContextWrapper contextWrapper = new AppContextWrapper(getApplicationContext());
         // Double-checked locking, so AppComponent is built at most once even under concurrent
@@ -340,7 +336,7 @@ public final class Show4MeApplication extends Application {
         ResultKt.launch$default(main, null, null, new AppLanguageSetter(languageProvider, null), 3, null);
         LanguageUpdatesCollector runnable = new LanguageUpdatesCollector(this, null);
         // Runs in the global scope, so it is not tied to the supervised scope created above.
-        ResultKt.launch$default(GlobalCoroutineScope.INSTANCE, null, null, runnable, 3, null);
+        ResultKt.launch$default(GlobalScope.INSTANCE, null, null, runnable, 3, null);
         // Registered last, after DI and locale setup have completed.
         registerActivityLifecycleCallbacks(new ActivityCallbacks(this));
     }

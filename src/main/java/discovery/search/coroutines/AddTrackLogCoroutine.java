@@ -23,7 +23,7 @@ public final class AddTrackLogCoroutine extends SuspendLambda implements Functio
     public final SybeVoResultsViewModel viewModel;
 
     public AddTrackLogCoroutine(SybeVoResultsViewModel sybeVoResultsViewModel, Track track, Continuation<? super AddTrackLogCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = sybeVoResultsViewModel;
         this.track = track;
     }

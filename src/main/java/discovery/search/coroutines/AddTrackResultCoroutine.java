@@ -23,7 +23,7 @@ public final class AddTrackResultCoroutine extends SuspendLambda implements Func
     public final SybeVoResultsViewModel viewModel;
 
     public AddTrackResultCoroutine(SybeVoResultsViewModel sybeVoResultsViewModel, Continuation<? super AddTrackResultCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = sybeVoResultsViewModel;
     }
 

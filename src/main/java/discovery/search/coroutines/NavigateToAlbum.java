@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsFragment;
@@ -29,7 +29,7 @@ public final class NavigateToAlbum extends Lambda implements Function1<Integer, 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Integer num) {
         int intValue = num.intValue();
-        NavController findNavController = NavControllerExtensions.findNavController(this.fragment);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         Intrinsics.checkNotNullParameter("", "albumCaption");
         Intrinsics.checkNotNullParameter("", "albumCaption");
         Bundle bundle = new Bundle();

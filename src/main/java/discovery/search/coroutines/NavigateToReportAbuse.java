@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavController;
 
-import app.navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.ReportAbuseContentType;
@@ -34,7 +34,7 @@ public final class NavigateToReportAbuse extends Lambda implements Function2<Rep
         ReportAbuseContentType reportAbuseContentType2 = reportAbuseContentType;
         int intValue = num.intValue();
         Intrinsics.checkNotNullParameter(reportAbuseContentType2, "contentType");
-        NavController findNavController = NavControllerExtensions.findNavController(this.fragment);
+        NavController findNavController = NavHostFragment.findNavController(this.fragment);
         Intrinsics.checkNotNullParameter(reportAbuseContentType2, "contentType");
         Intrinsics.checkNotNullParameter(reportAbuseContentType2, "contentType");
         Bundle bundle = new Bundle();

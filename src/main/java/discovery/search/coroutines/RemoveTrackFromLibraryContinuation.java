@@ -4,13 +4,13 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel;
 
 import app.feed3.ErrorData;
-import app.functions2.Function2;
-import app.kotlin.Unit;
-import app.kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.kotlin.coroutines.internal.ContinuationImpl;
 import app.kotlin.coroutines.internal.DebugMetadata;
-import app.kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.kotlin.result.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 // Reports the error left by a failed track removal through the view model.
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel$removeTrackFromLibrary$3", f = "SybeVoResultsViewModel.kt", l = {}, m = "invokeSuspend")

@@ -22,7 +22,7 @@ public final class RemoveTrackLogCoroutine extends SuspendLambda implements Func
     public final SybeVoResultsViewModel viewModel;
 
     public RemoveTrackLogCoroutine(SybeVoResultsViewModel sybeVoResultsViewModel, Continuation<? super RemoveTrackLogCoroutine> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = sybeVoResultsViewModel;
     }
 

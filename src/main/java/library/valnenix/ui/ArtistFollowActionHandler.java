@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.click.UrlUtils;
 import app.functions.LibraryRepository;
-import app.functions2.Function4;
+import kotlin.jvm.functions.Function4;
 import app.webview.PaymentSheetView;
 
 import com.torvevo.show4me.R;
@@ -14,14 +14,14 @@ import com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel;
 
 import follow.FollowAction;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import library.events.LibraryAnalyticsManager;
 import library.events.OpenArtistPremiumCheckout;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback from the {@link FollowView} with alralio follow actions

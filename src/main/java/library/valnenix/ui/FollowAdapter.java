@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.FollowViewType;
-import app.functions2.Function4;
+import kotlin.jvm.functions.Function4;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 
@@ -16,9 +16,9 @@ import com.torvevo.show4me.profile.client.general.follow.FollowView;
 import follow.ArtistFollowModel;
 import follow.FollowAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ public final class LibraryValneNixFollowingFragment extends BaseFragment {
     public final Lazy viewModel = LazyKt.lazy(() -> mq.e_2.b(this,
             Reflection.getOrCreateKotlinClass(LibraryValneNixViewModel.class), null, null));
 
-    public final Lazy analyticsManager = LazyKt.lazy(() -> mq.e_2.a(this).b.b(
+    public final Lazy analyticsManager = LazyKt.lazy(() -> mq.e_2.a(this).getRootScope().get(
             Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null));
 
     public final Lazy adapter;

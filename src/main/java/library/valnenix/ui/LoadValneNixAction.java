@@ -2,11 +2,11 @@ package library.valnenix.ui;
 
 import com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the fragment's showUserValneNix flag into the view model's membership-only setting.

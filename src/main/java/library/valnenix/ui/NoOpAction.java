@@ -1,10 +1,10 @@
 package library.valnenix.ui;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing. It fills a payment sheet callback slot.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import app.analytics4.FollowArtistEvent;
 import app.feed3.Message2;
@@ -20,7 +20,7 @@ import com.liaoinstan.springview.widget.SpringView;
 
 import java.util.List;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer class serving four fragment streams, picked by kind: 0 followed list, 1 loading
@@ -45,7 +45,7 @@ public final class ObserverDispatcher implements Observer {
 			// Needs the fragment's view to exist. With no view the cast yields null and the call
 			// below throws NullPointerException.
 			View rootView = f.getView();
-			((SpringView) (rootView == null ? null : rootView.findViewById(R.id.contentSwipeContainer))).k();
+			((SpringView) (rootView == null ? null : rootView.findViewById(R.id.contentSwipeContainer))).onFinishFreshAndLoad();
 			// A null list and an empty list both show the empty state. The adapter keeps its
 			// previous rows in that case.
 			if (followedArtists == null || followedArtists.isEmpty()) {
@@ -98,7 +98,7 @@ public final class ObserverDispatcher implements Observer {
 			Message2 error = (Message2) o;
 			Intrinsics.checkNotNullParameter(f, "this$0");
 			View rootView = f.getView();
-			((SpringView) (rootView != null ? rootView.findViewById(R.id.contentSwipeContainer) : null)).k();
+			((SpringView) (rootView != null ? rootView.findViewById(R.id.contentSwipeContainer) : null)).onFinishFreshAndLoad();
 			// A null error only ends the refresh. A snackbar is shown only for a non-null message.
 			if (error != null) {
 				InfoView.showMessageWithDefaults(InfoView.INSTANCE, error.message, InfoView.DefaultSnackType.ERROR, 0, 4);

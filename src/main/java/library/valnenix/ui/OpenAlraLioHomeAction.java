@@ -2,18 +2,18 @@ package library.valnenix.ui;
 
 import androidx.navigation.NavController;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the home screen of the captured artist club. ArtistFollowActionHandler passes it to the
@@ -32,7 +32,7 @@ public final class OpenAlraLioHomeAction extends Lambda implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        NavController navController = NavControllerExtensions.findNavController(owner);
+        NavController navController = NavHostFragment.findNavController(owner);
         Intrinsics.checkNotNullParameter(navController, "navController");
         int alraLioId = this.alraLioId;
 

@@ -12,10 +12,10 @@ import com.torvevo.show4me.profile.client.general.edit.ProfileEditFragment;
  * linked value, so an id from an earlier pick is not kept with edited text.
  */
 public final class AutoCompleteDismissListener implements DelayAutoCompleteTextView.ItemSelectedStateChangeListener {
-    public final c1.w_2<?> selection;
+    public final androidx.lifecycle.MutableLiveData<?> selection;
     public final ProfileEditFragment fragment;
 
-    public AutoCompleteDismissListener(c1.w_2<?> mutableLiveData, ProfileEditFragment profileEditFragment) {
+    public AutoCompleteDismissListener(androidx.lifecycle.MutableLiveData<?> mutableLiveData, ProfileEditFragment profileEditFragment) {
         this.selection = mutableLiveData;
         this.fragment = profileEditFragment;
     }
@@ -24,7 +24,7 @@ public final class AutoCompleteDismissListener implements DelayAutoCompleteTextV
     public void onItemSelectedStateChanged(boolean selected) {
         // Gaining a selection does nothing here. The field's own select listener stores the value.
         if (!selected) {
-            this.selection.k(null);
+            this.selection.setValue(null);
             View view = this.fragment.getView();
             ((ProgressTextView) (view == null ? null : view.findViewById(R.id.profileEditSavePb))).setActive(true);
         }

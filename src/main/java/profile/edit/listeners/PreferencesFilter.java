@@ -17,12 +17,12 @@ import app.kotlin.internal.c0_2;
 public final class PreferencesFilter extends fp.j_2 implements ep.l_2 {
     public final PreferencesChooserView $view;
 
-    public final ep.l_2<String, uo.o_2> $onResult;
+    public final ep.l_2<String, kotlin.Unit> $onResult;
 
-    public PreferencesFilter(PreferencesChooserView $receiver, ep.l_2<? super String, uo.o_2> $onResult) {
+    public PreferencesFilter(PreferencesChooserView $receiver, ep.l_2<? super String, kotlin.Unit> $onResult) {
         super(1);
         this.$view = $receiver;
-        this.$onResult = (ep.l_2<String, uo.o_2>) $onResult;
+        this.$onResult = (ep.l_2<String, kotlin.Unit>) $onResult;
     }
 
     /**
@@ -70,6 +70,6 @@ public final class PreferencesFilter extends fp.j_2 implements ep.l_2 {
             }
             this.$onResult.d(text);
         }
-        return uo.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 Objects.requireNonNull(lastNameModel);
                 boolean lastNameValid = lastName == null || lastName.length() >= 2;
                 if (firstNameValid && lastNameValid) {
-                    c1.w_2 preferenceIds = this_with.getViewModel().preferenceIds;
+                    androidx.lifecycle.MutableLiveData preferenceIds = this_with.getViewModel().preferenceIds;
                     View preferencesRoot = this_with.getView();
                     Iterable selectedPreferences = ((UserPreferencesView) (preferencesRoot == null ? null
                             : preferencesRoot.findViewById(R.id.profileEditPreferences))).getSelectedPreferences();
@@ -70,7 +70,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         ids.add(Integer.valueOf(preference.id));
                     }
                     // The ids are stored on the view model before any upload or update is started.
-                    preferenceIds.k(ids);
+                    preferenceIds.setValue(ids);
                     View saveRoot = this_with.getView();
                     ((ProgressTextView) (saveRoot == null ? null : saveRoot.findViewById(R.id.profileEditSavePb)))
                             .requestFocus();

@@ -109,8 +109,8 @@ public final class ProfileEditResultListener implements c1.x_2 {
                 // remains once it is left.
                 if (it.booleanValue()) {
                     this$0.clearPendingState();
-                    NavController navController = l1.b_2.a(this$0);
-                    navController.i();
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this$0);
+                    navController.navigateUp();
                     return;
                 }
                 return;
@@ -213,7 +213,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                     View view17 = profileEditFragment.getView();
                     View findViewById5 = view17 == null ? null : view17.findViewById(R.id.profileEditLocation);
                     final UserSuggestionView userSuggestionView = (UserSuggestionView) findViewById5;
-                    final c1.w_2<Integer> mutableLiveData = profileEditFragment.getProfileEditViewModel().educationId;
+                    final androidx.lifecycle.MutableLiveData<Integer> mutableLiveData = profileEditFragment.getProfileEditViewModel().educationId;
                     String stringValue = profileEditFragment.getStringProvider().getStringValue(R.string.profile_current_location);
                     final UserProfile userProfile4 = userData.profile;
                     final Location location = userProfile4 == null ? null : userProfile4.location;
@@ -233,7 +233,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                     View view19 = profileEditFragment.getView();
                     View findViewById7 = view19 == null ? null : view19.findViewById(R.id.profileEditFrom);
                     final UserSuggestionView userSuggestionView2 = (UserSuggestionView) findViewById7;
-                    final c1.w_2<Integer> mutableLiveData2 = profileEditFragment.getProfileEditViewModel().heightId;
+                    final androidx.lifecycle.MutableLiveData<Integer> mutableLiveData2 = profileEditFragment.getProfileEditViewModel().heightId;
                     String stringValue2 = profileEditFragment.getStringProvider().getStringValue(R.string.profile_from);
                     final UserProfile userProfile5 = userData.profile;
                     final Location location2 = userProfile5 == null ? null : userProfile5.from;

@@ -2,7 +2,7 @@ package profile.pro.home;
 
 import android.content.Context;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
@@ -10,17 +10,17 @@ import com.torvevo.show4me.profile.client.pro.ProfileProViewModel;
 
 import dialogs.ChoiceDialog;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringProvider;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Builds and shows the about-screen menu. The item labels are also passed to the handler, which
@@ -39,7 +39,7 @@ public final class ProAboutMenuAction extends Lambda implements Function0 {
         String reportAbuseText = proAboutFragment.getSettings().getStringValue(com.torvevo.show4me.R.string.profile_report_abuse);
         // An unavailable profile offers only copy link. Report abuse is added as the second item
         // only when the profile is available.
-        List items = ((ProfileProViewModel) proAboutFragment.viewModel.getValue()).isUnavailable() ? CollectionHelpers.listOf(copyLinkText) : CollectionHelpers.listOf(copyLinkText, reportAbuseText);
+        List items = ((ProfileProViewModel) proAboutFragment.viewModel.getValue()).isUnavailable() ? CollectionsKt.listOf(copyLinkText) : CollectionsKt.listOf(copyLinkText, reportAbuseText);
         Context context = proAboutFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         StringProvider settings = proAboutFragment.getSettings();

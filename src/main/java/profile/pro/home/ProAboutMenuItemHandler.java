@@ -13,21 +13,21 @@ import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 
 import dialogs.ChoiceDialog;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.ViewExtensionsKt;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.refresh.InfoView;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a choice from the about menu by text equality with the two captured labels. If both
@@ -57,7 +57,7 @@ public final class ProAboutMenuItemHandler extends Lambda implements Function1 {
             InfoView infoView = InfoView.instance;
             InfoView.showMessageWithDefaults$default(infoView, this.fragment.getSettings().getStringValue(com.torvevo.show4me.R.string.interaction_link_copied), InfoView.DefaultInfoType.SUCCESS, 0, 4);
         } else if (Intrinsics.areEqual(selected, this.reportText)) {
-            NavController navController = NavControllerExtensions.findNavController(this.fragment);
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             ReportAbuseContentType reportAbuseContentType = ReportAbuseContentType.USER_PRO;
             int contentId = this.userData.id;
             Intrinsics.checkNotNullParameter(reportAbuseContentType, "contentType");

@@ -14,7 +14,7 @@ import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment;
 import com.torvevo.show4me.profile.client.pro.ProfileProViewModel;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import menus.MenuDialog;
 
@@ -20,7 +20,7 @@ import app.strings.StringProvider;
 
 import app.ui2.SimpleMenuItemModel;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the pro home menu. Copy link is always present; report abuse is added only when the

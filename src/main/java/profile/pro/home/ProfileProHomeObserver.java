@@ -25,11 +25,11 @@ import app.pledges.ui.ProfileProHomeModel;
 
 import app.membership.AlertDialogHelper;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import c1.Observer;
+import androidx.lifecycle.Observer;
 
 import app.model.ClientType;
 
@@ -42,7 +42,7 @@ import profile.ProfileProHomeAdapter;
 
 import app.refresh.SwipeRefreshHelper;
 
-import skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.strings.StringProvider;
 
@@ -193,7 +193,7 @@ public final class ProfileProHomeObserver implements Observer {
                                                     adapter.submitList(containers, commitCallback);
                                                     // The skeleton is hidden only once. Clearing the
                                                     // field makes later models skip this step.
-                                                    Skeleton skeleton = fragment.skeletonScreen;
+                                                    SkeletonScreen skeleton = fragment.skeletonScreen;
                                                     if (skeleton != null) {
                                                         skeleton.hide();
                                                         fragment.skeletonScreen = null;

@@ -3,11 +3,11 @@ package profile.pro.home;
 import com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment;
 import com.torvevo.show4me.profile.client.pro.ProfileProViewModel;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the profile with the fragment's current id and alias.

@@ -1,6 +1,6 @@
 package report.abuse.ui;
 
-import c1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.report.client.abuse.ReportAbuseViewModel;
 
@@ -51,7 +51,7 @@ public final class AbuseReasonsUpdater extends SuspendLambda implements Function
         List list = (List) this.L$0;
         // The raw reasons are kept on the view model next to the derived items.
         this.this$0.reasons = list;
-        w_2 mutableLiveData = this.this$0.reasonsState;
+        MutableLiveData mutableLiveData = this.this$0.reasonsState;
         Objects.requireNonNull(this.this$0.mapper);
         Intrinsics.checkNotNullParameter(list, "reasons");
         Iterable iterable = list;
@@ -63,7 +63,7 @@ public final class AbuseReasonsUpdater extends SuspendLambda implements Function
             // Every item starts unselected, so a reload drops any earlier selection.
             arrayList.add(new AbuseReasonItem(abuseReason.id, abuseReason.name, false, 4));
         }
-        mutableLiveData.i(arrayList);
+        mutableLiveData.postValue(arrayList);
         return Unit.INSTANCE;
     }
 

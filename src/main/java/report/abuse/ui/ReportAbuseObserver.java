@@ -25,7 +25,7 @@ import app.refresh.InfoView;
 
 import app.feed3.Message2;
 
-import skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * One observer class handles several streams. actionId must match the type of obj: 0 is the
@@ -106,7 +106,7 @@ public final class ReportAbuseObserver implements Observer {
                 // The skeleton is hidden on the first list only. Nulling it makes later lists skip
                 // this step.
                 reportAbuseDialogFragment3.getReasonsAdapter().submitList(list, null);
-                Skeleton skeleton = reportAbuseDialogFragment3.skeletonScreen;
+                SkeletonScreen skeleton = reportAbuseDialogFragment3.skeletonScreen;
                 if (skeleton != null) {
                     skeleton.hide();
                     reportAbuseDialogFragment3.skeletonScreen = null;

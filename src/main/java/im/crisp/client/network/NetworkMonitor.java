@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import okhttp3.internal.annotations.EverythingIsNonNull;
 
 import app.net.tls.Interceptor;
-import app.net.tls.OkHttpClient;
+import okhttp3.OkHttpClient;
 import app.net.tls.Response;
 
 /**

@@ -42,7 +42,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import okhttp3.ConnectionSpec;
-import app.net.tls.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
 
 import org.json.JSONObject;

@@ -19,11 +19,11 @@ public final class AuthorMapperProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return e_2.a(this.componentCallbacks).b.b(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null);
+        return e_2.a(this.componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null);
     }
 
     public AuthorMapperProvider(
-            ComponentCallbacks componentCallbacks, zq.a_2 qualifier, Function0 function0
+            ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0
     ) {
         super(0);
         this.componentCallbacks = componentCallbacks;

@@ -70,7 +70,7 @@ import app.ui2.ViewUtils;
  */
 public final class CommentsFragment extends BaseFragment2 {
     public static final int CLASS_INIT;
-    public final j1.d_2 navArgs = new j1.d_2<>(Reflection.getOrCreateKotlinClass(CommentsFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CommentsFragmentArgs.class), new FragmentArgumentsProvider(this));
     public final Lazy viewModelLazy;
     public final Lazy authorMapperLazy;
     public List<TextItemModel> comments;
@@ -92,7 +92,7 @@ public final class CommentsFragment extends BaseFragment2 {
         final class ViewModelParametersProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return bg.a_2.r(((CommentsFragmentArgs) CommentsFragment.this.navArgs.getValue()).autoPostId);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((CommentsFragmentArgs) CommentsFragment.this.navArgs.getValue()).autoPostId);
             }
 
             public ViewModelParametersProvider() {
@@ -104,7 +104,7 @@ public final class CommentsFragment extends BaseFragment2 {
         // without arguments fails there with IllegalStateException.
         viewModelLazy = t8.u3_2.h(new CommentsViewModelProvider(this, null, parametersProvider));
         authorMapperLazy = t8.u3_2.h(new AuthorMapperProvider(this, null, null));
-        comments = vo.k_2.d;
+        comments = kotlin.collections.EmptyList.INSTANCE;
         textWatcher = new FeatureTextWatcher();
         // Mention suggestions come from the view model's source, narrowed by the current reply
         // target.
@@ -132,7 +132,7 @@ public final class CommentsFragment extends BaseFragment2 {
         final class CommentsAdapterProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                NavController navController = k8.a_2.g(CommentsFragment.this);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(CommentsFragment.this);
                 StringProvider stringProvider = CommentsFragment.this.getSettings();
                 return new CommentsAdapter(navController, stringProvider, new ReloadCommentsAction(CommentsFragment.this), null, new CommentLikeHandler(CommentsFragment.this), new EditCommentHandler(CommentsFragment.this), new DeleteCommentDialogHandler(CommentsFragment.this), new ReplyHandler(CommentsFragment.this), 8);
             }

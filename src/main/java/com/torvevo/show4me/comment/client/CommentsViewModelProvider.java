@@ -1,6 +1,6 @@
 package com.torvevo.show4me.comment.client;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +13,12 @@ import mq.e_2;
  * qualifier argument is dropped.
  */
 public final class CommentsViewModelProvider extends Lambda implements Function0 {
-    public final p_2 lifecycleHost;
+    public final LifecycleOwner lifecycleHost;
     public final Function0 argumentsProvider;
 
     @Override
     public final Object invoke() {
-        p_2 owner = this.lifecycleHost;
+        LifecycleOwner owner = this.lifecycleHost;
         Function0 parameters = this.argumentsProvider;
         // The parameters provider is passed along unevaluated. Null is passed in the qualifier's
         // place.
@@ -26,8 +26,8 @@ public final class CommentsViewModelProvider extends Lambda implements Function0
     }
 
     public CommentsViewModelProvider(
-            p_2 owner,
-            zq.a_2 qualifier,
+            LifecycleOwner owner,
+            org.koin.core.qualifier.Qualifier qualifier,
             Function0 argumentsProvider
     ) {
         super(0);

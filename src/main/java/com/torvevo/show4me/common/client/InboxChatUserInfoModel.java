@@ -9,12 +9,12 @@ import builders.StringBuilders;
 
 import format3.HashHelper;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ClientType;
 import app.model.OwnerType;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Chat participant info passed between components as a Parcelable. Equality compares all seven

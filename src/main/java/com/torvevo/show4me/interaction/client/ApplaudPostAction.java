@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * defaults.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$applaudPost$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApplaudPostAction extends SuspendLambda implements Function1 {
+public final class ApplaudPostAction extends SuspendLambda implements Function1<Object, Object> {
             public final InteractionViewModel viewModel;
             public final int postId;
 

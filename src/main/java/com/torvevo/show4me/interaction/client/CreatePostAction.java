@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * performComplexRequest, not when createPost is called.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$createPostRequest$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CreatePostAction extends SuspendLambda implements Function1 {
+public final class CreatePostAction extends SuspendLambda implements Function1<Object, Object> {
             public final Function0<Response<PostData>> action;
 
             @Override

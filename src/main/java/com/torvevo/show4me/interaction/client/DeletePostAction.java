@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * PostData becomes the list shown after the delete.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$deletePost$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeletePostAction extends SuspendLambda implements Function1 {
+public final class DeletePostAction extends SuspendLambda implements Function1<Object, Object> {
             public final InteractionViewModel viewModel;
             // Nullable as received from deletePost. It goes to the repository as is, with no null
             // check here.

@@ -49,8 +49,8 @@ import app.refresh.EdgeSpacingDecoration;
 import app.refresh.InfoView;
 import app.refresh.OffsetChangedListener;
 
-import skeleton.ListSkeleton;
-import skeleton.LoadingSkeleton;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui.BaseFragment2;
 
@@ -67,8 +67,8 @@ public final class InteractionFragment extends BaseFragment2 {
     public final Lazy mainViewModelLazy =
         LazyKt.lazy(new MainViewModelResolver(this, null, null));
     public final Lazy resendDialogLazy;
-    public LoadingSkeleton mainSkeleton;
-    public LoadingSkeleton concertsSkeleton;
+    public SkeletonScreen mainSkeleton;
+    public SkeletonScreen concertsSkeleton;
     public InfoView.InfoType pendingTab;
     /**
      * Starts true and is cleared by the first page callback. Because it lives on the fragment, a
@@ -76,7 +76,7 @@ public final class InteractionFragment extends BaseFragment2 {
      */
     public AtomicBoolean firstLayout;
     public final Function1<Integer, Unit> pageSelectListener;
-    public final AppBarLayout.c_2 appBarOffsetListener;
+    public final AppBarLayout.OnOffsetChangedListener appBarOffsetListener;
     public final Runnable finishAction;
     public static final int DEFAULT_INDEX = 0;
 
@@ -174,7 +174,7 @@ public final class InteractionFragment extends BaseFragment2 {
                 .setupWithViewPager((ViewPager) getView().findViewById(R.id.main_filters_pager));
 
             ((AppBarLayout) getView().findViewById(R.id.app_bar_layout))
-                .a(appBarOffsetListener);
+                .addOnOffsetChangedListener(appBarOffsetListener);
 
             View tabsView = getView().findViewById(R.id.main_filter_pager_tabs);
             Intrinsics.checkNotNullExpressionValue(tabsView, "main_filter_pager_tabs");
@@ -206,7 +206,7 @@ public final class InteractionFragment extends BaseFragment2 {
 
     @Override
     public void onBackRequested() {
-        ((AppBarLayout) getView().findViewById(R.id.app_bar_layout)).d(true, true, true);
+        ((AppBarLayout) getView().findViewById(R.id.app_bar_layout)).setExpanded(true, true);
     }
 
     public final MainViewModel getMainViewModel() {
@@ -238,7 +238,7 @@ public final class InteractionFragment extends BaseFragment2 {
             lineDividerThickness = (int)ViewUtils.getThemeDimension(tabsVw, R.attr.lineDividerSize);
         }
         ((TabLayout)getView().findViewById(R.id.main_filter_pager_tabs))
-            .setTabTextColors(TabLayout.f(tabTextColor, tabTextColor));
+            .setTabTextColors(tabTextColor, tabTextColor);
         ((TabLayout)getView().findViewById(R.id.main_filter_pager_tabs))
             .setSelectedTabIndicatorHeight(lineDividerThickness);
         int tabCount = ((TabLayout)getView().findViewById(R.id.main_filter_pager_tabs)).getTabCount();
@@ -247,8 +247,8 @@ public final class InteractionFragment extends BaseFragment2 {
         if (0 < tabCount) {
             int i = 0;
             while (true) {
-                TabLayout.g_2 tabView = ((TabLayout)getView().findViewById(R.id.main_filter_pager_tabs)).h(i);
-                LinearLayout linearLayout = tabView == null ? null : tabView.g;
+                TabLayout.Tab tabView = ((TabLayout)getView().findViewById(R.id.main_filter_pager_tabs)).getTabAt(i);
+                LinearLayout linearLayout = tabView == null ? null : tabView.view;
                 if (linearLayout != null) {
                     linearLayout.setEnabled(!isLoading);
                 }
@@ -259,49 +259,49 @@ public final class InteractionFragment extends BaseFragment2 {
 
         // When loading, the field takes the new skeleton. Otherwise the old one is hidden and the
         // field becomes null.
-        ListSkeleton mainSkeleton2 = null;
+        SkeletonScreen mainSkeleton2 = null;
         if (isLoading) {
             // One divider size is used as spacing at both the first and the bottom edge.
             int divSize = getResources().getDimensionPixelSize(R.dimen.feed_divider_size);
-            ((RecyclerView)getView().findViewById(R.id.mainSkeletonList)).g(
+            ((RecyclerView)getView().findViewById(R.id.mainSkeletonList)).addItemDecoration(
                 new EdgeSpacingDecoration(EdgeSpacingDecoration.Edge.First, divSize)
             );
-            ((RecyclerView)getView().findViewById(R.id.mainSkeletonList)).g(
+            ((RecyclerView)getView().findViewById(R.id.mainSkeletonList)).addItemDecoration(
                 new EdgeSpacingDecoration(EdgeSpacingDecoration.Edge.Bottom, divSize)
             );
 
             RecyclerView mainSkeletonRv = (RecyclerView)getView().findViewById(R.id.mainSkeletonList);
-            ListSkeleton.Builder builder = new ListSkeleton.Builder(mainSkeletonRv);
-            builder.itemLayoutId = R.layout.skeleton_post;
-            builder.setShimmerColor(R.color.skeleton_shimmer_color);
-            builder.shimmerAngle = 0;
+            RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(mainSkeletonRv);
+            builder.load(R.layout.skeleton_post);
+            builder.color(R.color.skeleton_shimmer_color);
+            builder.angle(0);
             // Four placeholder rows with a shimmer angle of 0.
-            builder.itemCount = 4;
+            builder.count(4);
             mainSkeleton2 = builder.show();
         } else {
-            LoadingSkeleton mainSkeleton3 = mainSkeleton;
+            SkeletonScreen mainSkeleton3 = mainSkeleton;
             if (mainSkeleton3 != null) {
                 mainSkeleton3.hide();
             }
         }
         mainSkeleton = mainSkeleton2;
 
-        ListSkeleton concertsSkeleton2 = null;
+        SkeletonScreen concertsSkeleton2 = null;
         if (isLoading) {
             // 8 dp is converted to pixels for the device density. At density 2.0 that is 16 px.
             int divSize = ViewExtensionsKt.dpToPx(requireContext(), 8.0f);
-            ((RecyclerView)getView().findViewById(R.id.mainConcertsSkeletonList)).g(
+            ((RecyclerView)getView().findViewById(R.id.mainConcertsSkeletonList)).addItemDecoration(
                 new EdgeSpacingDecoration(EdgeSpacingDecoration.Edge.Right, divSize)
             );
             RecyclerView concertsSkeletonRv = (RecyclerView)getView().findViewById(R.id.mainConcertsSkeletonList);
-            ListSkeleton.Builder builder = new ListSkeleton.Builder(concertsSkeletonRv);
-            builder.itemLayoutId = R.layout.view_item_latest_cf_concert_skeleton;
-            builder.setShimmerColor(R.color.skeleton_shimmer_color);
-            builder.shimmerAngle = 0;
-            builder.itemCount = 4;
+            RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(concertsSkeletonRv);
+            builder.load(R.layout.view_item_latest_cf_concert_skeleton);
+            builder.color(R.color.skeleton_shimmer_color);
+            builder.angle(0);
+            builder.count(4);
             concertsSkeleton2 = builder.show();
         } else {
-            LoadingSkeleton concertsSkel = concertsSkeleton;
+            SkeletonScreen concertsSkel = concertsSkeleton;
             if (concertsSkel != null) {
                 concertsSkel.hide();
             }

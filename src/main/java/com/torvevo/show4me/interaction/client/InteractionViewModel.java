@@ -7,7 +7,7 @@ import app.feed3.ErrorResponse;
 import app.feed3.Message2;
 import app.feed3.Response;
 
-import c1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.sdk.UserData;
@@ -80,7 +80,7 @@ public final class InteractionViewModel extends BaseViewModel {
     public final SingleObserverLiveData<Boolean> postDeleted = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<PostContent> openPost = new SingleObserverLiveData<>();
 
-    public final w_2<PostModel> openedPost = new w_2<>();
+    public final MutableLiveData<PostModel> openedPost = new MutableLiveData<>();
 
     /**
      * Paging cursor from the last post page. Null means the server sent no further page, and
@@ -142,7 +142,7 @@ public final class InteractionViewModel extends BaseViewModel {
      */
     public final void createPost(Function0<? extends Response<PostData>> action) {
         @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$createPostRequest$2", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class CreatePostSuccessHandler extends SuspendLambda implements Function2 {
+        final class CreatePostSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object response;
 
             // Each call makes a new handler bound to the given continuation and runs it straight
@@ -187,7 +187,7 @@ public final class InteractionViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$createPostRequest$3", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class CreatePostErrorHandler extends SuspendLambda implements Function2 {
+        final class CreatePostErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object error;
 
             @Override
@@ -251,7 +251,7 @@ public final class InteractionViewModel extends BaseViewModel {
      */
     public final void getPosts(int pageId, OwnerType ownerType) {
         @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$getPosts$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class GetPostsCall extends SuspendLambda implements Function2 {
+        final class GetPostsCall extends SuspendLambda implements Function2<Object, Object, Object> {
             private final Integer lastId;
             private final OwnerType ownerType;
 
@@ -282,7 +282,7 @@ public final class InteractionViewModel extends BaseViewModel {
                     PostData postData = (PostData)(((DataResponse)response).data);
                     applyPostResult(InteractionViewModel.this, postData, false);
                 } else if (response instanceof ErrorResponse) {
-                    w_2 _PostAction = messages;
+                    MutableLiveData _PostAction = messages;
                     int code = ((ErrorResponse)response).error.code;
                     Message2 message2;
                     // Only 1025 maps to the no-internet text. Every other code, 1030 included,
@@ -299,7 +299,7 @@ public final class InteractionViewModel extends BaseViewModel {
                             break;
                     }
 
-                    _PostAction.i(message2);
+                    _PostAction.postValue(message2);
                 }
                 return Unit.INSTANCE;
             }
@@ -364,7 +364,7 @@ public final class InteractionViewModel extends BaseViewModel {
      */
     public final void repostPost(int postId) {
         @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$repostPost$2", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class RepostPostCall extends SuspendLambda implements Function2 {
+        final class RepostPostCall extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 Unit unit = (Unit) obj;
@@ -403,13 +403,13 @@ public final class InteractionViewModel extends BaseViewModel {
                 // When currentPost was null, it stays null and this check fails, so the
                 // repost-deleted text is shown.
                 if (Intrinsics.areEqual(currentPost != null ? Boolean.valueOf(currentPost.reposted) : null, Boolean.TRUE)) {
-                    w_2 _PostAction = messages;
+                    MutableLiveData _PostAction = messages;
                     Message2 message2 = new Message2(stringProvider.getRepostedText(), Message2.MessageType.INFO);
-                    _PostAction.i(message2);
+                    _PostAction.postValue(message2);
                 } else {
-                    w_2 _PostAction = messages;
+                    MutableLiveData _PostAction = messages;
                     Message2 message2 = new Message2(stringProvider.getRepostDeletedText(), Message2.MessageType.INFO);
-                    _PostAction.i(message2);
+                    _PostAction.postValue(message2);
                 }
                 return Unit.INSTANCE;
             }
@@ -424,7 +424,7 @@ public final class InteractionViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$repostPost$3", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class RepostPostErrorHandler extends SuspendLambda implements Function2 {
+        final class RepostPostErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object error;
 
             @Override
@@ -479,7 +479,7 @@ public final class InteractionViewModel extends BaseViewModel {
      */
     public final void deletePost(Integer postId, int index, boolean isSuccess) {
         @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$deletePost$2", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class DeletePostSuccessHandler extends SuspendLambda implements Function2 {
+        final class DeletePostSuccessHandler extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object response;
             public final boolean isSuccess;
 
@@ -521,7 +521,7 @@ public final class InteractionViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$deletePost$3", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-        final class DeletePostErrorHandler extends SuspendLambda implements Function2 {
+        final class DeletePostErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object error;
 
             @Override

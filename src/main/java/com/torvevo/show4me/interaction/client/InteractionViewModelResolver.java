@@ -2,7 +2,7 @@ package com.torvevo.show4me.interaction.client;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class InteractionViewModelResolver extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return KoinResolver.resolveViewModel(host, Reflection.getOrCreateKotlinClass(InteractionViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(host, Reflection.getOrCreateKotlinClass(InteractionViewModel.class), null, null);
     }
 
     public InteractionViewModelResolver(LifecycleOwner host, Qualifier qualifier, Function0 parameters) {

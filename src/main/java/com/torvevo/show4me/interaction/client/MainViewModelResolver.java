@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.main.client.MainViewModel;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class MainViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.resolveViewModel(host, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(host, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
     }
 
     public MainViewModelResolver(LifecycleOwner host, Qualifier qualifier, Function0 parameters) {

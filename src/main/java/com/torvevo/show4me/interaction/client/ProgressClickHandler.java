@@ -13,7 +13,7 @@ import app.functions2.l_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Handles a click on the progress button by putting it into its loading state, then asking the
@@ -33,7 +33,7 @@ public final class ProgressClickHandler extends j_2 implements l_2 {
         MainViewModel model = interactionFragment.getMainViewModel();
         // The resend action and its result handler are both built around the same model.
         BaseViewModel.launchInScope(model, model.refreshEvent, null, new ResendConfirmationEmailAction(model, null), null, new ResendConfirmationResultHandler(model, null), 10, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProgressClickHandler(ProgressButtonView view, InteractionFragment fragment) {

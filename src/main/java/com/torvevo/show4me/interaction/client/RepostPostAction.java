@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * only treats success as a signal and ignores the value this returns.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$repostPost$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostPostAction extends SuspendLambda implements Function1 {
+public final class RepostPostAction extends SuspendLambda implements Function1<Object, Object> {
             public final InteractionViewModel viewModel;
             public final int postId;
 

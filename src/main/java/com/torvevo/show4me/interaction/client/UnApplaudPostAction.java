@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * unApplaudPost passes no handlers, so the result is left to performComplexRequest's defaults.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$unApplaudPost$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnApplaudPostAction extends SuspendLambda implements Function1 {
+public final class UnApplaudPostAction extends SuspendLambda implements Function1<Object, Object> {
             public final InteractionViewModel viewModel;
             public final int postId;
 

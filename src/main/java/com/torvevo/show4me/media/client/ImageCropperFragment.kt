@@ -42,14 +42,14 @@ class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
         options.setShowCropGrid(false)
         val ucropBackground =
             ContextCompat.getColor(requireContext(), R.color.white)
-        options.setRootViewBackgroundColor(ucropBackground)
+        options.optionBundle.putInt(UCropFragment.EXTRA_UCROP_ROOT_VIEW_BACKGROUND_COLOR, ucropBackground)
         // The logo gets the same color as the root background.
         options.setLogoColor(ucropBackground)
 
-        UCrop.of(imageUri, destinationUri)
+        UCropFragment.newInstance(UCrop.of(imageUri, destinationUri)
             .withAspectRatio(cropAspectRatio.first, cropAspectRatio.second)
             .withOptions(options)
-            .fragment
+            .getIntent(requireContext()).extras!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.torvevo.show4me.alralio.client.home;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nav.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class FragmentScopeLookup extends Lambda implements Function0 {
    public final AlraLioHomeFragment fragment;
@@ -11,7 +11,7 @@ public final class FragmentScopeLookup extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       // This is looked up again on each invoke; nothing is cached.
-      return NavControllerExtensions.fromFragment(this.fragment);
+      return NavHostFragment.findNavController(this.fragment);
    }
 
    public FragmentScopeLookup(AlraLioHomeFragment fragment) {

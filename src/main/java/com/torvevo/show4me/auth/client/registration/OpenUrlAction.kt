@@ -1,7 +1,7 @@
 package com.torvevo.show4me.auth.client.registration
 
 import app.ui.util.DeepLinkHandler
-import navigation.NavControllerExtensions
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Wraps a URL open as a no-argument function so ClickThrottler can run it. The nav controller is
@@ -14,7 +14,7 @@ class OpenUrlAction(
 ) : () -> Unit {
     override fun invoke() {
         DeepLinkHandler.openLink(
-            NavControllerExtensions.findNavController(fragment),
+            NavHostFragment.findNavController(fragment),
             url,
             title,
             true

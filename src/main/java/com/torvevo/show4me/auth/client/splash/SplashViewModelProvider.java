@@ -1,6 +1,6 @@
 package com.torvevo.show4me.auth.client.splash;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import mq.e_2;
  * arguments are never stored.
  */
 public final class SplashViewModelProvider extends Lambda implements Function0 {
-    public final p_2 lifecycleHost;
+    public final LifecycleOwner lifecycleHost;
 
     @Override
     public final Object invoke() {
@@ -22,7 +22,7 @@ public final class SplashViewModelProvider extends Lambda implements Function0 {
     }
 
     public SplashViewModelProvider(
-            p_2 owner, zq.a_2 qualifier, Function0 function0
+            LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0
     ) {
         super(0);
         this.lifecycleHost = owner;

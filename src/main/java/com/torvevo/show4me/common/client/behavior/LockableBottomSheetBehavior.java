@@ -26,8 +26,8 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, V child, MotionEvent event) {
-        return !locked ? super.g(parent, child, event) : false;
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return !locked ? super.onInterceptTouchEvent(parent, child, event) : false;
     }
 
     // Resets the nested scroll state and accepts vertical scrolls, unless locked
@@ -35,12 +35,8 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
         boolean accepted = false;
         if (!locked) {
-            B = 0;
-            C = false;
             // Accepts only scrolls that include the vertical axis.
-            if ((axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0) {
-                accepted = true;
-            }
+            accepted = super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
         }
         return accepted;
     }
@@ -60,7 +56,7 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
         // A requested unlock is applied once scrolling stops, expanding the sheet
         if (locked && unlockRequested) {
             locked = false;
-            E(3);
+            setState(3);
         }
     }
 
@@ -71,7 +67,7 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean r(CoordinatorLayout parent, V child, MotionEvent event) {
-        return !locked ? super.r(parent, child, event) : false;
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return !locked ? super.onTouchEvent(parent, child, event) : false;
     }
 }

@@ -2,15 +2,15 @@ package com.torvevo.show4me.common.client.firebase;
 
 import android.content.ComponentCallbacks;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import notification.ChannelNotifier;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 /**
@@ -32,6 +32,6 @@ public final class NotificationHelperProvider extends Lambda implements Function
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         // Every invoke performs a new lookup. The Lazy wrapper keeps only the first result.
-        return KoinResolver.getKoin(callbacks).rootScope.get(Reflection.getOrCreateKotlinClass(ChannelNotifier.class), qualifier, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ChannelNotifier.class), qualifier, null);
     }
 }

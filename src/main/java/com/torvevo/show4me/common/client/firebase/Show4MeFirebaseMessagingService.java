@@ -25,7 +25,7 @@ import app.model.ViewExtensionsKt;
 
 import notification.ChannelNotifier;
 
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import api.response.MessageResponse;
 

@@ -2,13 +2,13 @@ package com.torvevo.show4me.common.client.firebase;
 
 import android.content.ComponentCallbacks;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import app.strings.StringProvider;
@@ -27,6 +27,6 @@ public final class StringResourceProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.getKoin(callbacks).rootScope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
     }
 }

@@ -32,7 +32,7 @@ public final class RetrofitInitializer$initApi$gsonObject$1$createCustomTypeAdap
             return this.$delegate.read(in);
         } catch (Exception e) {
             // Skip a value that fails to parse and treat it as null
-            in.C0();
+            in.skipValue();
             return null;
         }
     }

@@ -129,10 +129,10 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
                     .setOnClickListener(new DiscoveryPopularClickListener(this, 1));
             View suggestionsListRoot = getView();
             ((RecyclerView) (suggestionsListRoot == null ? null
-                    : suggestionsListRoot.findViewById(R.id.searchSuggestionsRv))).h(new SuggestionsListListener(this));
+                    : suggestionsListRoot.findViewById(R.id.searchSuggestionsRv))).addOnScrollListener(new SuggestionsListListener(this));
             View contentListRoot = getView();
             ((RecyclerView) (contentListRoot == null ? null
-                    : contentListRoot.findViewById(R.id.discoveryPopularContentRv))).h(new PopularContentListListener(this));
+                    : contentListRoot.findViewById(R.id.discoveryPopularContentRv))).addOnScrollListener(new PopularContentListListener(this));
             View cancelClickRoot = getView();
             ((AppCompatTextView) (cancelClickRoot == null ? null
                     : cancelClickRoot.findViewById(R.id.cancelSearchTv)))
@@ -143,7 +143,7 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
         // view lifecycle owner.
         getViewModel().contentState.f(getViewLifecycleOwner(), new PopularUiObserver(this, 0));
         getViewModel().errorEvent.f(getViewLifecycleOwner(), ScreenErrorObserver.INSTANCE);
-        c1.j_2.a(getViewModel().suggestionsFlow, null, 0L, 3).f(getViewLifecycleOwner(), new PopularUiObserver(this, 1));
+        c1.j_2.a(getViewModel().suggestionsFlow, null, 0L, 3).observe(getViewLifecycleOwner(), new PopularUiObserver(this, 1));
         getViewModel().loadingState.f(getViewLifecycleOwner(), new PopularUiObserver(this, 2));
         getViewModel().eventState.f(getViewLifecycleOwner(), new PopularUiObserver(this, 3));
     }

@@ -15,13 +15,13 @@ import repository.DiscoveryPopularRepository;
 public final class DiscoveryPopularRepositoryLazy extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public DiscoveryPopularRepositoryLazy(ComponentCallbacks componentCallbacks, zq.a_2 qualifier, Function0 function0) {
+    public DiscoveryPopularRepositoryLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return mq.e_2.a(this.callbacks).b.b(Reflection.getOrCreateKotlinClass(DiscoveryPopularRepository.class), null, null);
+        return mq.e_2.a(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DiscoveryPopularRepository.class), null, null);
     }
 }

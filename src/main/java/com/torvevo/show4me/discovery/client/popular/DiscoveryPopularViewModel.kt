@@ -16,10 +16,10 @@ import app.livedata.SingleLiveEvent
 import app.model2.AlbumForSaleItem
 import app.model2.SearchRepository
 import app.resources.StringProvider
-import c1.w_2
+import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.common.client.DiscoverySectionType
-import qp.g_2
+import kotlinx.coroutines.channels.BroadcastChannel as g_2
 import v8.t2_2
 
 /**
@@ -35,7 +35,7 @@ class DiscoveryPopularViewModel(
 
     private var userProfile: PlayList? = null
 
-    val popularLiveData: w_2<List<DiscoveryItem>> = w_2()
+    val popularLiveData: MutableLiveData<List<DiscoveryItem>> = MutableLiveData()
     private val refreshSignal: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     private var popularItems: List<DiscoveryItem> = emptyList()

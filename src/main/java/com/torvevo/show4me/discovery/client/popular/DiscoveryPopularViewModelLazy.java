@@ -1,6 +1,6 @@
 package com.torvevo.show4me.discovery.client.popular;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Reflection;
  * so null is always passed for both.
  */
 public final class DiscoveryPopularViewModelLazy extends Lambda implements Function0 {
-    public final p_2 host;
+    public final LifecycleOwner host;
 
-    public DiscoveryPopularViewModelLazy(p_2 lifecycleHost, zq.a_2 qualifier, Function0 function0) {
+    public DiscoveryPopularViewModelLazy(LifecycleOwner lifecycleHost, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.host = lifecycleHost;
     }

@@ -1,17 +1,17 @@
 package com.torvevo.show4me.inbox.client.chat;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$getMessages$1",

@@ -28,15 +28,16 @@ import app.model.ViewExtensionsKt;
 import app.ui.BaseFragment2;
 import builders.StringBuilders;
 import follow.FollowNavigator;
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import reflect.Reflection;
-import koin.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import navargs.NavArgsLazy;
-import parameters.Parameters;
-import lazy.LazyKt;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import app.kotlin.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParametersKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringConcat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -65,11 +66,11 @@ public final class InboxChatFragment extends BaseFragment2 {
         // The view model gets chatUserInfo as its constructor parameter. That value is read from
         // the arguments on first access, so the arguments must be set before getViewModel is
         // called.
-        this.viewModel = LazyKt.lazy(() -> KoinResolver.getViewModel(
+        this.viewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(
                 InboxChatFragment.this,
                 Reflection.getOrCreateKotlinClass(InboxChatViewModel.class),
                 null,
-                () -> Parameters.parametersOf(new Object[]{this.getArgs().chatUserInfo})
+                () -> DefinitionParametersKt.parametersOf(new Object[]{this.getArgs().chatUserInfo})
         ));
         // NONE mode skips synchronisation, so the lazies built with it must first be read on a
         // single thread.
@@ -98,8 +99,8 @@ public final class InboxChatFragment extends BaseFragment2 {
         });
         // The nav controller is looked up on first use, so the fragment must sit in a navigation
         // host by then.
-        this.premiumPresenter = LazyKt.lazy(mode, () -> new FollowNavigator(NavControllerExtensions.findNavController(InboxChatFragment.this)));
-        this.chatInfoService = LazyKt.lazy(() -> KoinResolver.getKoin(InboxChatFragment.this).rootScope.get(
+        this.premiumPresenter = LazyKt.lazy(mode, () -> new FollowNavigator(NavHostFragment.findNavController(InboxChatFragment.this)));
+        this.chatInfoService = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(InboxChatFragment.this).getRootScope().get(
                 Reflection.getOrCreateKotlinClass(AnalyticsHolder.class), null, null
         ));
     }

@@ -2,8 +2,8 @@ package com.torvevo.show4me.inbox.client.chat;
 
 import app.feed3.CursorPagingList;
 import app.feed3.ErrorData;
-import app.functions2.Function1;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.inbox3.InboxAuthor;
 import app.inbox3.InboxMessage;
 import app.inbox3.InboxRepository;
@@ -14,7 +14,7 @@ import app.model.OwnerType;
 import remote.ArtistSubscriptionHandler;
 import remote.InboxRemoteDataSource;
 
-import c1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.client.InboxChatUserInfoModel;
@@ -26,19 +26,19 @@ import java.util.List;
 
 import chat.InboxChatLaunchCoroutine;
 
-import core.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import collections.EmptyList;
-import collections.ListUtils2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State for one conversation. messages holds every loaded page in order, and messagesLiveData
@@ -298,7 +298,7 @@ public final class InboxChatViewModel extends BaseViewModel {
             previousCursor = page.nextCursorAdditional;
             // Pages are concatenated, not merged. Loading the same page twice repeats its
             // messages. Example: 20 loaded plus a 20-item page gives 40.
-            messages = ListUtils2.plus(messages, page.list);
+            messages = CollectionsKt.plus(messages, page.list);
             // Items are rebuilt from the full list on every page, not just from the new page.
             messagesLiveData.setValue(mapper.buildItems(messages, chatUserInfo));
             return Unit.INSTANCE;

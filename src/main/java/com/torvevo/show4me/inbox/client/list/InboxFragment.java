@@ -27,8 +27,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.ViewExtensionsKt;
 
-import skeleton.SkeletonScreen;
-import skeleton.SkeletonScreens;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import support.LazyFactory;
 
@@ -83,14 +83,14 @@ public final class InboxFragment extends BaseFragment {
         // The recycler gets the adapter before the skeleton is built, and the builder wraps that
         // same instance.
         inboxRecycler.setAdapter(getAdapter());
-        SkeletonScreens.Builder builder = new SkeletonScreens.Builder(inboxRecycler);
-        builder.adapter = getAdapter();
-        builder.itemLayout = R.layout.skeleton_item_inbox;
+        RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(inboxRecycler);
+        builder.adapter(getAdapter());
+        builder.load(R.layout.skeleton_item_inbox);
         builder.color(R.color.skeleton_shimmer_color);
-        builder.shimmerAngle = 0;
+        builder.angle(0);
         // Ten placeholder rows are shown until the skeleton is hidden.
-        builder.itemCount = 10;
-        skeletonScreen = builder.build();
+        builder.count(10);
+        skeletonScreen = builder.show();
 
         root = getView();
         ((AppCompatImageButton) (root == null ? null : root.findViewById(R.id.toolbarBackBtn)))

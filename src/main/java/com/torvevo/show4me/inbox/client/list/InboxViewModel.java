@@ -8,7 +8,7 @@ import app.inbox.AbonentIdSelector;
 import conversation.Conversation;
 import app.inbox.MessageIdSelector;
 
-import events.EventFlow;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import feed.Author;
 import app.feed3.DataResponse;
@@ -79,8 +79,8 @@ public final class InboxViewModel extends BaseViewModel {
      */
     public List<Author> currentAuthors;
     public Map<InboxAuthor, ? extends InboxMessage> authorStates;
-    public final EventFlow<List<Author>> inboxChannel;
-    public final EventFlow<Map<InboxAuthor, InboxMessage>> statesChannel;
+    public final ConflatedBroadcastChannel<List<Author>> inboxChannel;
+    public final ConflatedBroadcastChannel<Map<InboxAuthor, InboxMessage>> statesChannel;
     /**
      * Offset for the next page; null before the first page and when the server gives none.
      */
@@ -96,8 +96,8 @@ public final class InboxViewModel extends BaseViewModel {
         EmptyList noAuthors = EmptyList.INSTANCE;
         currentAuthors = (List) noAuthors;
         authorStates = (Map) EmptyMap.INSTANCE;
-        inboxChannel = new EventFlow<>();
-        statesChannel = new EventFlow<>();
+        inboxChannel = new ConflatedBroadcastChannel<>();
+        statesChannel = new ConflatedBroadcastChannel<>();
         BaseViewModel.launchInScope$default(this, null, null, new InboxListUpdatesCoroutine(this, null), 3, null);
         BaseViewModel.launchInScope$default(this, null, null, new AuthorStatesUpdatesCoroutine(this, null), 3, null);
         // The first request passes a null offset and starts from an empty author list.
@@ -112,7 +112,7 @@ public final class InboxViewModel extends BaseViewModel {
      */
     public final void getInboxList(Integer nextPageToken) {
         @DebugMetadata(c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getInboxList$1", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
-        final class InboxPageRequest extends SuspendLambda implements Function1 {
+        final class InboxPageRequest extends SuspendLambda implements Function1<Object, Object> {
             @Override
             public Object invoke(Object completion) {
                 Continuation continuation = (Continuation) completion;
@@ -298,7 +298,7 @@ public final class InboxViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getInboxList$2", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
-        final class InboxPageHandler extends SuspendLambda implements Function2 {
+        final class InboxPageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
             // Holds the page handed to invoke, read back in invokeSuspend.
             public Object value;
 
@@ -350,7 +350,7 @@ public final class InboxViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.torvevo.show4me.inbox.client.list.InboxViewModel$getInboxList$3", f = "InboxViewModel.kt", l = {}, m = "invokeSuspend")
-        final class InboxPageCompletion extends SuspendLambda implements Function2 {
+        final class InboxPageCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             @Override

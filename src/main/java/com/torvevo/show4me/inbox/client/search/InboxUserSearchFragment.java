@@ -109,7 +109,7 @@ public final class InboxUserSearchFragment extends BaseFragment2 {
 	    ((SearchView) this.getView().findViewById(R.id.searchView)).setOnQueryTextListener(new SearchQueryListener(this));
 
         ((FrameLayout) this.getView().findViewById(R.id.progressContainer)).setOnClickListener(ViewClickListener.noOpListener);
-        ((RecyclerView) this.getView().findViewById(R.id.searchResultsRv)).h(new SearchScrollListener(this));
+        ((RecyclerView) this.getView().findViewById(R.id.searchResultsRv)).addOnScrollListener(new SearchScrollListener(this));
 
         // Observers use the view lifecycle, so they are removed in onDestroyView and re-added
         // without duplicates when the view is recreated.

@@ -2,7 +2,7 @@ package com.torvevo.show4me.inbox.client.search;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.resolveViewModel(host, Reflection.getOrCreateKotlinClass(InboxUserSearchViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(host, Reflection.getOrCreateKotlinClass(InboxUserSearchViewModel.class), null, null);
     }
 
     public ViewModelResolver(LifecycleOwner host, Qualifier qualifier, Function0 parameters) {

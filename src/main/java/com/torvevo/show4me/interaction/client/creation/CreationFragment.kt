@@ -34,7 +34,7 @@ import app.dialog.ConfirmDialogSetup
 import app.dialog.EmptyAction
 import app.ui2.SubtitleDialogDataModel
 import app.search.FeatureTextWatcher
-import fp.o_2
+import kotlin.jvm.internal.Ref
 import gallery.MediaItem
 import app.hashtag.HashtagMentionEditor
 import app.interaction.VideoCoverPresentationModel
@@ -219,7 +219,7 @@ class CreationFragment : TransparentSlideTopDialog() {
         requireView().findViewById<NestedScrollView>(ViewIds.creation_container_scroll_view)
             .setOnScrollChangeListener(InteractionModule(this))
 
-        val dialogSettings = o_2()
+        val dialogSettings = Ref.BooleanRef()
         // BottomSheetBehavior.from throws if the container has no bottom sheet behavior. If it has
         // a non-lockable one, the early return skips locking, expanding, focusing and the state
         // callback.

@@ -1,6 +1,7 @@
 package com.torvevo.show4me.interaction.client.creation;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creation.CreationPostEvent;
 import app.livedata.LiveDataCombiner;
@@ -9,7 +10,6 @@ import app.validation.ValidationFactory;
 
 import c1.a0_2;
 import c1.b0_2;
-import c1.w_2;
 
 import java.util.List;
 
@@ -30,29 +30,29 @@ public final class CreationPostViewModel extends b0_2 {
     public final int maxBodyLength = 3000;
 
     public final LiveData<String> bodyHint;
-    public final w_2<String> bodyInput;
+    public final MutableLiveData<String> bodyInput;
     public final LiveData<Boolean> canSubmit;
-    public final w_2<Boolean> enabledFlag;
-    public final w_2<CreationPostEvent> events;
-    public final w_2<String> mediaInput;
-    public final w_2<List<String>> tagsInput;
+    public final MutableLiveData<Boolean> enabledFlag;
+    public final MutableLiveData<CreationPostEvent> events;
+    public final MutableLiveData<String> mediaInput;
+    public final MutableLiveData<List<String>> tagsInput;
     public final LiveData<String> titleHint;
-    public final w_2<String> titleInput;
+    public final MutableLiveData<String> titleInput;
     public final LiveData<Boolean> toggleState;
-    public final w_2<Boolean> toggleFlag;
+    public final MutableLiveData<Boolean> toggleFlag;
 
     public CreationPostViewModel() {
-        final w_2<Boolean> mutableLiveData = new w_2<>(Boolean.valueOf(false));
+        final MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>(Boolean.valueOf(false));
         this.toggleFlag = mutableLiveData;
-        final w_2<String> liveData = new w_2<>();
+        final MutableLiveData<String> liveData = new MutableLiveData<>();
         this.titleInput = liveData;
-        final w_2<String> liveData2 = new w_2<>();
+        final MutableLiveData<String> liveData2 = new MutableLiveData<>();
         this.bodyInput = liveData2;
-        final w_2<List<String>> liveData3 = new w_2<>();
+        final MutableLiveData<List<String>> liveData3 = new MutableLiveData<>();
         this.tagsInput = liveData3;
-        final w_2<Boolean> liveData4 = new w_2<>();
+        final MutableLiveData<Boolean> liveData4 = new MutableLiveData<>();
         this.enabledFlag = liveData4;
-        final w_2<String> liveData5 = new w_2<>();
+        final MutableLiveData<String> liveData5 = new MutableLiveData<>();
         this.mediaInput = liveData5;
 
         // Combining the five input sources into a single canSubmit flag
@@ -71,13 +71,13 @@ public final class CreationPostViewModel extends b0_2 {
         // Follows toggleFlag, which starts as false.
         this.toggleState = a0_2.a(mutableLiveData);
 
-        this.events = new w_2<>();
+        this.events = new MutableLiveData<>();
 
         // Setting initial values
-        this.titleInput.k("");
+        this.titleInput.setValue("");
         // tagsInput and mediaInput get no starting value here, unlike title, body and enabledFlag.
-        this.bodyInput.k("");
-        this.enabledFlag.k(false);
+        this.bodyInput.setValue("");
+        this.enabledFlag.setValue(false);
     }
 
     /**
@@ -85,10 +85,10 @@ public final class CreationPostViewModel extends b0_2 {
      * false, the body is cleared.
      */
     public final void toggleAnonymous() {
-        Boolean current = this.toggleFlag.d();
-        this.toggleFlag.k(current == null ? null : Boolean.valueOf(!current.booleanValue()));
-        if (c0_2.b(this.toggleFlag.d(), Boolean.valueOf(false))) {
-            this.bodyInput.k("");
+        Boolean current = this.toggleFlag.getValue();
+        this.toggleFlag.setValue(current == null ? null : Boolean.valueOf(!current.booleanValue()));
+        if (c0_2.b(this.toggleFlag.getValue(), Boolean.valueOf(false))) {
+            this.bodyInput.setValue("");
         }
     }
 }

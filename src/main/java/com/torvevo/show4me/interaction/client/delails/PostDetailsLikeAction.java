@@ -6,7 +6,7 @@ import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 public final class PostDetailsLikeAction extends j_2 implements ep.a_2 {
     public final PostDetailsFragment fragment;
@@ -25,8 +25,8 @@ public final class PostDetailsLikeAction extends j_2 implements ep.a_2 {
                 postDetailsFragment.getInteractionViewModel();
         PostContent.PostModel postModel = this.post;
         interactionViewModel.deletePost(postModel.currentUserId, postModel.repostData.id, true);
-        k8.a_2.g(this.fragment).i();
-        return o_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 
     public PostDetailsLikeAction(PostDetailsFragment fragment, PostContent.PostModel postModel) {

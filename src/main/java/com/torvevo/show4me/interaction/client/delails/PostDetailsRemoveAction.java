@@ -4,7 +4,7 @@ import app.model.PostContent;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 // Repost
 public final class PostDetailsRemoveAction extends j_2 implements ep.a_2 {
@@ -19,7 +19,7 @@ public final class PostDetailsRemoveAction extends j_2 implements ep.a_2 {
         // Reposts by post.id. There is no null check, so post must be non-null, unlike in
         // PostDetailsSyncAction.
         postDetailsFragment.getInteractionViewModel().repostPost(this.post.id);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public PostDetailsRemoveAction(PostDetailsFragment fragment, PostContent.PostModel postModel) {

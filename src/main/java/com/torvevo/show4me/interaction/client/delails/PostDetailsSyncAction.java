@@ -6,7 +6,7 @@ import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 // Delete
 public final class PostDetailsSyncAction extends j_2 implements ep.a_2 {
@@ -27,8 +27,8 @@ public final class PostDetailsSyncAction extends j_2 implements ep.a_2 {
         PostContent.PostModel postModel3 = this.post;
         interactionViewModel.deletePost(num, postModel3 != null ? postModel3.id : 0, false);
         // Runs only after deletePost returns.
-        k8.a_2.g(this.fragment).i();
-        return o_2.a;
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
     }
 
     public PostDetailsSyncAction(PostDetailsFragment fragment, PostContent.PostModel postModel) {

@@ -2,7 +2,7 @@ package com.torvevo.show4me.interaction.client.delails;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 //Comments
 public final class PostDetailsUpdateAction extends j_2 implements ep.a_2 {
@@ -20,7 +20,7 @@ public final class PostDetailsUpdateAction extends j_2 implements ep.a_2 {
                 this.fragment;
         final int defaultId = PostDetailsFragment.DEFAULT_ID;
         postDetailsFragment.getCommentsViewModel().update(this.id, this.parentId);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public PostDetailsUpdateAction(PostDetailsFragment fragment, int i, Integer integer) {

@@ -26,7 +26,7 @@ import interaction.applause.ApplauseAnimatorListener;
 import interaction.applause.IgnoreBooleanAction;
 import interaction.applause.TrueSupplier;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
@@ -35,7 +35,7 @@ import app.kotlin.internal.c0_2;
  * start at fixed defaults, and XML attributes can override them.
  */
 public final class ApplauseView extends LinearLayout {
-    public l_2<? super Boolean, o_2> applauseClickListener;
+    public l_2<? super Boolean, Unit> applauseClickListener;
     public int applauseCounterValue;
     public ep.a_2<Boolean> checkApplauseFunctionalAvailable;
     public int applausedColor;
@@ -89,12 +89,12 @@ public final class ApplauseView extends LinearLayout {
         final LottieAnimationView view1 = (LottieAnimationView) this.findViewById(R.id.applause_image);
         final ApplauseAnimatorListener applauseAnimatorListener = new ApplauseAnimatorListener(this);
         // view1 and view2 are the same applause_image view. Each listener is added straight to a
-        // separate list on that view.
-        view1.h.f.e.add(applauseAnimatorListener);
+        // separate list on that view (animator listeners, update listeners).
+        view1.addAnimatorListener(applauseAnimatorListener);
 
         final LottieAnimationView view2 = (LottieAnimationView) this.findViewById(R.id.applause_image);
         final ApplauseAnimationEndListener applauseAnimationEndListener = new ApplauseAnimationEndListener(this);
-        view2.h.f.d.add(applauseAnimationEndListener);
+        view2.addAnimatorUpdateListener(applauseAnimationEndListener);
 
 
     }
@@ -126,8 +126,8 @@ public final class ApplauseView extends LinearLayout {
         textView.setText((CharSequence) string);
     }
 
-    public final l_2<Boolean, o_2> getApplauseClickListener() {
-        return (l_2<Boolean, o_2>) this.applauseClickListener;
+    public final l_2<Boolean, Unit> getApplauseClickListener() {
+        return (l_2<Boolean, Unit>) this.applauseClickListener;
     }
 
     public final int getApplauseCounterValue() {
@@ -154,7 +154,7 @@ public final class ApplauseView extends LinearLayout {
         return stringProvider;
     }
 
-    public final void setApplauseClickListener(l_2<? super Boolean, o_2> function1) {
+    public final void setApplauseClickListener(l_2<? super Boolean, Unit> function1) {
         c0_2.f(function1, "<set-?>");
         this.applauseClickListener = function1;
     }

@@ -16,7 +16,7 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 
 import jvm.LambdaBase;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Play listener for album items. It receives two numbers and a ChartType; the second number is the
@@ -59,6 +59,6 @@ public final class AlbumSelectionHandler extends LambdaBase implements Func3 {
             viewModel.categoryIdFlow.offer(Integer.valueOf(intValue2));
             BaseViewModel.performComplexRequestWithDefaults$default(viewModel, null, null, new PlayAlbumCoroutine2(viewModel, intValue2, null), new PlayAlbumQueueCoroutine(viewModel, intValue, intValue2, null), new PlayAlbumErrorCoroutine(viewModel, null), 1, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

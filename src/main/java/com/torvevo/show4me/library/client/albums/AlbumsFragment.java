@@ -22,7 +22,7 @@ import jvm.LambdaBase;
 import jvm.TypeRefs;
 import app.model.AlbumForSaleModel;
 import app.model.ViewExtensionsKt;
-import app.styles.AndroidContextUtils;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.AlbumForSaleView;
@@ -41,8 +41,8 @@ import ui.spacing.GridSpacingDecoration;
 import runtime.LazyMode;
 import runtime.LazyValue;
 
-import skeleton.ListSkeleton;
-import skeleton.SkeletonHandle;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * Saved albums for one user, shown as a two-column grid with pull-to-refresh, a skeleton
@@ -88,7 +88,7 @@ public final class AlbumsFragment extends BaseFragment2 {
      * Stays null until onViewCreated runs, and is replaced with a new handle each time the view is
      * recreated.
      */
-    public SkeletonHandle skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public final class AlbumsAdapter extends ListAdapter {
 
@@ -219,12 +219,12 @@ public final class AlbumsFragment extends BaseFragment2 {
         recyclerView.addItemDecoration(new GridSpacingDecoration(i, ViewExtensionsKt.dpToPx(requireContext(), 7.0f)));
         // The skeleton wraps the same RecyclerView and the same adapter instance that getAdapter()
         // returns.
-        ListSkeleton.Builder skeletonBuilder = new ListSkeleton.Builder(recyclerView);
-        skeletonBuilder.adapter = getAdapter();
-        skeletonBuilder.layoutId = R.layout.view_item_library_album_skeleton;
-        skeletonBuilder.setShimmerColor(ViewExtensionsKt.resolveResourceId(requireContext(), R.attr.skeleton_shimmer_color, 0, i));
-        skeletonBuilder.itemCount = 0;
-        SkeletonHandle build = skeletonBuilder.build();
+        RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
+        skeletonBuilder.adapter(getAdapter());
+        skeletonBuilder.load(R.layout.view_item_library_album_skeleton);
+        skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(requireContext(), R.attr.skeleton_shimmer_color, 0, i));
+        skeletonBuilder.count(0);
+        SkeletonScreen build = skeletonBuilder.show();
         this.skeletonScreen = build;
         View view9 = getView();
         ((AppCompatTextView) (view9 != null ? view9.findViewById(R.id.discoverAlbumsBtn) : null)).setOnClickListener(new ClickDispatcher(this));
@@ -271,7 +271,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         public final Object invoke() {
             // Throws IllegalStateException through FragmentArgumentsProvider when the fragment has
             // no arguments.
-            return AndroidContextUtils.parametersOf(((AlbumsFragmentArgs) AlbumsFragment.this.viewModelDelegate.getValue()).userId);
+            return DefinitionParametersKt.parametersOf(((AlbumsFragmentArgs) AlbumsFragment.this.viewModelDelegate.getValue()).userId);
         }
     }
 }

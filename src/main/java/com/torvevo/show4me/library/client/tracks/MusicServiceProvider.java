@@ -2,7 +2,7 @@ package com.torvevo.show4me.library.client.tracks;
 
 import android.content.ComponentCallbacks;
 
-import di.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import library.events.LibraryAnalyticsManager;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifiers.DependencyQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up LibraryAnalyticsManager in the Koin root scope, so the instance outlives the fragment
@@ -21,14 +21,14 @@ public final class MusicServiceProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.getKoin(callbacks).rootScope
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null);
     }
 
     /**
      * Qualifier and parameters are not stored; the lookup always passes null for both.
      */
-    public MusicServiceProvider(ComponentCallbacks callbacks, DependencyQualifier qualifier, Function0 parameters) {
+    public MusicServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

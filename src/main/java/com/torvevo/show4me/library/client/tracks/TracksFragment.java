@@ -26,12 +26,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 
-import params.Parameters;
+import org.koin.core.parameter.DefinitionParametersKt;
 
-import skeleton.RecyclerSkeleton;
-import skeleton.ShimmerSkeleton;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.strings.StringProvider;
 
@@ -46,7 +46,7 @@ import app.ui.BaseFragment2;
  * pull-to-refresh and an empty state.
  */
 public final class TracksFragment extends BaseFragment2 {
-    public ShimmerSkeleton skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     /**
      * Arguments are read on the first getValue call, not here; a fragment without arguments makes
      * ArgumentsProvider throw IllegalStateException.
@@ -84,12 +84,12 @@ public final class TracksFragment extends BaseFragment2 {
         ((RecyclerView) (root == null ? null : root.findViewById(R.id.tracksRv))).setAdapter(getAdapter());
         root = getView();
         RecyclerView tracksRv = (RecyclerView) (root == null ? null : root.findViewById(R.id.tracksRv));
-        RecyclerSkeleton.Builder builder = new RecyclerSkeleton.Builder(tracksRv);
-        builder.adapter = getAdapter();
-        builder.itemLayout = R.layout.view_item_library_track_skeleton;
+        RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(tracksRv);
+        builder.adapter(getAdapter());
+        builder.load(R.layout.view_item_library_track_skeleton);
         Context context = requireContext();
-        builder.shimmerColor(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
-        builder.itemCount = 0;
+        builder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
+        builder.count(0);
         // skeletonScreen is assigned only here, so it is null before onViewCreated runs.
         skeletonScreen = builder.show();
         root = getView();
@@ -111,7 +111,7 @@ public final class TracksFragment extends BaseFragment2 {
             @Override
             public Object invoke() {
                 // For arguments with userId 42 the view model factory receives parametersOf(42).
-                return Parameters.parametersOf(((TracksFragmentArgs) TracksFragment.this.navArgs.getValue()).userId);
+                return DefinitionParametersKt.parametersOf(((TracksFragmentArgs) TracksFragment.this.navArgs.getValue()).userId);
             }
 
             public ViewModelParameters() {
@@ -125,7 +125,7 @@ public final class TracksFragment extends BaseFragment2 {
         final class AdapterFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                NavController controller = NavControllerExtensions.findNavController(TracksFragment.this);
+                NavController controller = NavHostFragment.findNavController(TracksFragment.this);
                 StringProvider settings = TracksFragment.this.getSettings();
                 TracksFragment fragment = TracksFragment.this;
                 return new TrackListAdapter(new SelectTrackCallback(fragment), new RemoveTrackCallback(fragment),

@@ -18,7 +18,7 @@ import app.tracks.ProcessTracksUpdate
 import app.tracks.RemoveTrackFromLibrary
 import app.tracks.RemoveTrackFromLibraryCoroutine
 import app.tracks.RemoveTrackFromLibraryErrorHandler
-import c1.w_2
+import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 
 class TracksViewModel(
@@ -37,7 +37,7 @@ class TracksViewModel(
     val tracksChannel = AndroidContextUtils.createChannel<List<Track>?>(-1)
     private val tracks = mutableListOf<Track>()
 
-    val trackItems = w_2<List<TrackModel>>()
+    val trackItems = MutableLiveData<List<TrackModel>>()
     val messageEvents = SingleObserverLiveData<String>()
 
     /**
@@ -164,6 +164,6 @@ class TracksViewModel(
     fun publishTracks(currentTrackId: Int) {
         // Builds models from the tracks loaded so far, with currentTrackId passed through to the
         // mapper.
-        trackItems.i(mapper.toTrackModels(tracks, currentTrackId))
+        trackItems.postValue(mapper.toTrackModels(tracks, currentTrackId))
     }
 }

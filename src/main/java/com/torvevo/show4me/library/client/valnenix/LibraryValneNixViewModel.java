@@ -26,19 +26,19 @@ import java.util.List;
 
 import util.IllegalBranchException;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import results.Results;
 
-import collections.CollectionSizes;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import suspension.CoroutineMarkers;
 
-import coroutines.SuspendBlock;
-import coroutines.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Loads the user's artist clubs, either premium clubs only or all clubs, and exposes the list, a
@@ -70,7 +70,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
         List list = (List) libraryValneNixViewModel.clubsLiveData.getValue();
         if (list != null) {
             LiveValue<List<ArtistFollowModel>> mutableLiveData = libraryValneNixViewModel.clubsLiveData;
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ArtistFollowModel artistFollowModel : (List<ArtistFollowModel>) list) {
                 int i2 = 0;
                 if (artistFollowModel.id == i) {
@@ -109,20 +109,20 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
     }
 
     /* compiled from: LibraryValneNixViewModel.kt */
-    @SuspendMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$1", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class PremiumClubsFetchCoroutine extends SuspendBlock implements Func1 {
-        public PremiumClubsFetchCoroutine(Resumable<? super PremiumClubsFetchCoroutine> continuation) {
-            super(1, (Resumable) continuation);
+    @DebugMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$1", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class PremiumClubsFetchCoroutine extends SuspendLambda implements Func1 {
+        public PremiumClubsFetchCoroutine(Continuation<? super PremiumClubsFetchCoroutine> continuation) {
+            super(1, (Continuation) continuation);
         }
 
         @Override
-        public final Resumable<UnitValue> create(Resumable<?> continuation) {
-            return (Resumable<UnitValue>) (Resumable) new PremiumClubsFetchCoroutine((Resumable) continuation);
+        public final Continuation<Unit> create(Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new PremiumClubsFetchCoroutine((Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object obj) {
-            return new PremiumClubsFetchCoroutine((Resumable) obj).invokeSuspend(UnitValue.INSTANCE);
+            return new PremiumClubsFetchCoroutine((Continuation) obj).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -137,27 +137,27 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
     }
 
     /* compiled from: LibraryValneNixViewModel.kt */
-    @SuspendMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$3", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class PremiumClubsResultCoroutine extends SuspendBlock implements Func2 {
+    @DebugMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$3", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class PremiumClubsResultCoroutine extends SuspendLambda implements Func2 {
         // Set by create from the first argument and read as ErrorData. null means the request
         // succeeded.
         public Object result;
 
-        public PremiumClubsResultCoroutine(Resumable<? super PremiumClubsResultCoroutine> continuation) {
-            super(2, (Resumable) continuation);
+        public PremiumClubsResultCoroutine(Continuation<? super PremiumClubsResultCoroutine> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-            PremiumClubsResultCoroutine premiumClubsResultCoroutine = new PremiumClubsResultCoroutine((Resumable) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            PremiumClubsResultCoroutine premiumClubsResultCoroutine = new PremiumClubsResultCoroutine((Continuation) continuation);
             premiumClubsResultCoroutine.result = obj;
-            return (Resumable<UnitValue>) (Resumable) premiumClubsResultCoroutine;
+            return (Continuation<Unit>) (Continuation) premiumClubsResultCoroutine;
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            PremiumClubsResultCoroutine premiumClubsResultCoroutine = (PremiumClubsResultCoroutine) create(obj, (Resumable) obj2);
-            UnitValue unit = UnitValue.INSTANCE;
+            PremiumClubsResultCoroutine premiumClubsResultCoroutine = (PremiumClubsResultCoroutine) create(obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
             // Runs the body synchronously and always returns Unit, whatever the body returns.
             premiumClubsResultCoroutine.invokeSuspend(unit);
             return unit;
@@ -174,9 +174,9 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
             if (errorData != null) {
                 LibraryValneNixViewModel libraryValneNixViewModel = LibraryValneNixViewModel.this;
                 BaseViewModel.postErrorWithDefaults$default(libraryValneNixViewModel, errorData, null, 2, null);
-                libraryValneNixViewModel.clubsLiveData.setValue(EmptyItems.INSTANCE);
+                libraryValneNixViewModel.clubsLiveData.setValue(EmptyList.INSTANCE);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,45 +4,45 @@ import functions.Func2;
 
 import java.util.List;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import results.Results;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import suspension.CoroutineMarkers;
 
-import coroutines.SuspendBlock;
-import coroutines.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: LibraryValneNixViewModel.kt */
-@SuspendMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$2", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PremiumClubsLoadingCoroutine extends SuspendBlock implements Func2 {
+@DebugMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$2", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PremiumClubsLoadingCoroutine extends SuspendLambda implements Func2 {
     // Success step for premium clubs. It only clears the loading flag and never writes
     // clubsLiveData.
     public final /* synthetic */ LibraryValneNixViewModel viewModel;
 
-    public PremiumClubsLoadingCoroutine(LibraryValneNixViewModel libraryValneNixViewModel, Resumable<? super PremiumClubsLoadingCoroutine> continuation) {
-        super(2, (Resumable) continuation);
+    public PremiumClubsLoadingCoroutine(LibraryValneNixViewModel libraryValneNixViewModel, Continuation<? super PremiumClubsLoadingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = libraryValneNixViewModel;
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<UnitValue>) (Resumable) new PremiumClubsLoadingCoroutine(this.viewModel, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PremiumClubsLoadingCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Clears the flag directly instead of going through invokeSuspend. Both paths have the
         // same effect, and the loaded list is never read.
-        PremiumClubsLoadingCoroutine premiumClubsLoadingCoroutine = (PremiumClubsLoadingCoroutine) create((List) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PremiumClubsLoadingCoroutine premiumClubsLoadingCoroutine = (PremiumClubsLoadingCoroutine) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
         // This is passed Unit, which is never a failure, so this line does not throw.
         Results.throwOnFailure(unit);
         this.viewModel.loadingLiveData.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class PremiumClubsLoadingCoroutine extends SuspendBlock implements 
         Results.throwOnFailure(obj);
         // Setting FALSE again is harmless, so this step can run after the flag is already cleared.
         this.viewModel.loadingLiveData.setValue(Boolean.FALSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ToolbarView;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.profile.menu.LegalInfoLinkClickListener;
 
-import navigation.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ProfileState;
 
@@ -111,7 +111,7 @@ public final class ProfileLegalInfoFragment extends BaseFragment2 {
         bundle.putString("arg_url", fullUrl);
         bundle.putString("arg_title", title);
         bundle.putBoolean("arg_always_show_title", true);
-        NavController controller = NavControllerFinder.findNavController(this);
+        NavController controller = NavHostFragment.findNavController(this);
         // navigate throws if the current destination has no action_to_webViewFragment.
         controller.navigate(R.id.action_to_webViewFragment, bundle, null);
     }

@@ -2,14 +2,14 @@ package com.torvevo.show4me.profile.client.menu;
 
 import android.content.ComponentCallbacks;
 
-import di.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambda.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import state.ProfileState;
 
@@ -22,7 +22,7 @@ public final class ProfileStateLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.getKoin(callbacks).rootScope.get(Reflection.classOf(ProfileState.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.classOf(ProfileState.class), null, null);
     }
 
     public ProfileStateLoader(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

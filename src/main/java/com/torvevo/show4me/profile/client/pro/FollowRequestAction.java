@@ -2,38 +2,38 @@ package com.torvevo.show4me.profile.client.pro;
 
 import app.functions2.l_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Loads the current user again after the follow request, so the shown details can be rebuilt from
  * fresh user data. The copies made by i and d keep the same view model and id.
  */
-@e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FollowRequestAction extends h_2 implements l_2 {
     public final int $currentUserId;
     public final ProfileProViewModel this$0;
 
-    public FollowRequestAction(ProfileProViewModel profileProViewModel, int i, d_2<? super FollowRequestAction> continuation) {
-        super(1, (d_2) continuation);
+    public FollowRequestAction(ProfileProViewModel profileProViewModel, int i, Continuation<? super FollowRequestAction> continuation) {
+        super(1, (Continuation) continuation);
         this.this$0 = profileProViewModel;
         this.$currentUserId = i;
     }
 
     @Override
-    public final d_2<o_2> i(d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new FollowRequestAction(this.this$0, this.$currentUserId, (d_2) continuation);
+    public final Continuation<Unit> i(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FollowRequestAction(this.this$0, this.$currentUserId, (Continuation) continuation);
     }
 
     @Override
     public Object d(Object obj) {
-        return new FollowRequestAction(this.this$0, this.$currentUserId, (d_2) obj).p(o_2.a);
+        return new FollowRequestAction(this.this$0, this.$currentUserId, (Continuation) obj).p(Unit.INSTANCE);
     }
 
     @Override

@@ -9,42 +9,42 @@ import app.functions2.p_2;
 
 import java.util.ArrayList;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
  * Rebuilds currentDetails around the reloaded user and republishes it. It keeps the other
  * containers as they were.
  */
-@e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FollowUserDataUpdater extends h_2 implements p_2 {
     public Object L$0;
     public final ProfileProViewModel this$0;
 
-    public FollowUserDataUpdater(ProfileProViewModel profileProViewModel, d_2<? super FollowUserDataUpdater> continuation) {
-        super(2, (d_2) continuation);
+    public FollowUserDataUpdater(ProfileProViewModel profileProViewModel, Continuation<? super FollowUserDataUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = profileProViewModel;
     }
 
     @Override
-    public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-        FollowUserDataUpdater followUserDataUpdater = new FollowUserDataUpdater(this.this$0, (d_2) continuation);
+    public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+        FollowUserDataUpdater followUserDataUpdater = new FollowUserDataUpdater(this.this$0, (Continuation) continuation);
         followUserDataUpdater.L$0 = obj;
-        return (d_2<o_2>) (d_2) followUserDataUpdater;
+        return (Continuation<Unit>) (Continuation) followUserDataUpdater;
     }
 
     @Override
     public Object l(Object obj, Object obj2) {
-        FollowUserDataUpdater followUserDataUpdater = new FollowUserDataUpdater(this.this$0, (d_2) obj2);
+        FollowUserDataUpdater followUserDataUpdater = new FollowUserDataUpdater(this.this$0, (Continuation) obj2);
         followUserDataUpdater.L$0 = (UserData) obj;
-        followUserDataUpdater.p(o_2.a);
-        return o_2.a;
+        followUserDataUpdater.p(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class FollowUserDataUpdater extends h_2 implements p_2 {
             updated = new ProfileProHomeModel(userData, list);
         }
         profileProViewModel.currentDetails = updated;
-        this.this$0.detailsLiveData.i(this.this$0.currentDetails);
-        return o_2.a;
+        this.this$0.detailsLiveData.postValue(this.this$0.currentDetails);
+        return Unit.INSTANCE;
     }
 }

@@ -6,38 +6,38 @@ import app.functions2.l_2;
 
 import app.feed3.Response;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 // Loads the user by email when one is given, otherwise by id
-@e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ProfileDataLoader extends h_2 implements l_2 {
     // When null, the profile is loaded by $userId only.
     public final String $userEmail;
     public final int $userId;
     public final ProfileProViewModel this$0;
 
-    public ProfileDataLoader(String str, ProfileProViewModel profileProViewModel, int i, d_2<? super ProfileDataLoader> continuation) {
-        super(1, (d_2) continuation);
+    public ProfileDataLoader(String str, ProfileProViewModel profileProViewModel, int i, Continuation<? super ProfileDataLoader> continuation) {
+        super(1, (Continuation) continuation);
         this.$userEmail = str;
         this.this$0 = profileProViewModel;
         this.$userId = i;
     }
 
     @Override
-    public final d_2<o_2> i(d_2<?> continuation) {
-        return (d_2<o_2>) (d_2) new ProfileDataLoader(this.$userEmail, this.this$0, this.$userId, (d_2) continuation);
+    public final Continuation<Unit> i(Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProfileDataLoader(this.$userEmail, this.this$0, this.$userId, (Continuation) continuation);
     }
 
     @Override
     public Object d(Object obj) {
-        return new ProfileDataLoader(this.$userEmail, this.this$0, this.$userId, (d_2) obj).p(o_2.a);
+        return new ProfileDataLoader(this.$userEmail, this.this$0, this.$userId, (Continuation) obj).p(Unit.INSTANCE);
     }
 
     @Override

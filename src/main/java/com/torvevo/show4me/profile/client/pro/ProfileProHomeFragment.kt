@@ -22,8 +22,8 @@ import profile.pro.home.ProfileProHomeObserver
 import profile.pro.home.ProfileProHomeRefreshAction
 import refresh.SwipeRefreshAppBarController
 import app.ui.BaseFragment2
-import v3.a_2
-import v3.d_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 /**
  * Home screen of a professional's profile.
@@ -56,7 +56,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
         }
     }
 
-    var skeletonScreen: d_2? = null
+    var skeletonScreen: SkeletonScreen? = null
 
     var refreshAppBarController: SwipeRefreshAppBarController? = null
 
@@ -153,12 +153,12 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
         pro_home_edit.setOnCheckedChangeListener(ToggleCheckListener(this))
 
         // Setup the Skeleton.
-        skeletonScreen = a_2.b_2(proHomeConcertsRv).apply {
-            a = concertsAdapter
-            d = R.layout.skeleton_content
-            a(R.color.skeleton_shimmer_color)
-            f = 0
-        }.b()
+        skeletonScreen = RecyclerViewSkeletonScreen.Builder(proHomeConcertsRv).apply {
+            adapter(concertsAdapter)
+            load(R.layout.skeleton_content)
+            color(R.color.skeleton_shimmer_color)
+            angle(0)
+        }.show()
 
         // Load all the data.
         viewModel.loadProfile(proId = proId, userAlias = proAlias)

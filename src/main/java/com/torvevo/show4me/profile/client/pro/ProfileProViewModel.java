@@ -1,6 +1,6 @@
 package com.torvevo.show4me.profile.client.pro;
 
-import c1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.sdk.UserData;
@@ -28,13 +28,13 @@ import t8.u3_2;
 
 import app.userdata.UserService;
 
-import uo.o_2;
+import kotlin.Unit;
 
 import v8.t2_2;
 
-import xo.d_2;
+import kotlin.coroutines.Continuation;
 
-import zo.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
 
 /**
@@ -54,14 +54,14 @@ public final class ProfileProViewModel extends BaseViewModel {
     public ProfileProHomeModel currentDetails;
     public final UserService repository;
     public final ProConcertItemMapper detailsMapper;
-    public final w_2<ProfileProHomeModel> detailsLiveData = new w_2<>();
+    public final MutableLiveData<ProfileProHomeModel> detailsLiveData = new MutableLiveData<>();
 
     public final SingleObserverLiveData<Boolean> loadingLiveData = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<Message> userLiveData = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<Boolean> followLoadingLiveData = new SingleObserverLiveData<>();
     // Notified when the loaded profile is hidden
-    public final SingleObserverLiveData<o_2> profileVisibleLiveData = new SingleObserverLiveData<>();
-    public final SingleObserverLiveData<o_2> followResultLiveData = new SingleObserverLiveData<>();
+    public final SingleObserverLiveData<Unit> profileVisibleLiveData = new SingleObserverLiveData<>();
+    public final SingleObserverLiveData<Unit> followResultLiveData = new SingleObserverLiveData<>();
 
     public ProfileProViewModel(UserService repository, ProConcertItemMapper detailsMapper, StringProvider stringProvider) {
         super(null, stringProvider, 1);
@@ -78,30 +78,30 @@ public final class ProfileProViewModel extends BaseViewModel {
      */
     public final void getProfileData(final int currentUserId, final String userEmail) {
         loadingLiveData.i(Boolean.TRUE);
-        detailsLiveData.k(null);
+        detailsLiveData.setValue(null);
 
         // Shows the loaded profile, or signals that it is hidden
-        @e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
         final class ProfileDataConsumer extends h_2 implements p_2 {
             public Object L$0;
 
-            public ProfileDataConsumer(d_2<? super ProfileDataConsumer> continuation) {
-                super(2, (d_2) continuation);
+            public ProfileDataConsumer(Continuation<? super ProfileDataConsumer> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-                ProfileDataConsumer consumer = new ProfileDataConsumer((d_2) continuation);
+            public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+                ProfileDataConsumer consumer = new ProfileDataConsumer((Continuation) continuation);
                 consumer.L$0 = obj;
-                return (d_2<o_2>) (d_2) consumer;
+                return (Continuation<Unit>) (Continuation) consumer;
             }
 
             @Override
             public Object l(Object obj, Object obj2) {
-                ProfileDataConsumer consumer = new ProfileDataConsumer((d_2) obj2);
+                ProfileDataConsumer consumer = new ProfileDataConsumer((Continuation) obj2);
                 consumer.L$0 = (UserData) obj;
-                consumer.p(o_2.a);
-                return o_2.a;
+                consumer.p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -120,34 +120,34 @@ public final class ProfileProViewModel extends BaseViewModel {
                     BaseViewModel.performComplexRequest$default(ProfileProViewModel.this, null, null,
                             new ProfileRefresher(ProfileProViewModel.this, userData.id, null),
                             new ProfileRefreshHandler(ProfileProViewModel.this, null), null, 18, null);
-                    detailsLiveData.i(currentDetails);
+                    detailsLiveData.postValue(currentDetails);
                 }
                 loadingLiveData.i(Boolean.FALSE);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        @e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$3", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$3", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
         final class ProfileErrorHandler extends h_2 implements p_2 {
             public Object L$0;
 
-            public ProfileErrorHandler(d_2<? super ProfileErrorHandler> continuation) {
-                super(2, (d_2) continuation);
+            public ProfileErrorHandler(Continuation<? super ProfileErrorHandler> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-                ProfileErrorHandler handler = new ProfileErrorHandler((d_2) continuation);
+            public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+                ProfileErrorHandler handler = new ProfileErrorHandler((Continuation) continuation);
                 handler.L$0 = obj;
-                return (d_2<o_2>) (d_2) handler;
+                return (Continuation<Unit>) (Continuation) handler;
             }
 
             @Override
             public Object l(Object obj, Object obj2) {
-                ProfileErrorHandler handler = new ProfileErrorHandler((d_2) obj2);
+                ProfileErrorHandler handler = new ProfileErrorHandler((Continuation) obj2);
                 handler.L$0 = (ErrorData) obj;
-                handler.p(o_2.a);
-                return o_2.a;
+                handler.p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -157,7 +157,7 @@ public final class ProfileProViewModel extends BaseViewModel {
                 // Errors are reported through userLiveData, not profileVisibleLiveData.
                 ProfileProViewModel.this.handleError(error, userLiveData);
                 loadingLiveData.i(Boolean.FALSE);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -177,27 +177,27 @@ public final class ProfileProViewModel extends BaseViewModel {
      * Sets follow loading on. It is set off by FollowStateHandler, FollowUserDataUpdater or
      * FollowCompletionHandler, depending on how the request ends.
      */
-    public final void performFollowRequest(final int currentUserId, a_2<? extends Response<o_2>> requestProvider) {
+    public final void performFollowRequest(final int currentUserId, a_2<? extends Response<Unit>> requestProvider) {
         followLoadingLiveData.i(Boolean.TRUE);
 
         // Reloads the user after the follow request and refreshes the details
-        @e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
         final class FollowRequestRunner extends h_2 implements p_2 {
 
-            public FollowRequestRunner(d_2<? super FollowRequestRunner> continuation) {
-                super(2, (d_2) continuation);
+            public FollowRequestRunner(Continuation<? super FollowRequestRunner> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-                return (d_2<o_2>) (d_2) new FollowRequestRunner((d_2) continuation);
+            public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new FollowRequestRunner((Continuation) continuation);
             }
 
             @Override
             public Object l(Object obj, Object obj2) {
-                FollowRequestRunner runner = new FollowRequestRunner((d_2) obj2);
-                runner.p(o_2.a);
-                return o_2.a;
+                FollowRequestRunner runner = new FollowRequestRunner((Continuation) obj2);
+                runner.p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -209,27 +209,27 @@ public final class ProfileProViewModel extends BaseViewModel {
                         new FollowRequestAction(ProfileProViewModel.this, currentUserId, null),
                         new FollowUserDataUpdater(ProfileProViewModel.this, null),
                         new FollowCompletionHandler(ProfileProViewModel.this, null));
-                return o_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        @e_2(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$3", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$3", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
         final class FollowStateHandler extends h_2 implements p_2 {
 
-            public FollowStateHandler(d_2<? super FollowStateHandler> continuation) {
-                super(2, (d_2) continuation);
+            public FollowStateHandler(Continuation<? super FollowStateHandler> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final d_2<o_2> h(Object obj, d_2<?> continuation) {
-                return (d_2<o_2>) (d_2) new FollowStateHandler((d_2) continuation);
+            public final Continuation<Unit> h(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new FollowStateHandler((Continuation) continuation);
             }
 
             @Override
             public Object l(Object obj, Object obj2) {
-                FollowStateHandler handler = new FollowStateHandler((d_2) obj2);
-                handler.p(o_2.a);
-                return o_2.a;
+                FollowStateHandler handler = new FollowStateHandler((Continuation) obj2);
+                handler.p(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -238,8 +238,8 @@ public final class ProfileProViewModel extends BaseViewModel {
                 // Takes the same slot as ProfileErrorHandler. It ends the follow without touching
                 // the details or userLiveData.
                 followLoadingLiveData.i(Boolean.FALSE);
-                followResultLiveData.i(o_2.a);
-                return o_2.a;
+                followResultLiveData.i(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
 

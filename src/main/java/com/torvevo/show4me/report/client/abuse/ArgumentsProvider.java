@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import builders.StringBuilders;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import textformat.MessageBuilder;
 

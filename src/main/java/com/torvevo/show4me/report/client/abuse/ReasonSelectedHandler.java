@@ -1,21 +1,21 @@
 package com.torvevo.show4me.report.client.abuse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import c1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.abuse.AbuseReason;
 
 import reportui.AbuseReasonItem;
 import reportui.AbuseReasonMapper;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;

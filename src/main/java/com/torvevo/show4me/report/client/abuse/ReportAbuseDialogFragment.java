@@ -13,22 +13,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
-import com.torvevo.show4me.R.ViewIds;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 import com.torvevo.show4me.profile.client.general.custom.view.UserMultilineEditTextView;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injectionparams.Parameters;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import app.ui.util.ViewUtil;
 
@@ -42,11 +41,11 @@ import report.abuse.ui.ReportAbuseClickListener;
 import report.abuse.ui.ReportAbuseDialogFragmentArgs;
 import report.abuse.ui.ReportAbuseObserver;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
-import skeleton.Skeleton;
-import skeleton.SkeletonLib;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import app.strings.StringProvider;
 
@@ -73,7 +72,7 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
     /**
      * Shimmer placeholder laid over the reasons list, with six fake rows, built in onViewCreated.
      */
-    public Skeleton skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public ProgressButtonView progressButton;
 
     @Override
@@ -82,13 +81,13 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
         // ReportAbuseDialog is used instead of a plain BottomSheetDialog so back press on the
         // comment page returns to the list instead of dismissing.
         final ReportAbuseDialog abuseDialog = new ReportAbuseDialog(this, requireContext());
-        abuseDialog.getBehavior().o = null;
-        abuseDialog.h = true;
+        abuseDialog.getBehavior().disableShapeAnimations();
+        abuseDialog.setDismissWithAnimation(true);
 
         // start collapsed with no peek height; the original height is restored after the first layout
-        final int initialHeight = abuseDialog.getBehavior().A();
-        abuseDialog.getBehavior().D(0, false);
-        abuseDialog.getBehavior().E(4);
+        final int initialHeight = abuseDialog.getBehavior().getPeekHeight();
+        abuseDialog.getBehavior().setPeekHeight(0, false);
+        abuseDialog.getBehavior().setState(4);
 
         View contentView = abuseDialog.findViewById(android.R.id.content);
         if (contentView != null) {
@@ -102,9 +101,7 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
         SheetStateCallback callback = new SheetStateCallback(abuseDialog);
         // The callback is added only if not already present. SheetStateCallback removes itself
         // from the same collection once the sheet first reaches the expanded state.
-        if (!behavior.I.contains(callback)) {
-            behavior.I.add(callback);
-        }
+        behavior.addBottomSheetCallback(callback);
 
         return abuseDialog;
     }
@@ -116,49 +113,49 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
 
         // All visible texts are set from StringProvider here rather than from the layout.
         View root = getView();
-        ((AppCompatTextView) (root == null ? null : root.findViewById(ViewIds.reportAbuseTitle))).setText(getStringProvider().getStringValue(R.string.option_report_abuse));
+        ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.reportAbuseTitle))).setText(getStringProvider().getStringValue(R.string.option_report_abuse));
         root = getView();
-        ((AppCompatTextView) (root == null ? null : root.findViewById(ViewIds.reportDescriptionAbuseDescription))).setText(getStringProvider().getStringValue(R.string.report_abuse_other_description));
+        ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.reportDescriptionAbuseDescription))).setText(getStringProvider().getStringValue(R.string.report_abuse_other_description));
         root = getView();
-        ((ProgressButtonView) (root == null ? null : root.findViewById(ViewIds.reportAbuseBtn))).setText(getStringProvider().getStringValue(R.string.send));
+        ((ProgressButtonView) (root == null ? null : root.findViewById(R.id.reportAbuseBtn))).setText(getStringProvider().getStringValue(R.string.send));
         root = getView();
-        ((ProgressButtonView) (root == null ? null : root.findViewById(ViewIds.reportOtherAbuseBtn))).setText(getStringProvider().getStringValue(R.string.send));
+        ((ProgressButtonView) (root == null ? null : root.findViewById(R.id.reportOtherAbuseBtn))).setText(getStringProvider().getStringValue(R.string.send));
         root = getView();
-        ((MaterialButton) (root == null ? null : root.findViewById(ViewIds.reportCancelBtn))).setText(getStringProvider().getStringValue(R.string.cancel));
+        ((MaterialButton) (root == null ? null : root.findViewById(R.id.reportCancelBtn))).setText(getStringProvider().getStringValue(R.string.cancel));
 
         String title = getStringProvider().getStringValue(R.string.report_abuse_other_comment_title);
         String hint = getStringProvider().getStringValue(R.string.report_abuse_other_comment_hint);
         root = getView();
-        View multilineEditText = root == null ? null : root.findViewById(ViewIds.reportAbuseCommentMultilineEt);
+        View multilineEditText = root == null ? null : root.findViewById(R.id.reportAbuseCommentMultilineEt);
         Intrinsics.checkNotNullExpressionValue(multilineEditText, "reportAbuseCommentMultilineEt");
         UserMultilineEditTextView.configure((UserMultilineEditTextView) multilineEditText, title, hint, null, false, 1024, false, 12);
         root = getView();
-        ((RecyclerView) (root == null ? null : root.findViewById(ViewIds.reportAbuseReasonsRv))).setAdapter(getReasonsAdapter());
+        ((RecyclerView) (root == null ? null : root.findViewById(R.id.reportAbuseReasonsRv))).setAdapter(getReasonsAdapter());
 
         root = getView();
-        RecyclerView reasonsView = (RecyclerView) (root == null ? null : root.findViewById(ViewIds.reportAbuseReasonsRv));
-        SkeletonLib.Builder builder = new SkeletonLib.Builder(reasonsView);
-        builder.adapter = getReasonsAdapter();
-        builder.itemLayout = R.layout.view_item_abuse_reason_skeleton;
+        RecyclerView reasonsView = (RecyclerView) (root == null ? null : root.findViewById(R.id.reportAbuseReasonsRv));
+        RecyclerViewSkeletonScreen.Builder builder = new RecyclerViewSkeletonScreen.Builder(reasonsView);
+        builder.adapter(getReasonsAdapter());
+        builder.load(R.layout.view_item_abuse_reason_skeleton);
         builder.color(R.color.skeleton_shimmer_color);
-        builder.angle = 0;
-        builder.itemCount = 6;
+        builder.angle(0);
+        builder.count(6);
         skeletonScreen = builder.show();
 
         root = getView();
-        ((AppCompatTextView) (root == null ? null : root.findViewById(ViewIds.reportDescriptionAbuseTitle))).setOnClickListener(new ReportAbuseClickListener(this, 0));
+        ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.reportDescriptionAbuseTitle))).setOnClickListener(new ReportAbuseClickListener(this, 0));
 
         root = getView();
-        ViewExtensionsKt.addTextChangedCallback(((UserMultilineEditTextView) (root == null ? null : root.findViewById(ViewIds.reportAbuseCommentMultilineEt))).getEditText(), new DescriptionSetter(this));
+        ViewExtensionsKt.addTextChangedCallback(((UserMultilineEditTextView) (root == null ? null : root.findViewById(R.id.reportAbuseCommentMultilineEt))).getEditText(), new DescriptionSetter(this));
 
         root = getView();
-        ((ProgressButtonView) (root == null ? null : root.findViewById(ViewIds.reportAbuseBtn))).setOnClickListener(new ReportAbuseClickListener(this, 1));
+        ((ProgressButtonView) (root == null ? null : root.findViewById(R.id.reportAbuseBtn))).setOnClickListener(new ReportAbuseClickListener(this, 1));
 
         root = getView();
-        ((ProgressButtonView) (root == null ? null : root.findViewById(ViewIds.reportOtherAbuseBtn))).setOnClickListener(new ReportAbuseClickListener(this, 2));
+        ((ProgressButtonView) (root == null ? null : root.findViewById(R.id.reportOtherAbuseBtn))).setOnClickListener(new ReportAbuseClickListener(this, 2));
 
         root = getView();
-        ((MaterialButton) (root == null ? null : root.findViewById(ViewIds.reportCancelBtn))).setOnClickListener(new ReportAbuseClickListener(this, 3));
+        ((MaterialButton) (root == null ? null : root.findViewById(R.id.reportCancelBtn))).setOnClickListener(new ReportAbuseClickListener(this, 3));
 
         // observe view model state
         getViewModel().loading.observe(this.getViewLifecycleOwner(), new ReportAbuseObserver(this, 0));
@@ -195,7 +192,7 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
             public Object invoke() {
                 // Parameters go in the order contentType, then contentId, matching the last two
                 // parameters of the ReportAbuseViewModel constructor.
-                return Parameters.parametersOf(((ReportAbuseDialogFragmentArgs) navArgs$delegate.getValue()).contentType,
+                return DefinitionParametersKt.parametersOf(((ReportAbuseDialogFragmentArgs) navArgs$delegate.getValue()).contentType,
                         ((ReportAbuseDialogFragmentArgs) navArgs$delegate.getValue()).contentId);
             }
 
@@ -258,16 +255,16 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
         }
         // switch back to the list of reasons
         View root = getView();
-        ((ViewSwitcher) (root == null ? null : root.findViewById(ViewIds.reportAbuseSwitcher))).setInAnimation(requireContext(), R.anim.transition_in_right);
+        ((ViewSwitcher) (root == null ? null : root.findViewById(R.id.reportAbuseSwitcher))).setInAnimation(requireContext(), R.anim.transition_in_right);
         root = getView();
-        ((ViewSwitcher) (root == null ? null : root.findViewById(ViewIds.reportAbuseSwitcher))).setOutAnimation(requireContext(), R.anim.transition_out_right);
+        ((ViewSwitcher) (root == null ? null : root.findViewById(R.id.reportAbuseSwitcher))).setOutAnimation(requireContext(), R.anim.transition_out_right);
         root = getView();
-        ((ViewSwitcher) (root == null ? null : root.findViewById(ViewIds.reportAbuseSwitcher))).showPrevious();
+        ((ViewSwitcher) (root == null ? null : root.findViewById(R.id.reportAbuseSwitcher))).showPrevious();
 
         isDescriptionShown = false;
 
         // clear the comment for the "other" reason
         root = getView();
-        ((UserMultilineEditTextView) (root != null ? root.findViewById(ViewIds.reportAbuseCommentMultilineEt) : null)).getEditText().setText("");
+        ((UserMultilineEditTextView) (root != null ? root.findViewById(R.id.reportAbuseCommentMultilineEt) : null)).getEditText().setText("");
     }
 }

@@ -1,28 +1,28 @@
 package com.torvevo.show4me.report.client.abuse;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.client.ReportAbuseContentType;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.DebugMetadata;
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.livedata.SingleObserverLiveData;
 
-import app.functions2.Function1;
-import app.functions2.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinext.IllegalBranchException;
 
-import c1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.member.RemoteExtensionsKt;
 
@@ -44,9 +44,9 @@ import reportui.AbuseReasonMapper;
 
 import resources.ResourceProvider;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.feed3.ErrorData;
 import app.feed3.Message2;
@@ -288,7 +288,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
         this.reasonDescription = "";
         MutableLiveData<Boolean> sendState = new MutableLiveData<>();
         // canSend starts false, so sending is off until a reason is chosen.
-        sendState.setInitialValue(Boolean.FALSE);
+        sendState.setValue(Boolean.FALSE);
 
         this.canSend = sendState;
         this.reasonSelectedEvent = new SingleObserverLiveData<>();

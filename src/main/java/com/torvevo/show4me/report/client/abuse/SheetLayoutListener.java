@@ -2,7 +2,7 @@ package com.torvevo.show4me.report.client.abuse;
 
 import android.view.View;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot listener on the dialog content. On the first layout it gives the behavior state 3 and
@@ -17,8 +17,8 @@ public final class SheetLayoutListener implements View.OnLayoutChangeListener {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // It is removed before anything else, so a later layout pass never runs this again.
         view.removeOnLayoutChangeListener(this);
-        dialog.getBehavior().E(3);
-        dialog.getBehavior().D(peekHeight, false);
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setPeekHeight(peekHeight, false);
     }
 
     public SheetLayoutListener(ReportAbuseDialog dialog, int peekHeight) {

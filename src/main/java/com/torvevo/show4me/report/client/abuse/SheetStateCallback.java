@@ -2,7 +2,7 @@ package com.torvevo.show4me.report.client.abuse;
 
 import android.view.View;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -16,7 +16,7 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
         // out again and the callback unregisters itself, so later state changes are ignored.
         if (newState == 3) {
             bottomSheet.requestLayout();
-            dialog.getBehavior().I.remove(this);
+            dialog.getBehavior().removeBottomSheetCallback(this);
         }
 
     }

@@ -2,13 +2,13 @@ package com.torvevo.show4me.report.client.abuse;
 
 import android.content.ComponentCallbacks;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import app.strings.StringProvider;
@@ -22,7 +22,7 @@ public final class StringProviderFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinResolver.getKoin(this.component).rootScope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.component).getRootScope().get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null);
 
     }
 

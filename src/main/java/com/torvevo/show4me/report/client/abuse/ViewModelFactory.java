@@ -1,14 +1,14 @@
 package com.torvevo.show4me.report.client.abuse;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import c1.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 /**
@@ -16,16 +16,16 @@ import runtime.Reflection;
  * is evaluated by Koin and supplies contentType and contentId from the navigation arguments.
  */
 public final class ViewModelFactory extends Lambda implements Function0 {
-    public final LifecycleHost owner;
+    public final LifecycleOwner owner;
 
     public final Function0 parameters;
 
     @Override
     public Object invoke() {
-        return KoinResolver.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ReportAbuseViewModel.class), null, this.parameters);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ReportAbuseViewModel.class), null, this.parameters);
     }
 
-    public ViewModelFactory(LifecycleHost owner, Qualifier qualifier, Function0 parameters) {
+    public ViewModelFactory(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
         l = {},
         m = "invokeSuspend"
 )
-public final class AlraLioDiscographyViewModel$AlbumsRequest extends SuspendLambda implements Function1 {
+public final class AlraLioDiscographyViewModel$AlbumsRequest extends SuspendLambda implements Function1<Object, Object> {
     public final AlraLioDiscographyViewModel this$0;
     public final int val$alraLioId;
     public final Integer val$cursor;

@@ -77,7 +77,7 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
             n = {},
             s = {}
     )
-    final class AlbumsUpdateCoroutine extends SuspendLambda implements Function2 {
+    final class AlbumsUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object result;
 
         @Override

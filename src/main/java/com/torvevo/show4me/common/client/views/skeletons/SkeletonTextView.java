@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.torvevo.show4me.R;
 
-import skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 /**
  * textView is the child with id text1 in the inflated skeleton layout.
@@ -19,7 +19,7 @@ import skeleton.Skeleton;
 public final class SkeletonTextView extends LinearLayout {
     public int skeletonLayout = R.layout.textview_skeleton_80;
     public TextView textView;
-    public Skeleton skeleton;
+    public SkeletonScreen skeleton;
 
     public SkeletonTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -8,7 +8,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -36,22 +35,18 @@ public final class CommonDatabase_Impl extends CommonDatabase {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                FrameworkSQLiteDatabase _db2 = (FrameworkSQLiteDatabase) _db;
                 // Nullable columns here must match notNull=false in onValidateSchema, or
                 // validation rejects the table.
-                _db2.d.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER NOT NULL, `isPlaying` INTEGER NOT NULL, `startPlayTrackId` INTEGER, `startPlayTrackPosition` INTEGER, `originId` INTEGER NOT NULL, `originType` INTEGER NOT NULL, `alraLioId` INTEGER, `albumId` INTEGER, `userId` INTEGER, `trackId` INTEGER, `type` TEXT, `albumsData` TEXT, PRIMARY KEY(`id`))");
-                FrameworkSQLiteDatabase _db3 = (FrameworkSQLiteDatabase) _db;
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `playlists` (`id` INTEGER NOT NULL, `isPlaying` INTEGER NOT NULL, `startPlayTrackId` INTEGER, `startPlayTrackPosition` INTEGER, `originId` INTEGER NOT NULL, `originType` INTEGER NOT NULL, `alraLioId` INTEGER, `albumId` INTEGER, `userId` INTEGER, `trackId` INTEGER, `type` TEXT, `albumsData` TEXT, PRIMARY KEY(`id`))");
                 // `order` is quoted because it is an SQL keyword. Deleting a playlist removes its
                 // tracks through ON DELETE CASCADE, but only while SQLite foreign-key enforcement
                 // is on for the connection.
-                _db3.d.execSQL("CREATE TABLE IF NOT EXISTS `tracks` (`id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `playlistId` INTEGER NOT NULL, `cover` TEXT NOT NULL, `userId` INTEGER NOT NULL, `albumId` INTEGER, `type` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `isExplicit` INTEGER NOT NULL, `jointType` INTEGER, `jointlyName` TEXT NOT NULL, `genreIds` TEXT NOT NULL, `isrc` TEXT NOT NULL, `duration` INTEGER NOT NULL, `isShort` INTEGER NOT NULL, `data` TEXT NOT NULL, `applaudCount` INTEGER NOT NULL, `isApplauded` INTEGER NOT NULL, `listenings` INTEGER NOT NULL, `isInPersonalList` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`playlistId`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                FrameworkSQLiteDatabase _db4 = (FrameworkSQLiteDatabase) _db;
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `tracks` (`id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `playlistId` INTEGER NOT NULL, `cover` TEXT NOT NULL, `userId` INTEGER NOT NULL, `albumId` INTEGER, `type` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `isExplicit` INTEGER NOT NULL, `jointType` INTEGER, `jointlyName` TEXT NOT NULL, `genreIds` TEXT NOT NULL, `isrc` TEXT NOT NULL, `duration` INTEGER NOT NULL, `isShort` INTEGER NOT NULL, `data` TEXT NOT NULL, `applaudCount` INTEGER NOT NULL, `isApplauded` INTEGER NOT NULL, `listenings` INTEGER NOT NULL, `isInPersonalList` INTEGER NOT NULL, `isFree` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`playlistId`) REFERENCES `playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // Holds the schema identity hash that later opens compare against.
-                _db4.d.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                FrameworkSQLiteDatabase _db5 = (FrameworkSQLiteDatabase) _db;
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row under the fixed id if this runs again. The
                 // hash must stay equal to the one passed to RoomOpenHelper.
-                _db5.d.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a7bb88ff77db1b7d8eeff3ded9c0a8a4')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a7bb88ff77db1b7d8eeff3ded9c0a8a4')");
             }
 
             @Override
@@ -119,14 +114,14 @@ public final class CommonDatabase_Impl extends CommonDatabase {
                 return new RoomOpenHelper.ValidationResult(false, "playlists(com.torvevo.show4me.common.sdk.local.room.entity.PlaylistEntity).\n Expected:\n" + _infoPlaylists + "\n Found:\n" + _existingPlaylists);
             }
         }, "a7bb88ff77db1b7d8eeff3ded9c0a8a4", "5182e1be08873df217ed9fbeeca64e13");
-        Context context = config.b;
-        String str = config.c;
+        Context context = config.context;
+        String str = config.name;
         // Fails before any open-helper configuration is built.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, str, _openCallback);
-        return config.a.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(str).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.ViewGroupKt$iterator$1;
+import androidx.core.view.ViewGroupKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torvevo.show4me.R;
@@ -73,7 +73,7 @@ public final class InputTextFocusingLayout extends MaterialCardView {
                 // ViewGroup types and deeper levels are skipped.
                 if (child instanceof ConstraintLayout) {
                     ViewGroup constraintGroup = (ViewGroup) child;
-                    Iterator childIterator = new ViewGroupKt$iterator$1(constraintGroup);
+                    Iterator childIterator = ViewGroupKt.iterator(constraintGroup);
                     while (childIterator.hasNext()) {
                         View view = (View) childIterator.next();
                         if (view.isFocusable()) {
@@ -83,7 +83,7 @@ public final class InputTextFocusingLayout extends MaterialCardView {
                 }
                 if (child instanceof LinearLayout) {
                     ViewGroup linearGroup = (ViewGroup) child;
-                    Iterator linearChildIterator = new ViewGroupKt$iterator$1(linearGroup);
+                    Iterator linearChildIterator = ViewGroupKt.iterator(linearGroup);
                     while (linearChildIterator.hasNext()) {
                         View view2 = (View) linearChildIterator.next();
                         if (view2.isFocusable()) {

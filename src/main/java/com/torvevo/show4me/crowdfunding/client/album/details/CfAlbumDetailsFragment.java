@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
 import lazy.LazyFactory;
-import nav.NavControllerExtensions;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.util.RecyclerViewUtils;
 import app.refresh.SwipeRefreshHelper;
 import app.ui2.ViewUtils;
@@ -59,7 +59,7 @@ public final class CfAlbumDetailsFragment extends BaseFragment2 {
      */
     public final Lazy adapter
         = LazyFactory.createLazyWithMode(LazyThreadSafetyMode.NONE,
-            () -> new AlbumDetailsAdapter(getViewModel(), NavControllerExtensions.findNavController(this),
+            () -> new AlbumDetailsAdapter(getViewModel(), NavHostFragment.findNavController(this),
                 getSettings(), new ScrollToPositionAction(this)));
     /**
      * Set once the first view is set up. The cached view keeps its adapter and listeners, so they

@@ -1,6 +1,6 @@
 package com.torvevo.show4me.crowdfunding.client.concert.details;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.functions2.a_2;
 
@@ -10,7 +10,7 @@ import fp.s_2;
 import mq.e_2;
 
 public final class ConcertArtistsFragment$e extends j_2 implements a_2 {
-    public final p_2 $this_viewModel;
+    public final LifecycleOwner $this_viewModel;
 
     @Override
     public Object f() {
@@ -18,7 +18,7 @@ public final class ConcertArtistsFragment$e extends j_2 implements a_2 {
         return e_2.b($this_viewModel, s_2.a(ConcertViewModel.class), null, null);
     }
 
-    public ConcertArtistsFragment$e(p_2 owner, zq.a_2 qualifier, a_2 parameters) {
+    public ConcertArtistsFragment$e(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a_2 parameters) {
         super(0);
         $this_viewModel = owner;
     }

@@ -72,13 +72,13 @@ public final class ConcertArtistsFragment extends BaseFragment {
      * Resolved through ConcertArtistsFragment$e, which passes no parameters, unlike
      * ConcertFragment's view model, which gets the access code.
      */
-    public final uo.e_2 viewModel = u3_2.h(new ConcertArtistsFragment$e(this, null, null));
+    public final kotlin.Lazy viewModel = u3_2.h(new ConcertArtistsFragment$e(this, null, null));
     /**
      * Read from the fragment's arguments Bundle. ConcertArtistsFragment$d throws if the fragment
      * was created without arguments, so concertId must always be supplied.
      */
-    public final j1.d_2 args = new j1.d_2<>(s_2.a(ConcertArtistsFragmentArgs.class), new ConcertArtistsFragment$d(this));
-    public final uo.e_2 adapter;
+    public final androidx.navigation.NavArgsLazy args = new androidx.navigation.NavArgsLazy<>(s_2.a(ConcertArtistsFragmentArgs.class), new ConcertArtistsFragment$d(this));
+    public final kotlin.Lazy adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -124,7 +124,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
             public final Object f() {
                 // The nav controller and settings are read when f runs, not while the fragment is
                 // being constructed.
-                NavController controller = k8.a_2.g(ConcertArtistsFragment.this);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(ConcertArtistsFragment.this);
                 BaseFragment fragment = ConcertArtistsFragment.this;
                 StringProvider stringProvider = fragment.getSettings();
                 return new ArtistsAdapter(controller, stringProvider);
@@ -134,7 +134,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
                 super(0);
             }
         }
-        adapter = u3_2.i(uo.g_2.NONE, new ArtistsAdapterInitializer());
+        adapter = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ArtistsAdapterInitializer());
     }
 
     public final ConcertViewModel getViewModel() {
@@ -239,9 +239,9 @@ public final class ConcertArtistsFragment extends BaseFragment {
                 public final View view;
                 public final NavController navController;
                 public final StringProvider stringProvider;
-                public final uo.e_2 avatar;
-                public final uo.e_2 name;
-                public final uo.e_2 type;
+                public final kotlin.Lazy avatar;
+                public final kotlin.Lazy name;
+                public final kotlin.Lazy type;
 
                 static {
                     DEFAULT_FLAGS = 0;
@@ -289,7 +289,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
                     this.stringProvider = stringProvider;
                     // Each lookup searches only this holder's own item view, so rows never share
                     // views.
-                    uo.g_2 mode = uo.g_2.NONE;
+                    kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                     final class AvatarViewLookup extends j_2 implements ep.a_2 {
                         @Override
                         public final Object f() {
@@ -347,8 +347,8 @@ public final class ConcertArtistsFragment extends BaseFragment {
                 public static final int DEFAULT_FLAGS;
                 public final View view;
                 public final NavController navController;
-                public final uo.e_2 name;
-                public final uo.e_2 type;
+                public final kotlin.Lazy name;
+                public final kotlin.Lazy type;
 
                 static {
                     DEFAULT_FLAGS = 0;
@@ -358,7 +358,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
                     super(view);
                     this.view = view;
                     this.navController = navController;
-                    uo.g_2 mode = uo.g_2.NONE;
+                    kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                     final class GuestNameViewLookup extends j_2 implements ep.a_2 {
                         @Override
                         public final Object f() {

@@ -10,7 +10,7 @@ import app.functions2.l_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 public final class ConcertFragment$a extends j_2 implements l_2 {
     public final ConcertFragment fragment;
@@ -26,8 +26,8 @@ public final class ConcertFragment$a extends j_2 implements l_2 {
         RecyclerView concertContentRv = (RecyclerView) (view == null ? null
                 : view.findViewById(R.id.concertContentRv));
         intValue++;
-        concertContentRv.l0(intValue);
-        return o_2.a;
+        concertContentRv.smoothScrollToPosition(intValue);
+        return Unit.INSTANCE;
     }
 
     public ConcertFragment$a(ConcertFragment fragment) {

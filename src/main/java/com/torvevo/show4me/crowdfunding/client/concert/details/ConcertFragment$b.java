@@ -19,13 +19,13 @@ public final class ConcertFragment$b extends j_2 implements a_2 {
      */
     @Override
     public final Object f() {
-        return e_2.a($this_tracker).b.b(s_2.a(LorroLixLogger.class), null, null);
+        return e_2.a($this_tracker).getRootScope().get(s_2.a(LorroLixLogger.class), null, null);
     }
 
     /**
      * A Fragment is passed here, since Fragment implements ComponentCallbacks.
      */
-    public ConcertFragment$b(ComponentCallbacks callbacks, zq.a_2 qualifier, a_2 parameters) {
+    public ConcertFragment$b(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, a_2 parameters) {
         super(0);
         $this_tracker = callbacks;
     }

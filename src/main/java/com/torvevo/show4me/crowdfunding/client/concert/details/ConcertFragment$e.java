@@ -1,6 +1,6 @@
 package com.torvevo.show4me.crowdfunding.client.concert.details;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.functions2.a_2;
 
@@ -10,12 +10,12 @@ import fp.s_2;
 import mq.e_2;
 
 public final class ConcertFragment$e extends j_2 implements a_2 {
-    public final p_2 $this_viewModel;
+    public final LifecycleOwner $this_viewModel;
     public final a_2 $parameters;
 
     @Override
     public Object f() {
-        p_2 owner = $this_viewModel;
+        LifecycleOwner owner = $this_viewModel;
         a_2 parameters = $parameters;
         // Forwards the parameters provider, so the access code from the navigation arguments
         // reaches the view model when it is resolved.
@@ -25,7 +25,7 @@ public final class ConcertFragment$e extends j_2 implements a_2 {
     /**
      * Only the owner and parameters are stored.
      */
-    public ConcertFragment$e(p_2 owner, zq.a_2 qualifier, a_2 parameters) {
+    public ConcertFragment$e(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a_2 parameters) {
         super(0);
         $this_viewModel = owner;
         $parameters = parameters;

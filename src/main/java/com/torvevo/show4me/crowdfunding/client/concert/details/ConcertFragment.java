@@ -71,10 +71,10 @@ public final class ConcertFragment extends BaseFragment {
      */
     public boolean initialized;
     public String title;
-    public final uo.e_2 viewModel;
-    public final j1.d_2 args;
-    public final uo.e_2 tracker;
-    public final uo.e_2 adapter;
+    public final kotlin.Lazy viewModel;
+    public final androidx.navigation.NavArgsLazy args;
+    public final kotlin.Lazy tracker;
+    public final kotlin.Lazy adapter;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -127,10 +127,10 @@ public final class ConcertFragment extends BaseFragment {
             RecyclerViewUtils.addScrollTouchListener(concertContentRv);
             // The same instance is handed to AppBarOffsetListener, so its state persists across
             // that listener's offset callbacks.
-            fp.o_2 shouldShowTitleInToolbar = new fp.o_2();
+            kotlin.jvm.internal.Ref.BooleanRef shouldShowTitleInToolbar = new kotlin.jvm.internal.Ref.BooleanRef();
             View appBarListenerRoot = getView();
             ((AppBarLayout) (appBarListenerRoot != null ? appBarListenerRoot.findViewById(R.id.appBarLayout) : noView))
-                    .a(new AppBarOffsetListener(shouldShowTitleInToolbar, this));
+                    .addOnOffsetChangedListener(new AppBarOffsetListener(shouldShowTitleInToolbar, this));
             initialized = true;
         }
         // Registered on every onViewCreated, even when the view is reused, because each view gets
@@ -209,7 +209,7 @@ public final class ConcertFragment extends BaseFragment {
                 ConcertFragment fragment = ConcertFragment.this;
                 // The access code from the navigation arguments is the only parameter.
                 parameters[0] = fragment.getArgs().accessCode;
-                return bg.a_2.r(parameters);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(parameters);
             }
 
             public ViewModelParametersProvider() {
@@ -218,14 +218,14 @@ public final class ConcertFragment extends BaseFragment {
         }
         ViewModelParametersProvider parametersProvider = new ViewModelParametersProvider();
         viewModel = u3_2.h(new ConcertFragment$e(this, null, parametersProvider));
-        args = new j1.d_2<>(s_2.a(ConcertFragmentArgs.class), new ConcertFragment$d(this));
+        args = new androidx.navigation.NavArgsLazy<>(s_2.a(ConcertFragmentArgs.class), new ConcertFragment$d(this));
         tracker = u3_2.h(new ConcertFragment$b(this, null, null));
         final class ConcertAdapterInitializer extends j_2 implements ep.a_2 {
             @Override
             public final Object f() {
                 ConcertFragment fragment = ConcertFragment.this;
                 ConcertViewModel model = fragment.getViewModel();
-                NavController controller = k8.a_2.g(ConcertFragment.this);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(ConcertFragment.this);
                 StringProvider stringProvider = ConcertFragment.this.getSettings();
                 LorroLixLogger logger = (LorroLixLogger) ConcertFragment.this.tracker.getValue();
                 // Lets the adapter ask the fragment to move the list to the next item.
@@ -237,7 +237,7 @@ public final class ConcertFragment extends BaseFragment {
                 super(0);
             }
         }
-        adapter = u3_2.i(uo.g_2.NONE, new ConcertAdapterInitializer());
+        adapter = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ConcertAdapterInitializer());
     }
 
     @Override

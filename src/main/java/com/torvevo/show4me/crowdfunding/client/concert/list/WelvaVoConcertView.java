@@ -14,14 +14,14 @@ import app.lifecycle.StyleableAttrs;
 
 import app.concert2.ConcertListModel;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.crowdfunding.CrowdfundingRepository;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import messages.Message;
 
@@ -29,8 +29,8 @@ import app.model.ContentModel;
 import app.model.DetailsTab;
 import app.model.ViewExtensionsKt;
 
-import c1.LifecycleHost;
-import c1.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import post.ui.ContentTypeView;
 
@@ -46,7 +46,7 @@ import com.torvevo.show4me.common.client.views.WebImageView;
 
 import java.util.Objects;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List cell for a crowdfunding concert. It binds a ContentModel.CrowdFundingConcertModel and
@@ -139,8 +139,8 @@ public final class WelvaVoConcertView extends ContentTypeView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Function0<LifecycleHost> lifecycleOwnerProvider = getLifecycleOwnerProvider();
-        LifecycleHost lifecycleOwner = lifecycleOwnerProvider == null ? null : lifecycleOwnerProvider.invoke();
+        Function0<LifecycleOwner> lifecycleOwnerProvider = getLifecycleOwnerProvider();
+        LifecycleOwner lifecycleOwner = lifecycleOwnerProvider == null ? null : lifecycleOwnerProvider.invoke();
         // A lifecycle owner must be provided before the view is attached; otherwise attaching
         // throws.
         if (lifecycleOwner == null) {

@@ -61,7 +61,7 @@ public final class CfBririRexDetailsFragment extends TransparentSlideTopDialog {
             public Object invoke() {
                 // Reading navArgs here throws if the fragment has no arguments, so this must run
                 // only after the arguments are attached.
-                return bg.a_2.r(((BririRexDetailsArgs) navArgs.getValue()).concertId);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((BririRexDetailsArgs) navArgs.getValue()).concertId);
             }
         }
         Function0 parametersProvider = new ConcertIdProvider();
@@ -76,7 +76,7 @@ public final class CfBririRexDetailsFragment extends TransparentSlideTopDialog {
             public final Object invoke() {
                 // Looked up only when the adapter is first built in onViewCreated, after the
                 // fragment is attached to its navigation host.
-                NavController controller = k8.a_2.g(CfBririRexDetailsFragment.this);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(CfBririRexDetailsFragment.this);
                 return new PledgeDetailsAdapter(controller, getStringProvider(),
                         new PledgeOfferAction(CfBririRexDetailsFragment.this));
             }

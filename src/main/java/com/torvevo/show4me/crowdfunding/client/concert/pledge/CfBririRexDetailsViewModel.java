@@ -28,8 +28,8 @@ import app.bririrex.coroutines.LoadingStateCollector;
 import app.bririrex.coroutines.PledgesUpdateCollector;
 import app.bririrex.coroutines.StartUpdatingPledgesCoroutine;
 
-import qp.g_2;
-import qp.i_2;
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import ui.strings.LocalizedStrings;
 
@@ -45,12 +45,12 @@ public final class CfBririRexDetailsViewModel extends BaseViewModel {
     public final MutableLiveData<BririRexDetailsModel> dialog;
     public final MutableLiveData<List<ConcertDetailModel>> pledges;
     public List<? extends ConcertDetailModel> pledgeItems;
-    public final i_2<Function0<List<ConcertDetailModel>>> pledgeRequests;
-    public final i_2<Function0<Unit>> closeRequests;
+    public final Channel<Function0<List<ConcertDetailModel>>> pledgeRequests;
+    public final Channel<Function0<Unit>> closeRequests;
     /**
      * Fed by PledgeOfferAction with the current pledge count.
      */
-    public final g_2<Integer> selectionFlow;
+    public final BroadcastChannel<Integer> selectionFlow;
     /**
      * Stays null until a count is known. While it is null, PledgeOfferAction emits nothing.
      */

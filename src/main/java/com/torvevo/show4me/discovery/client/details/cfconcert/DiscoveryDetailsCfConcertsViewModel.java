@@ -1,6 +1,6 @@
 package com.torvevo.show4me.discovery.client.details.cfconcert;
 
-import c1.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 
@@ -49,8 +49,8 @@ import v8.t2_2;
 public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
     public final SearchRepository cfConcertRepository;
     public final DiscoveryMapper concertMapper;
-    public final w_2<List<FilterList>> concertsState;
-    public final w_2<List<CfConcertModel>> skeletonItems;
+    public final MutableLiveData<List<FilterList>> concertsState;
+    public final MutableLiveData<List<CfConcertModel>> skeletonItems;
     public List<Filter2> filterItems;
     public final List<FilterOption> loadedItems;
     public List<CfConcertModel> displayItems;
@@ -65,8 +65,8 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
         super(null, stringProvider, 1);
         this.cfConcertRepository = cfConcertRepository;
         this.concertMapper = concertMapper;
-        this.concertsState = new w_2<>();
-        this.skeletonItems = new w_2<>();
+        this.concertsState = new MutableLiveData<>();
+        this.skeletonItems = new MutableLiveData<>();
         // Both lists start as the shared empty list. displayItems is only ever replaced by a new
         // list, never changed in place, so sharing it is harmless.
         Object object = EmptyList.INSTANCE;
@@ -87,7 +87,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
      */
     public final void loadCfConcerts() {
         @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.cfconcert.DiscoveryDetailsCfConcertsViewModel$getCfConcerts$1", f = "DiscoveryDetailsCfConcertsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class FetchCfConcertsCoroutine extends SuspendLambda implements Function1 {
+        final class FetchCfConcertsCoroutine extends SuspendLambda implements Function1<Object, Object> {
             @Override
             public Object invoke(Object completion) {
                 Continuation continuation = (Continuation) completion;
@@ -121,7 +121,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.cfconcert.DiscoveryDetailsCfConcertsViewModel$getCfConcerts$2", f = "DiscoveryDetailsCfConcertsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ApplyCfConcertsPageCoroutine extends SuspendLambda implements Function2 {
+        final class ApplyCfConcertsPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object page;
 
             @Override
@@ -150,7 +150,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
                 DiscoveryDetailsCfConcertsViewModel updatedModel = DiscoveryDetailsCfConcertsViewModel.this;
                 // Publishing displayItems replaces the null placeholders set by resetState with
                 // real items.
-                updatedModel.skeletonItems.i(updatedModel.displayItems);
+                updatedModel.skeletonItems.postValue(updatedModel.displayItems);
                 return Unit.INSTANCE;
             }
 
@@ -166,7 +166,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
             }
         }
         @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.cfconcert.DiscoveryDetailsCfConcertsViewModel$getCfConcerts$3", f = "DiscoveryDetailsCfConcertsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ReportCfConcertsFailureCoroutine extends SuspendLambda implements Function2 {
+        final class ReportCfConcertsFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object error;
 
             @Override
@@ -215,13 +215,13 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
         this.nextPageKey = null;
         this.nextPageSize = null;
         this.displayItems = (List) EmptyList.INSTANCE;
-        w_2<List<CfConcertModel>> mutableLiveData = this.skeletonItems;
+        MutableLiveData<List<CfConcertModel>> mutableLiveData = this.skeletonItems;
         // sixteen empty placeholder entries shown while loading
         ArrayList<CfConcertModel> arrayList = new ArrayList<>(16);
         // Null entries mark placeholders, so observers of skeletonItems must accept null elements
         // until the first page arrives.
         for (int i = 0; i < 16; i++) arrayList.add(null);
-        mutableLiveData.i(arrayList);
+        mutableLiveData.postValue(arrayList);
         // The placeholders are published before the load starts, so they stay visible until the
         // page replaces them.
         this.loadCfConcerts();

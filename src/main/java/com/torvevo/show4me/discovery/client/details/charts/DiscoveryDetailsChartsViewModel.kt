@@ -23,7 +23,7 @@ import app.livedata.SingleLiveEvent
 import app.model2.AlbumForSaleItem
 import app.model2.SearchRepository
 import app.strings.StringProvider
-import c1.w_2
+import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import v8.t2_2
 
@@ -45,7 +45,7 @@ class DiscoveryDetailsChartsViewModel(
 
     private var isRefreshing = false
 
-    val chartsLiveData: w_2<List<DiscoverySectionModel>> = w_2()
+    val chartsLiveData: MutableLiveData<List<DiscoverySectionModel>> = MutableLiveData()
 
     private var chartItems: List<DiscoverySectionModel> = emptyList()
 

@@ -218,7 +218,7 @@ public final class SybeVoFragment extends AppBottomFragment {
 
             @Override
             public final Object invoke() {
-                return new FollowNavigator(k8.a_2.g(SybeVoFragment.this));
+                return new FollowNavigator(androidx.navigation.fragment.NavHostFragment.findNavController(SybeVoFragment.this));
             }
         }
         navigator = t8.u3_2.i(mode, new NavigatorFactory());

@@ -39,15 +39,15 @@ public final class SybeVoViewModel extends BaseViewModel {
     public final SearchRepository repository;
     public final StringProvider stringProvider;
     public final SearchResultsBuilder mapper;
-    public final qp.g_2<String> searchQuery;
+    public final kotlinx.coroutines.channels.BroadcastChannel<String> searchQuery;
     public final MutableLiveData<SearchResultState> searchState;
     public final MutableLiveData<Boolean> isSearching;
-    public final qp.g_2<String> suggestionQuery;
+    public final kotlinx.coroutines.channels.BroadcastChannel<String> suggestionQuery;
     public final SingleObserverLiveData<List<Suggestion>> searchResults;
     public final SingleObserverLiveData<Unit> navigationEvents;
     public final SingleObserverLiveData<String> messages;
     public List<Track> suggestions;
-    public final qp.i_2<Function0<SearchResultState>> pendingActions;
+    public final kotlinx.coroutines.channels.Channel<Function0<SearchResultState>> pendingActions;
 
     public SybeVoViewModel(SearchRepository repository, StringProvider stringProvider, SearchResultsBuilder mapper) {
         super(null, stringProvider, 1);

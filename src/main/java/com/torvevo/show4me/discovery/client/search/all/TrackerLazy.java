@@ -17,10 +17,10 @@ public final class TrackerLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return mq.e_2.a(callbacks).b.b(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+        return mq.e_2.a(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
     }
 
-    public TrackerLazy(ComponentCallbacks callbacks, zq.a_2 qualifier, Function0 parameters) {
+    public TrackerLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Reflection;
  * are ignored, and null is passed instead.
  */
 public final class ViewModelLazy extends Lambda implements Function0 {
-    public final c1.p_2 owner;
+    public final androidx.lifecycle.LifecycleOwner owner;
 
     @Override
     public Object invoke() {
         return mq.e_2.b(owner, Reflection.getOrCreateKotlinClass(SybeVoViewModel.class), null, null);
     }
 
-    public ViewModelLazy(c1.p_2 owner, zq.a_2 qualifier, Function0 parameters) {
+    public ViewModelLazy(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package com.torvevo.show4me.interaction.client.feed.following
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import c1.w_2
+import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.BaseViewModel
 import feed.PostRepository
@@ -90,7 +90,7 @@ class FollowingFeedViewModel(
 
     val deleteResult = SingleObserverLiveData<Boolean>()
     val refreshEvents = SingleObserverLiveData<Unit>()
-    val postActions = w_2<FeedItem.Post>()
+    val postActions = MutableLiveData<FeedItem.Post>()
     val actions: Channel<() -> Unit> = AndroidContextUtils.createStateFlow(-2)
 
     init {

@@ -34,8 +34,8 @@ import coroutines.setIfChanged
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import v3.a_2
-import v3.d_2
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 
 class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
 
@@ -44,7 +44,7 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
     private var cachedView: View? = null
 
     private var initialized = false
-    private var skeletonScreen: d_2? = null
+    private var skeletonScreen: SkeletonScreen? = null
 
     private val interactionModel: InteractionViewModel by sharedViewModel()
 
@@ -127,12 +127,12 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
             recycler.addOnScrollListener(scrollListener)
 
             //skeleton
-            val skeletonBuilder = a_2.b_2(recycler)
-            skeletonBuilder.a = adapter
-            skeletonBuilder.d = R.layout.skeleton_post
-            skeletonBuilder.a(R.color.skeleton_shimmer_color)
-            skeletonBuilder.f = 0
-            skeletonScreen = skeletonBuilder.b()
+            val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(recycler)
+            skeletonBuilder.adapter(adapter)
+            skeletonBuilder.load(R.layout.skeleton_post)
+            skeletonBuilder.color(R.color.skeleton_shimmer_color)
+            skeletonBuilder.angle(0)
+            skeletonScreen = skeletonBuilder.show()
             initialized = true
         }
 

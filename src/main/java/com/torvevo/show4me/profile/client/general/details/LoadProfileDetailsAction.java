@@ -13,7 +13,7 @@ import app.pledges.ui.RepostPostSuspend;
 import app.pledges.ui.RepostPostCoroutine;
 import app.pledges.ui.RepostPostErrorCoroutine;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that starts a repost request for the given post on the profile view
@@ -41,6 +41,6 @@ public final class LoadProfileDetailsAction extends j_2 implements a_2 {
         // the post had when this ran.
         boolean reposted = postModel.reposted;
         BaseViewModel.performComplexRequest(profileViewModel, null, null, new RepostPostSuspend(profileViewModel, postId, null), new RepostPostCoroutine(reposted, profileViewModel, profileId, null), new RepostPostErrorCoroutine(profileViewModel, null), 3, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import fp.j_2;
 
 import app.pledges.ui.DeleteAndUpdatePostsCoroutine;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that launches DeleteAndUpdatePostsCoroutine with the id of the reposted
@@ -35,6 +35,6 @@ public final class LoadProfileStatsAction extends j_2 implements a_2 {
         int repostedId = $args.repostData.id;
         int profileId = this.this$0.profileId;
         BaseViewModel.launchInScope(profileViewModel, null, null, new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, repostedId, null), 3, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

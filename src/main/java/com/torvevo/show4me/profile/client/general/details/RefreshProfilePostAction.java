@@ -14,7 +14,7 @@ import fp.j_2;
 
 import app.pledges.ui.DeleteAndUpdatePostsCoroutine;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that shows the skeleton on the details post view, then relaunches
@@ -41,6 +41,6 @@ public final class RefreshProfilePostAction extends j_2 implements a_2 {
         int id = $args.id;
         int profileId = this.this$0.profileId;
         BaseViewModel.launchInScope(profileViewModel, null, null, new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, id, null), 3, null);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

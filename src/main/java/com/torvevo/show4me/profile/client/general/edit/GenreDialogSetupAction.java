@@ -9,7 +9,7 @@ import app.functions2.p_2;
 
 import fp.j_2;
 
-import uo.o_2;
+import kotlin.Unit;
 
 /**
  * Two-argument callback that sets the favourite-genres prompt in the bottom sheet's message view;
@@ -26,11 +26,11 @@ public final class GenreDialogSetupAction extends j_2 implements p_2 {
     @Override
     public Object l(Object para1, Object para2) {
 
-        com.google.android.material.bottomsheet.a_2 dialog = (com.google.android.material.bottomsheet.a_2) para1;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) para1;
         View it = (View) para2;
         TextView textView = dialog.findViewById(R.id.dialog_message_text);
         textView.setText(this.this$0.getSettings().getString(R.string.profile_choose_favorite_music_genres));
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Filter;
 import android.widget.MultiAutoCompleteTextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
 import profile.edit.listeners.SuggestionAdapter;
 
@@ -22,7 +22,7 @@ import app.feed3.NamedEntity;
  * Text is a comma-separated list; filtering, replacement and validation work on the token that
  * ends at the cursor.
  */
-public final class PreferencesChooserView extends j_2 {
+public final class PreferencesChooserView extends AppCompatMultiAutoCompleteTextView {
     public static final int DEFAULT_STATE = 0;
     public final ArrayList<NamedEntity> selectedPreferences = new ArrayList<>();
     public String currentText = "";

@@ -1,6 +1,6 @@
 package com.torvevo.show4me.profile.client.pro.concerts;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,10 +15,10 @@ import org.koin.core.qualifier.Qualifier;
  * provider is passed along unchanged.
  */
 public final class ProConcertsFragment$ViewModelLoader extends Lambda implements Function0 {
-    public final p_2 host;
+    public final LifecycleOwner host;
     public final Function0 provider;
 
-    public ProConcertsFragment$ViewModelLoader(p_2 lifecycleHost, Qualifier qualifier, Function0 function0) {
+    public ProConcertsFragment$ViewModelLoader(LifecycleOwner lifecycleHost, Qualifier qualifier, Function0 function0) {
         super(0);
         this.host = lifecycleHost;
         this.provider = function0;

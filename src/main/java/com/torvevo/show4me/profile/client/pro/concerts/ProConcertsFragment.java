@@ -40,7 +40,7 @@ public final class ProConcertsFragment extends LayoutFragment {
      * set by then, or ArgumentsProvider throws.
      */
     public final NavArgsLazy argsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ConcertsArgs.class), new ProConcertsFragment$ArgumentsProvider(this));
-    public v3.d_2 skeletonScreen;
+    public com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     public final Lazy viewModel;
     public final Lazy adapter;
 
@@ -50,7 +50,7 @@ public final class ProConcertsFragment extends LayoutFragment {
         final class ViewModelParameters extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return bg.a_2.r(((ConcertsArgs) ProConcertsFragment.this.argsViewModel.getValue()).userId);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((ConcertsArgs) ProConcertsFragment.this.argsViewModel.getValue()).userId);
             }
 
             public ViewModelParameters() {
@@ -87,14 +87,14 @@ public final class ProConcertsFragment extends LayoutFragment {
         RecyclerView concertsRv = (RecyclerView) (view3 == null ? null : view3.findViewById(R.id.concertsRv));
         // Skeleton setup uses the real adapter, a placeholder row layout and a shimmer colour
         // resolved from the current theme.
-        v3.a_2.b_2 skeletonBuilder = new v3.a_2.b_2(concertsRv);
-        skeletonBuilder.a = (CFConcertAdapter) adapter.getValue();
-        skeletonBuilder.d = R.layout.view_item_library_cf_concert_skeleton;
+        com.ethanhua.skeleton.RecyclerViewSkeletonScreen.Builder skeletonBuilder = new com.ethanhua.skeleton.RecyclerViewSkeletonScreen.Builder(concertsRv);
+        skeletonBuilder.adapter((CFConcertAdapter) adapter.getValue());
+        skeletonBuilder.load(R.layout.view_item_library_cf_concert_skeleton);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        skeletonBuilder.a(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
-        skeletonBuilder.f = 0;
-        skeletonScreen = skeletonBuilder.b();
+        skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
+        skeletonBuilder.angle(0);
+        skeletonScreen = skeletonBuilder.show();
         View view4 = getView();
         RecyclerView recyclerView = (RecyclerView) (view4 == null ? null : view4.findViewById(R.id.concertsRv));
         Context context2 = requireContext();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
         l = {},
         m = "invokeSuspend"
 )
-public final class ProConcertsViewModel$ConcertRequestCoroutine extends SuspendLambda implements Function1 {
+public final class ProConcertsViewModel$ConcertRequestCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ProConcertsViewModel viewModel;
 
     public ProConcertsViewModel$ConcertRequestCoroutine(

@@ -68,7 +68,7 @@ public final class ProConcertsViewModel extends BaseViewModel {
     public final void performConcertRequest() {
         // Appends the loaded page to the list and remembers the cursor of the next page
         @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.concerts.ProConcertsViewModel$performConcertRequest$2", f = "ProConcertsViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ConcertResultCoroutine extends SuspendLambda implements Function2 {
+        final class ConcertResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object response;
 
             @Override

@@ -2,14 +2,14 @@ package com.torvevo.show4me.profile.client.settings.change;
 
 import android.widget.ImageView;
 
-import app.functions2.Function1;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Change listener for the e-mail field in the change-email bottom sheet; it runs on every text

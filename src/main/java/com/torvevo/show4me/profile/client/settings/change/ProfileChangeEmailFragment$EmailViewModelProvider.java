@@ -1,6 +1,6 @@
 package com.torvevo.show4me.profile.client.settings.change;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
 
@@ -16,9 +16,9 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves ProfileChangeEmailViewModel for the host on first use of the fragment's Lazy.
  */
 public final class ProfileChangeEmailFragment$EmailViewModelProvider extends Lambda implements Function0 {
-    public final p_2 host;
+    public final LifecycleOwner host;
 
-    public ProfileChangeEmailFragment$EmailViewModelProvider(p_2 lifecycleHost, Qualifier qualifier, Function0 function0) {
+    public ProfileChangeEmailFragment$EmailViewModelProvider(LifecycleOwner lifecycleHost, Qualifier qualifier, Function0 function0) {
         super(0);
         this.host = lifecycleHost;
     }

@@ -62,7 +62,7 @@ public final class ProfileChangeEmailFragment extends FullScreenDialog {
                 BottomSheetDialog dialog = new BottomSheetDialog(ProfileChangeEmailFragment.this.requireContext(),
                         R.style.DialogStyle);
                 dialog.setContentView(view);
-                dialog.e().o = null;
+                dialog.getBehavior().disableShapeAnimations();
                 TextView title = (AppCompatTextView) view.findViewById(R.id.confirm_pass_title);
                 title.setText(ProfileChangeEmailFragment.this.getStrings().getStringValue(R.string.profile_confirm_changes));
                 ((AppCompatTextView) view.findViewById(R.id.confirmPassInputTitle))

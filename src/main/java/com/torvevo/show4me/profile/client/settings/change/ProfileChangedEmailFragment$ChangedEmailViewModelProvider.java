@@ -1,6 +1,6 @@
 package com.torvevo.show4me.profile.client.settings.change;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,9 +14,9 @@ import org.koin.core.qualifier.Qualifier;
  * Resolves ProfileChangedEmailViewModel for the host with no qualifier and no parameter provider.
  */
 public final class ProfileChangedEmailFragment$ChangedEmailViewModelProvider extends Lambda implements Function0 {
-    public final p_2 host;
+    public final LifecycleOwner host;
 
-    public ProfileChangedEmailFragment$ChangedEmailViewModelProvider(p_2 lifecycleHost, Qualifier qualifier, Function0 function0) {
+    public ProfileChangedEmailFragment$ChangedEmailViewModelProvider(LifecycleOwner lifecycleHost, Qualifier qualifier, Function0 function0) {
         super(0);
         this.host = lifecycleHost;
     }

@@ -2,11 +2,11 @@ package com.torvevo.show4me.profile.sdk.remote.data;
 
 import androidx.annotation.Keep;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import app.alralio.AvatarUpdateRequest;
 import app.alralio.ProfessionalDataRequest;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lifecycle.TextAppender;
 
 import builders.StringBuilders;

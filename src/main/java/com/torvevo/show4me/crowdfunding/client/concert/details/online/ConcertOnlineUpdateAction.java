@@ -1,10 +1,10 @@
 package com.torvevo.show4me.crowdfunding.client.concert.details.online;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that, when invoked, forwards type and amount to the fragment's comments view

@@ -1,12 +1,12 @@
 package com.torvevo.show4me.crowdfunding.client.concert.details.online;
 
-import app.functions2.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.TextItemModel;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a TextItemModel to its data.text. It keeps no state, so the single INSTANCE can be shared.

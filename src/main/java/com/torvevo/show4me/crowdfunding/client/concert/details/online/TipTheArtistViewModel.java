@@ -20,7 +20,7 @@ import ui.strings.LocalizedStrings;
 
 import app.concert.online.TipTheArtistGetTipsCoroutine;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tip screen state for one concert. Each mutable flow is exposed only through a read-only wrapper,

@@ -9,11 +9,11 @@ import android.webkit.WebView;
 
 import app.crowdfunding.buysheet.WebCallbackRunnable;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView for the campaign purchase page. Scroll changes go to an optional listener, and page

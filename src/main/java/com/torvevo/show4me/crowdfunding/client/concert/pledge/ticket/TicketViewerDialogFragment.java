@@ -45,7 +45,7 @@ public final class TicketViewerDialogFragment extends SlideRightDialog {
             @Override
             public Object invoke() {
                 // NavArgsLazy caches the parsed args, so both reads return the same instance.
-                return bg.a_2.r(((TicketViewerArgs) navArgs.getValue()).pledgeId,
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((TicketViewerArgs) navArgs.getValue()).pledgeId,
                         ((TicketViewerArgs) navArgs.getValue()).ticket);
             }
         }

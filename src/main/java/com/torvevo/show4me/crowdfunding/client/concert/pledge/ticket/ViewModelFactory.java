@@ -1,6 +1,6 @@
 package com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket;
 
-import c1.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Reflection;
 
 import mq.e_2;
 
-import app.value.a_2;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ViewModelFactory extends Lambda implements Function0 {
 
-    public final p_2 owner;
+    public final LifecycleOwner owner;
     public final Function0 provider;
 
-    public ViewModelFactory(p_2 owner, a_2 params, Function0 provider) {
+    public ViewModelFactory(LifecycleOwner owner, Qualifier params, Function0 provider) {
         super(0);
         this.owner = owner;
         this.provider = provider;

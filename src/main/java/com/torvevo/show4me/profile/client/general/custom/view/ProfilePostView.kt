@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import app.interaction.PostMenuAction
 import app.model.PostContent.PostModel
 import app.model.dpToPx
-import c1.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import app.strings.StringProvider
 import app.ui2.ViewUtils
 import com.torvevo.show4me.R
@@ -41,7 +41,7 @@ class ProfilePostView @JvmOverloads constructor(
     var postActionHandler: (PostMenuAction, PostModel, Boolean) -> Unit = {_, _, _ -> }
     var checkApplauseFunctionalAvailable: () -> Boolean = { true }
 
-    var lifecycleOwner: (() -> LifecycleHost)? = null
+    var lifecycleOwner: (() -> LifecycleOwner)? = null
         set(value) {
             field = value
             // A null value is stored but not forwarded, so postView keeps any provider it already

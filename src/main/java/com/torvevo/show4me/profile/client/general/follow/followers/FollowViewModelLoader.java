@@ -2,16 +2,16 @@ package com.torvevo.show4me.profile.client.general.follow.followers;
 
 import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-import app.functions2.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lambda.Reflection;
 
 import lifecycle.ViewModelOwner;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the FollowViewModel for the owner. The qualifier and parameters given to the
@@ -22,7 +22,7 @@ public final class FollowViewModelLoader extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return KoinResolver.getViewModel(owner, Reflection.classOf(FollowViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.classOf(FollowViewModel.class), null, null);
     }
 
     public FollowViewModelLoader(ViewModelOwner owner, Qualifier qualifier, Function0 parameters) {

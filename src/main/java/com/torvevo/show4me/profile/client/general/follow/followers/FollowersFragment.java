@@ -11,8 +11,8 @@ import com.torvevo.show4me.common.client.views.ToolbarView;
 import com.torvevo.show4me.profile.client.general.follow.FollowViewModel;
 import com.liaoinstan.springview.widget.SpringView;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.model.ViewExtensionsKt;
 
@@ -30,14 +30,14 @@ import app.follow.ToggleFollowAction2;
 import app.follow.ToggleNotificationAction;
 import app.follow.ToggleNotificationAction2;
 
-import app.functions2.Function0;
-import app.functions2.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringProvider;
 

@@ -12,7 +12,7 @@ import com.torvevo.show4me.common.client.views.ToolbarView;
 
 import app.artist.following.FollowingPagerAdapter;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringProvider;
 

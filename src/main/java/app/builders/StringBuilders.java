@@ -1,0 +1,15 @@
+// R8 outline of a data-class toString head: new StringBuilder(text).
+package app.builders;
+
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder start(String text) {
+        return new StringBuilder(text);
+    }
+}

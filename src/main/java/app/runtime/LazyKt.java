@@ -1,0 +1,22 @@
+package app.runtime;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin's lazy and listOf, merged into one holder. */
+public final class LazyKt {
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazy(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+}

@@ -1,0 +1,23 @@
+// R8 outline of a data-class toString tail: sb.append(value).append(end).toString().
+package app.text;
+
+public final class TextFormatter {
+    private TextFormatter() {
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String format(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,11 @@
+// R8 outline of a data-class toString tail: sb.append(value).append(end).toString().
+package app.text;
+
+public final class ToStringHelper {
+    private ToStringHelper() {
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}

@@ -1,0 +1,17 @@
+// kotlinx.coroutines.BuildersKt under another name: launch = launch$default (coroutines.BuildersKt).
+package builders;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineBuilders {
+    private CoroutineBuilders() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
+        return coroutines.BuildersKt.launch$default(scope, context, start, block, mask, marker);
+    }
+}

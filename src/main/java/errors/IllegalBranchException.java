@@ -1,0 +1,12 @@
+package errors;
+
+/** Kotlin's NoWhenBranchMatchedException, thrown as new IllegalBranchException(2); the int has no counterpart there. */
+public class IllegalBranchException extends kotlin.NoWhenBranchMatchedException {
+    public IllegalBranchException(int unused) {
+        super();
+    }
+
+    public IllegalBranchException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,15 @@
+// R8 outline of a data-class toString head: new StringBuilder(text).
+package strings;
+
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder create(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+}
