@@ -11,7 +11,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okhttp3.Request;
-import app.feed3.Response;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**

@@ -7,7 +7,7 @@ import app.feed3.ResourceRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
-import app.feed3.Response;
+import okhttp3.Response;
 
 /**
  * Handle forbidden (403) responses

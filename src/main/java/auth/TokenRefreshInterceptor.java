@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import app.feed3.Response;
+import okhttp3.Response;
 
 /**
  * [Interceptor] to refresh token when it expires

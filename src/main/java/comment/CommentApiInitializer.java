@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit CommentApi with the shared HTTP client and the default URL.
  */
-public final class CommentApiInitializer extends Lambda implements Function0<CommentApi> {
+public final class CommentApiInitializer extends Lambda<CommentApi> implements Function0<CommentApi> {
 
     public static final CommentApiInitializer INSTANCE = new CommentApiInitializer();
 

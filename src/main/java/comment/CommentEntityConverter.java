@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts one text fragment of a message into a TextItem; used for both the body and the title
  * lists in mapThread.
  */
-public final class CommentEntityConverter extends Lambda implements Function1<TextDataResponse, TextItem> {
+public final class CommentEntityConverter extends Lambda<TextItem> implements Function1<TextDataResponse, TextItem> {
 
     public final CommentRemoteMapper mapper;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a page of comments. Null data or meta inside the response falls back to mapCommentPage's
  * defaults.
  */
-public final class CommentPageMapper extends Lambda implements Function1<ListWithMetaResponse<CommentsDataResponse>, Comments> {
+public final class CommentPageMapper extends Lambda<Comments> implements Function1<ListWithMetaResponse<CommentsDataResponse>, Comments> {
 
     public final CommentRemoteSource source;
 

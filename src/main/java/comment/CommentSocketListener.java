@@ -4,7 +4,7 @@ import api.response.MessageResponse;
 import app.content.model.CommentResponse;
 import app.content.model.CommentsDataResponse;
 import app.model.ViewExtensionsKt;
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.Channel;
 import com.google.gson.Gson;
 import comments.model.Comment;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentSocketListener implements EventBus.EventListener {
 
     public final CommentRemoteSource remoteSource;
-    public final EventChannel channel;
+    public final Channel channel;
 
     public CommentSocketListener(CommentRemoteSource remoteSource,
-                                 EventChannel channel) {
+                                 Channel channel) {
         this.remoteSource = remoteSource;
         this.channel = channel;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts CommentRemoteMapper.mapComment to a one-argument function so it can be passed to
  * mapNotNull over a page of comments.
  */
-public final class CommentToModelMapper extends Lambda implements Function1<CommentsDataResponse, Comment> {
+public final class CommentToModelMapper extends Lambda<Comment> implements Function1<CommentsDataResponse, Comment> {
 
     public final CommentRemoteMapper mapper;
 

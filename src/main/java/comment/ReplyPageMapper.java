@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a page of replies. Null data or meta inside the response falls back to mapReplyPage's
  * defaults.
  */
-public final class ReplyPageMapper extends Lambda implements Function1<ListWithMetaResponse<CommentReplyResponse>, Replies> {
+public final class ReplyPageMapper extends Lambda<Replies> implements Function1<ListWithMetaResponse<CommentReplyResponse>, Replies> {
 
     public final CommentRemoteSource source;
 

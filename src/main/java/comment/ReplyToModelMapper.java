@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts CommentRemoteMapper.mapReply to a one-argument function for mapNotNull over a page of
  * replies.
  */
-public final class ReplyToModelMapper extends Lambda implements Function1<CommentReplyResponse, Reply> {
+public final class ReplyToModelMapper extends Lambda<Reply> implements Function1<CommentReplyResponse, Reply> {
 
     public final CommentRemoteMapper mapper;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps the single-comment response. Null data still produces a Comment, with id 0 and empty
  * defaults.
  */
-public final class SingleCommentMapper extends Lambda implements Function1<DataResponse<CommentsDataResponse>, Comment> {
+public final class SingleCommentMapper extends Lambda<Comment> implements Function1<DataResponse<CommentsDataResponse>, Comment> {
 
     public final CommentRemoteSource source;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the single-reply response. Null data still produces a Reply, with id 0 and zero timestamps.
  */
-public final class SingleReplyMapper extends Lambda implements Function1<DataResponse<CommentReplyResponse>, Reply> {
+public final class SingleReplyMapper extends Lambda<Reply> implements Function1<DataResponse<CommentReplyResponse>, Reply> {
 
     public final CommentRemoteSource source;
 

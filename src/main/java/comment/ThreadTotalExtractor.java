@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Yields the id of the comment returned in the response. It is 0 when the data or its id is
  * absent.
  */
-public final class ThreadTotalExtractor extends Lambda implements Function1<DataResponse<CommentResponse>, Integer> {
+public final class ThreadTotalExtractor extends Lambda<Integer> implements Function1<DataResponse<CommentResponse>, Integer> {
 
     public static final ThreadTotalExtractor INSTANCE = new ThreadTotalExtractor();
 

@@ -10,7 +10,7 @@ import api.response.TrackResponse;
 /**
  * Maps an album's track list to domain tracks.
  */
-public final class AlbumTrackListMapper extends Lambda implements Function1<ListWithMetaResponse<TrackResponse>, List<? extends Track>> {
+public final class AlbumTrackListMapper extends Lambda<List<? extends Track>> implements Function1<ListWithMetaResponse<TrackResponse>, List<? extends Track>> {
 
     public final MusicRemoteStorage source;
 

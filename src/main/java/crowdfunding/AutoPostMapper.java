@@ -17,7 +17,7 @@ import api.response.PostsDataItem;
  * Maps a post response to an AutoPost, reading every field from the original post. A missing data
  * object or original post gives zero counts and false flags.
  */
-public final class AutoPostMapper extends Lambda implements Function1<DataResponse<PostsDataItem>, AutoPost> {
+public final class AutoPostMapper extends Lambda<AutoPost> implements Function1<DataResponse<PostsDataItem>, AutoPost> {
 
     public final MusicRemoteStorage source;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that maps a Unit result to Unit. One shared instance serves all calls.
  */
-public final class IgnoreRepostResult extends Lambda implements Function1<Unit, Unit> {
+public final class IgnoreRepostResult extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public static final IgnoreRepostResult instance = new IgnoreRepostResult();
 

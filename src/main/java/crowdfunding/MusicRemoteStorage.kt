@@ -16,6 +16,7 @@ import network.map
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import util.mapNotNull
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MusicRemoteStorage(
     private val commonRemoteStorage: PaymentManager,
@@ -46,7 +47,7 @@ class MusicRemoteStorage(
 
     suspend fun getAutoPostAlbumData(autoPostId : Int): Response<Album> {
         // Only one id is sent, and only the first returned album is read below.
-        val response = executeRequest { api.fetchAutoPosts(listOf(autoPostId)) }
+        val response = executeRequest { suspendCoroutineUninterceptedOrReturn { cont -> api.fetchAutoPosts(listOf(autoPostId), cont) } }
         return response.map {
             // With no album, every field falls back to 0, "" or false, so the caller gets an Album
             // with id 0 instead of an error.

@@ -12,7 +12,7 @@ import api.response.DataResponse;
 /**
  * Maps an album download response to its file payload and file name.
  */
-public final class ZipInfoMapper extends Lambda implements Function1<DataResponse<AlbumDownloadResponse>, DownloadAlbumInfo> {
+public final class ZipInfoMapper extends Lambda<DownloadAlbumInfo> implements Function1<DataResponse<AlbumDownloadResponse>, DownloadAlbumInfo> {
 
     public final MusicRemoteStorage source;
 

@@ -25,7 +25,7 @@ import zo.h_2;
  * loading receiver, if there is one, and then drops that receiver.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onDismiss$1", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DismissSearchRequestCoroutine extends h_2 implements p_2 {
+public final class DismissSearchRequestCoroutine extends h_2 implements p_2<Object, Object, Object> {
     public final SybeVoRequestViewModel model;
 
     public DismissSearchRequestCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, Continuation<? super DismissSearchRequestCoroutine> continuation) {

@@ -30,7 +30,7 @@ public final class SearchRequestObserver implements x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         View view = null;
         SybeVoRequestDialogFragment sybeVoRequestDialogFragment = this.fragment;
         View targetView = null;

@@ -37,7 +37,7 @@ import zo.h_2;
  * with EmptyResultMapper.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onSendSearchRequestSuggestionClicked$1", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendSearchSuggestionCoroutine extends h_2 implements l_2 {
+public final class SendSearchSuggestionCoroutine extends h_2 implements l_2<Object, Object> {
     public final SybeVoRequestViewModel model;
 
     public SendSearchSuggestionCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, Continuation<? super SendSearchSuggestionCoroutine> continuation) {

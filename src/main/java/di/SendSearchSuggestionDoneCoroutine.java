@@ -20,7 +20,7 @@ import zo.h_2;
  * event channel.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onSendSearchRequestSuggestionClicked$2", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendSearchSuggestionDoneCoroutine extends h_2 implements p_2 {
+public final class SendSearchSuggestionDoneCoroutine extends h_2 implements p_2<Object, Object, Object> {
     public final SybeVoRequestViewModel model;
 
     public SendSearchSuggestionDoneCoroutine(SybeVoRequestViewModel sybeVoRequestViewModel, Continuation<? super SendSearchSuggestionDoneCoroutine> continuation) {

@@ -23,7 +23,7 @@ import zo.h_2;
  * runs.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewModel$onSendSearchRequestSuggestionClicked$3", f = "SybeVoRequestViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendSearchSuggestionResultCoroutine extends h_2 implements p_2 {
+public final class SendSearchSuggestionResultCoroutine extends h_2 implements p_2<Object, Object, Object> {
     public Object L$0;
     public final SybeVoRequestViewModel model;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.strings.StringProvider;
 
 import com.torvevo.show4me.R;
@@ -22,7 +22,7 @@ import com.torvevo.show4me.R;
  * tabs holds FilterTab.values(), so a page position equals the enum ordinal. Reordering the enum
  * reorders the pages and changes what ShowPageIntentListener reports.
  */
-public final class FilterPagerAdapter extends BaseFragmentPagerAdapter {
+public final class FilterPagerAdapter extends FragmentPagerAdapter {
     public final Function1<String, Unit> showInfoMessageActionListener;
     public final Function1<Integer, Unit> showPageIntentActionListener;
     public final FilterTab[] tabs;

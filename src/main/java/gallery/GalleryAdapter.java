@@ -24,9 +24,9 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.Objects;
 
-import m1.i_2;
+import androidx.paging.PagedListAdapter;
 
-public final class GalleryAdapter extends i_2<MediaItem, GalleryAdapter.GalleryViewHolder> {
+public final class GalleryAdapter extends PagedListAdapter<MediaItem, GalleryAdapter.GalleryViewHolder> {
     public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
         @Override
         public boolean areContentsTheSame(MediaItem oldItem, MediaItem newItem) {

@@ -2,7 +2,7 @@ package inbox;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /* Unified model for all items in Inbox's chat */
 public abstract class InboxItem {

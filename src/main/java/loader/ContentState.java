@@ -1,9 +1,9 @@
 package loader;
 
-import app.collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 import app.flow.StateFlowHolder;
 import app.kotlin.BoxedValue;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.model2.Filter2;
 import app.model2.SectionType;
 
@@ -18,6 +18,6 @@ import java.util.Queue;
  */
 public final class ContentState {
     public StateFlowHolder<BoxedValue<Boolean>> loading;
-    public Map<SectionType, ? extends List<Filter2>> pages = EmptyMaps.EMPTY;
-    public final Queue<Pair2<SectionType, StateFlowHolder<List<Filter2>>>> requests = new LinkedList<>();
+    public Map<SectionType, ? extends List<Filter2>> pages = MapsKt.emptyMap();
+    public final Queue<Pair<SectionType, StateFlowHolder<List<Filter2>>>> requests = new LinkedList<>();
 }

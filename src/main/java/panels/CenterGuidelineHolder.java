@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up centerGuideline on every call; the result is null if the panels view has no view with
  * that id.
  */
-public final class CenterGuidelineHolder extends Lambda implements Function0<Guideline> {
+public final class CenterGuidelineHolder extends Lambda<Guideline> implements Function0<Guideline> {
     public final TwoPanelsView panelsView;
 
     public CenterGuidelineHolder(TwoPanelsView panelsView) {

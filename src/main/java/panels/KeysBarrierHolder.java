@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up keysBarrier on every call; the result is null if the panels view has no view with that
  * id.
  */
-public final class KeysBarrierHolder extends Lambda implements Function0<Barrier> {
+public final class KeysBarrierHolder extends Lambda<Barrier> implements Function0<Barrier> {
     public final TwoPanelsView panelsView;
 
     public KeysBarrierHolder(TwoPanelsView panelsView) {

@@ -15,7 +15,7 @@ import api.response.ItemResponse;
 /**
  * Maps the personal album list to domain albums, dropping every album whose id is null.
  */
-public final class AlbumListMapper extends Lambda implements Function1<ItemResponse<List<AlbumResponse>>, List<? extends Album>> {
+public final class AlbumListMapper extends Lambda<List<? extends Album>> implements Function1<ItemResponse<List<AlbumResponse>>, List<? extends Album>> {
 
     public final PersonalListSource source;
 

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the Retrofit client for personal list endpoints. As the lazy initializer in
  * PersonalListSource, it runs at most once per source.
  */
-public final class ApiFactory extends Lambda implements Function0<PersonalListApi> {
+public final class ApiFactory extends Lambda<PersonalListApi> implements Function0<PersonalListApi> {
 
     public static final ApiFactory instance = new ApiFactory();
 

@@ -10,7 +10,7 @@ import api.response.BaseResponse;
  * Stateless callback that discards a BaseResponse and returns Unit. One shared instance serves all
  * calls.
  */
-public final class IgnoreAlbumResult extends Lambda implements Function1<BaseResponse, Unit> {
+public final class IgnoreAlbumResult extends Lambda<Unit> implements Function1<BaseResponse, Unit> {
 
     public static final IgnoreAlbumResult instance = new IgnoreAlbumResult();
 

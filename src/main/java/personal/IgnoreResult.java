@@ -10,7 +10,7 @@ import api.response.BaseResponse;
  * Stateless callback that discards a BaseResponse and returns Unit. The single shared instance
  * avoids allocating one per call.
  */
-public final class IgnoreResult extends Lambda implements Function1<BaseResponse, Unit> {
+public final class IgnoreResult extends Lambda<Unit> implements Function1<BaseResponse, Unit> {
 
     public static final IgnoreResult instance = new IgnoreResult();
 

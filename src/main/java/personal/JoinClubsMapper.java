@@ -14,7 +14,7 @@ import api.response.ListWithMetaResponse;
  * Turns a joined clubs response into follow models. It is a stateless singleton with the same
  * logic as PremiumClubsMapper.
  */
-public final class JoinClubsMapper extends Lambda implements Function1<ListWithMetaResponse<ArtistsFollowResponse>, List<? extends ArtistFollowModel>> {
+public final class JoinClubsMapper extends Lambda<List<? extends ArtistFollowModel>> implements Function1<ListWithMetaResponse<ArtistsFollowResponse>, List<? extends ArtistFollowModel>> {
 
     public static final JoinClubsMapper instance = new JoinClubsMapper();
 

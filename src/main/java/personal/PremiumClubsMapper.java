@@ -14,7 +14,7 @@ import api.response.ListWithMetaResponse;
  * Turns a premium clubs response into follow models. It is a stateless singleton with the same
  * logic as JoinClubsMapper.
  */
-public final class PremiumClubsMapper extends Lambda implements Function1<ListWithMetaResponse<ArtistsFollowResponse>, List<? extends ArtistFollowModel>> {
+public final class PremiumClubsMapper extends Lambda<List<? extends ArtistFollowModel>> implements Function1<ListWithMetaResponse<ArtistsFollowResponse>, List<? extends ArtistFollowModel>> {
 
     public static final PremiumClubsMapper instance = new PremiumClubsMapper();
 

@@ -118,7 +118,7 @@ public final class AlbumModel {
         if (!Intrinsics.areEqual(albumTypeDescription, that.albumTypeDescription)) {
             return false;
         }
-        if (!Intrinsics.areEqual(price, that.price)) {
+        if (!Intrinsics.areEqual((Object) price, (Object) that.price)) {
             return false;
         }
         if (!Intrinsics.areEqual(currency, that.currency)) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the action button inside the given view when invoked.
  */
-public final class ActionButtonFinder extends Lambda implements Function0<MaterialButton> {
+public final class ActionButtonFinder extends Lambda<MaterialButton> implements Function0<MaterialButton> {
     public final ProgressButtonView view;
 
     public ActionButtonFinder(ProgressButtonView view) {

@@ -1,10 +1,10 @@
 package state;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a count as a flow of integers.
  */
 public interface CountState {
-    DataFlow<Integer> getCountFlow();
+    Flow<Integer> getCountFlow();
 }

@@ -1,12 +1,12 @@
 package state;
 
-import flows.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes a display name as a flow, plus a plain title.
  */
 public interface ProfileState {
-    DataFlow<String> getNameFlow();
+    Flow<String> getNameFlow();
 
     String getTitle();
 }

@@ -32,7 +32,7 @@ public final class AddTrackFailureCoroutine extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Unlike the success step, this goes through create so the error is stored in L$0 before
         // the body runs.
-        return ((AddTrackFailureCoroutine) create((ErrorData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddTrackFailureCoroutine) (Continuation) create((ErrorData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package sybevo
 
 import app.feed3.FeedSource
 import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Pressing a track toggles playback if it is already the single-track play list; otherwise it is
@@ -16,11 +17,11 @@ internal suspend fun SybeVoViewModel.playTrack(trackId: Int) {
 	if (isCurrent) {
 		// A null play list or unknown playing state counts as not playing.
 		if (playList?.isPlaying == true) {
-			repository.clearLocalData()
+			suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearLocalData(cont) }
 		} else {
-			repository.clearHistory()
+			suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearHistory(cont) }
 		}
 	} else {
-		repository.deleteSection(mapper.toQueueEntry(track))
+		suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(mapper.toQueueEntry(track), cont) }
 	}
 }

@@ -13,7 +13,7 @@ import v8.t2_2;
  * channel, and the observer styles each by type.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel$removeTrackFromLibrary$2", f = "SybeVoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackFromLibraryLogger extends zo.h_2 implements ep.p_2
+public final class RemoveTrackFromLibraryLogger extends zo.h_2 implements ep.p_2<Object, Object, Object>
 {
     public final SybeVoViewModel model;
 

@@ -14,7 +14,7 @@ import v8.t2_2;
  * handling; null means nothing to report.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel$removeTrackFromLibrary$3", f = "SybeVoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2
+public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2<Object, Object, Object>
 {
     public Object result;
     public final SybeVoViewModel model;

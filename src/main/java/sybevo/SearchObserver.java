@@ -39,7 +39,7 @@ public final class SearchObserver implements c1.x_2
     public final SybeVoFragment fragment;
 
     @Override
-    public final void d(Object data)
+    public final void onChanged(Object data)
     {
         int eventType = this.eventType;
         boolean suggestionsShown = true;

@@ -18,7 +18,7 @@ import java.util.List;
  * Maps a club dialog response to member info from its first entry. A null or empty data list
  * passes null to toMemberInfoFromDto.
  */
-public final class FirstCategoryMapper extends Lambda implements Function1<ListWithMetaResponse<ArtistsFollowResponse>, Object> {
+public final class FirstCategoryMapper extends Lambda<Object> implements Function1<ListWithMetaResponse<ArtistsFollowResponse>, Object> {
   public final InboxRepository owner;
 
   @Override

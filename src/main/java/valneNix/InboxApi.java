@@ -16,13 +16,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import network.Call;
-import network.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import http.HTTP;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
-import http.Query;
+import retrofit2.http.Query;
 
 import java.util.List;
 

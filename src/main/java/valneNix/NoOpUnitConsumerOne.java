@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function that ignores its Unit argument and returns Unit. It throws on a null argument.
  */
-public final class NoOpUnitConsumerOne extends Lambda implements Function1<Unit, Unit> {
+public final class NoOpUnitConsumerOne extends Lambda<Unit> implements Function1<Unit, Unit> {
   public static final NoOpUnitConsumerOne INSTANCE = new NoOpUnitConsumerOne();
 
   public NoOpUnitConsumerOne() {

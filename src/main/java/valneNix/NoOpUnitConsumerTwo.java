@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function that ignores its Unit argument and returns Unit. It throws on a null argument.
  */
-public final class NoOpUnitConsumerTwo extends Lambda implements Function1<Unit, Unit> {
+public final class NoOpUnitConsumerTwo extends Lambda<Unit> implements Function1<Unit, Unit> {
   public static final NoOpUnitConsumerTwo INSTANCE = new NoOpUnitConsumerTwo();
 
   public NoOpUnitConsumerTwo() {

@@ -23,7 +23,7 @@ import java.util.Map;
  * Maps a page of inbox messages and, as a side effect, stores the page's first message under key
  * in responseCache.
  */
-public final class ResponseCacheMapper extends Lambda implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
+public final class ResponseCacheMapper extends Lambda<CursorPagingList<InboxMessage>> implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
   public final InboxRepository owner;
   public final Map<InboxAuthor, InboxMessage> responseCache;
   public final InboxAuthor key;

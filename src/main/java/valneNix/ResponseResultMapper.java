@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same paging mapping as ResponseCacheMapper, but it never writes to a cache.
  */
-public final class ResponseResultMapper extends Lambda implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
+public final class ResponseResultMapper extends Lambda<CursorPagingList<InboxMessage>> implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
   public final InboxRepository owner;
 
   @Override

@@ -18,7 +18,7 @@ import java.util.List;
  * Maps a user dialog response to member info from its first Follow. A null or empty data list
  * passes null on.
  */
-public final class SecondCategoryMapper extends Lambda implements Function1<ListWithMetaResponse<Follow>, Object> {
+public final class SecondCategoryMapper extends Lambda<Object> implements Function1<ListWithMetaResponse<Follow>, Object> {
   public final InboxRepository owner;
 
   @Override

@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 import ui.spacing.GridSpacingDecoration;
 
 import kotlin.Lazy;
-import core.Pair2;
+import kotlin.Pair;
 
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
@@ -72,7 +72,7 @@ public final class AlraLioCfAlbumsFragment extends BaseFragment2 {
             // totalCount may still be null here, so the first request can carry a null count.
             // Later requests from PagingRequestAction always carry a non-null one.
             Integer totalCount = model.totalCount;
-            pageRequests.offer(new Pair2<>(alraLioIdBoxed, totalCount));
+            pageRequests.offer(new Pair<>(alraLioIdBoxed, totalCount));
             // Stored after the first offer. Until this runs, paging requests from the adapter are
             // dropped because the id is null.
             alraLioId = alraLioIdArg;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.channels.Channel;
 
-import core.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class PagingRequestAction extends Lambda implements Function0 {
                 Channel pageRequests = model.pageRequests;
                 Integer integer = intValue;
                 Integer integer1 = intValue1;
-                pageRequests.offer(new Pair2<>(integer, integer1));
+                pageRequests.offer(new Pair<>(integer, integer1));
             }
         }
         return Unit.INSTANCE;

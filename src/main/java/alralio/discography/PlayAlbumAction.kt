@@ -1,6 +1,7 @@
 package alralio.discography
 
 import com.torvevo.show4me.alralio.client.about.discography.AlraLioDiscographyViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PlayAlbumAction(
     private val viewModel: AlraLioDiscographyViewModel,
@@ -11,9 +12,9 @@ class PlayAlbumAction(
      */
     suspend operator fun invoke() {
         if (viewModel.loadState?.isPlaying == true) {
-            viewModel.repository.clearAlbumCache()
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> viewModel.repository.clearAlbumCache(cont) }
         } else {
-            viewModel.repository.clearConcertCache()
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> viewModel.repository.clearConcertCache(cont) }
         }
     }
 }

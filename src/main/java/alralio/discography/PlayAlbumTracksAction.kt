@@ -2,6 +2,7 @@ package alralio.discography
 
 import app.model.AlbumForSaleModel
 import com.torvevo.show4me.alralio.client.about.discography.AlraLioDiscographyViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class PlayAlbumTracksAction(
     private val viewModel: AlraLioDiscographyViewModel,
@@ -18,10 +19,10 @@ internal class PlayAlbumTracksAction(
 
         // Saving comes before the re-emit below, since PlaylistUpdatesAction maps albums against
         // the playlist it reads from storage updates.
-        viewModel.repository.saveSettings(playList)
+        suspendCoroutineUninterceptedOrReturn<Unit> { cont -> viewModel.repository.saveSettings(playList, cont) }
 
         // Re-emit the current albums so the list is mapped against the new playlist
-        viewModel.albumsFlow.offer(
+        viewModel.albumsFlow.trySend(
             viewModel.albums
         )
     }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import builders.StringBuilders;
 import app.valrivo.BundleUtilsKt;
 import checks.Checks;
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 import text.TextFormatter;
 
 /**
  * Navigation arguments for the album details screen: an album id and a non-null caption.
  */
-public final class AlbumDetailsFragmentArgs implements NavigationArgs {
+public final class AlbumDetailsFragmentArgs implements NavArgs {
 
     public final int albumId;
     public final String albumCaption;

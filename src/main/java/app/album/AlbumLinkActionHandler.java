@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import checks.Checks;
 import app.model.ViewExtensionsKt;
 import dialogs.ChoiceDialog;
-import navhelpers.NavControllerExtensions;
+import androidx.navigation.fragment.FragmentKt;
 import app.refresh.InfoView;
 
 import com.torvevo.show4me.R;
@@ -64,7 +64,7 @@ public final class AlbumLinkActionHandler extends Lambda implements Function1 {
                     .getSettings().getStringValue(R.string.interaction_link_copied),
                     InfoView.DefaultInfoType.SUCCESS, 0, 4);
         } else if (Checks.areEqual(p2, this.val$reportId)) {
-            NavController navController = NavControllerExtensions.findNavController(this.this$0);
+            NavController navController = FragmentKt.findNavController(this.this$0);
             // The report always uses the AUTOPOST content type, whichever album is shown.
             ReportAbuseContentType reportAbuseContentType = ReportAbuseContentType.AUTOPOST;
             int i = this.val$contentId;

@@ -6,12 +6,12 @@ import app.functions2.a_2;
 
 import fp.j_2;
 
-public final class AlbumNavControllerLambda extends j_2 implements a_2 {
+public final class AlbumNavControllerLambda extends j_2<androidx.navigation.NavController> implements a_2<androidx.navigation.NavController> {
 
     public final AlbumFragment fragment;
 
     @Override
-    public Object f() {
+    public androidx.navigation.NavController f() {
         // The lookup is repeated on every f() call. Nothing is cached in this class.
         AlbumFragment albumFragment = fragment;
         return androidx.navigation.fragment.NavHostFragment.findNavController(albumFragment);

@@ -39,7 +39,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
      * The value is cast per kind. Kinds 0, 1, 2, 3 and 5 ignore null, and any other type throws
      * ClassCastException. Kinds 4, 6 and 7 never read the value.
      */
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val albumModel = value as AlbumModel?

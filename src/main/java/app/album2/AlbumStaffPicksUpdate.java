@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getAlbumRelatedStaffPicks$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AlbumStaffPicksUpdate extends SuspendLambda implements Function2 {
+public final class AlbumStaffPicksUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object albums;
     public final AlbumViewModel viewModel;
 

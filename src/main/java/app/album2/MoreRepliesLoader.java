@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$getMoreReplies$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MoreRepliesLoader extends SuspendLambda implements Function2 {
+public final class MoreRepliesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AlbumViewModel viewModel;
     public final int commentId;

@@ -23,7 +23,7 @@ import zo.h_2;
  * result holds that error between h() and p().
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$playAlbum$5", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayAlbumCoroutine extends h_2 implements p_2 {
+public final class PlayAlbumCoroutine extends h_2 implements p_2<Object, Object, Object> {
 
     public Object result;
 

@@ -33,7 +33,7 @@ import zo.h_2;
  * failure it returns an ErrorResponse carrying the same error.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostAlbumCoroutine extends h_2 implements l_2 {
+public final class RepostAlbumCoroutine extends h_2 implements l_2<Object, Object> {
     public final AlbumViewModel viewModel;
 
     public final int albumId;

@@ -27,7 +27,7 @@ import zo.h_2;
  * publishes the album, and shows a message.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$2", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostAlbumResultCoroutine extends h_2 implements p_2 {
+public final class RepostAlbumResultCoroutine extends h_2 implements p_2<Object, Object, Object> {
     public Object result;
     public final AlbumViewModel viewModel;
 

@@ -25,7 +25,7 @@ import zo.h_2;
  * model.
  */
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$repostAlbum$3", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostAlbumUpdateCoroutine extends h_2 implements p_2 {
+public final class RepostAlbumUpdateCoroutine extends h_2 implements p_2<Object, Object, Object> {
 
     public Object result;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import app.download.MusicRepository;
 import app.tips.SeenTipStore;
 
 @DebugMetadata(c = "com.torvevo.show4me.music.client.album.AlbumViewModel$onTracksTipShown$1", f = "AlbumViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TracksTipMarker extends SuspendLambda implements Function2 {
+public final class TracksTipMarker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel viewModel;
 
     public TracksTipMarker(AlbumViewModel viewModel, Continuation<? super TracksTipMarker> continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Tells the applause button whether applause can be used: true when logged in. When logged out, it
  * also clears the repository cache before returning false.
  */
-public final class ApplauseAvailabilityCheck extends Lambda implements Function0<Boolean> {
+public final class ApplauseAvailabilityCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final HeaderViewHolder holder;
 
     public ApplauseAvailabilityCheck(HeaderViewHolder headerViewHolder) {

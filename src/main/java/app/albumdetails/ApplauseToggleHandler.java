@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Called by the applause button with its new state. Passes that state and the album's
  * interactionId to the view model through an AlbumGarvevexLoader, and always returns Unit.
  */
-public final class ApplauseToggleHandler extends Lambda implements Function1<Boolean, Object> {
+public final class ApplauseToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AlbumItem.HeaderModel model;
     public final HeaderViewHolder holder;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.BlendModeCompat;
-import androidx.core.graphics.ColorFilterCompat;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 import androidx.navigation.NavController;
 
 import com.torvevo.show4me.R;
@@ -359,7 +359,7 @@ public final class HeaderViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
         // filterNotNull skips the empty start, top, end or bottom slots, which
         // getCompoundDrawablesRelative returns as null.
         for (Drawable drawable : ArraysKt.filterNotNull(compoundDrawables)) {
-            drawable.setColorFilter(ColorFilterCompat.createColorFilter(activeColor, BlendModeCompat.SRC_ATOP));
+            drawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(activeColor, BlendModeCompat.SRC_ATOP));
         }
         getShareBtn().setOnClickListener(new HeaderClickListener(this, model, 1));
     }

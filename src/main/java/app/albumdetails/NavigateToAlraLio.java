@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the artist club home for the album's artist, passing false as the flag argument. Otherwise
  * identical to NavigateToAlraLioWithFlag.
  */
-public final class NavigateToAlraLio extends Lambda implements Function0<Object> {
+public final class NavigateToAlraLio extends Lambda<Object> implements Function0<Object> {
     public final AlbumItem.HeaderModel model;
     public final HeaderViewHolder holder;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Requests a preorder of this album by its id through the view model's default-argument helper.
  * The body is identical to PreorderAlbumRetry.
  */
-public final class PreorderAlbumAction extends Lambda implements Function0<Object> {
+public final class PreorderAlbumAction extends Lambda<Object> implements Function0<Object> {
     public final AlbumItem.HeaderModel model;
     public final HeaderViewHolder holder;
 

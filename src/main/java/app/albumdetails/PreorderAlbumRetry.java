@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Makes the same preorder call as PreorderAlbumAction. The payment sheet receives it in a
  * different callback slot.
  */
-public final class PreorderAlbumRetry extends Lambda implements Function0<Object> {
+public final class PreorderAlbumRetry extends Lambda<Object> implements Function0<Object> {
     public final AlbumItem.HeaderModel model;
     public final HeaderViewHolder holder;
 

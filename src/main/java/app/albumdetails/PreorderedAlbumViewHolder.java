@@ -19,12 +19,12 @@ import kotlin.Lazy;
 
 import follow.FollowNavigator;
 
-import listutil.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
 
-import stdlib.StdlibFunctions;
+import support.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,19 +50,19 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
             StringProvider stringProvider) {
         super(itemView);
         this.navController = navController;
-        this.titleTv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.titleTv));
-        this.pledgerViews = StdlibFunctions.lazy(() -> StdlibFunctions.listOf(new UserImageView[]{
+        this.titleTv = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.titleTv));
+        this.pledgerViews = LazyKt.lazy(() -> LazyKt.listOf(new UserImageView[]{
                 itemView.findViewById(R.id.pledger1Iv),
                 itemView.findViewById(R.id.pledger2Iv),
                 itemView.findViewById(R.id.pledger3Iv),
                 itemView.findViewById(R.id.pledger4Iv),
                 itemView.findViewById(R.id.pledger5Iv)
         }));
-        this.moreUsersIv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.moreGarvevexIv));
+        this.moreUsersIv = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.moreGarvevexIv));
 
 
         this.skeletonViews = new ArrayList<>();
-        this.albumNavigator = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> new FollowNavigator(this.navController));
+        this.albumNavigator = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new FollowNavigator(this.navController));
 
         // The title text is the same for every item, so it is set once here and never in bind.
         final AppCompatTextView titleTv = (AppCompatTextView) this.titleTv.getValue();
@@ -118,7 +118,7 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
         // keeps its layout. With two users, slots three to five stay blank.
         int index = 0;
         for (UserImageView userIv : (List<UserImageView>) pledgerViews.getValue()) {
-            final PledgerModel pledger = ListUtils2.getOrNull(item.users, index);
+            final PledgerModel pledger = CollectionsKt.getOrNull(item.users, index);
             if (pledger == null) {
                 userIv.setVisibility(View.INVISIBLE);
                 // The listener is swapped for NOOP rather than left alone, so a recycled slot

@@ -15,7 +15,7 @@ import com.torvevo.show4me.R;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import stdlib.StdlibFunctions;
+import support.LazyKt;
 
 /**
  * Row with a title and a nested list of related albums. One adapter is made per holder and reused
@@ -30,8 +30,8 @@ public final class RelatedCarouselViewHolder extends AlbumDetailsAdapter.ItemVie
 
     public RelatedCarouselViewHolder(View itemView) {
         super(itemView);
-        this.titleTv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselTitleTv));
-        this.contentRv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselContentRv));
+        this.titleTv = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselTitleTv));
+        this.contentRv = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.relatedCarouselContentRv));
 
         // Adapter, spacing decoration and touch listener are attached once here. Adding the
         // decoration in bind would stack another one on each rebind.

@@ -16,7 +16,7 @@ import com.torvevo.show4me.common.client.views.CFAlbumView;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import stdlib.StdlibFunctions;
+import support.LazyKt;
 
 /**
  * ListAdapter diffs each submitted list against the current one off the main thread, using
@@ -65,7 +65,7 @@ public final class RelatedCfAlbumAdapter extends ListAdapter<CfAlbumModel, Relat
 
         public CfAlbumViewHolder(View itemView) {
             super(itemView);
-            this.cfAlbumView = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.welvaVoAlbumView));
+            this.cfAlbumView = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.welvaVoAlbumView));
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Launches a view-model request built from the three repost coroutine objects for this album's
  * interactionId. Every invocation starts a separate request and returns Unit at once.
  */
-public final class ReloadAlbumAction extends Lambda implements Function0<Object> {
+public final class ReloadAlbumAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlbumItem.HeaderModel model;
     public final HeaderViewHolder holder;
 

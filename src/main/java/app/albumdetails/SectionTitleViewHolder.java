@@ -11,7 +11,7 @@ import com.torvevo.show4me.R;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import stdlib.StdlibFunctions;
+import support.LazyKt;
 
 /**
  * Only bind is overridden, so payload updates get whatever AlbumDetailsAdapter.ItemViewHolder
@@ -36,7 +36,7 @@ public final class SectionTitleViewHolder extends AlbumDetailsAdapter.ItemViewHo
 
     public SectionTitleViewHolder(View itemView) {
         super(itemView);
-        this.titleTv = StdlibFunctions.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.sectionTitleTv));
+        this.titleTv = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.sectionTitleTv));
     }
 
 }

@@ -7,7 +7,7 @@ import args.BundleArgs;
 /**
  * Navigation arguments holding a single userId; equality, hash and text form use only that value.
  */
-public final class AlbumsFragmentArgs implements j1.c_2 {
+public final class AlbumsFragmentArgs implements androidx.navigation.NavArgs {
     public final int userId;
 
     public AlbumsFragmentArgs() {

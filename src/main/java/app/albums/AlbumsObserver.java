@@ -25,7 +25,7 @@ public final class AlbumsObserver implements x_2 {
     public final AlbumsFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         int observerType = type;
         View view = null;
         switch (observerType) {

@@ -18,7 +18,7 @@ import zo.h_2;
  * carrying the same view model and album id.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.library.client.albums.AlbumsViewModel$playAlbum$2", f = "AlbumsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayAlbumCoroutine2 extends h_2 implements l_2 {
+public final class PlayAlbumCoroutine2 extends h_2 implements l_2<Object, Object> {
     public final AlbumsViewModel viewModel;
     public final int albumId;
 

@@ -18,7 +18,7 @@ import zo.h_2;
  * category id.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.library.client.albums.AlbumsViewModel$playAlbum$4", f = "AlbumsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayAlbumErrorCoroutine extends h_2 implements p_2 {
+public final class PlayAlbumErrorCoroutine extends h_2 implements p_2<Object, Object, Object> {
     public Object result;
     public final AlbumsViewModel viewModel;
 

@@ -13,5 +13,5 @@ fun AlbumsViewModel.playAlbumQueue(
     repository.applyUpdate(queue)
     // This runs only after applyUpdate returns, so the category is reset once the new queue is in
     // place.
-    categoryIdFlow.offer(null)
+    categoryIdFlow.trySend(null)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the header artists view for the lazy delegate in AlbumHeaderHolder.
  */
-public final class AlbumArtistsViewLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class AlbumArtistsViewLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public AlbumArtistsViewLookup(View view) {

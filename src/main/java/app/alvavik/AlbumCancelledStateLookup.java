@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the cancelled state label for the lazy delegate in AlbumHeaderHolder.
  */
-public final class AlbumCancelledStateLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class AlbumCancelledStateLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public AlbumCancelledStateLookup(View view) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the funding progress bar for the lazy delegate in AlbumHeaderHolder.
  */
-public final class AlbumFundProgressLookup extends Lambda implements Function0<CheckPointProgressBar> {
+public final class AlbumFundProgressLookup extends Lambda<CheckPointProgressBar> implements Function0<CheckPointProgressBar> {
     public final View $itemView;
 
     public AlbumFundProgressLookup(View view) {

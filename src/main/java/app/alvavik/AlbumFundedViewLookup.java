@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the funded text view for the lazy delegate in AlbumHeaderHolder.
  */
-public final class AlbumFundedViewLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class AlbumFundedViewLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public AlbumFundedViewLookup(View view) {

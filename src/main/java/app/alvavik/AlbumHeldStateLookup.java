@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the held state label for the lazy delegate in AlbumHeaderHolder.
  */
-public final class AlbumHeldStateLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class AlbumHeldStateLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public AlbumHeldStateLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the new state label for the lazy delegate in AlbumHeaderHolder.
  */
-public final class AlbumNewStateLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class AlbumNewStateLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public AlbumNewStateLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the header title view for the lazy delegate in AlbumHeaderHolder.
  */
-public final class AlbumTitleViewLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class AlbumTitleViewLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public AlbumTitleViewLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the estimated date view for the lazy delegate in AlbumInfoHolder.
  */
-public final class InfoEstimateDateLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class InfoEstimateDateLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public InfoEstimateDateLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the estimated date title view for the lazy delegate in AlbumInfoHolder.
  */
-public final class InfoEstimateDateTitleLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class InfoEstimateDateTitleLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public InfoEstimateDateTitleLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the genres view for the lazy delegate in AlbumInfoHolder.
  */
-public final class InfoGenresLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class InfoGenresLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public InfoGenresLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the not-released note for the lazy delegate in AlbumInfoHolder.
  */
-public final class InfoNotReleasedLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class InfoNotReleasedLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public InfoNotReleasedLookup(View view) {

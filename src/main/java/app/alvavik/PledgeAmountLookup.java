@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the pledge amount view for the lazy delegate in AlvaVikHolder.
  */
-public final class PledgeAmountLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class PledgeAmountLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public PledgeAmountLookup(View view) {

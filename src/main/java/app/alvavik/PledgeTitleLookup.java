@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the pledge title view for the lazy delegate in AlvaVikHolder.
  */
-public final class PledgeTitleLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class PledgeTitleLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $itemView;
 
     public PledgeTitleLookup(View view) {

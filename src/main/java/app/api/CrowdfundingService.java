@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import app.net.tls.i0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public interface CrowdfundingService {
 
     @POST("document-templates/generate/ticket_id/{id}")
     @Streaming
-    Call<i0_2> generateTicket(@Path("id") long id);
+    Call<ResponseBody> generateTicket(@Path("id") long id);
 
     @POST("crowdfunding/cf-concert/access")
     Call<Unit> requestConcertAccess(@Body StreamOnlineAccessRequest request);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its argument and always returns Unit; it holds no state, so one INSTANCE is shared.
  */
-public final class UnitNoOpMapperA extends Lambda implements Function1<Unit, Unit> {
+public final class UnitNoOpMapperA extends Lambda<Unit> implements Function1<Unit, Unit> {
     public static final UnitNoOpMapperA INSTANCE = new UnitNoOpMapperA();
 
     public UnitNoOpMapperA() {

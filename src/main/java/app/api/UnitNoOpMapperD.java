@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its argument and always returns Unit; it holds no state, so one INSTANCE is shared.
  */
-public final class UnitNoOpMapperD extends Lambda implements Function1<Unit, Unit> {
+public final class UnitNoOpMapperD extends Lambda<Unit> implements Function1<Unit, Unit> {
     public static final UnitNoOpMapperD INSTANCE = new UnitNoOpMapperD();
 
     public UnitNoOpMapperD() {

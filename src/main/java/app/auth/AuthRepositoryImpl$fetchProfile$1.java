@@ -1,14 +1,14 @@
 package app.auth;
 
-import app.functions.LambdaBase;
-import app.functions2.Mapper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.internal.Checks;
 import app.lang.Empty;
 
 /**
  * Shared stateless mapper for fetchProfile that turns any guest-token string into Empty.
  */
-public final class AuthRepositoryImpl$fetchProfile$1 extends LambdaBase implements Mapper<String, Empty> {
+public final class AuthRepositoryImpl$fetchProfile$1 extends Lambda implements Function1<String, Empty> {
     public static final AuthRepositoryImpl$fetchProfile$1 INSTANCE = new AuthRepositoryImpl$fetchProfile$1();
 
     public AuthRepositoryImpl$fetchProfile$1() {

@@ -95,32 +95,30 @@ public final class OneLineInfoView extends LinearLayout {
         ImageLoadHelper imageLoadHelper = ImageLoadHelper.INSTANCE;
         AppCompatImageView view = (AppCompatImageView) findViewById(R.id.view_one_line_info_image);
         ImageLoadHelper.Priority priority = ImageLoadHelper.Priority.PRIORITY_MEDIUM;
-        s2.g_2 requestManager = s2.b_2.e(view);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view);
         boolean isGif = np.m_2.D(link, ".gif", false, 2);
-        o3.e_2 options = imageLoadHelper.createRequestOptions(priority, 0, null, 0, false, false, false, 0, 0);
-        s2.f_2 builder;
-        // Links for which the check holds are requested as j3.c_2. All others use the default
+        com.bumptech.glide.request.RequestOptions options = imageLoadHelper.buildOptions(priority, 0, null, 0, false, false, false, 0, 0);
+        com.bumptech.glide.RequestBuilder builder;
+        // Links for which the check holds are requested as GifDrawable. All others use the default
         // request builder.
         if (isGif) {
-            builder = requestManager.l(j3.c_2.class).b(s2.g_2.p);
+            builder = requestManager.asGif();
         } else {
-            builder = requestManager.n();
+            builder = requestManager.asDrawable();
         }
-        s2.f_2 request = builder.b(options);
+        com.bumptech.glide.RequestBuilder request = builder.apply(options);
         // the link is the request's model
-        request.O = link;
-        request.Q = true;
+        request.load(link);
         // No transition animation is applied when the image appears.
         NoTransitionFactory transitionFactory = NoTransitionFactory.INSTANCE;
-        s2.h_2 transitionOptions = new h3.c_2();
-        transitionOptions.d = transitionFactory;
-        request.F(transitionOptions);
-        o3.d_2<Drawable> listener = imageLoadHelper.createRequestListener(null, null, view, link, 0);
+        com.bumptech.glide.TransitionOptions transitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().transition(transitionFactory);
+        request.transition(transitionOptions);
+        com.bumptech.glide.request.RequestListener<Drawable> listener = imageLoadHelper.buildListener(null, null, view, link, 0);
         // A listener is attached only if one was created.
         if (listener != null) {
-            request.x(listener);
+            request.listener(listener);
         }
-        request.D(view);
+        request.into(view);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class PremiumInfo {
         if (endDate != other.endDate) {
             return false;
         }
-        if (!Intrinsics.areEqual(price, other.price)) {
+        if (!Intrinsics.areEqual((Object) price, (Object) other.price)) {
             return false;
         }
         return true;

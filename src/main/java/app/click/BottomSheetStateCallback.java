@@ -23,13 +23,13 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
   @Override
   public void onSlide(View bottomSheet, float slideOffset) {
-    Intrinsics.f(bottomSheet, "bottomSheet");
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
   }
 
   @Override
   @SuppressLint("SwitchIntDef")
   public void onStateChanged(View bottomSheet, int newState) {
-    Intrinsics.f(bottomSheet, "bottomSheet");
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     // Leaves the screen once the sheet is collapsed or hidden.
     if (newState == 4 || newState == 5) {
       NavHostFragment.findNavController(this.fragment).navigateUp();

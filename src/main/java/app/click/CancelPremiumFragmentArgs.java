@@ -55,7 +55,7 @@ public final class CancelPremiumFragmentArgs implements NavArgs {
     if (this == other) return true;
     if (!(other instanceof CancelPremiumFragmentArgs)) return false;
     CancelPremiumFragmentArgs that = (CancelPremiumFragmentArgs) other;
-    return id == that.id && Intrinsics.b(image, that.image) && Intrinsics.b(title, that.title);
+    return id == that.id && Intrinsics.areEqual(image, that.image) && Intrinsics.areEqual(title, that.title);
   }
 
   @Override

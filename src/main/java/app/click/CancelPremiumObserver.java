@@ -20,7 +20,7 @@ import app.refresh.InfoView;
 import app.ui2.ViewUtils;
 import app.alralio.async.PremiumInfoModel;
 import app.valrivo.ClickDispatcher;
-import app.navigation.fragment.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,14 +46,14 @@ public final class CancelPremiumObserver implements Observer {
         ACCancelPremiumFragment fragment = this.fragment;
         Message2 message = (Message2) p0;
         int trigger = ACCancelPremiumFragment.initTrigger;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null message is ignored. Otherwise the text is shown, in error style only for ERROR,
         // before i() is called on the nav controller.
         if (message != null) {
           InfoView.Style style = message.type == Message2.Type.ERROR ? InfoView.ErrorStyle.INSTANCE : InfoView.InfoStyle.INSTANCE;
           InfoView.show$default(InfoView.INSTANCE, message.text, style, 0, 4);
-          NavController controller = NavControllerFinder.findNavController(fragment);
-          Intrinsics.c(controller, "NavHostFragment.findNavController(this)");
+          NavController controller = NavHostFragment.findNavController(fragment);
+          Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
           controller.navigateUp();
         }
         return;
@@ -62,15 +62,15 @@ public final class CancelPremiumObserver implements Observer {
         Fragment fragment = this.fragment;
         Boolean isLoading = (Boolean) p0;
         int trigger = ACCancelPremiumFragment.initTrigger;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // getView() is null before the fragment's view exists or after it is gone. In that case
         // view stays null.
         View rootView = fragment.getView();
         if (rootView != null) {
           view = rootView.findViewById(R.id.cancelPremiumProgressContainer);
         }
-        Intrinsics.e(view, "cancelPremiumProgressContainer");
-        Intrinsics.e(isLoading, "isLoading");
+        Intrinsics.checkNotNullExpressionValue(view, "cancelPremiumProgressContainer");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         // The progress container is visible exactly while isLoading is true.
         ViewUtils.setVisible(view, isLoading);
         return;
@@ -79,12 +79,12 @@ public final class CancelPremiumObserver implements Observer {
         ACCancelPremiumFragment fragment = this.fragment;
         PremiumInfoModel info = (PremiumInfoModel) p0;
         int trigger = ACCancelPremiumFragment.initTrigger;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (info != null) {
           // The string resource must take two arguments in this order, price first and then date.
           String text = String.format(fragment.getStringProvider().getString(R.string.cancel_premium_subscription_info),
               Arrays.copyOf(new Object[]{info.price, info.date}, 2));
-          Intrinsics.e(text, "java.lang.String.format(this, *args)");
+          Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(this, *args)");
           // The bold span below assumes the formatted text ends with the date. For example, a
           // 40-character text with a 10-character date gets bold on characters 30 to 40. If
           // anything follows the date in the resource, the wrong characters are styled.

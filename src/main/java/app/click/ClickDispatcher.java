@@ -61,7 +61,6 @@ import coroutines.CoroutineDispatchers;
 
 import app.crowdfunding.CrowdfundingRepository;
 
-import dispatching.IoDispatchers;
 
 import app.post.feed.ConcertsFeedAdapter;
 import app.post.feed.DiscoveryDelegateAdapter;
@@ -82,7 +81,7 @@ import app.player2.HackFullscreenButtonCoroutine;
 
 import playlist.PlayerHolder;
 
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import di.SendSearchSuggestionCoroutine;
 import di.SendSearchSuggestionDoneCoroutine;
@@ -322,9 +321,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // starts.
                 youTubeActivity.setRequestedOrientation(youTubeActivity.isLandscape ? 7 : 6);
                 CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
-                // The coroutine runs on a scope built from IoDispatchers.dispatcher and holds a
+                // The coroutine runs on a scope built from CoroutineDispatchers.dispatcher and holds a
                 // reference to the activity.
-                CoroutineBuilders.launch(CoroutineScopes.create(IoDispatchers.dispatcher), null, null, new HackFullscreenButtonCoroutine(youTubeActivity, null), 3, null);
+                CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.dispatcher), null, null, new HackFullscreenButtonCoroutine(youTubeActivity, null), 3, null);
                 return;
             case 6:
                 ErrorView errorView = (ErrorView) this.target;

@@ -59,14 +59,14 @@ public final class PremiumInfoMapTask extends SuspendLambda implements Function2
     PriceMapperHolder mapper = viewModel.mapper;
     // A null mapper throws here, so nothing is published.
     Objects.requireNonNull(mapper);
-    Intrinsics.f(premiumInfo, "premiumInfo");
+    Intrinsics.checkNotNullParameter(premiumInfo, "premiumInfo");
     String date = DateFormatter.INSTANCE.format(premiumInfo.date);
     PriceFormatter priceFormatter = mapper.priceFormatter;
     double amount = premiumInfo.amount;
     // amount is formatted by the DecimalFormat that priceFormatter.formatter supplies through
     // getValue().
     String price = ((DecimalFormat) priceFormatter.formatter.getValue()).format(amount);
-    Intrinsics.e(price, "formatter.format(amount)");
+    Intrinsics.checkNotNullExpressionValue(price, "formatter.format(amount)");
     // The model is built with the date first and the price second.
     state.postValue(new PremiumInfoModel(date, price));
     return Unit.INSTANCE;

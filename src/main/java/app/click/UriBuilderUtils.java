@@ -12,7 +12,7 @@ public final class UriBuilderUtils {
    */
   public static Uri.Builder appendParam(PaymentManager manager, String key, String value, String message) {
     Uri.Builder builder = manager.buildCleanPaymentUrl().appendQueryParameter(key, value);
-    Intrinsics.e(builder, message);
+    Intrinsics.checkNotNullExpressionValue(builder, message);
     return builder;
   }
 }

@@ -11,7 +11,7 @@ public final class UrlUtils {
    */
   public static String buildUrl(int value, Uri.Builder builder, String key, String message) {
     String url = builder.appendQueryParameter(key, String.valueOf(value)).build().toString();
-    Intrinsics.e(url, message);
+    Intrinsics.checkNotNullExpressionValue(url, message);
     return url;
   }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.ui2.ViewUtils;
 import com.torvevo.show4me.comment.client.CommentsFragment;
 

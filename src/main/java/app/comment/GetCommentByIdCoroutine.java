@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.kotlin.coroutines.jvm.DebugMetadata;
-import app.kotlin.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import app.member.RemoteExtensionsKt;
 import com.torvevo.show4me.comment.client.CommentsViewModel;
@@ -18,7 +18,7 @@ import comment.SingleCommentMapper;
  * view model's config.
  */
 @DebugMetadata(c = "com.torvevo.show4me.comment.client.CommentsViewModel$performGetCommentByIdRequest$1", f = "CommentsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetCommentByIdCoroutine extends SuspendLambda implements Function1 {
+public final class GetCommentByIdCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int commentId;
     public final CommentsViewModel viewModel;
 

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.kotlin.coroutines.jvm.DebugMetadata;
-import app.kotlin.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import com.torvevo.show4me.comment.client.CommentsViewModel;
 
@@ -15,7 +15,7 @@ import com.torvevo.show4me.comment.client.CommentsViewModel;
  * loading flag off.
  */
 @DebugMetadata(c = "com.torvevo.show4me.comment.client.CommentsViewModel$performGetCommentByIdRequest$3", f = "CommentsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HideLoaderCoroutine extends SuspendLambda implements Function2 {
+public final class HideLoaderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentsViewModel viewModel;
 
     public HideLoaderCoroutine(CommentsViewModel commentsViewModel, Continuation<? super HideLoaderCoroutine> continuation) {

@@ -7,7 +7,7 @@ import com.torvevo.show4me.comment.client.CommentsViewModel;
  * holds no request data.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.comment.client.CommentsViewModel$performGetReplyByIdRequest$3", f = "CommentsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReplyByIdCompletionCoroutine extends zo.h_2 implements ep.p_2 {
+public final class ReplyByIdCompletionCoroutine extends zo.h_2 implements ep.p_2<Object, Object, Object> {
     public final CommentsViewModel model;
 
     @Override

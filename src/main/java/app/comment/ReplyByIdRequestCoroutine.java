@@ -13,7 +13,7 @@ import comment.SingleReplyMapper;
  * repository's remote storage.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.comment.client.CommentsViewModel$performGetReplyByIdRequest$1", f = "CommentsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2 {
+public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2<Object, Object> {
     public final CommentsViewModel model;
     public final int replyId;
 

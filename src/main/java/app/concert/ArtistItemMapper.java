@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import api.response.ImageDataResponse;
 
 /** Maps an artist response to an artist club; a missing artist name becomes an empty string. */
-public final class ArtistItemMapper extends Lambda implements Function1<ArtistResponse, AlraLio> {
+public final class ArtistItemMapper extends Lambda<AlraLio> implements Function1<ArtistResponse, AlraLio> {
     public static final ArtistItemMapper INSTANCE = new ArtistItemMapper();
 
     public ArtistItemMapper() {

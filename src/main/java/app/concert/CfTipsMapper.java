@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.styles.AndroidContextUtils;
 
 /** Maps a tips response to tips; a missing id or amount becomes 0. */
-public final class CfTipsMapper extends Lambda implements Function1<CfTipsResponse, CfTips> {
+public final class CfTipsMapper extends Lambda<CfTips> implements Function1<CfTipsResponse, CfTips> {
     public static final CfTipsMapper INSTANCE = new CfTipsMapper();
 
     public CfTipsMapper() {

@@ -8,7 +8,7 @@ import api.response.IdentifiedNameResponse;
 /**
  * Genre mapper used for album details; a null id becomes 0 and a null name "".
  */
-public final class IdLabelMapper extends Lambda implements Function1<IdentifiedNameResponse, IdentifiedName> {
+public final class IdLabelMapper extends Lambda<IdentifiedName> implements Function1<IdentifiedNameResponse, IdentifiedName> {
     public static final IdLabelMapper INSTANCE = new IdLabelMapper();
 
     public IdLabelMapper() {

@@ -9,7 +9,7 @@ import api.response.IdentifiedNameResponse;
  * Genre mapper used for album summaries; it has the same defaults as IdLabelMapper, id 0 and name
  * "".
  */
-public final class IdNameMapper extends Lambda implements Function1<IdentifiedNameResponse, IdentifiedName> {
+public final class IdNameMapper extends Lambda<IdentifiedName> implements Function1<IdentifiedNameResponse, IdentifiedName> {
     public static final IdNameMapper INSTANCE = new IdNameMapper();
 
     public IdNameMapper() {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Stateless list form of ItemMapper, applied element by element.
  */
-public final class ItemListMapper extends Lambda implements Function1<List<? extends PledgerResponse>, List<?>> {
+public final class ItemListMapper extends Lambda<List<?>> implements Function1<List<? extends PledgerResponse>, List<?>> {
     public static final ItemListMapper INSTANCE = new ItemListMapper();
 
     public ItemListMapper() {

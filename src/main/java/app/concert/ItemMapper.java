@@ -7,7 +7,7 @@ import app.member.MemberMappersKt;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class ItemMapper extends Lambda implements Function1<PledgerResponse, Object> {
+public final class ItemMapper extends Lambda<Object> implements Function1<PledgerResponse, Object> {
     public static final ItemMapper INSTANCE = new ItemMapper();
 
     public ItemMapper() {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Maps a list of album responses to album items, wrapping the given mapper for each element.
  */
-public final class ProfileListMapper extends Lambda implements Function1<List<? extends AutoPostAlbumResponse>, List<? extends CrowdFundingAlbumItem>> {
+public final class ProfileListMapper extends Lambda<List<? extends CrowdFundingAlbumItem>> implements Function1<List<? extends AutoPostAlbumResponse>, List<? extends CrowdFundingAlbumItem>> {
     public final ResponseMapper mapper;
 
     public ProfileListMapper(ResponseMapper mapper) {

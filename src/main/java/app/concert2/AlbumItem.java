@@ -100,8 +100,8 @@ public abstract class AlbumItem {
                     && this.preorderBtnState == that.preorderBtnState
                     && this.prePreorderBtnState == that.prePreorderBtnState
                     && this.isPurchasedVisible == that.isPurchasedVisible
-                    && Intrinsics.areEqual(this.funded, that.funded)
-                    && Intrinsics.areEqual(this.fundingGoal, that.fundingGoal)
+                    && Intrinsics.areEqual((Object) this.funded, (Object) that.funded)
+                    && Intrinsics.areEqual((Object) this.fundingGoal, (Object) that.fundingGoal)
                     && Intrinsics.areEqual(this.fundedInfo, that.fundedInfo)
                     && Intrinsics.areEqual(this.link, that.link)
                     && this.autoPostId == that.autoPostId

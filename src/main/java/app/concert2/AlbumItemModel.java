@@ -1,7 +1,7 @@
 package app.concert2;
 
 import app.kotlin.internal.Checks;
-import app.lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import format3.HashHelper;
 import text.TextFormatter;
 
@@ -14,7 +14,7 @@ public abstract class AlbumItemModel {
     /**
      * Subclasses pass null. The marker only selects this constructor, and its value is never read.
      */
-    public AlbumItemModel(ConstructorMarker marker) {
+    public AlbumItemModel(DefaultConstructorMarker marker) {
     }
 
     public AlbumItemModel() {

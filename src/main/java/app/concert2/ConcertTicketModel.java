@@ -60,7 +60,7 @@ public final class ConcertTicketModel {
 				result = false;
 			} else if (!Intrinsics.areEqual(this.price, concertticketmodel.price)) {
 				result = false;
-			} else if (!Intrinsics.areEqual(this.oneTicketPrice, concertticketmodel.oneTicketPrice)) {
+			} else if (!Intrinsics.areEqual((Object) this.oneTicketPrice, (Object) concertticketmodel.oneTicketPrice)) {
 				result = false;
 			} else if (!Intrinsics.areEqual(this.currency, concertticketmodel.currency)) {
 				result = false;

@@ -3,13 +3,13 @@ package app.concert2;
 import app.feed3.IdentifiedName;
 import app.functions2.UnaryFunction;
 import app.kotlin.internal.Checks;
-import app.lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an IdentifiedName to its name. A null argument fails the genre check, and any other type
  * throws ClassCastException.
  */
-public final class GenreIdSelectorAlt extends BaseLambda implements UnaryFunction {
+public final class GenreIdSelectorAlt extends Lambda implements UnaryFunction {
     public static final GenreIdSelectorAlt INSTANCE = new GenreIdSelectorAlt();
 
     public GenreIdSelectorAlt() {

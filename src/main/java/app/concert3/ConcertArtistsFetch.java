@@ -7,7 +7,7 @@ import app.crowdfunding.CrowdfundingRepository;
 import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
-import app.kotlin.internal.NullChecks;
+import checks.NullChecks;
 import app.member.RemoteExtensionsKt;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 import errors.IllegalBranchException;
@@ -43,12 +43,12 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
 
     @Override 
     public final Continuation<Unit> create(Continuation<?> completion) {
-        return new ConcertArtistsFetch(viewModel, concertId, (Continuation) completion);
+        return (Continuation) new ConcertArtistsFetch(viewModel, concertId, (Continuation) completion);
     }
 
     @Override 
     public Object invoke(Continuation<? super Response<? extends List<? extends AlraLio>>> continuation) {
-        return ((ConcertArtistsFetch) this.create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertArtistsFetch) (Continuation) this.create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

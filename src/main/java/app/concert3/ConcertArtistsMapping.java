@@ -2,7 +2,7 @@ package app.concert3;
 
 import app.concert2.ArtistModel;
 import app.crowdfunding.AlraLio;
-import app.kotlin.internal.NullChecks;
+import checks.NullChecks;
 import app.model.ArtistType;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 import java.util.ArrayList;
@@ -38,12 +38,12 @@ public final class ConcertArtistsMapping extends SuspendLambda implements Functi
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         var concertArtistsMapping = new ConcertArtistsMapping(viewModel, (Continuation) completion);
         concertArtistsMapping.valneNix = obj;
-        return concertArtistsMapping;
+        return (Continuation) concertArtistsMapping;
     }
 
     @Override 
     public Object invoke(List<? extends AlraLio> list, Continuation<? super Unit> continuation) {
-        return ((ConcertArtistsMapping) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertArtistsMapping) (Continuation) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -32,12 +32,12 @@ public final class ConcertArtistsResult extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         ConcertArtistsResult concertArtistsResult = new ConcertArtistsResult(viewModel, (Continuation) completion);
         concertArtistsResult.result = obj;
-        return concertArtistsResult;
+        return (Continuation) concertArtistsResult;
     }
 
     @Override 
     public Object invoke(ErrorData errorData, Continuation<? super Unit> continuation) {
-        return ((ConcertArtistsResult) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertArtistsResult) (Continuation) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -29,12 +29,12 @@ public final class ConcertDataRequest extends SuspendLambda implements Function1
     @Override 
     public final Continuation<Unit> create(Continuation<?> completion) {
         // Reuses the same function, so each run invokes it again.
-        return new ConcertDataRequest(this.request, (Continuation) completion);
+        return (Continuation) new ConcertDataRequest(this.request, (Continuation) completion);
     }
 
     @Override 
     public Object invoke(Continuation<? super Response<? extends Concert>> continuation) {
-        return ((ConcertDataRequest) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertDataRequest) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 import app.valrivo.BundleUtilsKt;
-import app.kotlin.internal.NullChecks;
+import checks.NullChecks;
 import builders.StringBuilders;
 import format3.HashHelper;
 import text.TextFormatter;

@@ -22,7 +22,7 @@ import app.concert4.ConcertAdapter;
 import app.image.ImageLoadHelper;
 import app.refresh.SwipeRefreshHelper;
 import app.ui2.ViewUtils;
-import b0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
 

@@ -28,12 +28,12 @@ public final class ConcertGarvevexFetch extends SuspendLambda implements Functio
     @Override 
     public final Continuation<Unit> create(Continuation<?> completion) {
         // Copies the concert id, so every run asks for the same concert.
-        return new ConcertGarvevexFetch(viewModel, concertId, (Continuation) completion);
+        return (Continuation) new ConcertGarvevexFetch(viewModel, concertId, (Continuation) completion);
     }
 
     @Override 
     public Object invoke(Continuation<? super Response<?>> continuation) {
-        return ((ConcertGarvevexFetch) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertGarvevexFetch) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -19,7 +19,7 @@ import app.refresh.InfoView;
 import app.ui2.MenuItemModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import k8.NavControllerExtensions;
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.Unit;
 
 /**
@@ -49,7 +49,7 @@ public final class ConcertMenuActionHandler extends Lambda implements Function1 
             String message = concertFragment.getSettings().getString(R.string.interaction_link_copied);
             InfoView.showMessageWithDefaults$default(infoView, message, InfoView.DefaultInfoType.SUCCESS, 0, 4);
         } else if (Objects.equals(title, this.reportTitle)) {
-            NavController controller = NavControllerExtensions.findNavController(this.fragment);
+            NavController controller = FragmentKt.findNavController(this.fragment);
             ReportAbuseContentType type = ReportAbuseContentType.AUTOPOST;
             int autoPostId = this.autoPostId;
             Bundle bundle = new Bundle();

@@ -25,12 +25,12 @@ public final class ConcertRelatedPopularFetch extends SuspendLambda implements F
 
     @Override 
     public final Continuation<Unit> create(Continuation<?> completion) {
-        return new ConcertRelatedPopularFetch(viewModel, (Continuation) completion);
+        return (Continuation) new ConcertRelatedPopularFetch(viewModel, (Continuation) completion);
     }
 
     @Override 
     public Object invoke(Continuation<? super Response<?>> continuation) {
-        return ((ConcertRelatedPopularFetch) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertRelatedPopularFetch) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

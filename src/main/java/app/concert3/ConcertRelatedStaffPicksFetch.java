@@ -25,12 +25,12 @@ public final class ConcertRelatedStaffPicksFetch extends SuspendLambda implement
 
     @Override 
     public final Continuation<Unit> create(Continuation<?> completion) {
-        return new ConcertRelatedStaffPicksFetch(viewModel, (Continuation) completion);
+        return (Continuation) new ConcertRelatedStaffPicksFetch(viewModel, (Continuation) completion);
     }
 
     @Override 
     public Object invoke(Continuation<? super Response<?>> continuation) {
-        return ((ConcertRelatedStaffPicksFetch) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertRelatedStaffPicksFetch) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

@@ -26,7 +26,7 @@ public final class ConcertStreamAccessClear extends SuspendLambda implements Fun
 
     @Override 
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ConcertStreamAccessClear(viewModel, (Continuation) completion);
+        return (Continuation) new ConcertStreamAccessClear(viewModel, (Continuation) completion);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ConcertStreamAccessClear extends SuspendLambda implements Fun
      */
     @Override 
     public Object invoke(ErrorData data, Continuation<? super Unit> continuation) {
-        var create = (ConcertStreamAccessClear) this.create(data, continuation);
+        var create = (ConcertStreamAccessClear) (Continuation) this.create(data, continuation);
         var result = Unit.INSTANCE;
         create.invokeSuspend(result);
         return result;

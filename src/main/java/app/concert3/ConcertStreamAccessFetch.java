@@ -35,12 +35,12 @@ public final class ConcertStreamAccessFetch extends SuspendLambda implements Fun
      */
     @Override 
     public final Continuation<Unit> create(Continuation<?> completion) {
-        return new ConcertStreamAccessFetch(viewModel, accessRequest, (Continuation) completion);
+        return (Continuation) new ConcertStreamAccessFetch(viewModel, accessRequest, (Continuation) completion);
     }
 
     @Override 
     public Object invoke(Continuation<? super Response<? extends Unit>> continuation) {
-        return ((ConcertStreamAccessFetch) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertStreamAccessFetch) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 

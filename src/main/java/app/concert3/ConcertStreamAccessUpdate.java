@@ -26,7 +26,7 @@ public final class ConcertStreamAccessUpdate extends SuspendLambda implements Fu
 
     @Override 
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new ConcertStreamAccessUpdate(viewModel, (Continuation) completion);
+        return (Continuation) new ConcertStreamAccessUpdate(viewModel, (Continuation) completion);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ConcertStreamAccessUpdate extends SuspendLambda implements Fu
      */
     @Override 
     public Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        var create = (ConcertStreamAccessUpdate) this.create(unit, continuation);
+        var create = (ConcertStreamAccessUpdate) (Continuation) this.create(unit, continuation);
         var result = Unit.INSTANCE;
         create.invokeSuspend(result);
         return result;

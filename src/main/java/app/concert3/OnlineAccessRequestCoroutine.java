@@ -6,20 +6,20 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
 import kotlin.jvm.functions.Function2;
 import v8.t2_2;
-import yo.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performOnlineAccessRequest$3", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnlineAccessRequestCoroutine extends SuspendLambda implements Function2 {
+public final class OnlineAccessRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ConcertViewModel viewModel;
 
     @Override
     public Object invoke(Object errorData, Object continuation) {
-        return ((OnlineAccessRequestCoroutine) create((ErrorData) errorData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnlineAccessRequestCoroutine) (Continuation) create((ErrorData) errorData, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public OnlineAccessRequestCoroutine(ConcertViewModel concertViewModel, Continuation<? super OnlineAccessRequestCoroutine> continuation) {

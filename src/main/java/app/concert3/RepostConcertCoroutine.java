@@ -4,7 +4,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
 import kotlin.jvm.functions.Function1;
 import v8.t2_2;
-import yo.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * the result.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$repostConcert$1", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RepostConcertCoroutine extends SuspendLambda implements Function1 {
+public final class RepostConcertCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ConcertViewModel this$0;
     public final int concertId;
 
@@ -34,7 +34,7 @@ public final class RepostConcertCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object continuation) {
-        return ((RepostConcertCoroutine) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepostConcertCoroutine) (Continuation) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

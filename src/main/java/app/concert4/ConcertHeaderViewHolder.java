@@ -31,7 +31,7 @@ import app.valrivo.NavigationHelper;
 import app.concert2.ConcertItem;
 import app.concert2.TicketStatus;
 import app.concert3.ConcertDataLambda;
-import app.delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.membership.TicketAdapters;
 import app.strings.StringProvider;
 import app.tickets.TicketExceptionMapper;
@@ -113,91 +113,91 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
         // thread that touches the views.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         // The lookup runs on the first getValue() call; later calls reuse the same view.
-        lazy = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
+        lazy = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) view.findViewById(R.id.titleTv);
             }
         });
         this.title$delegate = lazy;
-        lazy2 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
+        lazy2 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) view.findViewById(R.id.artistsTv);
             }
         });
         this.artists$delegate = lazy2;
-        lazy3 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
+        lazy3 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) view.findViewById(R.id.locationTv);
             }
         });
         this.location$delegate = lazy3;
-        lazy4 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<MaterialButton>() {
+        lazy4 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<MaterialButton>() {
             @Override
             public final MaterialButton invoke() {
                 return (MaterialButton) view.findViewById(R.id.preorderTicketBtn);
             }
         });
         this.preorderTicketBtn$delegate = lazy4;
-        lazy5 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
+        lazy5 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) view.findViewById(R.id.purchasedStatusTv);
             }
         });
         this.purchasedStatus$delegate = lazy5;
-        lazy6 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<CheckPointProgressBarV2>() {
+        lazy6 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<CheckPointProgressBarV2>() {
             @Override
             public final CheckPointProgressBarV2 invoke() {
                 return (CheckPointProgressBarV2) view.findViewById(R.id.fundPb);
             }
         });
         this.fundPb$delegate = lazy6;
-        lazy7 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
+        lazy7 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) view.findViewById(R.id.fundedTv);
             }
         });
         this.fundedTv$delegate = lazy7;
-        lazy8 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
+        lazy8 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) view.findViewById(R.id.cPointTv);
             }
         });
         this.cPointTv$delegate = lazy8;
-        lazy9 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<ApplauseView>() {
+        lazy9 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<ApplauseView>() {
             @Override
             public final ApplauseView invoke() {
                 return (ApplauseView) view.findViewById(R.id.applauseBtn);
             }
         });
         this.applauseBtn$delegate = lazy9;
-        lazy10 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<ImageTextView>() {
+        lazy10 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<ImageTextView>() {
             @Override
             public final ImageTextView invoke() {
                 return (ImageTextView) view.findViewById(R.id.commentsBtn);
             }
         });
         this.commentsBtn$delegate = lazy10;
-        lazy11 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<ImageTextView>() {
+        lazy11 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<ImageTextView>() {
             @Override
             public final ImageTextView invoke() {
                 return (ImageTextView) view.findViewById(R.id.repostBtn);
             }
         });
         this.repostBtn$delegate = lazy11;
-        lazy12 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatImageView>() {
+        lazy12 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<AppCompatImageView>() {
             @Override
             public final AppCompatImageView invoke() {
                 return (AppCompatImageView) view.findViewById(R.id.shareBtn);
             }
         });
         this.shareBtn$delegate = lazy12;
-        lazy13 = LazyFactory.lazy(lazyThreadSafetyMode, (Function0) new Function0<TicketAdapters>() {
+        lazy13 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<TicketAdapters>() {
             @Override
             public final TicketAdapters invoke() {
                 return new TicketAdapters();

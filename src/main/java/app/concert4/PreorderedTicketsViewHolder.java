@@ -44,7 +44,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
     public final List<com.ethanhua.skeleton.SkeletonScreen> skeletonRequests;
     public final Lazy preorderHelper$delegate;
 
-    static final class NavigatorInitializer extends Lambda implements Function0<FollowNavigator> {
+    static final class NavigatorInitializer extends Lambda<FollowNavigator> implements Function0<FollowNavigator> {
         final PreorderedTicketsViewHolder this$0;
 
         NavigatorInitializer(PreorderedTicketsViewHolder pt) {
@@ -199,7 +199,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
         while(true);
     }
 
-    static final class TitleViewFinder extends Lambda implements Function0<AppCompatTextView> {
+    static final class TitleViewFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
         final View $this_bind;
 
         TitleViewFinder(View v) {
@@ -214,7 +214,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
 
     }
 
-    static final class MoreUsersViewFinder extends Lambda implements Function0<AppCompatImageView> {
+    static final class MoreUsersViewFinder extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
         final View $this_bind;
 
         MoreUsersViewFinder(View v) {
@@ -229,7 +229,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
 
     }
 
-    static final class PledgerViewsFinder extends Lambda implements Function0<List<UserImageView>> {
+    static final class PledgerViewsFinder extends Lambda<List<UserImageView>> implements Function0<List<UserImageView>> {
         final View $this_bind;
 
         PledgerViewsFinder(View v) {

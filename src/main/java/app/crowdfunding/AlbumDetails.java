@@ -151,13 +151,13 @@ public final class AlbumDetails {
         if (this.isPurchased != other.isPurchased) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.funded, other.funded)) {
+        if (!Intrinsics.areEqual((Object) this.funded, (Object) other.funded)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.rejectionReason, other.rejectionReason)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rewardCost, other.rewardCost)) {
+        if (!Intrinsics.areEqual((Object) this.rewardCost, (Object) other.rewardCost)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.currency, other.currency)) {
@@ -166,10 +166,10 @@ public final class AlbumDetails {
         if (this.id != other.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fundingGoal, other.fundingGoal)) {
+        if (!Intrinsics.areEqual((Object) this.fundingGoal, (Object) other.fundingGoal)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.budget, other.budget)) {
+        if (!Intrinsics.areEqual((Object) this.budget, (Object) other.budget)) {
             return false;
         }
         if (this.approxReleaseDate != other.approxReleaseDate) {

@@ -39,7 +39,7 @@ public final class AlvaVik {
             return false;
         }
         // amount is compared through Intrinsics.areEqual rather than with ==.
-        if (!Intrinsics.areEqual(this.amount, other.amount)) {
+        if (!Intrinsics.areEqual((Object) this.amount, (Object) other.amount)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.currency, other.currency)) {

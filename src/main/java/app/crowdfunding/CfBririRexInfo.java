@@ -115,13 +115,13 @@ public final class CfBririRexInfo {
             return false;
         }
         // funded, fundingGoal and cPoint compare through Intrinsics.areEqual rather than with ==.
-        if (!Intrinsics.areEqual(this.funded, other.funded)) {
+        if (!Intrinsics.areEqual((Object) this.funded, (Object) other.funded)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fundingGoal, other.fundingGoal)) {
+        if (!Intrinsics.areEqual((Object) this.fundingGoal, (Object) other.fundingGoal)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cPoint, other.cPoint)) {
+        if (!Intrinsics.areEqual((Object) this.cPoint, (Object) other.cPoint)) {
             return false;
         }
         if (this.approxEventDate != other.approxEventDate) {

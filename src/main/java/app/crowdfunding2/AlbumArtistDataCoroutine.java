@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel$getAlbumArtistData$1", f =
     "CfAlvaVikDetailsViewModel.kt", l = { }, m = "invokeSuspend")
-public final class AlbumArtistDataCoroutine extends SuspendLambda implements Function1 {
+public final class AlbumArtistDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
   
   public final CfAlvaVikDetailsViewModel viewModel;
   
@@ -34,7 +34,7 @@ public final class AlbumArtistDataCoroutine extends SuspendLambda implements Fun
   @Override
   public Object invoke(Object p1) {
     // Starts at once with Unit as the resume value.
-    return ((AlbumArtistDataCoroutine) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    return ((AlbumArtistDataCoroutine) (Continuation) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override

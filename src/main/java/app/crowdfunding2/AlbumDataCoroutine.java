@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel$getAlbumData$1", f =
     "CfAlvaVikDetailsViewModel.kt", l = { }, m = "invokeSuspend")
-public final class AlbumDataCoroutine extends SuspendLambda implements Function1 {
+public final class AlbumDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
   
   public final CfAlvaVikDetailsViewModel viewModel;
   
@@ -33,7 +33,7 @@ public final class AlbumDataCoroutine extends SuspendLambda implements Function1
   @Override
   public Object invoke(Object p1) {
     // Runs the new instance immediately with Unit.
-    return ((AlbumDataCoroutine) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    return ((AlbumDataCoroutine) (Continuation) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Shows the concert cover image. The view must contain welvaVoConcertCoverIv, or invoking this
  * throws.
  */
-public final class CoverImageVisibilityAction extends Lambda implements Function0<Unit> {
+public final class CoverImageVisibilityAction extends Lambda<Unit> implements Function0<Unit> {
     public final WelvaVoConcertView $concertView;
 
     public CoverImageVisibilityAction(final WelvaVoConcertView welvaVoConcertView) {

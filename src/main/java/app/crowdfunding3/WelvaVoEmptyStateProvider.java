@@ -14,7 +14,7 @@ import java.util.Objects;
  * Always returns the shared CONCERT_LIST_HANDLER. The concert view is only null-checked, and a
  * null view throws NullPointerException.
  */
-public final class WelvaVoEmptyStateProvider extends Lambda implements Function0<ResultDispatcher> {
+public final class WelvaVoEmptyStateProvider extends Lambda<ResultDispatcher> implements Function0<ResultDispatcher> {
     public final WelvaVoConcertView $concertView;
 
     public WelvaVoEmptyStateProvider(final WelvaVoConcertView welvaVoConcertView) {

@@ -19,9 +19,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingComponent;
-import app.binding.ChangeListener;
-import app.binding.PropertyCallbacks;
-import app.bindingadapters.TextAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livedata.WritableLiveData;
 
 import com.torvevo.show4me.R;
@@ -42,7 +41,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
      * Two-way binding: edits in the title field are written back to viewModel.title. Skipped when
      * the model or its title is null.
      */
-    public ChangeListener titleEditTextAttrChanged = new ChangeListener() {
+    public InverseBindingListener titleEditTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = ((TextView) CreationPostBindingImpl.this.titleEditText).getText().toString();
@@ -58,7 +57,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
     /**
      * Same write-back for the post field into viewModel.postText.
      */
-    public ChangeListener postEditTextAttrChanged = new ChangeListener() {
+    public InverseBindingListener postEditTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String text = ((TextView) CreationPostBindingImpl.this.v9PostEditText).getText().toString();
@@ -184,8 +183,8 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
         if ((flags & 0x80L) != 0L) {
             this.creationBottomBarPublish.setOnClickListener(this.publishClickListener);
             // The watchers push edits back into the view model.
-            TextAdapters.setTextWatcher(this.titleEditText, null, null, null, this.titleEditTextAttrChanged);
-            TextAdapters.setTextWatcher(this.v9PostEditText, null, null, null, this.postEditTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.titleEditText, null, null, null, this.titleEditTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.v9PostEditText, null, null, null, this.postEditTextAttrChanged);
         }
         if ((flags & 0xc8L) != 0L) {
             this.creationBottomImageGroup.setVisibility(imageGroupVisibility);
@@ -194,16 +193,16 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
             this.publishCreationPostBtn.setEnabled(publishEnabled);
         }
         if ((0xc4L & flags) != 0L) {
-            TextAdapters.setText(this.titleEditText, title);
+            TextViewBindingAdapter.setText(this.titleEditText, title);
         }
         if ((flags & 0xc2L) != 0L) {
-            TextAdapters.setText(this.v9PostHint, postHint);
+            TextViewBindingAdapter.setText(this.v9PostHint, postHint);
         }
         if ((flags & 0xd0L) != 0L) {
-            TextAdapters.setText(this.v9PostEditText, postText);
+            TextViewBindingAdapter.setText(this.v9PostEditText, postText);
         }
         if ((flags & 0xc1L) != 0L) {
-            TextAdapters.setText(this.tvCreateBottomTip, bottomTip);
+            TextViewBindingAdapter.setText(this.tvCreateBottomTip, bottomTip);
         }
     }
 
@@ -214,18 +213,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
             // 0x40 makes every value be re-read from the new model.
             this.dirtyFlags |= 0x40L;
         }
-        notifyViewModel:
-        {
-            PropertyCallbacks callbacks;
-            synchronized (this) {
-                // Callbacks are read under the lock but notified outside it.
-                callbacks = mCallbacks;
-                if (callbacks == null) {
-                    break notifyViewModel;
-                }
-            }
-            callbacks.notifyCallbacks(this, 1, null);
-        }
+        notifyPropertyChanged(1);
         // Views update on the next executeBindings, not during this call.
         requestRebind();
     }

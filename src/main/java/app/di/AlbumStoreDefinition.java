@@ -13,7 +13,7 @@ import lorrolix.LorroLixLogger;
  * Builds the LorroLixLogger singleton around an EventTracker. EventTracker is not declared
  * in WelvaVoModules, so another loaded module must register it.
  */
-public final class AlbumStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LorroLixLogger> {
+public final class AlbumStoreDefinition extends Lambda<LorroLixLogger> implements Function2<Scope, DefinitionParameters, LorroLixLogger> {
     public static final AlbumStoreDefinition INSTANCE = new AlbumStoreDefinition();
 
     public AlbumStoreDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Builds the CommentsHolder singleton from a CommentRemoteMapper. WelvaVoModules does not
  * declare that type, so resolution fails unless another loaded module provides it.
  */
-public final class ApiServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CommentsHolder> {
+public final class ApiServiceDefinition extends Lambda<CommentsHolder> implements Function2<Scope, DefinitionParameters, CommentsHolder> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {

@@ -9,7 +9,7 @@ import app.concert2.ConcertMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class BririRexDetailsViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfBririRexDetailsViewModel> {
+public final class BririRexDetailsViewModelDefinition extends Lambda<CfBririRexDetailsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfBririRexDetailsViewModel> {
     public static final BririRexDetailsViewModelDefinition INSTANCE = new BririRexDetailsViewModelDefinition();
 
     public BririRexDetailsViewModelDefinition() {

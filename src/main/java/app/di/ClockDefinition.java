@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the ProfileMapper singleton with no dependencies. WelvaVoModules registers it under the
  * ProfileMapper class key.
  */
-public final class ClockDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ProfileMapper> {
+public final class ClockDefinition extends Lambda<ProfileMapper> implements Function2<Scope, DefinitionParameters, ProfileMapper> {
     public static final ClockDefinition INSTANCE = new ClockDefinition();
 
     public ClockDefinition() {

@@ -13,7 +13,7 @@ import ui.strings.LocalizedStrings;
  * Builds the PercentFormatter singleton. Its only dependency is LocalizedStrings, which must stay
  * registered under exactly that class for this lookup to succeed.
  */
-public final class ConcertStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PercentFormatter> {
+public final class ConcertStoreDefinition extends Lambda<PercentFormatter> implements Function2<Scope, DefinitionParameters, PercentFormatter> {
     public static final ConcertStoreDefinition INSTANCE = new ConcertStoreDefinition();
 
     public ConcertStoreDefinition() {

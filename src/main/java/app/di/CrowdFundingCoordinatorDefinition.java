@@ -18,7 +18,7 @@ import ui.strings.LocalizedStrings;
 /**
  * Builds the AlbumDetailsMapper singleton from seven resolved dependencies.
  */
-public final class CrowdFundingCoordinatorDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlbumDetailsMapper> {
+public final class CrowdFundingCoordinatorDefinition extends Lambda<AlbumDetailsMapper> implements Function2<Scope, DefinitionParameters, AlbumDetailsMapper> {
     public static final CrowdFundingCoordinatorDefinition INSTANCE = new CrowdFundingCoordinatorDefinition();
 
     public CrowdFundingCoordinatorDefinition() {

@@ -15,7 +15,7 @@ import ui.strings.LocalizedStrings;
  * PercentFormatter instances as ConcertMapper, because both are declared as singles in
  * WelvaVoModules.
  */
-public final class PaymentFlowDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ConcertModelMapper> {
+public final class PaymentFlowDefinition extends Lambda<ConcertModelMapper> implements Function2<Scope, DefinitionParameters, ConcertModelMapper> {
     public static final PaymentFlowDefinition INSTANCE = new PaymentFlowDefinition();
 
     public PaymentFlowDefinition() {

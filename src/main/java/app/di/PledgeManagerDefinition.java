@@ -18,7 +18,7 @@ import ui.strings.LocalizedStrings;
 /**
  * Builds the ConcertMapper singleton from seven resolved dependencies.
  */
-public final class PledgeManagerDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ConcertMapper> {
+public final class PledgeManagerDefinition extends Lambda<ConcertMapper> implements Function2<Scope, DefinitionParameters, ConcertMapper> {
     public static final PledgeManagerDefinition INSTANCE = new PledgeManagerDefinition();
 
     public PledgeManagerDefinition() {

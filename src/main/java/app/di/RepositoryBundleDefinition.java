@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import app.discovery.repositories.RepositoryBundle;
 import app.model2.SearchRepository;
 
-public final class RepositoryBundleDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RepositoryBundle> {
+public final class RepositoryBundleDefinition extends Lambda<RepositoryBundle> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, RepositoryBundle> {
     public static final RepositoryBundleDefinition INSTANCE = new RepositoryBundleDefinition();
 
     public RepositoryBundleDefinition() {

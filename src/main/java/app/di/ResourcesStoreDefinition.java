@@ -15,7 +15,7 @@ import ui.strings.LocalizedStrings;
  * CommonLocalStorage is not declared in WelvaVoModules, so another loaded module must register
  * it.
  */
-public final class ResourcesStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LocalizedStrings> {
+public final class ResourcesStoreDefinition extends Lambda<LocalizedStrings> implements Function2<Scope, DefinitionParameters, LocalizedStrings> {
     public static final ResourcesStoreDefinition INSTANCE = new ResourcesStoreDefinition();
 
     /**

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the ResponseMapper singleton with no dependencies. The scope and parameters are only
  * checked for null and are not otherwise used.
  */
-public final class SessionHolderDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ResponseMapper> {
+public final class SessionHolderDefinition extends Lambda<ResponseMapper> implements Function2<Scope, DefinitionParameters, ResponseMapper> {
     public static final SessionHolderDefinition INSTANCE = new SessionHolderDefinition();
 
     public SessionHolderDefinition() {

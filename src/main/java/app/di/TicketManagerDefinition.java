@@ -14,7 +14,7 @@ import ui.strings.LocalizedStrings;
  * Builds the PledgerMapper singleton from LocalizedStrings and AuthorMapper. ConcertMapper and
  * AlbumDetailsMapper both resolve this instance, so it must never resolve either of them in turn.
  */
-public final class TicketManagerDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PledgerMapper> {
+public final class TicketManagerDefinition extends Lambda<PledgerMapper> implements Function2<Scope, DefinitionParameters, PledgerMapper> {
     public static final TicketManagerDefinition INSTANCE = new TicketManagerDefinition();
 
     public TicketManagerDefinition() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class TicketViewerViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketViewerViewModel> {
+public final class TicketViewerViewModelDefinition extends Lambda<TicketViewerViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketViewerViewModel> {
     public static final TicketViewerViewModelDefinition INSTANCE = new TicketViewerViewModelDefinition();
 
     public TicketViewerViewModelDefinition() {

@@ -9,7 +9,7 @@ import app.concert2.ConcertMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class TipTheArtistViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TipTheArtistViewModel> {
+public final class TipTheArtistViewModelDefinition extends Lambda<TipTheArtistViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TipTheArtistViewModel> {
     public static final TipTheArtistViewModelDefinition INSTANCE = new TipTheArtistViewModelDefinition();
 
     public TipTheArtistViewModelDefinition() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the AlbumMapper singleton with no dependencies. WelvaVoFacadeDefinition resolves it
  * under the AlbumMapper class key.
  */
-public final class TokenStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlbumMapper> {
+public final class TokenStoreDefinition extends Lambda<AlbumMapper> implements Function2<Scope, DefinitionParameters, AlbumMapper> {
     public static final TokenStoreDefinition INSTANCE = new TokenStoreDefinition();
 
     public TokenStoreDefinition() {

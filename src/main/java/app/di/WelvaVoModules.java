@@ -59,7 +59,7 @@ public final class WelvaVoModules {
      * function, and lookups match only that exact class. The key must therefore be the type that
      * consumers request, not the type the definition's name suggests.
      */
-    public static final class ModuleDeclaration extends Lambda implements Function1<Module, Unit> {
+    public static final class ModuleDeclaration extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final ModuleDeclaration INSTANCE = new ModuleDeclaration();
 
         public ModuleDeclaration() {

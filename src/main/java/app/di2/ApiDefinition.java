@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the LibraryAnalyticsManager singleton.
  */
-public final class ApiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LibraryAnalyticsManager> {
+public final class ApiDefinition extends Lambda<LibraryAnalyticsManager> implements Function2<Scope, DefinitionParameters, LibraryAnalyticsManager> {
     public static final ApiDefinition INSTANCE = new ApiDefinition();
 
     public ApiDefinition() {

@@ -28,7 +28,7 @@ import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
 
 /** Registers the client's singletons and view model factories. */
-public final class ClientModuleConfig extends Lambda implements Function1<Module, Unit> {
+public final class ClientModuleConfig extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ClientModuleConfig INSTANCE = new ClientModuleConfig();
 
     public ClientModuleConfig() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the PersonalListSource singleton.
  */
-public final class ComposedRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PersonalListSource> {
+public final class ComposedRepositoryDefinition extends Lambda<PersonalListSource> implements Function2<Scope, DefinitionParameters, PersonalListSource> {
     public static final ComposedRepositoryDefinition INSTANCE = new ComposedRepositoryDefinition();
 
     public ComposedRepositoryDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the StorageManager singleton.
  */
-public final class DataSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StorageManager> {
+public final class DataSourceDefinition extends Lambda<StorageManager> implements Function2<Scope, DefinitionParameters, StorageManager> {
     public static final DataSourceDefinition INSTANCE = new DataSourceDefinition();
 
     public DataSourceDefinition() {

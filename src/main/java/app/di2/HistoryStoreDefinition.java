@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds the AlbumResponseMapper singleton. It has no dependencies, so the scope and parameters
  * are ignored.
  */
-public final class HistoryStoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlbumResponseMapper> {
+public final class HistoryStoreDefinition extends Lambda<AlbumResponseMapper> implements Function2<Scope, DefinitionParameters, AlbumResponseMapper> {
     public static final HistoryStoreDefinition INSTANCE = new HistoryStoreDefinition();
 
     public HistoryStoreDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the AlbumListMapper singleton that AlbumsViewModel receives.
  */
-public final class ServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlbumListMapper> {
+public final class ServiceDefinition extends Lambda<AlbumListMapper> implements Function2<Scope, DefinitionParameters, AlbumListMapper> {
     public static final ServiceDefinition INSTANCE = new ServiceDefinition();
 
     public ServiceDefinition() {

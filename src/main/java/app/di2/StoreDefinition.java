@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Builds the ResultCache singleton. Because it is a Single, StorageManager receives this same
  * instance.
  */
-public final class StoreDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ResultCache> {
+public final class StoreDefinition extends Lambda<ResultCache> implements Function2<Scope, DefinitionParameters, ResultCache> {
     public static final StoreDefinition INSTANCE = new StoreDefinition();
 
     public StoreDefinition() {

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the TrackListMapper singleton that TracksViewModel receives.
  */
-public final class UserServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TrackListMapper> {
+public final class UserServiceDefinition extends Lambda<TrackListMapper> implements Function2<Scope, DefinitionParameters, TrackListMapper> {
     public static final UserServiceDefinition INSTANCE = new UserServiceDefinition();
 
     public UserServiceDefinition() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Factory for LibraryValneNixViewModel. Unlike the tracks and albums view models it takes no
  * parameters, so `it` is ignored.
  */
-public final class ValneNixViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LibraryValneNixViewModel> {
+public final class ValneNixViewModelDefinition extends Lambda<LibraryValneNixViewModel> implements Function2<Scope, DefinitionParameters, LibraryValneNixViewModel> {
     public static final ValneNixViewModelDefinition INSTANCE = new ValneNixViewModelDefinition();
 
     public ValneNixViewModelDefinition() {

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the PlayerDependencies singleton.
  */
-public final class WrapperDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PlayerDependencies> {
+public final class WrapperDefinition extends Lambda<PlayerDependencies> implements Function2<Scope, DefinitionParameters, PlayerDependencies> {
     public static final WrapperDefinition INSTANCE = new WrapperDefinition();
 
     public WrapperDefinition() {

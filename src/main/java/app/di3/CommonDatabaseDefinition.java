@@ -54,7 +54,8 @@ public final class CommonDatabaseDefinition extends Lambda implements Function2 
         FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         // AUTOMATIC resolves to a concrete journal mode against this device before being stored in
         // the configuration.
-        RoomDatabase.JournalMode journalMode = mode.resolve(context);
+        android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        RoomDatabase.JournalMode journalMode = mode != RoomDatabase.JournalMode.AUTOMATIC ? mode : activityManager != null && !androidx.core.app.ActivityManagerCompat.isLowRamDevice(activityManager) ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
         // The arguments are positional, so reordering them silently changes flags. The same IO
         // executor serves queries and transactions.
         DatabaseConfiguration databaseConfiguration = new DatabaseConfiguration(context, "playlist.db", openHelperFactory, migrationContainer, null, false, journalMode, executor, executor, false, false, true, null, null, null);

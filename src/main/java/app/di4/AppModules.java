@@ -15,12 +15,12 @@ import com.torvevo.show4me.main.client.MainViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
-import lp.KClass;
+import kotlin.reflect.KClass;
 import network.NetworkMonitor;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
-import u5.SimpleExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.Unit;
 import org.koin.core.module.Module;
 

@@ -3,8 +3,8 @@ package app.di4;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import u5.SimpleExoPlayer;
-import w5.AudioAttributes;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class ExoPlayerDefinition extends Lambda implements Function2 {
@@ -22,7 +22,7 @@ public final class ExoPlayerDefinition extends Lambda implements Function2 {
         // This is registered as a single, so one player is built, and it is the same instance
         // PlaybackControllerDefinition receives.
         SimpleExoPlayer mPlayer = new SimpleExoPlayer.Builder(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope)).build();
-        AudioAttributes audioAttr = new AudioAttributes(2, 0, 1, 1, null);
+        AudioAttributes audioAttr = new AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).build();
         // The player manages audio focus itself and reacts to audio becoming noisy
         mPlayer.setAudioAttributes(audioAttr, true);
         mPlayer.setHandleAudioBecomingNoisy(true);

@@ -5,7 +5,7 @@ import app.media.PlayerMediaCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import fp.Reflection;
-import u5.SimpleExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class PlaybackControllerDefinition extends Lambda implements Function2 {

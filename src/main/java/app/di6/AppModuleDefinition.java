@@ -18,7 +18,7 @@ import repository.ProfileEditRepository;
 /**
  * Registers the profile edit data source and repository in the given module.
  */
-public final class AppModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class AppModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {

@@ -16,7 +16,7 @@ public class BottomSheetDialogHelper {
 
     public final Context context;
     public final int layoutRes;
-    public final ep.p_2<BottomSheetDialog, View, kotlin.Unit> onBind;
+    public final kotlin.jvm.functions.Function2<BottomSheetDialog, View, kotlin.Unit> onBind;
     public final kotlin.Lazy dialog = t8.u3_2.h(new ep.a_2() {
         @Override
         public Object f() {
@@ -27,7 +27,7 @@ public class BottomSheetDialogHelper {
 
             // onBind runs before the peek height is read, so a peek height set while binding is
             // the one saved and restored later.
-            onBind.l(dialog, view);
+            onBind.invoke(dialog, view);
             dialog.getBehavior().disableShapeAnimations();
             dialog.setDismissWithAnimation(true);
             int peekHeight = dialog.getBehavior().getPeekHeight();
@@ -60,10 +60,10 @@ public class BottomSheetDialogHelper {
     public BottomSheetDialogHelper(
         Context context,
         int layoutRes,
-        ep.p_2<? super BottomSheetDialog, ? super View, kotlin.Unit> onBind
+        kotlin.jvm.functions.Function2<? super BottomSheetDialog, ? super View, kotlin.Unit> onBind
     ) {
         this.context = context;
         this.layoutRes = layoutRes;
-        this.onBind = (ep.p_2<BottomSheetDialog, View, kotlin.Unit>) onBind;
+        this.onBind = (kotlin.jvm.functions.Function2<BottomSheetDialog, View, kotlin.Unit>) onBind;
     }
 }

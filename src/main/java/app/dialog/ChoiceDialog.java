@@ -24,7 +24,7 @@ public final class ChoiceDialog<T extends MenuItemModel> {
     public final Context context;
     public ep.a_2<kotlin.Unit> actionText = EmptyDialogAction.INSTANCE;
     public BottomSheetDialog dialog;
-    public ep.l_2<? super T, kotlin.Unit> onItemSelected = NoOpItemSelected.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onItemSelected = NoOpItemSelected.INSTANCE;
 
     /**
      * Callable only after showOptions has bound a dialog; before that the field is null.
@@ -36,7 +36,7 @@ public final class ChoiceDialog<T extends MenuItemModel> {
     /**
      * Defaults to a no-op, so a click with no listener set does nothing rather than failing.
      */
-    public final void setOnItemSelected(ep.l_2<? super T, kotlin.Unit> onItemSelected) {
+    public final void setOnItemSelected(kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onItemSelected) {
         this.onItemSelected = onItemSelected;
     }
 

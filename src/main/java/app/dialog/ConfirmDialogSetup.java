@@ -19,15 +19,15 @@ import app.ui2.ViewUtils;
  * Binds a two-button sheet with an optional subtitle to SubtitleDialogDataModel. Both buttons
  * share one click listener.
  */
-public final class ConfirmDialogSetup extends fp.j_2 implements ep.p_2 {
+public final class ConfirmDialogSetup extends fp.j_2<kotlin.Unit> implements ep.p_2<Object, Object, kotlin.Unit> {
     public final SubtitleDialogDataModel data;
-    public final ep.a_2<kotlin.Unit> onNegative;
-    public final ep.a_2<kotlin.Unit> onPositive;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onNegative;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositive;
 
     public ConfirmDialogSetup(
         SubtitleDialogDataModel data,
-        ep.a_2<kotlin.Unit> onPositive,
-        ep.a_2<kotlin.Unit> onNegative
+        kotlin.jvm.functions.Function0<kotlin.Unit> onPositive,
+        kotlin.jvm.functions.Function0<kotlin.Unit> onNegative
     ) {
         super(2);
         this.data = data;
@@ -36,7 +36,7 @@ public final class ConfirmDialogSetup extends fp.j_2 implements ep.p_2 {
     }
 
     @Override
-    public Object l(Object dialogValue, Object dialogViewValue) {
+    public kotlin.Unit l(Object dialogValue, Object dialogViewValue) {
         BottomSheetDialog dialog = (BottomSheetDialog) dialogValue;
         View dialogView = (View) dialogViewValue;
 

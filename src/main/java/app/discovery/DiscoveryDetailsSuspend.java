@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import support.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Error callback for loading the filter list. It posts the received error to the view model.
@@ -26,7 +26,7 @@ public final class DiscoveryDetailsSuspend extends SuspendLambda implements Func
   public Object invoke(Object error, Object completion) {
     // Each call works on a fresh instance, so item is never shared between errors. The call always
     // returns Unit.
-    DiscoveryDetailsSuspend suspend = (DiscoveryDetailsSuspend) create((ErrorData) error, (Continuation<?>) completion);
+    DiscoveryDetailsSuspend suspend = (DiscoveryDetailsSuspend) (Continuation) create((ErrorData) error, (Continuation<?>) completion);
     Unit unit = Unit.INSTANCE;
     suspend.invokeSuspend(unit);
     return unit;
@@ -43,7 +43,7 @@ public final class DiscoveryDetailsSuspend extends SuspendLambda implements Func
   @Override
   public final Object invokeSuspend(Object $result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultUtils.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     ErrorData it = (ErrorData) item;
     // A null error is ignored and nothing is posted.
     if (it != null) {

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import shared.IllegalBranchException;
 
-import support.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Loads the filter list, stores it in the cache, and then releases the requests waiting for it.
@@ -53,12 +53,12 @@ public final class DiscoveryFilterListSuspend extends SuspendLambda implements F
 
   @Override
   public Object invoke(Object completion) {
-    return ((DiscoveryFilterListSuspend) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((DiscoveryFilterListSuspend) (Continuation) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Continuation<Unit> create(Continuation<?> completion) {
-    return new DiscoveryFilterListSuspend(viewModel, (Continuation) completion);
+    return (Continuation) new DiscoveryFilterListSuspend(viewModel, (Continuation) completion);
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class DiscoveryFilterListSuspend extends SuspendLambda implements F
     Object result;
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows a failure passed in as the resume value before any work starts.
-    ResultUtils.throwOnFailure($result);
+    ResultKt.throwOnFailure($result);
     SearchRepository repository = viewModel.repository;
     SearchRemoteStorage remoteStorage = repository.remoteStorage;
     Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getFilters()), new FilterListMapper(remoteStorage));

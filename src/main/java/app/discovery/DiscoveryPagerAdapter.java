@@ -23,15 +23,15 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import shared.KotlinUtils;
+import support.LazyKt;
 
 /**
  * Five fixed discovery tabs. The fragment list and the title list must keep the same order and the
  * same length as getCount.
  */
-public final class DiscoveryPagerAdapter extends BaseFragmentPagerAdapter {
+public final class DiscoveryPagerAdapter extends FragmentPagerAdapter {
   public final Lazy<List<String>> pageTitles;
   public final Lazy<List<BaseFragment2>> fragments;
   public final StringProvider stringProvider;
@@ -60,10 +60,10 @@ public final class DiscoveryPagerAdapter extends BaseFragmentPagerAdapter {
     Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
     this.stringProvider = stringProvider;
     // NONE means no locking, so both lists may be touched only from a single thread.
-    this.fragments = KotlinUtils.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+    this.fragments = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
       @Override
       public final Object invoke() {
-        return KotlinUtils.listOf(new BaseFragment2[]{
+        return LazyKt.listOf(new BaseFragment2[]{
           new DiscoveryDetailsCfConcertsFragment(),
           new DiscoveryDetailsAlbumsFragment(),
           new DiscoveryDetailsChartsFragment(),
@@ -72,13 +72,13 @@ public final class DiscoveryPagerAdapter extends BaseFragmentPagerAdapter {
         });
       }
     });
-    this.pageTitles = KotlinUtils.lazy(LazyThreadSafetyMode.NONE, new Function0() {
+    this.pageTitles = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
       @Override
       public final Object invoke() {
         context.getResources();
         // Titles follow the fragment order above: crowd-funding concerts, albums, charts,
         // crowd-funding albums, artists.
-        return KotlinUtils.listOf(new String[]{
+        return LazyKt.listOf(new String[]{
           stringProvider.getStringValue(R.string.discovery_popular_crowd_funding_concerts_tab_title),
           stringProvider.getStringValue(R.string.discovery_popular_albums_tab_title),
           stringProvider.getStringValue(R.string.discovery_popular_charts_tab_title),

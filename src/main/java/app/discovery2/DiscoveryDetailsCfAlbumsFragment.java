@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import ui.spacing.GridSpacingDecoration;
 
-import vo.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import vo.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

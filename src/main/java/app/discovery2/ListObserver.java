@@ -33,7 +33,7 @@ public final class ListObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null filter list is ignored, so the current filters stay on screen.
                 if (nullableFilters != null) {
-                    ((FilterListAdapter) fragment.filterAdapter.getValue()).mDiffer.submitList(nullableFilters, null);
+                    ((FilterListAdapter) fragment.filterAdapter.getValue()).submitList(nullableFilters, null);
                 }
                 break;
             // any other tagCode corresponds to an operation on albums
@@ -42,7 +42,7 @@ public final class ListObserver implements Observer {
                 // that as clearing the list.
                 List nullableAlbums = (List) object;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ((DiscoveryPopularAdapter) fragment.albumsAdapter.getValue()).mDiffer.submitList(nullableAlbums, null);
+                ((DiscoveryPopularAdapter) fragment.albumsAdapter.getValue()).submitList(nullableAlbums, null);
                 break;
         }
     }

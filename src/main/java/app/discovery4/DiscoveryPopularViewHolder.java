@@ -60,7 +60,7 @@ public final class DiscoveryPopularViewHolder extends DiscoveryPopularAdapter.Po
         recyclerView.addItemDecoration(new GridSpacingDecoration(2, dpToPx, ViewExtensionsKt.dpToPx(context2, 16.0f)));
     }
 
-    final class RecyclerViewLazyInit extends Lambda implements Function0<RecyclerView> {
+    final class RecyclerViewLazyInit extends Lambda<RecyclerView> implements Function0<RecyclerView> {
         final DiscoveryPopularViewHolder this$0;
 
         RecyclerViewLazyInit(DiscoveryPopularViewHolder discoveryPopularViewHolder) {

@@ -150,7 +150,7 @@ public final class PopularAlbumsAdapter extends ListAdapter<AlbumForSaleModel, P
             }
         }
 
-        final class SkeletonContainerInit extends Lambda implements Function0<FrameLayout> {
+        final class SkeletonContainerInit extends Lambda<FrameLayout> implements Function0<FrameLayout> {
             final AlbumItemViewHolder this$1;
 
             SkeletonContainerInit(final AlbumItemViewHolder albumItemViewHolder) {

@@ -36,7 +36,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
      * One shared callback instance serves every adapter, since it holds no state.
      */
     public static final ConcertDiffCallback diffCallback = new ConcertDiffCallback();
-    public final ep.a_2<Unit> loadMoreCallback;
+    public final kotlin.jvm.functions.Function0<Unit> loadMoreCallback;
 
     /**
      * Without a callback, binding never triggers loading more items.
@@ -52,7 +52,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
         this.loadMoreCallback = null;
     }
 
-    public DiscoveryPopularAdapter(ep.a_2<Unit> function0) {
+    public DiscoveryPopularAdapter(kotlin.jvm.functions.Function0<Unit> function0) {
         super(diffCallback);
         this.loadMoreCallback = function0;
     }
@@ -85,10 +85,10 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
         // This runs on every bind of that position, so scrolling away and back can call the
         // callback again; with 20 items it fires at position 15, and lists shorter than 5 never
         // fire it.
-        ep.a_2<Unit> function0 = this.loadMoreCallback;
+        kotlin.jvm.functions.Function0<Unit> function0 = this.loadMoreCallback;
         // Ask for more items when binding the fifth item from the end
         if (function0 != null && position == getCurrentList().size() - 5) {
-            function0.f();
+            function0.invoke();
         }
     }
 

@@ -21,7 +21,7 @@ import com.torvevo.show4me.common.client.ReportAbuseContentType;
 import app.lifecycle.ActionToAlbumFragment;
 import app.lifecycle.ActionToReportAbuseDialogFragment;
 
-import navargs.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Handles a pick from the track menu dialog. The chosen item is matched to an action only by its

@@ -21,17 +21,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import builders.StringBuilders;
-import compat.ContextHelpers;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import app.library.TrackModel;
 import app.model.ViewExtensionsKt;
 import runtime.RuntimeHelpers;
 import app.strings.StringProvider;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 import app.ui2.ViewUtils;
 import util.LazyFactory;
 
@@ -141,10 +141,10 @@ public final class TrackListAdapter extends ListAdapter {
         RuntimeHelpers.checkValueNotNull(value2, "<get-cover>(...)");
         ((UserImageView) value2).setImageAndSize(item.cover, item.description, UserImageView.ImageSize.X80);
         // The opening bracket ends up in the description view and the closing one in the duration view.
-        String descriptionText = StringHelpers.isBlank(item.descriptionAddition) ? item.description : item.description + " (" + item.descriptionAddition;
+        String descriptionText = StringsKt.isBlank(item.descriptionAddition) ? item.description : item.description + " (" + item.descriptionAddition;
         // For example, description "Song", addition "Live" and duration "3:20" give "Song (Live"
         // and ") • 3:20". With a blank addition they give "Song" and " • 3:20".
-        String durationText = RuntimeHelpers.concat(StringHelpers.isBlank(item.descriptionAddition) ? " • " : ") • ", item.duration);
+        String durationText = RuntimeHelpers.concat(StringsKt.isBlank(item.descriptionAddition) ? " • " : ") • ", item.duration);
         Lazy lazy3 = holder.description$delegate;
         Object value3 = lazy3.getValue();
         RuntimeHelpers.checkValueNotNull(value3, "<get-description>(...)");
@@ -476,7 +476,7 @@ public final class TrackListAdapter extends ListAdapter {
         public final void updatePlayingState(boolean isSelected) {
             // A selected row gets the playing background and shows the pause button and cover
             // overlay. Otherwise the row goes back to white and both are hidden.
-            getContainer().setBackgroundColor(ContextHelpers.getColor(getContainer().getContext(), isSelected ? com.torvevo.show4me.R.color.playing_track_color : com.torvevo.show4me.R.color.white));
+            getContainer().setBackgroundColor(ContextCompat.getColor(getContainer().getContext(), isSelected ? com.torvevo.show4me.R.color.playing_track_color : com.torvevo.show4me.R.color.white));
             Lazy lazy = this.pauseImage$delegate;
             Object value = lazy.getValue();
             RuntimeHelpers.checkValueNotNull(value, "<get-pauseImage>(...)");

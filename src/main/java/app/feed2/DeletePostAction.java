@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action for deleting a repost the user can manage.
  */
-public final class DeletePostAction extends Lambda implements Function0<Unit> {
+public final class DeletePostAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilteredFeedFragment this$0;
     public final PostContent.PostModel post;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action for deleting by id. It passes false where DeletePostAction passes true.
  */
-public final class DeletePostIdAction extends Lambda implements Function0<Unit> {
+public final class DeletePostIdAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilteredFeedFragment this$0;
     public final int postId;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads the next page when called with true. False does nothing.
  */
-public final class LoadMoreObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class LoadMoreObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final FilteredFeedFragment this$0;
 
     public LoadMoreObserver(FilteredFeedFragment receiver) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the creation screen for the fragment's userId.
  */
-public final class OpenCreationAction extends Lambda implements Function0<Unit> {
+public final class OpenCreationAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilteredFeedFragment this$0;
 
     public OpenCreationAction(FilteredFeedFragment receiver) {

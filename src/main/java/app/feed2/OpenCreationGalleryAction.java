@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the creation screen and then the gallery on top of it.
  */
-public final class OpenCreationGalleryAction extends Lambda implements Function0<Unit> {
+public final class OpenCreationGalleryAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilteredFeedFragment this$0;
 
     public OpenCreationGalleryAction(FilteredFeedFragment receiver) {

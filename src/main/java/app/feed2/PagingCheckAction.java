@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * When the paging state is -2, starts loadNextPage and returns false. Any other state returns
  * true.
  */
-public final class PagingCheckAction extends Lambda implements Function0<Boolean> {
+public final class PagingCheckAction extends Lambda<Boolean> implements Function0<Boolean> {
     public final FilteredFeedFragment this$0;
 
     public PagingCheckAction(FilteredFeedFragment receiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Confirm action of the repost dialog.
  */
-public final class PostActionCallback extends Lambda implements Function0<Unit> {
+public final class PostActionCallback extends Lambda<Unit> implements Function0<Unit> {
     public final FilteredFeedFragment this$0;
     public final PostContent.PostModel post;
     public final int repostId;

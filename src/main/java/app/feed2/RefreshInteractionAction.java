@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requests posts again for the fragment's userId and sourceType.
  */
-public final class RefreshInteractionAction extends Lambda implements Function0<Unit> {
+public final class RefreshInteractionAction extends Lambda<Unit> implements Function0<Unit> {
     public final FilteredFeedFragment this$0;
 
     public RefreshInteractionAction(FilteredFeedFragment receiver) {

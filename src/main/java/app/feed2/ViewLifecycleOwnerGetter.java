@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's view lifecycle owner, read on each call rather than held.
  */
-public final class ViewLifecycleOwnerGetter extends Lambda implements Function0<LifecycleOwner> {
+public final class ViewLifecycleOwnerGetter extends Lambda<LifecycleOwner> implements Function0<LifecycleOwner> {
     public final FilteredFeedFragment this$0;
 
     public ViewLifecycleOwnerGetter(FilteredFeedFragment receiver) {

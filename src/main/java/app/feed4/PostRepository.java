@@ -20,11 +20,11 @@ import app.posts.PublishResultDiscarder;
 import app.posts.RepostResultDiscarder;
 import app.storage6.StorageHolder;
 import api.response.ApplaudPostRequest;
-import channels.EventFlow;
+import kotlinx.coroutines.channels.BroadcastChannel;
 import kotlin.Unit;
 import errors.IllegalBranchException;
-import flows.DataFlow;
-import flows.StateFlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.jetbrains.annotations.NotNull;
 import prefs.PreferencesStore;
 
@@ -245,20 +245,20 @@ public final class PostRepository {
    * Поток закэшированных концертов
    */
   @NotNull
-  public final DataFlow<List<CfConcertNewsFeedItem>> observeHashTags() {
+  public final Flow<List<CfConcertNewsFeedItem>> observeHashTags() {
     // Wraps the same channel that fetchAndCacheConcerts offers its lists to.
-    EventFlow<List<CfConcertNewsFeedItem>> channel = this.localSource.memoryStorage.concertsChannel;
-    return (DataFlow<List<CfConcertNewsFeedItem>>) (DataFlow) new StateFlowCollector(channel);
+    BroadcastChannel<List<CfConcertNewsFeedItem>> channel = this.localSource.memoryStorage.concertsChannel;
+    return (Flow<List<CfConcertNewsFeedItem>>) FlowKt.asFlow(channel);
   }
 
   /**
    * Текущий пользователь
    */
   @NotNull
-  public final DataFlow<Unit> observeCurrentUser() {
+  public final Flow<Unit> observeCurrentUser() {
     // Wraps the user storage observer channel, which carries only Unit signals.
-    EventFlow<Unit> channel = this.localSource.userStorage.observer.channel;
-    return (DataFlow<Unit>) (DataFlow) new StateFlowCollector(channel);
+    BroadcastChannel<Unit> channel = this.localSource.userStorage.observer.channel;
+    return (Flow<Unit>) FlowKt.asFlow(channel);
   }
 
   /**

@@ -203,7 +203,7 @@ public final class FilterListAdapter extends ListAdapter<FilterList, FilterListA
         public final Function1<String, Unit> onFilterRemoveClick;
         public final Lazy chip$delegate;
 
-        static final class FilterChipFinder extends Lambda implements Function0<Chip> {
+        static final class FilterChipFinder extends Lambda<Chip> implements Function0<Chip> {
             final View $this_bind;
 
             public FilterChipFinder(View view) {

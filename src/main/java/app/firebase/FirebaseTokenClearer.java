@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
-import ma.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.Unit;
 
-import v8.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.torvevo.show4me.common.sdk.local.firebase.CommonFirebaseStorage$clearToken$1", f = "CommonFirebaseStorage.kt", l = {}, m = "invokeSuspend")
-public final class FirebaseTokenClearer extends SuspendLambda implements Function2 {
+public final class FirebaseTokenClearer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public FirebaseTokenClearer(Continuation<? super FirebaseTokenClearer> continuation) {
         super(2, (Continuation) continuation);

@@ -43,7 +43,7 @@ class LibraryRepository(
                 is DataResponse -> {
                     // Local state and the player queue change only after the server accepts the
                     // add. On an error, nothing local is touched.
-                    local.inMemoryStorage.events.offer(track.copy(isInPersonalList = true))
+                    local.inMemoryStorage.events.trySend(track.copy(isInPersonalList = true))
                     external.playerRepository.queue.addTrack(track.id)
                     this
                 }
@@ -56,7 +56,7 @@ class LibraryRepository(
         return execute2(remote.api.removeTrack(TrackRequest(track.id))).map(IgnoreAlbumResult.instance).run {
             when (this) {
                 is DataResponse -> {
-                    local.inMemoryStorage.events.offer(track.copy(isInPersonalList = false))
+                    local.inMemoryStorage.events.trySend(track.copy(isInPersonalList = false))
                     external.playerRepository.queue.removeTrack(track.id)
                     this
                 }
@@ -85,7 +85,7 @@ class LibraryRepository(
                     local.inMemoryStorage.run { if (currentId == id) getOrStartRequest(id) else startRequest(id) }
                 }
                 // Only successful data is cached. An error leaves storage unchanged.
-                target.offer(data)
+                target.trySend(data)
             }
         }
     }

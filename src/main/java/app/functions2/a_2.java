@@ -1,11 +1,5 @@
 package app.functions2;
 
-/** Kotlin's Function0 under its R8 name: f is invoke. */
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
-    R f();
-
-    @Override
-    default R invoke() {
-        return f();
-    }
+/** Kotlin's Function0 under its R8 name; the same interface as ep.a_2. */
+public interface a_2<R> extends ep.a_2<R> {
 }

@@ -1,11 +1,5 @@
 package app.functions2;
 
-/** Kotlin's Function1 under its R8 name: d is invoke. */
-public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
-    R d(P1 p1);
-
-    @Override
-    default R invoke(P1 p1) {
-        return d(p1);
-    }
+/** Kotlin's Function1 under its R8 name; the same interface as ep.l_2. */
+public interface l_2<P1, R> extends ep.l_2<P1, R> {
 }

@@ -145,7 +145,7 @@ public final class HashtagMentionEditor extends AbstractFeatureWatcher<HashTag> 
         // itemCount before selecting the tag. Otherwise the list adapter shows each name through
         // the hashtag string, with its count.
         if (enabled) {
-            class HashtagClickLambda extends Lambda implements Function1<HashTag, Unit> {
+            class HashtagClickLambda extends Lambda<Unit> implements Function1<HashTag, Unit> {
                 HashtagClickLambda() {
                     super(1);
                 }

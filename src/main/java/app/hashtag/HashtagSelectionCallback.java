@@ -14,7 +14,7 @@ import popupwindow.PopupWindow;
  * Handles a selection in one editor's popup. It passes the chosen item and that same popup to
  * selectItem. A null item throws before selectItem runs.
  */
-public final class HashtagSelectionCallback extends Lambda implements Function1<Object, Unit> {
+public final class HashtagSelectionCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HashtagMentionEditor this$0;
     public final PopupWindow $suggestions;
 

@@ -10,10 +10,10 @@ import kotlin.Unit;
 import app.kotlin.internal.c0_2;
 
 /**
- * Passes each bitmap delivered to g to the callback. Placeholder calls to f do nothing and leave
- * the callback uncalled.
+ * Passes each bitmap delivered to onResourceReady to the callback. Placeholder calls to
+ * onLoadCleared do nothing and leave the callback uncalled.
  */
-public final class BitmapCallbackTarget extends p3.c_2 {
+public final class BitmapCallbackTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final l_2<Bitmap, Unit> callback;
 
     public BitmapCallbackTarget(l_2<? super Bitmap, Unit> callback) {
@@ -22,11 +22,11 @@ public final class BitmapCallbackTarget extends p3.c_2 {
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void g(Object value, q3.d_2 transition) {
+    public void onResourceReady(Object value, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) value;
         c0_2.f(resource, "resource");
         callback.d(resource);

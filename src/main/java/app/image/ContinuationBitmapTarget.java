@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import op.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.kotlin.internal.c0_2;
 
@@ -11,23 +11,23 @@ import app.kotlin.internal.c0_2;
  * Resumes the continuation from g with the loaded bitmap. Placeholder calls to f are ignored and
  * leave it untouched.
  */
-public final class ContinuationBitmapTarget extends p3.c_2 {
-    public final i_2<Bitmap> continuation;
+public final class ContinuationBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
+    public final CancellableContinuation<Bitmap> continuation;
 
-    public ContinuationBitmapTarget(i_2<? super Bitmap> continuation) {
+    public ContinuationBitmapTarget(CancellableContinuation<? super Bitmap> continuation) {
         super();
-        this.continuation = (i_2<Bitmap>) continuation;
+        this.continuation = (CancellableContinuation<Bitmap>) continuation;
     }
 
     @Override
-    public void f(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void g(Object value, q3.d_2 transition) {
+    public void onResourceReady(Object value, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) value;
         c0_2.f(resource, "resource");
-        continuation.j(resource);
+        continuation.resumeWith(resource);
     }
 
 }

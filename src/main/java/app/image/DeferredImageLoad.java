@@ -53,14 +53,13 @@ public final class DeferredImageLoad implements Runnable {
         }
 
         if (canLoad) {
-            s2.f_2 builder = s2.b_2.e(view).n();
-            builder.O = url;
-            builder.Q = true;
-            s2.f_2 request = (s2.f_2) builder.l(placeholderId);
+            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(view).asDrawable();
+            builder.load(url);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) builder.placeholder(placeholderId);
             // The copy calls its onFailure on ready, so this.onSuccess runs when the load fails
             // and this.onFailure when it is ready.
-            request.x(new ReadyFailCallbacksCopy(onSuccess, onFailure));
-            request.D(view);
+            request.listener(new ReadyFailCallbacksCopy(onSuccess, onFailure));
+            request.into(view);
         }
     }
 }

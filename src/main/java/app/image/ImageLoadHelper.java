@@ -5,15 +5,19 @@ import app.model.ViewExtensionsKt;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import f3.j_2;
-import f3.l_2;
 
 import java.util.UUID;
 
 import np.m_2;
 import np.q_2;
 
-import s2.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import t8.o6_2;
 
@@ -35,49 +39,49 @@ public final class ImageLoadHelper {
 
     /**
      * Zero ids and a null drawable mean no placeholder or error image. Each setter's result is
-     * cast back to o3.e_2 and kept, so later steps build on it.
+     * cast back to RequestOptions and kept, so later steps build on it.
      */
-    public final o3.e_2 buildOptions(Priority contentPriority, int placeholderId, Drawable placeholder, int errorPlaceholderId, boolean isCircleCrop, boolean isCenterCrop, boolean isSignature, int origHeight, int origWidth) {
-        o3.a_2<o3.e_2> options = new o3.e_2();
-        o3.a_2 options2 = options.o(getPriority(contentPriority));
+    public final RequestOptions buildOptions(Priority contentPriority, int placeholderId, Drawable placeholder, int errorPlaceholderId, boolean isCircleCrop, boolean isCenterCrop, boolean isSignature, int origHeight, int origWidth) {
+        RequestOptions options = new RequestOptions();
+        RequestOptions options2 = options.priority(getPriority(contentPriority));
         c0_2.e(options2, "options.priority(getPriority(contentPriority))");
-        o3.a_2 options3 = (o3.e_2) options2;
+        RequestOptions options3 = (RequestOptions) options2;
         // A nonzero placeholderId wins, and the drawable is used only when the id is 0.
         if (placeholderId != 0) {
-            o3.a_2 options4 = options3.l(placeholderId);
+            RequestOptions options4 = options3.placeholder(placeholderId);
             c0_2.e(options4, "options.placeholder(placeholderId)");
-            options3 = (o3.e_2) options4;
+            options3 = (RequestOptions) options4;
         } else if (placeholder != null) {
-            o3.a_2 options5 = options3.m(placeholder);
+            RequestOptions options5 = options3.placeholder(placeholder);
             c0_2.e(options5, "options.placeholder(placeholder)");
-            options3 = (o3.e_2) options5;
+            options3 = (RequestOptions) options5;
         }
         if (errorPlaceholderId != 0) {
-            o3.a_2 options7 = options3.g(errorPlaceholderId);
+            RequestOptions options7 = options3.error(errorPlaceholderId);
             c0_2.e(options7, "options.error(errorPlaceholderId)");
-            options3 = (o3.e_2) options7;
+            options3 = (RequestOptions) options7;
         }
         if (isCircleCrop) {
-            o3.a_2 options8 = options3.t(l_2.b, new j_2());
+            RequestOptions options8 = options3.circleCrop();
             c0_2.e(options8, "options.circleCrop()");
-            options3 = (o3.e_2) options8;
+            options3 = (RequestOptions) options8;
         }
         // Circle and center crop are independent flags; with both set, both are added, circle crop
         // first.
         if (isCenterCrop) {
-            o3.a_2 options9 = options3.t(l_2.c, new f3.h_2());
+            RequestOptions options9 = options3.centerCrop();
             c0_2.e(options9, "options.centerCrop()");
-            options3 = (o3.e_2) options9;
+            options3 = (RequestOptions) options9;
         }
 
         int imageMaxSize = 1024;
         int destHeight;
         int destWidth;
-        o3.a_2 options10;
+        RequestOptions options10;
         // Sizes of at most 1024 on both sides pass through unchanged, including the loadImage
         // defaults of 0 by 0.
         if (origWidth <= imageMaxSize && origHeight <= imageMaxSize) {
-            options10 = options3.k(origWidth, origHeight);
+            options10 = options3.override(origWidth, origHeight);
             c0_2.e(options10, "options.override(origWidth, origHeight)");
         } else {
             // Scale down so that no side exceeds the maximum size
@@ -100,24 +104,24 @@ public final class ImageLoadHelper {
             } else {
                 destWidth = imageMaxSize;
             }
-            options10 = options3.k(destWidth, destHeight);
+            options10 = options3.override(destWidth, destHeight);
             c0_2.e(options10, "{\n                val destHeight = if (origWidth > Constants.IMAGE_MAX_SIZE) {\n                    val tempHeight = origHeight * Constants.IMAGE_MAX_SIZE / origWidth\n                    if (tempHeight > Constants.IMAGE_MAX_SIZE) Constants.IMAGE_MAX_SIZE\n                    else tempHeight\n                } else Constants.IMAGE_MAX_SIZE\n\n                val destWidth = if (destHeight == Constants.IMAGE_MAX_SIZE)\n                    origWidth * Constants.IMAGE_MAX_SIZE / origHeight\n                else Constants.IMAGE_MAX_SIZE\n                options.override(destWidth, destHeight)\n            }");
         }
-        o3.e_2 options11 = (o3.e_2) options10;
+        RequestOptions options11 = (RequestOptions) options10;
         // A fresh random UUID on every call gives these options a signature that no other call
         // shares.
         if (isSignature) {
-            options11.r(new r3.b_2(UUID.randomUUID()));
+            options11.signature(new ObjectKey(UUID.randomUUID()));
         }
         return options11;
     }
 
-    public final o3.d_2<Drawable> buildListener(ep.a_2<Unit> onSuccess, ep.a_2<Unit> onFailure, ImageView imageView, String imageUrl, int placeholderId) {
+    public final RequestListener<Drawable> buildListener(ep.a_2<Unit> onSuccess, ep.a_2<Unit> onFailure, ImageView imageView, String imageUrl, int placeholderId) {
         // With neither callback, null comes back and loadImage attaches no listener at all.
         if (onSuccess == null && onFailure == null) {
             return null;
         }
-        o3.d_2<Drawable> imageLoadListener = new ImageLoadListener(onSuccess, imageUrl, imageView, placeholderId, onFailure);
+        RequestListener<Drawable> imageLoadListener = new ImageLoadListener(onSuccess, imageUrl, imageView, placeholderId, onFailure);
         return imageLoadListener;
     }
 
@@ -147,11 +151,11 @@ public final class ImageLoadHelper {
 
         c0_2.f(contentPriority, "contentPriority");
 
-        s2.g_2 requestManager;
+        RequestManager requestManager;
         // If getting a manager for the view throws IllegalArgumentException, a warning is logged
         // and nothing is loaded.
         try {
-            requestManager = s2.b_2.e(imageView);
+            requestManager = Glide.with(imageView);
         } catch (IllegalArgumentException e) {
             ViewExtensionsKt.logWarningWithThrowable$default("ImageHelper.loadImage()", null, e, 1);
             requestManager = null;
@@ -161,17 +165,17 @@ public final class ImageLoadHelper {
         }
         // Any url containing .gif takes the GIF builder and is never rewritten to webp below.
         boolean contains = m_2.D(url, ".gif", false, 2);
-        o3.e_2 options = imageLoadHelper.buildOptions(contentPriority, placeholderId, placeholder, errorPlaceholderId, isCircleCrop, isCenterCrop, isSignature, origHeight, origWidth);
-        s2.f_2 builder;
+        RequestOptions options = imageLoadHelper.buildOptions(contentPriority, placeholderId, placeholder, errorPlaceholderId, isCircleCrop, isCenterCrop, isSignature, origHeight, origWidth);
+        RequestBuilder builder;
         if (contains) {
-            builder = requestManager.l(j3.c_2.class).b(s2.g_2.p);
+            builder = requestManager.asGif();
             c0_2.e(builder, "requestManager.asGif()");
         } else {
-            builder = requestManager.n();
+            builder = requestManager.asDrawable();
         }
-        s2.f_2 apply = builder.b(options);
+        RequestBuilder apply = builder.apply(options);
         c0_2.e(apply, "builder.apply(options)");
-        s2.f_2 request = apply;
+        RequestBuilder request = apply;
 
         // Load a pre-sized .webp variant unless the original is wanted
         String imageUrl = url;
@@ -209,38 +213,33 @@ public final class ImageLoadHelper {
         }
 
         c0_2.f(imageUrl, "message");
-        request.O = imageUrl;
-        request.Q = true;
+        request.load(imageUrl);
 
-        // Both branches install a new h3.c_2 and differ only in its d: the shared
-        // NoTransitionFactory, or q3.a_2 built with 300.
+        // Both branches install new DrawableTransitionOptions and differ only in the factory: the
+        // shared NoTransitionFactory, or a 300 ms cross-fade.
         if (!isCrossFade) {
-            h_2 transitionOptions = new h3.c_2();
-            transitionOptions.d = NoTransitionFactory.INSTANCE;
-            request.N = transitionOptions;
+            request.transition(new DrawableTransitionOptions().transition(NoTransitionFactory.INSTANCE));
         } else {
-            h_2 transitionOptions = new h3.c_2();
-            transitionOptions.d = new q3.a_2(300, false);
-            request.N = transitionOptions;
+            request.transition(new DrawableTransitionOptions().crossFade(300));
         }
 
         // The listener gets the original url, not imageUrl, so a failed load retries with the
         // unconverted address.
-        o3.d_2<Drawable> buildListener = imageLoadHelper.buildListener(onSuccess, onFailure, imageView, url, placeholderId);
+        RequestListener<Drawable> buildListener = imageLoadHelper.buildListener(onSuccess, onFailure, imageView, url, placeholderId);
         if (buildListener != null) {
-            request.x(buildListener);
+            request.listener(buildListener);
         }
-        request.D(imageView);
+        request.into(imageView);
     }
 
-    private static app.image.Priority getPriority(Priority priority) {
+    private static com.bumptech.glide.Priority getPriority(Priority priority) {
         switch (priority) {
             case PRIORITY_HIGH:
-                return app.image.Priority.IMMEDIATE;
+                return com.bumptech.glide.Priority.IMMEDIATE;
             case PRIORITY_MEDIUM:
-                return app.image.Priority.NORMAL;
+                return com.bumptech.glide.Priority.NORMAL;
             case PRIORITY_LOW:
-                return app.image.Priority.LOW;
+                return com.bumptech.glide.Priority.LOW;
             // A Priority constant added without a case here throws o6_2 at runtime.
             default:
                 throw new o6_2(2);

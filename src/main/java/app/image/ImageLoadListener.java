@@ -9,13 +9,15 @@ import com.bumptech.glide.load.DataSource;
 
 import kotlin.Unit;
 
-import y2.q_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * On ready it runs onSuccess. On failure with a non-null model it posts one DeferredImageLoad.
  * Both methods return false.
  */
-public final class ImageLoadListener implements o3.d_2 {
+public final class ImageLoadListener implements RequestListener {
     public final ep.a_2<Unit> onSuccess;
     public final String url;
     public final ImageView view;
@@ -23,7 +25,7 @@ public final class ImageLoadListener implements o3.d_2 {
     public final ep.a_2<Unit> onFailure;
 
     @Override
-    public boolean a(Object resource, Object model, p3.g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         ep.a_2<Unit> callback = this.onSuccess;
         if (callback != null) {
@@ -41,7 +43,7 @@ public final class ImageLoadListener implements o3.d_2 {
     }
 
     @Override
-    public boolean b(q_2 exception, Object model, p3.g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         if (model != null) {
             // Retry on the main thread with the unconverted url
             DeferredImageLoad r = new DeferredImageLoad(this.url, this.view, this.placeholderId, this.onFailure, this.onSuccess);

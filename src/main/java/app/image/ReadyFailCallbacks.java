@@ -6,36 +6,38 @@ import com.bumptech.glide.load.DataSource;
 
 import kotlin.Unit;
 
-import y2.q_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * a runs the callback stored in onFailure and b the one stored in onSuccess. Callers must pass
- * them in that crossed order. Both return false.
+ * onResourceReady runs the callback stored in onFailure and onLoadFailed the one stored in
+ * onSuccess. Callers must pass them in that crossed order. Both return false.
  */
-public final class ReadyFailCallbacks implements o3.d_2 {
-    public final ep.a_2<Unit> onSuccess;
-    public final ep.a_2<Unit> onFailure;
+public final class ReadyFailCallbacks implements RequestListener {
+    public final kotlin.jvm.functions.Function0<Unit> onSuccess;
+    public final kotlin.jvm.functions.Function0<Unit> onFailure;
 
     @Override
-    public boolean a(Object resource, Object model, p3.g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        ep.a_2<Unit> callback = this.onFailure;
+        kotlin.jvm.functions.Function0<Unit> callback = this.onFailure;
         if (callback != null) {
-            callback.f();
+            callback.invoke();
         }
         return false;
     }
 
-    public ReadyFailCallbacks(ep.a_2<Unit> onSuccess, ep.a_2<Unit> onFailure) {
+    public ReadyFailCallbacks(kotlin.jvm.functions.Function0<Unit> onSuccess, kotlin.jvm.functions.Function0<Unit> onFailure) {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }
 
     @Override
-    public boolean b(q_2 exception, Object model, p3.g_2 target, boolean isFirstResource) {
-        ep.a_2<Unit> callback = this.onSuccess;
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        kotlin.jvm.functions.Function0<Unit> callback = this.onSuccess;
         if (callback != null) {
-            callback.f();
+            callback.invoke();
         }
         return false;
     }

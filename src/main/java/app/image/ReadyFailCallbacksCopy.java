@@ -6,18 +6,20 @@ import com.bumptech.glide.load.DataSource;
 
 import kotlin.Unit;
 
-import y2.q_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Same crossed mapping as ReadyFailCallbacks: ready runs onFailure and failure runs onSuccess.
  * DeferredImageLoad receives its callbacks reversed, which restores the caller's meaning.
  */
-public final class ReadyFailCallbacksCopy implements o3.d_2 {
+public final class ReadyFailCallbacksCopy implements RequestListener {
     public final ep.a_2<Unit> onSuccess;
     public final ep.a_2<Unit> onFailure;
 
     @Override
-    public boolean a(Object resource, Object model, p3.g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         ep.a_2<Unit> callback = this.onFailure;
         if (callback != null) {
@@ -32,7 +34,7 @@ public final class ReadyFailCallbacksCopy implements o3.d_2 {
     }
 
     @Override
-    public boolean b(q_2 exception, Object model, p3.g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         ep.a_2<Unit> callback = this.onSuccess;
         if (callback != null) {
             callback.f();

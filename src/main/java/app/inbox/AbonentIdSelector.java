@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless singleton. It returns the entry's id, which is null when "abonent_id" was
  * absent.
  */
-public final class AbonentIdSelector extends Lambda implements Function1<InboxListResponse, Integer> {
+public final class AbonentIdSelector extends Lambda<Integer> implements Function1<InboxListResponse, Integer> {
     public static final AbonentIdSelector INSTANCE = new AbonentIdSelector();
 
     public AbonentIdSelector() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts a whole response list. Each call creates a new InboxMessageMapper over this same
  * helper.
  */
-public final class InboxMessageListMapper extends Lambda implements Function1<List<? extends InboxMessageResponse>, List<? extends InboxMessage>> {
+public final class InboxMessageListMapper extends Lambda<List<? extends InboxMessage>> implements Function1<List<? extends InboxMessageResponse>, List<? extends InboxMessage>> {
     public final ConversationHelper helper;
 
     public InboxMessageListMapper(ConversationHelper conversationHelper) {

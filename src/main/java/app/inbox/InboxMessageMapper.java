@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a TextMessage from a response. Missing fields become id -1, date 0, text "" and
  * ownMessage false.
  */
-public final class InboxMessageMapper extends Lambda implements Function1<InboxMessageResponse, InboxMessage> {
+public final class InboxMessageMapper extends Lambda<InboxMessage> implements Function1<InboxMessageResponse, InboxMessage> {
     public final ConversationHelper helper;
 
     public InboxMessageMapper(ConversationHelper conversationHelper) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless singleton. It returns the entry's "abonent_id" value, which may be null. A null
  * entry throws.
  */
-public final class MessageIdSelector extends Lambda implements Function1<InboxListResponse, Integer> {
+public final class MessageIdSelector extends Lambda<Integer> implements Function1<InboxListResponse, Integer> {
     public static final MessageIdSelector INSTANCE = new MessageIdSelector();
 
     public MessageIdSelector() {

@@ -32,7 +32,7 @@ import text.Strings;
 
 import app.ui2.ViewUtils;
 
-import util.Lazies;
+import kotlin.LazyKt;
 
 /**
  * Adapter for inbox rows. Each row forwards its click through itemClickAction, and loadMoreAction
@@ -122,21 +122,21 @@ public final class InboxAdapter extends ListAdapter<InboxModel, InboxAdapter.Inb
         /**
          * NONE skips locking, so these lazies must only be read from the main thread.
          */
-        public final Lazy avatarView = Lazies.lazy(LazyThreadSafetyMode.NONE,
+        public final Lazy avatarView = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 (Function0<UserImageView>) () -> itemView.findViewById(R.id.inboxAvatarIv));
 
-        public final Lazy nameView = Lazies.lazy(LazyThreadSafetyMode.NONE,
+        public final Lazy nameView = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 (Function0<AppCompatTextView>) () -> itemView.findViewById(R.id.inboxNameTv));
 
-        public final Lazy lastMessageTextView = Lazies.lazy(LazyThreadSafetyMode.NONE,
+        public final Lazy lastMessageTextView = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 (Function0<AppCompatTextView>) () -> itemView.findViewById(
                         R.id.inboxLastMessageTextTv));
 
-        public final Lazy lastMessageDateView = Lazies.lazy(LazyThreadSafetyMode.NONE,
+        public final Lazy lastMessageDateView = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 (Function0<AppCompatTextView>) () -> itemView.findViewById(
                         R.id.inboxLastMessageDateTv));
 
-        public final Lazy counterView = Lazies.lazy(LazyThreadSafetyMode.NONE,
+        public final Lazy counterView = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 (Function0<AppCompatTextView>) () -> itemView.findViewById(R.id.inboxCounterBadgeTv));
 
         public final Function1<InboxModel, Unit> itemClickAction;

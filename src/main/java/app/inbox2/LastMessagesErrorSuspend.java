@@ -12,7 +12,7 @@ import app.feed3.ErrorData;
 
 import kotlin.jvm.functions.Function2;
 
-import result.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class LastMessagesErrorSuspend extends SuspendLambda implements Function2 {
+public final class LastMessagesErrorSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InboxViewModel model;
 
 
@@ -46,7 +46,7 @@ public final class LastMessagesErrorSuspend extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Results.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // A null result skips error handling but still reaches the offer below.
         if (this.result != null) {
             BaseViewModel.handleError(this.model, (ErrorData) this.result, null, 2, null);

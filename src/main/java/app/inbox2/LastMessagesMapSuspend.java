@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
-import result.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class LastMessagesMapSuspend extends SuspendLambda implements Function2 {
+public final class LastMessagesMapSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InboxViewModel model;
 
     @Override
@@ -46,7 +46,7 @@ public final class LastMessagesMapSuspend extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object o) {
-        Results.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
 
         final Map mapResult = (Map) this.mapResult;
         // Merging happens before offering, so the states stream never sees a partial map.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import result.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
         l = {},
         m = "invokeSuspend"
 )
-public final class LastMessagesSuspend extends SuspendLambda implements Function1 {
+public final class LastMessagesSuspend extends SuspendLambda implements Function1<Object, Object> {
 
     public final InboxViewModel model;
     public final List<InboxAuthor> messages;
@@ -53,7 +53,7 @@ public final class LastMessagesSuspend extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object o) {
         // A failed resume value is rethrown before any repository work starts.
-        Results.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // There is no suspension point; the repository result becomes the lambda's result.
         return this.model.repository.getLastMessages(this.messages);
     }

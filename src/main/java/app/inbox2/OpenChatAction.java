@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import inbox.InboxModel;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 

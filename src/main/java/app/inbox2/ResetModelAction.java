@@ -6,7 +6,7 @@ import com.torvevo.show4me.inbox.client.list.InboxFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

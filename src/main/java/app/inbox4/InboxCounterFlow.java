@@ -19,7 +19,7 @@ import zo.h_2;
  * so the value field is never shared between emissions.
  */
 @DebugMetadata(c = "com.torvevo.show4me.inbox.sdk.provider.InboxDataProvider$getInboxCounterFlow$1", f = "InboxDataProvider.kt", l = {}, m = "invokeSuspend")
-public final class InboxCounterFlow extends h_2 implements p_2 {
+public final class InboxCounterFlow extends h_2 implements p_2<Object, Object, Object> {
     public Object value;
 
     public InboxCounterFlow(Continuation<? super InboxCounterFlow> continuation) {

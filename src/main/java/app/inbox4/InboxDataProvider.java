@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
-import rp.g_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
@@ -32,7 +32,7 @@ public final class InboxDataProvider implements CountState, KoinComponent {
     public kotlinx.coroutines.flow.Flow<Integer> getCountFlow() {
         ConflatedBroadcastChannel<Map<InboxAuthor, Integer>> countsFlow = ((InboxRepository) providerLazy.getValue()).remoteStorage.countsFlow;
         // Each map emitted by countsFlow becomes one total.
-        return xb.e_2.u(new g_2(countsFlow), new InboxCounterFlow(null));
+        return xb.e_2.u(FlowKt.asFlow(countsFlow), new InboxCounterFlow(null));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class GetConcertsListCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Continuation<? super Unit> continuation) {
-        return ((GetConcertsListCoroutine) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetConcertsListCoroutine) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

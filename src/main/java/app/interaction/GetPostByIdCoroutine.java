@@ -38,7 +38,7 @@ public final class GetPostByIdCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Continuation<? super Unit> continuation) {
-        return ((GetPostByIdCoroutine) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPostByIdCoroutine) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

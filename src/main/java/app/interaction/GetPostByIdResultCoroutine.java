@@ -44,7 +44,7 @@ public final class GetPostByIdResultCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(ErrorData errorData, Continuation<? super Unit> continuation) {
-        return ((GetPostByIdResultCoroutine) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPostByIdResultCoroutine) (Continuation) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

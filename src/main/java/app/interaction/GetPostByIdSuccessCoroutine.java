@@ -45,7 +45,7 @@ public final class GetPostByIdSuccessCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(PostModel postModel, Continuation<? super Unit> continuation) {
-        return ((GetPostByIdSuccessCoroutine) create(postModel, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPostByIdSuccessCoroutine) (Continuation) create(postModel, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,7 @@ import t8.o6_2;
  * Deferred call that creates a text post from the captured TextPost and then loads the user's
  * posts; invoke() takes no arguments, hence super(0).
  */
-public final class SubmitPostAction extends Lambda implements Function0<Object> {
+public final class SubmitPostAction extends Lambda<Object> implements Function0<Object> {
 
     public final InteractionViewModel viewModel;
     public final Integer postId;

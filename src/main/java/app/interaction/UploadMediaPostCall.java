@@ -15,9 +15,9 @@ import feed.PostDetails;
 
 import kotlin.jvm.functions.Function0;
 
-import http.FileRequestBody;
-import http.MediaType;
-import http.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -78,7 +78,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
         File videoFile = new File(videoPath);
         String videoName = videoFile.getName();
         MediaType videoType = MediaType.Companion.parse("video");
-        MultipartBody.Part videoPart = MultipartBody.Part.createFormData("file", videoName, new FileRequestBody(videoFile, videoType));
+        MultipartBody.Part videoPart = MultipartBody.Part.createFormData("file", videoName, RequestBody.Companion.create(videoFile, videoType));
         Response uploaded = RemoteExtensionsKt.mapData(RemoteExtensionsKt.toResult(videoRepository.getApi().uploadFile(videoPart)), new UploadedVideoMapper(videoRepository));
         Response<PostDetails> result;
         if (uploaded instanceof DataResponse) {
@@ -97,7 +97,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
                     PostRepository imageRepository = repository.postRepository;
                     String imageName = image.getName();
                     MediaType imageType = MediaType.Companion.parse("image/jpeg");
-                    MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageName, new FileRequestBody(image, imageType));
+                    MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageName, RequestBody.Companion.create(image, imageType));
                     Response uploadedImage = RemoteExtensionsKt.mapData(RemoteExtensionsKt.toResult(imageRepository.getApi().uploadFile(imagePart)), new UploadedImageMapper(imageRepository));
                     if (uploadedImage instanceof DataResponse) {
                         cover = (MediaPost) ((DataResponse) uploadedImage).data;

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.os.Bundle;
 
 import app.builders.StringBuilders;
-import app.navigation.NavAction;
+import androidx.navigation.NavDirections;
 import app.runtime.RuntimeChecks;
 import app.text.TextFormatter;
 
@@ -12,7 +12,7 @@ import com.torvevo.show4me.R;
 /**
  * Navigation action that carries an album id and caption.
  */
-public final class ActionToAlbumFragment implements NavAction {
+public final class ActionToAlbumFragment implements NavDirections {
     public final int albumId;
     public final String albumCaption;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.builders.StringBuilders;
 import app.format.ToStringHelper;
-import app.navigation.NavAction;
+import androidx.navigation.NavDirections;
 import app.runtime.RuntimeChecks;
 
 import com.torvevo.show4me.R;
@@ -16,7 +16,7 @@ import java.io.Serializable;
 /**
  * Navigation action that carries the reported content's type and id.
  */
-public final class ActionToReportAbuseDialogFragment implements NavAction {
+public final class ActionToReportAbuseDialogFragment implements NavDirections {
     public final ReportAbuseContentType contentType;
     public final int contentId;
 

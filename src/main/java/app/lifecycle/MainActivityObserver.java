@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeDrawable;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.main.AppFragmentFactory;
@@ -51,12 +51,12 @@ import app.model.ViewExtensionsKt;
 
 import app.profile2.ViewBinder;
 
-import player.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 
 import playlist.PlayList;
 import playlist.TrackModel;
 
-import source.ConcatenatingSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 
 import kotlin.text.StringsKt;
 
@@ -68,7 +68,7 @@ import app.analytics.SetUtmCampaignParameters;
 
 import app.ui2.ViewUtils;
 
-import upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -315,24 +315,19 @@ public final class MainActivityObserver implements Observer {
                     this_13.playlist = playList;
                     final PlayerMediaCallback playerMediaCallback = (PlayerMediaCallback) this_13.mediaCallback.getValue();
                     final Iterable<TrackModel> tracks = playList.tracks;
-                    final ConcatenatingSource mediaSource = new ConcatenatingSource();
+                    final ConcatenatingMediaSource mediaSource = new ConcatenatingMediaSource();
                     final int u = CollectionsKt.collectionSizeOrDefault(tracks, 10);
                     final ArrayList list2 = new ArrayList(u);
                     for (final TrackModel trackModel3 : tracks) {
                         final MediaItem.Builder builder = new MediaItem.Builder();
-                        builder.uri = Uri.parse(trackModel3.data);
-                        builder.tag = trackModel3;
+                        builder.setUri(Uri.parse(trackModel3.data));
+                        builder.setTag(trackModel3);
                         final MediaItem mediaItem = builder.build();
                         final DataSource.Factory dataSourceFactory = (DataSource.Factory) this_13.dataSourceFactory.getValue();
-                        final HlsMediaSource hlsSource = new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+                        final HlsMediaSource hlsSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
                         // Each HLS source is added at the current end, so window index N is track
                         // N of the playlist.
-                        synchronized (mediaSource) {
-                            final int size = mediaSource.mediaSourceHolders.size();
-                            synchronized (mediaSource) {
-                                mediaSource.addMediaSourcesInternal(size, Collections.singletonList(hlsSource), null, null);
-                            }
-                        }
+                        mediaSource.addMediaSource(hlsSource);
                         list2.add(Unit.INSTANCE);
                     }
                     playerMediaCallback.mediaSource = mediaSource;
@@ -358,7 +353,7 @@ public final class MainActivityObserver implements Observer {
                         pairs[0] = new Pair<>("window_index", windowIndex);
                         pairs[1] = new Pair<>("playing_position", playList.startPlayTrackPosition);
                         pairs[2] = new Pair<>("repeat_mode", this_13.getRepeatMode());
-                        transportControls.playFromMediaId(c, BundleUtils.bundleOf(pairs));
+                        transportControls.playFromMediaId(c, BundleKt.bundleOf(pairs));
                     }
                     this_13.updatePlayerVisibility(true);
                 }

@@ -3,7 +3,7 @@ package app.lifecycle;
 import androidx.navigation.NavController;
 
 import kotlin.Unit;
-import app.functions.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import playlist.PlaylistAdapter;
 import app.runtime.RuntimeChecks;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Stores the NavController on the activity and passes it to the track adapter.
  */
-public final class NavControllerBinder extends BaseLambda implements Function1 {
+public final class NavControllerBinder extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public NavControllerBinder(MainActivity mainActivity) {

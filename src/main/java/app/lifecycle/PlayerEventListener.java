@@ -6,7 +6,7 @@ import app.bundle.BundleUtils;
 import kotlin.Pair;
 import app.main.CurrentTrackPlayingJob;
 import app.player.EventListenerDefaults;
-import app.player.MediaItem;
+import com.google.android.exoplayer2.MediaItem;
 import app.player.PlaybackError;
 import app.player.PlaybackParameters;
 import app.player.Player;
@@ -14,9 +14,9 @@ import app.player.Timeline;
 import playlist.PlayList;
 import playlist.TrackModel;
 import app.runtime.RuntimeChecks;
-import app.source.TrackGroupArray;
-import app.trackselection.TrackSelectionArray;
-import app.upstream.HttpSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import app.util.ListUtils;
 
 import com.torvevo.show4me.MainActivity;
@@ -97,7 +97,7 @@ public final class PlayerEventListener implements Player.EventListener {
         if (error.type == 0) {
             this.activity.seekPosition = this.activity.getPlayer().getCurrentPosition();
             this.activity.seekWindowIndex = this.activity.getPlayer().getCurrentWindowIndex();
-            if (error.getCause() instanceof HttpSource.BadResponseException) {
+            if (error.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
                 PlayList playList = this.activity.playlist;
                 // Without a playlist, the saved position is kept but no request is sent.
                 if (playList == null) {

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
-import app.functions.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.main.PlayerUiState;
 import app.runtime.RuntimeChecks;
@@ -14,7 +14,7 @@ import com.torvevo.show4me.R;
 /**
  * Applies a PlayerVisibility state to the activity and always returns Unit.
  */
-public final class PlayerVisibilityHandler extends BaseLambda implements Function1 {
+public final class PlayerVisibilityHandler extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public PlayerVisibilityHandler(MainActivity mainActivity) {

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
  */
 @DebugMetadata(c = "com.torvevo.show4me.main.client.MainViewModel$addTrackToLibrary$3", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class AddTrackErrorHandler extends SuspendLambda implements Function2 {
+public final class AddTrackErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final MainViewModel model;
 
@@ -41,7 +41,7 @@ public final class AddTrackErrorHandler extends SuspendLambda implements Functio
         AddTrackErrorHandler handler = new AddTrackErrorHandler(model, (Continuation) continuation);
 
         handler.result = obj;
-        return handler;
+        return (Continuation) handler;
     }
 
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.feed3.Message2;
 import app.feed3.Track;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
  */
 @DebugMetadata(c = "com.torvevo.show4me.main.client.MainViewModel$addTrackToLibrary$2", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class AddTrackToLibraryAction extends SuspendLambda implements Function2 {
+public final class AddTrackToLibraryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel model;
     public final Track track;
 
@@ -37,7 +37,7 @@ public final class AddTrackToLibraryAction extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new AddTrackToLibraryAction(model, track, (Continuation) continuation);
+        return (Continuation) new AddTrackToLibraryAction(model, track, (Continuation) continuation);
     }
 
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
  */
 @DebugMetadata(c = "com.torvevo.show4me.main.client.MainViewModel$confirmEmail$1", f = "MainViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class ConfirmEmailAction extends SuspendLambda implements Function1 {
+public final class ConfirmEmailAction extends SuspendLambda implements Function1<Object, Object> {
     public final MainViewModel model;
     public final String token;
 
@@ -31,7 +31,7 @@ public final class ConfirmEmailAction extends SuspendLambda implements Function1
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        return new ConfirmEmailAction(model, token, (Continuation) continuation);
+        return (Continuation) new ConfirmEmailAction(model, token, (Continuation) continuation);
     }
 
 

@@ -10,8 +10,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.callbacks.IntentCallback;
-import app.dispatchers.IoDispatchers;
-import app.factories.FactoryFunctions;
+import coroutines.CoroutineDispatchers;
+import support.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.host.ContentBinding;
@@ -36,7 +36,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
 
 import java.util.List;
 
-import navargs.NavigationOptions;
+import androidx.navigation.NavOptions;
 
 /**
  * Routes an incoming intent to a tab or screen and records campaign parameters. The caller must
@@ -49,7 +49,7 @@ public final class MainNavigator {
     /**
      * Runs on the IO dispatcher with its own job. Deferred tab navigation is launched here.
      */
-    public final CoroutineScope scope = FactoryFunctions.createScope(IoDispatchers.dispatcher.plus(CoroutineBuilders.newJob(null, 1)));
+    public final CoroutineScope scope = LazyKt.coroutineScope(CoroutineDispatchers.dispatcher.plus(CoroutineBuilders.newJob(null, 1)));
     
     public NavController navController;
     public FragmentManager fragmentManager;
@@ -63,7 +63,7 @@ public final class MainNavigator {
      */
     public Function0<Unit> pendingNavigation;
     
-    public final List<Integer> tabGraphIds = FactoryFunctions.listOf(new Integer[]{
+    public final List<Integer> tabGraphIds = LazyKt.listOf(new Integer[]{
         R.navigation.interaction_graph,
         R.navigation.library_graph,
         R.navigation.discovery_graph,
@@ -277,7 +277,7 @@ public final class MainNavigator {
         // force counts as false.
         if (valueOf == null || valueOf.intValue() != destinationId || Intrinsics.areEqual(force, Boolean.TRUE)) {
             ViewExtensionsKt.logCrashlyticsError("splash_to_login", "MainActivity. navigateToDestination = " + destinationId + " (splash = 2131363562; login = 2131362984; interaction = 2131362910; notifications = 2131363120; inbox = 2131362886)");
-            NavigationOptions navOptions = new NavigationOptions(false, destinationId, true, -1, -1, -1, -1);
+            NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(false).setPopUpTo(destinationId, true).build();
 
             NavController navController_2 = this.navController;
             // With no controller attached, the request is dropped.

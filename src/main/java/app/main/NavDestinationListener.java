@@ -25,7 +25,7 @@ public final class NavDestinationListener implements NavController.OnDestination
         // then throws.
         ViewExtensionsKt.logCrashlyticsError("splash_to_login", "MainActivity. OnDestinationChanged to " + destination.getLabel());
         int id2 = destination.getId();
-        ep.l_2 function1 = mainNavigator.onPlayerVisibilityChanged;
+        kotlin.jvm.functions.Function1 function1 = mainNavigator.onPlayerVisibilityChanged;
         MainNavigator.PlayerVisibility playerVisibility;
         // Five full-screen destinations hide everything, post details and comments hide only the
         // player, and every other id shows all. A new destination falls into SHOW_ALL unless it is
@@ -60,6 +60,6 @@ public final class NavDestinationListener implements NavController.OnDestination
                 playerVisibility = MainNavigator.PlayerVisibility.SHOW_ALL;
                 break;
         }
-        function1.d(playerVisibility);
+        function1.invoke(playerVisibility);
     }
 }

@@ -7,13 +7,12 @@ import auth.TokenRefreshInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.Koin;
 import org.koin.core.KoinComponent;
-import net.Dispatcher;
-import net.Interceptor;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import org.koin.core.qualifier.StringQualifier;
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import kotlin.jvm.internal.Reflection;
-import netutil.Util;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,9 +36,8 @@ public final class NetworkModule implements KoinComponent {
 
 			// With maxRequests at 1 this client runs one request at a time; further calls wait in
 			// the dispatcher queue.
-			dispatcher.maxRequests = 1;
+			dispatcher.setMaxRequests(1);
 		}
-		dispatcher.prepare();
 
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -48,17 +46,17 @@ public final class NetworkModule implements KoinComponent {
 		Intrinsics.checkNotNullParameter(unit, "unit");
 		// Durations are in milliseconds: 70000 is 70 s for connect and read, 360000 is 6 min for
 		// writes.
-		builder.connectTimeout = Util.checkDuration("timeout", 70000L, unit);
+		builder.connectTimeout(70000L, unit);
 
 		Intrinsics.checkNotNullParameter(unit, "unit");
-		builder.readTimeout = Util.checkDuration("timeout", 70000L, unit);
+		builder.readTimeout(70000L, unit);
 
 		Intrinsics.checkNotNullParameter(unit, "unit");
-		builder.writeTimeout = Util.checkDuration("timeout", 360000L, unit);
+		builder.writeTimeout(360000L, unit);
 
 		Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-		builder.dispatcher = dispatcher;
-		builder.retryOnConnectionFailure = true;
+		builder.dispatcher(dispatcher);
+		builder.retryOnConnectionFailure(true);
 
 		Intrinsics.checkParameterIsNotNull("language_interceptor", "name");
 		StringQualifier textValue = new StringQualifier("language_interceptor");
@@ -66,11 +64,11 @@ public final class NetworkModule implements KoinComponent {
 		builder.addInterceptor((Interceptor) getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(LanguageInterceptor.class), textValue, null));
 
 		if (!Intrinsics.areEqual("release", "release")) {
-			HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1);
+			HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 			HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
 
 			Intrinsics.checkNotNullParameter(level, "<set-?>");
-			loggingInterceptor.level = level;
+			loggingInterceptor.setLevel(level);
 			builder.addInterceptor(loggingInterceptor);
 		}
 		return builder;

@@ -13,10 +13,10 @@ import app.remote.UrlBuilder;
 import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
-import rest.Retrofit;
+import retrofit2.Retrofit;
 import sockets.Socket;
 import sockets.SocketDisconnectTask;
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 import tasks.TaskRunner;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ import state.ProfileState;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
-import builders.OkHttpClientBuilder;
+import com.google.gson.GsonBuilder;
 import app.event.EventBus;
 
 /**
@@ -134,17 +134,17 @@ public final class PaymentManager implements PaymentEventListener {
 			UrlsHolder.Companion companion1 = UrlsHolder.companion;
 			String baseUrl = UrlsHolder.defaultLocaliseUrl;
 
-			OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+			GsonBuilder gsonBuilder = new GsonBuilder();
 
 			RetrofitInitializer$initApi$gsonObject$1 gsonObject = new RetrofitInitializer$initApi$gsonObject$1();
-			okHttpClientBuilder.interceptors.add(gsonObject);
+			gsonBuilder.registerTypeAdapterFactory(gsonObject);
 
-			okHttpClientBuilder.retryOnConnectionFailure = true;
-			Gson gson = okHttpClientBuilder.build();
+			gsonBuilder.serializeNulls();
+			Gson gson = gsonBuilder.create();
 
-			Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
+			Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-			GsonConverter gsonConverter = new GsonConverter(gson);
+			GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
 			// The base URL becomes defaultLocaliseUrl plus "/v1/", so relative endpoint paths
 			// resolve under v1.
 			Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), gsonConverter, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(TranslationApi.class);
@@ -172,17 +172,17 @@ public final class PaymentManager implements PaymentEventListener {
 			UrlsHolder.Companion companion1 = UrlsHolder.companion;
 			String baseUrl = UrlsHolder.defaultSsoUrl;
 
-			OkHttpClientBuilder okHttpClientBuilder = new OkHttpClientBuilder();
+			GsonBuilder gsonBuilder = new GsonBuilder();
 
 			RetrofitInitializer$initApi$gsonObject$1 gsonObject = new RetrofitInitializer$initApi$gsonObject$1();
-			okHttpClientBuilder.interceptors.add(gsonObject);
+			gsonBuilder.registerTypeAdapterFactory(gsonObject);
 
-			okHttpClientBuilder.retryOnConnectionFailure = true;
-			Gson gson = okHttpClientBuilder.build();
+			gsonBuilder.serializeNulls();
+			Gson gson = gsonBuilder.create();
 
-			Retrofit.RetrofitBuilder retrofitBuilder = new Retrofit.RetrofitBuilder();
+			Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-			GsonConverter gsonConverter = new GsonConverter(gson);
+			GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
 			Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), gsonConverter, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(UserApi.class);
 			Intrinsics.checkNotNullExpressionValue(api,
 					"Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");

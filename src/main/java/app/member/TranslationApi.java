@@ -2,9 +2,9 @@ package app.member;
 
 import api.response.DataResponse;
 import api.response.LocaliseHashResponse;
-import rest.Call;
+import retrofit2.Call;
 import retrofit2.http.GET;
-import http.Path;
+import retrofit2.http.Path;
 
 import java.util.Map;
 

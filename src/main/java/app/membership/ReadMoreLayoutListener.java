@@ -4,17 +4,17 @@ import android.text.Layout;
 import android.view.View;
 
 import app.checks.Checks;
-import app.internal.ReadMoreFlagRef;
+import kotlin.jvm.internal.Ref;
 import app.model.ViewExtensionsKt;
 
 /**
  * Decides after each layout pass whether the ticket description needs the read-more link.
  */
 public final class ReadMoreLayoutListener implements View.OnLayoutChangeListener {
-    public final ReadMoreFlagRef readMoreState;
+    public final Ref.BooleanRef readMoreState;
     public final TicketAdapters.TicketViewHolder viewHolder;
 
-    public ReadMoreLayoutListener(TicketAdapters.TicketViewHolder ticketViewHolder, ReadMoreFlagRef isTicketReadMoreShown) {
+    public ReadMoreLayoutListener(TicketAdapters.TicketViewHolder ticketViewHolder, Ref.BooleanRef isTicketReadMoreShown) {
         this.viewHolder = ticketViewHolder;
         this.readMoreState = isTicketReadMoreShown;
     }
@@ -22,7 +22,7 @@ public final class ReadMoreLayoutListener implements View.OnLayoutChangeListener
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         TicketAdapters.TicketViewHolder ticketViewHolder = this.viewHolder;
-        ReadMoreFlagRef readMoreFlagRef = this.readMoreState;
+        Ref.BooleanRef readMoreFlagRef = this.readMoreState;
         Checks.checkParameter(ticketViewHolder, "this$0");
         Checks.checkParameter(readMoreFlagRef, "$isTicketReadMoreShown");
         boolean isMoreThanAllowedLines = false;

@@ -13,7 +13,7 @@ import app.checks.Checks;
 import app.dialog.ChoiceDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.internal.TicketCountRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import app.model.OwnerType;
 import app.model.PostContent;
@@ -42,14 +42,14 @@ public final class TicketActionClickListener implements View.OnClickListener {
                 // Kind 0: target is the sheet dialog, action receives the ticket count and payload
                 // is the counter shared with the quantity buttons.
                 Function1 function1 = (Function1)action;
-                TicketCountRef ticketCountRef = (TicketCountRef)payload;
+                Ref.IntRef ticketCountRef = (Ref.IntRef)payload;
                 Checks.checkParameter((BottomSheetDialog)target, "$this_$receiver");
                 Checks.checkParameter(function1, "$proceedAction");
                 Checks.checkParameter(ticketCountRef, "$ticketsCount");
                 ((BottomSheetDialog)target).dismiss();
                 // The count is read at click time, so it reflects every plus or minus press on the
-                // same TicketCountRef. The dialog is dismissed first.
-                function1.invoke(ticketCountRef.count);
+                // same Ref.IntRef. The dialog is dismissed first.
+                function1.invoke(ticketCountRef.element);
                 return;
             case 1:
                 // Kind 1 picks a post menu from the repost permission and from who wrote the post.
@@ -129,7 +129,7 @@ public final class TicketActionClickListener implements View.OnClickListener {
     /**
      * Kind 0 is the proceed button of the ticket sheet; function1 receives the chosen count.
      */
-    public TicketActionClickListener(BottomSheetDialog dialog, Function1<? super Integer, Unit> function1, TicketCountRef ticketCountRef) {
+    public TicketActionClickListener(BottomSheetDialog dialog, Function1<? super Integer, Unit> function1, Ref.IntRef ticketCountRef) {
         this.kind = 0;
         this.target = dialog;
         this.action = function1;

@@ -16,7 +16,7 @@ import app.checks.Checks;
 import app.concert2.ConcertTicketModel;
 import app.concert2.TicketStatus;
 import kotlin.jvm.functions.Function3;
-import app.internal.ReadMoreFlagRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class TicketAdapters {
             ((AppCompatTextView) titleView).setText(concertTicketModel.title);
             // A fresh read-more flag is created per bind and shared by the layout listener and the
             // read-more click handler.
-            ReadMoreFlagRef readMoreFlagRef = new ReadMoreFlagRef();
+            Ref.BooleanRef readMoreFlagRef = new Ref.BooleanRef();
             ticketViewHolder.getDescription().addOnLayoutChangeListener(new ReadMoreLayoutListener(ticketViewHolder, readMoreFlagRef));
             ticketViewHolder.getReadMore().setText(ticketViewHolder.stringProvider.getStringValue(R.string.post_content_text_read_more));
             ticketViewHolder.getReadMore().setOnClickListener(new ClickDispatcher(ticketViewHolder, readMoreFlagRef));

@@ -22,8 +22,8 @@ import app.concert2.TicketStatus;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.image.ImageLoadHelper;
-import app.internal.Lambda;
-import app.internal.TicketCountRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import app.profile2.FormatUtil;
 import app.strings.StringProvider;
@@ -104,9 +104,9 @@ public final class TicketSheetBinder extends Lambda implements Function2 {
                 appCompatTextView7.setText(ticket.price);
                 // One counter is shared by the minus, plus and proceed listeners, so checkout sees
                 // the last adjusted count.
-                TicketCountRef ticketCountRef = new TicketCountRef();
+                Ref.IntRef ticketCountRef = new Ref.IntRef();
                 // The quantity starts at 1, so minus starts greyed out.
-                ticketCountRef.count = 1;
+                ticketCountRef.element = 1;
                 appCompatTextView9.setText(String.valueOf(1));
                 Checks.checkValue(appCompatTextView8, "minusBtn");
                 this.quantityControls.setTextTint(appCompatTextView8, false);

@@ -7,7 +7,7 @@ import app.feed3.PlayList;
 import app.feed3.Track;
 
 import kotlin.collections.EmptyList;
-import app.kotlin.collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,10 +35,10 @@ public final class PlaylistResolver {
                 }
             }
             if (!found) {
-                selectedId = ListsKt.first(tracks).id;
+                selectedId = CollectionsKt.first(tracks).id;
             }
         } else {
-            selectedId = ListsKt.first(tracks).id;
+            selectedId = CollectionsKt.first(tracks).id;
         }
         return new PlayList(origin, items, false, selectedId, 0L);
     }

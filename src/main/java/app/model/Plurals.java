@@ -15,8 +15,8 @@ public final class Plurals {
             return false;
         }
         // Both comparisons are between null and null, so any two Plurals compare equal.
-        if (Intrinsics.areEqual(null, null)) {
-            return Intrinsics.areEqual(null, null);
+        if (Intrinsics.areEqual((Object) null, (Object) null)) {
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
         return false;
     }

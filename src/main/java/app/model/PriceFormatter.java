@@ -25,7 +25,7 @@ public final class PriceFormatter {
      */
     public final Lazy formatter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DecimalFormatProvider());
 
-    public static final class DecimalFormatProvider extends Lambda implements Function0<DecimalFormat> {
+    public static final class DecimalFormatProvider extends Lambda<DecimalFormat> implements Function0<DecimalFormat> {
 
         public DecimalFormatProvider() {
             super(0);

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cache.FilterCache;
-import channel.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.feed3.DataResponse;
 import app.feed3.ErrorData;
@@ -18,8 +18,8 @@ import app.feed3.ErrorResponse;
 import app.feed3.PlayList;
 import app.feed3.Response;
 import app.feed3.Track;
-import flow.DataFlow;
-import flow.StateFlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import music.MusicDependencies;
 import app.network.AlraLioListMapper;
@@ -89,12 +89,12 @@ public final class SearchRepository {
         ArrayList<ErrorData> errors = new ArrayList<>();
 
         for(Pair pair : artistWithAlbumIds) {
-            int artistId = (Integer)pair.second;
+            int artistId = (Integer)pair.getSecond();
             var artistAlbums = this.externalStorage.musicRepository.getAlbumsByArtist(artistId);
             // Lookups that do not return a DataResponse are skipped, so one failing artist does
             // not drop the albums already found for the others.
             if (artistAlbums instanceof DataResponse) {
-                results.add(new Pair(pair.first, ((DataResponse) artistAlbums).data));
+                results.add(new Pair(pair.getFirst(), ((DataResponse) artistAlbums).data));
             }
         }
 
@@ -202,11 +202,11 @@ public final class SearchRepository {
 
     /**
      * Hands out the player queue's track flow wrapped in a collector, so callers see it as a
-     * DataFlow instead of the MutableStateFlow.
+     * Flow instead of the MutableStateFlow.
      */
-    public final DataFlow<Track> getTracksPager() {
+    public final Flow<Track> getTracksPager() {
         MutableStateFlow<Track> tracks = externalStorage.libraryRepository.player.queue.tracks;
-        return (DataFlow<Track>) new StateFlowCollector(tracks);
+        return FlowKt.asStateFlow(tracks);
     }
 
     /**

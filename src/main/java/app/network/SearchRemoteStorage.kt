@@ -22,6 +22,7 @@ import com.torvevo.show4me.common.sdk.remote.`RetrofitInitializer$initApi$gsonOb
 import com.torvevo.show4me.discovery.sdk.ResultType
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SearchRemoteStorage(
     private val searchMapper: TrackMapper,
@@ -65,7 +66,7 @@ class SearchRemoteStorage(
                 ResultType.COMMUNITY -> 7
                 ResultType.TRACKS -> 8
             }
-            api.search(query, typeId, limit, offset)
+            suspendCoroutineUninterceptedOrReturn { cont -> api.search(query, typeId, limit, offset, cont) }
         }
         return response.map { body ->
             val data = body.data
@@ -96,7 +97,7 @@ class SearchRemoteStorage(
 
     suspend fun fetchSearchSuggestions(query: String, limit: Int): Response<List<SearchItem>> {
         val response = executeRequest {
-            api.autocomplete(query, limit)
+            suspendCoroutineUninterceptedOrReturn { cont -> api.autocomplete(query, limit, cont) }
         }
         return response.map {
             it.data.mapNotNull(SearchSuggestionMapper)

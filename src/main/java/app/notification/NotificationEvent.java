@@ -1,7 +1,7 @@
 package app.notification;
 
 import format3.HashHelper;
-import lang.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.StringBuilders;
 import textformat.TextFormatter;
 import tostring.ToStringHelper;
@@ -502,7 +502,7 @@ public abstract class NotificationEvent {
     /**
      * The marker parameter is not read, and subclasses pass null for it.
      */
-    public NotificationEvent(int id, long date, ConstructorMarker marker) {
+    public NotificationEvent(int id, long date, DefaultConstructorMarker marker) {
         this.id = id;
         this.date = date;
     }

@@ -3,7 +3,7 @@ package app.pdf;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
 
 @DebugMetadata(c = "com.torvevo.show4me.common.client.pdf.PdfViewerViewModel$getPdfFile$3", f = "PdfViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PdfErrorHandler extends SuspendLambda implements Function2 {
+public final class PdfErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PdfViewerViewModel model;
     public Object result;

@@ -3,13 +3,13 @@ package app.pdf;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import app.model.ViewExtensionsKt;
-import app.net.tls.StreamSource;
+import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import app.stdlib.StdlibHelpers;
 
@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 @DebugMetadata(c = "com.torvevo.show4me.common.client.pdf.PdfViewerViewModel$getPdfFile$2", f = "PdfViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PdfFileDownloader extends SuspendLambda implements Function2 {
+public final class PdfFileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object body;
     public final PdfViewerViewModel model;
@@ -34,7 +34,7 @@ public final class PdfFileDownloader extends SuspendLambda implements Function2 
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            StreamSource resourceBody = (StreamSource)this.body;
+            ResponseBody resourceBody = (ResponseBody)this.body;
             MutableLiveData pdfFile = this.model.pdfFile;
             String localPath = model.localPath;
             // With localPath "/data/files" and pdfName "guide", the target is
@@ -44,7 +44,7 @@ public final class PdfFileDownloader extends SuspendLambda implements Function2 
             InputStream inputStream = null;
             File downloadedFile = null;
             try {
-                inputStream = resourceBody.openStream();
+                inputStream = resourceBody.byteStream();
                 FileOutputStream outputStream = new FileOutputStream(filePath);
                 try {
                     // Each read copies at most 4096 bytes until read returns -1. A 10000-byte body

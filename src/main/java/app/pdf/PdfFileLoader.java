@@ -3,7 +3,7 @@ package app.pdf;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed3.ResourceRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
 
 @DebugMetadata(c = "com.torvevo.show4me.common.client.pdf.PdfViewerViewModel$getPdfFile$1", f = "PdfViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PdfFileLoader extends SuspendLambda implements Function1 {
+public final class PdfFileLoader extends SuspendLambda implements Function1<Object, Object> {
 
     public final String fileUrl;
 

@@ -1,6 +1,6 @@
 package app.post;
 
-import runtime.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions2.UnaryFunction;
 
@@ -8,7 +8,7 @@ import app.feed4.HashTag;
 
 import app.kotlin.internal.Checks;
 
-public final class HashTagResponseMapper extends AbstractLambda implements UnaryFunction {
+public final class HashTagResponseMapper extends Lambda implements UnaryFunction {
     /**
      * Holds no state, so one shared INSTANCE serves every caller.
      */

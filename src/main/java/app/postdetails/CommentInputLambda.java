@@ -7,21 +7,21 @@ import checks.NullChecks;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringChecks;
 
 import app.ui2.ViewUtils;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Runs on each comment text change. The send button is visible only while the text has non-blank
  * content, so whitespace-only input cannot be sent.
  */
-public final class CommentInputLambda extends AbstractLambda implements Callback1 {
+public final class CommentInputLambda extends Lambda implements Function1 {
     public final PostDetailsFragment fragment;
 
     public CommentInputLambda(PostDetailsFragment postDetailsFragment) {
@@ -37,6 +37,6 @@ public final class CommentInputLambda extends AbstractLambda implements Callback
         View findViewById = rootView == null ? null : rootView.findViewById(R.id.details_send_comment);
         NullChecks.checkExpression(findViewById, "details_send_comment");
         ViewUtils.setVisible(findViewById, !StringChecks.isBlank(str));
-        return NoValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

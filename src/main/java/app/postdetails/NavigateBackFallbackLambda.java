@@ -2,19 +2,19 @@ package app.postdetails;
 
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Negative action of the missing-content dialog. It navigates up the same way as
  * NavigateBackLambda.
  */
-public final class NavigateBackFallbackLambda extends AbstractLambda implements Callback0 {
+public final class NavigateBackFallbackLambda extends Lambda implements Function0 {
     public final PostDetailsFragment this$0;
 
     public NavigateBackFallbackLambda(PostDetailsFragment postDetailsFragment) {
@@ -25,6 +25,6 @@ public final class NavigateBackFallbackLambda extends AbstractLambda implements 
     @Override
     public Object invoke() {
         NavHostFragment.findNavController(this.this$0).navigateUp();
-        return NoValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.postdetails;
 
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Positive action of the missing-content dialog. It navigates up from the post details screen.
  */
-public final class NavigateBackLambda extends AbstractLambda implements Callback0 {
+public final class NavigateBackLambda extends Lambda implements Function0 {
     public final PostDetailsFragment this$0;
 
     public NavigateBackLambda(PostDetailsFragment postDetailsFragment) {
@@ -24,6 +24,6 @@ public final class NavigateBackLambda extends AbstractLambda implements Callback
     @Override
     public Object invoke() {
         NavHostFragment.findNavController(this.this$0).navigateUp();
-        return NoValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

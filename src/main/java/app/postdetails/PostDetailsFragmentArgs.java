@@ -8,9 +8,9 @@ import builders.StringBuilders;
 
 import app.valrivo.BundleUtilsKt;
 
-import navargs.FragmentArgs;
+import androidx.navigation.NavArgs;
 
-public final class PostDetailsFragmentArgs implements FragmentArgs {
+public final class PostDetailsFragmentArgs implements NavArgs {
     public final boolean editMode;
     public final int postId;
 

@@ -28,7 +28,7 @@ import sheets.ActionSheet;
 
 import app.ui2.ViewUtils;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * One observer for several value streams. Kind picks the type onChanged casts the value to, and
@@ -138,7 +138,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 return;
             case 5:
                 PostDetailsFragment this$06 = this.fragment;
-                NoValue unit = (NoValue) obj;
+                Unit unit = (Unit) obj;
                 int i7 = PostDetailsFragment.DEFAULT_ID;
                 NullChecks.checkParameter(this$06, "this$0");
                 ActionSheet actionSheet = new ActionSheet(2);
@@ -149,7 +149,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 return;
             default:
                 PostDetailsFragment this$07 = this.fragment;
-                NoValue unit2 = (NoValue) obj;
+                Unit unit2 = (Unit) obj;
                 int i8 = PostDetailsFragment.DEFAULT_ID;
                 NullChecks.checkParameter(this$07, "this$0");
                 // Both dialog buttons navigate up, so either choice leaves the screen.

@@ -4,19 +4,19 @@ import checks.NullChecks;
 
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.PostContent;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Two-argument callback taking a liked flag and the post. True applauds the post and false removes
  * the applause, both keyed by the post's id.
  */
-public final class PostLikeToggleLambda extends AbstractLambda implements Callback2 {
+public final class PostLikeToggleLambda extends Lambda implements Function2 {
     public final PostDetailsFragment fragment;
 
     public PostLikeToggleLambda(PostDetailsFragment postDetailsFragment) {
@@ -39,6 +39,6 @@ public final class PostLikeToggleLambda extends AbstractLambda implements Callba
             int i2 = PostDetailsFragment.DEFAULT_ID;
             postDetailsFragment2.getInteractionViewModel().unApplaudPost(postModel.id);
         }
-        return NoValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

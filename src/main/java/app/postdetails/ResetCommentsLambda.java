@@ -2,17 +2,17 @@ package app.postdetails;
 
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
-import values.NoValue;
+import kotlin.Unit;
 
 /**
  * Callback for the comment-tip action sheet. It only records that the tip was shown and leaves the
  * comment list untouched.
  */
-public final class ResetCommentsLambda extends AbstractLambda implements Callback0 {
+public final class ResetCommentsLambda extends Lambda implements Function0 {
     public final PostDetailsFragment fragment;
 
     public ResetCommentsLambda(PostDetailsFragment postDetailsFragment) {
@@ -25,6 +25,6 @@ public final class ResetCommentsLambda extends AbstractLambda implements Callbac
         PostDetailsFragment postDetailsFragment = this.fragment;
         int i = PostDetailsFragment.DEFAULT_ID;
         postDetailsFragment.getCommentsViewModel().onCommentTipShown();
-        return NoValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class CreationObserver implements x_2 {
      * cast-then-call lines throw NullPointerException, while the setVisible calls receive null.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         switch (kind) {
             case 0: {

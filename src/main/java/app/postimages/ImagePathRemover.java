@@ -18,7 +18,7 @@ import app.kotlin.internal.c0_2;
  * Removes one picked image by path from both tagsInput and attachedItems, keeping the two
  * selections in step.
  */
-public final class ImagePathRemover extends fp.j_2 implements l_2 {
+public final class ImagePathRemover extends fp.j_2<Unit> implements l_2<Object, Unit> {
     public final CreationFragment fragment;
 
     public ImagePathRemover(CreationFragment fragment) {
@@ -27,7 +27,7 @@ public final class ImagePathRemover extends fp.j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object obj) {
+    public Unit d(Object obj) {
         String path = (String) obj;
         // A null path changes nothing.
         if (path != null) {

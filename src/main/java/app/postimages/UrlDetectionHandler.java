@@ -12,7 +12,7 @@ import app.functions2.l_2;
 
 import java.util.regex.Matcher;
 
-import op.g1_2;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 
@@ -40,11 +40,11 @@ public final class UrlDetectionHandler extends fp.j_2 implements l_2 {
             // find(), not matches(): a URL anywhere in the text counts, and the matcher is handed
             // to the coroutine at its first match.
             if (matcher.find()) {
-                g1_2 postLoader = interactionViewModel.postLoader;
+                Job postLoader = interactionViewModel.postLoader;
                 if (postLoader != null) {
-                    // The previous postLoader goes through g1_2.a_2.a before it is replaced, so
+                    // The previous postLoader is cancelled before it is replaced, so
                     // only the newest loader is held.
-                    g1_2.a_2.a(postLoader, null, 1, null);
+                    postLoader.cancel(null);
                 }
                 interactionViewModel.postLoader = BaseViewModel.launchInScope$default(interactionViewModel, null, null, new SetMessageCoroutine(matcher, interactionViewModel, null), 3, null);
             }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a page of posts with mapPostPage; commentSize is fixed when the mapper is built and used
  * for every call.
  */
-public final class AddTextResponseMapper extends Lambda implements Function1<ItemListResponse<PostsDataItem>, Object> {
+public final class AddTextResponseMapper extends Lambda<Object> implements Function1<ItemListResponse<PostsDataItem>, Object> {
 
     public final PostRepository this$0;
     public final int $commentSize;

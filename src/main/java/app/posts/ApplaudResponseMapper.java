@@ -9,7 +9,7 @@ import app.post.ApplaudPostResponse;
  * Turns an applaud response into stats through the repository's interactionMapper; the result is
  * typed as Object.
  */
-public final class ApplaudResponseMapper extends Lambda implements Function1<ApplaudPostResponse, Object> {
+public final class ApplaudResponseMapper extends Lambda<Object> implements Function1<ApplaudPostResponse, Object> {
 
     public final PostRepository this$0;
 

@@ -1,7 +1,7 @@
 package app.posts;
 
 import api.response.BaseResponse;
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapper that drops a BaseResponse and yields Unit, so callers see only success or
  * failure.
  */
-public final class BlockDeleteDiscarder extends Lambda implements Function1<BaseResponse, Unit> {
+public final class BlockDeleteDiscarder extends Lambda<Unit> implements Function1<BaseResponse, Unit> {
 
     public static final BlockDeleteDiscarder INSTANCE = new BlockDeleteDiscarder();
 

@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Maps a hashtag search response to a list of hashtag models; the result is typed as Object.
  */
-public final class HashtagListMapper extends Lambda implements Function1<DataResponse<List<HashTagResponse>>, Object> {
+public final class HashtagListMapper extends Lambda<Object> implements Function1<DataResponse<List<HashTagResponse>>, Object> {
 
     public final PostRepository this$0;
 

@@ -13,7 +13,7 @@ import app.post.LinkResponse;
  * Builds a LinkPost from link metadata: the raw model, its mapped file and a post type taken from
  * the type string.
  */
-public final class LinkMetaMapper extends Lambda implements Function1<LinkResponse, LinkPost> {
+public final class LinkMetaMapper extends Lambda<LinkPost> implements Function1<LinkResponse, LinkPost> {
 
     public final PostRepository this$0;
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * Maps a post page to PostData, keeping the server's post order and its paging cursors.
  */
-public final class PagedPostsMapper extends Lambda implements Function1<PostsResponse, PostData> {
+public final class PagedPostsMapper extends Lambda<PostData> implements Function1<PostsResponse, PostData> {
 
     public final PostRepository this$0;
     public final int $commentSize;

@@ -9,7 +9,7 @@ import app.post.PostResponse;
  * Maps a post response through the repository's interactionMapper.mapCursor; a null response
  * throws first.
  */
-public final class PostCreateMapper extends Lambda implements Function1<PostResponse, Object> {
+public final class PostCreateMapper extends Lambda<Object> implements Function1<PostResponse, Object> {
 
     public final PostRepository this$0;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a single-post response to a PostModel, passing the commentSize fixed at construction to
  * mapPost.
  */
-public final class PostItemMapper extends Lambda implements Function1<DataResponse<PostsDataItem>, PostModel> {
+public final class PostItemMapper extends Lambda<PostModel> implements Function1<DataResponse<PostsDataItem>, PostModel> {
 
     public final PostRepository this$0;
     public final int $commentSize;

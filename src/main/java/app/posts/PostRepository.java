@@ -1,7 +1,7 @@
 package app.posts;
 
-import app.base.Lazy;
-import app.base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.content.model.TextDataResponse;
 import app.interaction.TextContent;

@@ -1,6 +1,6 @@
 package app.posts;
 
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +9,7 @@ import app.post.PostsResponse;
 /**
  * Stateless mapper that drops a PostsResponse and yields Unit, so no post data reaches callers.
  */
-public final class PublishResultDiscarder extends Lambda implements Function1<PostsResponse, Unit> {
+public final class PublishResultDiscarder extends Lambda<Unit> implements Function1<PostsResponse, Unit> {
 
     public static final PublishResultDiscarder INSTANCE = new PublishResultDiscarder();
 

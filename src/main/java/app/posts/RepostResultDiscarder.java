@@ -1,6 +1,6 @@
 package app.posts;
 
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless mapper that passes Unit through; a null argument throws before returning.
  */
-public final class RepostResultDiscarder extends Lambda implements Function1<Unit, Unit> {
+public final class RepostResultDiscarder extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public static final RepostResultDiscarder INSTANCE = new RepostResultDiscarder();
 

@@ -1,16 +1,16 @@
 package app.posts;
 
-import app.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.jvm.functions.Function0;
-import app.json.GsonBuilder;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.member.NetworkModule;
 import app.member.UrlsHolder;
 import okhttp3.OkHttpClient;
-import app.remote.ClientSetup;
+import app.remote.RequestRecorder;
 import app.remote.UrlBuilder;
-import app.retrofit.Retrofit;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
 
@@ -18,7 +18,7 @@ import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObj
  * Creates the posts API with Gson's default handling, so null fields are left out of request
  * bodies.
  */
-public final class StrictApiFactory extends Lambda implements Function0<PostApi> {
+public final class StrictApiFactory extends Lambda<PostApi> implements Function0<PostApi> {
 
     public static final StrictApiFactory INSTANCE = new StrictApiFactory();
 
@@ -37,13 +37,13 @@ public final class StrictApiFactory extends Lambda implements Function0<PostApi>
         final GsonBuilder gsonBuilder = new GsonBuilder();
         final RetrofitInitializer$initApi$gsonObject$1 adapterFactory = new RetrofitInitializer$initApi$gsonObject$1();
         // The adapter factory must be added before create(), or the built Gson will not use it.
-        gsonBuilder.factories.add(adapterFactory);
+        gsonBuilder.registerTypeAdapterFactory(adapterFactory);
         final Gson gson = gsonBuilder.create();
         final Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         final GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
 
         // Registers converter and client, sets the base URL to "<baseUrl>/v1/" and builds the API.
-        final Object api = UrlBuilder.build(ClientSetup.start(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(PostApi.class);
+        final Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, baseUrl), '/', "v1", '/', retrofitBuilder).create(PostApi.class);
         // Throws if create() returned null; the message text is only for diagnostics.
         Intrinsics.checkNotNullExpressionValue(api,
                 "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the shared preferences on demand for the lazy delegate in CommonPrefs.
  */
-public final class PrefsInitializer extends Lambda implements Function0<SharedPreferences> {
+public final class PrefsInitializer extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public final Context $context;
 
     public PrefsInitializer(Context context) {

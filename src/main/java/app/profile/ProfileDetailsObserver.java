@@ -142,7 +142,7 @@ public final class ProfileDetailsObserver implements Observer {
                 // below.
                 if (list != null) {
                     CFConcertAdapter cFConcertAdapter = (CFConcertAdapter) fragment5.pledgedCampaignsAdapter.getValue();
-                    cFConcertAdapter.mDiffer.submitList(list, null);
+                    cFConcertAdapter.submitList(list, null);
                 }
                 View view5 = fragment5.getView();
                 View pledgedCampaignsCarousel = view5 == null ? null : view5.findViewById(R.id.detailsPledgedCampaignsCarousel);
@@ -182,7 +182,7 @@ public final class ProfileDetailsObserver implements Observer {
                 // A null list keeps the adapter's previous items but is treated as empty.
                 if (list2 != null) {
                     CFAlbumAdapter cFAlbumAdapter = (CFAlbumAdapter) fragment6.pledgedAlbumsAdapter.getValue();
-                    cFAlbumAdapter.mDiffer.submitList(list2, null);
+                    cFAlbumAdapter.submitList(list2, null);
                 }
                 // Null or empty shows no-content, with carousel and divider visible only for
                 // profileType 0. A non-empty list shows both and the carousel.
@@ -289,7 +289,7 @@ public final class ProfileDetailsObserver implements Observer {
                     }
                     // Submitted only after the skeleton has been removed.
                     ArtistListAdapter artistListAdapter = (ArtistListAdapter) fragment10.acCarouselAdapter.getValue();
-                    artistListAdapter.mDiffer.submitList(list3, null);
+                    artistListAdapter.submitList(list3, null);
                     if (!list3.isEmpty()) {
                         View view18 = fragment10.getView();
                         View findViewById10 = view18 == null ? null : view18.findViewById(R.id.detailsAcCarousel);
@@ -326,7 +326,7 @@ public final class ProfileDetailsObserver implements Observer {
                 // A null list keeps the adapter's previous items but is treated as empty.
                 if (list4 != null) {
                     ProfileAlbumAdapter profileAlbumAdapter = (ProfileAlbumAdapter) fragment11.albumForSaleAdapter.getValue();
-                    profileAlbumAdapter.mDiffer.submitList(list4, null);
+                    profileAlbumAdapter.submitList(list4, null);
                 }
                 View view24 = fragment11.getView();
                 View albumForSaleCarousel = view24 == null ? null : view24.findViewById(R.id.detailsAlbumForSaleCarousel);
@@ -388,7 +388,7 @@ public final class ProfileDetailsObserver implements Observer {
                 NullChecks.checkExpressionNotNull(list5, "tracks");
                 // Only the first three tracks are shown on the profile.
                 List firstTracks = CollectionsKt.take(list5, 3);
-                trackListAdapter.mDiffer.submitList(firstTracks, null);
+                trackListAdapter.submitList(firstTracks, null);
                 return;
             case 12:
                 ProfileDetailsFragment fragment13 = this.fragment;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import java.util.Objects;
 
-public final class ProfileLoader extends fp.j_2 implements ep.a_2 {
+public final class ProfileLoader extends fp.j_2<Unit> implements ep.a_2<Unit> {
     public final ProfileDetailsFragment fragment;
 
     public ProfileLoader(ProfileDetailsFragment profileDetailsFragment) {
@@ -19,7 +19,7 @@ public final class ProfileLoader extends fp.j_2 implements ep.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Unit f() {
         // Type 0 loads through a coroutine launched in the view model's scope; any other type
         // loads by otherProfileId and otherProfileAlias.
         if (this.fragment.profileType == 0) {

@@ -3,7 +3,7 @@ package app.profile;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import app.kotlin.internal.c0_2;
 
-public final class ViewLifecycleOwnerProvider extends fp.j_2 implements ep.a_2 {
+public final class ViewLifecycleOwnerProvider extends fp.j_2<androidx.lifecycle.LifecycleOwner> implements ep.a_2<androidx.lifecycle.LifecycleOwner> {
     public final ProfileDetailsFragment fragment;
 
     public ViewLifecycleOwnerProvider(ProfileDetailsFragment profileDetailsFragment) {
@@ -12,7 +12,7 @@ public final class ViewLifecycleOwnerProvider extends fp.j_2 implements ep.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final androidx.lifecycle.LifecycleOwner f() {
         // getViewLifecycleOwner throws when the fragment has no view, so this may only run between
         // view creation and destruction.
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();

@@ -7,10 +7,10 @@ import com.torvevo.show4me.R;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import androidx.core.content.ContextCompat;
-import graphics.ColorFilterCompat;
-import graphics.PorterDuffMode;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,8 +52,8 @@ public final class CounterTextView {
         this.textView.setTextColor(color);
         Drawable[] compoundDrawablesRelative = this.textView.getCompoundDrawablesRelative();
         Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "repostView.compoundDrawablesRelative");
-        for (Drawable drawable : (ArrayList<Drawable>) (ArrayList) CollectionsKt.filterNotNull(compoundDrawablesRelative)) {
-            drawable.setColorFilter(ColorFilterCompat.createColorFilter(color, PorterDuffMode.SRC_ATOP));
+        for (Drawable drawable : (ArrayList<Drawable>) (ArrayList) ArraysKt.filterNotNull(compoundDrawablesRelative)) {
+            drawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP));
         }
         this.lastActive = z;
     }

@@ -55,7 +55,7 @@ public final class InfoView {
             if (snackbar.isShown()) {
                 infoType2 = infoType;
                 infoType2.style.applyToSnackbar(snackbar);
-                TextView textView = (TextView) snackbar.view.findViewById(R.id.infoMessageTv);
+                TextView textView = (TextView) snackbar.getView().findViewById(R.id.infoMessageTv);
                 if (textView != null) {
                     textView.setText(str2);
                 }
@@ -99,10 +99,10 @@ public final class InfoView {
      */
     public final Snackbar createSnackbar(Context context, View view, String str, InfoType infoType, int i) {
         Snackbar snackbar = Snackbar.make(view, "", i);
-        snackbar.view.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         InfoStyle infoStyle = infoType.style;
         Objects.requireNonNull(infoStyle);
-        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.view;
+        Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         // Inflating with a null parent drops the layout_* attributes of the root view.
         View inflate = ((LayoutInflater) ((Lazy) inflater).getValue()).inflate(infoStyle.layoutRes, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "snackView");
@@ -110,7 +110,7 @@ public final class InfoView {
         // The custom view must end up at index 0, because applyToSnackbar reads child 0.
         snackbarLayout.removeAllViews();
         snackbarLayout.addView(inflate, 0);
-        TextView textView = (TextView) snackbar.view.findViewById(R.id.infoMessageTv);
+        TextView textView = (TextView) snackbar.getView().findViewById(R.id.infoMessageTv);
         if (textView != null) {
             textView.setText(str);
         }
@@ -124,12 +124,12 @@ public final class InfoView {
     public final void dismissAll() {
         Snackbar snackbar = messageSnackbar.get();
         if (snackbar != null) {
-            snackbar.dispatchDismiss(3);
+            snackbar.dismiss();
         }
         messageSnackbar = new WeakReference<>(null);
         Snackbar snackbar2 = viewSnackbar.get();
         if (snackbar2 != null) {
-            snackbar2.dispatchDismiss(3);
+            snackbar2.dismiss();
         }
         viewSnackbar = new WeakReference<>(null);
     }
@@ -147,7 +147,7 @@ public final class InfoView {
         Snackbar snackbar = messageSnackbar.get();
         if (snackbar != null && snackbar.isShown()) {
             infoType.style.applyToSnackbar(snackbar);
-            TextView textView = (TextView) snackbar.view.findViewById(R.id.infoMessageTv);
+            TextView textView = (TextView) snackbar.getView().findViewById(R.id.infoMessageTv);
             if (textView != null) {
                 textView.setText(str);
                 return;
@@ -252,7 +252,7 @@ public final class InfoView {
         }
 
         public final void applyToSnackbar(Snackbar snackbar) {
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.view;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             Intrinsics.checkParameterIsNotNull(snackbarLayout, "$this$get");
             // Expects the custom view that createSnackbar placed at index 0. An empty layout
             // throws IndexOutOfBoundsException.

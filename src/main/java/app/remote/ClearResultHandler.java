@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback. The response is ignored and Unit is returned for any input.
  */
-public final class ClearResultHandler extends Lambda implements Function1<BaseResponse, Unit> {
+public final class ClearResultHandler extends Lambda<Unit> implements Function1<BaseResponse, Unit> {
     public static final ClearResultHandler INSTANCE = new ClearResultHandler();
 
     public ClearResultHandler() {

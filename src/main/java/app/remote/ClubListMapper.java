@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps follow rows to models using pageSize. The result is never null: a null input, or a null
  * from mapRankings, gives an empty list.
  */
-public final class ClubListMapper extends Lambda implements Function1<List<? extends Follow>, List<? extends FollowModel>> {
+public final class ClubListMapper extends Lambda<List<? extends FollowModel>> implements Function1<List<? extends Follow>, List<? extends FollowModel>> {
     public final int pageSize;
 
     public ClubListMapper(int pageSize) {

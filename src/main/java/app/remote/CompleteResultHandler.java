@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback. It accepts any response, including null, and always returns Unit.
  */
-public final class CompleteResultHandler extends Lambda implements Function1<BaseResponse, Unit> {
+public final class CompleteResultHandler extends Lambda<Unit> implements Function1<BaseResponse, Unit> {
     public static final CompleteResultHandler INSTANCE = new CompleteResultHandler();
 
     public CompleteResultHandler() {

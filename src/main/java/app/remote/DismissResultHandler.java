@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback. The response is discarded, and the result is always Unit.
  */
-public final class DismissResultHandler extends Lambda implements Function1<BaseResponse, Unit> {
+public final class DismissResultHandler extends Lambda<Unit> implements Function1<BaseResponse, Unit> {
     public static final DismissResultHandler INSTANCE = new DismissResultHandler();
 
     public DismissResultHandler() {

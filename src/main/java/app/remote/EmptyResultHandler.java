@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op callback. It ignores the response, including null, and returns Unit.
  */
-public final class EmptyResultHandler extends Lambda implements Function1<BaseResponse, Unit> {
+public final class EmptyResultHandler extends Lambda<Unit> implements Function1<BaseResponse, Unit> {
     public static final EmptyResultHandler INSTANCE = new EmptyResultHandler();
 
     public EmptyResultHandler() {

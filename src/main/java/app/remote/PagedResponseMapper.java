@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps mapped follow items with the paging offset. The response must be non-null, but meta and
  * items may each be null.
  */
-public final class PagedResponseMapper extends Lambda implements Function1<ItemListResponse<Follow>, OffsetPagingList<FollowModel>> {
+public final class PagedResponseMapper extends Lambda<OffsetPagingList<FollowModel>> implements Function1<ItemListResponse<Follow>, OffsetPagingList<FollowModel>> {
     public final int pageSize;
 
     public PagedResponseMapper(int pageSize) {

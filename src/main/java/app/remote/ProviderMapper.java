@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a club response through the owner's mapper. Data is cast, not checked, so null data reaches
  * map as null.
  */
-public final class ProviderMapper extends Lambda implements Function1<DataResponse<AlraLioResponse>, Object> {
+public final class ProviderMapper extends Lambda<Object> implements Function1<DataResponse<AlraLioResponse>, Object> {
     public final ApiProvider owner;
 
     public ProviderMapper(ApiProvider owner) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Same mapping as ProviderMapper, without the cast. Whatever getData returns, null included, goes
  * straight to the mapper.
  */
-public final class SubscriptionMapper extends Lambda implements Function1<DataResponse<AlraLioResponse>, Object> {
+public final class SubscriptionMapper extends Lambda<Object> implements Function1<DataResponse<AlraLioResponse>, Object> {
     public final ApiProvider owner;
 
     public SubscriptionMapper(ApiProvider owner) {

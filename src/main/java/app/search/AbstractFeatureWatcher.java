@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.stream.Collectors;
 
-import common.Pair2;
+import kotlin.Pair;
 
 /**
  * Tracks features, which are inserted items stored as (start, length) pairs after a trigger
@@ -102,7 +102,7 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
             // The end bound is inclusive, so a caret right after a feature still counts as inside
             // it.
             selectionInsideFeature = (startPos <= specialCharPos + 1 + lettersAfterSpecial && specialCharPos <= startPos)
-                    || features.stream().anyMatch(feature -> (feature.first <= startPos && startPos <= feature.first + feature.second));
+                    || features.stream().anyMatch(feature -> (feature.getFirst() <= startPos && startPos <= feature.getFirst() + feature.getSecond()));
 
             if (selectionInsideFeature) {
                 // The trigger only counts at the start of the text or after a space or line break.
@@ -125,7 +125,7 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
                 var bef = before;
                 // On a pure insertion, a feature starting exactly at the edit point must move. On
                 // a replacement, only features strictly after it trigger the shift.
-                if (features.stream().anyMatch(feature -> bef == 0 ? selectionChanged <= feature.first : selectionChanged < feature.first)) {
+                if (features.stream().anyMatch(feature -> bef == 0 ? selectionChanged <= feature.getFirst() : selectionChanged < feature.getFirst())) {
                     // This is count minus before. Replacing 3 characters with 1 gives -2, and
                     // inserting 2 gives +2.
                     var diff = Math.abs(before - count);
@@ -222,27 +222,27 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
     public final long delayMillis = 300L;
 
 
-    public final Pair2<Integer, Integer> findFeatureAt(int start, int count) {
+    public final Pair<Integer, Integer> findFeatureAt(int start, int count) {
         // Returns the first feature touching the edited range, or null if none does.
-        return features.stream().filter(current -> overlaps(new Pair2<>(start, start + count), new Pair2<>(current.first, current.first + current.second))).findFirst().orElse(null);
+        return features.stream().filter(current -> overlaps(new Pair<>(start, start + count), new Pair<>(current.getFirst(), current.getFirst() + current.getSecond()))).findFirst().orElse(null);
     }
 
     @Override
     public void applySpans(Editable editable) {
 
         for (var feature : features)
-            getSpanApplier().apply(editText.getEditableText(), feature.first, feature.first + feature.second);
+            getSpanApplier().apply(editText.getEditableText(), feature.getFirst(), feature.getFirst() + feature.getSecond());
     }
 
     public abstract SpanApplier getSpanApplier();
 
     // Two ranges overlap when their summed lengths reach the width of the span they cover together.
-    public final boolean overlaps(Pair2<Integer, Integer> a, Pair2<Integer, Integer> b) {
+    public final boolean overlaps(Pair<Integer, Integer> a, Pair<Integer, Integer> b) {
         // Ranges that only touch count as overlapping. [2,5) and [5,8) give 3 + 3 >= 6.
-        int len1 = a.second - a.first;
-        int len2 = b.second - b.first;
-        int long1 = Math.max(a.second, b.second);
-        int short1 = Math.min(a.first, b.first);
+        int len1 = a.getSecond() - a.getFirst();
+        int len2 = b.getSecond() - b.getFirst();
+        int long1 = Math.max(a.getSecond(), b.getSecond());
+        int short1 = Math.min(a.getFirst(), b.getFirst());
         return len1 + len2 >= long1 - short1;
     }
 
@@ -250,7 +250,7 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
 
     public abstract char getTriggerChar();
 
-    public abstract void onFeatureEdited(String text, Pair2<Integer, Integer> feature, int startPos, int count, int before);
+    public abstract void onFeatureEdited(String text, Pair<Integer, Integer> feature, int startPos, int count, int before);
 
     public void onSpecialCharTyped(String text, int specialCharPos) {
     }
@@ -271,7 +271,7 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
         shiftFeatures(specialCharPos, text.length() - count + 1);
         ViewExtensionsKt.logDebug("FEATURES: ", " ADDING FEATURE : " + start + " " + text.length());
         // The stored length excludes the trailing space.
-        addFeature(new Pair2<>(specialCharPos, text.length()), item);
+        addFeature(new Pair<>(specialCharPos, text.length()), item);
 
         editText.getEditableText().replace(specialCharPos, specialCharPos + lettersAfterSpecial, text + " ");
         // The net input type is unchanged. The two calls only make the input method restart on the
@@ -287,31 +287,31 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
         // would modify the list being read.
         for (var fe : features
                 .stream()
-                .filter(feature -> feature.first >= selStart)
+                .filter(feature -> feature.getFirst() >= selStart)
                 .collect(Collectors.toList())) {
 
             var feature = featureData.get(fe);
             // Pairs without data stay where they are.
             if (feature == null) continue;
             removeFeature(fe);
-            addFeature(new Pair2<>(fe.first + diff, fe.second), feature);
+            addFeature(new Pair<>(fe.getFirst() + diff, fe.getSecond()), feature);
         }
     }
 
-    public final List<Pair2<Integer, Integer>> features = new ArrayList<>();
-    public final Map<Pair2<Integer, Integer>, FeatureData> featureData = new LinkedHashMap<>();
+    public final List<Pair<Integer, Integer>> features = new ArrayList<>();
+    public final Map<Pair<Integer, Integer>, FeatureData> featureData = new LinkedHashMap<>();
 
     @Override
-    public List<Pair2<Integer, Integer>> getFeatures() {
+    public List<Pair<Integer, Integer>> getFeatures() {
         return CollectionsKt.toList(features);
     }
 
-    public final FeatureData getFeatureData(@NotNull Pair2<Integer, Integer> pair) {
+    public final FeatureData getFeatureData(@NotNull Pair<Integer, Integer> pair) {
         return featureData.get(pair);
     }
 
 
-    public final void addFeature(Pair2<Integer, Integer> text, FeatureData feature) {
+    public final void addFeature(Pair<Integer, Integer> text, FeatureData feature) {
         features.add(text);
         featureData.put(text, feature);
     }
@@ -320,7 +320,7 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    public final void removeFeature(@NonNull Pair2<Integer, Integer> feature) {
+    public final void removeFeature(@NonNull Pair<Integer, Integer> feature) {
         features.remove(feature);
         featureData.remove(feature);
     }

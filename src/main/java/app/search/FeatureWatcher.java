@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 
 import java.util.List;
 
-import common.Pair2;
+import kotlin.Pair;
 
 /**
  * Text watcher that also reports the ranges it tracks and styles them.
@@ -16,5 +16,5 @@ public interface FeatureWatcher  extends TextWatcher {
 
     TextItemType getStyle();
     void applySpans(Editable editable);
-    List<Pair2<Integer, Integer>> getFeatures();
+    List<Pair<Integer, Integer>> getFeatures();
 }

@@ -6,7 +6,7 @@ import app.model.ViewExtensionsKt;
 
 import java.util.List;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.popup.PopupWindow;
 
@@ -60,7 +60,7 @@ public final class SuggestionsPublisher implements Runnable {
                     // newest last. Different queries with equal hashes would also match.
                     List requestQueue = owner.requestQueue;
                     Intrinsics.checkNotNullExpressionValue(requestQueue, "requestQueue");
-                    Integer num = (Integer) ListUtils.lastOrNull(requestQueue);
+                    Integer num = (Integer) CollectionsKt.lastOrNull(requestQueue);
                     int hashCode = textQuery.hashCode();
                     // Only the most recent request updates the popup.
                     if (num != null && num.intValue() == hashCode) {

@@ -33,7 +33,7 @@ public final class ResultErrorHandler implements x_2 {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void onChanged(Object value) {
       switch(this.type) {
       // A null message shows nothing, and the observer simply returns.
       case 0: {

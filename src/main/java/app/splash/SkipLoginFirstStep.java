@@ -19,7 +19,7 @@ import zo.h_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SkipLoginFirstStep extends h_2 implements l_2 {
+public final class SkipLoginFirstStep extends h_2 implements l_2<Object, Object> {
    // The view model is the only state, so every copy made by i or d behaves the same.
    public final SplashViewModel viewModel;
 

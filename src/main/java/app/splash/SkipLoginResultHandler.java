@@ -24,7 +24,7 @@ import zo.h_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SkipLoginResultHandler extends h_2 implements p_2 {
+public final class SkipLoginResultHandler extends h_2 implements p_2<Object, Object, Object> {
    // Holds the incoming value and is set only in h, so an instance from the constructor keeps it
    // null.
    public Object error;
@@ -45,7 +45,7 @@ public final class SkipLoginResultHandler extends h_2 implements p_2 {
 
    @Override
    public Object l(Object value, Object continuation) {
-      return ((SkipLoginResultHandler) this.h(value, (Continuation) continuation)).p(Unit.INSTANCE);
+      return ((SkipLoginResultHandler) (Continuation) this.h(value, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override

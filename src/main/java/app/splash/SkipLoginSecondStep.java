@@ -19,7 +19,7 @@ import zo.h_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class SkipLoginSecondStep extends h_2 implements p_2 {
+public final class SkipLoginSecondStep extends h_2 implements p_2<Object, Object, Object> {
    public final SplashViewModel viewModel;
 
    public SkipLoginSecondStep(SplashViewModel viewModel, Continuation<? super SkipLoginSecondStep> continuation) {
@@ -36,7 +36,7 @@ public final class SkipLoginSecondStep extends h_2 implements p_2 {
    @Override
    public Object l(Object value, Object continuation) {
       // Each call runs on a fresh copy, so repeated calls do not share state.
-      return ((SkipLoginSecondStep) this.h(value, (Continuation) continuation)).p(Unit.INSTANCE);
+      return ((SkipLoginSecondStep) (Continuation) this.h(value, (Continuation) continuation)).p(Unit.INSTANCE);
    }
 
    @Override

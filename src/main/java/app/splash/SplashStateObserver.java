@@ -21,7 +21,7 @@ public final class SplashStateObserver implements x_2 {
    }
 
    @Override
-   public final void d(Object value) {
+   public final void onChanged(Object value) {
       // Type 0 pops on any value, including null; every other type reads the value as a loading
       // flag.
       switch(this.type) {

@@ -1,6 +1,6 @@
 package app.storage3;
 
-import app.data.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.feed3.PlayList;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public interface CommonDbStorage {
 
     Object clearDatabase(Continuation<? super Unit> continuation);
 
-    Object observeStatus(Continuation<? super DataFlow<PlayList>> continuation);
+    Object observeStatus(Continuation<? super Flow<PlayList>> continuation);
 
     Object setOnlineFlag(boolean online, Continuation<? super Unit> continuation);
 

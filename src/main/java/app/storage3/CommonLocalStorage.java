@@ -2,9 +2,9 @@ package app.storage3;
 
 import android.content.SharedPreferences;
 
-import app.coroutines.CoroutineDispatchers;
-import app.data.DataFlow;
-import app.data.StateFlowCollector;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.feed3.PlayList;
 import app.firebase.FirebaseTokenClearer;
 import app.firebase.FirebaseTokenHolder;
@@ -27,11 +27,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import launcher.CoroutineBuilders;
+import app.launchers.CoroutineBuilders;
 
-import sets.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
-import textutils.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps session data in preferences, the in-memory cache and the database in step with each other.
@@ -109,7 +109,7 @@ public final class CommonLocalStorage {
     public final void clearSession() {
         this.inMemoryStorage.setUserData(null);
         InMemoryStorage inMemoryStorage = this.inMemoryStorage;
-        CoroutineBuilders.launch$default(inMemoryStorage.scope, null, null, new AuthorizationUpdater(inMemoryStorage, false, null), 3, null);
+        CoroutineBuilders.launch(inMemoryStorage.scope, null, null, new AuthorizationUpdater(inMemoryStorage, false, null), 3, null);
         CommonPrefs commonPrefs = this.keyValueStorage;
         // Only these keys are removed; "stringResources" and "utmCampaignParameters" stay stored
         // after a session is cleared.
@@ -121,9 +121,9 @@ public final class CommonLocalStorage {
         }
         edit.apply();
         this.commonFirebaseStorage.token = null;
-        CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.INSTANCE;
+        Dispatchers coroutineDispatchers = Dispatchers.INSTANCE;
         // Blocks the calling thread until the token clearer finishes on the io dispatcher.
-        CoroutineBuilders.runBlocking(CoroutineDispatchers.io, new FirebaseTokenClearer(null));
+        CoroutineBuilders.runBlocking(Dispatchers.getIO(), new FirebaseTokenClearer(null));
     }
 
     public final String getRefreshToken() {
@@ -135,7 +135,7 @@ public final class CommonLocalStorage {
         Checks.checkParameter(key, "key");
         String value = this.inMemoryStorage.data.get(key);
         // Missing or blank values come back as null, so callers can treat both as "no resource".
-        return (value == null || StringChecks.isBlank(value)) ? null : value;
+        return (value == null || StringsKt.isBlank(value)) ? null : value;
     }
 
     public final String getToken() {
@@ -164,8 +164,8 @@ public final class CommonLocalStorage {
         return userData;
     }
 
-    public final DataFlow<UserData> observeUserData() {
-        return new StateFlowCollector(this.inMemoryStorage.userDataFlow);
+    public final Flow<UserData> observeUserData() {
+        return FlowKt.asFlow(this.inMemoryStorage.userDataFlow);
     }
 
     public final void saveRefreshToken(String refreshToken) {
@@ -183,7 +183,7 @@ public final class CommonLocalStorage {
         // The token is stored before the authorization update is launched with true.
         this.keyValueStorage.putString("token", token);
         InMemoryStorage inMemoryStorage = this.inMemoryStorage;
-        CoroutineBuilders.launch$default(inMemoryStorage.scope, null, null, new AuthorizationUpdater(inMemoryStorage, true, null), 3, null);
+        CoroutineBuilders.launch(inMemoryStorage.scope, null, null, new AuthorizationUpdater(inMemoryStorage, true, null), 3, null);
     }
 
     public final void saveUserData(UserData user) {
@@ -222,10 +222,10 @@ public final class CommonLocalStorage {
                 set = (Set) d;
             } catch (Exception exc) {
                 ViewExtensionsKt.logWarningWithThrowable$default("CommonLocalStorage.deserializeStringResourcesJson()", null, exc, 1);
-                set = EmptySetHolder.INSTANCE;
+                set = EmptySet.INSTANCE;
             }
             return set;
         }
-        return EmptySetHolder.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 }

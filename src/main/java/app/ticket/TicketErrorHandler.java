@@ -23,7 +23,7 @@ import zo.h_2;
  * error stream.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel$getTicketFile$3", f = "TicketViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final  class TicketErrorHandler extends h_2 implements p_2 {
+public final  class TicketErrorHandler extends h_2 implements p_2<Object, Object, Object> {
     public final TicketViewerViewModel viewModel;
     public Object result;
 

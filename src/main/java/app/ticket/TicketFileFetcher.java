@@ -23,7 +23,7 @@ import zo.h_2;
  * identity mapper, so its value is left as returned.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel$getTicketFile$1", f = "TicketViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TicketFileFetcher extends h_2 implements l_2 {
+public final class TicketFileFetcher extends h_2 implements l_2<Object, Object> {
     public final long $ticketId;
     public final TicketViewerViewModel this$0;
 

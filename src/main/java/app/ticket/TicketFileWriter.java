@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import v8.t2_2;
 
-import app.net.tls.i0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ import zo.h_2;
  * ticketFile: the File on success, null after any exception.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewerViewModel$getTicketFile$2", f = "TicketViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TicketFileWriter extends h_2 implements p_2 {
+public final class TicketFileWriter extends h_2 implements p_2<Object, Object, Object> {
 
     public Object result;
     public final TicketViewerViewModel viewModel;
@@ -54,7 +54,7 @@ public final class TicketFileWriter extends h_2 implements p_2 {
 
      @Override
      public Object l(Object obj, Object obj2) {
-        i0_2 responseBody = (i0_2) obj;
+        ResponseBody responseBody = (ResponseBody) obj;
         Continuation continuation = (Continuation) obj2;
          TicketViewerViewModel ticketViewerViewModel = viewModel;
         TicketFileWriter writer = new TicketFileWriter(ticketViewerViewModel,continuation);
@@ -69,7 +69,7 @@ public final class TicketFileWriter extends h_2 implements p_2 {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             t2_2.x(obj);
-            i0_2 responseBody = (i0_2) this.result;
+            ResponseBody responseBody = (ResponseBody) this.result;
             TicketViewerViewModel ticketViewerViewModel = this.viewModel;
             MutableLiveData mutableLiveData = ticketViewerViewModel.ticketFile;
             // For example, id 42 and name "Row A" give "42/Row A.pdf" where the separator is "/".
@@ -77,7 +77,7 @@ public final class TicketFileWriter extends h_2 implements p_2 {
             InputStream inputStream = null;
             File file = null;
             try {
-                inputStream = responseBody.a();
+                inputStream = responseBody.byteStream();
                 FileOutputStream fileOutputStream = new FileOutputStream(str);
                 try {
                     // Copies in 4096-byte chunks until read returns -1. write uses only the count

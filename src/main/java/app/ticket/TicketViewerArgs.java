@@ -5,14 +5,14 @@ import android.os.Bundle;
 import app.valrivo.BundleUtilsKt;
 import app.text.TextFormatter;
 
-import navargs.c_2;
+import androidx.navigation.NavArgs;
 
 import app.kotlin.internal.c0_2;
 
 /**
  * Navigation arguments for the ticket viewer. Both values are required when read from a Bundle.
  */
-public final class TicketViewerArgs implements c_2 {
+public final class TicketViewerArgs implements NavArgs {
 
     public final long ticketId;
     public final String ticketName;

@@ -32,7 +32,7 @@ public final class TicketViewerCallback implements x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         View view = null;
         TicketViewerDialogFragment ticketViewerDialogFragment = this.fragment;

@@ -34,7 +34,7 @@ public final class AddTrackToLibraryCoroutine extends SuspendLambda implements F
 
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call, so no state carries over between runs.
-        return ((AddTrackToLibraryCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddTrackToLibraryCoroutine) (Continuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

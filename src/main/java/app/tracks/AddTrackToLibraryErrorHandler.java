@@ -37,7 +37,7 @@ public final class AddTrackToLibraryErrorHandler extends SuspendLambda implement
 
     // Each call builds a new instance, so errors from different runs never share a result field.
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddTrackToLibraryErrorHandler) create((ErrorData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AddTrackToLibraryErrorHandler) (Continuation) create((ErrorData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

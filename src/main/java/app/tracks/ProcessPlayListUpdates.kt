@@ -29,7 +29,7 @@ class ProcessPlayListUpdates(
             if(model.playerState != value){
                 model.playerState = value
                 // Non-suspending send; if the channel cannot take it now, this update is dropped.
-                model.tracksChannel.offer(model.tracks)
+                model.tracksChannel.trySend(model.tracks)
             }
         }
     }

@@ -38,7 +38,7 @@ class ProcessTrackInLibraryInfoUpdate(private val model: TracksViewModel) {
             // The stored list is replaced in place before being offered, so readers of
             // model.tracks see the change.
             tracks.replaceData(newTracks)
-            model.tracksChannel.offer(model.tracks)
+            model.tracksChannel.trySend(model.tracks)
         }
     }
 }

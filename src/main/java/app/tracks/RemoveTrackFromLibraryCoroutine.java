@@ -42,7 +42,7 @@ public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is created for every call, so each removal runs with its own view model
         // and track.
-        return ((RemoveTrackFromLibraryCoroutine) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveTrackFromLibraryCoroutine) (Continuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

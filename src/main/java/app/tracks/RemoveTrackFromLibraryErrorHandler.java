@@ -37,7 +37,7 @@ public final class RemoveTrackFromLibraryErrorHandler extends SuspendLambda impl
 
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps each error on its own result field.
-        return ((RemoveTrackFromLibraryErrorHandler) create((ErrorData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveTrackFromLibraryErrorHandler) (Continuation) create((ErrorData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Retry callback for the tracks screen. Each call asks the view model to reload the tracks,
  * passing true to getTracks.
  */
-public final class TracksRetryAction extends Lambda implements Function0<Unit> {
+public final class TracksRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final TracksFragment fragment;
 
     public TracksRetryAction(TracksFragment tracksFragment) {

@@ -19,9 +19,9 @@ public final class MaxLineDescription
     public final String additionalText;
 
     @NotNull
-    public final ep.a_2<Unit> additionalTextClickListener;
+    public final kotlin.jvm.functions.Function0<Unit> additionalTextClickListener;
 
-    public MaxLineDescription(int maxLines, @NotNull String additionalText, @NotNull ep.a_2<Unit> additionalTextClickListener) {
+    public MaxLineDescription(int maxLines, @NotNull String additionalText, @NotNull kotlin.jvm.functions.Function0<Unit> additionalTextClickListener) {
         this.maxLines = maxLines;
         this.additionalText = additionalText;
         this.additionalTextClickListener = additionalTextClickListener;

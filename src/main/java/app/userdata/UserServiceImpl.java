@@ -83,9 +83,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.net.tls.d0_2;
-import app.net.tls.y_2;
-import app.net.tls.z_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import app.kotlin.internal.c0_2;
 
@@ -384,8 +383,8 @@ public final class UserServiceImpl implements UserService {
         String name = photo.getName();
         // The part uses the field name "file", the file's own name and the type image/jpeg
         // whatever the file's extension.
-        y_2 mediaType = y_2.a_2.b("image/jpeg");
-        z_2.c_2 part = z_2.c_2.b("file", name, new d0_2(photo, mediaType));
+        MediaType mediaType = MediaType.Companion.get("image/jpeg");
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", name, okhttp3.RequestBody.Companion.create(photo, mediaType));
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(client.getProfileApi().uploadPhoto(part)), new FileUploadMapper(client));
     }
 

@@ -12,6 +12,10 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void checkNotNull(Object object, String message) {
         Intrinsics.checkNotNull(object, message);
     }

@@ -67,7 +67,7 @@ public final class AlraLioHomeObserver implements x_2 {
      * fails with ClassCastException.
      */
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (caseId) {
             case 0: {
                 AlraLioHomeFragment homeFragment = this.fragment;

@@ -204,7 +204,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object selectedItem = this.second;
                 Intrinsics.checkNotNullParameter(choiceDialog, "this$0");
                 // selectedItem is passed on exactly as captured. It gets no type or null check.
-                choiceDialog.onItemSelected.d(selectedItem);
+                choiceDialog.onItemSelected.invoke(selectedItem);
                 return;
             case 6:
                 TicketAdapters.TicketViewHolder ticketViewHolder = (TicketAdapters.TicketViewHolder) this.first;
@@ -358,7 +358,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MenuItemModel menuItemModel = (MenuItemModel) this.second;
                 Intrinsics.checkNotNullParameter(choiceDialog2, "this$0");
                 Intrinsics.checkNotNullParameter(menuItemModel, "$item");
-                choiceDialog2.onItemSelected.d(menuItemModel);
+                choiceDialog2.onItemSelected.invoke(menuItemModel);
                 return;
             case 13:
                 ArtistViewHolder artistViewHolder = (ArtistViewHolder) this.first;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Loads club data using both the id and the alias. Both are read from the fragment at invoke time,
  * so the latest values are sent.
  */
-public final class HomeQueryLambda extends Lambda implements Function0 {
+public final class HomeQueryLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AlraLioHomeFragment fragment;
 
     public HomeQueryLambda(AlraLioHomeFragment fragment) {
@@ -19,7 +19,7 @@ public final class HomeQueryLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         AlraLioHomeFragment fragment = this.fragment;
         AlraLioHomeFragment.Companion companion = AlraLioHomeFragment.Companion;
         AlraLioViewModel model = fragment.getAlraLioViewModel();

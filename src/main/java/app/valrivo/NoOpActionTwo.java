@@ -9,7 +9,7 @@ import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
  * Zero-argument callback with no side effects that always returns Unit.INSTANCE, for callers that
  * need a Function0 but no action.
  */
-public final class NoOpActionTwo extends Lambda implements Function0 {
+public final class NoOpActionTwo extends Lambda<Unit> implements Function0<Unit> {
 
     public NoOpActionTwo(AlraLioHomeFragment alraLioHomeFragment) {
         super(0);
@@ -17,7 +17,7 @@ public final class NoOpActionTwo extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Nothing to do for this callback.
         return Unit.INSTANCE;
     }

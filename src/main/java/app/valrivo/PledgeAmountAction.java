@@ -17,7 +17,7 @@ import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
  * Takes the chosen pledge amount as a String, opens the checkout page in a payment sheet, then
  * logs the checkout event.
  */
-public final class PledgeAmountAction extends Lambda implements Function1 {
+public final class PledgeAmountAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public PledgeAmountAction(AlraLioHomeFragment alraLioHomeFragment, boolean z) {
         super(1);
@@ -26,7 +26,7 @@ public final class PledgeAmountAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         String pledgeAmount = (String) obj;
         // Example: amount "5" and club 12 append amount=5 and id=12 to the provider's base URI.
         // referrerType=inboxCase follows only when referrerInbox is true.

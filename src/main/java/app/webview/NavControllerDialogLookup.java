@@ -1,7 +1,7 @@
 package app.webview;
 
-import app.functions2.NoArgFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.common.client.views.webview.DialogFragmentWebView;
@@ -9,7 +9,7 @@ import com.torvevo.show4me.common.client.views.webview.DialogFragmentWebView;
 /**
  * Looks up the dialog's nav controller on every call. The result may be null.
  */
-public final class NavControllerDialogLookup extends LambdaBase implements NoArgFunction {
+public final class NavControllerDialogLookup extends Lambda implements Function0 {
     public final DialogFragmentWebView fragment;
 
     public NavControllerDialogLookup(DialogFragmentWebView dialogFragmentWebView) {

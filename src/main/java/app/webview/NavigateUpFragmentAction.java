@@ -2,8 +2,8 @@ package app.webview;
 
 import androidx.navigation.NavController;
 
-import app.functions2.NoArgFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.ViewExtensionsKt;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
  * Navigates up from the fragment when a nav controller is found, and does nothing otherwise. It
  * always returns NoValue.INSTANCE.
  */
-public final class NavigateUpFragmentAction extends LambdaBase implements NoArgFunction {
+public final class NavigateUpFragmentAction extends Lambda implements Function0 {
     public final WebViewFragment fragment;
 
     public NavigateUpFragmentAction(WebViewFragment webViewFragment) {

@@ -2,8 +2,8 @@ package app.webview;
 
 import android.view.View;
 
-import app.functions2.NoArgFunction;
-import app.lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.ui2.ViewUtils;
 
@@ -14,7 +14,7 @@ import com.torvevo.show4me.common.client.views.webview.DialogFragmentWebView;
 /**
  * Hides the dialog's toolbar unless alwaysShowTitle is set. A missing view or toolbar is skipped.
  */
-public final class ToolbarHideDialogAction extends LambdaBase implements NoArgFunction {
+public final class ToolbarHideDialogAction extends Lambda implements Function0 {
     public final DialogFragmentWebView fragment;
 
     public ToolbarHideDialogAction(DialogFragmentWebView dialogFragmentWebView) {

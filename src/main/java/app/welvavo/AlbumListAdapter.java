@@ -18,10 +18,10 @@ import com.torvevo.show4me.R;
 
 import kotlin.jvm.functions.Function0;
 
-import fp.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import fp.Reflection;
 
-import lp.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.LazyKt;
 
@@ -65,14 +65,14 @@ public final class AlbumListAdapter extends ListAdapter {
         WelvaVoAlbumViewHolder view = (WelvaVoAlbumViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(view, "holder");
         // Reads the differ's current list, the same data getItem(position) returns.
-        Object obj = mDiffer.mReadOnlyList.get(i);
+        Object obj = getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
         ContentModel.CrowdFundingAlbumModel album = (ContentModel.CrowdFundingAlbumModel) obj;
         Intrinsics.checkNotNullParameter(album, "item");
         view.getAlbumView().setContentModelData(album);
         Function0<Unit> lastPageListener = loadMoreListener;
         // Ask for the next page when the fifth item from the end is bound
-        if (lastPageListener != null && i == mDiffer.mReadOnlyList.size() - 5) {
+        if (lastPageListener != null && i == getCurrentList().size() - 5) {
             // With 20 items this fires when position 15 is bound, and again whenever that row is
             // rebound. A list of fewer than 5 items never triggers it.
             lastPageListener.invoke();

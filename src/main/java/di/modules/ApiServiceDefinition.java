@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the SeenTipStore Single from the Android context obtained through this scope at first
  * resolution.
  */
-public final class ApiServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ApiServiceDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final ApiServiceDefinition INSTANCE = new ApiServiceDefinition();
 
     public ApiServiceDefinition() {

@@ -54,7 +54,7 @@ public final class CommentsModule {
      */
     public static final Module commentsModule = ModuleKt.module(false, false, CommentsModuleDeclaration.INSTANCE);
 
-    public static final class CommentsModuleDeclaration extends Lambda implements Function1<Module, Unit> {
+    public static final class CommentsModuleDeclaration extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final CommentsModuleDeclaration INSTANCE = new CommentsModuleDeclaration();
 
         public CommentsModuleDeclaration() {

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory for the unqualified CommentsViewModel. Only the post id comes from the caller; the
  * configuration is fixed below.
  */
-public final class CommentsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class CommentsViewModelDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final CommentsViewModelDefinition INSTANCE = new CommentsViewModelDefinition();
 
     public CommentsViewModelDefinition() {

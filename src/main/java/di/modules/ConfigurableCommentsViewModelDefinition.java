@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory for CommentsViewModel under the "configurable_comments" qualifier. Callers pass both the
  * post id and a CommentsConfig rather than receiving a fixed configuration.
  */
-public final class ConfigurableCommentsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ConfigurableCommentsViewModelDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final ConfigurableCommentsViewModelDefinition INSTANCE = new ConfigurableCommentsViewModelDefinition();
 
     public ConfigurableCommentsViewModelDefinition() {

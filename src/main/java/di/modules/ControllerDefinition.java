@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * resolution fails unless another module supplies it. LocalizedStringProvider comes from
  * ResourceProviderDefinition.
  */
-public final class ControllerDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ControllerDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final ControllerDefinition INSTANCE = new ControllerDefinition();
 
     public ControllerDefinition() {

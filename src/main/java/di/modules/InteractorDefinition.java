@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * StorageBundle Singles declared in CommentsModule. They are resolved here at first use, not in
  * declaration order.
  */
-public final class InteractorDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class InteractorDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final InteractorDefinition INSTANCE = new InteractorDefinition();
 
     public InteractorDefinition() {

@@ -16,7 +16,7 @@ import org.koin.core.parameter.DefinitionParameters;
  * Koin builder for the CommentRemoteMapper Single. It uses nothing from the scope or the
  * parameters, so it has no dependencies to resolve.
  */
-public final class RemoteSourceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class RemoteSourceDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final RemoteSourceDefinition INSTANCE = new RemoteSourceDefinition();
 
     public RemoteSourceDefinition() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the CommentRemoteSource Single from the unqualified CommentRemoteMapper in the same
  * container.
  */
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class RepositoryDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * CommonLocalStorage is not declared in CommentsModule, so another module must register it before
  * the first resolution.
  */
-public final class ResourceProviderDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class ResourceProviderDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final ResourceProviderDefinition INSTANCE = new ResourceProviderDefinition();
 
     public ResourceProviderDefinition() {

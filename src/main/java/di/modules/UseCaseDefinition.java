@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the StorageBundle Single from CommonLocalStorage and SeenTipStore. CommonLocalStorage is
  * not declared in CommentsModule, so another loaded module must provide it, or this get throws.
  */
-public final class UseCaseDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Object> {
+public final class UseCaseDefinition extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final UseCaseDefinition INSTANCE = new UseCaseDefinition();
 
     public UseCaseDefinition() {

@@ -80,7 +80,7 @@ public final class TracksViewHolder extends DiscoveryChartDetailsAdapter.BaseVie
     }
 
     // Reports the clicked track group together with this section's adapter position
-    private final class TrackGroupClickLambda extends Lambda implements Function1<Integer, Unit> {
+    private final class TrackGroupClickLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
         TrackGroupClickLambda() {
             super(1);
         }
@@ -99,7 +99,7 @@ public final class TracksViewHolder extends DiscoveryChartDetailsAdapter.BaseVie
     /**
      * Static, so it holds only the action and no reference to the holder.
      */
-    private static final class TrackPositionClickLambda extends Lambda implements Function1<Integer, Unit> {
+    private static final class TrackPositionClickLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
         private final Function1<Integer, Unit> trackPositionClickAction;
 
         TrackPositionClickLambda(Function1<? super Integer, Unit> trackPositionClickAction) {

@@ -4,7 +4,7 @@ import app.album.dto.TrackMapper;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Reflection;
 import models.TrackEntityMapper;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.DefinitionParameters;

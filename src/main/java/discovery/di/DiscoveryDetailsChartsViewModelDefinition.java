@@ -7,7 +7,7 @@ import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChart
 import kotlin.jvm.functions.Function2;
 import charts.ChartsDataSource;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.DefinitionParameters;
 

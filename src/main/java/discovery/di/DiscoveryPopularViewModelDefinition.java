@@ -8,7 +8,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.DefinitionParameters;
 

@@ -4,7 +4,7 @@ import app.session.SessionRepository;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies a SessionRepository on demand. Nothing is looked up at construction; the lookup runs

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
 import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.DefinitionParameters;
 

@@ -4,7 +4,7 @@ import app.album.dto.ResponseMapper2;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Reflection;
 import api.response.PostStatusMapper;
 import models.TrackEntityMapper;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,7 @@ import com.torvevo.show4me.discovery.sdk.ResultType;
 import kotlin.jvm.functions.Function2;
 import strings.StringProvider;
 import kotlin.jvm.internal.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 
 /**

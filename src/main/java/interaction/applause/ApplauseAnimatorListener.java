@@ -25,7 +25,7 @@ public final class ApplauseAnimatorListener implements Animator.AnimatorListener
         this.applauseView.setSelfApplaused(true);
         // The flag is set before the listener receives TRUE, and the static white icon replaces
         // the animation afterwards.
-        this.applauseView.getApplauseClickListener().d(Boolean.TRUE);
+        this.applauseView.getApplauseClickListener().invoke(Boolean.TRUE);
         ((LottieAnimationView) this.applauseView.findViewById(R.id.applause_image)).setImageResource(R.drawable.ic_applause_white);
     }
 

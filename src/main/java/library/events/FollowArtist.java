@@ -19,7 +19,7 @@ public final class FollowArtist extends LibraryEvent {
         } else {
             Objects.requireNonNull((FollowArtist) other);
 
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
     }
 

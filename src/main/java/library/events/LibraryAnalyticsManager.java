@@ -5,7 +5,7 @@ import analytics2.LibraryEvent;
 
 import android.os.Bundle;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class LibraryAnalyticsManager {
             Intrinsics.checkNotNullParameter(analyticsEvent, "message");
             // A null or unparsable price becomes 0.0, so the checkout event is still logged. For
             // example, "9.99" gives 9.99.
-            Double priceValue = NumberParser.parseDouble(checkoutEvent.price);
+            Double priceValue = StringsKt.toDoubleOrNull(checkoutEvent.price);
             double price = priceValue == null ? 0.0 : priceValue;
 
             Bundle itemBundle = new Bundle();

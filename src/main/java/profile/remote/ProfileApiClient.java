@@ -12,9 +12,9 @@ import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.common.sdk.remote.RetrofitInitializer$initApi$gsonObject$1;
 import com.torvevo.show4me.profile.sdk.remote.data.EmptyAvatarUpdateRequestTypeAdapter;
 import api.response.DataResponse;
-import setup.RetrofitFinish;
-import setup.RetrofitSetup;
-import app.net.tls.a0_2;
+import app.remote.UrlBuilder;
+import app.remote.RequestRecorder;
+import okhttp3.OkHttpClient;
 import app.kotlin.internal.c0_2;
 
 /**
@@ -54,20 +54,20 @@ public final class ProfileApiClient {
          */
         @Override
         public Object f() {
-            a0_2.a_2 clientBuilder = NetworkModule.INSTANCE.newClientBuilder();
-            a0_2 client = new a0_2(clientBuilder);
+            OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.newClientBuilder();
+            OkHttpClient client = new OkHttpClient(clientBuilder);
             UrlsHolder.Companion companion = UrlsHolder.Companion;
             UrlsHolder.Companion companion2 = UrlsHolder.Companion;
             String str = UrlsHolder.defaultSsoUrl;
-            yb.c_2 gsonBuilder = new yb.c_2();
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
             RetrofitInitializer$initApi$gsonObject$1 gsonObject = new RetrofitInitializer$initApi$gsonObject$1();
-            gsonBuilder.e.add(gsonObject);
-            gsonBuilder.g = true;
-            Gson gson = gsonBuilder.a();
-            dr.a0_2.b_2 retrofitBuilder = new dr.a0_2.b_2();
-            er.a_2 converterFactory = new er.a_2(gson);
+            gsonBuilder.registerTypeAdapterFactory(gsonObject);
+            gsonBuilder.serializeNulls();
+            Gson gson = gsonBuilder.create();
+            retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+            retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
             // Base URL is "<url>/v1/"
-            Object build = RetrofitFinish.finish(RetrofitSetup.configure(retrofitBuilder.d, converterFactory, retrofitBuilder, client, str), '/', "v1", '/', retrofitBuilder).b(ProfileService.class);
+            Object build = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, str), '/', "v1", '/', retrofitBuilder).create(ProfileService.class);
             c0_2.e(build,
                     "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
             return (ProfileService) build;
@@ -102,17 +102,17 @@ public final class ProfileApiClient {
      * calls. AvatarUpdateRequest is serialized through EmptyAvatarUpdateRequestTypeAdapter.
      */
     public final ProfileService createApi() {
-        a0_2.a_2 clientBuilder = NetworkModule.INSTANCE.newClientBuilder();
-        a0_2 client = new a0_2(clientBuilder);
+        OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.newClientBuilder();
+        OkHttpClient client = new OkHttpClient(clientBuilder);
         UrlsHolder.Companion companion = UrlsHolder.Companion;
         UrlsHolder.Companion companion2 = UrlsHolder.Companion;
         String defaultBpeUrl = UrlsHolder.defaultBpeUrl;
-        yb.c_2 gsonBuilder = new yb.c_2();
-        gsonBuilder.b(AvatarUpdateRequest.class, new EmptyAvatarUpdateRequestTypeAdapter());
-        Gson gson = gsonBuilder.a();
-        dr.a0_2.b_2 retrofitBuilder = new dr.a0_2.b_2();
-        er.a_2 converterFactory = new er.a_2(gson);
-        Object api = RetrofitFinish.finish(RetrofitSetup.configure(retrofitBuilder.d, converterFactory, retrofitBuilder, client, defaultBpeUrl), '/', "v1", '/', retrofitBuilder).b(ProfileService.class);
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.registerTypeAdapter(AvatarUpdateRequest.class, new EmptyAvatarUpdateRequestTypeAdapter());
+        Gson gson = gsonBuilder.create();
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, defaultBpeUrl), '/', "v1", '/', retrofitBuilder).create(ProfileService.class);
         c0_2.e(api,
                 "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
         return (ProfileService) api;

@@ -64,7 +64,7 @@ public interface ProfileService {
      */
     @retrofit2.http.Multipart
     @retrofit2.http.POST("file-uploader/store")
-    retrofit2.Call<FileUploaderResponse> uploadFile(@retrofit2.http.Part wp.z_2.c_2 part);
+    retrofit2.Call<FileUploaderResponse> uploadFile(@retrofit2.http.Part okhttp3.MultipartBody.Part part);
 
     @retrofit2.http.PATCH("users/new-email")
     retrofit2.Call<DataResponse<UserProfileResponse>> changeEmail(@retrofit2.http.Body NewEmailRequest request);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps AlbumForSaleSearchResponse to AlbumForSaleSearchItem. The converter maps the author.
  */
-public final class AlbumForSaleSearchMapper extends Lambda implements Function1<AlbumForSaleSearchResponse, AlbumForSaleSearchItem> {
+public final class AlbumForSaleSearchMapper extends Lambda<AlbumForSaleSearchItem> implements Function1<AlbumForSaleSearchResponse, AlbumForSaleSearchItem> {
     public final TrackMapper converter;
 
     @Override

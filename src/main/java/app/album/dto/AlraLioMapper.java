@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps AlraLioResponse to AlraLio. The converter is only null-checked here, yet a null one
  * still throws.
  */
-public final class AlraLioMapper extends Lambda implements Function1<AlraLioResponse, AlraLio> {
+public final class AlraLioMapper extends Lambda<AlraLio> implements Function1<AlraLioResponse, AlraLio> {
     public final TrackMapper converter;
 
     @Override

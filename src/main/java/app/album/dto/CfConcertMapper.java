@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps CrowdFundingConcertResponse to CrowdFundingConcert. The converter maps the author.
  */
-public final class CfConcertMapper extends Lambda implements Function1<CrowdFundingConcertResponse, CrowdFundingConcert> {
+public final class CfConcertMapper extends Lambda<CrowdFundingConcert> implements Function1<CrowdFundingConcertResponse, CrowdFundingConcert> {
     public final TrackMapper converter;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps CrowdFundingAlbumResponse to CrowdFundingAlbum. The converter maps the author.
  */
-public final class CrowdFundingAlbumMapper extends Lambda implements Function1<CrowdFundingAlbumResponse, CrowdFundingAlbum> {
+public final class CrowdFundingAlbumMapper extends Lambda<CrowdFundingAlbum> implements Function1<CrowdFundingAlbumResponse, CrowdFundingAlbum> {
     public final TrackMapper converter;
 
     @Override

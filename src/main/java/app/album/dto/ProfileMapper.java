@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps UserResponse to User. The converter is only null-checked here.
  */
-public final class ProfileMapper extends Lambda implements Function1<UserResponse, User> {
+public final class ProfileMapper extends Lambda<User> implements Function1<UserResponse, User> {
     public final TrackMapper converter;
 
     @Override

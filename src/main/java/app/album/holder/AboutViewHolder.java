@@ -54,7 +54,7 @@ public final class AboutViewHolder extends AlbumAdapter.AlbumItemHolder {
     /**
      * Opens the full album description in a dialog.
      */
-    public static final class AboutReadMoreAction extends Lambda implements Function0<Unit> {
+    public static final class AboutReadMoreAction extends Lambda<Unit> implements Function0<Unit> {
         /**
          * The item captured when bind created this action. Each bind makes a new action, so a
          * recycled row never opens an older description.

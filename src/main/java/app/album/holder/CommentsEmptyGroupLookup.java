@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the empty-state group inside the row view. It runs once, when CommentsViewHolder first
  * reads its lazy delegate.
  */
-public final class CommentsEmptyGroupLookup extends Lambda implements Function0<Group> {
+public final class CommentsEmptyGroupLookup extends Lambda<Group> implements Function0<Group> {
     public final View $this_lazyManager;
 
     public CommentsEmptyGroupLookup(View view) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the comments list inside the row view. It runs once, when CommentsViewHolder first reads
  * its lazy delegate.
  */
-public final class CommentsListLookup extends Lambda implements Function0<RecyclerView> {
+public final class CommentsListLookup extends Lambda<RecyclerView> implements Function0<RecyclerView> {
     public final View $this_lazyManager;
 
     public CommentsListLookup(View view) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Called by the comments adapter with an int. It launches MoreRepliesLoader for that value on the
  * holder's album view model.
  */
-public final class CommentsPageAction extends Lambda implements Function1<Integer, Unit> {
+public final class CommentsPageAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CommentsViewHolder this$0;
 
     public CommentsPageAction(CommentsViewHolder commentsViewHolder) {

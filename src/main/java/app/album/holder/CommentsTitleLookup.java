@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the title view inside the row view. It runs once, when CommentsViewHolder first reads its
  * lazy delegate.
  */
-public final class CommentsTitleLookup extends Lambda implements Function0<AppCompatTextView> {
+public final class CommentsTitleLookup extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $this_lazyManager;
 
     public CommentsTitleLookup(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the write-comment button inside the row view. It runs once, when CommentsViewHolder first
  * reads its lazy delegate.
  */
-public final class CommentsWriteButtonLookup extends Lambda implements Function0<MaterialButton> {
+public final class CommentsWriteButtonLookup extends Lambda<MaterialButton> implements Function0<MaterialButton> {
     public final View $this_lazyManager;
 
     public CommentsWriteButtonLookup(View view) {

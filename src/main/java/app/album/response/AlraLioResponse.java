@@ -6,7 +6,7 @@ import checks.Checks;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import strings.StringEnds;
 
@@ -20,21 +20,21 @@ public final class AlraLioResponse {
     /**
      * The JSON key "artist" fills artistName, and "id" fills artistId.
      */
-    @JsonName("artist")
+    @SerializedName("artist")
     private String artistName;
-    @JsonName("avatar")
+    @SerializedName("avatar")
     private AvatarResponse avatar;
-    @JsonName("id")
+    @SerializedName("id")
     private Integer artistId;
-    @JsonName("is_premium_member")
+    @SerializedName("is_premium_member")
     private Boolean premiumMember;
-    @JsonName("premium_expire")
+    @SerializedName("premium_expire")
     private Integer premiumExpire;
-    @JsonName("kyc_status_id")
+    @SerializedName("kyc_status_id")
     private Integer kycStatusId;
-    @JsonName("org_name")
+    @SerializedName("org_name")
     private List<OrgNameResponse> orgName;
-    @JsonName("org_type_id")
+    @SerializedName("org_type_id")
     private Integer orgTypeId;
 
     public final String getArtistName() {

@@ -1,18 +1,18 @@
 package app.album.response;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import model.MiscExtensionsKt;
 
 /**
  * Maps a whole list by wrapping the shared ArtistMapper in a new ArtistDetailMapper on each call.
  */
-public final class ArtistDetailListMapper extends LambdaBase implements UnaryFunction {
+public final class ArtistDetailListMapper extends Lambda implements Function1 {
     public final ArtistMapper mapper;
 
     public ArtistDetailListMapper(ArtistMapper artistMapper) {

@@ -8,12 +8,12 @@ import app.feed3.AlraLio;
 import app.feed3.Cover;
 import app.feed3.Currency;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import model.MiscExtensionsKt;
 
@@ -22,7 +22,7 @@ import model.MiscExtensionsKt;
  * empty, the listenings count is 0 and in-personal-list is false. Unlike mapArtist, it does fill
  * the artist club.
  */
-public final class ArtistDetailMapper extends LambdaBase implements UnaryFunction {
+public final class ArtistDetailMapper extends Lambda implements Function1 {
     public final ArtistMapper mapper;
 
     public ArtistDetailMapper(ArtistMapper artistMapper) {

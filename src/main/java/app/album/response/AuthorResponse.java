@@ -4,7 +4,7 @@ import checks.Checks;
 
 import format.StringTails;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import text.StringBuilders;
 
@@ -13,7 +13,7 @@ import text.StringBuilders;
  * alone.
  */
 public final class AuthorResponse {
-    @JsonName("id")
+    @SerializedName("id")
     private Integer authorId;
 
     public final Integer getAuthorId() {

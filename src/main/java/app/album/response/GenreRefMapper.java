@@ -6,15 +6,15 @@ import checks.Checks;
 
 import app.feed3.IdentifiedName;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument mapper for genre refs. A null id becomes 0, a null name becomes "", and the
  * element itself must be non-null.
  */
-public final class GenreRefMapper extends LambdaBase implements UnaryFunction {
+public final class GenreRefMapper extends Lambda implements Function1 {
     public static final GenreRefMapper INSTANCE = new GenreRefMapper();
 
     public GenreRefMapper() {

@@ -6,15 +6,15 @@ import checks.Checks;
 
 import app.feed3.IdentifiedName;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument mapper producing IdentifiedName. A null id becomes 0, a null name becomes
  * "", and a null element is rejected.
  */
-public final class ImageRefMapper extends LambdaBase implements UnaryFunction {
+public final class ImageRefMapper extends Lambda implements Function1 {
     public static final ImageRefMapper INSTANCE = new ImageRefMapper();
 
     public ImageRefMapper() {

@@ -6,15 +6,15 @@ import checks.Checks;
 
 import app.feed3.IdentifiedName;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared instance of a one-argument lambda. It maps IdentifiedNameResponse to
  * IdentifiedName, turning a null id into 0 and a null name into "".
  */
-public final class ItemRefMapper extends LambdaBase implements UnaryFunction {
+public final class ItemRefMapper extends Lambda implements Function1 {
     public static final ItemRefMapper INSTANCE = new ItemRefMapper();
 
     public ItemRefMapper() {

@@ -6,15 +6,15 @@ import checks.Checks;
 
 import app.feed3.IdentifiedName;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument mapper for record label refs. The id defaults to 0 and the name to "", and
  * the element must be non-null.
  */
-public final class LabelRefMapper extends LambdaBase implements UnaryFunction {
+public final class LabelRefMapper extends Lambda implements Function1 {
     public static final LabelRefMapper INSTANCE = new LabelRefMapper();
 
     public LabelRefMapper() {

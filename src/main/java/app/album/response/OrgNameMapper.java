@@ -6,15 +6,15 @@ import checks.Checks;
 
 import app.feed3.OrgName;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument mapper from OrgNameResponse to OrgName. Any missing number becomes 0 and a missing
  * caption becomes "".
  */
-public final class OrgNameMapper extends LambdaBase implements UnaryFunction {
+public final class OrgNameMapper extends Lambda implements Function1 {
     public static final OrgNameMapper INSTANCE = new OrgNameMapper();
 
     public OrgNameMapper() {

@@ -6,15 +6,15 @@ import checks.Checks;
 
 import app.feed3.IdentifiedName;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument mapper. It builds IdentifiedName from a response, defaulting a missing id
  * to 0 and a missing name to "".
  */
-public final class TagRefMapper extends LambdaBase implements UnaryFunction {
+public final class TagRefMapper extends Lambda implements Function1 {
     public static final TagRefMapper INSTANCE = new TagRefMapper();
 
     public TagRefMapper() {

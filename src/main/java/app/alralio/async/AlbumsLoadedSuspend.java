@@ -34,7 +34,7 @@ public final class AlbumsLoadedSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CursorPagingList<? extends Album> cursorPagingList, Continuation<? super Unit> continuation) {
-        return ((AlbumsLoadedSuspend) create(cursorPagingList, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AlbumsLoadedSuspend) (Continuation) create(cursorPagingList, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import zo.h_2;
  */
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioPost$1", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
-public final class AlraLioPostFetch extends h_2 implements l_2 {
+public final class AlraLioPostFetch extends h_2 implements l_2<Object, Object> {
     public final int $postId;
     public final AlraLioViewModel this$0;
 
@@ -33,7 +33,7 @@ public final class AlraLioPostFetch extends h_2 implements l_2 {
 
     @Override
     public Object d(Object p1) {
-        return ((AlraLioPostFetch) i((Continuation) p1)).p(Unit.INSTANCE);
+        return ((AlraLioPostFetch) (Continuation) i((Continuation) p1)).p(Unit.INSTANCE);
     }
 
     @Override

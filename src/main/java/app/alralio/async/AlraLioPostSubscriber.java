@@ -14,7 +14,7 @@ import zo.h_2;
 
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioPost$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
-public final class AlraLioPostSubscriber extends h_2 implements p_2 {
+public final class AlraLioPostSubscriber extends h_2 implements p_2<Object, Object, Object> {
     public Object L$0;
     public final AlraLioViewModel this$0;
 
@@ -32,7 +32,7 @@ public final class AlraLioPostSubscriber extends h_2 implements p_2 {
 
     @Override
     public Object l(Object p1, Object p2) {
-        return ((AlraLioPostSubscriber) h(p1, (Continuation) p2)).p(Unit.INSTANCE);
+        return ((AlraLioPostSubscriber) (Continuation) h(p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

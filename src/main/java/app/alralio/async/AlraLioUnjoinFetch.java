@@ -14,7 +14,7 @@ import zo.h_2;
  */
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$unjoinAlraLio$2$1", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
-public final class AlraLioUnjoinFetch extends h_2 implements l_2 {
+public final class AlraLioUnjoinFetch extends h_2 implements l_2<Object, Object> {
     public final int $page;
     public final AlraLioViewModel this$0;
 
@@ -31,7 +31,7 @@ public final class AlraLioUnjoinFetch extends h_2 implements l_2 {
 
     @Override
     public Object d(Object p1) {
-        return ((AlraLioUnjoinFetch) i((Continuation) p1)).p(Unit.INSTANCE);
+        return ((AlraLioUnjoinFetch) (Continuation) i((Continuation) p1)).p(Unit.INSTANCE);
     }
 
     @Override

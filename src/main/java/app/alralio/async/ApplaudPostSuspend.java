@@ -27,7 +27,7 @@ public final class ApplaudPostSuspend extends SuspendLambda implements Function1
 
     @Override
     public final Object invoke(Continuation<?> continuation) {
-        return ((ApplaudPostSuspend) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ApplaudPostSuspend) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import zo.h_2;
  */
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$getAlraLioCfConcerts$1", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
-public final class CfConcertsPageFetch extends h_2 implements l_2 {
+public final class CfConcertsPageFetch extends h_2 implements l_2<Object, Object> {
     public final int $page;
     public final AlraLioViewModel this$0;
 
@@ -32,7 +32,7 @@ public final class CfConcertsPageFetch extends h_2 implements l_2 {
 
     @Override
     public Object d(Object p1) {
-        return ((CfConcertsPageFetch) i((Continuation) p1)).p(Unit.INSTANCE);
+        return ((CfConcertsPageFetch) (Continuation) i((Continuation) p1)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class GetAlraLioAlbumsSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Continuation<?> continuation) {
-        return ((GetAlraLioAlbumsSuspend) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetAlraLioAlbumsSuspend) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,7 +22,7 @@ import util.Helpers;
  * view model's joinResult and never suspends.
  */
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$joinAlraLio$2$3", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
-public final class JoinAlraLioCollector extends SuspendLambda implements Function2 {
+public final class JoinAlraLioCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // Argument the lambda was invoked with
     public Object value;
     public final AlraLioViewModel viewModel;

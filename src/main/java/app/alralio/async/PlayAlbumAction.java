@@ -5,7 +5,7 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -20,7 +20,7 @@ import util.Helpers;
  * suspends itself.
  */
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$playAlbum$2$1", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayAlbumCollector extends SuspendLambda implements Function1 {
+public final class PlayAlbumCollector extends SuspendLambda implements Function1<Object, Object> {
     public final AlraLioViewModel viewModel;
     public final int albumId;
 

@@ -20,7 +20,7 @@ import util.Helpers;
  * Only the recorded source lambda differs.
  */
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$playAlbum$4", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PlayAlbumFetcher extends SuspendLambda implements Function1 {
+public final class PlayAlbumFetcher extends SuspendLambda implements Function1<Object, Object> {
     public final AlraLioViewModel viewModel;
     public final int albumId;
 

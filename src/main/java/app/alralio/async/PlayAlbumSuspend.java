@@ -32,7 +32,7 @@ public final class PlayAlbumSuspend extends SuspendLambda implements Function2<E
 
     @Override
     public final Object invoke(ErrorData errorData, Continuation<? super Unit> continuation) {
-        return ((PlayAlbumSuspend) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayAlbumSuspend) (Continuation) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import zo.h_2;
 
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$updatePostInfo$1", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
-public final class PostInfoUpdateFetch extends h_2 implements l_2 {
+public final class PostInfoUpdateFetch extends h_2 implements l_2<Object, Object> {
     public final int $postId;
     public final AlraLioViewModel this$0;
 
@@ -28,7 +28,7 @@ public final class PostInfoUpdateFetch extends h_2 implements l_2 {
 
     @Override
     public Object d(Object p1) {
-        return ((PostInfoUpdateFetch) i((Continuation) p1)).p(Unit.INSTANCE);
+        return ((PostInfoUpdateFetch) (Continuation) i((Continuation) p1)).p(Unit.INSTANCE);
     }
 
     @Override

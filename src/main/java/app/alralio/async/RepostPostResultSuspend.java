@@ -31,7 +31,7 @@ public final class RepostPostResultSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(ErrorData errorData, Continuation<? super Unit> continuation) {
-        return ((RepostPostResultSuspend) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepostPostResultSuspend) (Continuation) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class RepostPostRunSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((RepostPostRunSuspend) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepostPostRunSuspend) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RepostPostSuspend extends SuspendLambda implements Function1<
 
     @Override
     public final Object invoke(Continuation<?> continuation) {
-        return ((RepostPostSuspend) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepostPostSuspend) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

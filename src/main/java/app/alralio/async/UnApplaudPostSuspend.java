@@ -27,7 +27,7 @@ public final class UnApplaudPostSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Continuation<?> continuation) {
-        return ((UnApplaudPostSuspend) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnApplaudPostSuspend) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import zo.h_2;
 
 @DebugMetadata(c = "com.torvevo.show4me.alralio.client.AlraLioViewModel$unjoinAlraLio$2$2", f = "AlraLioViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AlraLioViewModel.kt */
-public final class UnjoinErrorHandler extends h_2 implements p_2 {
+public final class UnjoinErrorHandler extends h_2 implements p_2<Object, Object, Object> {
 
     public UnjoinErrorHandler(Continuation<? super UnjoinErrorHandler> continuation) {
         super(2, (Continuation) continuation);
@@ -24,7 +24,7 @@ public final class UnjoinErrorHandler extends h_2 implements p_2 {
 
     @Override
     public Object l(Object p1, Object p2) {
-        return ((UnjoinErrorHandler) h(p1, (Continuation) p2)).p(Unit.INSTANCE);
+        return ((UnjoinErrorHandler) (Continuation) h(p1, (Continuation) p2)).p(Unit.INSTANCE);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ArtistFollowingFragment extends BaseFragment2 {
 
     public ArtistFollowingFragment() {
         super(R.layout.fragment_artist_following);
-        final class AdapterFactory extends Lambda implements Function0<FollowAdapter> {
+        final class AdapterFactory extends Lambda<FollowAdapter> implements Function0<FollowAdapter> {
             @Override
             public final FollowAdapter invoke() {
                 ArtistFollowingFragment artistFollowingFragment = ArtistFollowingFragment.this;

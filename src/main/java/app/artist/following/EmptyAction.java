@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless callback passed to the payment sheet after NotifyDataChanged; invoking it has
  * no effect.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves ProfileAnalyticsManager from the Koin root scope on first use. The qualifier and
  * parameters arguments are not used.
  */
-public final class EventBusLazyInit extends Lambda implements Function0<ProfileAnalyticsManager> {
+public final class EventBusLazyInit extends Lambda<ProfileAnalyticsManager> implements Function0<ProfileAnalyticsManager> {
     public final ComponentCallbacks $callbacks;
 
     public EventBusLazyInit(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {

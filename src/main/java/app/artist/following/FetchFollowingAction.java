@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Refresh listener action: reloads following artists for the fragment's user. With no user id it
  * returns at once.
  */
-public final class FetchFollowingAction extends Lambda implements Function0<Unit> {
+public final class FetchFollowingAction extends Lambda<Unit> implements Function0<Unit> {
     public final ArtistFollowingFragment this$0;
 
     public FetchFollowingAction(ArtistFollowingFragment artistFollowingFragment) {

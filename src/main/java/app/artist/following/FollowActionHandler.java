@@ -28,7 +28,7 @@ import app.click.UrlUtils;
  * Row action callback for FollowAdapter. It receives the artist id, name and amount and the
  * requested action, then dispatches it.
  */
-public final class FollowActionHandler extends Lambda implements Function4<Integer, String, String, FollowAction, Unit> {
+public final class FollowActionHandler extends Lambda<Unit> implements Function4<Integer, String, String, FollowAction, Unit> {
     public final ArtistFollowingFragment this$0;
 
     public FollowActionHandler(ArtistFollowingFragment artistFollowingFragment) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.common.LazyKt;
+import kotlin.LazyKt;
 import app.follow.FollowAdapter;
 import app.follow.FollowErrorHandler;
 import app.follow.FollowRequest;
@@ -75,7 +75,7 @@ public final class FollowingFragment extends BaseFragment2 {
         // Adapter callback taking a user id, two unused strings and an action. Follow and unfollow
         // each pass a request, a result handler and an error handler bound to the same id. Other
         // actions are ignored.
-        final class FollowActionHandler extends Lambda implements Function4<Integer, String, String, FollowAction, Unit> {
+        final class FollowActionHandler extends Lambda<Unit> implements Function4<Integer, String, String, FollowAction, Unit> {
             FollowActionHandler() {
                 super(4);
             }
@@ -118,7 +118,7 @@ public final class FollowingFragment extends BaseFragment2 {
         }
 
         // Loads the next page of followed users, if a cursor for it is known
-        final class LoadMoreHandler extends Lambda implements Function0<Unit> {
+        final class LoadMoreHandler extends Lambda<Unit> implements Function0<Unit> {
             LoadMoreHandler() {
                 super(0);
             }

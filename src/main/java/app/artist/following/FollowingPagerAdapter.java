@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.common.IllegalBranchException;
 import kotlin.jvm.internal.Intrinsics;
-import app.pager.FragmentPagerBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.strings.StringProvider;
 
 import com.torvevo.show4me.R;
@@ -14,7 +14,7 @@ import com.torvevo.show4me.R;
 /**
  * One page per PageType, in enum declaration order: artists first, then pros and fans.
  */
-public final class FollowingPagerAdapter extends FragmentPagerBase {
+public final class FollowingPagerAdapter extends FragmentPagerAdapter {
 
     public final StringProvider stringProvider;
     public final int userId;

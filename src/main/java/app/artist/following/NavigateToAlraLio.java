@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Payment sheet callback that opens the club home of the artist id captured when the premium
  * checkout was started.
  */
-public final class NavigateToAlraLio extends Lambda implements Function0<Unit> {
+public final class NavigateToAlraLio extends Lambda<Unit> implements Function0<Unit> {
     public final int $id;
     public final ArtistFollowingFragment this$0;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Payment sheet callback that rebinds every row of the follow adapter without submitting a new
  * list.
  */
-public final class NotifyDataChanged extends Lambda implements Function0<Unit> {
+public final class NotifyDataChanged extends Lambda<Unit> implements Function0<Unit> {
     public final ArtistFollowingFragment this$0;
 
     public NotifyDataChanged(ArtistFollowingFragment artistFollowingFragment) {

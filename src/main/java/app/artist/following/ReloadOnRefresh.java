@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Refresh listener for the swipe container. It reloads the list for the fragment's user id and
  * does nothing while userId is null.
  */
-public final class ReloadOnRefresh extends Lambda implements Function0<Unit> {
+public final class ReloadOnRefresh extends Lambda<Unit> implements Function0<Unit> {
     public final FollowingFragment fragment;
 
     public ReloadOnRefresh(FollowingFragment followingFragment) {

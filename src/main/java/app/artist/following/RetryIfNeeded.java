@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Passed to FollowAdapter. The result is false when a repository retry was started and true
  * otherwise.
  */
-public final class RetryIfNeeded extends Lambda implements Function0<Boolean> {
+public final class RetryIfNeeded extends Lambda<Boolean> implements Function0<Boolean> {
     public final ArtistFollowingFragment this$0;
 
     public RetryIfNeeded(ArtistFollowingFragment artistFollowingFragment) {

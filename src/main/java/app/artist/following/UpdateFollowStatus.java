@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads the next page of following artists from the view model's stored cursor.
  */
-public final class UpdateFollowStatus extends Lambda implements Function0<Unit> {
+public final class UpdateFollowStatus extends Lambda<Unit> implements Function0<Unit> {
     public final ArtistFollowingFragment this$0;
 
     public UpdateFollowStatus(ArtistFollowingFragment artistFollowingFragment) {

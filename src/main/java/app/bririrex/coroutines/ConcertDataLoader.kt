@@ -14,7 +14,7 @@ import app.strings.StringProvider
 internal suspend fun CfBririRexDetailsViewModel.loadConcertData(concert: BririRexInfo) {
     pendingRequest = concert.status
     pendingAction = concert.type
-    selectionFlow.offer(pledgeCount)
+    selectionFlow.trySend(pledgeCount)
     pledgeRequests.send {
         val loadedPledges = mutableListOf<ConcertDetailModel>().apply {
             // This reads pledgeItems when the lambda runs, so it sees the list that the previous

@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: CfBririRexDetailsViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel$getConcertData$1", f = "CfBririRexDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetConcertDataCoroutine extends SuspendLambda implements Function1 {
+public final class GetConcertDataCoroutine extends SuspendLambda implements Function1<Object, Object> {
     // Loads the pledge info for one concert, checking the local store first.
     public final int concertId;
     public final CfBririRexDetailsViewModel viewModel;

@@ -11,7 +11,7 @@ import java.util.Set;
 import app.runtime.LazyKt;
 
 import kotlin.Lazy;
-import app.core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.collections.ListUtils2;
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Called with the new applaud state. It launches the request for the header's auto post.
  */
-public final class ApplaudToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class ApplaudToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CfConcertOnlineViewerFragment $this_bindViewModel;
     public final ConcertItem.HeaderModel $this_with;
 

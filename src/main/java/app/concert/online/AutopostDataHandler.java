@@ -1,11 +1,11 @@
 package app.concert.online;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.model.ViewExtensionsKt;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertO
  * nothing.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$getConcertAutopostData$3", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AutopostDataHandler extends SuspendLambda implements Function2 {
+public final class AutopostDataHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final CfConcertOnlineViewerViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class AutopostDataHandler extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object info, Object obj) {
-        return ((AutopostDataHandler) create(info, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AutopostDataHandler) (Continuation) create(info, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel$checkAccess$1", f = "AccessToOnlineStreamViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckAccessLoader extends SuspendLambda implements Function1 {
+public final class CheckAccessLoader extends SuspendLambda implements Function1<Object, Object> {
     public final String code;
     public final AccessToOnlineStreamViewModel model;
 

@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.EventFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel$checkAccess$2", f = "AccessToOnlineStreamViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckAccessRefresher extends SuspendLambda implements Function2 {
+public final class CheckAccessRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessToOnlineStreamViewModel model;
 
     public CheckAccessRefresher(AccessToOnlineStreamViewModel model, Continuation<? super CheckAccessRefresher> continuation) {

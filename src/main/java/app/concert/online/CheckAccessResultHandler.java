@@ -9,11 +9,11 @@ import app.model.ViewExtensionsKt;
 import kotlin.jvm.functions.Function2;
 import app.feed3.ErrorData;
 import kotlin.ResultKt;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel$checkAccess$3", f = "AccessToOnlineStreamViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckAccessResultHandler extends SuspendLambda implements Function2 {
+public final class CheckAccessResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessToOnlineStreamViewModel model;
     public Object result;
 

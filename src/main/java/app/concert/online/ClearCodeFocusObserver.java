@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -19,7 +19,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOn
  * Clears focus from the access code field on every emission. The emitted value itself is not used.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamDialogFragment$initObservers$2", f = "AccessToOnlineStreamDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ClearCodeFocusObserver extends SuspendLambda implements Function2 {
+public final class ClearCodeFocusObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessToOnlineStreamDialogFragment fragment;
 
     public ClearCodeFocusObserver(AccessToOnlineStreamDialogFragment accessToOnlineStreamDialogFragment, Continuation<? super ClearCodeFocusObserver> continuation) {
@@ -35,7 +35,7 @@ public final class ClearCodeFocusObserver extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ClearCodeFocusObserver) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCodeFocusObserver) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Runs on each text change of the comment input.
  */
-public final class CommentInputChangedHandler extends Lambda implements Function1<String, Unit> {
+public final class CommentInputChangedHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final CfConcertOnlineViewerFragment this$0;
 
     public CommentInputChangedHandler(CfConcertOnlineViewerFragment cfConcertOnlineViewerFragment) {

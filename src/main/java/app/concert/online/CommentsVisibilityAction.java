@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Answers whether comments may be shown.
  */
-public final class CommentsVisibilityAction extends Lambda implements Function0<Boolean> {
+public final class CommentsVisibilityAction extends Lambda<Boolean> implements Function0<Boolean> {
     public final CfConcertOnlineViewerFragment this$0;
 
     public CommentsVisibilityAction(CfConcertOnlineViewerFragment cfConcertOnlineViewerFragment) {

@@ -1,11 +1,11 @@
 package app.concert.online;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.model.ViewExtensionsKt;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertO
  * null error does nothing. Concert state is left untouched.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$getConcertData$3", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConcertDataErrorHandler extends SuspendLambda implements Function2 {
+public final class ConcertDataErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final CfConcertOnlineViewerViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class ConcertDataErrorHandler extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ConcertDataErrorHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertDataErrorHandler) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

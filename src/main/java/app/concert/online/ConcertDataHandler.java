@@ -1,11 +1,11 @@
 package app.concert.online;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.crowdfunding.Concert;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -17,7 +17,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertO
  * autopost request.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$getConcertData$2", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConcertDataHandler extends SuspendLambda implements Function2 {
+public final class ConcertDataHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final CfConcertOnlineViewerViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class ConcertDataHandler extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ConcertDataHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertDataHandler) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

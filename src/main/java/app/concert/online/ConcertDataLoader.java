@@ -1,10 +1,10 @@
 package app.concert.online;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
@@ -15,7 +15,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertO
  * here; ConcertDataHandler then takes the id from the loaded concert.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerViewModel$getConcertData$1", f = "CfConcertOnlineViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ConcertDataLoader extends SuspendLambda implements Function1 {
+public final class ConcertDataLoader extends SuspendLambda implements Function1<Object, Object> {
     public final CfConcertOnlineViewerViewModel viewModel;
 
     public ConcertDataLoader(CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel, Continuation<? super ConcertDataLoader> cont) {
@@ -31,7 +31,7 @@ public final class ConcertDataLoader extends SuspendLambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        return ((ConcertDataLoader) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ConcertDataLoader) (Continuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

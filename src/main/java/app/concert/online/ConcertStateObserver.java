@@ -162,7 +162,7 @@ public final class ConcertStateObserver implements Observer {
                     // A null list is ignored. The scroll is requested right away and again in the
                     // commit callback, so it also applies once diffing has finished.
                     ListAdapter adapter = (CommentsAdapter) cfConcertOnlineViewerFragment5.commentsAdapter.getValue();
-                    adapter.mDiffer.submitList(list, new DeferredCommentAction(cfConcertOnlineViewerFragment5, 1));
+                    adapter.submitList(list, new DeferredCommentAction(cfConcertOnlineViewerFragment5, 1));
                     if (cfConcertOnlineViewerFragment5.initialized) {
                         View view13 = cfConcertOnlineViewerFragment5.getView();
                         ((RecyclerView) (view13 != null ? view13.findViewById(R.id.cfConcertOnlineCommentsRv) : null)).scrollToPosition(0);

@@ -2,11 +2,11 @@ package app.concert.online;
 
 import android.view.View;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -19,7 +19,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOn
  * Shows or hides the error text and the error icon together, based on the emitted boolean.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamDialogFragment$initObservers$1", f = "AccessToOnlineStreamDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class ErrorVisibilityObserver extends SuspendLambda implements Function2 {
+public final class ErrorVisibilityObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessToOnlineStreamDialogFragment fragment;
     public boolean visible;
 
@@ -38,7 +38,7 @@ public final class ErrorVisibilityObserver extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ErrorVisibilityObserver) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorVisibilityObserver) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

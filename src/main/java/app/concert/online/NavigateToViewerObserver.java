@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import app.continuations.DebugMetadata;
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,7 +22,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOn
  * stream URL come from the shared view model.
  */
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamDialogFragment$initObservers$3", f = "AccessToOnlineStreamDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class NavigateToViewerObserver extends SuspendLambda implements Function2 {
+public final class NavigateToViewerObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccessToOnlineStreamDialogFragment fragment;
 
     public NavigateToViewerObserver(AccessToOnlineStreamDialogFragment accessToOnlineStreamDialogFragment, Continuation<? super NavigateToViewerObserver> continuation) {
@@ -37,7 +37,7 @@ public final class NavigateToViewerObserver extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((NavigateToViewerObserver) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateToViewerObserver) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

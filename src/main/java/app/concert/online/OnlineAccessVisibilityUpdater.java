@@ -13,12 +13,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.ui2.ViewUtils;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment$initObservers$4", f = "TipTheArtistFragment.kt", l = {}, m = "invokeSuspend")
-public final class OnlineAccessVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class OnlineAccessVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object enabled;
     public final TipTheArtistFragment fragment;
 

@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment$initObservers$2", f = "TipTheArtistFragment.kt", l = {}, m = "invokeSuspend")
-public final class TipContinueEnabledUpdater extends SuspendLambda implements Function2 {
+public final class TipContinueEnabledUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final TipTheArtistFragment fragment;
 

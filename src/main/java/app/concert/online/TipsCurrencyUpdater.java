@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import singletons.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.concert2.TipModel;
 import app.concert2.TipsModel;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistFragment$initObservers$3", f = "TipTheArtistFragment.kt", l = {}, m = "invokeSuspend")
-public final class TipsCurrencyUpdater extends SuspendLambda implements Function2 {
+public final class TipsCurrencyUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TipTheArtistFragment fragment;
     public Object state;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refresh action for the viewer screen. It reloads only the comments view model.
  */
-public final class ViewerRefreshAction extends Lambda implements Function0<Unit> {
+public final class ViewerRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final CfConcertOnlineViewerFragment this$0;
 
     public ViewerRefreshAction(CfConcertOnlineViewerFragment cfConcertOnlineViewerFragment) {

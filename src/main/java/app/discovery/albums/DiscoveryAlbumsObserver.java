@@ -3,7 +3,7 @@ package app.discovery.albums;
 import app.discovery4.DiscoveryPopularAdapter;
 import checks.Checks;
 import app.filters.FilterListAdapter;
-import lifecycle.ChangeObserver;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * One observer class serves two streams, chosen by kind. Kind 0 feeds the filter adapter and any
  * other value feeds the albums adapter.
  */
-public final class DiscoveryAlbumsObserver implements ChangeObserver {
+public final class DiscoveryAlbumsObserver implements Observer {
 
     public final int kind;
     public final DiscoveryDetailsAlbumsFragment owner;

@@ -12,7 +12,7 @@ import app.model.ViewExtensionsKt;
 import app.welvavo.ResultDispatcher;
 import app.filters.FilterListAdapter;
 import ui.spacing.GridSpacingDecoration;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import app.strings.StringProvider;
 import app.ui.BaseFragment2;
 import app.refresh.SpacingDecoration;
@@ -35,7 +35,7 @@ public final class DiscoveryDetailsAlbumsFragment extends BaseFragment2 {
     /**
      * The view model is resolved on first access, not when the fragment is constructed.
      */
-    public final Lazy viewModel = LazyFactory.create(new ViewModelLazyInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLazyInitializer(this, null, null));
     public final Lazy filterAdapter;
     public final Lazy albumsAdapter;
 
@@ -57,7 +57,7 @@ public final class DiscoveryDetailsAlbumsFragment extends BaseFragment2 {
             }
         }
         // The filter adapter opens the option picker on selection and clears a filter on change.
-        this.filterAdapter = LazyFactory.createWithMode(lazyThreadSafetyMode, new FilterAdapterInitializer());
+        this.filterAdapter = LazyKt.lazy(lazyThreadSafetyMode, new FilterAdapterInitializer());
 
         final class AlbumsAdapterInitializer extends Lambda implements Function0 {
             public AlbumsAdapterInitializer() {
@@ -79,7 +79,7 @@ public final class DiscoveryDetailsAlbumsFragment extends BaseFragment2 {
                         albumsRetryAction);
             }
         }
-        this.albumsAdapter = LazyFactory.createWithMode(lazyThreadSafetyMode, new AlbumsAdapterInitializer());
+        this.albumsAdapter = LazyKt.lazy(lazyThreadSafetyMode, new AlbumsAdapterInitializer());
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.discovery.albums
 
 import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbumsViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun playAlbum(viewModel: DiscoveryDetailsAlbumsViewModel) {
     // A null filter counts as not playing, so history is cleared.
     if (viewModel.filter?.isPlaying == true)
-        viewModel.repository.clearLocalData()
+        suspendCoroutineUninterceptedOrReturn<Unit> { cont -> viewModel.repository.clearLocalData(cont) }
     else
-        viewModel.repository.clearHistory()
+        suspendCoroutineUninterceptedOrReturn<Unit> { cont -> viewModel.repository.clearHistory(cont) }
 }

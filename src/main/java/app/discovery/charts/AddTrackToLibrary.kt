@@ -2,6 +2,7 @@ package app.discovery.charts
 
 import app.feed3.Track
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AddTrackToLibrary(
     private val viewModel: DiscoveryDetailsChartsViewModel,
@@ -11,5 +12,5 @@ class AddTrackToLibrary(
      * Suspends until the repository call finishes and returns its result.
      */
     suspend operator fun invoke() =
-        viewModel.repository.saveItem(track)
+        suspendCoroutineUninterceptedOrReturn { cont -> viewModel.repository.saveItem(track, cont) }
 }

@@ -3,9 +3,9 @@ package app.discovery.charts;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.feed3.Message2;
 import app.feed3.Track;
 import kotlin.jvm.functions.Function2;
@@ -17,12 +17,12 @@ import kotlin.ResultKt;
  * title to errorMessage2, which observer 2 sets as the screen title.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$addTrackToLibrary$2", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackToLibraryCoroutine extends SuspendLambda implements Function2 {
+public final class AddTrackToLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoveryDetailsChartsViewModel model;
     public final Track track;
 
     public AddTrackToLibraryCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Track track, Continuation<? super AddTrackToLibraryCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.model = discoveryDetailsChartsViewModel;
         this.track = track;
     }

@@ -4,9 +4,9 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import kotlin.ResultKt;
  * postError with default options.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$addTrackToLibrary$3", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTrackToLibraryErrorCoroutine extends SuspendLambda implements Function2 {
+public final class AddTrackToLibraryErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object wrapper;
     public final DiscoveryDetailsChartsViewModel model;
 
     public AddTrackToLibraryErrorCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super AddTrackToLibraryErrorCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.model = discoveryDetailsChartsViewModel;
     }
 
@@ -32,7 +32,7 @@ public final class AddTrackToLibraryErrorCoroutine extends SuspendLambda impleme
         // wrapper carries the first argument into invokeSuspend. invoke casts it to ErrorData
         // first, so any other type throws ClassCastException there.
         addTrackToLibraryErrorCoroutine.wrapper = obj;
-        return addTrackToLibraryErrorCoroutine;
+        return (Continuation) addTrackToLibraryErrorCoroutine;
     }
 
     @Override

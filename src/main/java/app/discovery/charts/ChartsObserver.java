@@ -44,7 +44,7 @@ public final class ChartsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DiscoveryChartDetailsAdapter discoveryChartDetailsAdapter = (DiscoveryChartDetailsAdapter) this$0.adapter.getValue();
                 DelayedClickRunnable sam$androidx_lifecycle_Observer$0 = new DelayedClickRunnable(this$0);
-                discoveryChartDetailsAdapter.mDiffer.submitList((List) obj, sam$androidx_lifecycle_Observer$0);
+                discoveryChartDetailsAdapter.submitList((List) obj, sam$androidx_lifecycle_Observer$0);
                 return;
             }
             case 1: {

@@ -13,7 +13,7 @@ import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChart
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
-import app.helpers.KotlinHelpers;
+import support.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -34,7 +34,7 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
     public DiscoverySubSectionType subSection;
     public Boolean visible;
     public Integer scrollPosition;
-    public final Lazy model = KotlinHelpers.lazy(new ChartsViewModelLazy(this, null, null));
+    public final Lazy model = LazyKt.lazy(new ChartsViewModelLazy(this, null, null));
     public final Lazy adapter;
     public final Lazy sharedModel;
 
@@ -68,8 +68,8 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
         }
 
         // NONE mode does no locking, so the adapter must be read only from the main thread.
-        this.adapter = KotlinHelpers.lazy(LazyThreadSafetyMode.NONE, new AdapterInitializer());
-        this.sharedModel = KotlinHelpers.lazy(new ChartsSharedModelLazy(this, null, null));
+        this.adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdapterInitializer());
+        this.sharedModel = LazyKt.lazy(new ChartsSharedModelLazy(this, null, null));
 
     }
 

@@ -3,9 +3,9 @@ package app.discovery.charts;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -15,11 +15,11 @@ import kotlin.ResultKt;
  * COROUTINE_SUSPENDED, so it finishes in a single step.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$getAlbums$1", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetAlbumsCoroutine extends SuspendLambda implements Function1 {
+public final class GetAlbumsCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final DiscoveryDetailsChartsViewModel model;
 
     public GetAlbumsCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super GetAlbumsCoroutine> continuation) {
-        super(1, continuation);
+        super(1, (Continuation) continuation);
         this.model = discoveryDetailsChartsViewModel;
     }
 

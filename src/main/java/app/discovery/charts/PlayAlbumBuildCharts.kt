@@ -6,6 +6,7 @@ import app.feed3.Track
 import app.model.ChartType
 import app.model.logWarning
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun DiscoveryDetailsChartsViewModel.playAlbumBuildCharts(
     immutableTracks: List<Pair<Int, List<Track>>>,
@@ -34,5 +35,5 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playAlbumBuildCharts(
             immutableAlbumOrigins
         )
     )
-    repository.deleteSection(newSession)
+    suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(newSession, cont) }
 }

@@ -2,6 +2,7 @@ package app.discovery.charts
 
 import app.feed3.FeedSource
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun DiscoveryDetailsChartsViewModel.playAlbumTrackLookup(
     currentSource: FeedSource.AlbumList,
@@ -21,7 +22,7 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playAlbumTrackLookup(
 
         else -> {
             currentSource.albums.find { it.albumId == albumId }?.tracksIds?.firstOrNull()?.let {
-                repository.deleteById(it)
+                suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteById(it, cont) }
             }
         }
     }

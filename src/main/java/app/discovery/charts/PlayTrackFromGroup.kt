@@ -2,6 +2,7 @@ package app.discovery.charts
 
 import app.feed3.FeedSource
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun DiscoveryDetailsChartsViewModel.playTrackFromGroup(
     groupPosition: Int,
@@ -13,12 +14,12 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playTrackFromGroup(
     if (newSectionType != null && userProfile?.origin == newSectionType) { // current group
         if (userProfile?.currentPlayTrackId == null ||
             userProfile?.currentPlayTrackId != trackId) // not current track
-            repository.deleteById(trackId)
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteById(trackId, cont) }
         else
             if (userProfile?.isPlaying == true) // current track
-                repository.clearLocalData()
+                suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearLocalData(cont) }
             else
-                repository.clearHistory()
+                suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearHistory(cont) }
     } else
         when (chartsDataMapper.toSectionType(groupPosition)) {
             // Other groups build a new playlist: DefaultSource uses originalTracks and everything
@@ -27,7 +28,7 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playTrackFromGroup(
             else -> currentTracks
         }.also { immutableTracks ->
             chartsDataMapper.playlistMapper.resolve(immutableTracks, trackId, chartsDataMapper.toSectionType(groupPosition)?:FeedSource.NoneSource).also { playList ->
-                repository.deleteSection(playList)
+                suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(playList, cont) }
             }
         }
 }

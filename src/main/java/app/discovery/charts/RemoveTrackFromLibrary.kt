@@ -2,6 +2,7 @@ package app.discovery.charts
 
 import app.feed3.Track
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class RemoveTrackFromLibrary(
     private val viewModel: DiscoveryDetailsChartsViewModel,
@@ -12,5 +13,5 @@ class RemoveTrackFromLibrary(
      * Suspends until the repository call finishes and returns its result.
      */
     suspend operator fun invoke() =
-        viewModel.repository.markAsFavorite(track)
+        suspendCoroutineUninterceptedOrReturn { cont -> viewModel.repository.markAsFavorite(track, cont) }
 }

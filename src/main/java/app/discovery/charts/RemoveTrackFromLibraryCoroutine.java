@@ -3,9 +3,9 @@ package app.discovery.charts;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.feed3.Message2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -16,11 +16,11 @@ import kotlin.ResultKt;
  * which the fragment shows as bottom info.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$removeTrackFromLibrary$2", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiscoveryDetailsChartsViewModel model;
 
     public RemoveTrackFromLibraryCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super RemoveTrackFromLibraryCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.model = discoveryDetailsChartsViewModel;
     }
 

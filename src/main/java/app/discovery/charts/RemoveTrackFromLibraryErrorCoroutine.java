@@ -4,9 +4,9 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.DebugMetadata;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.state.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import kotlin.ResultKt;
  * postError.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$removeTrackFromLibrary$3", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackFromLibraryErrorCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveTrackFromLibraryErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object wrapper;
     public final DiscoveryDetailsChartsViewModel model;
 
     public RemoveTrackFromLibraryErrorCoroutine(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super RemoveTrackFromLibraryErrorCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.model = discoveryDetailsChartsViewModel;
     }
 
@@ -32,7 +32,7 @@ public final class RemoveTrackFromLibraryErrorCoroutine extends SuspendLambda im
         // The first argument is kept in wrapper so that invokeSuspend can read it. invoke casts it
         // to ErrorData, so any other type throws there.
         removeTrackFromLibraryErrorCoroutine.wrapper = obj;
-        return removeTrackFromLibraryErrorCoroutine;
+        return (Continuation) removeTrackFromLibraryErrorCoroutine;
     }
 
     @Override

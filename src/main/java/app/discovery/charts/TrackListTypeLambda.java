@@ -13,9 +13,9 @@ import app.feed3.AlbumOrigin;
 import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import kotlin.jvm.functions.Function3;
-import app.helpers.KotlinHelpers;
+import support.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.model.ChartType;
 import app.model2.AlbumForSaleItem;
@@ -93,7 +93,7 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
                     albumPairs.add(new Pair(item.group.id, item.id));
                 }
             } else {
-                pairs = KotlinHelpers.listOf(new Pair(Integer.valueOf(intValue), Integer.valueOf(intValue2)));
+                pairs = LazyKt.listOf(new Pair(Integer.valueOf(intValue), Integer.valueOf(intValue2)));
             }
             BaseViewModel.performComplexRequest$default(viewModel, null, null, new PlayAlbumRefresh(viewModel, pairs, intValue2, null), new PlayAlbumBuildCharts(viewModel, intValue2, type, null), new PlayAlbumResultHandler(viewModel, null), 3, null);
         }

@@ -3,8 +3,8 @@ package app.discovery.charts;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
-import app.coroutines.impl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of updateTrackList across its suspension points: tracks, offset and the last
@@ -19,7 +19,7 @@ public final class UpdateTrackListContinuation extends ContinuationImpl {
     public final DiscoveryDetailsChartsViewModel model;
 
     public UpdateTrackListContinuation(DiscoveryDetailsChartsViewModel discoveryDetailsChartsViewModel, Continuation<? super UpdateTrackListContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.model = discoveryDetailsChartsViewModel;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AlbumItemMapper extends Lambda implements Function1<AlbumForSaleSearchItem, SearchResult> {
+public final class AlbumItemMapper extends Lambda<SearchResult> implements Function1<AlbumForSaleSearchItem, SearchResult> {
     /**
      * Holds no state, so one shared instance serves every section build.
      */

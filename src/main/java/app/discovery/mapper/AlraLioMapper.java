@@ -4,7 +4,7 @@ import app.model2.AlraLio;
 
 import app.feed3.Image;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.model.ArtistType;
 
@@ -16,7 +16,7 @@ import util.Checks;
  * Maps an AlraLio to an AlraLioResult. The type label comes from the builder's string
  * provider.
  */
-public final class AlraLioMapper extends Lambda implements UnaryFunction {
+public final class AlraLioMapper extends Lambda implements Function1 {
     public final SearchResultsBuilder stringProvider;
 
     public AlraLioMapper(SearchResultsBuilder stringProvider) {

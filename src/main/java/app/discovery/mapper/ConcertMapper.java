@@ -9,7 +9,7 @@ import app.feed3.IdentifiedName;
 import app.feed3.Image;
 import app.feed3.Location;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +21,7 @@ import util.Checks;
  * Maps a crowd-funding concert to a CfConcertResult whose description is built from the event type
  * and city.
  */
-public final class ConcertMapper extends Lambda implements UnaryFunction {
+public final class ConcertMapper extends Lambda implements Function1 {
     public final SearchResultsBuilder stringProvider;
 
     public ConcertMapper(SearchResultsBuilder stringProvider) {

@@ -11,7 +11,7 @@ import app.feed3.Image;
 import app.feed3.PlayList;
 import app.feed3.Ticket;
 import app.feed3.Track;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.image.ImageLoadHelper;
 import app.model.ArtistType;
 import app.model.CfAlbumModel;
@@ -276,7 +276,7 @@ public final class DiscoveryMapper {
             }
         }
         List<FilterOptionData> options = matchingFilter != null ? matchingFilter.options : null;
-        return ViewExtensionsKt.mapNotNull(options, new UnaryFunction<FilterOptionData, FilterOption>() {
+        return ViewExtensionsKt.mapNotNull(options, new Function1<FilterOptionData, FilterOption>() {
             @Override
             public FilterOption invoke(FilterOptionData option) {
                 Checks.checkNotNull(option, "option");

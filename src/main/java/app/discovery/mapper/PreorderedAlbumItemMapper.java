@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a crowdfunding album to its own result type; it holds no state, so one shared instance is
  * used.
  */
-public final class PreorderedAlbumItemMapper extends Lambda implements Function1<CrowdFundingAlbum, SearchResult> {
+public final class PreorderedAlbumItemMapper extends Lambda<SearchResult> implements Function1<CrowdFundingAlbum, SearchResult> {
     public static final PreorderedAlbumItemMapper INSTANCE = new PreorderedAlbumItemMapper();
 
     public PreorderedAlbumItemMapper() {

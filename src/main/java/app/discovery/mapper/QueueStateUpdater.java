@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Copies the queue's personal-list flag and playing state into track results.
-public final class QueueStateUpdater extends Lambda implements Function1<SearchResult, SearchResult> {
+public final class QueueStateUpdater extends Lambda<SearchResult> implements Function1<SearchResult, SearchResult> {
     public final PlayList queue;
 
     @Override

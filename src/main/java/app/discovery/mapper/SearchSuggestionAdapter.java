@@ -100,7 +100,7 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
         }
 
         // Finds the title view of the item layout on first access.
-        public static final class TitleViewLookup extends Lambda implements Function0<TextView> {
+        public static final class TitleViewLookup extends Lambda<TextView> implements Function0<TextView> {
             public final View view;
 
             public TitleViewLookup(View view) {
@@ -138,7 +138,7 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
     }
 
     static {
-        final class DiffCallbackInitializer extends Lambda implements Function0<DiffCallback> {
+        final class DiffCallbackInitializer extends Lambda<DiffCallback> implements Function0<DiffCallback> {
             public DiffCallbackInitializer() {
                 super(0);
             }

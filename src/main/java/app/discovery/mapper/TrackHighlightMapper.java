@@ -1,6 +1,6 @@
 package app.discovery.mapper;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import util.Checks;
  * Flips the personal-list flag on track rows whose id matches trackId. All other rows are returned
  * as the same instance.
  */
-public final class TrackHighlightMapper extends Lambda implements UnaryFunction {
+public final class TrackHighlightMapper extends Lambda implements Function1 {
     public final int trackId;
 
     public TrackHighlightMapper(int trackId) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps one search track to a result, handing the same queue to the track mapper for every track in
  * the section.
  */
-public final class TrackResultMapper extends Lambda implements Function1<Track, SearchResult> {
+public final class TrackResultMapper extends Lambda<SearchResult> implements Function1<Track, SearchResult> {
     public final SearchResultsBuilder builder;
     public final PlayList queue;
 

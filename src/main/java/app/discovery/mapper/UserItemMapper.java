@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UserItemMapper extends Lambda implements Function1<User, SearchResult> {
+public final class UserItemMapper extends Lambda<SearchResult> implements Function1<User, SearchResult> {
     public final SearchResultsBuilder builder;
 
     @Override

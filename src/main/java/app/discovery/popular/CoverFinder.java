@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the cover image by id in the row view. If the id is absent, null passes through.
  */
-public final class CoverFinder extends Lambda implements Function0<UserImageView> {
+public final class CoverFinder extends Lambda<UserImageView> implements Function0<UserImageView> {
     public final View $view;
 
     public CoverFinder(View view) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the cover overlay by id. It is returned as a plain View with no cast.
  */
-public final class CoverOverlayFinder extends Lambda implements Function0<View> {
+public final class CoverOverlayFinder extends Lambda<View> implements Function0<View> {
     public final View $view;
 
     public CoverOverlayFinder(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the description text by id in the row view. If the id is absent, null passes through.
  */
-public final class DescriptionFinder extends Lambda implements Function0<AppCompatTextView> {
+public final class DescriptionFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $view;
 
     public DescriptionFinder(View view) {

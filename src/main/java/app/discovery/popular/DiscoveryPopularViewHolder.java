@@ -38,7 +38,7 @@ public final class DiscoveryPopularViewHolder extends PopularFeedAdapter.Popular
         super(view);
         this.onItemChangedAction = (Function2<Integer, Integer, Unit>) function2;
         this.checkIsGuestUserAction = function0;
-        final class ContentRecyclerFinder extends Lambda implements Function0<RecyclerView> {
+        final class ContentRecyclerFinder extends Lambda<RecyclerView> implements Function0<RecyclerView> {
             ContentRecyclerFinder() {
                 super(0);
             }
@@ -51,7 +51,7 @@ public final class DiscoveryPopularViewHolder extends PopularFeedAdapter.Popular
         // This lazy has to exist before getContentRv() is called at the end of the constructor.
         this.contentRecycler$delegate = u3_2.i(LazyThreadSafetyMode.NONE, new ContentRecyclerFinder());
         // passes this container's adapter position together with the value from the inner list
-        final class TracksVisibilityForwarder extends Lambda implements Function1<Integer, Unit> {
+        final class TracksVisibilityForwarder extends Lambda<Unit> implements Function1<Integer, Unit> {
             TracksVisibilityForwarder() {
                 super(1);
             }

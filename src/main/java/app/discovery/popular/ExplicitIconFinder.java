@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the explicit-content icon by id in the row view. If the id is absent, null passes
  * through.
  */
-public final class ExplicitIconFinder extends Lambda implements Function0<AppCompatImageView> {
+public final class ExplicitIconFinder extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
     public final View $view;
 
     public ExplicitIconFinder(View view) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the menu button by id in the row view. If the id is absent, the cast passes null
  * through.
  */
-public final class MenuButtonFinder extends Lambda implements Function0<AppCompatImageView> {
+public final class MenuButtonFinder extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
     public final View $view;
 
     public MenuButtonFinder(View view) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the skeleton container by id. A missing view makes getSkeletonContainer throw.
  */
-public final class SkeletonContainerFinder extends Lambda implements Function0<FrameLayout> {
+public final class SkeletonContainerFinder extends Lambda<FrameLayout> implements Function0<FrameLayout> {
     public final View $view;
 
     public SkeletonContainerFinder(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the title text by id in the row view. If the id is absent, null passes through.
  */
-public final class TitleFinder extends Lambda implements Function0<AppCompatTextView> {
+public final class TitleFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $view;
 
     public TitleFinder(View view) {

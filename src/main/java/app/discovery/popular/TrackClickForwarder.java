@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Unboxes the Integer and passes it on. A null value throws NullPointerException during unboxing.
  */
-public final class TrackClickForwarder extends Lambda implements Function1<Integer, Unit> {
+public final class TrackClickForwarder extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final Function1<Integer, Unit> $action;
 
     public TrackClickForwarder(Function1<? super Integer, Unit> function1) {

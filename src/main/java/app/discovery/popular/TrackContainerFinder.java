@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the track container by id. A missing view makes getTrackContainer throw.
  */
-public final class TrackContainerFinder extends Lambda implements Function0<ConstraintLayout> {
+public final class TrackContainerFinder extends Lambda<ConstraintLayout> implements Function0<ConstraintLayout> {
     public final View $view;
 
     public TrackContainerFinder(View view) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the track index text by id in the row view. If the id is absent, null passes through.
  */
-public final class TrackIndexFinder extends Lambda implements Function0<AppCompatTextView> {
+public final class TrackIndexFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
     public final View $view;
 
     public TrackIndexFinder(View view) {

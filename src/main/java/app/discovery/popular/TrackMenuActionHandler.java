@@ -23,7 +23,7 @@ import app.ui2.MenuItemModel;
  * Runs the track-menu entry the user picked, identified by comparing its title with the labels
  * built in bindMenu.
  */
-public final class TrackMenuActionHandler extends Lambda implements Function1<MenuItemModel, Unit> {
+public final class TrackMenuActionHandler extends Lambda<Unit> implements Function1<MenuItemModel, Unit> {
     public final String $albumString;
     public final ChoiceDialog<MenuItemModel> $this_apply;
     public final String $libraryStateString;

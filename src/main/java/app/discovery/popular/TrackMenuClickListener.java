@@ -10,7 +10,7 @@ import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
 import app.dialog.ChoiceDialog;
 
-import app.functions2.r_2;
+import kotlin.jvm.functions.Function4;
 
 import app.follow.HideFollowViewAction;
 import app.follow.JoinArtistAction;
@@ -86,7 +86,7 @@ public final class TrackMenuClickListener implements View.OnClickListener {
                 MembershipDialogs $followDialogs = (MembershipDialogs) this.firstText;
                 Function0 function0 = (Function0) this.secondText;
                 FollowView this$0 = (FollowView) this.thirdText;
-                r_2 $action = (r_2) this.holderOrAction;
+                Function4 $action = (Function4) this.holderOrAction;
                 Intrinsics.checkNotNullParameter($data, "$data");
                 Intrinsics.checkNotNullParameter($followDialogs, "$followDialogs");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -132,7 +132,7 @@ public final class TrackMenuClickListener implements View.OnClickListener {
      * Follow-button form, actionKind 1. The holder slot carries boundAction and the third text
      * slot carries the FollowView.
      */
-    public TrackMenuClickListener(ArtistFollowModel data, MembershipDialogs followDialogs, Function0 function0, FollowView fromBind, r_2 boundAction) {
+    public TrackMenuClickListener(ArtistFollowModel data, MembershipDialogs followDialogs, Function0 function0, FollowView fromBind, Function4 boundAction) {
         this.actionKind = 1;
         this.subject = data;
         this.firstText = followDialogs;

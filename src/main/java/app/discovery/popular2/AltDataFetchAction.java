@@ -4,7 +4,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AltDataFetchAction extends Lambda implements Function0<Object>  {
+public final class AltDataFetchAction extends Lambda<Object> implements Function0<Object>  {
 
   public final DiscoveryPopularViewModel this$0;
 

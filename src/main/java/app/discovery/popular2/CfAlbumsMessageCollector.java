@@ -8,7 +8,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import v8.t2_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfAlbums$6", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CfAlbumsMessageCollector extends zo.h_2 implements ep.p_2 {
+public final class CfAlbumsMessageCollector extends zo.h_2 implements ep.p_2<Object, Object, Object> {
     public Object item;
     public final DiscoveryPopularViewModel viewModel;
 

@@ -5,7 +5,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import v8.t2_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfAlbums$4", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CfAlbumsRefreshSuspend extends zo.h_2 implements ep.l_2 {
+public final class CfAlbumsRefreshSuspend extends zo.h_2 implements ep.l_2<Object, Object> {
     public final DiscoveryPopularViewModel viewModel;
 
     public CfAlbumsRefreshSuspend(DiscoveryPopularViewModel discoveryPopularViewModel, kotlin.coroutines.Continuation<? super CfAlbumsRefreshSuspend> continuation) {

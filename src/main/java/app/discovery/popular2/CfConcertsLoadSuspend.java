@@ -5,7 +5,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import v8.t2_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfConcerts$1", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CfConcertsLoadSuspend extends zo.h_2 implements ep.l_2 {
+public final class CfConcertsLoadSuspend extends zo.h_2 implements ep.l_2<Object, Object> {
     public final DiscoveryPopularViewModel viewModel;
 
     public CfConcertsLoadSuspend(DiscoveryPopularViewModel discoveryPopularViewModel, kotlin.coroutines.Continuation<? super CfConcertsLoadSuspend> continuation) {

@@ -8,7 +8,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import v8.t2_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfConcerts$3", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CfConcertsMessageCollector extends zo.h_2 implements ep.p_2 {
+public final class CfConcertsMessageCollector extends zo.h_2 implements ep.p_2<Object, Object, Object> {
     public Object item;
     public final DiscoveryPopularViewModel viewModel;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentEventHandler extends Lambda implements Function1<Suggestion, Unit>  {
+public final class FragmentEventHandler extends Lambda<Unit> implements Function1<Suggestion, Unit>  {
 
   public final DiscoveryPopularFragment $this$setupBindingBlock;
 

@@ -6,6 +6,7 @@ import app.feed3.Track
 import app.model.ChartType
 import app.model.logWarning
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each pair holds a club id and that club's tracks. The club order sets both the track order and
@@ -50,5 +51,5 @@ suspend fun DiscoveryPopularViewModel.playAlbum(artists: List<Pair<Int, List<Tra
             startAt = selectedTrack,
             fromSource = source
     )
-    repository.deleteSection(playlist)
+    suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(playlist, cont) }
 }

@@ -2,6 +2,7 @@ package app.discovery.popular2
 
 import app.feed3.FeedSource
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun playTrackFromGroup(viewModel: DiscoveryPopularViewModel, groupPosition: Int, trackId: Int): Unit = with(viewModel) {
     // False when the group has no sort type or no profile is loaded, which sends the call to the
@@ -14,7 +15,7 @@ internal suspend fun playTrackFromGroup(viewModel: DiscoveryPopularViewModel, gr
         // A null current track counts as different, so that track is deleted; only the track
         // already playing reloads the list.
         if (currentPlayTrackId == null || currentPlayTrackId != trackId) {
-            repository.deleteById(trackId)
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteById(trackId, cont) }
         } else {
             loadPopular()
         }
@@ -33,6 +34,6 @@ internal suspend fun playTrackFromGroup(viewModel: DiscoveryPopularViewModel, gr
                 currentBank = sortTypeFor(groupPosition) ?: FeedSource.NoneSource
             )
         }
-        repository.deleteSection(list)
+        suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(list, cont) }
     }
 }

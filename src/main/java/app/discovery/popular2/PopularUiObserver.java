@@ -25,7 +25,7 @@ public final class PopularUiObserver implements c1.x_2 {
 
     // caseId picks the observed stream: sections, search suggestions, scroll-to-top or title
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         int selectedCase = this.caseId;
         boolean noSuggestions = false;
         View contentView = null;

@@ -7,7 +7,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import v8.t2_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$removeTrackFromLibrary$2", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackLogAction extends zo.h_2 implements ep.p_2 {
+public final class RemoveTrackLogAction extends zo.h_2 implements ep.p_2<Object, Object, Object> {
     public final DiscoveryPopularViewModel viewModel;
 
     public RemoveTrackLogAction(DiscoveryPopularViewModel discoveryPopularViewModel, kotlin.coroutines.Continuation<? super RemoveTrackLogAction> continuation) {

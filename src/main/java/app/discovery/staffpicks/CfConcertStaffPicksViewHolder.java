@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import support.LazyKt;
-import text.TextChecks;
+import kotlin.text.StringsKt;
 import app.ui2.ViewUtils;
 
 /**
@@ -111,17 +111,17 @@ public final class CfConcertStaffPicksViewHolder extends StaffPicksAdapter.Staff
       TextView firstLabelView = view.firstLabelView;
       if (firstLabelView != null) {
         CharSequence text = firstLabelView.getText();
-        ViewUtils.setVisible(firstLabelView, text != null && !TextChecks.isBlank(text));
+        ViewUtils.setVisible(firstLabelView, text != null && !StringsKt.isBlank(text));
       }
       TextView secondLabelView = view.secondLabelView;
       if (secondLabelView != null) {
         CharSequence text = secondLabelView.getText();
-        ViewUtils.setVisible(secondLabelView, text != null && !TextChecks.isBlank(text));
+        ViewUtils.setVisible(secondLabelView, text != null && !StringsKt.isBlank(text));
       }
       TextView thirdLabelView = view.thirdLabelView;
       if (thirdLabelView != null) {
         CharSequence text = thirdLabelView.getText();
-        ViewUtils.setVisible(thirdLabelView, text != null && !TextChecks.isBlank(text));
+        ViewUtils.setVisible(thirdLabelView, text != null && !StringsKt.isBlank(text));
       }
     } else {
       CFConcertView view = getCfConcertView();

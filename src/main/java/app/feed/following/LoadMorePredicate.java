@@ -3,12 +3,12 @@ package app.feed.following;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadMorePredicate extends Lambda implements Function0 {
+public final class LoadMorePredicate extends Lambda<Boolean> implements Function0<Boolean> {
     public final FollowingFeedFragment fragment;
 
     // Returns false when loading of the next page was started, true otherwise.
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         boolean z = true;
         // Only a state of exactly -2 starts loading. Any other state leaves paging alone.
         if (this.fragment.getFollowingFeedViewModel().interactionRepository.getPagingState() == -2) {

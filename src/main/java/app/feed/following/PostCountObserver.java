@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Acts only on true. A null cursor skips the offer; otherwise the cursor's int value is sent to
  * refreshTrigger. The result of offer is not checked.
  */
-public final class PostCountObserver extends Lambda implements Function1 {
+public final class PostCountObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FollowingFeedFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             FollowingFeedViewModel followingFeedViewModel = this.fragment.getFollowingFeedViewModel();
             Number number = followingFeedViewModel.cursor;

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshFeedAction extends Lambda implements Function0 {
+public final class RefreshFeedAction extends Lambda<Unit> implements Function0<Unit> {
     public final FollowingFeedFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         FollowingFeedViewModel followingFeedViewModel = this.fragment.getFollowingFeedViewModel();
         // 27 is the default mask 1 + 2 + 8 + 16: every parameter except the third, the coroutine,
         // takes its default. reload() is then called on the same view model.

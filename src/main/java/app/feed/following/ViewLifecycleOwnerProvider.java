@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewLifecycleOwnerProvider extends Lambda implements Function0 {
+public final class ViewLifecycleOwnerProvider extends Lambda<androidx.lifecycle.LifecycleOwner> implements Function0<androidx.lifecycle.LifecycleOwner> {
     public final FollowingFeedFragment fragment;
 
     @Override
-    public Object invoke() {
+    public androidx.lifecycle.LifecycleOwner invoke() {
         // Returns the view's lifecycle owner, not the fragment's. The platform throws
         // IllegalStateException when no view exists.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();

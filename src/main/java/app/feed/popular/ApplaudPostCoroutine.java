@@ -36,7 +36,7 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        return new ApplaudPostCoroutine(this.viewModel, this.postId, continuation);
+        return (Continuation) new ApplaudPostCoroutine(this.viewModel, this.postId, continuation);
     }
 
     public ApplaudPostCoroutine(PopularFeedViewModel popularFeedViewModel, int i, Continuation continuation) {

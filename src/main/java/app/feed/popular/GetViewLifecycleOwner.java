@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's view lifecycle owner. Fragment.getViewLifecycleOwner throws if the
  * fragment has no view yet, so this must only run while the view exists.
  */
-public final class GetViewLifecycleOwner extends Lambda implements Function0 {
+public final class GetViewLifecycleOwner extends Lambda<androidx.lifecycle.LifecycleOwner> implements Function0<androidx.lifecycle.LifecycleOwner> {
     public final PopularFeedFragment owner;
 
     @Override
-    public Object invoke() {
+    public androidx.lifecycle.LifecycleOwner invoke() {
         LifecycleOwner viewLifecycleOwner = this.owner.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         return viewLifecycleOwner;

@@ -37,11 +37,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles a post menu action. The arguments are the action, the post and editMode, and both action
  * and post must be non-null.
  */
-public final class PostActionHandler extends Lambda implements Function3 {
+public final class PostActionHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final PopularFeedFragment owner;
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Unit invoke(Object obj, Object obj2, Object obj3) {
         PostContent.PostModel postModel = (PostContent.PostModel) obj2;
         boolean editMode = ((Boolean) obj3).booleanValue();
         Intrinsics.checkNotNullParameter((PostMenuAction) obj, "action");

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * While the current user id is -2, this retries loading the user and returns false. Any other id
  * returns true.
  */
-public final class RetryStateCheck extends Lambda implements Function0 {
+public final class RetryStateCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final PopularFeedFragment owner;
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         PopularFeedFragment popularFeedFragment = this.owner;
         int i = PopularFeedFragment.DEFAULT_POSITION;
         int currentUserId = popularFeedFragment.getPopularFeedViewModel().interactionRepository.getCurrentUserId();

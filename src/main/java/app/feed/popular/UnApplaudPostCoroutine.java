@@ -36,7 +36,7 @@ public final class UnApplaudPostCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        return new UnApplaudPostCoroutine(this.viewModel, this.postId, continuation);
+        return (Continuation) new UnApplaudPostCoroutine(this.viewModel, this.postId, continuation);
     }
 
     public UnApplaudPostCoroutine(PopularFeedViewModel popularFeedViewModel, int i, Continuation continuation) {

@@ -5,7 +5,7 @@ import com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedView
 import v8.t2_2;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedViewModel$unApplaudPost$1", f = "SuggestionFeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnApplaudPostContinuation extends zo.h_2 implements ep.l_2 {
+public final class UnApplaudPostContinuation extends zo.h_2 implements ep.l_2<Object, Object> {
     public final int postId;
     public final SuggestionFeedViewModel viewModel;
 
@@ -31,6 +31,6 @@ public final class UnApplaudPostContinuation extends zo.h_2 implements ep.l_2 {
 
     @Override
     public Object d(Object p1) {
-        return ((UnApplaudPostContinuation) i((kotlin.coroutines.Continuation) p1)).p(kotlin.Unit.INSTANCE);
+        return ((UnApplaudPostContinuation) (kotlin.coroutines.Continuation) i((kotlin.coroutines.Continuation) p1)).p(kotlin.Unit.INSTANCE);
     }
 }

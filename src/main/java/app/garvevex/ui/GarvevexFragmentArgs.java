@@ -9,14 +9,14 @@ import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
 
 import java.io.Serializable;
 
-import navargs.c_2;
+import androidx.navigation.NavArgs;
 
 import app.kotlin.internal.c0_2;
 
 /**
  * Arguments for the garvevex screen. Both values are required and neither has a default.
  */
-public final class GarvevexFragmentArgs implements c_2 {
+public final class GarvevexFragmentArgs implements NavArgs {
     public final int sourceId;
     public final GarvevexSourceType sourceType;
 

@@ -7,7 +7,7 @@ import fp.j_2;
 
 import kotlin.Unit;
 
-public final class GarvevexOfferAction extends j_2 implements ep.a_2<Unit> {
+public final class GarvevexOfferAction extends j_2<Unit> implements ep.a_2<Unit> {
     public final GarvevexFragment this$0;
 
     public GarvevexOfferAction(GarvevexFragment garvevexFragment) {

@@ -113,7 +113,7 @@ public final class PersonAdapter extends ListAdapter {
             this.typeTv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$typeTv$2(view));
         }
 
-        public static final class NavigatorFactory extends j_2 implements ep.a_2<FollowNavigator> {
+        public static final class NavigatorFactory extends j_2<FollowNavigator> implements ep.a_2<FollowNavigator> {
             final PersonViewHolder this$0;
 
             NavigatorFactory(PersonViewHolder personViewHolder) {

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the option chosen in a message's choice dialog. Only the delete option leads to a
  * confirmation sheet; any other choice only closes the dialog.
  */
-public final class ProfileCancelDialogAction extends Lambda implements Function1<String, Unit> {
+public final class ProfileCancelDialogAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final ChoiceDialog<String> profileName;
 
     public final InboxItem.TextMessageModel messageModel;

@@ -56,7 +56,7 @@ public final class InboxChatObserver implements Observer {
                 DelayedClickRunnable commitCallback = new DelayedClickRunnable(inboxChatFragment);
                 // The callback is handed to submitList together with the list, rather than being
                 // run here.
-                chatAdapter.mDiffer.submitList(list, commitCallback);
+                chatAdapter.submitList(list, commitCallback);
                 return;
             }
             case 1: {

@@ -1,6 +1,6 @@
 package app.inbox.chat;
 
-import app.collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.ResultChecks;
 import app.feed3.CursorPagingList;
 import app.inbox3.InboxMessage;
@@ -72,7 +72,7 @@ public final class UpdateMessagesHandler extends SuspendLambda implements Functi
             int nextIndex = index + 1;
             // Guards the int index against overflow past Integer.MAX_VALUE items.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             InboxMessage inboxMessage = (InboxMessage) item;

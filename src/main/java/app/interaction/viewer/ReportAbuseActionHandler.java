@@ -14,7 +14,7 @@ import feed.ReportAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
-import ktx.NavControllerExtensions;
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.jvm.internal.Lambda;
 import app.model.PostContent;
 import app.model.ViewExtensionsKt;
@@ -49,7 +49,7 @@ public final class ReportAbuseActionHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(userAction, "userAction");
         switch (userAction) {
             case ACTION_REPORT:
-                NavController navController = NavControllerExtensions.findNavController(this.fragment);
+                NavController navController = FragmentKt.findNavController(this.fragment);
                 int contentId = this.state.id;
                 ReportAbuseContentType contentType = ReportAbuseContentType.POST;
                 Intrinsics.checkNotNullParameter(contentType, "contentType");

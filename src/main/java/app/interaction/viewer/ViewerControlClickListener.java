@@ -12,9 +12,9 @@ import com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment;
 
 import coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
-import ktx.NavControllerExtensions;
+import androidx.lifecycle.LifecycleKt;
 import androidx.navigation.fragment.NavHostFragment;
-import player.MediaLink;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Click listener for the video viewer's close (0), orientation (1) and mute (other) controls.
@@ -60,7 +60,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 Lifecycle lifecycle = videoViewerFragment.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 // Mask 3 leaves the context and start arguments of launch at their defaults.
-                BuildersKt.launch$default(NavControllerExtensions.getLifecycleScope(lifecycle), null, null, new VideoPlaybackCoroutine(videoViewerFragment, null), 3, null);
+                BuildersKt.launch$default(LifecycleKt.getCoroutineScope(lifecycle), null, null, new VideoPlaybackCoroutine(videoViewerFragment, null), 3, null);
                 return;
             }
             default: {
@@ -68,7 +68,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                 int initialFlag = VideoViewerFragment.initialFlag;
                 Intrinsics.checkNotNullParameter(videoViewerFragment, "this$0");
                 // With no player, the click does nothing and isMuted stays unchanged.
-                MediaLink exoPlayer = videoViewerFragment.player;
+                SimpleExoPlayer exoPlayer = videoViewerFragment.player;
                 if (exoPlayer != null) {
                     if (videoViewerFragment.isMuted) {
                         exoPlayer.setVolume(videoViewerFragment.savedVolume);
@@ -76,7 +76,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                     } else {
                         // The current volume is saved before zeroing so unmuting restores it; for
                         // example, 0.6 is saved, set to 0, then restored to 0.6.
-                        videoViewerFragment.savedVolume = exoPlayer.volume;
+                        videoViewerFragment.savedVolume = exoPlayer.getVolume();
                         exoPlayer.setVolume(0.0F);
                         ((AppCompatImageView) videoViewerFragment.getView().findViewById(R.id.toggleVolumeMuteModeIv)).setImageResource(R.drawable.ic_volume_muted_24);
                     }

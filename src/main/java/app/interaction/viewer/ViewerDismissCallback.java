@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Callback that asks the view model to repost the post it was built with. It does not dismiss the
  * fragment, and it uses the id captured at construction, so later post updates are not seen.
  */
-public final class ViewerDismissCallback extends Lambda implements Function0<Unit> {
+public final class ViewerDismissCallback extends Lambda<Unit> implements Function0<Unit> {
     public final MediaViewerFragment fragment;
     public final PostContent.PostModel state;
 

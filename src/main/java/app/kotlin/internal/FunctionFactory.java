@@ -17,7 +17,7 @@ import nested.NestedExtractor;
 import packet.StreamPacketExtractor;
 import platform.DeviceInfo;
 import ranking.Ranker;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class FunctionFactory implements ExtractorProvider, CodecUtil.CodecSelector,
         Ranker.Scorer, FrameDecoder.FrameFilter, Function {
@@ -71,15 +71,15 @@ public final class FunctionFactory implements ExtractorProvider, CodecUtil.Codec
                 // with at most 3000. The error flag is set only when both are blank or null, so
                 // ("", "text") gives (false, true).
                 final Pair<String, String> labelDesc = (Pair<String, String>) o;
-                boolean labelDescValid = labelDesc.first != null && !StringChecks.isBlank(labelDesc.first)
+                boolean labelDescValid = labelDesc.first != null && !StringsKt.isBlank(labelDesc.first)
                         && labelDesc.first.length() <= 130;
                 if (!labelDescValid) {
-                    labelDescValid = labelDesc.second != null && !StringChecks.isBlank(labelDesc.second)
+                    labelDescValid = labelDesc.second != null && !StringsKt.isBlank(labelDesc.second)
                             && labelDesc.second.length() <= 3000;
                 }
-                boolean titleDescError = labelDesc.first == null || StringChecks.isBlank(labelDesc.first);
+                boolean titleDescError = labelDesc.first == null || StringsKt.isBlank(labelDesc.first);
                 if (titleDescError) {
-                    titleDescError = labelDesc.second == null || StringChecks.isBlank(labelDesc.second);
+                    titleDescError = labelDesc.second == null || StringsKt.isBlank(labelDesc.second);
                 }
                 return new kotlin.Pair<>(titleDescError, labelDescValid);
             case 6:

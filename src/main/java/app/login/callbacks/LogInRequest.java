@@ -21,7 +21,7 @@ import v8.t2_2;
         m = "invokeSuspend"
 )
 @SuppressWarnings("all")
-public final class LogInRequest extends zo.h_2 implements l_2 {
+public final class LogInRequest extends zo.h_2 implements l_2<Object, Object> {
     public final LoginViewModel viewModel;
 
     public LogInRequest(final LoginViewModel viewModel,

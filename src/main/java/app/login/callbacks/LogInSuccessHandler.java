@@ -23,7 +23,7 @@ import v8.t2_2;
         m = "invokeSuspend"
 )
 @SuppressWarnings("all")
-public final class LogInSuccessHandler extends zo.h_2 implements p_2 {
+public final class LogInSuccessHandler extends zo.h_2 implements p_2<Object, Object, Object> {
     public Object userData;
     public final LoginViewModel viewModel;
 

@@ -22,7 +22,7 @@ import v8.t2_2;
         m = "invokeSuspend"
 )
 @SuppressWarnings("all")
-public final class SetNewPasswordFailureHandler extends zo.h_2 implements p_2 {
+public final class SetNewPasswordFailureHandler extends zo.h_2 implements p_2<Object, Object, Object> {
     public Object failure;
     public final LoginViewModel viewModel;
 

@@ -19,7 +19,7 @@ import v8.t2_2;
         m = "invokeSuspend"
 )
 @SuppressWarnings("all")
-public final class SetNewPasswordRequest extends zo.h_2 implements l_2 {
+public final class SetNewPasswordRequest extends zo.h_2 implements l_2<Object, Object> {
     public final LoginViewModel viewModel;
     // Neither value is checked or changed here. Whatever the caller passed reaches the repository
     // as is.

@@ -18,7 +18,7 @@ import v8.t2_2;
         m = "invokeSuspend"
 )
 @SuppressWarnings("all")
-public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2 {
+public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2<Object, Object, Object> {
     public final LoginViewModel viewModel;
 
     public SetNewPasswordSuccessHandler(final LoginViewModel viewModel,

@@ -22,22 +22,22 @@ import coroutinecore.Dispatchers;
 import kotlin.coroutines.Continuation;
 import errors.IllegalBranchException;
 import errors.IndexChecks;
-import flow.Flow;
-import flow.SafeFlow;
-import flowutil.FlowTransforms;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import json.JsonFormatException;
+import com.google.gson.JsonSyntaxException;
 import kotlin.Unit;
 import roomsupport.RoomFlowBlock;
-import roomsupport.RoomSQLiteQuery;
-import roomsupport.SharedSQLiteStatement;
-import sqlite.FrameworkSQLiteStatement;
-import support.CoroutineSupport;
-import suspending.SuspendLambda;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A Room-backed CommonDbStorage. Every write moves to the IO dispatcher through withContext, and
@@ -71,10 +71,10 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         RoomFlowBlock flowBlock = new RoomFlowBlock(tableNames, false, roomDatabase, callable, null);
         // Each emitted row is converted by PlaylistFlowJob. With mapLatest, a newer row supersedes
         // a conversion still in progress.
-        return FlowTransforms.mapLatest(new SafeFlow<>(flowBlock), new PlaylistFlowJob(null));
+        return FlowKt.mapLatest(FlowKt.flow(flowBlock), new PlaylistFlowJob(null));
     }
 
-    public final class PlaylistFlowJob extends SuspendLambda implements Function2 {
+    public final class PlaylistFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object playlistWithTracks;
 
         @Override
@@ -90,7 +90,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PlaylistWithTracksEntity playlistWithTracks = (PlaylistWithTracksEntity) this.playlistWithTracks;
             PlayList playList;
             // A null row becomes a null PlayList, so collectors see null when no playlist is
@@ -116,12 +116,12 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                         List albums;
                         try {
                             // The element type must match what SetPlaylistJob serialises with
-                            // Gson. If parsing throws JsonFormatException, the source gets an
+                            // Gson. If parsing throws JsonSyntaxException, the source gets an
                             // empty album list instead of failing the whole flow.
                             Object o4 = new Gson().fromJson(origin.albumsData, new ArtistListType().getType());
                             Intrinsics.checkNotNullExpressionValue(o4, "{\n                        Gson().fromJson(entity.albumsData, object : TypeToken<List<AlbumOrigin>>() {}.type)\n                    }");
                             albums = (List) o4;
-                        } catch (JsonFormatException e) {
+                        } catch (JsonSyntaxException e) {
                             albums = EmptyList.INSTANCE;
                         }
                         String type = origin.type;
@@ -211,7 +211,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object setCurrentTrackIsPlaying(boolean isPlaying, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new SetTrackPlayingJob(isPlaying, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new SetTrackPlayingJob(isPlaying, null), continuation);
         // Returning the suspension marker lets the caller suspend until the IO job finishes.
         // Otherwise the job has already completed and Unit is returned.
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -220,7 +220,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         return Unit.INSTANCE;
     }
 
-    public final class SetTrackPlayingJob extends SuspendLambda implements Function2 {
+    public final class SetTrackPlayingJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final boolean isPlaying;
 
         @Override
@@ -232,7 +232,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ((PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao()).setAllPlaylistsPlaying(isPlaying);
             return Unit.INSTANCE;
         }
@@ -250,14 +250,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
 
     @Override
     public Object setPlayingTrackId(int trackId, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new SetPlayingTrackIdJob(trackId, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new SetPlayingTrackIdJob(trackId, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
-    public final class SetPlayingTrackIdJob extends SuspendLambda implements Function2 {
+    public final class SetPlayingTrackIdJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final int trackId;
 
         @Override
@@ -269,14 +269,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PlaylistDaoImpl storage = (PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao();
             int id = trackId;
             // This holds because setPlayingTrackId runs the job on the IO dispatcher.
             storage.database.assertNotMainThread();
-            FrameworkSQLiteStatement acquire = storage.setStartTrackStatement.acquire();
+            SupportSQLiteStatement acquire = storage.setStartTrackStatement.acquire();
             // The track id is bound to the first placeholder; SQLite parameter indexes start at 1.
-            acquire.mDelegate.bindLong(1, id);
+            acquire.bindLong(1, id);
             // endTransaction in the finally commits only if setTransactionSuccessful was reached;
             // otherwise the update is rolled back.
             storage.database.beginTransaction();
@@ -288,9 +288,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                 // Releases the shared statement so it can be reused
                 SharedSQLiteStatement sharedSQLiteStatement = storage.setStartTrackStatement;
                 // Only the shared instance carries the lock, so only it is unlocked.
-                if (acquire == sharedSQLiteStatement.mStmt) {
-                    sharedSQLiteStatement.mLock.set(false);
-                }
+                sharedSQLiteStatement.release(acquire);
             }
             return Unit.INSTANCE;
         }
@@ -311,14 +309,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object deletePlaylist(Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new DeletePlaylistJob(null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new DeletePlaylistJob(null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
-    public final class DeletePlaylistJob extends SuspendLambda implements Function2 {
+    public final class DeletePlaylistJob extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public Object invoke(Object scope, Object continuation) {
             CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -328,10 +326,10 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PlaylistDaoImpl playlistDaoImpl = (PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao();
             playlistDaoImpl.database.assertNotMainThread();
-            FrameworkSQLiteStatement statement = playlistDaoImpl.deletePlaylistStatement.acquire();
+            SupportSQLiteStatement statement = playlistDaoImpl.deletePlaylistStatement.acquire();
             playlistDaoImpl.database.beginTransaction();
             try {
                 statement.executeUpdateDelete();
@@ -348,9 +346,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
             // transaction, then unlock the shared statement.
             playlistDaoImpl.database.endTransaction();
             SharedSQLiteStatement sharedSQLiteStatement = playlistDaoImpl.deletePlaylistStatement;
-            if (statement == sharedSQLiteStatement.mStmt) {
-                sharedSQLiteStatement.mLock.set(false);
-            }
+            sharedSQLiteStatement.release(statement);
             return Unit.INSTANCE;
         }
 
@@ -370,14 +366,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object setPlaylist(PlayList playlist, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new SetPlaylistJob(playlist, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new SetPlaylistJob(playlist, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
-    public final class SetPlaylistJob extends SuspendLambda implements Function2 {
+    public final class SetPlaylistJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final PlayList playlist;
 
         @Override
@@ -389,7 +385,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             PlaylistDaoImpl playlistDaoImpl = (PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao();
             CreditTypeMaps creditTypeMaps = CommonRoomDbStorage.this.mapper;
             PlayList playList = playlist;
@@ -567,14 +563,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object removeTrackFromLibrary(int trackId, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new RemoveTrackJob(trackId, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new RemoveTrackJob(trackId, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
-    public final class RemoveTrackJob extends SuspendLambda implements Function2 {
+    public final class RemoveTrackJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final int trackId;
 
         @Override
@@ -586,7 +582,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ((PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao()).setTrackInPersonalList(trackId, false);
             return Unit.INSTANCE;
         }
@@ -607,14 +603,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object addTrackToLibrary(int trackId, Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new AddTrackJob(trackId, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new AddTrackJob(trackId, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
-    public final class AddTrackJob extends SuspendLambda implements Function2 {
+    public final class AddTrackJob extends SuspendLambda implements Function2<Object, Object, Object> {
         private final int trackId;
 
         @Override
@@ -626,7 +622,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ((PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao()).setTrackInPersonalList(trackId, true);
             return Unit.INSTANCE;
         }
@@ -647,14 +643,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object pauseCurrentPlayingTrack(Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new PauseTrackJob(null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new PauseTrackJob(null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
-    public final class PauseTrackJob extends SuspendLambda implements Function2 {
+    public final class PauseTrackJob extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public Object invoke(Object scope, Object continuation) {
             CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -664,7 +660,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ((PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao()).setAllPlaylistsPlaying(false);
             return Unit.INSTANCE;
         }
@@ -684,14 +680,14 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object resumeCurrentPlayingTrack(Continuation<? super Unit> continuation) {
-        Object withContext = CoroutineSupport.withContext(Dispatchers.INSTANCE.IO, new ResumeTrackJob(null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new ResumeTrackJob(null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
         return Unit.INSTANCE;
     }
 
-    public final class ResumeTrackJob extends SuspendLambda implements Function2 {
+    public final class ResumeTrackJob extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public Object invoke(Object scope, Object continuation) {
             CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -701,7 +697,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ((PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao()).setAllPlaylistsPlaying(true);
             return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.playback.state;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -11,6 +11,6 @@ public final class ItemComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // Compares the items by their order values
-        return bg.a_2.k(((TrackEntity) t).order, ((TrackEntity) t2).order);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TrackEntity) t).order, ((TrackEntity) t2).order);
     }
 }

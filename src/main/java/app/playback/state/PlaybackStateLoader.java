@@ -8,8 +8,8 @@ import app.playlist.PlaylistOriginEntity;
 import app.playlist.PlaylistWithTracksEntity;
 import app.playlist.TrackEntity;
 import query.CachedQuery;
-import sparse.LongSparseMap;
-import util.BundleUtils;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,19 +35,19 @@ public class PlaybackStateLoader implements Callable {
         Cursor cursor = DbQuery.query(this.dao.database, this.statement, true, null);
         PlaylistWithTracksEntity playlistWithTracksEntity;
         try {
-            int idColumn = BundleUtils.getColumnIndexOrThrow(cursor, "id");
-            int isPlayingColumn = BundleUtils.getColumnIndexOrThrow(cursor, "isPlaying");
-            int startPlayTrackIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "startPlayTrackId");
-            int startPlayTrackPositionColumn = BundleUtils.getColumnIndexOrThrow(cursor, "startPlayTrackPosition");
-            int originIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "originId");
-            int originTypeColumn = BundleUtils.getColumnIndexOrThrow(cursor, "originType");
-            int alraLioIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "alraLioId");
-            int albumIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "albumId");
-            int userIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "userId");
-            int trackIdColumn = BundleUtils.getColumnIndexOrThrow(cursor, "trackId");
-            int typeColumn = BundleUtils.getColumnIndexOrThrow(cursor, "type");
-            int albumsDataColumn = BundleUtils.getColumnIndexOrThrow(cursor, "albumsData");
-            LongSparseMap<ArrayList<TrackEntity>> longSparseMap = new LongSparseMap<>(10);
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isPlayingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isPlaying");
+            int startPlayTrackIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startPlayTrackId");
+            int startPlayTrackPositionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startPlayTrackPosition");
+            int originIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "originId");
+            int originTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "originType");
+            int alraLioIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "alraLioId");
+            int albumIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "albumId");
+            int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int trackIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trackId");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int albumsDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "albumsData");
+            LongSparseArray<ArrayList<TrackEntity>> longSparseMap = new LongSparseArray<>(10);
             // The first pass registers each distinct playlist id once, with an empty track list;
             // repeated ids are skipped.
             while (cursor.moveToNext()) {

@@ -31,7 +31,7 @@ public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implement
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((DeleteAndUpdatePostsCoroutine) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAndUpdatePostsCoroutine) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class GetPledgedCfAlbumsMapper extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object cursorPagingList, Object continuation) {
-        return ((GetPledgedCfAlbumsMapper) create(cursorPagingList, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPledgedCfAlbumsMapper) (Continuation) create(cursorPagingList, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

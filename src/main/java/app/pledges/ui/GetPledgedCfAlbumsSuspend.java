@@ -25,7 +25,7 @@ public final class GetPledgedCfAlbumsSuspend extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object continuation) {
-        return ((GetPledgedCfAlbumsSuspend) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPledgedCfAlbumsSuspend) (Continuation) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class GetPledgedCfConcertsMapper extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object cursorPagingList, Object continuation) {
-        return ((GetPledgedCfConcertsMapper) create(cursorPagingList, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPledgedCfConcertsMapper) (Continuation) create(cursorPagingList, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

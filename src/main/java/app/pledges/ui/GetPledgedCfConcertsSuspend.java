@@ -25,7 +25,7 @@ public final class GetPledgedCfConcertsSuspend extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object continuation) {
-        return ((GetPledgedCfConcertsSuspend) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetPledgedCfConcertsSuspend) (Continuation) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class GetProfileDataCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object continuation) {
-        return ((GetProfileDataCoroutine) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetProfileDataCoroutine) (Continuation) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class GetProfileDataErrorCoroutine extends SuspendLambda implements
 
     @Override
     public Object invoke(Object errorData, Object continuation) {
-        return ((GetProfileDataErrorCoroutine) create(errorData, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetProfileDataErrorCoroutine) (Continuation) create(errorData, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class GetProfileDataUserCoroutine extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object userData, Object continuation) {
-        return ((GetProfileDataUserCoroutine) create(userData, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetProfileDataUserCoroutine) (Continuation) create(userData, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RepostPostCoroutine extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object unit, Object continuation) {
-        return ((RepostPostCoroutine) create(unit, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepostPostCoroutine) (Continuation) create(unit, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

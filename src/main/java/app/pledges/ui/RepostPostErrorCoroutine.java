@@ -26,7 +26,7 @@ public final class RepostPostErrorCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Object errorData, Object continuation) {
-        return ((RepostPostErrorCoroutine) create(errorData, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepostPostErrorCoroutine) (Continuation) create(errorData, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

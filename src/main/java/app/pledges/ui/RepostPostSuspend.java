@@ -24,7 +24,7 @@ public final class RepostPostSuspend extends SuspendLambda implements Function1<
 
     @Override
     public Object invoke(Object continuation) {
-        return ((RepostPostSuspend) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RepostPostSuspend) (Continuation) create((Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

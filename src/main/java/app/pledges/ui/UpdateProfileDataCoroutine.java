@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -18,7 +18,7 @@ import results.ResultChecks;
 
 /** Coroutine body launched by ProfileViewModel.updateProfileData. */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$updateProfileData$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateProfileDataCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateProfileDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     // Arity 2 matches the two-argument invoke, a receiver plus the continuation.

@@ -21,7 +21,7 @@ public final class PostCacheCleaner {
 
     public PostCacheCleaner(TaskRunner postCacheManager) {
         Intrinsics.checkNotNullParameter(postCacheManager, "postCacheManager");
-        final class ClearCacheAction extends Lambda implements Function0<Unit> {
+        final class ClearCacheAction extends Lambda<Unit> implements Function0<Unit> {
             ClearCacheAction() {
                 super(0);
             }

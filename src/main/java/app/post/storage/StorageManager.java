@@ -6,7 +6,7 @@ import app.storage3.CommonLocalStorage;
 import concurrency.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
-import jobs.JobBuilders;
+import app.launchers.CoroutineBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class StorageManager {
         // Bit 4 of the mask selects the default background scope
         if ((i & 4) != 0) {
             CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.instance;
-            coroutineScope = Factories.scopeOf(CoroutineDispatchers.background.plus(JobBuilders.newJob(null, 1)));
+            coroutineScope = Factories.scopeOf(CoroutineDispatchers.background.plus(CoroutineBuilders.newJob(null, 1)));
         } else {
             coroutineScope = null;
         }
@@ -38,7 +38,7 @@ public final class StorageManager {
         this.coroutineScope = coroutineScope;
         // Event processing starts as soon as the object exists and runs in this manager's own
         // background scope.
-        JobBuilders.launch(this.coroutineScope, null, null, new ProcessUserAuthorizedEvents(this, null), 3, null);
+        CoroutineBuilders.launch(this.coroutineScope, null, null, new ProcessUserAuthorizedEvents(this, null), 3, null);
     }
 
     /**

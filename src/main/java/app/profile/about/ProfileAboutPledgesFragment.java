@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import lazyinit.Lazies;
+import kotlin.LazyKt;
 
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
@@ -54,7 +54,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
         super(R.layout.fragment_profile_about_pledges);
 
         // Resolved on first use rather than at construction.
-        this.viewModel = Lazies.lazy(new ViewModelResolver(this, null, null));
+        this.viewModel = LazyKt.lazy(new ViewModelResolver(this, null, null));
         // The adapters are built lazily because they need requireContext() and profileId, neither
         // available in the constructor. They are fragment-scoped, so they outlive a recreated
         // view.
@@ -76,7 +76,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
                 return new CFConcertAdapter(concertsRequest, itemSize, detailsTab, fragment.getSettings());
             }
         }
-        this.concertsAdapterLazy = Lazies.lazy(new ConcertsAdapterInitializer());
+        this.concertsAdapterLazy = LazyKt.lazy(new ConcertsAdapterInitializer());
         final class AlbumsAdapterInitializer extends Lambda implements Function0 {
             AlbumsAdapterInitializer() {
                 super(0);
@@ -95,7 +95,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
                 return new AlbumListAdapter(lifecycleOwnerProvider, albumsRequest, itemSize, detailsTab, fragment.getSettings());
             }
         }
-        this.albumsAdapterLazy = Lazies.lazy(new AlbumsAdapterInitializer());
+        this.albumsAdapterLazy = LazyKt.lazy(new AlbumsAdapterInitializer());
     }
 
     public final ProfileAboutPledgesViewModel getViewModel() {

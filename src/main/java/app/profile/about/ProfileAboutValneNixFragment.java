@@ -15,11 +15,11 @@ import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.about.ProfileAboutViewModel;
 
-import app.kotlin.LazyKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
 import app.ui.BaseFragment2;
 import app.strings.StringProvider;

@@ -3,7 +3,7 @@ package app.profile.about;
 import com.torvevo.show4me.profile.client.general.about.ProfileAboutViewModel;
 
 import kotlin.jvm.functions.Function0;
-import app.kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class ReloadAction

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment's view lifecycle owner at call time. This throws if called while the
  * fragment has no view.
  */
-public final class ViewLifecycleOwnerProvider extends Lambda implements Function0 {
+public final class ViewLifecycleOwnerProvider extends Lambda<androidx.lifecycle.LifecycleOwner> implements Function0<androidx.lifecycle.LifecycleOwner> {
     public final ProfileAboutPledgesFragment fragment;
 
     public ViewLifecycleOwnerProvider(ProfileAboutPledgesFragment profileAboutPledgesFragment) {
@@ -18,7 +18,7 @@ public final class ViewLifecycleOwnerProvider extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final androidx.lifecycle.LifecycleOwner invoke() {
         ProfileAboutPledgesFragment profileAboutPledgesFragment = this.fragment;
         LifecycleOwner viewLifecycleOwner = profileAboutPledgesFragment.getViewLifecycleOwner();
         return viewLifecycleOwner;

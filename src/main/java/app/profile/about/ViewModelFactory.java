@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.profile.client.general.about.ProfileAboutViewModel;
 
-import app.kotlin.jvm.internal.Lambda;
-import app.kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.functions.Function0;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;

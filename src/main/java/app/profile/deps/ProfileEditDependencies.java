@@ -11,13 +11,13 @@ public final class ProfileEditDependencies {
     /**
      * The session and chat dependencies are kept as ep.a_2 wrappers, not as direct instances.
      */
-    public final ep.a_2<app.functions.LibraryRepository> sessionProvider;
+    public final kotlin.jvm.functions.Function0<app.functions.LibraryRepository> sessionProvider;
     public final app.member.PaymentManager remoteRepository;
     public final app.storage3.CommonLocalStorage localStorage;
     public final comments.model.CommentRepository commentsRepository;
-    public final ep.a_2<app.model2.SearchRepository> chatProvider;
+    public final kotlin.jvm.functions.Function0<app.model2.SearchRepository> chatProvider;
 
-    public ProfileEditDependencies(ep.a_2<app.functions.LibraryRepository> sessionProvider, app.member.PaymentManager remoteRepository, app.storage3.CommonLocalStorage commonLocalStorage, comments.model.CommentRepository commentsRepository, ep.a_2<app.model2.SearchRepository> chatProvider) {
+    public ProfileEditDependencies(kotlin.jvm.functions.Function0<app.functions.LibraryRepository> sessionProvider, app.member.PaymentManager remoteRepository, app.storage3.CommonLocalStorage commonLocalStorage, comments.model.CommentRepository commentsRepository, kotlin.jvm.functions.Function0<app.model2.SearchRepository> chatProvider) {
         c0_2.f(remoteRepository, "commonRemote");
         c0_2.f(commonLocalStorage, "commonLocalStorage");
         c0_2.f(commentsRepository, "commentsRepository");

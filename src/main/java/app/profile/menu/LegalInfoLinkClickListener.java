@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvevo.show4me.profile.client.menu.ProfileLegalInfoFragment;
 
-import app.kotlin.internal.RuntimeChecks;
+import app.runtime.RuntimeChecks;
 
 /** @see ProfileLegalInfoFragment */
 public final class LegalInfoLinkClickListener implements View.OnClickListener {

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
-import app.functions2.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.membership.DialogCancelListener;
 
@@ -19,17 +19,17 @@ import app.ui.BaseFragment2;
 
 import app.ui.click2.MultiClickListener;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import app.kotlin.internal.RuntimeChecks;
+import app.runtime.RuntimeChecks;
 
 /**
  * Fills the logout dialog's texts from the fragment's strings and wires its buttons; invoke always
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-public final class LogoutDialogConfigurator extends LambdaBase implements BinaryFunction {
+public final class LogoutDialogConfigurator extends Lambda implements Function2 {
 
   public final ProfileMenuFragment fragment;
 
@@ -65,7 +65,7 @@ public final class LogoutDialogConfigurator extends LambdaBase implements Binary
     // Dismissing without a button, as a cancel, goes to DialogCancelListener and not to the shared
     // click listener.
     dialog.setOnCancelListener(new DialogCancelListener(dialog));
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
     return unit;
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
-import app.kotlin.internal.RuntimeChecks;
+import app.runtime.RuntimeChecks;
 
 /**
  * The view is only checked for null, never bound; the caller attaches the returned listener

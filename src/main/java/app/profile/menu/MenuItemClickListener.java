@@ -14,7 +14,7 @@ import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
 import app.dialog.ChoiceDialog;
-import app.kotlin.internal.RuntimeChecks;
+import app.runtime.RuntimeChecks;
 import app.ui2.SimpleMenuItemModel;
 
 import app.ui.util.DateFormatter;

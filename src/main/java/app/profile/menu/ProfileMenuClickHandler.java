@@ -18,7 +18,7 @@ import fp.j_2;
 
 import im.crisp.client.ChatActivity;
 
-import nav.NavControllerFinder;
+import androidx.navigation.fragment.FragmentKt;
 
 import state.ProfileState;
 
@@ -60,7 +60,7 @@ public final class ProfileMenuClickHandler extends j_2 implements l_2 {
         if (c0_2.b(title, (String) this.menuFragment.legalInfoLabel.getValue())) {
             ProfileMenuFragment fragment = this.menuFragment;
             c0_2.g(fragment, "$this$findNavController");
-            NavController navController = NavControllerFinder.findNavController(fragment);
+            NavController navController = FragmentKt.findNavController(fragment);
             c0_2.c(navController, "NavHostFragment.findNavController(this)");
             navController.navigate(R.id.action_profileMenuFragment_to_profileLegalInfoFragment, null, null);
         } else if (c0_2.b(title, (String) this.menuFragment.helpCenterLabel.getValue())) {

@@ -12,14 +12,14 @@ import com.torvevo.show4me.common.client.views.UserImageView;
 import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
-import app.kotlin.internal.RuntimeChecks;
+import app.runtime.RuntimeChecks;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 
-import lifecycle.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /** @see ProfileMenuFragment */
-public final class ProfileMenuObserver implements ValueObserver {
+public final class ProfileMenuObserver implements Observer {
 
   // 0: inbox count, 1: user data, otherwise: guest flag.
   public final int index;

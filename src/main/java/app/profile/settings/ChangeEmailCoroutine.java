@@ -11,7 +11,7 @@ import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -19,11 +19,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import lambdas.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel$changeEmail$1", f = "ProfileChangeEmailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangeEmailCoroutine extends SuspendLambda implements Function2 {
+public final class ChangeEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileChangeEmailViewModel model;
     public Object scope;
     public final String email;

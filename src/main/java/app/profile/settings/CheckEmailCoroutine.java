@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.ResultKt;
 
@@ -17,11 +17,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
-import lambdas.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel$checkEmail$1", f = "ProfileChangeEmailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckEmailCoroutine extends SuspendLambda implements Function2 {
+public final class CheckEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileChangeEmailViewModel model;
     public CheckEmailCoroutine(ProfileChangeEmailViewModel model, Continuation<? super CheckEmailCoroutine> continuation) {
         super(2, (Continuation) continuation);

@@ -3,20 +3,20 @@ package app.registration.ui;
 import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
 import app.auth.AuthRepository;
-import app.functions2.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import results.ResultChecks;
 import kotlin.Unit;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend block that asks AuthRepository about the email currently held in the view model, on
  * behalf of checkEmail in RegistrationViewModel.kt.
  */
 @DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$1", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckEmailAction extends SuspendLambda implements OneArgFunction {
+public final class CheckEmailAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final RegistrationViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class CheckEmailAction extends SuspendLambda implements OneArgFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any work is done.
         ResultChecks.throwOnFailure(obj);
         AuthRepository authRepository = viewModel.authRepository;

@@ -35,7 +35,7 @@ public final class CheckEmailContinuation extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((CheckEmailContinuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckEmailContinuation) (Continuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

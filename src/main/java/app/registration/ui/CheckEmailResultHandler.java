@@ -4,20 +4,20 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
 import app.feed3.Message;
-import app.functions2.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import results.ResultChecks;
 import kotlin.Unit;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Handles the Boolean from the email check. A taken email posts an error message; otherwise null
  * is posted to emailExistsState.
  */
 @DebugMetadata(c = "com.torvevo.show4me.auth.client.registration.RegistrationViewModel$checkEmail$2", f = "RegistrationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckEmailResultHandler extends SuspendLambda implements TwoArgFunction {
+public final class CheckEmailResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RegistrationViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class CheckEmailResultHandler extends SuspendLambda implements TwoA
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         if (emailExists) {
             // Only the error message is posted here; emailExistsState is left untouched.
@@ -55,6 +55,6 @@ public final class CheckEmailResultHandler extends SuspendLambda implements TwoA
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Each call goes through create, so emailExists belongs to that call's own instance.
-        return ((CheckEmailResultHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckEmailResultHandler) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Navigates from the terms screen to the communication consent screen with no arguments, options
  * or extras.
  */
-public final class ConsentNavigationAction extends Lambda implements Function0<Unit> {
+public final class ConsentNavigationAction extends Lambda<Unit> implements Function0<Unit> {
     public final RegistrationTermsFragment fragment;
 
     public ConsentNavigationAction(RegistrationTermsFragment registrationTermsFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives each new email text and stores it in the view model.
  */
-public final class EmailChangeHandler extends Lambda implements Function1<String, Unit> {
+public final class EmailChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final RegistrationEmailFragment fragment;
 
     public EmailChangeHandler(RegistrationEmailFragment registrationEmailFragment) {

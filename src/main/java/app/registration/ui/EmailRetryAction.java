@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument function that resubmits the email form. It returns Unit so it fits where a Kotlin ()
  * -> Unit is expected.
  */
-public final class EmailRetryAction extends Lambda implements Function0<Unit> {
+public final class EmailRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final RegistrationEmailFragment fragment;
 
     public EmailRetryAction(RegistrationEmailFragment registrationEmailFragment) {

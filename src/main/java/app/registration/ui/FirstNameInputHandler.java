@@ -5,16 +5,16 @@ import android.view.View;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment;
 
-import app.functions2.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui2.ViewUtils;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Text-change callback for the first name field. It clears the general error message and the name
  * error icon, then stores the new value in the view model.
  */
-public final class FirstNameInputHandler extends LambdaBase implements OneArgFunction {
+public final class FirstNameInputHandler extends Lambda implements Function1 {
     public final /* synthetic */ RegistrationUserDataFragment fragment;
 
     public /* synthetic */ FirstNameInputHandler(RegistrationUserDataFragment fragment) {

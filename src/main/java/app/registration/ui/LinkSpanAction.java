@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a function so that calling it runs the wrapped action and returns Unit.
  */
-public final class LinkSpanAction extends Lambda implements Function0<Unit> {
+public final class LinkSpanAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     public LinkSpanAction(Function0<Unit> function0) {

@@ -10,17 +10,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment;
 
-import app.functions2.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Text-change callback for the password field. It refreshes the strength label and indicator bar.
  */
-public final class PasswordInputHandler extends LambdaBase implements OneArgFunction {
+public final class PasswordInputHandler extends Lambda implements Function1 {
     public final /* synthetic */ RegistrationUserDataFragment fragment;
 
     public /* synthetic */ PasswordInputHandler(RegistrationUserDataFragment fragment) {

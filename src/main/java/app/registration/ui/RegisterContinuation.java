@@ -33,7 +33,7 @@ public final class RegisterContinuation extends SuspendLambda implements Functio
     public Object invoke(Object p1) {
         // Each call runs on a new instance, so the form is read at run time, not when the lambda
         // was built.
-        return ((RegisterContinuation) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterContinuation) (Continuation) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RegisterResultContinuation extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((RegisterResultContinuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterResultContinuation) (Continuation) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
 import app.model.ViewExtensionsKt;
 import arch.Mapper;
-import text.CharUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a view model value to a validity Boolean. Mode 0 checks an email, mode 1 a password, and
@@ -37,8 +37,8 @@ public final class RegistrationValidationMapper implements Mapper {
                 // and " abcdefgh" fails. Only the space character is rejected at the ends.
                 return ViewExtensionsKt.orFalse(password != null
                         ? Boolean.valueOf(password.length() > 7
-                                && !String.valueOf(CharUtils.firstChar(password)).equals(" ")
-                                && !String.valueOf(CharUtils.lastChar(password)).equals(" "))
+                                && !String.valueOf(StringsKt.first(password)).equals(" ")
+                                && !String.valueOf(StringsKt.last(password)).equals(" "))
                         : null);
             }
             default:

@@ -5,7 +5,7 @@ import app.feed3.Track;
 
 import app.styles.AndroidContextUtils;
 
-import events.EventChannel;
+import kotlinx.coroutines.channels.BroadcastChannel;
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ResultCache {
 
     public Integer currentId;
     public final ConflatedBroadcastChannel<List<AlbumListItem>> defaultResult = new ConflatedBroadcastChannel<>();
-    public final EventChannel<Track> events = AndroidContextUtils.createStateFlow(1);
+    public final BroadcastChannel<Track> events = AndroidContextUtils.createStateFlow(1);
     public boolean showAll;
     public ConflatedBroadcastChannel<List<AlbumListItem>> pendingResult;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Callback that asks the search view model to reload the results; it takes no input and returns
  * Unit.
  */
-public final class RefreshPostsAction extends Lambda implements Function0 {
+public final class RefreshPostsAction extends Lambda<Unit> implements Function0<Unit> {
     public final SearchFeedFragment fragment;
 
     public RefreshPostsAction(SearchFeedFragment searchFeedFragment) {
@@ -21,7 +21,7 @@ public final class RefreshPostsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         SearchFeedFragment searchFeedFragment = this.fragment;
         int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
         searchFeedFragment.getSearchViewModel().refresh();

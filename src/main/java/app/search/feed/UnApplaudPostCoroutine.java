@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.search.SearchFeedViewModel$unApplaudPost$1", f = "SearchFeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnApplaudPostCoroutine extends SuspendLambda implements Function1 {
+public final class UnApplaudPostCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final SearchFeedViewModel model;
     public final int postId;
 

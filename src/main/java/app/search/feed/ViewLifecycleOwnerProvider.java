@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the view lifecycle owner at call time, not at construction, so it tracks the current view.
  */
-public final class ViewLifecycleOwnerProvider extends Lambda implements Function0 {
+public final class ViewLifecycleOwnerProvider extends Lambda<androidx.lifecycle.LifecycleOwner> implements Function0<androidx.lifecycle.LifecycleOwner> {
     public final SearchFeedFragment fragment;
 
     public ViewLifecycleOwnerProvider(SearchFeedFragment searchFeedFragment) {
@@ -22,7 +22,7 @@ public final class ViewLifecycleOwnerProvider extends Lambda implements Function
     }
 
     @Override
-    public Object invoke() {
+    public androidx.lifecycle.LifecycleOwner invoke() {
         // Android throws here if the fragment has no view at the moment of the call.
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");

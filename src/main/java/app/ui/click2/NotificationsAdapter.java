@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringsKt2;
+import kotlin.text.StringsKt;
 
 /**
  * Maps each NotificationEvent subtype to its own holder. The int view type is the ViewType
@@ -224,7 +224,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       String format = FormatUtil.formatAndLog(new Object[]{ ((NotificationEvent.StartFollow)item).user.userName}, 1, ((NotificationEvent.StartFollow)item).text, "java.lang.String.format(format, *args)");
       // Only the first case-sensitive match is styled. A negative index means the name is not in
       // the formatted text, and plain text is shown.
-      int firstIndex = StringsKt2.indexOf(format, ((NotificationEvent.StartFollow)item).user.userName, 0, false, 6);
+      int firstIndex = StringsKt.indexOf(format, ((NotificationEvent.StartFollow)item).user.userName, 0, false);
 
       if (firstIndex >= 0)  {
         TextView message = getMessage();
@@ -276,7 +276,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       getMessage().setMovementMethod(LinkMovementMethod.getInstance());
 
       String format = FormatUtil.formatAndLog(new Object[]{ ((NotificationEvent.NewPostApplaud)item).user.userName }, 1,  ((NotificationEvent.NewPostApplaud)item).text, "java.lang.String.format(format, *args)");
-      int firstIndex = StringsKt2.indexOf(format, ((NotificationEvent.NewPostApplaud)item).user.userName, 0, false, 6);
+      int firstIndex = StringsKt.indexOf(format, ((NotificationEvent.NewPostApplaud)item).user.userName, 0, false);
 
       TextView message = getMessage();
       SpannableString spannableString = new SpannableString(format);
@@ -371,7 +371,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       getMessage().setMovementMethod(LinkMovementMethod.getInstance());
 
       String format = FormatUtil.formatAndLog(new Object[]{((NotificationEvent.NewPostComment)item).user.userName}, 1, ((NotificationEvent.NewPostComment)item).text, "java.lang.String.format(format, *args)");
-      int firstIndex = StringsKt2.indexOf(format, ((NotificationEvent.NewPostComment)item).user.userName, 0, false, 6);
+      int firstIndex = StringsKt.indexOf(format, ((NotificationEvent.NewPostComment)item).user.userName, 0, false);
 
       TextView message = getMessage();
       SpannableString spannableString = new SpannableString(format);
@@ -456,7 +456,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       getMessage().setMovementMethod(LinkMovementMethod.getInstance());
 
       String format = FormatUtil.formatAndLog(new Object[]{((NotificationEvent.NewPostCommentReply)item).user.userName}, 1, ((NotificationEvent.NewPostCommentReply)item).text, "java.lang.String.format(format, *args)");
-      int firstIndex = StringsKt2.indexOf(format, ((NotificationEvent.NewPostCommentReply)item).user.userName, 0, false, 6);
+      int firstIndex = StringsKt.indexOf(format, ((NotificationEvent.NewPostCommentReply)item).user.userName, 0, false);
 
       TextView message = getMessage();
       SpannableString spannableString = new SpannableString(format);
@@ -542,7 +542,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       getMessage().setMovementMethod(LinkMovementMethod.getInstance());
 
       String format = FormatUtil.formatAndLog(new Object[]{((NotificationEvent.NewPostCommentMention)item).user.userName}, 1, ((NotificationEvent.NewPostCommentMention)item).text, "java.lang.String.format(format, *args)");
-      int firstIndex = StringsKt2.indexOf(format, ((NotificationEvent.NewPostCommentMention)item).user.userName, 0, false, 6);
+      int firstIndex = StringsKt.indexOf(format, ((NotificationEvent.NewPostCommentMention)item).user.userName, 0, false);
 
       TextView message = getMessage();
       SpannableString spannableString = new SpannableString(format);
@@ -631,7 +631,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       TextView message = getMessage();
       SpannableString spannableString = new SpannableString(format);
       // Only the first case-sensitive occurrence of the name gets the clickable span.
-      int firstIndex = StringsKt2.indexOf(format, ((NotificationEvent.Repost)item).user.userName, 0, false, 6);
+      int firstIndex = StringsKt.indexOf(format, ((NotificationEvent.Repost)item).user.userName, 0, false);
       if (firstIndex >= 0) {
         spannableString.setSpan(new ClickableSpan() {
           @Override
@@ -753,7 +753,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       SpannableString spannableString = new SpannableString(format);
       // Name and date are located separately. Either may be missing, and each is styled only when
       // found.
-      int firstIndex = StringsKt2.indexOf(format, ((NotificationEvent.CfConcertConfirmed)item).user.userName, 0, false, 6);
+      int firstIndex = StringsKt.indexOf(format, ((NotificationEvent.CfConcertConfirmed)item).user.userName, 0, false);
 
       if (firstIndex >= 0) {
         spannableString.setSpan(new ClickableSpan() {
@@ -772,7 +772,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       }
 
       // The date gets a bold font only, no click action.
-      int index = StringsKt2.indexOf(format, dateString, 0, false, 6);
+      int index = StringsKt.indexOf(format, dateString, 0, false);
 
       if (index >= 0) {
         Context context = itemView.getContext();
@@ -850,7 +850,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       TextView message = getMessage();
       SpannableString spannableString = new SpannableString(format);
       // A negative index leaves the text unstyled. Only the first occurrence is bolded.
-      int index = StringsKt2.indexOf(format, ((NotificationEvent.CfOnlineConcertStarted)item).concertTitle, 0, false, 6);
+      int index = StringsKt.indexOf(format, ((NotificationEvent.CfOnlineConcertStarted)item).concertTitle, 0, false);
 
       if (index >= 0) {
         Context context = itemView.getContext();
@@ -913,7 +913,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       TextView message = getMessage();
       SpannableString spannableString = new SpannableString(format);
       // A negative index leaves the text unstyled. Only the first occurrence is bolded.
-      int index = StringsKt2.indexOf(format,((NotificationEvent.CfOnlineConcertIsGoingToStart)item).concertTitle, 0, false, 6);
+      int index = StringsKt.indexOf(format,((NotificationEvent.CfOnlineConcertIsGoingToStart)item).concertTitle, 0, false);
 
       if (index >= 0) {
         Context context = itemView.getContext();

@@ -19,26 +19,26 @@ import app.kotlin.internal.c0_2;
  * page has not yet finished.
  */
 public final class CustomWebViewClient extends WebViewClient {
-    public final ep.a_2<NavController> navControllerProvider;
-    public final ep.a_2<Unit> onErrorAction;
-    public final ep.a_2<Unit> onPageFinishedAction;
+    public final kotlin.jvm.functions.Function0<NavController> navControllerProvider;
+    public final kotlin.jvm.functions.Function0<Unit> onErrorAction;
+    public final kotlin.jvm.functions.Function0<Unit> onPageFinishedAction;
     /**
      * Set on the first finished page and never cleared here, so later load errors no longer
      * trigger onErrorAction.
      */
     public boolean pageLoaded;
 
-    public CustomWebViewClient(ep.a_2<Unit> onErrorAction, ep.a_2<Unit> onPageFinishedAction, ep.a_2<? extends NavController> navControllerProvider) {
+    public CustomWebViewClient(kotlin.jvm.functions.Function0<Unit> onErrorAction, kotlin.jvm.functions.Function0<Unit> onPageFinishedAction, kotlin.jvm.functions.Function0<? extends NavController> navControllerProvider) {
         this.onErrorAction = onErrorAction;
         this.onPageFinishedAction = onPageFinishedAction;
-        this.navControllerProvider = (ep.a_2<NavController>) navControllerProvider;
+        this.navControllerProvider = (kotlin.jvm.functions.Function0<NavController>) navControllerProvider;
     }
 
     @Override // android.webkit.WebViewClient
     public void doUpdateVisitedHistory(WebView webView, String url, boolean z) {
         super.doUpdateVisitedHistory(webView, url, z);
         // A null NavController from the provider skips deep-link routing.
-        NavController navControllerInvoke = this.navControllerProvider.f();
+        NavController navControllerInvoke = this.navControllerProvider.invoke();
         if (navControllerInvoke != null) {
             DeepLinkHandler.instance.routeUrl(navControllerInvoke, url);
         }
@@ -46,7 +46,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String str) {
-        this.onPageFinishedAction.f();
+        this.onPageFinishedAction.invoke();
         this.pageLoaded = true;
     }
 
@@ -59,7 +59,7 @@ public final class CustomWebViewClient extends WebViewClient {
             if (webView != null) {
                 ViewUtils.setVisible(webView, false);
             }
-            this.onErrorAction.f();
+            this.onErrorAction.invoke();
         }
         super.onReceivedError(webView, i, str, str2);
     }
@@ -79,7 +79,7 @@ public final class CustomWebViewClient extends WebViewClient {
                 if (webView != null) {
                     ViewUtils.setVisible(webView, false);
                 }
-                this.onErrorAction.f();
+                this.onErrorAction.invoke();
             }
         }
         super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -89,7 +89,7 @@ public final class CustomWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         c0_2.f(view, "view");
         c0_2.f(request, "request");
-        NavController navControllerInvoke = this.navControllerProvider.f();
+        NavController navControllerInvoke = this.navControllerProvider.invoke();
         if (navControllerInvoke != null) {
             String string = request.getUrl().toString();
             c0_2.e(string, "request.url.toString()");
@@ -104,7 +104,7 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        NavController navControllerInvoke = this.navControllerProvider.f();
+        NavController navControllerInvoke = this.navControllerProvider.invoke();
         // Same rule as the request-based overload, plus null checks on the URL and view before
         // loading.
         if (navControllerInvoke != null && !DeepLinkHandler.instance.routeUrl(navControllerInvoke, str) && str != null && webView != null) {

@@ -29,7 +29,7 @@ import discovery.di.DiscoveryModule;
 
 import features.FeatureModules;
 
-import multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import im.crisp.client.Crisp;
 
@@ -92,7 +92,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import component.AppComponent;
 
-import jobs.ResultKt;
+import app.launchers.CoroutineBuilders;
 
 import kotlin.collections.CollectionsKt;
 
@@ -119,42 +119,7 @@ public final class Show4MeApplication extends Application {
     public void attachBaseContext(Context base) {
         Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
-        Set<File> installedApk = MultiDex.installedApk;
-        Log.i("MultiDex", "Installing application");
-        String result;
-        // On a VM with native multidex, nothing is installed and only the result is logged.
-        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
-            result = "VM has multidex support, MultiDex support library is disabled.";
-        } else {
-            try {
-                ApplicationInfo applicationInfo;
-                // Test contexts can throw here. That is treated as "no ApplicationInfo" rather
-                // than as a failure.
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                    Log.w("MultiDex",
-                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                            e);
-                    applicationInfo = null;
-                }
-                if (applicationInfo == null) {
-                    Log.i("MultiDex",
-                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                    // Returns early, so the final result log is skipped in this case.
-                    return;
-                }
-                MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
-                        "secondary-dexes", "", true);
-                result = "install done";
-            } catch (Exception e) {
-                Log.e("MultiDex", "MultiDex installation failure", e);
-                // Any installation error aborts startup. Only the message is kept; the original
-                // exception is not chained as a cause.
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
-        Log.i("MultiDex", result);
+        MultiDex.install(this);
     }
 
     @Override
@@ -327,16 +292,16 @@ public final class Show4MeApplication extends Application {
         ProfileState languageProvider = (ProfileState) this.languageProvider.getValue();
         CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
         // Supervisor job: one failed child does not cancel the other coroutines in this scope.
-        CoroutineScope main = LazyKt.coroutineScope(CoroutineDispatchers.dispatcher.plus(ResultKt.SupervisorJob$default(null, 1)));
+        CoroutineScope main = LazyKt.coroutineScope(CoroutineDispatchers.dispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         Intrinsics.checkNotNullParameter(languageProvider, "languageProvider");
         Intrinsics.checkNotNullParameter(main, "coroutineScope");
         // Date formatting follows languageProvider's title, not the system language pushed just
         // above.
         dateFormatter.setLocale(new Locale(languageProvider.getTitle()));
-        ResultKt.launch$default(main, null, null, new AppLanguageSetter(languageProvider, null), 3, null);
+        CoroutineBuilders.launch(main, null, null, new AppLanguageSetter(languageProvider, null), 3, null);
         LanguageUpdatesCollector runnable = new LanguageUpdatesCollector(this, null);
         // Runs in the global scope, so it is not tied to the supervised scope created above.
-        ResultKt.launch$default(GlobalScope.INSTANCE, null, null, runnable, 3, null);
+        CoroutineBuilders.launch(GlobalScope.INSTANCE, null, null, runnable, 3, null);
         // Registered last, after DI and locale setup have completed.
         registerActivityLifecycleCallbacks(new ActivityCallbacks(this));
     }

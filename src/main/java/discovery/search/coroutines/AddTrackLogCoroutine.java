@@ -37,7 +37,7 @@ public final class AddTrackLogCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((AddTrackLogCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddTrackLogCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

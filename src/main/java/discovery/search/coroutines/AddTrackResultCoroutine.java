@@ -33,12 +33,12 @@ public final class AddTrackResultCoroutine extends SuspendLambda implements Func
         // invokeSuspend reads the error from this field, not from its own argument, so it must be
         // stored on the new instance.
         addTrackResultCoroutine.error = obj;
-        return addTrackResultCoroutine;
+        return (Continuation) addTrackResultCoroutine;
     }
 
     @Override
     public final Object invoke(ErrorData errorData, Continuation<? super Unit> continuation) {
-        return ((AddTrackResultCoroutine) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddTrackResultCoroutine) (Continuation) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

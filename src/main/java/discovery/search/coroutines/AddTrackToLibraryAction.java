@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts PlayTrackCoroutine for the given id in the results view model's scope.
  */
-public final class AddTrackToLibraryAction extends Lambda implements Function1<Integer, Unit> {
+public final class AddTrackToLibraryAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public AddTrackToLibraryAction(SybeVoResultsFragment sybeVoResultsFragment) {

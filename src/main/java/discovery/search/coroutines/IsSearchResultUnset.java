@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * True only when the results view model's repository value is exactly -2.
  */
-public final class IsSearchResultUnset extends Lambda implements Function0<Boolean> {
+public final class IsSearchResultUnset extends Lambda<Boolean> implements Function0<Boolean> {
     public final SybeVoResultsFragment fragment;
 
     public IsSearchResultUnset(SybeVoResultsFragment sybeVoResultsFragment) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the album screen for the given id. The bundle keys must match the destination's argument
  * names.
  */
-public final class NavigateToAlbum extends Lambda implements Function1<Integer, Unit> {
+public final class NavigateToAlbum extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public NavigateToAlbum(SybeVoResultsFragment sybeVoResultsFragment) {

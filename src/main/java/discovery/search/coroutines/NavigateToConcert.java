@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the concert screen for the given id. The bundle keys must match the destination's argument
  * names.
  */
-public final class NavigateToConcert extends Lambda implements Function1<Integer, Unit> {
+public final class NavigateToConcert extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public NavigateToConcert(SybeVoResultsFragment sybeVoResultsFragment) {

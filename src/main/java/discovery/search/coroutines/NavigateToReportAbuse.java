@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the report-abuse dialog for one piece of content.
  */
-public final class NavigateToReportAbuse extends Lambda implements Function2<ReportAbuseContentType, Integer, Unit> {
+public final class NavigateToReportAbuse extends Lambda<Unit> implements Function2<ReportAbuseContentType, Integer, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public NavigateToReportAbuse(SybeVoResultsFragment sybeVoResultsFragment) {

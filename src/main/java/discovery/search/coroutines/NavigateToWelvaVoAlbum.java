@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the crowd-fund album details for the given id; keys match those of the plain album route.
  */
-public final class NavigateToWelvaVoAlbum extends Lambda implements Function1<Integer, Unit> {
+public final class NavigateToWelvaVoAlbum extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public NavigateToWelvaVoAlbum(SybeVoResultsFragment sybeVoResultsFragment) {

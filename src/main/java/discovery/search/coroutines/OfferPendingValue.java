@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Re-sends the selected index to retryTrigger. Nothing happens while no index is selected.
  */
-public final class OfferPendingValue extends Lambda implements Function0<Unit> {
+public final class OfferPendingValue extends Lambda<Unit> implements Function0<Unit> {
     public final SybeVoResultsFragment fragment;
 
     public OfferPendingValue(SybeVoResultsFragment sybeVoResultsFragment) {

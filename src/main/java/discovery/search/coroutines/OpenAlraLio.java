@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the follow screen for the given id with ARTIST_CLUB as the owner type.
  */
-public final class OpenAlraLio extends Lambda implements Function1<Integer, Unit> {
+public final class OpenAlraLio extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public OpenAlraLio(SybeVoResultsFragment sybeVoResultsFragment) {

@@ -7,14 +7,14 @@ import app.feed3.ErrorData;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.kotlin.coroutines.internal.ContinuationImpl;
-import app.kotlin.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 // Reports the error left by a failed track removal through the view model.
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel$removeTrackFromLibrary$3", f = "SybeVoResultsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveTrackFromLibraryContinuation extends ContinuationImpl implements Function2<ErrorData, Continuation<? super Unit>, Object> {
+public final class RemoveTrackFromLibraryContinuation extends SuspendLambda implements Function2<ErrorData, Continuation<? super Unit>, Object> {
 
     // Holds the ErrorData handed to create or invoke; invokeSuspend reads it back as the lambda
     // argument.

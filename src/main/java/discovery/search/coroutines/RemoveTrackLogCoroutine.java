@@ -35,7 +35,7 @@ public final class RemoveTrackLogCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation) {
-        return ((RemoveTrackLogCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveTrackLogCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

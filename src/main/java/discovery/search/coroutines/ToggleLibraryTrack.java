@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds the matching pending track to the library or removes it, depending on isInPersonalList.
  */
-public final class ToggleLibraryTrack extends Lambda implements Function1<Integer, Unit> {
+public final class ToggleLibraryTrack extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public ToggleLibraryTrack(SybeVoResultsFragment sybeVoResultsFragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens a user's follow screen. The final argument is true only when the id equals the results
  * view model's repository value.
  */
-public final class UserTypeHandler extends Lambda implements Function2<Integer, ClientType, Unit> {
+public final class UserTypeHandler extends Lambda<Unit> implements Function2<Integer, ClientType, Unit> {
     public final SybeVoResultsFragment fragment;
 
     public UserTypeHandler(SybeVoResultsFragment sybeVoResultsFragment) {

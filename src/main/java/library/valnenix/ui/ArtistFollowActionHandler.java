@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback from the {@link FollowView} with alralio follow actions
  */
-public final class ArtistFollowActionHandler extends Lambda implements Function4<Integer, String, String, FollowAction, Unit> {
+public final class ArtistFollowActionHandler extends Lambda<Unit> implements Function4<Integer, String, String, FollowAction, Unit> {
 
     public final LibraryValneNixFollowingFragment owner;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Shared callback that does nothing. It fills a payment sheet callback slot.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

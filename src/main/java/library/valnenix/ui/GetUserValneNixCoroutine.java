@@ -32,7 +32,7 @@ public final class GetUserValneNixCoroutine extends SuspendLambda implements Fun
 
     @Override
     public Object invoke(Continuation<?> continuation) {
-        return ((GetUserValneNixCoroutine) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GetUserValneNixCoroutine) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

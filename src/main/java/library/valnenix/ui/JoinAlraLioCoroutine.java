@@ -37,7 +37,7 @@ public final class JoinAlraLioCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Continuation<?> continuation) {
-        return ((JoinAlraLioCoroutine) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinAlraLioCoroutine) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class JoinAlraLioResultCoroutine extends SuspendLambda implements F
 
     @Override
     public Object invoke(Unit unit, Continuation<?> continuation) {
-        return ((JoinAlraLioResultCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinAlraLioResultCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Copies the fragment's showUserValneNix flag into the view model's membership-only setting.
  * The flag is read when this is invoked, not when it is created.
  */
-public final class LoadValneNixAction extends Lambda implements Function0<Unit> {
+public final class LoadValneNixAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final LibraryValneNixFollowingFragment owner;
 

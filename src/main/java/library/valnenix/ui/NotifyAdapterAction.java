@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Redraws every row of the fragment's follow adapter without changing its items.
  */
-public final class NotifyAdapterAction extends Lambda implements Function0<Unit> {
+public final class NotifyAdapterAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final LibraryValneNixFollowingFragment owner;
 

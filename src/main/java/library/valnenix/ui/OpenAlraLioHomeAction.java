@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the home screen of the captured artist club. ArtistFollowActionHandler passes it to the
  * payment sheet. The fragment is looked up for its NavController only when this is invoked.
  */
-public final class OpenAlraLioHomeAction extends Lambda implements Function0<Unit> {
+public final class OpenAlraLioHomeAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final LibraryValneNixFollowingFragment owner;
     public final int alraLioId;

@@ -37,7 +37,7 @@ public final class UnjoinAlraLioCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Continuation<?> continuation) {
-        return ((UnjoinAlraLioCoroutine) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnjoinAlraLioCoroutine) (Continuation) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

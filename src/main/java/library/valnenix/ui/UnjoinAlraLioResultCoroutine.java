@@ -31,7 +31,7 @@ public final class UnjoinAlraLioResultCoroutine extends SuspendLambda implements
 
     @Override
     public Object invoke(Unit unit, Continuation<?> continuation) {
-        return ((UnjoinAlraLioResultCoroutine) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnjoinAlraLioResultCoroutine) (Continuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

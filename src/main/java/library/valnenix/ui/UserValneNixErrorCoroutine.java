@@ -37,7 +37,7 @@ public final class UserValneNixErrorCoroutine extends SuspendLambda implements F
 
     @Override
     public Object invoke(ErrorData errorData, Continuation<?> continuation) {
-        return ((UserValneNixErrorCoroutine) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserValneNixErrorCoroutine) (Continuation) create(errorData, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class UserValneNixLoadedCoroutine extends SuspendLambda implements 
     @Override
     public Object invoke(List<?> list, Continuation<?> continuation) {
         // create ignores its first argument, so the list is not stored on the new instance.
-        return ((UserValneNixLoadedCoroutine) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserValneNixLoadedCoroutine) (Continuation) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

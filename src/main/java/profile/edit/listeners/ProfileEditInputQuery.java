@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileEditInputQuery extends Lambda implements Function1<String, Object> {
+public final class ProfileEditInputQuery extends Lambda<Object> implements Function1<String, Object> {
     public final ProfileEditFragment fragment;
 
     public ProfileEditInputQuery(ProfileEditFragment fragment) {

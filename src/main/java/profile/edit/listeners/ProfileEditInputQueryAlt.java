@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Behaves like ProfileEditInputQuery: the query goes to searchLocations unchanged, and a null
  * query throws before the call.
  */
-public final class ProfileEditInputQueryAlt extends Lambda implements Function1<String, Object> {
+public final class ProfileEditInputQueryAlt extends Lambda<Object> implements Function1<String, Object> {
     public final ProfileEditFragment fragment;
 
     public ProfileEditInputQueryAlt(ProfileEditFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so the single INSTANCE is shared; it turns a Location into its address text.
  */
-public final class ProfileEditItemMapper extends Lambda implements Function1<Location, String> {
+public final class ProfileEditItemMapper extends Lambda<String> implements Function1<Location, String> {
     public static final ProfileEditItemMapper INSTANCE = new ProfileEditItemMapper();
     public ProfileEditItemMapper() {
         super(1);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Same as ProfileEditItemMapper: a shared INSTANCE with no state that formats a Location as
  * address text, throwing on null.
  */
-public final class ProfileEditItemMapperAlt extends Lambda implements Function1<Location, String> {
+public final class ProfileEditItemMapperAlt extends Lambda<String> implements Function1<Location, String> {
     public static final ProfileEditItemMapperAlt INSTANCE = new ProfileEditItemMapperAlt();
     public ProfileEditItemMapperAlt() {
         super(1);

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles a choice from the avatar menu by comparing titles: the gallery title opens the gallery
  * and the clear title resets the avatar.
  */
-public final class ProfileEditMenuItemClickHandler extends Lambda implements Function1<MenuItemModel, Unit> {
+public final class ProfileEditMenuItemClickHandler extends Lambda<Unit> implements Function1<MenuItemModel, Unit> {
     public final ChoiceDialog<MenuItemModel> source;
     @NotNull
     public final String galleryTitle;

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * Marks the name as edited and launches a name update in the view model.
  */
-public final class ProfileEditNameChangeHandler extends Lambda implements Function1<String, Unit> {
+public final class ProfileEditNameChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final ProfileEditFragment fragment;
 
     public ProfileEditNameChangeHandler(ProfileEditFragment fragment) {

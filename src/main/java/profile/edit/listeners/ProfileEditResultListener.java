@@ -76,7 +76,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Every branch assumes the fragment's view exists. With getView() null the lookup yields
         // null and the following call on the cast view throws.
         int id = this.$id;

@@ -11,7 +11,7 @@ import app.dialog.BottomSheetDialogHelper;
 /**
  * Shows the simple message dialog each time it runs, and returns Unit to satisfy Function0.
  */
-public final class ProfileEditRetryAction extends Lambda implements Function0<Unit> {
+public final class ProfileEditRetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileEditFragment fragment;
 
     public ProfileEditRetryAction(ProfileEditFragment fragment) {

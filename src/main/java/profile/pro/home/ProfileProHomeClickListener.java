@@ -20,7 +20,7 @@ import java.io.Serializable;
 
 import app.model.OwnerType;
 
-import navhost.NavHostFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several views, and kind selects the action. 0 opens the chat, 1 opens

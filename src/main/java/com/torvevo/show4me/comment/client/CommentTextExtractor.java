@@ -9,7 +9,7 @@ import app.model.TextItemModel;
 /**
  * Stateless shared instance that maps one text item to its raw text. It throws on a null item.
  */
-public final class CommentTextExtractor extends Lambda implements Function1<TextItemModel, String> {
+public final class CommentTextExtractor extends Lambda<String> implements Function1<TextItemModel, String> {
     public static final CommentTextExtractor INSTANCE = new CommentTextExtractor();
 
     @Override

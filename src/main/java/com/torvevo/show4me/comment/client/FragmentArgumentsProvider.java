@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fails fast with IllegalStateException when the fragment has no arguments, instead of returning
  * null where a Bundle is required.
  */
-public final class FragmentArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class FragmentArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     @Override

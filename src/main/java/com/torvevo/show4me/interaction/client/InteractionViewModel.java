@@ -49,7 +49,7 @@ import app.model.OwnerType;
 import app.model.PostContent;
 import app.model.PostContent.PostModel;
 
-import op.g1_2;
+import kotlinx.coroutines.Job;
 
 import app.strings.StringProvider;
 
@@ -92,7 +92,7 @@ public final class InteractionViewModel extends BaseViewModel {
 
     public LinkPost linkPost;
     public String linkUrl = "";
-    public g1_2 job;
+    public Job job;
 
     public InteractionViewModel(PostRepository interactionRepository,
                                 ListLoader<Author> mentionsDataSource,

@@ -24,6 +24,7 @@ import app.model.PostContent
 import app.feed4.PostRepository
 import app.strings.StringProvider
 import app.userdata.UserService
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ProfileViewModel(
     private val repository: UserService,
@@ -100,15 +101,15 @@ class ProfileViewModel(
         if (origin is FeedSource.AlbumRef && origin.albumId == albumId) {
             launchInScope {
                 if (playList?.isPlaying == true) {
-                    repository.clearCache()
+                    suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearCache(cont) }
                 } else {
-                    repository.syncFavorites()
+                    suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.syncFavorites(cont) }
                 }
             }
         } else {
             // The mapped album is offered at once, and both outcomes below offer albumsList again,
             // so the queue never stays on the single-album list.
-            playQueue.offer(
+            playQueue.trySend(
                 profileMapper.albumsMapper.mapAlbums(albumId, albumsList)
             )
             performComplexRequest({ repository.getSubscriptions(albumId) },
@@ -118,10 +119,10 @@ class ProfileViewModel(
                             tracks, songId, albumId
                         )
                     )
-                    playQueue.offer(albumsList)
+                    playQueue.trySend(albumsList)
                 }, {
                     it?.let { postError(it) }
-                    playQueue.offer(albumsList)
+                    playQueue.trySend(albumsList)
                 })
         }
     }
@@ -147,7 +148,7 @@ class ProfileViewModel(
                 )
             })
             // Only the first six albums are offered; with ten loaded, the queue gets six.
-            playQueue.offer(albumsList.take(6))
+            playQueue.trySend(albumsList.take(6))
         })
     }
 

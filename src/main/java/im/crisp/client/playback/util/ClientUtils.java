@@ -13,7 +13,7 @@ import builders.StringBuilders;
 import im.crisp.client.Crisp;
 import im.crisp.client.core.model.Message;
 import im.crisp.client.core.network.socket.events.MessageBatch;
-import strings.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public final class ClientUtils {
               StringBuilders.newBuilder(language)
                   .append(
                       !country.isEmpty()
-                          ? StringConcat.concat("-", country)
+                          ? Intrinsics.stringPlus("-", country)
                           : "")
                   .toString());
         }
@@ -182,7 +182,7 @@ public final class ClientUtils {
             StringBuilders.newBuilder(language)
                 .append(
                     !country.isEmpty()
-                        ? StringConcat.concat("-", country)
+                        ? Intrinsics.stringPlus("-", country)
                         : "")
                 .toString());
       }

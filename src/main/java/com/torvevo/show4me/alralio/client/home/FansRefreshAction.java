@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.HomeItem;
 
-public final class FansRefreshAction extends Lambda implements Function0 {
+public final class FansRefreshAction extends Lambda<Unit> implements Function0<Unit> {
    public final AlraLioHomeFragment fragment;
    public final HomeItem.PostItem postItem;
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       AlraLioHomeFragment fragment = this.fragment;
       AlraLioHomeFragment.Companion companion = AlraLioHomeFragment.Companion;
       AlraLioViewModel model = fragment.getAlraLioViewModel();

@@ -10,16 +10,15 @@ import com.google.gson.Gson;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Arrays;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
-import messaging.NotificationInfo;
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.model.ViewExtensionsKt;
 
@@ -64,18 +63,15 @@ public final class Show4MeFirebaseMessagingService extends FirebaseMessagingServ
     public void onMessageReceived(RemoteMessage message) {
         StringBuilder logBuilder = new StringBuilder().append("Received firebase message with notification: ");
         Gson logGson = new Gson();
-        // Lazily creates the message's notification part before describing it
-        if (message.notification == null && NotificationInfo.isNotification(message.bundle)) {
-            message.notification = new RemoteMessage.Notification(new NotificationInfo(message.bundle), null);
-        }
-        String logText = logBuilder.append(logGson.j(message.notification)).append("\ndata: ")
-                .append(new Gson().j(message.getData())).toString();
+        // getNotification() lazily creates the message's notification part before it is described
+        String logText = logBuilder.append(logGson.toJson(message.getNotification())).append("\ndata: ")
+                .append(new Gson().toJson(message.getData())).toString();
 
         try {
             Gson gson = this.gson;
             // The data map is turned into JSON and parsed into MessageResponse. A parse failure
             // goes to the catch block and the push is dropped.
-            MessageResponse messageResponse = gson.c(gson.j(message.getData()), MessageResponse.class);
+            MessageResponse messageResponse = gson.fromJson(gson.toJson(message.getData()), MessageResponse.class);
             Integer type = messageResponse.getType();
             boolean shouldShowNotification = type != null
                     && (type.intValue() == 1 || type.intValue() == 2 || type.intValue() == 3 || type.intValue() == 4);
@@ -143,17 +139,17 @@ public final class Show4MeFirebaseMessagingService extends FirebaseMessagingServ
         // Builds and posts the notification while holding the shared notifier's lock.
         synchronized (notifier) {
             NotificationManager notificationManager = notifier.notificationManager;
-            NotificationBuilder builder = new NotificationBuilder(notifier.context, notifier.channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(notifier.context, notifier.channelId);
             builder.setContentTitle(title);
-            builder.notification.icon = R.drawable.ic_logo_small_24;
-            builder.contentIntent = pendingIntent;
+            builder.setSmallIcon(R.drawable.ic_logo_small_24);
+            builder.setContentIntent(pendingIntent);
             // Auto cancel on tap
-            builder.setFlag(16, true);
+            builder.setAutoCancel(true);
             builder.setSound(null);
             if (vibrationEnabled) {
                 // Waits 250 ms, then vibrates for 250 ms, once.
                 long[] vibrationPattern = {250L, 250L};
-                builder.notification.vibrate = vibrationPattern;
+                builder.setVibrate(vibrationPattern);
             }
             notificationManager.notify(id, builder.build());
         }

@@ -29,7 +29,7 @@ import np.r_2;
 import app.image.ImageLoadHelper;
 import app.image.ReadyFailCallbacks;
 
-import o3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.refresh.HideViewTextAction;
 import app.refresh.ShowViewTextAction;
@@ -161,12 +161,11 @@ public final class UserImageView extends RelativeLayout {
             ViewUtils.setVisibleOrGone(viewText, true);
             return Unit.INSTANCE;
         };
-        e_2 options = it.buildRequestOptions(ImageLoadHelper.Priority.PRIORITY_MEDIUM, 0, null, 0, false, false, true, 0, 0);
-        s2.f_2 request = s2.b_2.e(viewImage).n().b(options);
-        request.O = file;
-        request.Q = true;
-        request.x(new ReadyFailCallbacks(showTextAction, hideTextAction));
-        request.D(viewImage);
+        RequestOptions options = it.buildOptions(ImageLoadHelper.Priority.PRIORITY_MEDIUM, 0, null, 0, false, false, true, 0, 0);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(viewImage).asDrawable().apply(options);
+        request.load(file);
+        request.listener(new ReadyFailCallbacks(showTextAction, hideTextAction));
+        request.into(viewImage);
     }
 
     /**

@@ -65,6 +65,6 @@ class GarvevexViewModel(
 
     init {
         // nextPage is still null here, so the first request asks for the first page.
-        pageRequests.offer(nextPage)
+        pageRequests.trySend(nextPage)
     }
 }

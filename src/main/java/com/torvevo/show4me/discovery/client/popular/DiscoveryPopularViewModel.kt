@@ -21,6 +21,7 @@ import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.common.client.DiscoverySectionType
 import kotlinx.coroutines.channels.BroadcastChannel as g_2
 import v8.t2_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Keeps the popular screen state and the search suggestion stream; the init block starts all of
@@ -56,7 +57,7 @@ class DiscoveryPopularViewModel(
     private var popularTracks: List<Track> = emptyList()
     private var searchTracks: List<Track> = emptyList()
 
-    private val searchQueryFlow: g_2<String> = bg.a_2.a(
+    private val searchQueryFlow: g_2<String> = g_2(
         -1
     )
 
@@ -101,9 +102,9 @@ class DiscoveryPopularViewModel(
     private suspend fun loadPopular() {
         // A null profile counts as not playing and clears history rather than local data.
         if (userProfile?.isPlaying == true) {
-            repository.clearLocalData()
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearLocalData(cont) }
         } else {
-            repository.clearHistory()
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearHistory(cont) }
         }
     }
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
         l = {},
         m = "invokeSuspend"
 )
-public final class FetchMessagesCoroutine extends SuspendLambda implements Function1 {
+public final class FetchMessagesCoroutine extends SuspendLambda implements Function1<Object, Object> {
     private final InboxChatViewModel viewModel;
     private final Integer integer;
 

@@ -122,7 +122,7 @@ public final class InboxChatViewModel extends BaseViewModel {
 
 
     @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$checkHasArtistPremiumSubscription$2", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-    final class PremiumResultCoroutine extends SuspendLambda implements Function2 {
+    final class PremiumResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private boolean result;
 
         @Override
@@ -164,7 +164,7 @@ public final class InboxChatViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$checkHasArtistPremiumSubscription$1", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-    final class CheckPremiumCoroutine extends SuspendLambda implements Function1 {
+    final class CheckPremiumCoroutine extends SuspendLambda implements Function1<Object, Object> {
         private final int artistId;
 
         @Override
@@ -194,7 +194,7 @@ public final class InboxChatViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$checkHasArtistPremiumSubscription$3", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-    final class PremiumErrorCoroutine extends SuspendLambda implements Function2 {
+    final class PremiumErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private Object result;
 
         @Override
@@ -234,7 +234,7 @@ public final class InboxChatViewModel extends BaseViewModel {
 
 
     @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$getMessages$3", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadMessagesErrorCoroutine extends SuspendLambda implements Function2 {
+    final class LoadMessagesErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private Object result;
 
         @Override
@@ -273,7 +273,7 @@ public final class InboxChatViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "com.torvevo.show4me.inbox.client.chat.InboxChatViewModel$getMessages$2", f = "InboxChatViewModel.kt", l = {}, m = "invokeSuspend")
-    final class LoadMessagesCoroutine extends SuspendLambda implements Function2 {
+    final class LoadMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         private Object result;
 
         @Override

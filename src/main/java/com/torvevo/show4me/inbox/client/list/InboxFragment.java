@@ -30,7 +30,7 @@ import app.model.ViewExtensionsKt;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * -- Сообщения
@@ -41,7 +41,7 @@ public final class InboxFragment extends BaseFragment {
     /**
      * Created on first getViewModel() call, resolved with this fragment as the lifecycle owner.
      */
-    public final Lazy viewModel = LazyFactory.lazy(new ViewModelLoader(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLoader(this, null, null));
     public final Lazy adapter;
 
     static {
@@ -122,7 +122,7 @@ public final class InboxFragment extends BaseFragment {
         }
         // NONE mode skips locking, so the adapter must first be read from one thread;
         // onViewCreated reads it on the main thread.
-        adapter = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new AdapterFactory());
+        adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdapterFactory());
     }
 
     public final InboxAdapter getAdapter() {

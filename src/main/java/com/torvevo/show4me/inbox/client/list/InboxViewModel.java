@@ -37,7 +37,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -61,11 +61,11 @@ import api.response.ListWithMetaResponse;
 import api.response.OffsetPagingMetaResponse;
 import response.ProfileResponse;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import valneNix.InboxRemoteStorage;
 
-import support.IllegalBranchException;
+import runtime.IllegalBranchException;
 
 /**
  * -- Вью модель для экрана сообщений
@@ -95,7 +95,7 @@ public final class InboxViewModel extends BaseViewModel {
         // instance.
         EmptyList noAuthors = EmptyList.INSTANCE;
         currentAuthors = (List) noAuthors;
-        authorStates = (Map) EmptyMap.INSTANCE;
+        authorStates = MapsKt.emptyMap();
         inboxChannel = new ConflatedBroadcastChannel<>();
         statesChannel = new ConflatedBroadcastChannel<>();
         BaseViewModel.launchInScope$default(this, null, null, new InboxListUpdatesCoroutine(this, null), 3, null);
@@ -123,7 +123,7 @@ public final class InboxViewModel extends BaseViewModel {
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the coroutine was resumed with a failure.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 InboxRepository inboxRepository = InboxViewModel.this.repository;
                 Integer offset = nextPageToken;
                 InboxRemoteStorage storage = inboxRepository.storage;
@@ -316,7 +316,7 @@ public final class InboxViewModel extends BaseViewModel {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 OffsetPagingList page = (OffsetPagingList) this.value;
                 InboxViewModel model = InboxViewModel.this;
                 // nextPage is replaced by this page's offset, while authors are appended: 3 loaded
@@ -367,7 +367,7 @@ public final class InboxViewModel extends BaseViewModel {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ErrorData error = (ErrorData) this.value;
                 // The error may be null; it is posted only when present.
                 if (error != null) {

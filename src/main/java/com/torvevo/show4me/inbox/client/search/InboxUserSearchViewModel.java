@@ -6,7 +6,7 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 
 import feed.Author;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.channels.BroadcastChannel;
 
 import inbox.InboxUserSearchModel;
 import inbox.UserSearchMapper;
@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import loader.PostLoader;
+import kotlinx.coroutines.Job;
 
 import app.localization2.LocalizedResources;
 
@@ -34,8 +34,8 @@ public final class InboxUserSearchViewModel extends BaseViewModel {
     
     public final InboxRepository repository;
     public final UserSearchMapper mapper;
-    public final ValueFlow<String> queryFlow;
-    public PostLoader searchJob;
+    public final BroadcastChannel<String> queryFlow;
+    public Job searchJob;
     public final MutableLiveData<List<InboxUserSearchModel>> resultsLiveData;
     public List<Author> items;
     public String query;

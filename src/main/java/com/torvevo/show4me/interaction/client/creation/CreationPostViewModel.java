@@ -9,7 +9,7 @@ import app.postimages.RemainingCountMapper;
 import app.validation.ValidationFactory;
 
 import c1.a0_2;
-import c1.b0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.kotlin.internal.d_2;
  * State for creating a post. Title, body, tags, media and the enabled flag all feed one canSubmit
  * value.
  */
-public final class CreationPostViewModel extends b0_2 {
+public final class CreationPostViewModel extends ViewModel {
     /**
      * Character limits: 130 for the title and 3000 for the body.
      */

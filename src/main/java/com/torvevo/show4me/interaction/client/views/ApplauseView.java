@@ -35,9 +35,9 @@ import app.kotlin.internal.c0_2;
  * start at fixed defaults, and XML attributes can override them.
  */
 public final class ApplauseView extends LinearLayout {
-    public l_2<? super Boolean, Unit> applauseClickListener;
+    public kotlin.jvm.functions.Function1<? super Boolean, Unit> applauseClickListener;
     public int applauseCounterValue;
-    public ep.a_2<Boolean> checkApplauseFunctionalAvailable;
+    public kotlin.jvm.functions.Function0<Boolean> checkApplauseFunctionalAvailable;
     public int applausedColor;
     public int notApplausedColor;
     public int applaudDrawableRes;
@@ -126,15 +126,15 @@ public final class ApplauseView extends LinearLayout {
         textView.setText((CharSequence) string);
     }
 
-    public final l_2<Boolean, Unit> getApplauseClickListener() {
-        return (l_2<Boolean, Unit>) this.applauseClickListener;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> getApplauseClickListener() {
+        return (kotlin.jvm.functions.Function1<Boolean, Unit>) this.applauseClickListener;
     }
 
     public final int getApplauseCounterValue() {
         return this.applauseCounterValue;
     }
 
-    public final ep.a_2<Boolean> getCheckApplauseFunctionalAvailable() {
+    public final kotlin.jvm.functions.Function0<Boolean> getCheckApplauseFunctionalAvailable() {
         return this.checkApplauseFunctionalAvailable;
     }
 
@@ -154,7 +154,7 @@ public final class ApplauseView extends LinearLayout {
         return stringProvider;
     }
 
-    public final void setApplauseClickListener(l_2<? super Boolean, Unit> function1) {
+    public final void setApplauseClickListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> function1) {
         c0_2.f(function1, "<set-?>");
         this.applauseClickListener = function1;
     }
@@ -180,7 +180,7 @@ public final class ApplauseView extends LinearLayout {
         this.applauseCounterValue = clampedValue;
     }
 
-    public final void setCheckApplauseFunctionalAvailable(ep.a_2<Boolean> function0) {
+    public final void setCheckApplauseFunctionalAvailable(kotlin.jvm.functions.Function0<Boolean> function0) {
         c0_2.f(function0, "<set-?>");
         this.checkApplauseFunctionalAvailable = function0;
     }

@@ -8,13 +8,13 @@ import app.albums.PlayAlbumErrorCoroutine;
 import app.albums.PlayAlbumQueueCoroutine;
 import feed.FeedSelection;
 import app.feed3.FeedSource;
-import functions.Func3;
+import kotlin.jvm.functions.Function3;
 import checks.NullChecks;
 import app.model.ChartType;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Play listener for album items. It receives two numbers and a ChartType; the second number is the
  * album id.
  */
-public final class AlbumSelectionHandler extends LambdaBase implements Func3 {
+public final class AlbumSelectionHandler extends Lambda implements Function3 {
     public final /* synthetic */ AlbumsFragment albumsFragment;
 
     public AlbumSelectionHandler(AlbumsFragment albumsFragment) {

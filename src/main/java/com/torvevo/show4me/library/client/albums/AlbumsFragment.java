@@ -17,9 +17,9 @@ import app.ui.BaseFragment2;
 import checks.NullChecks;
 import app.click.ClickDispatcher;
 import app.concert.online.ScreenErrorObserver;
-import functions.Func0;
-import jvm.LambdaBase;
-import jvm.TypeRefs;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.model.AlbumForSaleModel;
 import app.model.ViewExtensionsKt;
 import org.koin.core.parameter.DefinitionParametersKt;
@@ -29,7 +29,7 @@ import com.torvevo.show4me.common.client.views.AlbumForSaleView;
 import com.torvevo.show4me.common.client.views.ToolbarView;
 import com.liaoinstan.springview.widget.SpringView;
 
-import navigation.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -38,8 +38,8 @@ import util.LazyFactory;
 
 import ui.spacing.GridSpacingDecoration;
 
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.ethanhua.skeleton.SkeletonScreen;
@@ -81,9 +81,9 @@ public final class AlbumsFragment extends BaseFragment2 {
             return Boolean.TRUE;
         }
     };
-    public final LazyValue adapterLazy;
-    public final ArgsLazy viewModelDelegate;
-    public final LazyValue viewModelLazy;
+    public final Lazy adapterLazy;
+    public final NavArgsLazy viewModelDelegate;
+    public final Lazy viewModelLazy;
     /**
      * Stays null until onViewCreated runs, and is replaced with a new handle each time the view is
      * recreated.
@@ -93,11 +93,11 @@ public final class AlbumsFragment extends BaseFragment2 {
     public final class AlbumsAdapter extends ListAdapter {
 
         public final class AlbumViewHolder extends RecyclerView.ViewHolder {
-            public final LazyValue albumViewLazy;
+            public final Lazy albumViewLazy;
 
             public AlbumViewHolder(View view) {
                 super(view);
-                this.albumViewLazy = LazyFactory.create(LazyMode.NONE, (Func0) new AlbumViewProvider());
+                this.albumViewLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, (Function0) new AlbumViewProvider());
                 // Texts are applied once per holder at creation, not per bind, so recycled holders
                 // keep them.
                 getAlbumView().setViewTexts(AlbumsFragment.this.getSettings());
@@ -109,7 +109,7 @@ public final class AlbumsFragment extends BaseFragment2 {
                 return (AlbumForSaleView) value;
             }
 
-            public final class AlbumViewProvider extends LambdaBase implements Func0 {
+            public final class AlbumViewProvider extends Lambda implements Function0 {
                 public AlbumViewProvider() {
                     super(0);
                 }
@@ -234,10 +234,10 @@ public final class AlbumsFragment extends BaseFragment2 {
         super(R.layout.fragment_albums);
         // Arguments are read lazily from the fragment's Bundle, so they must be set before the
         // ViewModel is first requested.
-        this.viewModelDelegate = new ArgsLazy<>(TypeRefs.classOf(AlbumsFragmentArgs.class), new FragmentArgumentsProvider(this));
+        this.viewModelDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AlbumsFragmentArgs.class), new FragmentArgumentsProvider(this));
         // The adapter is created on first use and lives as long as the fragment, so it is reused
         // across view recreation.
-        this.adapterLazy = LazyFactory.create(LazyMode.NONE, (Func0) new AdapterProvider());
+        this.adapterLazy = LazyFactory.create(LazyThreadSafetyMode.NONE, (Function0) new AdapterProvider());
         // The ViewModel is resolved on the first getViewModel() call, with the userId from the
         // arguments as its parameter.
         this.viewModelLazy = LazyFactory.create(new AlbumsViewModelProvider(this, null, new ViewModelParamsProvider()));
@@ -251,7 +251,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         return (AlbumsAdapter) adapterLazy.getValue();
     }
 
-    public final class AdapterProvider extends LambdaBase implements Func0 {
+    public final class AdapterProvider extends Lambda implements Function0 {
         public AdapterProvider() {
             super(0);
         }
@@ -262,7 +262,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         }
     }
 
-    public final class ViewModelParamsProvider extends LambdaBase implements Func0 {
+    public final class ViewModelParamsProvider extends Lambda implements Function0 {
         public ViewModelParamsProvider() {
             super(0);
         }

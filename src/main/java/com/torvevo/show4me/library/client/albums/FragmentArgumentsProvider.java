@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments Bundle on demand. It fails fast instead of returning null when
  * no arguments were set.
  */
-public final class FragmentArgumentsProvider extends LambdaBase implements Func0 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final /* synthetic */ Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {

@@ -8,7 +8,7 @@ import app.library.TrackListMapper
 import app.library.TrackModel
 import app.livedata.SingleObserverLiveData
 import app.strings.StringProvider
-import app.styles.AndroidContextUtils
+import kotlinx.coroutines.channels.Channel
 import app.tracks.AddTrackToLibrary
 import app.tracks.AddTrackToLibraryCoroutine
 import app.tracks.AddTrackToLibraryErrorHandler
@@ -34,7 +34,7 @@ class TracksViewModel(
     private var nextCursor: Int? = null
 
     private var playerState: PlayList? = null
-    val tracksChannel = AndroidContextUtils.createChannel<List<Track>?>(-1)
+    val tracksChannel = Channel<List<Track>?>(-1)
     private val tracks = mutableListOf<Track>()
 
     val trackItems = MutableLiveData<List<TrackModel>>()
@@ -119,7 +119,7 @@ class TracksViewModel(
                 success = {
                     nextCursor = it.nextOffset
                     tracks.addAll(it.list)
-                    tracksChannel.offer(tracks.toList())
+                    tracksChannel.trySend(tracks.toList())
                     val playList =
                         mapper.playlistMapper.toPlayList(
                             tracks,
@@ -152,7 +152,7 @@ class TracksViewModel(
             success = {
                 nextCursor = it.nextOffset
                 tracks.addAll(it.list)
-                tracksChannel.offer(tracks.toList())
+                tracksChannel.trySend(tracks.toList())
             },
             error = {
                 if (it != null)

@@ -17,9 +17,9 @@ import com.torvevo.show4me.common.client.views.ToolbarView;
 
 import library.valnenix.ui.LibraryValneNixFollowingFragment;
 
-import util.IllegalBranchException;
+import runtime.IllegalBranchException;
 
-import support.PagesAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two tabs in a ViewPager. Each page is a LibraryValneNixFollowingFragment that differs only in
@@ -63,7 +63,7 @@ public final class LibraryValneNixFragment extends BaseFragment2 {
         super(R.layout.fragment_valnenix);
     }
 
-    public final class ValneNixPagerAdapter extends PagesAdapter {
+    public final class ValneNixPagerAdapter extends FragmentPagerAdapter {
         public final ValneNixTab[] tabs = ValneNixTab.values();
 
         public ValneNixPagerAdapter(FragmentManager fragmentManager) {

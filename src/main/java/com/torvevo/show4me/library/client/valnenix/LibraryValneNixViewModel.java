@@ -1,11 +1,11 @@
 package com.torvevo.show4me.library.client.valnenix;
 
-import lifecycle.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feed3.ErrorData;
 import app.functions.LibraryRepository;
-import functions.Func1;
-import functions.Func2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.livedata.SingleObserverLiveData;
 import app.member.RemoteExtensionsKt;
 import app.strings.StringProvider;
@@ -24,18 +24,18 @@ import personal.PremiumClubsMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.IllegalBranchException;
+import runtime.IllegalBranchException;
 
 import kotlin.Unit;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,8 +46,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 public final class LibraryValneNixViewModel extends BaseViewModel {
     public boolean membershipOnly;
-    public final LiveValue<List<ArtistFollowModel>> clubsLiveData;
-    public final LiveValue<Boolean> loadingLiveData;
+    public final MutableLiveData<List<ArtistFollowModel>> clubsLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData;
     public final LibraryRepository repository;
     public final SingleObserverLiveData<ArtistFollowModel> selectionChannel;
 
@@ -57,8 +57,8 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
         // Starts as true, but no request is made until setMembershipOnly or
         // getUserPremiumValneNix is called.
         this.membershipOnly = true;
-        this.clubsLiveData = new LiveValue<>();
-        this.loadingLiveData = new LiveValue<>();
+        this.clubsLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>();
         this.selectionChannel = new SingleObserverLiveData<>();
     }
 
@@ -69,7 +69,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
     public static final void updateClubSelection(LibraryValneNixViewModel libraryValneNixViewModel, int i, boolean z) {
         List list = (List) libraryValneNixViewModel.clubsLiveData.getValue();
         if (list != null) {
-            LiveValue<List<ArtistFollowModel>> mutableLiveData = libraryValneNixViewModel.clubsLiveData;
+            MutableLiveData<List<ArtistFollowModel>> mutableLiveData = libraryValneNixViewModel.clubsLiveData;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ArtistFollowModel artistFollowModel : (List<ArtistFollowModel>) list) {
                 int i2 = 0;
@@ -110,7 +110,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
 
     /* compiled from: LibraryValneNixViewModel.kt */
     @DebugMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$1", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class PremiumClubsFetchCoroutine extends SuspendLambda implements Func1 {
+    public final class PremiumClubsFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
         public PremiumClubsFetchCoroutine(Continuation<? super PremiumClubsFetchCoroutine> continuation) {
             super(1, (Continuation) continuation);
         }
@@ -127,8 +127,8 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
-            Results.throwOnFailure(obj);
+            CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             LibraryRepository repository = LibraryValneNixViewModel.this.repository;
             PersonalRemoteSource remoteSource = repository.remoteSource;
             int userId = repository.localSource.getUserId();
@@ -138,7 +138,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
 
     /* compiled from: LibraryValneNixViewModel.kt */
     @DebugMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$3", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class PremiumClubsResultCoroutine extends SuspendLambda implements Func2 {
+    public final class PremiumClubsResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         // Set by create from the first argument and read as ErrorData. null means the request
         // succeeded.
         public Object result;
@@ -156,7 +156,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
 
         @Override
         public Object invoke(Object obj, Object obj2) {
-            PremiumClubsResultCoroutine premiumClubsResultCoroutine = (PremiumClubsResultCoroutine) create(obj, (Continuation) obj2);
+            PremiumClubsResultCoroutine premiumClubsResultCoroutine = (PremiumClubsResultCoroutine) (Continuation) create(obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             // Runs the body synchronously and always returns Unit, whatever the body returns.
             premiumClubsResultCoroutine.invokeSuspend(unit);
@@ -165,8 +165,8 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
-            Results.throwOnFailure(obj);
+            CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             ErrorData errorData = (ErrorData) this.result;
             // The loading flag is cleared on both outcomes. On error, the list is also replaced
             // with an empty one so no stale clubs remain shown.

@@ -1,23 +1,23 @@
 package com.torvevo.show4me.library.client.valnenix;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: LibraryValneNixViewModel.kt */
 @DebugMetadata(c = "com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel$getUserPremiumValneNix$2", f = "LibraryValneNixViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PremiumClubsLoadingCoroutine extends SuspendLambda implements Func2 {
+public final class PremiumClubsLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Success step for premium clubs. It only clears the loading flag and never writes
     // clubsLiveData.
     public final /* synthetic */ LibraryValneNixViewModel viewModel;
@@ -36,19 +36,19 @@ public final class PremiumClubsLoadingCoroutine extends SuspendLambda implements
     public Object invoke(Object obj, Object obj2) {
         // Clears the flag directly instead of going through invokeSuspend. Both paths have the
         // same effect, and the loaded list is never read.
-        PremiumClubsLoadingCoroutine premiumClubsLoadingCoroutine = (PremiumClubsLoadingCoroutine) create((List) obj, (Continuation) obj2);
+        PremiumClubsLoadingCoroutine premiumClubsLoadingCoroutine = (PremiumClubsLoadingCoroutine) (Continuation) create((List) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
         // This is passed Unit, which is never a failure, so this line does not throw.
-        Results.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         this.viewModel.loadingLiveData.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineMarkers coroutineMarkers = CoroutineMarkers.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Setting FALSE again is harmless, so this step can run after the flag is already cleared.
         this.viewModel.loadingLiveData.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

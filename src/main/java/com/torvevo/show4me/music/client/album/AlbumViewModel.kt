@@ -185,7 +185,7 @@ class AlbumViewModel(
             state = true
         )
         // Offered right away so the UI shows the pending state before the library call returns.
-        currentAlbum?.let { album -> albumChannel.offer(album) }
+        currentAlbum?.let { album -> albumChannel.trySend(album) }
         launchInScope {
             // When trackId is not in the cached tracks, no library request is made.
             val track = tracks.firstOrNull {it.id == trackId} ?: return@launchInScope
@@ -219,7 +219,7 @@ class AlbumViewModel(
                                 else track
                             })
                     }
-                    currentAlbum?.let { albumChannel.offer(it) }
+                    currentAlbum?.let { albumChannel.trySend(it) }
                     // The success note goes through errorMessage with type INFO. The text depends
                     // on whether the track was added or removed.
                     errorMessage.value = Message2(
@@ -237,7 +237,7 @@ class AlbumViewModel(
                         trackId = trackId,
                         state = false
                     )
-                    currentAlbum?.let { album -> albumChannel.offer(album) }
+                    currentAlbum?.let { album -> albumChannel.trySend(album) }
                     logMessage(this, request.error.devMessage)
                     postError(request.error)
                 }
@@ -272,7 +272,7 @@ class AlbumViewModel(
                         albumId = repository.getAlbumCount(),
                         autoPost = response.data
                     )
-                    currentAlbum?.let { albumChannel.offer(it) }
+                    currentAlbum?.let { albumChannel.trySend(it) }
                 }
                 is ErrorResponse -> {
                     logMessage(this, response.error.devMessage)
@@ -398,7 +398,7 @@ class AlbumViewModel(
                     }
                     // The album is offered before the related fetches start, so the main content
                     // is emitted ahead of them.
-                    albumChannel.offer(album)
+                    albumChannel.trySend(album)
                     // Both related-album fetches pass loadingEvent = null.
                     performComplexRequest(
                         loadingEvent = null,

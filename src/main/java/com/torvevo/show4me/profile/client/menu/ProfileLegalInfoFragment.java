@@ -25,7 +25,7 @@ import state.ProfileState;
 
 import app.ui.BaseFragment2;
 
-import util.LazyUtils;
+import kotlin.LazyKt;
 
 import java.util.Arrays;
 
@@ -55,7 +55,7 @@ public final class ProfileLegalInfoFragment extends BaseFragment2 {
                 return ProfileLegalInfoFragment.this.getSettings().getStringValue(R.string.terms_of_use);
             }
         }
-        this.termsOfUseTitle = LazyUtils.lazy(new TermsOfUseTitle());
+        this.termsOfUseTitle = LazyKt.lazy(new TermsOfUseTitle());
         final class PrivacyPolicyTitle extends Lambda implements Function0 {
 
             PrivacyPolicyTitle() {
@@ -67,7 +67,7 @@ public final class ProfileLegalInfoFragment extends BaseFragment2 {
                 return ProfileLegalInfoFragment.this.getSettings().getStringValue(R.string.privacy_policy);
             }
         }
-        this.privacyPolicyTitle = LazyUtils.lazy(new PrivacyPolicyTitle());
+        this.privacyPolicyTitle = LazyKt.lazy(new PrivacyPolicyTitle());
         final class CookiePolicyTitle extends Lambda implements Function0 {
 
             CookiePolicyTitle() {
@@ -79,7 +79,7 @@ public final class ProfileLegalInfoFragment extends BaseFragment2 {
                 return ProfileLegalInfoFragment.this.getSettings().getStringValue(R.string.cookie_policy);
             }
         }
-        this.cookiePolicyTitle = LazyUtils.lazy(new CookiePolicyTitle());
+        this.cookiePolicyTitle = LazyKt.lazy(new CookiePolicyTitle());
         final class  CopyrightPolicyTitle extends Lambda implements Function0 {
 
             CopyrightPolicyTitle() {
@@ -91,10 +91,10 @@ public final class ProfileLegalInfoFragment extends BaseFragment2 {
                 return ProfileLegalInfoFragment.this.getSettings().getStringValue(R.string.copyright_policy);
             }
         }
-        this.copyrightPolicyTitle = LazyUtils.lazy(new CopyrightPolicyTitle());
+        this.copyrightPolicyTitle = LazyKt.lazy(new CopyrightPolicyTitle());
         // ProfileState is taken from the root scope on first use and supplies the language added
         // to legal URLs.
-        this.legalUrlProvider = LazyUtils.lazy(new ProfileStateLoader(this, null, null));
+        this.legalUrlProvider = LazyKt.lazy(new ProfileStateLoader(this, null, null));
     }
 
 

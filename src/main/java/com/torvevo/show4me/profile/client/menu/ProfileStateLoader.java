@@ -7,7 +7,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import lambda.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -22,7 +22,7 @@ public final class ProfileStateLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.classOf(ProfileState.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileState.class), null, null);
     }
 
     public ProfileStateLoader(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -16,7 +16,7 @@ import zo.h_2;
  * loading and emits followResultLiveData. It never changes currentDetails or detailsLiveData.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$3", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FollowCompletionHandler extends h_2 implements p_2 {
+public final class FollowCompletionHandler extends h_2 implements p_2<Object, Object, Object> {
     public final ProfileProViewModel this$0;
 
     public FollowCompletionHandler(ProfileProViewModel profileProViewModel, Continuation<? super FollowCompletionHandler> continuation) {

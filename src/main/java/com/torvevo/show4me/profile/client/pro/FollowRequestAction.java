@@ -16,7 +16,7 @@ import zo.h_2;
  * fresh user data. The copies made by i and d keep the same view model and id.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FollowRequestAction extends h_2 implements l_2 {
+public final class FollowRequestAction extends h_2 implements l_2<Object, Object> {
     public final int $currentUserId;
     public final ProfileProViewModel this$0;
 

@@ -19,7 +19,7 @@ import zo.h_2;
  * copy made by i or d calls the same provider again.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FollowResultLoader extends h_2 implements l_2 {
+public final class FollowResultLoader extends h_2 implements l_2<Object, Object> {
     public final a_2<Response<Unit>> $requestProvider;
 
     public FollowResultLoader(a_2<? extends Response<Unit>> function0, Continuation<? super FollowResultLoader> continuation) {

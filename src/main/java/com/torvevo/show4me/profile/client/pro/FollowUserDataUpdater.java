@@ -23,7 +23,7 @@ import zo.h_2;
  * containers as they were.
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FollowUserDataUpdater extends h_2 implements p_2 {
+public final class FollowUserDataUpdater extends h_2 implements p_2<Object, Object, Object> {
     public Object L$0;
     public final ProfileProViewModel this$0;
 

@@ -17,7 +17,7 @@ import zo.h_2;
 
 // Loads the user by email when one is given, otherwise by id
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$1", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProfileDataLoader extends h_2 implements l_2 {
+public final class ProfileDataLoader extends h_2 implements l_2<Object, Object> {
     // When null, the profile is loaded by $userId only.
     public final String $userEmail;
     public final int $userId;

@@ -82,7 +82,7 @@ public final class ProfileProViewModel extends BaseViewModel {
 
         // Shows the loaded profile, or signals that it is hidden
         @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ProfileDataConsumer extends h_2 implements p_2 {
+        final class ProfileDataConsumer extends h_2 implements p_2<Object, Object, Object> {
             public Object L$0;
 
             public ProfileDataConsumer(Continuation<? super ProfileDataConsumer> continuation) {
@@ -128,7 +128,7 @@ public final class ProfileProViewModel extends BaseViewModel {
         }
 
         @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$getProfileData$3", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ProfileErrorHandler extends h_2 implements p_2 {
+        final class ProfileErrorHandler extends h_2 implements p_2<Object, Object, Object> {
             public Object L$0;
 
             public ProfileErrorHandler(Continuation<? super ProfileErrorHandler> continuation) {
@@ -182,7 +182,7 @@ public final class ProfileProViewModel extends BaseViewModel {
 
         // Reloads the user after the follow request and refreshes the details
         @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-        final class FollowRequestRunner extends h_2 implements p_2 {
+        final class FollowRequestRunner extends h_2 implements p_2<Object, Object, Object> {
 
             public FollowRequestRunner(Continuation<? super FollowRequestRunner> continuation) {
                 super(2, (Continuation) continuation);
@@ -214,7 +214,7 @@ public final class ProfileProViewModel extends BaseViewModel {
         }
 
         @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$3", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
-        final class FollowStateHandler extends h_2 implements p_2 {
+        final class FollowStateHandler extends h_2 implements p_2<Object, Object, Object> {
 
             public FollowStateHandler(Continuation<? super FollowStateHandler> continuation) {
                 super(2, (Continuation) continuation);

@@ -31,9 +31,9 @@ import org.koin.core.parameter.DefinitionParametersKt;
 
 import app.ui.util.ViewUtil;
 
-import kotlinext.LazyKt;
+import kotlin.LazyKt;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import report.abuse.ui.AbuseReasonAdapter;
 import report.abuse.ui.DescriptionSetter;
@@ -217,7 +217,7 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
         }
         // Built without synchronization, so the first read must come from one thread: the UI
         // thread in onViewCreated.
-        reasonsAdapter$delegate = LazyKt.lazyWithMode(LazyThreadSafetyMode.NONE, new ReasonsAdapterFactory());
+        reasonsAdapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ReasonsAdapterFactory());
 
         stringProvider$delegate = LazyKt.lazy(new StringProviderFactory(this, null, null));
     }

@@ -20,7 +20,7 @@ import app.livedata.SingleObserverLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinext.IllegalBranchException;
+import runtime.IllegalBranchException;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -126,7 +126,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
             final AbuseReason reason = current;
 
             @DebugMetadata(c = "com.torvevo.show4me.report.client.abuse.ReportAbuseViewModel$reportAbuse$1$1", f = "ReportAbuseViewModel.kt", l = {}, m = "invokeSuspend")
-            final class SubmitReportRequest extends SuspendLambda implements Function1 {
+            final class SubmitReportRequest extends SuspendLambda implements Function1<Object, Object> {
                 @Override
                 public Object invoke(Object continuation) {
                     Continuation cont = (Continuation) continuation;
@@ -197,7 +197,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
             }
 
             @DebugMetadata(c = "com.torvevo.show4me.report.client.abuse.ReportAbuseViewModel$reportAbuse$1$2", f = "ReportAbuseViewModel.kt", l = {}, m = "invokeSuspend")
-            final class SentMessageNotifier extends SuspendLambda implements Function2 {
+            final class SentMessageNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public Object invoke(Object value, Object continuation) {
                     SentMessageNotifier notifier = new SentMessageNotifier((Continuation) continuation);
@@ -227,7 +227,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
             }
 
             @DebugMetadata(c = "com.torvevo.show4me.report.client.abuse.ReportAbuseViewModel$reportAbuse$1$3", f = "ReportAbuseViewModel.kt", l = {}, m = "invokeSuspend")
-            final class ErrorHandler extends SuspendLambda implements Function2 {
+            final class ErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
                 public Object error;
 
                 @Override

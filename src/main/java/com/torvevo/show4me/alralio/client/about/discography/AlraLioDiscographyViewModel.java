@@ -115,7 +115,7 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
         public final Continuation<Unit> create(Object data, Continuation<?> completion) {
             AlbumsUpdateCoroutine coroutine = new AlbumsUpdateCoroutine(completion);
             coroutine.result = data;
-            return coroutine;
+            return (Continuation) coroutine;
         }
     }
 }

@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Ref;
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 import app.ui.util.RecyclerViewUtils;
 import app.refresh.SwipeRefreshHelper;
@@ -48,7 +48,7 @@ public final class CfAlbumDetailsFragment extends BaseFragment2 {
     public static final int DEFAULT_INDEX = 0;
 
     public final Lazy viewModel
-        = LazyFactory.createLazy(new ViewModelInitializer(this, null, null));
+        = LazyKt.lazy(new ViewModelInitializer(this, null, null));
     public final NavArgsLazy<AlbumDetailsFragmentArgs> args
         = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AlbumDetailsFragmentArgs.class),
             new FragmentArguments(this));
@@ -58,7 +58,7 @@ public final class CfAlbumDetailsFragment extends BaseFragment2 {
      * Unsynchronized lazy, created on first use from the main thread.
      */
     public final Lazy adapter
-        = LazyFactory.createLazyWithMode(LazyThreadSafetyMode.NONE,
+        = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             () -> new AlbumDetailsAdapter(getViewModel(), NavHostFragment.findNavController(this),
                 getSettings(), new ScrollToPositionAction(this)));
     /**

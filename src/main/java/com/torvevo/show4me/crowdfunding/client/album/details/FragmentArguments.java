@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the argument bundle to NavArgsLazy. It throws IllegalStateException when the fragment
  * has no arguments.
  */
-public final class FragmentArguments extends Lambda implements Function0<Bundle> {
+public final class FragmentArguments extends Lambda<Bundle> implements Function0<Bundle> {
     public FragmentArguments(Fragment fragment) {
         super(0);
         this.fragment = fragment;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapter callback that smooth-scrolls the album list.
  */
-public final class ScrollToPositionAction extends Lambda implements Function1<Integer, Unit> {
+public final class ScrollToPositionAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public ScrollToPositionAction(CfAlbumDetailsFragment fragment) {
         super(1);
         this.fragment = fragment;

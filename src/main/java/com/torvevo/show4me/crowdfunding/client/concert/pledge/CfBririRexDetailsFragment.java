@@ -43,7 +43,7 @@ public final class CfBririRexDetailsFragment extends TransparentSlideTopDialog {
      * Arguments are read on first access through ArgumentsProvider. Access before the fragment has
      * arguments throws IllegalStateException.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.a(BririRexDetailsArgs.class),
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BririRexDetailsArgs.class),
             new ArgumentsProvider(this));
 
     /**

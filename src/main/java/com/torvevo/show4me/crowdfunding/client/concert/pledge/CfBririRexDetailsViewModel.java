@@ -2,7 +2,7 @@ package com.torvevo.show4me.crowdfunding.client.concert.pledge;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.styles.a_2;
+import kotlinx.coroutines.channels.BroadcastChannelKt;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 
@@ -78,7 +78,7 @@ public final class CfBririRexDetailsViewModel extends BaseViewModel {
                 null, 6);
         this.closeRequests = t2_2.a(-2, null,
                 null, 6);
-        this.selectionFlow = a_2.a(-1);
+        this.selectionFlow = BroadcastChannelKt.BroadcastChannel(-1);
         // Loading is set to true before any coroutine is launched, so the first loading observer
         // sees true.
         this.getLoading().i(true);

@@ -26,6 +26,7 @@ import app.strings.StringProvider
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import v8.t2_2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Keeps the charts screen state; the init block starts every loader and update job as soon as the
@@ -94,9 +95,9 @@ class DiscoveryDetailsChartsViewModel(
     private suspend fun loadCharts() {
         // A null profile counts as not playing, so it falls through to clearing history.
         if (userProfile?.isPlaying == true) {
-            repository.clearLocalData()
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearLocalData(cont) }
         } else {
-            repository.clearHistory()
+            suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearHistory(cont) }
         }
     }
 

@@ -54,14 +54,14 @@ public final class SybeVoViewModel extends BaseViewModel {
         this.repository = repository;
         this.stringProvider = stringProvider;
         this.mapper = mapper;
-        searchQuery = bg.a_2.a(-1);
+        searchQuery = kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(-1);
         searchState = new MutableLiveData<>();
         MutableLiveData<Boolean> searching = new MutableLiveData<>();
         // Seeded with FALSE, so an observer attached before any search sees a value rather than
         // none.
         searching.setValue(Boolean.FALSE);
         isSearching = searching;
-        suggestionQuery = bg.a_2.a(-1);
+        suggestionQuery = kotlinx.coroutines.channels.BroadcastChannelKt.BroadcastChannel(-1);
         searchResults = new SingleObserverLiveData<>();
         navigationEvents = new SingleObserverLiveData<>();
         messages = new SingleObserverLiveData<>();

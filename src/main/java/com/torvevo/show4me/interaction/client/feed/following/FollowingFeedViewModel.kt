@@ -23,7 +23,6 @@ import model.logMessage
 import op.o0_2
 import app.posts.SingleResponseMapper
 import app.strings.StringProvider
-import app.styles.AndroidContextUtils
 import tasks.TaskRunner
 
 class FollowingFeedViewModel(
@@ -38,7 +37,7 @@ class FollowingFeedViewModel(
     private var isLoading = false
     private var posts: List<FeedItem> = emptyList()
 
-    val refreshTrigger: Channel<Int?> = AndroidContextUtils.createStateFlow(-1)
+    val refreshTrigger: Channel<Int?> = Channel(-1)
 
     /**
      * mapLatest cancels an in-flight page request when a new trigger arrives. Each trigger value
@@ -91,7 +90,7 @@ class FollowingFeedViewModel(
     val deleteResult = SingleObserverLiveData<Boolean>()
     val refreshEvents = SingleObserverLiveData<Unit>()
     val postActions = MutableLiveData<FeedItem.Post>()
-    val actions: Channel<() -> Unit> = AndroidContextUtils.createStateFlow(-2)
+    val actions: Channel<() -> Unit> = Channel(-2)
 
     init {
         launchInScope(block = ProcessScreenReselectedCoroutine(this, null))
@@ -111,7 +110,7 @@ class FollowingFeedViewModel(
             success = {
                 posts = emptyList()
                 cursor = null
-                refreshTrigger.offer(null)
+                refreshTrigger.trySend(null)
                 deleteResult.setValue(removeCounter)
             },
             error = {
@@ -134,6 +133,6 @@ class FollowingFeedViewModel(
         // Reset before triggering so the first page starts from an empty list.
         posts = emptyList()
         cursor = null
-        refreshTrigger.offer(null)
+        refreshTrigger.trySend(null)
     }
 }

@@ -88,7 +88,7 @@ class PopularFeedViewModel(
             onSuccess = {
                 posts = emptyList()
                 nextCursor = null
-                pageRequests.offer(null)
+                pageRequests.trySend(null)
                 deleteResult.setValue(deleted)
             },
             onError = { it?.let { errorData -> logMessage(this, errorData.devMessage); postError(errorData) } }
@@ -108,6 +108,6 @@ class PopularFeedViewModel(
         // being appended.
         posts = emptyList()
         nextCursor = null
-        pageRequests.offer(null)
+        pageRequests.trySend(null)
     }
 }

@@ -80,7 +80,7 @@ class SearchFeedViewModel(
             onSuccess = {
                 items = listOf()
                 nextCursor = null
-                searchQuery.offer(null)
+                searchQuery.trySend(null)
                 deleteSuccess.send(success)
             },
             onError = { error ->
@@ -96,6 +96,6 @@ class SearchFeedViewModel(
         postCacheManager.clear()
         items = listOf()
         nextCursor = null
-        searchQuery.offer(null)
+        searchQuery.trySend(null)
     }
 }

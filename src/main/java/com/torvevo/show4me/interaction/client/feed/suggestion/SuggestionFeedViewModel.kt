@@ -106,7 +106,7 @@ class SuggestionFeedViewModel(
             responseCallback = {
                 items = emptyList()
                 nextOffset = null
-                pageState.offer(null)
+                pageState.trySend(null)
                 deleteResult.emit(deleted)
             },
             errorCallback = { error ->
@@ -130,6 +130,6 @@ class SuggestionFeedViewModel(
         // Cleared before requesting so the first page starts from an empty list.
         items = emptyList()
         nextOffset = null
-        pageState.offer(null)
+        pageState.trySend(null)
     }
 }

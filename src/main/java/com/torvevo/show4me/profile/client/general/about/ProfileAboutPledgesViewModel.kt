@@ -50,7 +50,7 @@ class ProfileAboutPledgesViewModel(
 
             // A conflated offer never suspends, so a burst of loads collapses into one visibility
             // recalculation.
-            visibilityUpdates.offer(Unit)
+            visibilityUpdates.trySend(Unit)
             albums
         }
         .flowOn(o0_2.b)
@@ -82,7 +82,7 @@ class ProfileAboutPledgesViewModel(
                 concerts = concerts.orEmpty() + profileMapper.mapConcerts(result.list)
             }
 
-            visibilityUpdates.offer(Unit)
+            visibilityUpdates.trySend(Unit)
 
             concerts
         }

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Two-argument callback that sets the favourite-genres prompt in the bottom sheet's message view;
  * the second argument is cast but not used.
  */
-public final class GenreDialogSetupAction extends j_2 implements p_2 {
+public final class GenreDialogSetupAction extends j_2<Unit> implements p_2<Object, Object, Unit> {
     public final ProfileEditFragment this$0;
 
     public GenreDialogSetupAction(final ProfileEditFragment profileEditFragment) {
@@ -24,7 +24,7 @@ public final class GenreDialogSetupAction extends j_2 implements p_2 {
     }
 
     @Override
-    public Object l(Object para1, Object para2) {
+    public Unit l(Object para1, Object para2) {
 
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) para1;
         View it = (View) para2;

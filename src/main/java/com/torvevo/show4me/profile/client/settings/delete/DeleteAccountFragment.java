@@ -16,7 +16,7 @@ import app.ui.BaseFragment2;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ToolbarView;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen explaining account deletion, with a tappable support address that opens an e-mail
@@ -64,8 +64,8 @@ public final class DeleteAccountFragment extends BaseFragment2 {
         // Make the support address (19 characters) clickable
         spannableString.setSpan( 
             supportLinkSpan,  
-            StringsKt.indexOf$default(spannableString, "help@vendor.example", 0, false, 6),  
-            StringsKt.indexOf$default(spannableString, "help@vendor.example", 0, false, 6) + 19, 33
+            StringsKt.indexOf(spannableString, "help@vendor.example", 0, false),  
+            StringsKt.indexOf(spannableString, "help@vendor.example", 0, false) + 19, 33
         );
         ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.delete_account_text))).setMovementMethod(LinkMovementMethod.getInstance());
         ((AppCompatTextView) (getView() == null ? null : getView().findViewById(R.id.delete_account_text))).setText(spannableString);

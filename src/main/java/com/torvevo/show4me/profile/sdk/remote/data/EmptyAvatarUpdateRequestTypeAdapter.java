@@ -1,18 +1,16 @@
 package com.torvevo.show4me.profile.sdk.remote.data;
 
-import jsontree.JsonTreeWriter;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.bind.TreeTypeAdapter;
 
 import api.response.DimensionsResponse;
 import app.alralio.AvatarUpdateRequest;
 
-import json.JsonElement;
-import json.JsonNull;
-import json.JsonObject;
-import json.JsonSerializationContext;
-import json.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -36,37 +34,20 @@ public final class EmptyAvatarUpdateRequestTypeAdapter implements JsonSerializer
         else if (context != null) {
             object = new JsonObject();
             DimensionsResponse dimensions = (it.getDimensions());
-            // Serializes the dimensions with the context's own Gson instance
-            Gson gson = ((TreeTypeAdapter.GsonContextImpl) context).this$0.gson;
-            // Throws NullPointerException if the context carries no Gson.
-            Objects.requireNonNull(gson);
-            // Missing dimensions are still written, as an explicit "dimensions": null.
-            if (dimensions == null) {
-                jsonElement = JsonNull.INSTANCE;
-            } else {
-                Class<DimensionsResponse> type = DimensionsResponse.class;
-                JsonTreeWriter treeWriter = new JsonTreeWriter();
-                // Writes into a tree writer so the result is a JsonElement that can be nested, not
-                // a string.
-                gson.toJson(dimensions, type, treeWriter);
-                jsonElement = treeWriter.get();
-            }
+            // Serializes the dimensions with the context's own Gson instance; missing dimensions
+            // are still written, as an explicit "dimensions": null.
+            jsonElement = context.serialize(dimensions, DimensionsResponse.class);
 
             // Guards against an empty tree, so the dimensions key always gets a value.
             if (jsonElement == null) jsonElement = JsonNull.INSTANCE;
 
             // Members keep insertion order: dimensions, dirname, extension, filename, link, type.
-            object.members.put("dimensions", jsonElement);
-            jsonElement = object.createJsonElement(it.getDirname());
-            object.members.put("dirname", jsonElement);
-            jsonElement = object.createJsonElement(it.getExtension());
-            object.members.put("extension", jsonElement);
-            jsonElement = object.createJsonElement(it.getFilename());
-            object.members.put("filename", jsonElement);
-            jsonElement = object.createJsonElement(it.getLink());
-            object.members.put("link", jsonElement);
-            jsonElement = object.createJsonElement(it.getType());
-            object.members.put("type", jsonElement);
+            object.add("dimensions", jsonElement);
+            object.addProperty("dirname", it.getDirname());
+            object.addProperty("extension", it.getExtension());
+            object.addProperty("filename", it.getFilename());
+            object.addProperty("link", it.getLink());
+            object.addProperty("type", it.getType());
             jsonElement = object;
 
         } else throw new RuntimeException("Failed to serialize AvatarUpdateRequest");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred action that, when invoked, forwards type and amount to the fragment's comments view
  * model. The amount may be null.
  */
-public final class ConcertOnlineUpdateAction extends Lambda implements Function0 {
+public final class ConcertOnlineUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final CfConcertOnlineViewerFragment viewerFragment;
     public final Integer amount;
     public final int type;
@@ -23,7 +23,7 @@ public final class ConcertOnlineUpdateAction extends Lambda implements Function0
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         CfConcertOnlineViewerFragment vf = this.viewerFragment;
         // Static read that makes sure the fragment class is initialized.
         int initMarker = CfConcertOnlineViewerFragment.INIT_MARKER;

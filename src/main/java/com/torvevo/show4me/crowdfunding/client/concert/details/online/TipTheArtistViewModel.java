@@ -9,12 +9,12 @@ import coroutines.CoroutineBuilders;
 
 import app.crowdfunding.CrowdfundingRepository;
 
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.strings.LocalizedStrings;
 
@@ -51,15 +51,15 @@ public final class TipTheArtistViewModel extends BaseViewModel {
         // first load finishes.
         MutableStateFlow<TipsModel> contentFlow = StateFlowKt.MutableStateFlow(TipsModel.EMPTY_TIPS);
         this.contentState = contentFlow;
-        this.content = new ReadOnlyStateFlow<>(contentFlow);
+        this.content = FlowKt.asStateFlow(contentFlow);
         // Starts as null, meaning no tip attempt has finished yet. This is separate from true and
         // false.
         MutableStateFlow<Boolean> tipResultFlow = StateFlowKt.MutableStateFlow(null);
         this.tipResultState = tipResultFlow;
-        this.tipResult = new ReadOnlyStateFlow<>(tipResultFlow);
+        this.tipResult = FlowKt.asStateFlow(tipResultFlow);
         MutableStateFlow<Boolean> submittingFlow = StateFlowKt.MutableStateFlow(false);
         this.isSubmittingState = submittingFlow;
-        this.isSubmitting = new ReadOnlyStateFlow<>(submittingFlow);
+        this.isSubmitting = FlowKt.asStateFlow(submittingFlow);
         this.messageText = StateFlowKt.MutableStateFlow("");
         // Loading starts as soon as the view model is built. It runs in the view model's scope, so
         // it is cancelled when the view model is cleared.

@@ -33,7 +33,7 @@ public final class TicketViewerDialogFragment extends SlideRightDialog {
     /**
      * Uses the ticket package's ArgumentsProvider, which throws if the fragment has no arguments.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.a(TicketViewerArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TicketViewerArgs.class), new ArgumentsProvider(this));
 
     public TicketViewerDialogFragment() {
         // Passes the navigation arguments to the view model.

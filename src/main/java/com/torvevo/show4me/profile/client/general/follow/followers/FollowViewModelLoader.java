@@ -7,9 +7,9 @@ import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import lambda.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycle.ViewModelOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -18,14 +18,14 @@ import org.koin.core.qualifier.Qualifier;
  * constructor are not stored, and null is passed for both.
  */
 public final class FollowViewModelLoader extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final LifecycleOwner owner;
 
     @Override
     public Object invoke() {
-        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.classOf(FollowViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(FollowViewModel.class), null, null);
     }
 
-    public FollowViewModelLoader(ViewModelOwner owner, Qualifier qualifier, Function0 parameters) {
+    public FollowViewModelLoader(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

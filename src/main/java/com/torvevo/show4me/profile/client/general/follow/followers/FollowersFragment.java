@@ -43,7 +43,7 @@ import app.strings.StringProvider;
 
 import app.ui.BaseFragment2;
 
-import util.LazyUtils;
+import kotlin.LazyKt;
 
 public final class FollowersFragment extends BaseFragment2 {
 
@@ -54,7 +54,7 @@ public final class FollowersFragment extends BaseFragment2 {
      * The view model is resolved through FollowViewModelLoader when getViewModel() first reads it,
      * not when the fragment is built.
      */
-    public final Lazy viewModelLazy = LazyUtils.lazy(new FollowViewModelLoader(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(new FollowViewModelLoader(this, null, null));
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public final class FollowersFragment extends BaseFragment2 {
         for (int i = 0; i < 7; i++) {
             placeholders.add(EmptyFollowHolder.INSTANCE);
         }
-        adapter1.mDiffer.submitList(placeholders, null);
+        adapter1.submitList(placeholders, null);
         ToolbarView toolbarView = (ToolbarView) this.getView().findViewById(R.id.toolbarView);
         toolbarView.setTitleText(getSettings().getStringValue(com.torvevo.show4me.R.string.profile_followers));
         // The integer picks the callback branch: 0 for the followers list and 1 for error
