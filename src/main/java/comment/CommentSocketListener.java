@@ -5,7 +5,7 @@ import app.content.model.CommentResponse;
 import app.content.model.CommentsDataResponse;
 import app.model.ViewExtensionsKt;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.SendChannel;
 import com.google.gson.Gson;
 import comments.model.Comment;
 import comments.model.CommentAction;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentSocketListener implements EventBus.EventListener {
 
     public final CommentRemoteSource remoteSource;
-    public final Channel channel;
+    public final SendChannel channel;
 
     public CommentSocketListener(CommentRemoteSource remoteSource,
-                                 Channel channel) {
+                                 SendChannel channel) {
         this.remoteSource = remoteSource;
         this.channel = channel;
     }
@@ -32,7 +32,7 @@ public final class CommentSocketListener implements EventBus.EventListener {
     @Override
     public final void onEvent(Object[] socketData) {
         CommentRemoteSource source = remoteSource;
-        Channel channel = this.channel;
+        SendChannel channel = this.channel;
         Intrinsics.checkNotNullExpressionValue(socketData, "socketData");
         int lastIndex = ArraysKt.getLastIndex(socketData);
         int deletedId = 0;

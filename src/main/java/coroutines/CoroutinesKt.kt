@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE") // kotlinx internals: DefaultDelay, CompletedExceptionally
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package coroutines
 
 import java.util.concurrent.CancellationException
@@ -130,7 +132,7 @@ inline fun Any?.addToList(element: Any?): Any? =
         result
     }
 
-inline fun <T> MutableLiveData<T>.setIfChanged(newValue: T) {
+inline infix fun <T> MutableLiveData<T>.setIfChanged(newValue: T) {
     // Equal values (by equals) are not set again, so observers are not notified twice.
     if (value != newValue) {
         setValue(newValue)

@@ -8,7 +8,6 @@ import loader.ContentState;
 
 import app.functions2.p_2;
 
-import uo.i_2;
 import kotlin.Unit;
 
 import v8.t2_2;
@@ -49,11 +48,11 @@ public final class DismissSearchRequestCoroutine extends h_2 implements p_2<Obje
         t2_2.x(obj);
         SearchRepository searchRepository = this.model.repository;
         Boolean bool = this.model.isSending;
-        ContentState contentState = searchRepository.localStorage.contentState;
+        ContentState contentState = searchRepository.localStorage.storage;
         // Because the field is cleared right after, the receiver is notified at most once. A
         // second dismiss finds null and does nothing.
         if (contentState.loading != null) {
-            contentState.loading.K(new i_2<>(bool));
+            CompleteLoadingKt.completeWithSuccess(contentState.loading, bool);
         }
         contentState.loading = null;
         return Unit.INSTANCE;

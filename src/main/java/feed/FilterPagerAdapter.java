@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.errors.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.feed.following.FollowingFeedFragment;
 import app.feed.popular.PopularFeedFragment;
 import app.feed.suggestion.SuggestionFeedFragment;

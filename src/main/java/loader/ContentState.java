@@ -1,8 +1,8 @@
 package loader;
 
 import kotlin.collections.MapsKt;
-import app.flow.StateFlowHolder;
-import app.kotlin.BoxedValue;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlin.Result;
 import kotlin.Pair;
 import app.model2.Filter2;
 import app.model2.SectionType;
@@ -13,11 +13,11 @@ import java.util.Map;
 import java.util.Queue;
 
 /**
- * Mutable loading state. loading starts null, pages starts empty, and requests holds section/flow
+ * Mutable loading state. loading starts null, pages starts empty, and requests holds section/deferred
  * pairs in FIFO order.
  */
 public final class ContentState {
-    public StateFlowHolder<BoxedValue<Boolean>> loading;
+    public CompletableDeferred<Result<Boolean>> loading;
     public Map<SectionType, ? extends List<Filter2>> pages = MapsKt.emptyMap();
-    public final Queue<Pair<SectionType, StateFlowHolder<List<Filter2>>>> requests = new LinkedList<>();
+    public final Queue<Pair<SectionType, CompletableDeferred<List<Filter2>>>> requests = new LinkedList<>();
 }

@@ -6,7 +6,7 @@ import text.TextFormatter;
 
 import builders.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event logged when the buy tickets button of a concert is pressed
@@ -22,7 +22,7 @@ public final class BuyTicketsEvent extends LibraryEvent {
      */
     public BuyTicketsEvent(String concertTitle) {
         super();
-        Checks.checkNotNullParameter(concertTitle, "concertTitle");
+        Intrinsics.checkNotNullParameter(concertTitle, "concertTitle");
         this.concertTitle = concertTitle;
     }
 
@@ -35,7 +35,7 @@ public final class BuyTicketsEvent extends LibraryEvent {
             return false;
         }
         BuyTicketsEvent other = (BuyTicketsEvent) o;
-        if (!Checks.areEqual(this.concertTitle, other.concertTitle)) {
+        if (!Intrinsics.areEqual(this.concertTitle, other.concertTitle)) {
             return false;
         }
         return true;

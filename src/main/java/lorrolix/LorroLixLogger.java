@@ -6,7 +6,7 @@ import analytics2.LibraryEvent;
 
 import android.os.Bundle;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs ticket events through the analytics engine
@@ -18,7 +18,7 @@ public final class LorroLixLogger {
     public final EventTracker analyticsEngine;
 
     public LorroLixLogger(EventTracker analyticsEngine) {
-        Checks.checkNotNullParameter(analyticsEngine, "analyticsEngine");
+        Intrinsics.checkNotNullParameter(analyticsEngine, "analyticsEngine");
         this.analyticsEngine = analyticsEngine;
     }
 
@@ -31,14 +31,14 @@ public final class LorroLixLogger {
         if (event instanceof BuyTicketsEvent) {
             String concertTitle = ((BuyTicketsEvent) event).concertTitle;
             String message = "CFAnalyticsManager Invoked logBuyTickets".toString();
-            Checks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Bundle logData = new Bundle();
             logData.putString("item_name", concertTitle);
             analyticsEngine.logEvent("buy_ticket_button", logData);
         } else if (event instanceof OpenBuyTicketsCheckoutEvent) {
             OpenBuyTicketsCheckoutEvent openEvent = (OpenBuyTicketsCheckoutEvent) event;
             String message = "CFAnalyticsManager Invoked logOpenBuyTicketsCheckout".toString();
-            Checks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Bundle itemData = new Bundle();
             itemData.putString("item_id", openEvent.ticketUuid);
             itemData.putString("item_name", openEvent.concertTitle);

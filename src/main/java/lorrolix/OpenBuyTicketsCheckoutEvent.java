@@ -8,7 +8,7 @@ import text.TextFormatter;
 
 import builders.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This event provides information about checkout screen open
@@ -30,7 +30,7 @@ public final class OpenBuyTicketsCheckoutEvent extends LibraryEvent {
      */
     public OpenBuyTicketsCheckoutEvent(String concertTitle, String ticketUuid, double ticketPrice, int ticketsCount, String ticketCurrency) {
         super();
-        Checks.checkNotNullParameter(concertTitle, "concertTitle");
+        Intrinsics.checkNotNullParameter(concertTitle, "concertTitle");
         this.concertTitle = concertTitle;
         this.ticketUuid = ticketUuid;
         this.ticketPrice = ticketPrice;
@@ -47,20 +47,20 @@ public final class OpenBuyTicketsCheckoutEvent extends LibraryEvent {
             return false;
         }
         OpenBuyTicketsCheckoutEvent other = (OpenBuyTicketsCheckoutEvent) o;
-        if (!Checks.areEqual(this.concertTitle,(other.concertTitle))) {
+        if (!Intrinsics.areEqual(this.concertTitle,(other.concertTitle))) {
             return false;
         }
-        if (!Checks.areEqual(this.ticketUuid, other.ticketUuid)) {
+        if (!Intrinsics.areEqual(this.ticketUuid, other.ticketUuid)) {
             return false;
         }
-        if (!Checks.areEqual(this.ticketPrice, other.ticketPrice)) {
+        if (!Intrinsics.areEqual((Object) this.ticketPrice, other.ticketPrice)) {
             return false;
         }
         // The count is a primitive int, so it is compared with != rather than through Checks.
         if (this.ticketsCount != other.ticketsCount) {
             return false;
         }
-        if (!Checks.areEqual(this.ticketCurrency, other.ticketCurrency)) {
+        if (!Intrinsics.areEqual(this.ticketCurrency, other.ticketCurrency)) {
             return false;
         }
         return true;

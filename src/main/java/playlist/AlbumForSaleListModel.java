@@ -1,7 +1,7 @@
 package playlist;
 
 import format3.HashHelper;
-import strings.StringBuilders;
+import builders.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.AlbumForSaleModel;
-import strings.StringBuilders;
+import builders.StringBuilders;
 import text.TextFormatter;
 import kotlin.jvm.internal.Intrinsics;
 

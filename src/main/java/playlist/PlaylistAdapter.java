@@ -131,7 +131,7 @@ public final class PlaylistAdapter extends ListAdapter {
     }
 
     public static final class Companion {
-        public static final lp.f_2[] PROPERTIES = new lp.f_2[]{new fp.m_2(fp.s_2.a(Companion.class), "DIFF_CALLBACK", "getDIFF_CALLBACK()Landroidx/recyclerview/widget/DiffUtil$ItemCallback;")};
+        public static final kotlin.reflect.KProperty[] PROPERTIES = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(fp.s_2.a(Companion.class), "DIFF_CALLBACK", "getDIFF_CALLBACK()Landroidx/recyclerview/widget/DiffUtil$ItemCallback;")};
 
         public Companion() {
         }

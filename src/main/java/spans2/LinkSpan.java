@@ -55,7 +55,7 @@ public final class LinkSpan extends SpanSegment {
             public Object f() {
                 // The callback gets a value built from link.text with this span's own start and
                 // end, both fixed when applySpans ran.
-                onLinkClick.d(xp.c_2.A(link.text, start, end));
+                onLinkClick.d(kotlin.text.StringsKt.substring(link.text, start, end));
                 return Unit.INSTANCE;
             }
         }

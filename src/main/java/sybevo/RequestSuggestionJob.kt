@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableDeferred
 
 suspend fun SybeVoViewModel.requestSuggestionJob() {
     // Hand a fresh deferred to the content state and wait for its result.
-    val contentState = repository.localStorage.contentState
+    val contentState = repository.localStorage.storage
     // No parent job, so cancelling this coroutine stops the await but leaves the deferred
     // uncancelled.
     val loading = CompletableDeferred<Result<Boolean>>(null)

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend body that loads the concert list for the stored artist id.
@@ -38,7 +38,7 @@ public final class GetAlbumGarvevexSuspend extends SuspendLambda implements Func
         new GetAlbumGarvevexSuspend(this.this$0, this.$artistId, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // The repository result is returned directly as the result of the call.
         return this.this$0.repository.fetchConcertList(this.$artistId, 6, null);
     }
@@ -47,7 +47,7 @@ public final class GetAlbumGarvevexSuspend extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed in on resume is rethrown before the repository is called.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The fixed 6 and null are passed unchanged on every call, whatever the artist.
         return this.this$0.repository.fetchConcertList(this.$artistId, 6, null);
     }

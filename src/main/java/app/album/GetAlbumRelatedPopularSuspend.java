@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend body that returns the related popular albums from the service. It takes no
@@ -37,7 +37,7 @@ public final class GetAlbumRelatedPopularSuspend extends SuspendLambda implement
         new GetAlbumRelatedPopularSuspend(this.this$0, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // The service result is returned directly as the result of the call.
         return this.this$0.repository.externalStorage.service.getRelatedPopularAlbums();
     }
@@ -46,7 +46,7 @@ public final class GetAlbumRelatedPopularSuspend extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed in on resume is rethrown before the service is called.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return this.this$0.repository.externalStorage.service.getRelatedPopularAlbums();
     }
 }

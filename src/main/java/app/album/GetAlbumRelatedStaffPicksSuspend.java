@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend body that returns the related staff-pick albums from the service. It takes
@@ -38,7 +38,7 @@ public final class GetAlbumRelatedStaffPicksSuspend extends SuspendLambda implem
         new GetAlbumRelatedStaffPicksSuspend(this.this$0, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // The service result is returned directly as the result of the call.
         return this.this$0.repository.externalStorage.service.getRelatedStaffPicksAlbums();
     }
@@ -47,7 +47,7 @@ public final class GetAlbumRelatedStaffPicksSuspend extends SuspendLambda implem
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed in on resume is rethrown before the service is reached.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return this.this$0.repository.externalStorage.service.getRelatedStaffPicksAlbums();
     }
 }

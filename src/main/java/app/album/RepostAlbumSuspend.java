@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * One-argument suspend body that fetches the album summary for the stored artist id.
@@ -38,7 +38,7 @@ public final class RepostAlbumSuspend extends SuspendLambda implements Function1
         new RepostAlbumSuspend(this.this$0, this.$artistId, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // The repository result is returned directly as the result of the call.
         return this.this$0.repository.fetchAlbumSummary(this.$artistId);
     }
@@ -47,7 +47,7 @@ public final class RepostAlbumSuspend extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed in on resume is rethrown before the repository is called.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return this.this$0.repository.fetchAlbumSummary(this.$artistId);
     }
 }

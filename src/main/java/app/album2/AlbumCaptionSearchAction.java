@@ -30,10 +30,10 @@ public final class AlbumCaptionSearchAction extends Lambda implements Function0 
         MusicRepository musicRepository = this.$albumViewModel.musicRepository;
         String albumCaption = this.$albumCaption;
         Objects.requireNonNull(musicRepository);
-        z5.c0_2.f(albumCaption, "albumCaption");
+        app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
         MusicRemoteStorage remoteDataSource = musicRepository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
-        z5.c0_2.f(albumCaption, "albumCaption");
+        app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
         // The call runs when this function is invoked, not when it is constructed.
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteDataSource.getApi().searchSaleAlbums(albumCaption)), new SaleAlbumDetailMapper(remoteDataSource));
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.valrivo.BundleUtilsKt;
 import builders.StringBuilders;
-import formatting.TextFormatter;
+import text.TextFormatter;
 
 /**
  * Navigation arguments for the album screen. A missing album id becomes 0 and a missing caption
@@ -28,7 +28,7 @@ public final class AlbumFragmentArgs implements NavArgs {
         }
         // When bit 2 is set, any passed caption is ignored, even a non-null one.
         albumCaption = (mask & 2) != 0 ? "" : albumCaption;
-        z5.c0_2.f(albumCaption, "albumCaption");
+        app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
         this.albumId = albumId;
         this.albumCaption = albumCaption;
     }
@@ -80,7 +80,7 @@ public final class AlbumFragmentArgs implements NavArgs {
         if (this.albumId != otherArgs.albumId) {
             return false;
         }
-        return z5.c0_2.b(this.albumCaption, otherArgs.albumCaption);
+        return app.kotlin.internal.c0_2.b(this.albumCaption, otherArgs.albumCaption);
     }
 
     @Override

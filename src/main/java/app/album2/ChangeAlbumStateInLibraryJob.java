@@ -101,10 +101,10 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
                 StorageManager localSource = library2.localSource;
                 AlbumListItem data = (AlbumListItem) ((DataResponse) map2).data;
                 Objects.requireNonNull(localSource);
-                z5.c0_2.f(data, "album");
+                app.kotlin.internal.c0_2.f(data, "album");
                 ResultCache inMemoryStorage = localSource.inMemoryStorage;
                 Objects.requireNonNull(inMemoryStorage);
-                z5.c0_2.f(data, "album");
+                app.kotlin.internal.c0_2.f(data, "album");
                 kotlinx.coroutines.channels.ConflatedBroadcastChannel defaultResult = inMemoryStorage.defaultResult;
                 List<AlbumListItem> cached = inMemoryStorage.resultFor(null);
                 // The returned item goes at the end of the cached list, or into a new list when

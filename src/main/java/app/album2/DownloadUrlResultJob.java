@@ -64,7 +64,7 @@ public final class DownloadUrlResultJob extends SuspendLambda implements Functio
         AlbumMapper albumMapper = albumViewModel.albumMapper;
         AlbumModel it2 = albumViewModel.album;
         Objects.requireNonNull(albumMapper);
-        z5.c0_2.f(it, "info");
+        app.kotlin.internal.c0_2.f(it, "info");
         // Falls back to the album title when the server sends no file name.
         DownloadAlbumInfoModel albumInfoModel = new DownloadAlbumInfoModel(it.downloadUrl, !StringsKt.isBlank(it.fileName) ? it.fileName : it2 != null ? it2.title : "");
         AlbumViewModel viewModel = this.$albumViewModel;

@@ -62,7 +62,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
         AlbumMapper albumMapper = albumViewModel.albumMapper;
         AlbumModel album = albumViewModel.album;
         Objects.requireNonNull(albumMapper);
-        z5.c0_2.f(it, "albums");
+        app.kotlin.internal.c0_2.f(it, "albums");
         AlbumModel albumModel;
         if (album != null) {
             String relatedTitle = albumMapper.stringProvider.relatedTitle();
@@ -91,7 +91,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
                 ContentModel container = iterator.next();
                 // Only the first related block whose title equals the current related title
                 // matches. Blocks with other titles are left alone.
-                if (container instanceof ContentModel.AlbumRelatedModel && z5.c0_2.b(((ContentModel.AlbumRelatedModel) container).title, albumMapper.stringProvider.relatedTitle())) {
+                if (container instanceof ContentModel.AlbumRelatedModel && app.kotlin.internal.c0_2.b(((ContentModel.AlbumRelatedModel) container).title, albumMapper.stringProvider.relatedTitle())) {
                     break;
                 }
                 index++;

@@ -1,6 +1,6 @@
 package app.alralio;
 
-import checks.NullChecks;
+import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -31,7 +31,7 @@ public final class ActivityRequest {
         ActivityRequest that = (ActivityRequest) other;
 
         if (this.id != that.id) return false;
-        return NullChecks.areEqual(this.name, that.name);
+        return Checks.areEqual(this.name, that.name);
 
     }
 

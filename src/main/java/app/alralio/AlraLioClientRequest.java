@@ -2,7 +2,7 @@ package app.alralio;
 
 import api.response.ImageDataResponse;
 import app.model.ArtistType;
-import checks.NullChecks;
+import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -56,10 +56,10 @@ public final class AlraLioClientRequest {
 
         AlraLioClientRequest that = (AlraLioClientRequest) other;
 
-        if (!NullChecks.areEqual(this.alias, that.alias)) return false;
-        if (!NullChecks.areEqual(this.avatar, that.avatar)) return false;
+        if (!Checks.areEqual(this.alias, that.alias)) return false;
+        if (!Checks.areEqual(this.avatar, that.avatar)) return false;
         if (this.id != that.id) return false;
-        if (!NullChecks.areEqual(this.name, that.name)) return false;
+        if (!Checks.areEqual(this.name, that.name)) return false;
         // orgTypeId is compared by identity rather than equals, so two distinct ArtistType objects
         // never match here.
         return this.orgTypeId == that.orgTypeId;

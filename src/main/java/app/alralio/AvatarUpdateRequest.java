@@ -1,7 +1,7 @@
 package app.alralio;
 
 import api.response.DimensionsResponse;
-import checks.NullChecks;
+import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -72,12 +72,12 @@ public final class AvatarUpdateRequest {
         AvatarUpdateRequest that = (AvatarUpdateRequest) other;
 
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!NullChecks.areEqual(this.dimensions, that.dimensions)) return false;
-        if (!NullChecks.areEqual(this.dirname, that.dirname)) return false;
-        if (!NullChecks.areEqual(this.extension, that.extension)) return false;
-        if (!NullChecks.areEqual(this.filename, that.filename)) return false;
-        if (!NullChecks.areEqual(this.link, that.link)) return false;
-        return NullChecks.areEqual(this.type, that.type);
+        if (!Checks.areEqual(this.dimensions, that.dimensions)) return false;
+        if (!Checks.areEqual(this.dirname, that.dirname)) return false;
+        if (!Checks.areEqual(this.extension, that.extension)) return false;
+        if (!Checks.areEqual(this.filename, that.filename)) return false;
+        if (!Checks.areEqual(this.link, that.link)) return false;
+        return Checks.areEqual(this.type, that.type);
 
     }
 

@@ -1,6 +1,6 @@
 package app.alralio;
 
-import checks.NullChecks;
+import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -36,9 +36,9 @@ public final class ClientRequest {
 
         ClientRequest that = (ClientRequest) other;
 
-        if (!NullChecks.areEqual(this.alraLioData, that.alraLioData)) return false;
-        if (!NullChecks.areEqual(this.name, that.name)) return false;
-        return NullChecks.areEqual(this.type, that.type);
+        if (!Checks.areEqual(this.alraLioData, that.alraLioData)) return false;
+        if (!Checks.areEqual(this.name, that.name)) return false;
+        return Checks.areEqual(this.type, that.type);
 
     }
 

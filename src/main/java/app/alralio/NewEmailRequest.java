@@ -1,6 +1,6 @@
 package app.alralio;
 
-import checks.NullChecks;
+import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -26,8 +26,8 @@ public final class NewEmailRequest {
 
         NewEmailRequest that = (NewEmailRequest) other;
 
-        if (!NullChecks.areEqual(this.newEmail, that.newEmail)) return false;
-        return NullChecks.areEqual(this.password, that.password);
+        if (!Checks.areEqual(this.newEmail, that.newEmail)) return false;
+        return Checks.areEqual(this.password, that.password);
 
     }
 

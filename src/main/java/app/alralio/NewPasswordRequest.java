@@ -1,6 +1,6 @@
 package app.alralio;
 
-import checks.NullChecks;
+import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,8 +16,8 @@ public final class NewPasswordRequest {
 
     public NewPasswordRequest(String oldPassword, String password) {
         // Both values are checked for null at construction, so hashCode never dereferences null.
-        NullChecks.checkNotNullParameter(oldPassword, "oldPassword");
-        NullChecks.checkNotNullParameter(password, "password");
+        Checks.checkNotNullParameter(oldPassword, "oldPassword");
+        Checks.checkNotNullParameter(password, "password");
         this.oldPassword = oldPassword;
         this.password = password;
     }
@@ -29,8 +29,8 @@ public final class NewPasswordRequest {
 
         NewPasswordRequest that = (NewPasswordRequest) other;
 
-        if (!NullChecks.areEqual(this.oldPassword, that.oldPassword)) return false;
-        return NullChecks.areEqual(this.password, that.password);
+        if (!Checks.areEqual(this.oldPassword, that.oldPassword)) return false;
+        return Checks.areEqual(this.password, that.password);
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.profile3.Avatar;
-import checks.NullChecks;
+import checks.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -30,7 +30,7 @@ public final class ParcelableHolder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "parcel");
+        Checks.checkNotNullParameter(parcel, "parcel");
         parcel.writeParcelable(this.item, flags);
     }
 
@@ -47,7 +47,7 @@ public final class ParcelableHolder implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Checks.checkNotNullParameter(parcel, "parcel");
             return new ParcelableHolder(parcel);
         }
 

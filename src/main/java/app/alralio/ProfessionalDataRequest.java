@@ -1,7 +1,7 @@
 package app.alralio;
 
 import app.response.LocationResponse;
-import checks.NullChecks;
+import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -78,15 +78,15 @@ public final class ProfessionalDataRequest {
         ProfessionalDataRequest that = (ProfessionalDataRequest) other;
 
         // Lists match only when they hold equal elements in the same order.
-        if (!NullChecks.areEqual(this.activity, that.activity)) return false;
-        if (!NullChecks.areEqual(this.citizenshipLocationId, that.citizenshipLocationId)) return false;
-        if (!NullChecks.areEqual(this.client, that.client)) return false;
-        if (!NullChecks.areEqual(this.companyTypeId, that.companyTypeId)) return false;
-        if (!NullChecks.areEqual(this.firstName, that.firstName)) return false;
-        if (!NullChecks.areEqual(this.foundedDate, that.foundedDate)) return false;
-        if (!NullChecks.areEqual(this.incorporationLocationId, that.incorporationLocationId)) return false;
-        if (!NullChecks.areEqual(this.lastName, that.lastName)) return false;
-        return NullChecks.areEqual(this.professionalTypeId, that.professionalTypeId);
+        if (!Checks.areEqual(this.activity, that.activity)) return false;
+        if (!Checks.areEqual(this.citizenshipLocationId, that.citizenshipLocationId)) return false;
+        if (!Checks.areEqual(this.client, that.client)) return false;
+        if (!Checks.areEqual(this.companyTypeId, that.companyTypeId)) return false;
+        if (!Checks.areEqual(this.firstName, that.firstName)) return false;
+        if (!Checks.areEqual(this.foundedDate, that.foundedDate)) return false;
+        if (!Checks.areEqual(this.incorporationLocationId, that.incorporationLocationId)) return false;
+        if (!Checks.areEqual(this.lastName, that.lastName)) return false;
+        return Checks.areEqual(this.professionalTypeId, that.professionalTypeId);
 
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 
 import app.concert2.AlbumItemModel;
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 

@@ -1,9 +1,9 @@
 package app.analytics;
 
 import analytics2.LibraryEvent;
-import text.StringBuilders;
+import builders.StringBuilders;
 import textformat.TextFormatter;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event that carries only a track title. Two events are equal exactly when their titles
@@ -27,7 +27,7 @@ public final class AddTrackToLibrary extends LibraryEvent {
 
         AddTrackToLibrary that = this;
         AddTrackToLibrary otherEvent = (AddTrackToLibrary) other;
-        if (!Checks.areEqual(that.title, otherEvent.title)) {
+        if (!Intrinsics.areEqual(that.title, otherEvent.title)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package app.analytics;
 
 import analytics2.LibraryEvent;
 import playlist.TrackModel;
-import text.StringBuilders;
-import util.Checks;
+import builders.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event that wraps a whole TrackModel. Both equality and hash defer to the track itself.
@@ -26,7 +26,7 @@ public final class ListeningTrack extends LibraryEvent {
 
         ListeningTrack that = this;
         ListeningTrack otherEvent = (ListeningTrack) other;
-        if (!Checks.areEqual(that.track, otherEvent.track)) {
+        if (!Intrinsics.areEqual(that.track, otherEvent.track)) {
             return false;
         }
         return true;

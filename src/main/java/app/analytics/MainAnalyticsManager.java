@@ -5,7 +5,7 @@ import analytics2.LibraryEvent;
 import android.os.Bundle;
 import app.model.UtmCampaignParametersModel;
 import playlist.TrackModel;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each known LibraryEvent subtype into calls on EventTracker.
@@ -14,7 +14,7 @@ public final class MainAnalyticsManager {
     public final EventTracker analytics;
 
     public MainAnalyticsManager(EventTracker analyticsEngine) {
-        Checks.checkNotNull(analyticsEngine, "analyticsEngine");
+        Intrinsics.checkNotNull(analyticsEngine, "analyticsEngine");
         analytics = analyticsEngine;
     }
 
@@ -25,7 +25,7 @@ public final class MainAnalyticsManager {
     public final void logEvent(LibraryEvent event) {
         if (event instanceof ListeningTrack) {
             TrackModel track = ((ListeningTrack) event).track;
-            Checks.checkNotNull("MainAnalyticsManager Invoked logListeningTrack", "message");
+            Intrinsics.checkNotNull("MainAnalyticsManager Invoked logListeningTrack", "message");
             Bundle bundle = new Bundle();
             bundle.putString("item_name", track.title);
             bundle.putString("name", track.description);
@@ -35,7 +35,7 @@ public final class MainAnalyticsManager {
         
         if (event instanceof AddTrackToLibrary) {
             String trackTitle = ((AddTrackToLibrary) event).title;
-            Checks.checkNotNull("MainAnalyticsManager Invoked logAddTrackToLibrary", "message");
+            Intrinsics.checkNotNull("MainAnalyticsManager Invoked logAddTrackToLibrary", "message");
             Bundle bundle = new Bundle();
             bundle.putString("item_name", trackTitle);
             analytics.logEvent("add_to_library", bundle);
@@ -44,7 +44,7 @@ public final class MainAnalyticsManager {
 
         if (event instanceof SetUserProperty) {
             SetUserProperty userProperty = (SetUserProperty) event;
-            Checks.checkNotNull("MainAnalyticsManager Invoked setUpUserParameters", "message");
+            Intrinsics.checkNotNull("MainAnalyticsManager Invoked setUpUserParameters", "message");
             // The null test must come first, because comparing a null Integer with -2 unboxes it
             // and throws. -2 sets the user id to "undefined" and clears user_type. Any other id,
             // null included, goes through String.valueOf(id), so null is sent as "null" with
@@ -61,7 +61,7 @@ public final class MainAnalyticsManager {
         
         if (event instanceof SetUtmCampaignParameters) {
             UtmCampaignParametersModel parameters = ((SetUtmCampaignParameters) event).parameters;
-            Checks.checkNotNull("MainAnalyticsManager Invoked setUpUtmCampaignParameters", "message");
+            Intrinsics.checkNotNull("MainAnalyticsManager Invoked setUpUtmCampaignParameters", "message");
             analytics.setCampaignParameters(parameters);
             return;
         }

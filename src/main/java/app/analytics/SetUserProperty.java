@@ -2,8 +2,8 @@ package app.analytics;
 
 import analytics2.LibraryEvent;
 import app.content.model.StringAppender;
-import text.StringBuilders;
-import util.Checks;
+import builders.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event that carries a user id. A null id is allowed, and MainAnalyticsManager treats it
@@ -27,7 +27,7 @@ public final class SetUserProperty extends LibraryEvent {
 
         SetUserProperty that = this;
         SetUserProperty otherEvent = (SetUserProperty) other;
-        if (!Checks.areEqual(that.id, otherEvent.id)) {
+        if (!Intrinsics.areEqual(that.id, otherEvent.id)) {
             return false;
         }
         return true;

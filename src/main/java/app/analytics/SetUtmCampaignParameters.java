@@ -2,8 +2,8 @@ package app.analytics;
 
 import analytics2.LibraryEvent;
 import app.model.UtmCampaignParametersModel;
-import text.StringBuilders;
-import util.Checks;
+import builders.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event that carries UTM campaign parameters. MainAnalyticsManager passes them unchanged
@@ -27,7 +27,7 @@ public final class SetUtmCampaignParameters extends LibraryEvent {
 
         SetUtmCampaignParameters that = this;
         SetUtmCampaignParameters otherEvent = (SetUtmCampaignParameters) other;
-        if (!Checks.areEqual(that.parameters, otherEvent.parameters)) {
+        if (!Intrinsics.areEqual(that.parameters, otherEvent.parameters)) {
             return false;
         }
         return true;

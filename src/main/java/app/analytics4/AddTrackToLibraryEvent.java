@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import analytics2.LibraryEvent;
-import checks.NullChecks;
+import checks.Checks;
 
 /**
  * Analytics event for adding a track. ProfileAnalyticsManager logs it as add_to_library, with the
@@ -23,7 +23,7 @@ public final class AddTrackToLibraryEvent extends LibraryEvent {
         AddTrackToLibraryEvent that = (AddTrackToLibraryEvent) other;
 
         // Equality depends only on the title.
-        return NullChecks.areEqual(this.title, that.title);
+        return Checks.areEqual(this.title, that.title);
 
     }
 

@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import analytics2.LibraryEvent;
-import checks.NullChecks;
+import checks.Checks;
 import follow.ArtistFollowModel;
 
 /**
@@ -24,7 +24,7 @@ public final class FollowArtistEvent extends LibraryEvent {
         FollowArtistEvent that = (FollowArtistEvent) other;
 
         // Equality is the artist model's own equals.
-        return NullChecks.areEqual(this.artist, that.artist);
+        return Checks.areEqual(this.artist, that.artist);
 
     }
 

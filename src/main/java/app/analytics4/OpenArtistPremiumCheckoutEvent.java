@@ -1,7 +1,7 @@
 package app.analytics4;
 
 import analytics2.LibraryEvent;
-import checks.NullChecks;
+import checks.Checks;
 
 /**
  * Analytics event for opening an artist's premium checkout. price stays a string here;
@@ -32,9 +32,9 @@ public final class OpenArtistPremiumCheckoutEvent extends LibraryEvent {
         OpenArtistPremiumCheckoutEvent that = (OpenArtistPremiumCheckoutEvent) other;
 
         if (this.id != that.id) return false;
-        if (!NullChecks.areEqual(this.title, that.title)) return false;
-        if (!NullChecks.areEqual(this.price, that.price)) return false;
-        return NullChecks.areEqual(this.currency, that.currency);
+        if (!Checks.areEqual(this.title, that.title)) return false;
+        if (!Checks.areEqual(this.price, that.price)) return false;
+        return Checks.areEqual(this.currency, that.currency);
 
     }
 

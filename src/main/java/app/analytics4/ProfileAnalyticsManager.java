@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import analytics2.EventTracker;
 import analytics2.LibraryEvent;
-import checks.NullChecks;
+import checks.Checks;
 import follow.ArtistFollowModel;
 import numbers.NumberParser;
 
@@ -19,7 +19,7 @@ public final class ProfileAnalyticsManager {
     public final void logEvent(LibraryEvent event) {
         if (event instanceof FollowArtistEvent) {
             ArtistFollowModel artist = ((FollowArtistEvent) event).artist;
-            NullChecks.checkNotNullParameter("ProfileAnalyticsManager Invoked logFollowArtist", "message");
+            Checks.checkNotNullParameter("ProfileAnalyticsManager Invoked logFollowArtist", "message");
             Bundle bundle = new Bundle();
             bundle.putString("name", artist.name);
             this.analyticsEngine.logEvent("join", bundle);
@@ -27,7 +27,7 @@ public final class ProfileAnalyticsManager {
         }
         if (event instanceof AddTrackToLibraryEvent) {
             String title = ((AddTrackToLibraryEvent) event).title;
-            NullChecks.checkNotNullParameter("ProfileAnalyticsManager Invoked logAddTrackToLibrary", "message");
+            Checks.checkNotNullParameter("ProfileAnalyticsManager Invoked logAddTrackToLibrary", "message");
             Bundle bundle2 = new Bundle();
             bundle2.putString("item_name", title);
             this.analyticsEngine.logEvent("add_to_library", bundle2);
@@ -38,7 +38,7 @@ public final class ProfileAnalyticsManager {
             return;
         }
         OpenArtistPremiumCheckoutEvent event2 = (OpenArtistPremiumCheckoutEvent) event;
-        NullChecks.checkNotNullParameter("ProfileAnalyticsManager Invoked logOpenArtistPremiumCheckout", "message");
+        Checks.checkNotNullParameter("ProfileAnalyticsManager Invoked logOpenArtistPremiumCheckout", "message");
         Double queryValue = NumberParser.toDoubleOrNull(event2.price);
         // When the parser returns null, the price becomes 0.0 instead of failing.
         double priceValue = queryValue == null ? 0.0 : (double) queryValue;
@@ -59,7 +59,7 @@ public final class ProfileAnalyticsManager {
     }
 
     public ProfileAnalyticsManager(EventTracker analyticsEngine) {
-        NullChecks.checkNotNullParameter(analyticsEngine, "analyticsEngine");
+        Checks.checkNotNullParameter(analyticsEngine, "analyticsEngine");
         this.analyticsEngine = analyticsEngine;
     }
 }

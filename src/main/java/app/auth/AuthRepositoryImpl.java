@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.errors.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.feed3.CheckToken;
 import app.feed3.DataResponse;
 import app.feed3.ErrorData;

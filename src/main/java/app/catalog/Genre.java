@@ -2,7 +2,7 @@ package app.catalog;
 
 import builders.StringBuilders;
 import checks.ObjectChecks;
-import hashing.HashHelper;
+import format3.HashHelper;
 import tostring.ToStringHelper;
 
 public final class Genre {

@@ -48,7 +48,7 @@ import library.valnenix.ui.LibraryValneNixFollowingFragment;
 
 import holders.BrowseAllViewHolder;
 
-import builders.CoroutineBuilders;
+import app.launchers.CoroutineBuilders;
 
 import app.crowdfunding.buysheet.BuyCampaignsSheet;
 

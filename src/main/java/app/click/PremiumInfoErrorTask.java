@@ -3,7 +3,7 @@ package app.click;
 import com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumViewModel;
 import com.torvevo.show4me.common.client.BaseViewModel;
 
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 import app.feed3.ErrorData;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class PremiumInfoErrorTask extends SuspendLambda implements Functio
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     ErrorData errorEvent = (ErrorData) this.errorEvent;
     // A null error event is ignored and nothing is posted.
     if (errorEvent != null) {

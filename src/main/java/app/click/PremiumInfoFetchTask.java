@@ -2,7 +2,7 @@ package app.click;
 
 import com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumViewModel;
 
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 import app.member.RemoteExtensionsKt;
 import app.remote.SubscriptionStatusMapper;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class PremiumInfoFetchTask extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure handed in as the resume result is rethrown before any request is made.
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // Requests premium info for viewModel.sourceType and maps the response with
     // SubscriptionStatusMapper. The mapped value is returned directly.
     return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(this.viewModel.repository.remote.getService().getPremiumInfo(this.viewModel.sourceType)), new SubscriptionStatusMapper(this.viewModel.repository.remote));

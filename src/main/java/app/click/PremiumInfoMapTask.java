@@ -7,7 +7,7 @@ import com.torvevo.show4me.alralio.client.premium.cancel.ACCancelPremiumViewMode
 import app.alralio.async.PremiumInfoModel;
 import app.alralio.async.PriceMapperHolder;
 import app.band.PremiumInfo;
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 import app.model.PriceFormatter;
 import app.ui.util.DateFormatter;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class PremiumInfoMapTask extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ResultChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     PremiumInfo premiumInfo = (PremiumInfo) this.premiumInfo;
     ACCancelPremiumViewModel viewModel = this.viewModel;
     MutableLiveData<PremiumInfoModel> state = viewModel.mutableState;

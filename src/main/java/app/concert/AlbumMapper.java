@@ -101,7 +101,7 @@ public final class AlbumMapper {
                 @Override
                 public Object d(Object o) {
                     ArtistsItemResponse bar = (ArtistsItemResponse) o;
-                    z5.c0_2.f(bar, "it");
+                    app.kotlin.internal.c0_2.f(bar, "it");
 
                     String name = bar.getName();
                     name = name == null ? "" : name;
@@ -185,7 +185,7 @@ public final class AlbumMapper {
                     String soldJpy;
 
                     TicketItemResponse foo = (TicketItemResponse) o;
-                    z5.c0_2.f(foo, "it");
+                    app.kotlin.internal.c0_2.f(foo, "it");
                     // Ticket prices depend only on the event type, not on the concert's own rising flag
                     boolean rising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getEventTypeId());
 

@@ -22,11 +22,11 @@ public final class AuthorResponse {
 
         AuthorResponse objAuthorResponse = (AuthorResponse) other;
 
-        if(!z5.c0_2.b(this.id, objAuthorResponse.id)) {
+        if(!app.kotlin.internal.c0_2.b(this.id, objAuthorResponse.id)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.isAlraLio, objAuthorResponse.isAlraLio)) {
+        if(!app.kotlin.internal.c0_2.b(this.isAlraLio, objAuthorResponse.isAlraLio)) {
             return false;
         }
 

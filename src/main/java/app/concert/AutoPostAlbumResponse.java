@@ -114,7 +114,7 @@ public final class AutoPostAlbumResponse {
     }
 
     /**
-     * Checks each field with z5.c0_2.b in declaration order and returns false at the first
+     * Checks each field with app.kotlin.internal.c0_2.b in declaration order and returns false at the first
      * mismatch. Nested values such as alraLio, cover and genreIds are compared as whole
      * objects.
      */
@@ -129,118 +129,118 @@ public final class AutoPostAlbumResponse {
 
         AutoPostAlbumResponse objAutoPostAlbumResponse = (AutoPostAlbumResponse) other;
 
-        if(!z5.c0_2.b(this.id, objAutoPostAlbumResponse.id)) {
+        if(!app.kotlin.internal.c0_2.b(this.id, objAutoPostAlbumResponse.id)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.title, objAutoPostAlbumResponse.title)) {
+        if(!app.kotlin.internal.c0_2.b(this.title, objAutoPostAlbumResponse.title)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.funded, objAutoPostAlbumResponse.funded)) {
+        if(!app.kotlin.internal.c0_2.b(this.funded, objAutoPostAlbumResponse.funded)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.fundingGoal, objAutoPostAlbumResponse.fundingGoal)) {
+        if(!app.kotlin.internal.c0_2.b(this.fundingGoal, objAutoPostAlbumResponse.fundingGoal)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.cfAlbumStateId, objAutoPostAlbumResponse.cfAlbumStateId)) {
+        if(!app.kotlin.internal.c0_2.b(this.cfAlbumStateId, objAutoPostAlbumResponse.cfAlbumStateId)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.creatorId, objAutoPostAlbumResponse.creatorId)) {
+        if(!app.kotlin.internal.c0_2.b(this.creatorId, objAutoPostAlbumResponse.creatorId)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.alraLioId, objAutoPostAlbumResponse.alraLioId)) {
+        if(!app.kotlin.internal.c0_2.b(this.alraLioId, objAutoPostAlbumResponse.alraLioId)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.descriptionArticleId, objAutoPostAlbumResponse.descriptionArticleId)) {
+        if(!app.kotlin.internal.c0_2.b(this.descriptionArticleId, objAutoPostAlbumResponse.descriptionArticleId)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.coverArticleId, objAutoPostAlbumResponse.coverArticleId)) {
+        if(!app.kotlin.internal.c0_2.b(this.coverArticleId, objAutoPostAlbumResponse.coverArticleId)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.currencyId, objAutoPostAlbumResponse.currencyId)) {
+        if(!app.kotlin.internal.c0_2.b(this.currencyId, objAutoPostAlbumResponse.currencyId)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.budget, objAutoPostAlbumResponse.budget)) {
+        if(!app.kotlin.internal.c0_2.b(this.budget, objAutoPostAlbumResponse.budget)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.fee, objAutoPostAlbumResponse.fee)) {
+        if(!app.kotlin.internal.c0_2.b(this.fee, objAutoPostAlbumResponse.fee)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.rewardCost, objAutoPostAlbumResponse.rewardCost)) {
+        if(!app.kotlin.internal.c0_2.b(this.rewardCost, objAutoPostAlbumResponse.rewardCost)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.rewardDescription, objAutoPostAlbumResponse.rewardDescription)) {
+        if(!app.kotlin.internal.c0_2.b(this.rewardDescription, objAutoPostAlbumResponse.rewardDescription)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.fundingDays, objAutoPostAlbumResponse.fundingDays)) {
+        if(!app.kotlin.internal.c0_2.b(this.fundingDays, objAutoPostAlbumResponse.fundingDays)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.fundingPeriodEnd, objAutoPostAlbumResponse.fundingPeriodEnd)) {
+        if(!app.kotlin.internal.c0_2.b(this.fundingPeriodEnd, objAutoPostAlbumResponse.fundingPeriodEnd)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.approxReleaseDate, objAutoPostAlbumResponse.approxReleaseDate)) {
+        if(!app.kotlin.internal.c0_2.b(this.approxReleaseDate, objAutoPostAlbumResponse.approxReleaseDate)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.timeStatusChange, objAutoPostAlbumResponse.timeStatusChange)) {
+        if(!app.kotlin.internal.c0_2.b(this.timeStatusChange, objAutoPostAlbumResponse.timeStatusChange)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.genreIds, objAutoPostAlbumResponse.genreIds)) {
+        if(!app.kotlin.internal.c0_2.b(this.genreIds, objAutoPostAlbumResponse.genreIds)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.briefDescription, objAutoPostAlbumResponse.briefDescription)) {
+        if(!app.kotlin.internal.c0_2.b(this.briefDescription, objAutoPostAlbumResponse.briefDescription)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.createdAt, objAutoPostAlbumResponse.createdAt)) {
+        if(!app.kotlin.internal.c0_2.b(this.createdAt, objAutoPostAlbumResponse.createdAt)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.updatedAt, objAutoPostAlbumResponse.updatedAt)) {
+        if(!app.kotlin.internal.c0_2.b(this.updatedAt, objAutoPostAlbumResponse.updatedAt)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.caption, objAutoPostAlbumResponse.caption)) {
+        if(!app.kotlin.internal.c0_2.b(this.caption, objAutoPostAlbumResponse.caption)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.rejectionReason, objAutoPostAlbumResponse.rejectionReason)) {
+        if(!app.kotlin.internal.c0_2.b(this.rejectionReason, objAutoPostAlbumResponse.rejectionReason)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.autopostId, objAutoPostAlbumResponse.autopostId)) {
+        if(!app.kotlin.internal.c0_2.b(this.autopostId, objAutoPostAlbumResponse.autopostId)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.link, objAutoPostAlbumResponse.link)) {
+        if(!app.kotlin.internal.c0_2.b(this.link, objAutoPostAlbumResponse.link)) {
             return false;
         }
 
-        if(!z5.c0_2.b(this.alraLio, objAutoPostAlbumResponse.alraLio)) {
+        if(!app.kotlin.internal.c0_2.b(this.alraLio, objAutoPostAlbumResponse.alraLio)) {
             return false;
         }
 
 
         // cover is the last field, so its comparison result is returned directly instead of
         // falling through to true.
-        return z5.c0_2.b(this.cover, objAutoPostAlbumResponse.cover);
+        return app.kotlin.internal.c0_2.b(this.cover, objAutoPostAlbumResponse.cover);
 
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import api.response.CurrencyResponse;
 import api.response.LocationResponse;
 import api.response.TicketsDataResponse;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConcertDetailsResponse {
     @SerializedName("artists")
@@ -266,159 +266,159 @@ public final class ConcertDetailsResponse {
                 return false;
             }
             ConcertDetailsResponse concertDetailsResponse = (ConcertDetailsResponse) obj;
-            // Each comparison goes through Equality.areEqual rather than calling equals on the
+            // Each comparison goes through Intrinsics.areEqual rather than calling equals on the
             // field, so a null field on this side does not dereference anything here.
-            if (!Equality.areEqual(this.venueName, concertDetailsResponse.venueName)) {
+            if (!Intrinsics.areEqual(this.venueName, concertDetailsResponse.venueName)) {
                 return false;
             }
-            if (!Equality.areEqual(this.autopostId, concertDetailsResponse.autopostId)) {
+            if (!Intrinsics.areEqual(this.autopostId, concertDetailsResponse.autopostId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.fee, concertDetailsResponse.fee)) {
+            if (!Intrinsics.areEqual(this.fee, concertDetailsResponse.fee)) {
                 return false;
             }
-            if (!Equality.areEqual(this.link, concertDetailsResponse.link)) {
+            if (!Intrinsics.areEqual(this.link, concertDetailsResponse.link)) {
                 return false;
             }
-            if (!Equality.areEqual(this.createdAt, concertDetailsResponse.createdAt)) {
+            if (!Intrinsics.areEqual(this.createdAt, concertDetailsResponse.createdAt)) {
                 return false;
             }
-            if (!Equality.areEqual(this.caption, concertDetailsResponse.caption)) {
+            if (!Intrinsics.areEqual(this.caption, concertDetailsResponse.caption)) {
                 return false;
             }
-            if (!Equality.areEqual(this.coverArticleId, concertDetailsResponse.coverArticleId)) {
+            if (!Intrinsics.areEqual(this.coverArticleId, concertDetailsResponse.coverArticleId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.video, concertDetailsResponse.video)) {
+            if (!Intrinsics.areEqual(this.video, concertDetailsResponse.video)) {
                 return false;
             }
-            if (!Equality.areEqual(this.title, concertDetailsResponse.title)) {
+            if (!Intrinsics.areEqual(this.title, concertDetailsResponse.title)) {
                 return false;
             }
-            if (!Equality.areEqual(this.locationId, concertDetailsResponse.locationId)) {
+            if (!Intrinsics.areEqual(this.locationId, concertDetailsResponse.locationId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.cover, concertDetailsResponse.cover)) {
+            if (!Intrinsics.areEqual(this.cover, concertDetailsResponse.cover)) {
                 return false;
             }
-            if (!Equality.areEqual(this.promoVideoArticleId, concertDetailsResponse.promoVideoArticleId)) {
+            if (!Intrinsics.areEqual(this.promoVideoArticleId, concertDetailsResponse.promoVideoArticleId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.venueAddress, concertDetailsResponse.venueAddress)) {
+            if (!Intrinsics.areEqual(this.venueAddress, concertDetailsResponse.venueAddress)) {
                 return false;
             }
-            if (!Equality.areEqual(this.fundingDays, concertDetailsResponse.fundingDays)) {
+            if (!Intrinsics.areEqual(this.fundingDays, concertDetailsResponse.fundingDays)) {
                 return false;
             }
-            if (!Equality.areEqual(this.timeStatusChange, concertDetailsResponse.timeStatusChange)) {
+            if (!Intrinsics.areEqual(this.timeStatusChange, concertDetailsResponse.timeStatusChange)) {
                 return false;
             }
-            if (!Equality.areEqual(this.updatedAt, concertDetailsResponse.updatedAt)) {
+            if (!Intrinsics.areEqual(this.updatedAt, concertDetailsResponse.updatedAt)) {
                 return false;
             }
             // Nested responses and lists are compared through their own equality, so the result is
             // only as deep as those types define it. A list compared by List.equals also depends
             // on element order.
-            if (!Equality.areEqual(this.artists, concertDetailsResponse.artists)) {
+            if (!Intrinsics.areEqual(this.artists, concertDetailsResponse.artists)) {
                 return false;
             }
-            if (!Equality.areEqual(this.funded, concertDetailsResponse.funded)) {
+            if (!Intrinsics.areEqual((Object) this.funded, concertDetailsResponse.funded)) {
                 return false;
             }
-            if (!Equality.areEqual(this.sponsors, concertDetailsResponse.sponsors)) {
+            if (!Intrinsics.areEqual(this.sponsors, concertDetailsResponse.sponsors)) {
                 return false;
             }
-            if (!Equality.areEqual(this.rejectionReason, concertDetailsResponse.rejectionReason)) {
+            if (!Intrinsics.areEqual(this.rejectionReason, concertDetailsResponse.rejectionReason)) {
                 return false;
             }
-            if (!Equality.areEqual(this.currency, concertDetailsResponse.currency)) {
+            if (!Intrinsics.areEqual(this.currency, concertDetailsResponse.currency)) {
                 return false;
             }
-            if (!Equality.areEqual(this.id, concertDetailsResponse.id)) {
+            if (!Intrinsics.areEqual(this.id, concertDetailsResponse.id)) {
                 return false;
             }
-            if (!Equality.areEqual(this.fundingGoal, concertDetailsResponse.fundingGoal)) {
+            if (!Intrinsics.areEqual((Object) this.fundingGoal, concertDetailsResponse.fundingGoal)) {
                 return false;
             }
-            if (!Equality.areEqual(this.ageRestrictions, concertDetailsResponse.ageRestrictions)) {
+            if (!Intrinsics.areEqual(this.ageRestrictions, concertDetailsResponse.ageRestrictions)) {
                 return false;
             }
-            if (!Equality.areEqual(this.budget, concertDetailsResponse.budget)) {
+            if (!Intrinsics.areEqual((Object) this.budget, concertDetailsResponse.budget)) {
                 return false;
             }
-            if (!Equality.areEqual(this.ticketsData, concertDetailsResponse.ticketsData)) {
+            if (!Intrinsics.areEqual(this.ticketsData, concertDetailsResponse.ticketsData)) {
                 return false;
             }
-            if (!Equality.areEqual(this.cfConcertStateId, concertDetailsResponse.cfConcertStateId)) {
+            if (!Intrinsics.areEqual(this.cfConcertStateId, concertDetailsResponse.cfConcertStateId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.priceIncreased, concertDetailsResponse.priceIncreased)) {
+            if (!Intrinsics.areEqual(this.priceIncreased, concertDetailsResponse.priceIncreased)) {
                 return false;
             }
-            if (!Equality.areEqual(this.isPledged, concertDetailsResponse.isPledged)) {
+            if (!Intrinsics.areEqual(this.isPledged, concertDetailsResponse.isPledged)) {
                 return false;
             }
-            if (!Equality.areEqual(this.isPrivate, concertDetailsResponse.isPrivate)) {
+            if (!Intrinsics.areEqual(this.isPrivate, concertDetailsResponse.isPrivate)) {
                 return false;
             }
-            if (!Equality.areEqual(this.briefDescription, concertDetailsResponse.briefDescription)) {
+            if (!Intrinsics.areEqual(this.briefDescription, concertDetailsResponse.briefDescription)) {
                 return false;
             }
-            if (!Equality.areEqual(this.sponsorArticleId, concertDetailsResponse.sponsorArticleId)) {
+            if (!Intrinsics.areEqual(this.sponsorArticleId, concertDetailsResponse.sponsorArticleId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.exactDate, concertDetailsResponse.exactDate)) {
+            if (!Intrinsics.areEqual(this.exactDate, concertDetailsResponse.exactDate)) {
                 return false;
             }
-            if (!Equality.areEqual(this.cfConcertTypeId, concertDetailsResponse.cfConcertTypeId)) {
+            if (!Intrinsics.areEqual(this.cfConcertTypeId, concertDetailsResponse.cfConcertTypeId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.tracks, concertDetailsResponse.tracks)) {
+            if (!Intrinsics.areEqual(this.tracks, concertDetailsResponse.tracks)) {
                 return false;
             }
-            if (!Equality.areEqual(this.fundingPeriodEnd, concertDetailsResponse.fundingPeriodEnd)) {
+            if (!Intrinsics.areEqual(this.fundingPeriodEnd, concertDetailsResponse.fundingPeriodEnd)) {
                 return false;
             }
-            if (!Equality.areEqual(this.approxEventDate, concertDetailsResponse.approxEventDate)) {
+            if (!Intrinsics.areEqual(this.approxEventDate, concertDetailsResponse.approxEventDate)) {
                 return false;
             }
-            if (!Equality.areEqual(this.isExactDate, concertDetailsResponse.isExactDate)) {
+            if (!Intrinsics.areEqual(this.isExactDate, concertDetailsResponse.isExactDate)) {
                 return false;
             }
-            if (!Equality.areEqual(this.promoTracksArticleId, concertDetailsResponse.promoTracksArticleId)) {
+            if (!Intrinsics.areEqual(this.promoTracksArticleId, concertDetailsResponse.promoTracksArticleId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.cPoint, concertDetailsResponse.cPoint)) {
+            if (!Intrinsics.areEqual((Object) this.cPoint, concertDetailsResponse.cPoint)) {
                 return false;
             }
-            if (!Equality.areEqual(this.creatorId, concertDetailsResponse.creatorId)) {
+            if (!Intrinsics.areEqual(this.creatorId, concertDetailsResponse.creatorId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.location, concertDetailsResponse.location)) {
+            if (!Intrinsics.areEqual(this.location, concertDetailsResponse.location)) {
                 return false;
             }
-            if (!Equality.areEqual(this.descriptionArticleId, concertDetailsResponse.descriptionArticleId)) {
+            if (!Intrinsics.areEqual(this.descriptionArticleId, concertDetailsResponse.descriptionArticleId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.alraLioId, concertDetailsResponse.alraLioId)) {
+            if (!Intrinsics.areEqual(this.alraLioId, concertDetailsResponse.alraLioId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.currencyId, concertDetailsResponse.currencyId)) {
+            if (!Intrinsics.areEqual(this.currencyId, concertDetailsResponse.currencyId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.type, concertDetailsResponse.type)) {
+            if (!Intrinsics.areEqual(this.type, concertDetailsResponse.type)) {
                 return false;
             }
-            if (!Equality.areEqual(this.userId, concertDetailsResponse.userId)) {
+            if (!Intrinsics.areEqual(this.userId, concertDetailsResponse.userId)) {
                 return false;
             }
-            if (!Equality.areEqual(this.timestamp, concertDetailsResponse.timestamp)) {
+            if (!Intrinsics.areEqual(this.timestamp, concertDetailsResponse.timestamp)) {
                 return false;
             }
-            if (!Equality.areEqual(this.streamLink, concertDetailsResponse.streamLink)) {
+            if (!Intrinsics.areEqual(this.streamLink, concertDetailsResponse.streamLink)) {
                 return false;
             }
-            if (!Equality.areEqual(this.canCommentStream, concertDetailsResponse.canCommentStream)) {
+            if (!Intrinsics.areEqual(this.canCommentStream, concertDetailsResponse.canCommentStream)) {
                 return false;
             }
         }

@@ -30,7 +30,7 @@ public final class RewardMapper extends fp.j_2 implements ep.l_2 {
         EventDateType eventEnum;
 
         bar = (CfConcertNewsFeedItemResponse) obj;
-        z5.c0_2.f(bar, "it");
+        app.kotlin.internal.c0_2.f(bar, "it");
 
         // The item's first field is taken from getConcertId.
         Integer concertTypeIdValue = bar.getConcertId();

@@ -1,7 +1,7 @@
 package app.concert2;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.LazyKt;
+import support.LazyKt;
 import java.util.List;
 
 public final class TipsModel {

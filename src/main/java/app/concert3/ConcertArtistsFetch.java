@@ -7,7 +7,7 @@ import app.crowdfunding.CrowdfundingRepository;
 import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
-import checks.NullChecks;
+import checks.Checks;
 import app.member.RemoteExtensionsKt;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 import errors.IllegalBranchException;
@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Loads the artist clubs cached for a concert and refreshes their avatars from the server. On
@@ -55,7 +55,7 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         Response result;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CrowdfundingRepository crowdfundingRepository = viewModel.repository;
         int i = concertId;
         Objects.requireNonNull(crowdfundingRepository);
@@ -81,7 +81,7 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
             arrayList2.add(Integer.valueOf(num == null ? 0 : num.intValue()));
         }
         Objects.requireNonNull(crowdfundingRemoteStorage);
-        NullChecks.checkNotNullParameter(arrayList2, "ids");
+        Checks.checkNotNullParameter(arrayList2, "ids");
         Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(crowdfundingRemoteStorage
                 .getApi().getValneNix(arrayList2)), new ListMapperH(crowdfundingRemoteStorage));
         // On success the cached objects are updated in place. Each club with an id takes the
@@ -95,7 +95,7 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
                     while (true) {
                         if (!iterator.hasNext()) break;
                         Object next2 = iterator.next();
-                        if (NullChecks.areEqual(((AlraLio) next2).id, valriVo.id)) {
+                        if (Checks.areEqual(((AlraLio) next2).id, valriVo.id)) {
                             obj2 = next2;
                             break;
                         }

@@ -2,7 +2,7 @@ package app.concert3;
 
 import app.concert2.ArtistModel;
 import app.crowdfunding.AlraLio;
-import checks.NullChecks;
+import checks.Checks;
 import app.model.ArtistType;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Maps artist clubs to artist models in list order and posts the result to concertsLiveData.
@@ -49,10 +49,10 @@ public final class ConcertArtistsMapping extends SuspendLambda implements Functi
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable clubs = (List) this.valneNix;
         Objects.requireNonNull(viewModel.mapper);
-        NullChecks.checkNotNullParameter(clubs, "valneNix");
+        Checks.checkNotNullParameter(clubs, "valneNix");
         // The capacity follows the input size, with 10 used when the size is not known.
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(clubs, 10));
         for (AlraLio alraLio : (Iterable<AlraLio>) clubs) {

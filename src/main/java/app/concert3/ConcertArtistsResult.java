@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Error step of the artist load. It posts the error through the view model's shared error path.
@@ -43,7 +43,7 @@ public final class ConcertArtistsResult extends SuspendLambda implements Functio
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) this.result;
         // A null error posts nothing and still completes with Unit.
         if (errorData != null) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs a prepared request function inside the coroutine. Which fetch happens depends only on the
@@ -40,7 +40,7 @@ public final class ConcertDataRequest extends SuspendLambda implements Function1
     @Override 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The function runs directly within invokeSuspend, and its response is returned unchanged.
         return this.request.invoke();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 import app.valrivo.BundleUtilsKt;
-import checks.NullChecks;
+import checks.Checks;
 import builders.StringBuilders;
 import format3.HashHelper;
 import text.TextFormatter;
@@ -69,8 +69,8 @@ public final class ConcertFragmentArgs implements NavArgs {
         }
         // These checks run after the defaults are applied, so a null argument passes when its bit
         // is set.
-        NullChecks.checkNotNullParameter(concertCaption, "concertCaption");
-        NullChecks.checkNotNullParameter(accessCodeValue, "accessCode");
+        Checks.checkNotNullParameter(concertCaption, "concertCaption");
+        Checks.checkNotNullParameter(accessCodeValue, "accessCode");
         this.concertId = concertId;
         this.concertCaption = concertCaption;
         this.accessCode = accessCodeValue;
@@ -101,8 +101,8 @@ public final class ConcertFragmentArgs implements NavArgs {
         return $this == this || 
                $this instanceof ConcertFragmentArgs &&
                 this.concertId == ((ConcertFragmentArgs) $this).concertId && 
-                NullChecks.areEqual(this.concertCaption, ((ConcertFragmentArgs) $this).concertCaption) && 
-                NullChecks.areEqual(this.accessCode, ((ConcertFragmentArgs) $this).accessCode);
+                Checks.areEqual(this.concertCaption, ((ConcertFragmentArgs) $this).concertCaption) && 
+                Checks.areEqual(this.accessCode, ((ConcertFragmentArgs) $this).accessCode);
     }
 
     @Override 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Fetches the garvevex feed of the concert through the repository for the captured concert id.
@@ -40,7 +40,7 @@ public final class ConcertGarvevexFetch extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before the repository is called.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The repository response is returned unchanged, with no mapping.
         return viewModel.repository.fetchConcertFeed(concertId, 6, null);
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs when the stream access check fails. The error data is never read and the message event is
@@ -43,7 +43,7 @@ public final class ConcertStreamAccessClear extends SuspendLambda implements Fun
     @Override 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Null is set whatever the error, the same value the update step posts when details are
         // missing.
         viewModel.messageEvent.setValue(null);

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * First step of the stream access check. It asks the remote API for access to the concert and maps
@@ -47,7 +47,7 @@ public final class ConcertStreamAccessFetch extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any request is made.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only the concert id of the request is sent, and the reply is mapped through
         // UnitNoOpMapperC.
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(viewModel.repository.remoteStorage

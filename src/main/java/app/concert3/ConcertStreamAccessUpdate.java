@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs after stream access succeeds and publishes the stream link of the current concert details
@@ -43,7 +43,7 @@ public final class ConcertStreamAccessUpdate extends SuspendLambda implements Fu
     @Override 
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // If the details have not loaded yet, the event gets null instead of a link.
         ConcertModel value = viewModel.detailsLiveData.getValue();
         viewModel.messageEvent.setValue(value != null ? value.streamLink : null);

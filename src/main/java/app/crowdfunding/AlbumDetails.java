@@ -1,6 +1,6 @@
 package app.crowdfunding;
 
-import androidx.recyclerview.widget.BooleanAppender;
+import format3.ListFormatter;
 
 import app.band.HashCombiner;
 
@@ -260,7 +260,7 @@ public final class AlbumDetails {
     public String toString() {
         // Output lists every field in declaration order, as "AlbumDetails(autopostId=1, fee=2,
         // ..., isYoutubeVideo=false)".
-        return BooleanAppender.appendAndClose(StringBuilders.of("AlbumDetails(autopostId=").append(this.autopostId)
+        return ListFormatter.appendAndClose(StringBuilders.of("AlbumDetails(autopostId=").append(this.autopostId)
                 .append(", fee=").append(this.fee).append(", link=").append(this.link).append(", createdAt=")
                 .append(this.createdAt).append(", caption=").append(this.caption).append(", coverArticleId=")
                 .append(this.coverArticleId).append(", title=").append(this.title).append(", cover=").append(this.cover)

@@ -8,7 +8,7 @@ import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsView
 
 suspend fun CfAlvaVikDetailsViewModel.loadAlbumData(albumPledges: AlbumDetails) {
     // offer never suspends; if the channel cannot take the event right away, it is not delivered.
-    eventsChannel.offer(event)
+    eventsChannel.trySend(event)
 
     // The lambda runs later in updateAlbumPledges, so it reads pledges as they are then and merges
     // with updates queued before it.

@@ -14,8 +14,8 @@ public final class ApiClientFactory extends fp.j_2 implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        z5.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
-        z5.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
+        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new ApiClient();
     }
 }

@@ -59,7 +59,7 @@ public final class AppModuleDefinition extends fp.j_2 implements ep.l_2 {
     @Override
     public Object d(Object receiver) {
         org.koin.core.module.Module moduleDefinition = (org.koin.core.module.Module) receiver;
-        z5.c0_2.f(moduleDefinition, "$this$module");
+        app.kotlin.internal.c0_2.f(moduleDefinition, "$this$module");
         GsonFactory gsonFactory = GsonFactory.INSTANCE;
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Single;
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(null, null, fp.s_2.a(Gson.class));
@@ -123,41 +123,41 @@ public final class AppModuleDefinition extends fp.j_2 implements ep.l_2 {
         moduleDefinition.declareDefinition(beanDefinition11, new org.koin.core.definition.Options(false, false));
         // PaymentManager's entry also lists PaymentEventListener among its bound types. No other
         // entry here registers PaymentEventListener, so its lookups rely on this binding.
-        lp.b_2 paymentListenerType = fp.s_2.a(PaymentEventListener.class);
-        z5.c0_2.g(beanDefinition11, "$this$bind");
-        z5.c0_2.g(paymentListenerType, "clazz");
+        kotlin.reflect.KClass paymentListenerType = fp.s_2.a(PaymentEventListener.class);
+        app.kotlin.internal.c0_2.g(beanDefinition11, "$this$bind");
+        app.kotlin.internal.c0_2.g(paymentListenerType, "clazz");
         beanDefinition11.getSecondaryTypes().add(paymentListenerType);
         // From here through the language interceptor, entries carry a name. A lookup must pass the
         // same string, so renaming one means changing its lookup sites too.
-        z5.c0_2.g("file_helper", "name");
+        app.kotlin.internal.c0_2.g("file_helper", "name");
         org.koin.core.qualifier.StringQualifier textValue = new org.koin.core.qualifier.StringQualifier("file_helper");
         ConnectivityDefinition connectivityDefinition = ConnectivityDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(textValue, null, fp.s_2.a(MediaFileFactory.class));
         beanDefinition12.setDefinition(connectivityDefinition);
         beanDefinition12.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition12, new org.koin.core.definition.Options(false, false));
-        z5.c0_2.g("auth_interceptor", "name");
+        app.kotlin.internal.c0_2.g("auth_interceptor", "name");
         org.koin.core.qualifier.StringQualifier textValue2 = new org.koin.core.qualifier.StringQualifier("auth_interceptor");
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(textValue2, null, fp.s_2.a(AuthHeaderInterceptor.class));
         beanDefinition13.setDefinition(repositoryDefinition);
         beanDefinition13.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition13, new org.koin.core.definition.Options(false, false));
-        z5.c0_2.g("authenticator", "name");
+        app.kotlin.internal.c0_2.g("authenticator", "name");
         org.koin.core.qualifier.StringQualifier textValue3 = new org.koin.core.qualifier.StringQualifier("authenticator");
         ListUseCaseDefinition listUseCaseDefinition = ListUseCaseDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition(textValue3, null, fp.s_2.a(TokenRefreshInterceptor.class));
         beanDefinition14.setDefinition(listUseCaseDefinition);
         beanDefinition14.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition14, new org.koin.core.definition.Options(false, false));
-        z5.c0_2.g("guest_user_action_forbidden_interceptor", "name");
+        app.kotlin.internal.c0_2.g("guest_user_action_forbidden_interceptor", "name");
         org.koin.core.qualifier.StringQualifier textValue4 = new org.koin.core.qualifier.StringQualifier("guest_user_action_forbidden_interceptor");
         DownloadUseCaseDefinition downloadUseCaseDefinition = DownloadUseCaseDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(textValue4, null, fp.s_2.a(ForbiddenTokenInterceptor.class));
         beanDefinition15.setDefinition(downloadUseCaseDefinition);
         beanDefinition15.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition15, new org.koin.core.definition.Options(false, false));
-        z5.c0_2.g("language_interceptor", "name");
+        app.kotlin.internal.c0_2.g("language_interceptor", "name");
         org.koin.core.qualifier.StringQualifier textValue5 = new org.koin.core.qualifier.StringQualifier("language_interceptor");
         ListDownloadDefinition listDownloadDefinition = ListDownloadDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition(textValue5, null, fp.s_2.a(LanguageInterceptor.class));
@@ -222,7 +222,7 @@ public final class AppModuleDefinition extends fp.j_2 implements ep.l_2 {
         moduleDefinition.declareDefinition(beanDefinition27, new org.koin.core.definition.Options(false, false));
         // ChannelNotifier is registered only under this name, so this module has no unnamed
         // ChannelNotifier entry for a lookup to match.
-        z5.c0_2.g("common_notifications", "name");
+        app.kotlin.internal.c0_2.g("common_notifications", "name");
         org.koin.core.qualifier.StringQualifier textValue6 = new org.koin.core.qualifier.StringQualifier("common_notifications");
         NotificationChannelFactory notificationChannelFactory = NotificationChannelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition28 = new org.koin.core.definition.BeanDefinition(textValue6, null, fp.s_2.a(ChannelNotifier.class));
@@ -251,13 +251,13 @@ public final class AppModuleDefinition extends fp.j_2 implements ep.l_2 {
         moduleDefinition.declareDefinition(beanDefinition31, new org.koin.core.definition.Options(true, false));
         // Adds ProfileState and StringCallback to LanguagePreferenceStore's bound types. No other
         // entry here registers ProfileState, so PlaybackRepositoryFactory depends on this binding.
-        lp.b_2[] boundTypes = {fp.s_2.a(ProfileState.class), fp.s_2.a(StringCallback.class)};
-        z5.c0_2.g(beanDefinition31, "$this$binds");
-        z5.c0_2.g(boundTypes, "classes");
+        kotlin.reflect.KClass[] boundTypes = {fp.s_2.a(ProfileState.class), fp.s_2.a(StringCallback.class)};
+        app.kotlin.internal.c0_2.g(beanDefinition31, "$this$binds");
+        app.kotlin.internal.c0_2.g(boundTypes, "classes");
         java.util.Collection collection = beanDefinition31.getSecondaryTypes();
-        z5.c0_2.f(collection, "$this$addAll");
-        z5.c0_2.f(boundTypes, "elements");
-        collection.addAll(vo.d_2.z(boundTypes));
+        app.kotlin.internal.c0_2.f(collection, "$this$addAll");
+        app.kotlin.internal.c0_2.f(boundTypes, "elements");
+        collection.addAll(kotlin.collections.ArraysKt.asList(boundTypes));
         MediaSelectionViewModelFactory mediaSelectionViewModelFactory = MediaSelectionViewModelFactory.INSTANCE;
         // The view models below use kind Factory rather than Single, so each lookup builds a new
         // instance instead of sharing one.

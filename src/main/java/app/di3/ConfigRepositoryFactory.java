@@ -17,8 +17,8 @@ public final class ConfigRepositoryFactory extends fp.j_2 implements ep.p_2 {
     @Override
     public Object l(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        z5.c0_2.f(scope, "$this$single");
-        z5.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        app.kotlin.internal.c0_2.f(scope, "$this$single");
+        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new MusicTextFormatter((StringProvider) scope.get(fp.s_2.a(StringProvider.class), null, null));
     }
 }

@@ -15,8 +15,8 @@ public final class MediaSelectionViewModelFactory extends fp.j_2 implements ep.p
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        z5.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$viewModel");
-        z5.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$viewModel");
+        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new MediaSelectionViewModel();
     }
 }

@@ -15,8 +15,8 @@ public final class NotificationChannelFactory extends fp.j_2 implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        z5.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
-        z5.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
+        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new ChannelNotifier(org.koin.android.ext.koin.ModuleExtKt.androidContext((org.koin.core.scope.Scope) receiver), "COMMON_CHANNEL", "SHOW4ME");
     }
 }

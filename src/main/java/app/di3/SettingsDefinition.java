@@ -27,6 +27,6 @@ public final class SettingsDefinition extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new InMemoryStorage(null, 1);
+        return new InMemoryStorage();
     }
 }

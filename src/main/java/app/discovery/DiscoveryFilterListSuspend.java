@@ -14,11 +14,11 @@ import app.member.RemoteExtensionsKt;
 import app.network.FilterListMapper;
 import app.network.SearchRemoteStorage;
 
-import app.storage.FilterCache;
+import loader.ContentState;
 
 import app.storage2.StorageHolder;
 
-import async.PendingResult;
+import kotlinx.coroutines.CompletableDeferred;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import kotlin.ResultKt;
 
@@ -75,7 +75,7 @@ public final class DiscoveryFilterListSuspend extends SuspendLambda implements F
       Map data = (Map) ((DataResponse) response).data;
       Objects.requireNonNull(localStorage);
       Intrinsics.checkNotNullParameter(data, "filters");
-      FilterCache storage = localStorage.storage;
+      ContentState storage = localStorage.storage;
       Objects.requireNonNull(storage);
       // The cache must be filled before the queue is drained, so that every waiting request finds
       // its section.
@@ -86,13 +86,13 @@ public final class DiscoveryFilterListSuspend extends SuspendLambda implements F
         // poll can still return null after a non-null peek. Such an empty turn is skipped.
         if (request == null) continue;
         SectionType sectionType = (SectionType) request.getFirst();
-        PendingResult pendingResult = (PendingResult) request.getSecond();
+        CompletableDeferred pendingResult = (CompletableDeferred) request.getSecond();
         List content = storage.pages.get(sectionType);
         // A section missing from the response gets an empty list, so no waiter is left pending.
         if (content == null) {
           content = EmptyList.INSTANCE;
         }
-        pendingResult.setValue(content);
+        pendingResult.complete(content);
       }
       // Success carries only Unit. The filters themselves reach callers through the cache.
       result = new DataResponse<>(Unit.INSTANCE);

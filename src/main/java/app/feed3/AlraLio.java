@@ -4,7 +4,7 @@ import java.util.List;
 import app.model.ArtistType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * Value holder whose equality covers all eight fields, including premiumExpire and both flags.

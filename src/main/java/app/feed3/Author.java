@@ -5,7 +5,7 @@ import app.model.ClientType;
 import app.model.OwnerType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * Author of a post. id, type and avatar are always set, while the person and organisation fields

@@ -4,7 +4,7 @@ import comments.model.Comments;
 import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * Snapshot of an automatic post's counters and flags, along with its author and comments. Every

@@ -3,7 +3,7 @@ package app.feed3;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * One page of results with optional cursors. Any cursor may be null, for example when there is no

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.ChartType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * Sealed-style set of feed sources. Every subclass passes a null marker, and the marker is never

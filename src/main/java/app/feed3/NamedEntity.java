@@ -2,7 +2,7 @@ package app.feed3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * Identity is the pair of id and name. Two entities with the same name but different ids are not

@@ -6,7 +6,7 @@ import model.Activity;
 import app.model.ClientModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * No argument is checked on entry. hashCode dereferences activity, client, firstName and lastName,

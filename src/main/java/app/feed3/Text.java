@@ -3,7 +3,7 @@ package app.feed3;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * Text block holding a title and body as TextItem lists. No field is checked, but hashCode needs

@@ -2,7 +2,7 @@ package app.feed3;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Checks;
+import app.kotlin.internal.Checks;
 
 /**
  * All seven fields are nullable and none is checked. Any subset may be missing.

@@ -9,7 +9,7 @@ import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 import com.torvevo.show4me.media.client.ImageCropperFragment;
 import com.yalantis.ucrop.UCropFragment;
 
-import checks.NullChecks;
+import checks.Checks;
 import androidx.navigation.fragment.NavHostFragment;
 
 // Shared click handler of the cropper screen: kind 0 leaves the screen, 1 crops and saves, others go back.
@@ -25,17 +25,17 @@ public final class ImageCropperClickListener implements View.OnClickListener {
             case 0: {
                 ImageCropperFragment fragment = this.fragment;
                 int initialIndex = ImageCropperFragment.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 // Navigation goes through the nav controller found from this fragment.
                 NavController controller = NavHostFragment.findNavController(fragment);
-                NullChecks.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+                Checks.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
                 controller.navigateUp();
                 break;
             }
             case 1: {
                 ImageCropperFragment fragment = this.fragment;
                 int initialIndex = ImageCropperFragment.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 // getView() is null before the view exists or after it is destroyed, and the cast
                 // then yields null.
                 View view = fragment.getView();
@@ -46,7 +46,7 @@ public final class ImageCropperClickListener implements View.OnClickListener {
             default: {
                 ImageCropperFragment fragment = this.fragment;
                 int initialIndex = ImageCropperFragment.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter(fragment, "this$0");
                 fragment.navigateBack();
                 break;
             }

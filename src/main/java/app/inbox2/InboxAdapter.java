@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import app.ui2.ViewUtils;
 
@@ -170,7 +170,7 @@ public final class InboxAdapter extends ListAdapter<InboxModel, InboxAdapter.Inb
         public final void setCounter(@Nullable String counter) {
             // The badge is hidden for a null or blank counter. setText still runs, so a hidden
             // badge holds the same text.
-            ViewUtils.setVisible(((AppCompatTextView) counterView.getValue()), counter != null && !Strings.isBlank(counter));
+            ViewUtils.setVisible(((AppCompatTextView) counterView.getValue()), counter != null && !StringsKt.isBlank(counter));
             ((AppCompatTextView) counterView.getValue()).setText(counter);
         }
 

@@ -8,7 +8,7 @@ import app.ui.util.DateFormatter
 import com.torvevo.show4me.inbox.client.list.InboxViewModel
 import inbox.InboxModel
 import inbox.InboxModelComparator
-import kotlinx.coroutines.channels.asFlow
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce

@@ -32,7 +32,7 @@ public final class InboxDataProvider implements CountState, KoinComponent {
     public kotlinx.coroutines.flow.Flow<Integer> getCountFlow() {
         ConflatedBroadcastChannel<Map<InboxAuthor, Integer>> countsFlow = ((InboxRepository) providerLazy.getValue()).remoteStorage.countsFlow;
         // Each map emitted by countsFlow becomes one total.
-        return xb.e_2.u(FlowKt.asFlow(countsFlow), new InboxCounterFlow(null));
+        return FlowKt.map(FlowKt.asFlow(countsFlow), new InboxCounterFlow(null));
     }
 
     @Override

@@ -8,7 +8,7 @@ import builders.StringBuilders;
 
 import format3.HashHelper;
 
-import formatting.TextFormatter;
+import text.TextFormatter;
 
 /**
  * Value class describing a media file. Its cover is itself a MediaPost, so equality and hashing

@@ -2,10 +2,10 @@ package app.lifecycle;
 
 import android.os.Bundle;
 
-import app.builders.StringBuilders;
+import builders.StringBuilders;
 import androidx.navigation.NavDirections;
-import app.runtime.RuntimeChecks;
-import app.text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import text.TextFormatter;
 
 import com.torvevo.show4me.R;
 
@@ -21,7 +21,7 @@ public final class ActionToAlbumFragment implements NavDirections {
      */
     public ActionToAlbumFragment() {
         this(0, "");
-        RuntimeChecks.checkNotNullParameter("", "albumCaption");
+        Intrinsics.checkNotNullParameter("", "albumCaption");
     }
 
     public ActionToAlbumFragment(int albumId, String albumCaption) {
@@ -55,7 +55,7 @@ public final class ActionToAlbumFragment implements NavDirections {
         if (this.albumId != other.albumId) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.albumCaption, other.albumCaption)) {
+        if (!Intrinsics.areEqual(this.albumCaption, other.albumCaption)) {
             return false;
         }
         return true;

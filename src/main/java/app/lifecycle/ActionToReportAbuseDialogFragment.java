@@ -3,10 +3,10 @@ package app.lifecycle;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.builders.StringBuilders;
-import app.format.ToStringHelper;
+import builders.StringBuilders;
+import format3.ListFormatter;
 import androidx.navigation.NavDirections;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.ReportAbuseContentType;
@@ -37,7 +37,7 @@ public final class ActionToReportAbuseDialogFragment implements NavDirections {
             bundle.putSerializable("contentType", (Serializable) this.contentType);
         } else {
             // Throws only when getArguments is called.
-            throw new UnsupportedOperationException(RuntimeChecks.stringPlus(cls.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(cls.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         bundle.putInt("contentId", this.contentId);
         return bundle;
@@ -78,6 +78,6 @@ public final class ActionToReportAbuseDialogFragment implements NavDirections {
         StringBuilder stringBuilder = StringBuilders.create("ActionToReportAbuseDialogFragment(contentType=");
         stringBuilder.append(this.contentType);
         stringBuilder.append(", contentId=");
-        return ToStringHelper.appendAndBuild(stringBuilder, this.contentId, ')');
+        return ListFormatter.appendAndBuild(stringBuilder, this.contentId, ')');
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 import app.compat.ContextColors;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -26,7 +26,7 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
 
     @Override
     public void onStateChanged(View view, int newState) {
-        RuntimeChecks.checkNotNullParameter(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
         // BottomSheetBehavior state 2 is SETTLING. It changes nothing, so the header keeps its
         // last visibility until the sheet rests.
         if (newState == 2) {
@@ -36,13 +36,13 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         // every other state, such as collapsed or hidden.
         if (newState == 1 || newState == 3) {
             View playerHeaderContainer = this.activity.findViewById(R.id.playerHeaderContainer);
-            RuntimeChecks.checkNotNullExpressionValue(playerHeaderContainer, "playerHeaderContainer");
+            Intrinsics.checkNotNullExpressionValue(playerHeaderContainer, "playerHeaderContainer");
             ViewUtils.setVisible(playerHeaderContainer, false);
             return;
         }
 
             View playerHeaderContainer2 = this.activity.findViewById(R.id.playerHeaderContainer);
-            RuntimeChecks.checkNotNullExpressionValue(playerHeaderContainer2, "playerHeaderContainer");
+            Intrinsics.checkNotNullExpressionValue(playerHeaderContainer2, "playerHeaderContainer");
             ViewUtils.setVisible(playerHeaderContainer2, true);
     }
 
@@ -51,20 +51,20 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         Window window;
         MainActivity mainActivity;
         int colorRes;
-        RuntimeChecks.checkNotNullParameter(view, "bottomSheet");
+        Intrinsics.checkNotNullParameter(view, "bottomSheet");
         ((BottomNavigationView) this.activity.findViewById(R.id.mainNavigationBnv)).animate().translationY(((float) ((BottomNavigationView) this.activity.findViewById(R.id.mainNavigationBnv)).getHeight()) * slideOffset).setDuration(0).start();
         // The overlay appears once the slide offset passes 1 - threshold/height. For example, with
         // a height of 1000 and a threshold of 100, it appears above an offset of 0.9.
         if (((float) view.getHeight()) * slideOffset > ((float) (view.getHeight() - this.overlayThreshold))) {
             View overlayView = this.activity.findViewById(R.id.overlayView);
-            RuntimeChecks.checkNotNullExpressionValue(overlayView, "overlayView");
+            Intrinsics.checkNotNullExpressionValue(overlayView, "overlayView");
             ViewUtils.setVisible(overlayView, true);
             window = this.activity.getWindow();
             mainActivity = this.activity;
             colorRes = R.color.gray_opacity_20;
         } else {
             View overlayView2 = this.activity.findViewById(R.id.overlayView);
-            RuntimeChecks.checkNotNullExpressionValue(overlayView2, "overlayView");
+            Intrinsics.checkNotNullExpressionValue(overlayView2, "overlayView");
             ViewUtils.setVisible(overlayView2, false);
             window = this.activity.getWindow();
             mainActivity = this.activity;

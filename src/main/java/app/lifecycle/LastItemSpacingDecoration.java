@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.ViewExtensionsKt;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an 8 dp bottom offset to one item and leaves all other offsets as passed in.
@@ -21,15 +21,15 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        RuntimeChecks.checkNotNullParameter(rect, "outRect");
-        RuntimeChecks.checkNotNullParameter(view, "view");
-        RuntimeChecks.checkNotNullParameter(recyclerView, "parent");
-        RuntimeChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (recyclerView.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             // The context is taken from the RecyclerView given to the constructor, not from the
             // parent passed in.
             Context context = this.recyclerView.getContext();
-            RuntimeChecks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             rect.bottom = ViewExtensionsKt.dpToPx(context, 8.0f);
         }
     }

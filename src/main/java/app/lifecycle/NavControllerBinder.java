@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import playlist.PlaylistAdapter;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.MainActivity;
 
@@ -33,7 +33,7 @@ public final class NavControllerBinder extends Lambda implements Function1 {
         if (mainActivity.navController != null) {
             PlaylistAdapter trackAdapter = mainActivity.getTrackAdapter();
             Objects.requireNonNull(trackAdapter);
-            RuntimeChecks.checkNotNullParameter(controller, "navController");
+            Intrinsics.checkNotNullParameter(controller, "navController");
             trackAdapter.navController = controller;
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.main.TrackProgressModel;
 import app.media.MediaBrowserConnector;
 import playlist.PlayList;
 import playlist.TrackModel;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ListUtils;
 
 import com.torvevo.show4me.MainActivity;
@@ -52,7 +52,7 @@ public final class PlaybackRunnable implements Runnable {
      * offered.
      */
     private static void updateTrackProgress(MainActivity mainActivity) {
-        RuntimeChecks.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         List<TrackModel> tracks = null;
         PlayList playList = mainActivity.playlist;
         if (playList != null) {
@@ -77,7 +77,7 @@ public final class PlaybackRunnable implements Runnable {
     // then unregisters the callbacks messenger and disconnects the media browser.
     private void disconnectPlayer() {
         MainActivity mainActivity = this.activity;
-        RuntimeChecks.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The player is hidden and the playlist clear is launched before the media disconnect, so
         // both happen even when there is no controller.
         mainActivity.updatePlayerVisibility(false);

@@ -13,7 +13,7 @@ import app.player.Player;
 import app.player.Timeline;
 import playlist.PlayList;
 import playlist.TrackModel;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
@@ -91,7 +91,7 @@ public final class PlayerEventListener implements Player.EventListener {
 
     @Override
     public void onPlayerError(PlaybackError error) {
-        RuntimeChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Only errors of type 0 are handled. The position and window index are saved for any
         // cause, before the cause is checked.
         if (error.type == 0) {
@@ -120,8 +120,8 @@ public final class PlayerEventListener implements Player.EventListener {
     @Override
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         TrackModel currentTrack = null;
-        RuntimeChecks.checkNotNullParameter(trackGroups, "trackGroups");
-        RuntimeChecks.checkNotNullParameter(trackSelections, "trackSelections");
+        Intrinsics.checkNotNullParameter(trackGroups, "trackGroups");
+        Intrinsics.checkNotNullParameter(trackSelections, "trackSelections");
         // An empty track group array leaves the selection untouched.
         if (trackGroups.length != 0) {
             PlayList playList = this.activity.playlist;

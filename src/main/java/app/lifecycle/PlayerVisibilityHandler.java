@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.main.PlayerUiState;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
@@ -28,13 +28,13 @@ public final class PlayerVisibilityHandler extends Lambda implements Function1 {
         PlayerUiState.PlayerVisibility visibility = (PlayerUiState.PlayerVisibility) obj;
         // This runs before the switch, so a null state fails here and never reaches the enum
         // switch.
-        RuntimeChecks.checkNotNullParameter(visibility, "it");
+        Intrinsics.checkNotNullParameter(visibility, "it");
         switch (visibility) {
             case SHOW_ALL:
                 this.activity.displayMode = PlayerUiState.PlayerVisibility.SHOW_ALL;
                 this.activity.setBottomNavVisible(true);
                 FrameLayout playerFl = (FrameLayout) this.activity.findViewById(R.id.playerFl);
-                RuntimeChecks.checkNotNullExpressionValue(playerFl, "playerFl");
+                Intrinsics.checkNotNullExpressionValue(playerFl, "playerFl");
                 // 0 is View.VISIBLE.
                 if (playerFl.getVisibility() == 0) {
                     playerShown = true;
@@ -50,7 +50,7 @@ public final class PlayerVisibilityHandler extends Lambda implements Function1 {
             case HIDE_PLAYER:
                 this.activity.displayMode = PlayerUiState.PlayerVisibility.HIDE_PLAYER;
                 FrameLayout playerFl2 = (FrameLayout) this.activity.findViewById(R.id.playerFl);
-                RuntimeChecks.checkNotNullExpressionValue(playerFl2, "playerFl");
+                Intrinsics.checkNotNullExpressionValue(playerFl2, "playerFl");
                 if (playerFl2.getVisibility() == 0) {
                     playerShown = true;
                 }
@@ -63,7 +63,7 @@ public final class PlayerVisibilityHandler extends Lambda implements Function1 {
                 this.activity.displayMode = PlayerUiState.PlayerVisibility.HIDE_ALL;
                 this.activity.setBottomNavVisible(false);
                 FrameLayout playerFl3 = (FrameLayout) this.activity.findViewById(R.id.playerFl);
-                RuntimeChecks.checkNotNullExpressionValue(playerFl3, "playerFl");
+                Intrinsics.checkNotNullExpressionValue(playerFl3, "playerFl");
                 if (playerFl3.getVisibility() == 0) {
                     playerShown = true;
                 }

@@ -14,12 +14,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final FragmentManager fragmentManager;
     public final SparseArray<String> fragmentTags;
-    public final fp.r_2<String> selectedTagRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> selectedTagRef;
     public final String firstFragmentTag;
     public final kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected;
     public final androidx.lifecycle.MutableLiveData<NavController> navControllerLiveData;
 
-    public BottomNavigationListener(FragmentManager fragmentManager, SparseArray<String> fragmentTags, fp.r_2<String> selectedTagRef, String firstFragmentTag, kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected, androidx.lifecycle.MutableLiveData<NavController> navControllerLiveData) {
+    public BottomNavigationListener(FragmentManager fragmentManager, SparseArray<String> fragmentTags, kotlin.jvm.internal.Ref.ObjectRef<String> selectedTagRef, String firstFragmentTag, kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected, androidx.lifecycle.MutableLiveData<NavController> navControllerLiveData) {
         this.fragmentManager = fragmentManager;
         this.fragmentTags = fragmentTags;
         this.selectedTagRef = selectedTagRef;

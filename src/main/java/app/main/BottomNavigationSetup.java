@@ -23,11 +23,11 @@ public final class BottomNavigationSetup {
      * returned live data, and the other tabs each get a single detach transaction.
      */
     public static final LiveData<NavController> setupBottomNavigation(BottomNavigationView bottomNavigationView, List<Integer> navGraphIds, FragmentManager fragmentManager, MainViewModel viewModel, int containerId, int groupId, boolean isOnRestoreState, MainNavigator.BackStackListener fmBackStackListenerWrapper) {
-        z5.c0_2.f(navGraphIds, "navGraphIds");
-        z5.c0_2.f(fmBackStackListenerWrapper, "fmBackStackListenerWrapper");
+        app.kotlin.internal.c0_2.f(navGraphIds, "navGraphIds");
+        app.kotlin.internal.c0_2.f(fmBackStackListenerWrapper, "fmBackStackListenerWrapper");
         SparseArray<String> fragmentTags = new SparseArray<>();
         androidx.lifecycle.MutableLiveData<NavController> outputNavControllerLiveData = new androidx.lifecycle.MutableLiveData<>();
-        fp.p_2 firstFragmentGraphId = new fp.p_2();
+        kotlin.jvm.internal.Ref.IntRef firstFragmentGraphId = new kotlin.jvm.internal.Ref.IntRef();
         // Read before the loop, because the loop makes a different fragment primary and this
         // earlier graph id would be lost.
         Fragment primaryNavigationFragment = fragmentManager.getPrimaryNavigationFragment();
@@ -72,7 +72,7 @@ public final class BottomNavigationSetup {
                 NavController nc = navHostFragment.getNavController();
                 int graphId2 = nc.getGraph().getId();
                 if (index == 0) {
-                    firstFragmentGraphId.d = graphId2;
+                    firstFragmentGraphId.element = graphId2;
                 }
                 // Keyed by the controller's graph id, which later lookups compare with the menu's
                 // selected item id, so menu item ids must equal graph ids.
@@ -107,13 +107,13 @@ public final class BottomNavigationSetup {
                 index = nextIndex;
             }
         }
-        final fp.r_2<String> selectedTagRef = new fp.r_2<>();
+        final kotlin.jvm.internal.Ref.ObjectRef<String> selectedTagRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // Null when the selected item id has no entry in fragmentTags.
-        selectedTagRef.d = fragmentTags.get(bottomNavigationView.getSelectedItemId());
-        final String firstFragmentTag = (String) fragmentTags.get(firstFragmentGraphId.d);
+        selectedTagRef.element = fragmentTags.get(bottomNavigationView.getSelectedItemId());
+        final String firstFragmentTag = (String) fragmentTags.get(firstFragmentGraphId.element);
         final kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected = new kotlin.jvm.internal.Ref.BooleanRef();
         // Computed once here, and true only if the selected tag matches the first tab's tag.
-        isFirstFragmentSelected.element = z5.c0_2.b(selectedTagRef.d, firstFragmentTag);
+        isFirstFragmentSelected.element = app.kotlin.internal.c0_2.b(selectedTagRef.element, firstFragmentTag);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationListener(fragmentManager, fragmentTags, selectedTagRef, firstFragmentTag, isFirstFragmentSelected, outputNavControllerLiveData));
         bottomNavigationView.setOnNavigationItemReselectedListener(new BottomNavigationReselectedListener(fragmentTags, fragmentManager, viewModel));
         final class BackStackChangedCallback extends fp.j_2 implements ep.a_2 {
@@ -126,7 +126,7 @@ public final class BottomNavigationSetup {
                 // Selects the first tab again once its entry has left the back stack.
                 if (!isFirstFragmentSelected.element) {
                     String name = firstFragmentTag;
-                    z5.c0_2.e(name, "firstFragmentTag");
+                    app.kotlin.internal.c0_2.e(name, "firstFragmentTag");
                     boolean anyRemaining = false;
                     // An empty back stack selects the first tab.
                     int size = fragmentManager.getBackStackEntryCount();
@@ -134,7 +134,7 @@ public final class BottomNavigationSetup {
                     while (true) {
                         int i2 = i;
                         if (i2 < size) {
-                            if (z5.c0_2.b(fragmentManager.getBackStackEntryAt(i).getName(), name)) {
+                            if (app.kotlin.internal.c0_2.b(fragmentManager.getBackStackEntryAt(i).getName(), name)) {
                                 anyRemaining = true;
                                 break;
                             }
@@ -144,7 +144,7 @@ public final class BottomNavigationSetup {
                         }
                     }
                     if (!anyRemaining) {
-                        bottomNavigationView.setSelectedItemId(firstFragmentGraphId.d);
+                        bottomNavigationView.setSelectedItemId(firstFragmentGraphId.element);
                     }
                 }
                 NavController navController = (NavController) outputNavControllerLiveData.getValue();

@@ -6,12 +6,12 @@ public final class CrispUserDataModel {
     public final String nickName;
 
     /**
-     * Each argument goes through z5.c0_2.f with its field name before any field is assigned.
+     * Each argument goes through app.kotlin.internal.c0_2.f with its field name before any field is assigned.
      */
     public CrispUserDataModel(String email2, String nickName2, String avatar2) {
-        z5.c0_2.f(email2, "email");
-        z5.c0_2.f(nickName2, "nickName");
-        z5.c0_2.f(avatar2, "avatar");
+        app.kotlin.internal.c0_2.f(email2, "email");
+        app.kotlin.internal.c0_2.f(nickName2, "nickName");
+        app.kotlin.internal.c0_2.f(avatar2, "avatar");
         this.email = email2;
         this.nickName = nickName2;
         this.avatar = avatar2;
@@ -27,7 +27,7 @@ public final class CrispUserDataModel {
         }
         CrispUserDataModel crispUserDataModel = (CrispUserDataModel) other;
         // Equal only when all three strings match, the same fields the hash combines.
-        return z5.c0_2.b((Object) this.email, (Object) crispUserDataModel.email) && z5.c0_2.b((Object) this.nickName, (Object) crispUserDataModel.nickName) && z5.c0_2.b((Object) this.avatar, (Object) crispUserDataModel.avatar);
+        return app.kotlin.internal.c0_2.b((Object) this.email, (Object) crispUserDataModel.email) && app.kotlin.internal.c0_2.b((Object) this.nickName, (Object) crispUserDataModel.nickName) && app.kotlin.internal.c0_2.b((Object) this.avatar, (Object) crispUserDataModel.avatar);
     }
 
     @Override

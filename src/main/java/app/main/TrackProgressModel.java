@@ -22,7 +22,7 @@ public final class TrackProgressModel {
             return false;
         }
         TrackProgressModel trackProgressModel = (TrackProgressModel) other;
-        return z5.c0_2.b((Object) this.track, (Object) trackProgressModel.track) && this.progress == trackProgressModel.progress && this.duration == trackProgressModel.duration;
+        return app.kotlin.internal.c0_2.b((Object) this.track, (Object) trackProgressModel.track) && this.progress == trackProgressModel.progress && this.duration == trackProgressModel.duration;
     }
 
     @Override

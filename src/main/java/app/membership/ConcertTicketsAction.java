@@ -19,21 +19,21 @@ public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
     public final View dialogView;
     public final StringProvider stringProvider;
     public final ConcertItem.HeaderModel concert;
-    public final ep.r_2<Integer, String, Double, String, kotlin.Unit> onPurchase;
+    public final kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit> onPurchase;
 
     public ConcertTicketsAction(
         BottomSheetDialog dialog,
         View dialogView,
         StringProvider stringProvider,
         ConcertItem.HeaderModel concert,
-        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> onPurchase
+        kotlin.jvm.functions.Function4<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> onPurchase
     ) {
         super(3);
         this.dialog = dialog;
         this.dialogView = dialogView;
         this.stringProvider = stringProvider;
         this.concert = concert;
-        this.onPurchase = (ep.r_2<Integer, String, Double, String, kotlin.Unit>) onPurchase;
+        this.onPurchase = (kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit>) onPurchase;
     }
 
     @Override

@@ -22,17 +22,17 @@ import java.util.List;
 public final class ConcertTicketsSheetInit extends fp.j_2 implements ep.p_2 {
     public final StringProvider stringProvider;
     public final ConcertItem.HeaderModel concert;
-    public final ep.r_2<Integer, String, Double, String, kotlin.Unit> onPurchase;
+    public final kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit> onPurchase;
 
     public ConcertTicketsSheetInit(
         StringProvider stringProvider,
         ConcertItem.HeaderModel concert,
-        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> onPurchase
+        kotlin.jvm.functions.Function4<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> onPurchase
     ) {
         super(2);
         this.stringProvider = stringProvider;
         this.concert = concert;
-        this.onPurchase = (ep.r_2<Integer, String, Double, String, kotlin.Unit>) onPurchase;
+        this.onPurchase = (kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit>) onPurchase;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
 import app.dialog.BottomSheetDialogHelper;
-import app.errors.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.strings.StringProvider;
 import app.ui.util.ViewUtil;
 import app.views.ViewHelper;

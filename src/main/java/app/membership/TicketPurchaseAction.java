@@ -4,17 +4,17 @@ package app.membership;
  * Holds the ticket's uuid, price and currency so the buy dialog only has to supply a quantity.
  */
 public final class TicketPurchaseAction extends fp.j_2 implements ep.l_2 {
-    public final ep.r_2<Integer, String, Double, String, kotlin.Unit> callback;
+    public final kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit> callback;
     public final String ticketUuid;
     public final double price;
     public final String currency;
 
     public TicketPurchaseAction(
-        ep.r_2<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> callback,
+        kotlin.jvm.functions.Function4<? super Integer, ? super String, ? super Double, ? super String, kotlin.Unit> callback,
         String ticketUuid, double price, String currency
     ) {
         super(1);
-        this.callback = (ep.r_2<Integer, String, Double, String, kotlin.Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit>) callback;
         this.ticketUuid = ticketUuid;
         this.price = price;
         this.currency = currency;
@@ -25,7 +25,7 @@ public final class TicketPurchaseAction extends fp.j_2 implements ep.l_2 {
         // intValue truncates. A Double 2.9 gives 2, and a Long of 4294967297 keeps only its low 32
         // bits, giving 1.
         int quantity = ((Number) quantityValue).intValue();
-        callback.v(quantity, ticketUuid, price, currency);
+        callback.invoke(quantity, ticketUuid, price, currency);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.memory
 
-import app.channels.createFlow
+import kotlinx.coroutines.channels.BroadcastChannel as createFlow
 import com.torvevo.show4me.common.sdk.UserData
 import com.torvevo.show4me.common.sdk.UtmCampaignParameters
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.launch
 
 class InMemoryStorage(
-    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.b + SupervisorJob())
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 ) {
     val data = HashMap<String, String>()
 

@@ -1,9 +1,9 @@
 package app.model;
 
-import app.exceptions.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.feed3.Author;
 import app.strings.StringProvider;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.torvevo.show4me.R;
 
 /**
@@ -14,7 +14,7 @@ public final class AuthorMapper {
    public final StringProvider stringProvider;
 
    public AuthorMapper(StringProvider stringProvider) {
-      Checks.checkNotNullParameter(stringProvider, "stringProvider");
+      Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
       this.stringProvider = stringProvider;
    }
 
@@ -23,7 +23,7 @@ public final class AuthorMapper {
     * together so names stay consistent.
     */
    public final String formatAuthorName(Author author) {
-      Checks.checkNotNullParameter(author, "author");
+      Intrinsics.checkNotNullParameter(author, "author");
       String displayName;
       switch(author.type) {
       case USER:

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.exceptions.IllegalBranchException;
-import app.util.Checks;
+import errors.IllegalBranchException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view of a post author. equals, hashCode and toString each cover all twelve fields, so
@@ -25,7 +25,7 @@ public final class AuthorModel {
     * Only type is checked for null. Every other reference field may be null here.
     */
    public AuthorModel(int id, OwnerType type, String avatarImage, ClientType userType, String lastName, String firstName, String artist, String caption, ArtistType orgTypeId, Boolean isPremiumMember, boolean isVerified, boolean isDeleted) {
-      Checks.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.id = id;
       this.type = type;
       this.avatarImage = avatarImage;
@@ -94,21 +94,21 @@ public final class AuthorModel {
             return false;
          } else if (this.type != that.type) {
             return false;
-         } else if (!Checks.areEqual(this.avatarImage, that.avatarImage)) {
+         } else if (!Intrinsics.areEqual(this.avatarImage, that.avatarImage)) {
             return false;
          } else if (this.userType != that.userType) {
             return false;
-         } else if (!Checks.areEqual(this.lastName, that.lastName)) {
+         } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
             return false;
-         } else if (!Checks.areEqual(this.firstName, that.firstName)) {
+         } else if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
             return false;
-         } else if (!Checks.areEqual(this.artist, that.artist)) {
+         } else if (!Intrinsics.areEqual(this.artist, that.artist)) {
             return false;
-         } else if (!Checks.areEqual(this.caption, that.caption)) {
+         } else if (!Intrinsics.areEqual(this.caption, that.caption)) {
             return false;
          } else if (this.orgTypeId != that.orgTypeId) {
             return false;
-         } else if (!Checks.areEqual(this.isPremiumMember, that.isPremiumMember)) {
+         } else if (!Intrinsics.areEqual(this.isPremiumMember, that.isPremiumMember)) {
             return false;
          } else if (this.isVerified != that.isVerified) {
             return false;

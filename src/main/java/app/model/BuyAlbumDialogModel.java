@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values for the album purchase dialog. All strings are required, and only artistId may be null.
@@ -17,11 +17,11 @@ public final class BuyAlbumDialogModel {
    public final boolean isAlbumCroudFund;
 
    public BuyAlbumDialogModel(int id, String image, String title, String artist, Integer artistId, String type, double minPrice, String currency, boolean isAlbumCroudFund) {
-      Checks.checkNotNullParameter(image, "image");
-      Checks.checkNotNullParameter(title, "title");
-      Checks.checkNotNullParameter(artist, "artist");
-      Checks.checkNotNullParameter(type, "type");
-      Checks.checkNotNullParameter(currency, "currency");
+      Intrinsics.checkNotNullParameter(image, "image");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(artist, "artist");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(currency, "currency");
       this.id = id;
       this.image = image;
       this.title = title;
@@ -70,19 +70,19 @@ public final class BuyAlbumDialogModel {
          BuyAlbumDialogModel that = (BuyAlbumDialogModel)other;
          if (this.id != that.id) {
             return false;
-         } else if (!Checks.areEqual(this.image, that.image)) {
+         } else if (!Intrinsics.areEqual(this.image, that.image)) {
             return false;
-         } else if (!Checks.areEqual(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!Checks.areEqual(this.artist, that.artist)) {
+         } else if (!Intrinsics.areEqual(this.artist, that.artist)) {
             return false;
-         } else if (!Checks.areEqual(this.artistId, that.artistId)) {
+         } else if (!Intrinsics.areEqual(this.artistId, that.artistId)) {
             return false;
-         } else if (!Checks.areEqual(this.type, that.type)) {
+         } else if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if (!Checks.areEqual(this.minPrice, that.minPrice)) {
+         } else if (!Intrinsics.areEqual((Object) this.minPrice, that.minPrice)) {
             return false;
-         } else if (!Checks.areEqual(this.currency, that.currency)) {
+         } else if (!Intrinsics.areEqual(this.currency, that.currency)) {
             return false;
          } else {
             return this.isAlbumCroudFund == that.isAlbumCroudFund;

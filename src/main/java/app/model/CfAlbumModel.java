@@ -1,7 +1,7 @@
 package app.model;
 
 import app.image.ImageLoadHelper.ImageSize;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable album values with a progress and maxProgress pair and a funded text.
@@ -62,10 +62,10 @@ public final class CfAlbumModel {
 
       // The null checks run after the defaults are applied, so a masked argument may be passed as
       // null. Example: mask 128 with title null passes, since title becomes "".
-      Checks.checkNotNullParameter(imageSize, "imageSize");
-      Checks.checkNotNullParameter(title, "title");
-      Checks.checkNotNullParameter(author, "author");
-      Checks.checkNotNullParameter(descriptionValue, "description");
+      Intrinsics.checkNotNullParameter(imageSize, "imageSize");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(author, "author");
+      Intrinsics.checkNotNullParameter(descriptionValue, "description");
       this.id = id;
       this.image = image;
       this.imageSize = imageSize;
@@ -87,24 +87,24 @@ public final class CfAlbumModel {
          CfAlbumModel that = (CfAlbumModel)other;
          if (this.id != that.id) {
             return false;
-         } else if (!Checks.areEqual(this.image, that.image)) {
+         } else if (!Intrinsics.areEqual(this.image, that.image)) {
             return false;
          } else if (this.imageSize != that.imageSize) {
             return false;
          } else if (this.isPurchasedVisible != that.isPurchasedVisible) {
             return false;
-         } else if (!Checks.areEqual(this.funded, that.funded)) {
+         } else if (!Intrinsics.areEqual(this.funded, that.funded)) {
             return false;
          } else if (this.progress != that.progress) {
             return false;
          } else if (this.maxProgress != that.maxProgress) {
             return false;
-         } else if (!Checks.areEqual(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!Checks.areEqual(this.author, that.author)) {
+         } else if (!Intrinsics.areEqual(this.author, that.author)) {
             return false;
          } else {
-            return Checks.areEqual(this.description, that.description);
+            return Intrinsics.areEqual(this.description, that.description);
          }
       }
    }

@@ -1,8 +1,8 @@
 package app.model;
 
-import app.text.TextFormatter;
+import text.TextFormatter;
 import app.utils.HashHelper;
-import app.utils.ListFormatter;
+import format3.ListFormatter;
 import builders.StringBuilders;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;

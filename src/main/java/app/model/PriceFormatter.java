@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.util.LazyKt;
+import support.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

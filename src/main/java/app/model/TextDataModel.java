@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable payload of one text fragment. text is required and every other field is optional.
@@ -16,7 +16,7 @@ public final class TextDataModel {
 
    // Each set bit of mask replaces the matching optional argument with null.
    public TextDataModel(String text, Integer sourceType, Integer sourceId, String sourceAlias, Integer userTypeId, Integer orgTypeId, String link, int mask) {
-      Checks.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
       // No bit stands for text, since it has no default. Example: mask 6 (2|4) nulls sourceType
       // and sourceId and keeps the rest.
@@ -35,20 +35,20 @@ public final class TextDataModel {
          return false;
       } else {
          TextDataModel that = (TextDataModel)other;
-         if (!Checks.areEqual(this.text, that.text)) {
+         if (!Intrinsics.areEqual(this.text, that.text)) {
             return false;
-         } else if (!Checks.areEqual(this.sourceType, that.sourceType)) {
+         } else if (!Intrinsics.areEqual(this.sourceType, that.sourceType)) {
             return false;
-         } else if (!Checks.areEqual(this.sourceId, that.sourceId)) {
+         } else if (!Intrinsics.areEqual(this.sourceId, that.sourceId)) {
             return false;
-         } else if (!Checks.areEqual(this.sourceAlias, that.sourceAlias)) {
+         } else if (!Intrinsics.areEqual(this.sourceAlias, that.sourceAlias)) {
             return false;
-         } else if (!Checks.areEqual(this.userTypeId, that.userTypeId)) {
+         } else if (!Intrinsics.areEqual(this.userTypeId, that.userTypeId)) {
             return false;
-         } else if (!Checks.areEqual(this.orgTypeId, that.orgTypeId)) {
+         } else if (!Intrinsics.areEqual(this.orgTypeId, that.orgTypeId)) {
             return false;
          } else {
-            return Checks.areEqual(this.link, that.link);
+            return Intrinsics.areEqual(this.link, that.link);
          }
       }
    }

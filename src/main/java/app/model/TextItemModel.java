@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One typed piece of a text. textType is required, and data is not checked.
@@ -10,7 +10,7 @@ public final class TextItemModel {
    public final TextDataModel data;
 
    public TextItemModel(TextItemType textType, TextDataModel data) {
-      Checks.checkNotNullParameter(textType, "textType");
+      Intrinsics.checkNotNullParameter(textType, "textType");
       this.textType = textType;
       this.data = data;
    }
@@ -25,7 +25,7 @@ public final class TextItemModel {
          if (this.textType != that.textType) {
             return false;
          } else {
-            return Checks.areEqual(this.data, that.data);
+            return Intrinsics.areEqual(this.data, that.data);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,11 +50,11 @@ public final class TextModel {
          TextModel that = (TextModel)other;
          if (this.canManage != that.canManage) {
             return false;
-         } else if (!Checks.areEqual(this.data, that.data)) {
+         } else if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
          } else if (this.type != that.type) {
             return false;
-         } else if (Checks.areEqual(this.title, that.title) ^ true) {
+         } else if (Intrinsics.areEqual(this.title, that.title) ^ true) {
             return false;
          } else {
             return this.blockId == that.blockId;

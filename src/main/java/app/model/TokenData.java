@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An access token and refresh token pair. Both are required, so hashCode needs no null checks.
@@ -10,8 +10,8 @@ public final class TokenData {
    public final String refreshToken;
 
    public TokenData(String token, String refreshToken) {
-      Checks.checkNotNullParameter(token, "token");
-      Checks.checkNotNullParameter(refreshToken, "refreshToken");
+      Intrinsics.checkNotNullParameter(token, "token");
+      Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
       this.token = token;
       this.refreshToken = refreshToken;
    }
@@ -23,10 +23,10 @@ public final class TokenData {
          return false;
       } else {
          TokenData that = (TokenData)other;
-         if (!Checks.areEqual(this.token, that.token)) {
+         if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
          } else {
-            return Checks.areEqual(this.refreshToken, that.refreshToken);
+            return Intrinsics.areEqual(this.refreshToken, that.refreshToken);
          }
       }
    }

@@ -5,7 +5,7 @@ import com.torvevo.show4me.discovery.sdk.ResultType;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.FilterCache;
+import loader.ContentState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -33,8 +33,10 @@ import app.network.SearchRemoteStorage;
 import app.network.TrackItemsMapper;
 import app.network.TrackListMapper;
 import app.member.RemoteExtensionsKt;
-import state.MutableStateData;
-import state.StateData;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import app.storage2.StorageHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,20 +113,20 @@ public final class SearchRepository {
      * Always returns a holder. It is completed at once when the cache has filters; otherwise it is
      * queued with its section type and completed later.
      */
-    public final StateData<List<Filter2>> getFilters(SectionType sectionType) {
+    public final Deferred<List<Filter2>> getFilters(SectionType sectionType) {
         Intrinsics.checkNotNullParameter(sectionType, "sectionType");
-        FilterCache filterCache = localStorage.filterCache;
-        MutableStateData<List<Filter2>> result;
-        if (filterCache.filters.isEmpty()) {
+        ContentState filterCache = localStorage.storage;
+        CompletableDeferred<List<Filter2>> result;
+        if (filterCache.pages.isEmpty()) {
             // Filters are not loaded yet: the result is completed once they arrive
-            result = new MutableStateData<>(null);
-            filterCache.pendingRequests.add(new Pair<>(sectionType, result));
+            result = CompletableDeferredKt.CompletableDeferred((Job) null);
+            filterCache.requests.add(new Pair<>(sectionType, result));
         } else {
-            List<Filter2> sectionFilters = filterCache.filters.get(sectionType);
+            List<Filter2> sectionFilters = filterCache.pages.get(sectionType);
             // A section missing from a loaded cache gets an empty list. A completed result is
             // therefore never null, and null stays the pending value only.
             List filterList = sectionFilters == null ? EmptyList.INSTANCE : sectionFilters;
-            result = new MutableStateData<>(null);
+            result = CompletableDeferredKt.CompletableDeferred((Job) null);
             result.complete(filterList);
         }
         return result;

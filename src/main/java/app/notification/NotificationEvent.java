@@ -2,10 +2,10 @@ package app.notification;
 
 import format3.HashHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import text.StringBuilders;
+import builders.StringBuilders;
 import textformat.TextFormatter;
 import tostring.ToStringHelper;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of every notification kind. Each subclass passes its id and date to this constructor and
@@ -47,7 +47,7 @@ public abstract class NotificationEvent {
             CfCampaignRefund otherEvent = (CfCampaignRefund) other;
             if (id6 != otherEvent.id6) return false;
             if (date7 != otherEvent.date7) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (companyId != otherEvent.companyId) return false;
             // Enum constants are singletons, so reference comparison is correct here.
             if (companyType != otherEvent.companyType) return false;
@@ -103,8 +103,8 @@ public abstract class NotificationEvent {
             CfConcertConfirmed otherEvent = (CfConcertConfirmed) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (concertId != otherEvent.concertId) return false;
             if (concertDate != otherEvent.concertDate) return false;
             return true;
@@ -154,10 +154,10 @@ public abstract class NotificationEvent {
             CfOnlineConcertIsGoingToStart otherEvent = (CfOnlineConcertIsGoingToStart) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (concertId != otherEvent.concertId) return false;
-            if (!Checks.areEqual(concertTitle, otherEvent.concertTitle)) return false;
+            if (!Intrinsics.areEqual(concertTitle, otherEvent.concertTitle)) return false;
             return true;
         }
 
@@ -200,10 +200,10 @@ public abstract class NotificationEvent {
             CfOnlineConcertStarted otherEvent = (CfOnlineConcertStarted) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (concertId != otherEvent.concertId) return false;
-            if (!Checks.areEqual(concertTitle, otherEvent.concertTitle)) return false;
+            if (!Intrinsics.areEqual(concertTitle, otherEvent.concertTitle)) return false;
             return true;
         }
 
@@ -250,8 +250,8 @@ public abstract class NotificationEvent {
             NewPostApplaud otherEvent = (NewPostApplaud) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (postId != otherEvent.postId) return false;
             return true;
         }
@@ -299,8 +299,8 @@ public abstract class NotificationEvent {
             NewPostComment otherEvent = (NewPostComment) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (postId != otherEvent.postId) return false;
             if (commentId != otherEvent.commentId) return false;
             return true;
@@ -345,8 +345,8 @@ public abstract class NotificationEvent {
             NewPostCommentMention otherEvent = (NewPostCommentMention) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (postId != otherEvent.postId) return false;
             return true;
         }
@@ -389,8 +389,8 @@ public abstract class NotificationEvent {
             NewPostCommentReply otherEvent = (NewPostCommentReply) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (postId != otherEvent.postId) return false;
             if (commentId != otherEvent.commentId) return false;
             return true;
@@ -433,8 +433,8 @@ public abstract class NotificationEvent {
             Repost otherEvent = (Repost) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             if (postId != otherEvent.postId) return false;
             return true;
         }
@@ -478,8 +478,8 @@ public abstract class NotificationEvent {
             StartFollow otherEvent = (StartFollow) other;
             if (id != otherEvent.id) return false;
             if (date2 != otherEvent.date2) return false;
-            if (!Checks.areEqual(user, otherEvent.user)) return false;
-            if (!Checks.areEqual(text, otherEvent.text)) return false;
+            if (!Intrinsics.areEqual(user, otherEvent.user)) return false;
+            if (!Intrinsics.areEqual(text, otherEvent.text)) return false;
             return true;
         }
 

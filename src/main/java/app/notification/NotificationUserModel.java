@@ -3,9 +3,9 @@ package app.notification;
 import app.model.ClientType;
 import app.model.OwnerType;
 import format3.HashHelper;
-import text.StringBuilders;
+import builders.StringBuilders;
 import textformat.TextFormatter;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sender shown on a notification. equals and hashCode both cover all five fields.
@@ -20,9 +20,9 @@ public final class NotificationUserModel {
      * type, userName and userImage are null-checked here. userType is not checked and may be null.
      */
     public NotificationUserModel(OwnerType type, ClientType userType, int userId, String userName, String userImage) {
-        Checks.checkNotNull(type, "type");
-        Checks.checkNotNull(userName, "userName");
-        Checks.checkNotNull(userImage, "userImage");
+        Intrinsics.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(userName, "userName");
+        Intrinsics.checkNotNull(userImage, "userImage");
         this.type = type;
         this.userType = userType;
         this.userId = userId;
@@ -39,8 +39,8 @@ public final class NotificationUserModel {
         if (type != otherUser.type) return false;
         if (userType != otherUser.userType) return false;
         if (userId != otherUser.userId) return false;
-        if (!Checks.areEqual(userName, otherUser.userName)) return false;
-        if (!Checks.areEqual(userImage, otherUser.userImage)) return false;
+        if (!Intrinsics.areEqual(userName, otherUser.userName)) return false;
+        if (!Intrinsics.areEqual(userImage, otherUser.userImage)) return false;
         return true;
     }
 

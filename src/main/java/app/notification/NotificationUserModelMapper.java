@@ -3,13 +3,13 @@ package app.notification;
 import app.model.OwnerType;
 import notification2.NotificationUserResponse;
 import resources.StringProvider;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationUserModelMapper {
     public final StringProvider stringProvider;
 
     public NotificationUserModelMapper(StringProvider stringProvider) {
-        Checks.checkNotNull(stringProvider, "stringProvider");
+        Intrinsics.checkNotNull(stringProvider, "stringProvider");
         this.stringProvider = stringProvider;
     }
 
@@ -18,7 +18,7 @@ public final class NotificationUserModelMapper {
      * USER. A null userName or userImage fails the model's constructor checks.
      */
     public final NotificationUserModel create(NotificationUserResponse item) {
-        boolean alraLio = Checks.areEqual(item.isAlraLio, Boolean.TRUE);
+        boolean alraLio = Intrinsics.areEqual(item.isAlraLio, Boolean.TRUE);
         OwnerType ownerType = alraLio ? OwnerType.ARTIST_CLUB : OwnerType.USER;
         return new NotificationUserModel(ownerType, item.userType, item.userId, item.userName, item.userImage);
     }

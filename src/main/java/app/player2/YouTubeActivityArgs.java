@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.valrivo.BundleUtilsKt;
-import app.builders.StringBuilders;
-import app.text.TextFormatter;
+import builders.StringBuilders;
+import text.TextFormatter;
 
 import checks.Checks;
 

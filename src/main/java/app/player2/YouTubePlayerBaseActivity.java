@@ -14,7 +14,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.media.youtube.YouTubeActivity;
 
-import helpers.Factories;
+import support.LazyKt;
 
 import kotlin.Lazy;
 
@@ -27,7 +27,7 @@ public abstract class YouTubePlayerBaseActivity extends YouTubeBaseActivity
      * The string provider is resolved on first use, which is only when a non-recoverable error
      * message is shown.
      */
-    public final Lazy resourceProvider$delegate = Factories.lazy(new ResourceProviderLazy(this, null, null));
+    public final Lazy resourceProvider$delegate = LazyKt.lazy(new ResourceProviderLazy(this, null, null));
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import androidx.recyclerview.widget.StringBuilderUtils;
+import format3.ListFormatter;
 
 import java.util.List;
 
@@ -253,6 +253,6 @@ public final class TrackEntity {
         builder.append(", isInPersonalList=");
         builder.append(this.isInPersonalList);
         builder.append(", isFree=");
-        return StringBuilderUtils.appendAndClose(builder, this.isFree, ')');
+        return ListFormatter.appendAndClose(builder, this.isFree, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.postdetails;
 
 import android.view.View;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import app.ui2.ViewUtils;
 
@@ -32,11 +32,11 @@ public final class CommentInputLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        NullChecks.checkParameter(str, "it");
+        Checks.checkParameter(str, "it");
         View rootView = this.fragment.getView();
         View findViewById = rootView == null ? null : rootView.findViewById(R.id.details_send_comment);
-        NullChecks.checkExpression(findViewById, "details_send_comment");
-        ViewUtils.setVisible(findViewById, !StringChecks.isBlank(str));
+        Checks.checkExpression(findViewById, "details_send_comment");
+        ViewUtils.setVisible(findViewById, !StringsKt.isBlank(str));
         return Unit.INSTANCE;
     }
 }

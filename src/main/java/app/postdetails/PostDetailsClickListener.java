@@ -2,7 +2,7 @@ package app.postdetails;
 
 import android.view.View;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.comment.client.CommentsViewModel;
@@ -26,7 +26,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
             case 0:
                 PostDetailsFragment this$0 = this.fragment;
                 int i = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$0, "this$0");
+                Checks.checkParameter(this$0, "this$0");
                 View rootView = this$0.getView();
                 ((ProgressImageView) (rootView == null ? null : rootView.findViewById(R.id.details_send_comment))).setProgress(true);
                 // Mentions are read again on every click. An empty list sends nothing, but the
@@ -38,13 +38,13 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                     if (this$0.replyHighlight != null) {
                         CommentsViewModel commentsViewModel = this$0.getCommentsViewModel();
                         Integer num = this$0.replyHighlight;
-                        NullChecks.checkNotNull(num);
+                        Checks.checkNotNull(num);
                         int intValue = num.intValue();
                         commentsViewModel.executeRequest(new CreateReplyRequest(commentsViewModel, intValue, this$0.mentions), new CreateReplyCoroutine(commentsViewModel, intValue, null));
                     } else if (this$0.editHighlight != null) {
                         CommentsViewModel commentsViewModel2 = this$0.getCommentsViewModel();
                         Integer num2 = this$0.editHighlight;
-                        NullChecks.checkNotNull(num2);
+                        Checks.checkNotNull(num2);
                         commentsViewModel2.editComment(num2.intValue(), this$0.editCommentId, this$0.mentions);
                     } else {
                         this$0.getCommentsViewModel().createComment(this$0.mentions);
@@ -54,7 +54,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
             default:
                 PostDetailsFragment this$02 = this.fragment;
                 int i2 = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$02, "this$0");
+                Checks.checkParameter(this$02, "this$0");
                 this$02.resetCommentInput();
                 return;
         }

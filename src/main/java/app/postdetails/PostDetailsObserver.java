@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.post.PostView;
@@ -46,7 +46,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 PostDetailsFragment this$0 = this.fragment;
                 PostContent.PostModel postModel = (PostContent.PostModel) obj;
                 int i = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$0, "this$0");
+                Checks.checkParameter(this$0, "this$0");
                 int i2 = this$0.getArgs().postId;
                 Integer postModelId = postModel == null ? null : postModel.id;
                 // Only a model whose own id, or whose repost's id, equals the postId argument gets
@@ -79,7 +79,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 PostDetailsFragment this$02 = this.fragment;
                 List list = (List) obj;
                 int i3 = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$02, "this$0");
+                Checks.checkParameter(this$02, "this$0");
                 // A null list is ignored and the adapter keeps its current items.
                 if (list != null) {
                     ((CommentsAdapter) this$02.commentsAdapter.getValue()).differ.submitList(list, null);
@@ -91,11 +91,11 @@ public final class PostDetailsObserver implements ValueObserver {
                 PostDetailsFragment this$03 = this.fragment;
                 Integer num = (Integer) obj;
                 int i4 = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$03, "this$0");
+                Checks.checkParameter(this$03, "this$0");
                 InteractionViewModel interactionViewModel = this$03.getInteractionViewModel();
                 View rootView2 = this$03.getView();
                 PostView postView = (PostView) (rootView2 == null ? null : rootView2.findViewById(R.id.detailsPostContainer));
-                NullChecks.checkExpression(num, "it");
+                Checks.checkExpression(num, "it");
                 int intValue = num.intValue();
                 PostContent.PostModel post = postView.post;
                 // In the Kotlin copy$default mask 65279 only bit 8 is clear. That matches the
@@ -111,7 +111,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 Fragment this$04 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i5 = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$04, "this$0");
+                Checks.checkParameter(this$04, "this$0");
                 if (bool != null) {
                     View rootView3 = this$04.getView();
                     // The loader follows the flag. A null flag leaves it as it is.
@@ -123,10 +123,10 @@ public final class PostDetailsObserver implements ValueObserver {
                 PostDetailsFragment this$05 = this.fragment;
                 Boolean bool2 = (Boolean) obj;
                 int i6 = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$05, "this$0");
+                Checks.checkParameter(this$05, "this$0");
                 View rootView4 = this$05.getView();
                 ProgressImageView progressView = (ProgressImageView) (rootView4 == null ? null : rootView4.findViewById(R.id.details_send_comment));
-                NullChecks.checkExpression(bool2, "it");
+                Checks.checkExpression(bool2, "it");
                 progressView.setProgress(bool2);
                 // False means sending has finished, so the sent comment is handled and the input
                 // is cleared. True only shows progress.
@@ -140,10 +140,10 @@ public final class PostDetailsObserver implements ValueObserver {
                 PostDetailsFragment this$06 = this.fragment;
                 Unit unit = (Unit) obj;
                 int i7 = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$06, "this$0");
+                Checks.checkParameter(this$06, "this$0");
                 ActionSheet actionSheet = new ActionSheet(2);
                 Context requireContext = this$06.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext()");
+                Checks.checkExpression(requireContext, "requireContext()");
                 // The sheet's callback marks the comment tip as shown.
                 actionSheet.show(requireContext, this$06.getStringProvider(), new ResetCommentsLambda(this$06));
                 return;
@@ -151,7 +151,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 PostDetailsFragment this$07 = this.fragment;
                 Unit unit2 = (Unit) obj;
                 int i8 = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$07, "this$0");
+                Checks.checkParameter(this$07, "this$0");
                 // Both dialog buttons navigate up, so either choice leaves the screen.
                 AlertDialogHelper alertDialogHelper = new AlertDialogHelper(z);
                 alertDialogHelper.positiveAction = new NavigateBackLambda(this$07);
@@ -159,7 +159,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 String string = this$07.getStringProvider().getString(R.string.error_missed_content_title);
                 String string2 = this$07.getStringProvider().getString(R.string.error_missed_content_message);
                 Context requireContext2 = this$07.requireContext();
-                NullChecks.checkExpression(requireContext2, "requireContext()");
+                Checks.checkExpression(requireContext2, "requireContext()");
                 alertDialogHelper.show(string, string2, requireContext2);
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.comment.client.custom.CommentsEditText;
@@ -30,7 +30,7 @@ public final class PostDetailsTouchListener implements View.OnTouchListener {
             case 0:
                 PostDetailsFragment this$0 = (PostDetailsFragment) this.target;
                 int i = PostDetailsFragment.DEFAULT_ID;
-                NullChecks.checkParameter(this$0, "this$0");
+                Checks.checkParameter(this$0, "this$0");
                 View rootView = this$0.getView();
                 ((CommentsEditText) (rootView == null ? null : rootView.findViewById(R.id.details_comment))).setCursorVisible(!this$0.getCommentsViewModel().hasNoThreadId());
                 // Action 0 is ACTION_DOWN. Without a thread id, the press resets the user session,
@@ -47,7 +47,7 @@ public final class PostDetailsTouchListener implements View.OnTouchListener {
             case 1:
                 UserMultilineEditTextView this$02 = (UserMultilineEditTextView) this.target;
                 int i2 = UserMultilineEditTextView.DEFAULT_VALUE;
-                NullChecks.checkParameter(this$02, "this$0");
+                Checks.checkParameter(this$02, "this$0");
                 if (((AppCompatEditText) this$02.findViewById(R.id.viewMultilineText)).hasFocus()) {
                     // Only a focused field with more than 4 lines keeps the gesture from the
                     // parent, so shorter text still lets the surrounding container scroll.

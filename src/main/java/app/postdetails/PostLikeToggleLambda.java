@@ -1,6 +1,6 @@
 package app.postdetails;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 
@@ -29,7 +29,7 @@ public final class PostLikeToggleLambda extends Lambda implements Function2 {
         // Unboxing throws NullPointerException if the flag is null.
         boolean z = (Boolean) obj;
         PostContent.PostModel postModel = (PostContent.PostModel) obj2;
-        NullChecks.checkParameter(postModel, "post");
+        Checks.checkParameter(postModel, "post");
         if (z) {
             PostDetailsFragment postDetailsFragment = this.fragment;
             int i = PostDetailsFragment.DEFAULT_ID;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import builders.StringBuilders;
 import checks.ObjectChecks;
 import format.TextFormatter;
-import hashing.HashHelper;
+import format3.HashHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.Dimensions;
 

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import app.storage3.CommonLocalStorage;
 import app.strings.StringProvider;
-import checks.NullChecks;
+import checks.Checks;
 
 public final class LocalStorageResources extends StringProvider {
     public LocalStorageResources(Resources resources, CommonLocalStorage localStorage) {
         super(resources, localStorage);
         // Java requires the super call first, so the null check can only follow it.
-        NullChecks.checkNotNullParameter(localStorage, "localStorage");
+        Checks.checkNotNullParameter(localStorage, "localStorage");
     }
 }

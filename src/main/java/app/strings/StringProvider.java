@@ -2,7 +2,7 @@ package app.strings;
 
 import android.content.res.Resources;
 
-import app.errors.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.feed3.EventType;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Plurals;

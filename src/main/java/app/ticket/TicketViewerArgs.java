@@ -3,7 +3,7 @@ package app.ticket;
 import android.os.Bundle;
 
 import app.valrivo.BundleUtilsKt;
-import app.text.TextFormatter;
+import text.TextFormatter;
 
 import androidx.navigation.NavArgs;
 

@@ -158,7 +158,7 @@ public final class AlraLioHomeObserver implements x_2 {
                         // This starts empty so that a null aboutText on the club gives an empty
                         // string with length 0 below.
                         String aboutText = "";
-                        aboutView.updateAbout(noDescription, currentDescription == null ? "" : currentDescription, vo.l_2.d, homeFragment.getSettings());
+                        aboutView.updateAbout(noDescription, currentDescription == null ? "" : currentDescription, kotlin.collections.MapsKt.emptyMap(), homeFragment.getSettings());
                         Number type = info.type;
                         if (type != null) {
                             int typeValue = type.intValue();

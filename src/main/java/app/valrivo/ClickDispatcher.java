@@ -225,7 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int ticketLayoutId2 = TicketAdapters.TicketViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(ticketViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(concertTicketModel, "$ticket");
-                ticketViewHolder2.action.k(concertTicketModel.uuid, concertTicketModel.oneTicketPrice, concertTicketModel.currency);
+                ticketViewHolder2.action.invoke(concertTicketModel.uuid, concertTicketModel.oneTicketPrice, concertTicketModel.currency);
                 return;
             case 8:
                 GalleryAdapter.GalleryViewHolder galleryViewHolder = (GalleryAdapter.GalleryViewHolder) this.first;
@@ -608,22 +608,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TipsModel updatedTips = new TipsModel(currencyCode, arrayList);
                 // The new model is published before the result and submitting states, and those
                 // two always receive opposite values.
-                viewModel.contentState.b(updatedTips);
-                rp.s_2 submittingState;
+                viewModel.contentState.setValue(updatedTips);
+                kotlinx.coroutines.flow.MutableStateFlow<Boolean> submittingState;
                 Boolean bool;
                 // The flag on the element that vo.i_2.F picks from the new list decides both
                 // states. If it is set, tipResultState becomes true and isSubmittingState false;
                 // if not, the reverse.
                 if (vo.i_2.F(updatedTips.tipsList).selected) {
-                    viewModel.tipResultState.b(Boolean.valueOf(true));
+                    viewModel.tipResultState.setValue(Boolean.valueOf(true));
                     submittingState = viewModel.isSubmittingState;
                     bool = Boolean.valueOf(false);
                 } else {
-                    viewModel.tipResultState.b(Boolean.valueOf(false));
+                    viewModel.tipResultState.setValue(Boolean.valueOf(false));
                     submittingState = viewModel.isSubmittingState;
                     bool = Boolean.valueOf(true);
                 }
-                submittingState.b(bool);
+                submittingState.setValue(bool);
                 return;
             case 27:
                 WelvaVoConcertView welvaVoConcertView = (WelvaVoConcertView) this.first;

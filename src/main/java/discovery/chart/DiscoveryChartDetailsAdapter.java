@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import app.discovery.mapper.DiscoverySectionModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import java.util.Iterator;
 import java.util.List;

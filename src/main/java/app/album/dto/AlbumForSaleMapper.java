@@ -15,7 +15,7 @@ public final class AlbumForSaleMapper extends Lambda implements Function1<Filter
 
     @Override
     public final Filter invoke(FilterResponse it) {
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f(it, "it");
         TrackMapper trackMapper = this.converter;
         // Throws NullPointerException if this mapper was built with a null converter.
         Objects.requireNonNull(trackMapper);

@@ -149,25 +149,25 @@ public final class AlbumForSaleResponse {
             return false;
         }
         AlbumForSaleResponse albumForSaleResponse = (AlbumForSaleResponse) obj;
-        if (!z5.c0_2.b(this.id, albumForSaleResponse.id)) {
+        if (!app.kotlin.internal.c0_2.b(this.id, albumForSaleResponse.id)) {
             return false;
         }
-        if (!z5.c0_2.b(this.saleAlbumStateId, albumForSaleResponse.saleAlbumStateId)) {
+        if (!app.kotlin.internal.c0_2.b(this.saleAlbumStateId, albumForSaleResponse.saleAlbumStateId)) {
             return false;
         }
-        if (!z5.c0_2.b(this.title, albumForSaleResponse.title)) {
+        if (!app.kotlin.internal.c0_2.b(this.title, albumForSaleResponse.title)) {
             return false;
         }
-        if (!z5.c0_2.b(this.caption, albumForSaleResponse.caption)) {
+        if (!app.kotlin.internal.c0_2.b(this.caption, albumForSaleResponse.caption)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cover, albumForSaleResponse.cover)) {
+        if (!app.kotlin.internal.c0_2.b(this.cover, albumForSaleResponse.cover)) {
             return false;
         }
-        if (!z5.c0_2.b(this.alraLio, albumForSaleResponse.alraLio)) {
+        if (!app.kotlin.internal.c0_2.b(this.alraLio, albumForSaleResponse.alraLio)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cost, albumForSaleResponse.cost)) {
+        if (!app.kotlin.internal.c0_2.b(this.cost, albumForSaleResponse.cost)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ public final class AlbumForSaleSearchMapper extends Lambda<AlbumForSaleSearchIte
 
     @Override
     public final AlbumForSaleSearchItem invoke(AlbumForSaleSearchResponse it) {
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         // A null id becomes -1 and a null title or caption becomes "". stateId is not read, since

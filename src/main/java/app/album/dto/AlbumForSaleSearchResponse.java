@@ -125,22 +125,22 @@ public final class AlbumForSaleSearchResponse {
             return false;
         }
         AlbumForSaleSearchResponse albumForSaleSearchResponse = (AlbumForSaleSearchResponse) obj;
-        if (!z5.c0_2.b(this.id, albumForSaleSearchResponse.id)) {
+        if (!app.kotlin.internal.c0_2.b(this.id, albumForSaleSearchResponse.id)) {
             return false;
         }
-        if (!z5.c0_2.b(this.stateId, albumForSaleSearchResponse.stateId)) {
+        if (!app.kotlin.internal.c0_2.b(this.stateId, albumForSaleSearchResponse.stateId)) {
             return false;
         }
-        if (!z5.c0_2.b(this.title, albumForSaleSearchResponse.title)) {
+        if (!app.kotlin.internal.c0_2.b(this.title, albumForSaleSearchResponse.title)) {
             return false;
         }
-        if (!z5.c0_2.b(this.caption, albumForSaleSearchResponse.caption)) {
+        if (!app.kotlin.internal.c0_2.b(this.caption, albumForSaleSearchResponse.caption)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cover, albumForSaleSearchResponse.cover)) {
+        if (!app.kotlin.internal.c0_2.b(this.cover, albumForSaleSearchResponse.cover)) {
             return false;
         }
-        if (!z5.c0_2.b(this.author, albumForSaleSearchResponse.author)) {
+        if (!app.kotlin.internal.c0_2.b(this.author, albumForSaleSearchResponse.author)) {
             return false;
         }
         return true;

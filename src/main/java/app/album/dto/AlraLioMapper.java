@@ -16,7 +16,7 @@ public final class AlraLioMapper extends Lambda<AlraLio> implements Function1<Al
 
     @Override
     public final AlraLio invoke(AlraLioResponse it) {
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         Integer orgTypeId = it.getOrgTypeId();

@@ -129,22 +129,22 @@ public final class AlraLioResponse {
             return false;
         }
         AlraLioResponse alraLioResponse = (AlraLioResponse) obj;
-        if (!z5.c0_2.b(this.id, alraLioResponse.id)) {
+        if (!app.kotlin.internal.c0_2.b(this.id, alraLioResponse.id)) {
             return false;
         }
-        if (!z5.c0_2.b(this.title, alraLioResponse.title)) {
+        if (!app.kotlin.internal.c0_2.b(this.title, alraLioResponse.title)) {
             return false;
         }
-        if (!z5.c0_2.b(this.caption, alraLioResponse.caption)) {
+        if (!app.kotlin.internal.c0_2.b(this.caption, alraLioResponse.caption)) {
             return false;
         }
-        if (!z5.c0_2.b(this.orgTypeId, alraLioResponse.orgTypeId)) {
+        if (!app.kotlin.internal.c0_2.b(this.orgTypeId, alraLioResponse.orgTypeId)) {
             return false;
         }
-        if (!z5.c0_2.b(this.kycStatusId, alraLioResponse.kycStatusId)) {
+        if (!app.kotlin.internal.c0_2.b(this.kycStatusId, alraLioResponse.kycStatusId)) {
             return false;
         }
-        if (!z5.c0_2.b(this.avatar, alraLioResponse.avatar)) {
+        if (!app.kotlin.internal.c0_2.b(this.avatar, alraLioResponse.avatar)) {
             return false;
         }
         return true;

@@ -144,25 +144,25 @@ public final class CfAlbumResponse {
             return false;
         }
         CfAlbumResponse cfAlbumResponse = (CfAlbumResponse) obj;
-        if (!z5.c0_2.b(this.id, cfAlbumResponse.id)) {
+        if (!app.kotlin.internal.c0_2.b(this.id, cfAlbumResponse.id)) {
             return false;
         }
-        if (!z5.c0_2.b(this.title, cfAlbumResponse.title)) {
+        if (!app.kotlin.internal.c0_2.b(this.title, cfAlbumResponse.title)) {
             return false;
         }
-        if (!z5.c0_2.b(this.caption, cfAlbumResponse.caption)) {
+        if (!app.kotlin.internal.c0_2.b(this.caption, cfAlbumResponse.caption)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cover, cfAlbumResponse.cover)) {
+        if (!app.kotlin.internal.c0_2.b(this.cover, cfAlbumResponse.cover)) {
             return false;
         }
-        if (!z5.c0_2.b(this.artist, cfAlbumResponse.artist)) {
+        if (!app.kotlin.internal.c0_2.b(this.artist, cfAlbumResponse.artist)) {
             return false;
         }
-        if (!z5.c0_2.b(this.funded, cfAlbumResponse.funded)) {
+        if (!app.kotlin.internal.c0_2.b(this.funded, cfAlbumResponse.funded)) {
             return false;
         }
-        if (!z5.c0_2.b(this.fundingGoal, cfAlbumResponse.fundingGoal)) {
+        if (!app.kotlin.internal.c0_2.b(this.fundingGoal, cfAlbumResponse.fundingGoal)) {
             return false;
         }
         return true;

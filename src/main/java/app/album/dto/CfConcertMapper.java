@@ -15,7 +15,7 @@ public final class CfConcertMapper extends Lambda<CrowdFundingConcert> implement
 
     @Override
     public final CrowdFundingConcert invoke(CrowdFundingConcertResponse it) {
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         EventType eventType;

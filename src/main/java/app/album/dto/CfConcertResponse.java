@@ -238,43 +238,43 @@ public final class CfConcertResponse {
             return false;
         }
         CfConcertResponse cfConcertResponse = (CfConcertResponse) obj;
-        if (!z5.c0_2.b(this.id, cfConcertResponse.id)) {
+        if (!app.kotlin.internal.c0_2.b(this.id, cfConcertResponse.id)) {
             return false;
         }
-        if (!z5.c0_2.b(this.title, cfConcertResponse.title)) {
+        if (!app.kotlin.internal.c0_2.b(this.title, cfConcertResponse.title)) {
             return false;
         }
-        if (!z5.c0_2.b(this.caption, cfConcertResponse.caption)) {
+        if (!app.kotlin.internal.c0_2.b(this.caption, cfConcertResponse.caption)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cover, cfConcertResponse.cover)) {
+        if (!app.kotlin.internal.c0_2.b(this.cover, cfConcertResponse.cover)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cfConcertTypeId, cfConcertResponse.cfConcertTypeId)) {
+        if (!app.kotlin.internal.c0_2.b(this.cfConcertTypeId, cfConcertResponse.cfConcertTypeId)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cfConcertStateId, cfConcertResponse.cfConcertStateId)) {
+        if (!app.kotlin.internal.c0_2.b(this.cfConcertStateId, cfConcertResponse.cfConcertStateId)) {
             return false;
         }
-        if (!z5.c0_2.b(this.approxEventDate, cfConcertResponse.approxEventDate)) {
+        if (!app.kotlin.internal.c0_2.b(this.approxEventDate, cfConcertResponse.approxEventDate)) {
             return false;
         }
-        if (!z5.c0_2.b(this.exactDate, cfConcertResponse.exactDate)) {
+        if (!app.kotlin.internal.c0_2.b(this.exactDate, cfConcertResponse.exactDate)) {
             return false;
         }
-        if (!z5.c0_2.b(this.funded, cfConcertResponse.funded)) {
+        if (!app.kotlin.internal.c0_2.b(this.funded, cfConcertResponse.funded)) {
             return false;
         }
-        if (!z5.c0_2.b(this.fundingGoal, cfConcertResponse.fundingGoal)) {
+        if (!app.kotlin.internal.c0_2.b(this.fundingGoal, cfConcertResponse.fundingGoal)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cPoint, cfConcertResponse.cPoint)) {
+        if (!app.kotlin.internal.c0_2.b(this.cPoint, cfConcertResponse.cPoint)) {
             return false;
         }
-        if (!z5.c0_2.b(this.location, cfConcertResponse.location)) {
+        if (!app.kotlin.internal.c0_2.b(this.location, cfConcertResponse.location)) {
             return false;
         }
-        if (!z5.c0_2.b(this.ticketsData, cfConcertResponse.ticketsData)) {
+        if (!app.kotlin.internal.c0_2.b(this.ticketsData, cfConcertResponse.ticketsData)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ public final class CrowdFundingAlbumMapper extends Lambda<CrowdFundingAlbum> imp
 
     @Override
     public final CrowdFundingAlbum invoke(CrowdFundingAlbumResponse it) {
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         // A null id becomes -1 here, not 0. A null title or caption becomes "".

@@ -124,22 +124,22 @@ public final class CrowdFundingAlbumResponse {
             return false;
         }
         CrowdFundingAlbumResponse crowdFundingAlbumResponse = (CrowdFundingAlbumResponse) obj;
-        if (!z5.c0_2.b(this.id, crowdFundingAlbumResponse.id)) {
+        if (!app.kotlin.internal.c0_2.b(this.id, crowdFundingAlbumResponse.id)) {
             return false;
         }
-        if (!z5.c0_2.b(this.stateId, crowdFundingAlbumResponse.stateId)) {
+        if (!app.kotlin.internal.c0_2.b(this.stateId, crowdFundingAlbumResponse.stateId)) {
             return false;
         }
-        if (!z5.c0_2.b(this.title, crowdFundingAlbumResponse.title)) {
+        if (!app.kotlin.internal.c0_2.b(this.title, crowdFundingAlbumResponse.title)) {
             return false;
         }
-        if (!z5.c0_2.b(this.caption, crowdFundingAlbumResponse.caption)) {
+        if (!app.kotlin.internal.c0_2.b(this.caption, crowdFundingAlbumResponse.caption)) {
             return false;
         }
-        if (!z5.c0_2.b(this.cover, crowdFundingAlbumResponse.cover)) {
+        if (!app.kotlin.internal.c0_2.b(this.cover, crowdFundingAlbumResponse.cover)) {
             return false;
         }
-        if (!z5.c0_2.b(this.author, crowdFundingAlbumResponse.author)) {
+        if (!app.kotlin.internal.c0_2.b(this.author, crowdFundingAlbumResponse.author)) {
             return false;
         }
         return true;

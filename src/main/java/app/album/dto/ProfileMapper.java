@@ -15,7 +15,7 @@ public final class ProfileMapper extends Lambda<User> implements Function1<UserR
 
     @Override
     public final User invoke(UserResponse it) {
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         // A null id becomes 0 and null names or caption become "". The user type id goes to

@@ -14,7 +14,7 @@ public final class ResponseMapper extends Lambda implements Function1<AuthorResp
 
     @Override
     public final MemberInfo invoke(AuthorResponse it) {
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f(it, "it");
         return MemberMappersKt.toMemberInfo(it);
     }
 

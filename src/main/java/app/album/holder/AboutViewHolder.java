@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import app.strings.StringProvider;
 import app.ui2.MaxLineDescription;
 import app.ui2.TwoPanelLineModel;
-import app.util.LazyKt;
+import support.LazyKt;
 import playlist.ContentModel;
 
 /**

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
-import app.util.IllegalBranchException;
+import errors.IllegalBranchException;
 import playlist.ContentModel;
 
 /**

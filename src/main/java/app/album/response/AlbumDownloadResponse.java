@@ -2,7 +2,7 @@ package app.album.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.TextAppender;
 import builders.StringBuilders;
@@ -44,7 +44,7 @@ public final class AlbumDownloadResponse {
             return false;
         }
         AlbumDownloadResponse albumDownloadResponse = (AlbumDownloadResponse) other;
-        return EqualityUtils.areEqual(this.title, albumDownloadResponse.title) && EqualityUtils.areEqual(this.description, albumDownloadResponse.description) && EqualityUtils.areEqual(this.data, albumDownloadResponse.data) && EqualityUtils.areEqual(this.isUploadingNeeded, albumDownloadResponse.isUploadingNeeded) && EqualityUtils.areEqual(this.fileName, albumDownloadResponse.fileName);
+        return Intrinsics.areEqual(this.title, albumDownloadResponse.title) && Intrinsics.areEqual(this.description, albumDownloadResponse.description) && Intrinsics.areEqual(this.data, albumDownloadResponse.data) && Intrinsics.areEqual(this.isUploadingNeeded, albumDownloadResponse.isUploadingNeeded) && Intrinsics.areEqual(this.fileName, albumDownloadResponse.fileName);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import strings.StringEnds;
 
-import text.StringBuilders;
+import builders.StringBuilders;
 
 /**
  * JSON model whose fields are all boxed and nullable. Missing keys stay null, and the mappers

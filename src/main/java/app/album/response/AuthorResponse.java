@@ -6,7 +6,7 @@ import format.StringTails;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.StringBuilders;
+import builders.StringBuilders;
 
 /**
  * Holds only the author id, read from the JSON key "id". equals and hashCode depend on that id

@@ -17,6 +17,6 @@ class PlayAlbumSubmitter(
         repo.saveSettings(playList)
         // Runs only after saveSettings returns, so the play command is offered after the new
         // playlist is saved.
-        viewModel.albumsFlow.offer(viewModel.playCommand)
+        viewModel.albumsFlow.trySend(viewModel.playCommand)
     }
 }

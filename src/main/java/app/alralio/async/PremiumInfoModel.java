@@ -2,7 +2,7 @@ package app.alralio.async;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import builders.StringBuilders;
 
 import textutil.TextFormatter;
 

@@ -21,8 +21,8 @@ public final class AlraLioCfAlbumsViewModelDefinition extends Lambda implements 
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$viewModel, "$this$viewModel");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$viewModel, "$this$viewModel");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Arguments are in constructor order: repository, list mapper, strings. Each is cast to
         // its type, so a result of another type throws ClassCastException. The parameters are
         // checked but unused.

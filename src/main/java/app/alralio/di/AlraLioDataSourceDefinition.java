@@ -19,8 +19,8 @@ public final class AlraLioDataSourceDefinition extends Lambda implements Functio
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$single, "$this$single");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$single, "$this$single");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Returns AlraLioListMapper from StringProvider and AlbumListMapper, in that order.
         // Every view model here except ACCancelPremiumViewModel takes it.
         return new AlraLioListMapper((StringProvider) $this$single.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (AlbumListMapper) $this$single.get(Reflection.getOrCreateKotlinClass(AlbumListMapper.class), null, null));

@@ -35,7 +35,7 @@ public final class AlraLioModuleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object module) {
         org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
-        z5.c0_2.f($this$module, "$this$module");
+        app.kotlin.internal.c0_2.f($this$module, "$this$module");
         // The singles form a chain: DiscographyRepository feeds ApiProvider, and ApiProvider
         // together with Repositories feeds ArtistRepository. PlayListFactory, PriceMapperHolder
         // and AlraLioListMapper feed view models directly.

@@ -18,8 +18,8 @@ public final class AlraLioPremiumDefinition extends Lambda implements Function2 
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$single, "$this$single");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$single, "$this$single");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Returns an ArtistAnalyticsTracker wrapping the EventTracker obtained from the receiver.
         // It is registered under ArtistAnalyticsTracker.
         return new ArtistAnalyticsTracker((EventTracker) $this$single.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));

@@ -18,8 +18,8 @@ public final class AlraLioServiceDefinition extends Lambda implements Function2 
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$single, "$this$single");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$single, "$this$single");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Returns an ApiProvider built on DiscographyRepository. ArtistRepository takes this
         // ApiProvider as its second argument.
         return new ApiProvider((DiscographyRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DiscographyRepository.class), null, null));

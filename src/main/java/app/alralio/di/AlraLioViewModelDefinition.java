@@ -27,8 +27,8 @@ public final class AlraLioViewModelDefinition extends Lambda implements Function
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$viewModel, "$this$viewModel");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$viewModel, "$this$viewModel");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Arguments follow the constructor's order: repository, strings, playlist factory, feed
         // mapper, list mapper. Each one comes from b called with its Kotlin class and two nulls,
         // and a result of another type fails the cast.

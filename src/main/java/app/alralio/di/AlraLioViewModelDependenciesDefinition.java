@@ -21,8 +21,8 @@ public final class AlraLioViewModelDependenciesDefinition extends Lambda impleme
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$single, "$this$single");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$single, "$this$single");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Returns the ArtistRepository that all five view models in this module take. The order is
         // local storage, ApiProvider, PaymentManager, Repositories, and ApiProvider and
         // Repositories are registered in this module.

@@ -19,8 +19,8 @@ public final class DiscographyRepositoryDefinition extends Lambda implements Fun
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$single, "$this$single");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$single, "$this$single");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Needs only StringProvider. ApiProvider, and through it ArtistRepository, take this
         // instance.
         return new DiscographyRepository((StringProvider) $this$single.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));

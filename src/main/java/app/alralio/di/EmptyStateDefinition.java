@@ -16,8 +16,8 @@ public final class EmptyStateDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        z5.c0_2.f($this$single, "$this$single");
-        z5.c0_2.f(it, "it");
+        app.kotlin.internal.c0_2.f($this$single, "$this$single");
+        app.kotlin.internal.c0_2.f(it, "it");
         // Resolves nothing from the receiver, so this single depends on no other registration. The
         // argument is a fixed 0.
         return new EmptyState(0);

@@ -4,7 +4,7 @@ import analytics2.LibraryEvent;
 
 import builders.StringBuilders;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import textformat.TextFormatter;
 
@@ -28,7 +28,7 @@ public final class AddTrackToLibraryAction extends LibraryEvent {
             return false;
         }
         AddTrackToLibraryAction addTrackToLibraryAction = (AddTrackToLibraryAction) obj;
-        if (!NullChecks.areEqual(this.title, addTrackToLibraryAction.title)) {
+        if (!Checks.areEqual(this.title, addTrackToLibraryAction.title)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import analytics2.LibraryEvent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import numbers.NumberParser;
 
@@ -24,7 +24,7 @@ public final class AnalyticsLogger {
             String title = ((AddAlbumToLibraryAction) libraryEvent).title;
             // The checked value is a non-null literal, so the check does not depend on the event
             // being logged.
-            NullChecks.checkNotNullParameter("MusicAnalyticsManager Invoked logAddAlbumToLibrary", messageName);
+            Checks.checkNotNullParameter("MusicAnalyticsManager Invoked logAddAlbumToLibrary", messageName);
             bundle = new Bundle();
             bundle.putString("item_name", title);
             // Album and track additions share add_to_library with only item_name set, so the
@@ -32,25 +32,25 @@ public final class AnalyticsLogger {
             this.analyticsEngine.logEvent("add_to_library", bundle);
         } else if (libraryEvent instanceof AddTrackToLibraryAction) {
             String title = ((AddTrackToLibraryAction) libraryEvent).title;
-            NullChecks.checkNotNullParameter("MusicAnalyticsManager Invoked logAddTrackToLibrary", messageName);
+            Checks.checkNotNullParameter("MusicAnalyticsManager Invoked logAddTrackToLibrary", messageName);
             bundle = new Bundle();
             bundle.putString("item_name", title);
             this.analyticsEngine.logEvent("add_to_library", bundle);
         } else if (libraryEvent instanceof SubscribeToArtistAction) {
             String title = ((SubscribeToArtistAction) libraryEvent).title;
-            NullChecks.checkNotNullParameter("MusicAnalyticsManager Invoked logSubscribeToArtist", messageName);
+            Checks.checkNotNullParameter("MusicAnalyticsManager Invoked logSubscribeToArtist", messageName);
             bundle = new Bundle();
             bundle.putString("item_name", title);
             this.analyticsEngine.logEvent("subscription_button", bundle);
         } else if (libraryEvent instanceof BuyAlbumAction) {
             String title = ((BuyAlbumAction) libraryEvent).title;
-            NullChecks.checkNotNullParameter("MusicAnalyticsManager Invoked logBuyAlbum", messageName);
+            Checks.checkNotNullParameter("MusicAnalyticsManager Invoked logBuyAlbum", messageName);
             bundle = new Bundle();
             bundle.putString("item_name", title);
             this.analyticsEngine.logEvent("buy_album_button", bundle);
         } else if (libraryEvent instanceof OpenBuyAlbumCheckoutAction) {
             OpenBuyAlbumCheckoutAction openBuyAlbumCheckoutAction = (OpenBuyAlbumCheckoutAction) libraryEvent;
-            NullChecks.checkNotNullParameter("MusicAnalyticsManager Invoked logOpenBuyAlbumCheckout", messageName);
+            Checks.checkNotNullParameter("MusicAnalyticsManager Invoked logOpenBuyAlbumCheckout", messageName);
             // A null parse result falls back to 0.0. An unparsable or missing price string is then
             // reported as a zero item price and checkout value instead of being dropped.
             Double parsedPrice = NumberParser.toDoubleOrNull(openBuyAlbumCheckoutAction.price);
@@ -70,7 +70,7 @@ public final class AnalyticsLogger {
             this.analyticsEngine.logEvent("begin_checkout", checkoutBundle);
         } else if (libraryEvent instanceof OpenArtistPremiumCheckoutAction) {
             OpenArtistPremiumCheckoutAction openArtistPremiumCheckoutAction = (OpenArtistPremiumCheckoutAction) libraryEvent;
-            NullChecks.checkNotNullParameter("MusicAnalyticsManager Invoked logOpenArtistPremiumCheckout", messageName);
+            Checks.checkNotNullParameter("MusicAnalyticsManager Invoked logOpenArtistPremiumCheckout", messageName);
             Double parsedPrice = NumberParser.toDoubleOrNull(openArtistPremiumCheckoutAction.price);
             double priceValue = parsedPrice != null ? parsedPrice.doubleValue() : 0.0d;
             Bundle itemBundle = new Bundle();
@@ -92,7 +92,7 @@ public final class AnalyticsLogger {
     }
 
     public AnalyticsLogger(EventTracker eventTracker) {
-        NullChecks.checkNotNullParameter(eventTracker, "analyticsEngine");
+        Checks.checkNotNullParameter(eventTracker, "analyticsEngine");
         this.analyticsEngine = eventTracker;
     }
 }

@@ -4,7 +4,7 @@ import analytics2.LibraryEvent;
 
 import builders.StringBuilders;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import format3.HashHelper;
 
@@ -23,7 +23,7 @@ public final class OpenArtistPremiumCheckoutAction extends LibraryEvent {
     public OpenArtistPremiumCheckoutAction(int id, String title, String price, String currency) {
         super();
         // Only the title is null-checked; price and currency are stored as given.
-        NullChecks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.price = price;
@@ -42,13 +42,13 @@ public final class OpenArtistPremiumCheckoutAction extends LibraryEvent {
         if (this.id != openArtistPremiumCheckoutAction.id) {
             return false;
         }
-        if (!NullChecks.areEqual(this.title, openArtistPremiumCheckoutAction.title)) {
+        if (!Checks.areEqual(this.title, openArtistPremiumCheckoutAction.title)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.price, openArtistPremiumCheckoutAction.price)) {
+        if (!Checks.areEqual(this.price, openArtistPremiumCheckoutAction.price)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.currency, openArtistPremiumCheckoutAction.currency)) {
+        if (!Checks.areEqual(this.currency, openArtistPremiumCheckoutAction.currency)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import analytics2.LibraryEvent;
 
 import builders.StringBuilders;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import format3.HashHelper;
 
@@ -22,9 +22,9 @@ public final class OpenBuyAlbumCheckoutAction extends LibraryEvent {
 
     public OpenBuyAlbumCheckoutAction(int id, String title, String price, String currency) {
         super();
-        NullChecks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(title, "title");
         // Title and currency must be non-null. The price may be null and is then logged as 0.0.
-        NullChecks.checkNotNullParameter(currency, "currency");
+        Checks.checkNotNullParameter(currency, "currency");
         this.id = id;
         this.title = title;
         this.price = price;
@@ -43,13 +43,13 @@ public final class OpenBuyAlbumCheckoutAction extends LibraryEvent {
         if (this.id != openBuyAlbumCheckoutAction.id) {
             return false;
         }
-        if (!NullChecks.areEqual(this.title, openBuyAlbumCheckoutAction.title)) {
+        if (!Checks.areEqual(this.title, openBuyAlbumCheckoutAction.title)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.price, openBuyAlbumCheckoutAction.price)) {
+        if (!Checks.areEqual(this.price, openBuyAlbumCheckoutAction.price)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.currency, openBuyAlbumCheckoutAction.currency)) {
+        if (!Checks.areEqual(this.currency, openBuyAlbumCheckoutAction.currency)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import analytics2.LibraryEvent;
 
 import builders.StringBuilders;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import textformat.TextFormatter;
 
@@ -18,7 +18,7 @@ public final class SubscribeToArtistAction extends LibraryEvent {
     public SubscribeToArtistAction(String title) {
         super();
         // A null title is rejected here, so hashCode can dereference it directly.
-        NullChecks.checkNotNullParameter(title, "title");
+        Checks.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -31,7 +31,7 @@ public final class SubscribeToArtistAction extends LibraryEvent {
             return false;
         }
         SubscribeToArtistAction subscribeToArtistAction = (SubscribeToArtistAction) obj;
-        if (!NullChecks.areEqual(this.title, subscribeToArtistAction.title)) {
+        if (!Checks.areEqual(this.title, subscribeToArtistAction.title)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.IllegalBranchException;
+import errors.IllegalBranchException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.strings.StringProvider;

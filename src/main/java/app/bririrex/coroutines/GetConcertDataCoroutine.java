@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel;
 
-import app.runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import kotlin.Unit;
 

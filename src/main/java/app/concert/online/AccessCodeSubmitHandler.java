@@ -34,10 +34,10 @@ public final class AccessCodeSubmitHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(code, "code");
         // isLoading is set FALSE on every input, before the length check, so even an incomplete
         // code resets it.
-        vm.isLoading.emit(Boolean.FALSE);
+        vm.isLoading.tryEmit(Boolean.FALSE);
         // The access check starts only once four characters are entered.
         if (code.length() == 4) {
-            vm.checkStarted.emit(Unit.INSTANCE);
+            vm.checkStarted.tryEmit(Unit.INSTANCE);
             // CheckAccessLoader runs the check; CheckAccessRefresher and CheckAccessResultHandler
             // are passed as the other two stages.
             BaseViewModel.launchWithDefaults(vm, null, null, new CheckAccessLoader(vm, code, null),

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.valrivo.BundleUtilsKt;
 import builders.StringBuilders;
-import hashing.HashHelper;
+import format3.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 import text.TextFormatter;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Request step of applaudPost. Its return value is the result handed to launchInScope.
@@ -40,7 +40,7 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // true calls fetchAlbum and false calls fetchAlbumDetail, both with the same post id. It
         // returns without suspending.
         return this.$value ? this.this$0.repository.fetchAlbum(this.$postId) : this.this$0.repository.fetchAlbumDetail(this.$postId);

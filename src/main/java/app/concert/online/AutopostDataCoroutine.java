@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Request step of getConcertAutopostData. Its return value goes to launchInScope for routing.
@@ -39,7 +39,7 @@ public final class AutopostDataCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Mask 2 puts the second parameter at its default, so the false passed here is replaced by
         // that parameter's default.
         return CrowdfundingRepository.fetchAutopostData$default(this.this$0.repository, this.$postId, false, 2);

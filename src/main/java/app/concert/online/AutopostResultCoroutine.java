@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Success step of getConcertAutopostData. It merges the received auto post into the selected
@@ -45,7 +45,7 @@ public final class AutopostResultCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AutoPost autoPost = (AutoPost) this.autoPost;
         CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel = this.this$0;
         ConcertItem.HeaderModel headerModel = cfConcertOnlineViewerViewModel.selectedConcert;

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.valrivo.BundleUtilsKt;
 import builders.StringBuilders;
-import checks.NullChecks;
+import checks.Checks;
 import format3.HashHelper;
 import text.TextFormatter;
 
@@ -62,10 +62,10 @@ public final class CfConcertOnlineViewerFragmentArgs implements NavArgs {
         if (this.concertId != other.concertId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.concertCaption, other.concertCaption)) {
+        if (!Checks.areEqual(this.concertCaption, other.concertCaption)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.streamUrl, other.streamUrl)) {
+        if (!Checks.areEqual(this.streamUrl, other.streamUrl)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOn
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flows.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,9 +44,9 @@ public final class CheckAccessRefresher extends SuspendLambda implements Functio
         // The refresh is requested before failureEvents is emitted, so collectors get the event
         // after it.
         model.repository.refresh(model.concertId);
-        EventFlow<Unit> events = this.model.failureEvents;
+        MutableSharedFlow<Unit> events = this.model.failureEvents;
         Unit unit = Unit.INSTANCE;
-        events.emit(unit);
+        events.tryEmit(unit);
         return unit;
     }
 }

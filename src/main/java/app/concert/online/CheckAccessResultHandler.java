@@ -50,7 +50,7 @@ public final class CheckAccessResultHandler extends SuspendLambda implements Fun
             ViewExtensionsKt.logMessage(model, data.devMessage);
             // After logging devMessage, isLoading gets TRUE; AccessCodeSubmitHandler sets it back
             // to FALSE on the next input.
-            model.isLoading.emit(Boolean.TRUE);
+            model.isLoading.tryEmit(Boolean.TRUE);
         }
 
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.concert.online;
 import android.view.View;
 
 import app.ui2.ViewUtils;
-import checks.NullChecks;
+import checks.Checks;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 import kotlin.Unit;
@@ -25,11 +25,11 @@ public final class CommentInputChangedHandler extends Lambda<Unit> implements Fu
     @Override
     public Unit invoke(String str) {
         String str2 = str;
-        NullChecks.checkNotNullParameter(str2, "it");
+        Checks.checkNotNullParameter(str2, "it");
         View view = this.this$0.getView();
         View findViewById = view == null ? null : view.findViewById(R.id.createCommentSendIv);
         // Throws if the fragment's view is gone or lacks the send icon.
-        NullChecks.checkNotNullExpressionValue(findViewById, "createCommentSendIv");
+        Checks.checkNotNullExpressionValue(findViewById, "createCommentSendIv");
         // The send icon shows only when the text has a non-whitespace character. Both "" and "   "
         // hide it.
         ViewUtils.setVisible(findViewById, !StringsKt.isBlank(str2));

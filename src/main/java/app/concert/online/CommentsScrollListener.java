@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 import app.ui2.ViewUtils;
-import checks.NullChecks;
+import checks.Checks;
 
 /**
  * Tracks whether the comments list rests at its top, and hides the new-comments button there.
@@ -25,7 +25,7 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         boolean z;
-        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Checks.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so the position is checked only once scrolling
         // stops.
         if (i == 0) {
@@ -42,7 +42,7 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
                 View view = cfConcertOnlineViewerFragment2.getView();
                 View findViewById = view == null ? null : view.findViewById(R.id.cfConcertOnlineHasNewCommentsFab);
                 // Throws if the fragment's view is gone or lacks the button.
-                NullChecks.checkNotNullExpressionValue(findViewById, "cfConcertOnlineHasNewCommentsFab");
+                Checks.checkNotNullExpressionValue(findViewById, "cfConcertOnlineHasNewCommentsFab");
                 // 0 is View.VISIBLE.
                 if (findViewById.getVisibility() == 0) {
                     z = true;
@@ -56,7 +56,7 @@ public final class CommentsScrollListener extends RecyclerView.OnScrollListener 
                     TransitionManager.beginDelayedTransition((ViewGroup) (view2 == null ? null : view2.findViewById(R.id.cfConcertOnlineContainer)));
                     View view3 = this.this$0.getView();
                     View findViewById2 = view3 != null ? view3.findViewById(R.id.cfConcertOnlineHasNewCommentsFab) : null;
-                    NullChecks.checkNotNullExpressionValue(findViewById2, "cfConcertOnlineHasNewCommentsFab");
+                    Checks.checkNotNullExpressionValue(findViewById2, "cfConcertOnlineHasNewCommentsFab");
                     ViewUtils.setVisible(findViewById2, false);
                 }
             }

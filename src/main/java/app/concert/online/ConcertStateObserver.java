@@ -29,7 +29,7 @@ import app.refresh.InfoView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
-import text.Strings;
+import kotlin.text.StringsKt;
 import app.ui.BaseFragment2;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public final class ConcertStateObserver implements Observer {
                 String argsUrl = cfConcertOnlineViewerFragment3.getArgs().url;
                 // When the arguments carry no URL, a non-blank stream URL starts the WebView setup
                 // chain. Removing every cookie first drops any token left from an earlier session.
-                if ((argsUrl == null || Strings.isBlank(argsUrl)) && !(str == null || Strings.isBlank(str))) {
+                if ((argsUrl == null || StringsKt.isBlank(argsUrl)) && !(str == null || StringsKt.isBlank(str))) {
                     Intrinsics.checkNotNullExpressionValue(str, "streamUrl");
                     android.webkit.CookieManager.getInstance().removeAllCookies(new WebViewSetupCallback(cfConcertOnlineViewerFragment3, str, 0));
                     return;
@@ -132,7 +132,7 @@ public final class ConcertStateObserver implements Observer {
                 String argsUrl2 = cfConcertOnlineViewerFragment3.getArgs().url;
                 // Both the argument URL and the streamed URL are blank, so there is nothing to
                 // play. If the argument URL is non-blank, neither branch runs.
-                if ((argsUrl2 == null || Strings.isBlank(argsUrl2)) && (str == null || Strings.isBlank(str))) {
+                if ((argsUrl2 == null || StringsKt.isBlank(argsUrl2)) && (str == null || StringsKt.isBlank(str))) {
                     NavController navController = NavHostFragment.findNavController(cfConcertOnlineViewerFragment3);
                     Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                     navController.navigateUp();

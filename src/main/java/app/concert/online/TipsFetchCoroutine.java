@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Fetch step of getTips. Its return value is the result that launchInScope passes to either the
@@ -41,7 +41,7 @@ public final class TipsFetchCoroutine extends SuspendLambda implements Function1
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TipTheArtistViewModel tipTheArtistViewModel = this.this$0;
         CrowdfundingRepository repository = tipTheArtistViewModel.repository;
         // concertId is read when the step runs, not when it is created, so it follows the view

@@ -4,7 +4,7 @@ import app.concert2.ConcertMapper;
 import app.concert2.TipModel;
 import app.concert2.TipsModel;
 import app.crowdfunding.CfTips;
-import checks.NullChecks;
+import checks.Checks;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistViewModel;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,14 +55,14 @@ public final class TipsMapCoroutine extends SuspendLambda implements Function2<L
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.data;
         MutableStateFlow<TipsModel> mutableState = this.this$0.contentState;
         ConcertMapper concertMapper = this.this$0.mapper;
         Objects.requireNonNull(concertMapper);
         // first() below throws NoSuchElementException on an empty list, so at least one tip must
         // arrive.
-        NullChecks.checkNotNullParameter(list, "data");
+        Checks.checkNotNullParameter(list, "data");
         // the first tip is preselected and supplies the currency
         CfTips cfTips = (CfTips) CollectionsKt.first(list);
         ArrayList arrayList = new ArrayList();

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Error step of getTips. It logs the error, shows it, and resets the submitting flag.
@@ -50,7 +50,7 @@ public final class TipsResultCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The error is used without a null check, so this step expects a non-null ErrorData.
         ErrorData errorData = (ErrorData) this.error;
         ViewExtensionsKt.logMessage(this.$scope, errorData.devMessage);

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import shared.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import kotlin.Unit;
 

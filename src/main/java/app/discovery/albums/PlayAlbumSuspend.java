@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Error step of the album play request. It receives nullable error data and posts it to the view
@@ -51,7 +51,7 @@ public final class PlayAlbumSuspend extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed in on resume is rethrown before the error data is read.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) this.L$0;
         // A null value means there is no error, and nothing is posted.
         if (errorData != null) {

@@ -1,6 +1,6 @@
 package app.discovery.charts;
 
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 import app.feed3.ErrorData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
@@ -41,7 +41,7 @@ public final class AlbumsResultHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         ErrorData errorData = (ErrorData) this.result;
         // A null error posts nothing.
         if (errorData != null) {

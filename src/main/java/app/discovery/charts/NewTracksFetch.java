@@ -1,6 +1,6 @@
 package app.discovery.charts;
 
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
@@ -31,7 +31,7 @@ public final class NewTracksFetch extends SuspendLambda implements Function1<Obj
         new NewTracksFetch(discoveryDetailsChartsViewModel, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // This call must match the one in invokeSuspend, so both entry points fetch the same data.
         return discoveryDetailsChartsViewModel.repository.fetchNewTracks();
     }
@@ -39,7 +39,7 @@ public final class NewTracksFetch extends SuspendLambda implements Function1<Obj
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // Same repository call as invoke. Change both together.
         return this.viewModel.repository.fetchNewTracks();
     }

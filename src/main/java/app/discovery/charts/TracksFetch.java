@@ -1,6 +1,6 @@
 package app.discovery.charts;
 
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
@@ -31,7 +31,7 @@ public final class TracksFetch extends SuspendLambda implements Function1<Object
         new TracksFetch(discoveryDetailsChartsViewModel, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         // Keep this call identical to the one in invokeSuspend, so either entry point fetches the
         // same data.
         return discoveryDetailsChartsViewModel.repository.fetchTracks();
@@ -40,7 +40,7 @@ public final class TracksFetch extends SuspendLambda implements Function1<Object
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // Same repository call as invoke. Both must change together.
         return this.viewModel.repository.fetchTracks();
     }

@@ -10,7 +10,7 @@ import app.model.ArtistType;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an AlraLio to an AlraLioResult. The type label comes from the builder's string
@@ -27,7 +27,7 @@ public final class AlraLioMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         AlraLio alraLio = (AlraLio) o;
-        Checks.checkNotNullParameter(alraLio, "alraLio");
+        Intrinsics.checkNotNullParameter(alraLio, "alraLio");
         int id = alraLio.id;
         Image image = alraLio.avatar;
         String imageUrl = image != null ? image.data : null;

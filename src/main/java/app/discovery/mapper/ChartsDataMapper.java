@@ -10,7 +10,7 @@ import resources.StringProvider;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -30,10 +30,10 @@ public final class ChartsDataMapper {
    * All four collaborators are required and checked for null.
    */
   public ChartsDataMapper(PlaylistResolver playlistMapper, TrackModelMapper trackMapper, AlbumModelMapper albumMapper, StringProvider stringProvider) {
-    Checks.checkNotNullParameter(playlistMapper, "playlistMapper");
-    Checks.checkNotNullParameter(trackMapper, "trackMapper");
-    Checks.checkNotNullParameter(albumMapper, "albumMapper");
-    Checks.checkNotNullParameter(stringProvider, "stringProvider");
+    Intrinsics.checkNotNullParameter(playlistMapper, "playlistMapper");
+    Intrinsics.checkNotNullParameter(trackMapper, "trackMapper");
+    Intrinsics.checkNotNullParameter(albumMapper, "albumMapper");
+    Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
     this.playlistMapper = playlistMapper;
     this.trackMapper = trackMapper;
     this.albumMapper = albumMapper;
@@ -47,8 +47,8 @@ public final class ChartsDataMapper {
       List<? extends DiscoverySectionModel> currentChartsData,
       List<Track> tracks,
       PlayList currentPlayTrack) {
-    Checks.checkNotNullParameter(currentChartsData, "currentChartsData");
-    Checks.checkNotNullParameter(tracks, "tracks");
+    Intrinsics.checkNotNullParameter(currentChartsData, "currentChartsData");
+    Intrinsics.checkNotNullParameter(tracks, "tracks");
 
     List<DiscoverySectionModel> mutableCharts = CollectionsKt.toMutableList(currentChartsData);
     List<DiscoverySectionModel> result = mutableCharts;
@@ -78,8 +78,8 @@ public final class ChartsDataMapper {
       List<? extends DiscoverySectionModel> currentChartsData,
       List<Track> tracks,
       PlayList currentPlayTrack) {
-    Checks.checkNotNullParameter(currentChartsData, "currentChartsData");
-    Checks.checkNotNullParameter(tracks, "tracks");
+    Intrinsics.checkNotNullParameter(currentChartsData, "currentChartsData");
+    Intrinsics.checkNotNullParameter(tracks, "tracks");
 
     List<DiscoverySectionModel> mutableCharts = CollectionsKt.toMutableList(currentChartsData);
     List<DiscoverySectionModel> result = mutableCharts;

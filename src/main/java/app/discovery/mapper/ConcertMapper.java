@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import strings.StringProvider;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a crowd-funding concert to a CfConcertResult whose description is built from the event type
@@ -32,7 +32,7 @@ public final class ConcertMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         CrowdFundingConcert concert = (CrowdFundingConcert) o;
-        Checks.checkNotNullParameter(concert, "concert");
+        Intrinsics.checkNotNullParameter(concert, "concert");
         int id = concert.id;
         Image image = concert.cover;
         String imageUrl = image != null ? image.data : null;

@@ -15,7 +15,7 @@ import app.model.CfConcertModel;
 
 import text.TextFormatter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the items shown in the discovery list. Subclasses carrying data define equality by
@@ -62,7 +62,7 @@ public abstract class DiscoveryItem {
             }
             final SectionTitleModel sectionTitleModel = (SectionTitleModel) o;
             // type is compared by reference, which is correct equality for enum constants.
-            return Checks.areEqual(this.title, sectionTitleModel.title) && this.type == sectionTitleModel.type;
+            return Intrinsics.areEqual(this.title, sectionTitleModel.title) && this.type == sectionTitleModel.type;
         }
 
         @Override
@@ -96,7 +96,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final SectionStickySubTitleModel sectionStickySubTitleModel = (SectionStickySubTitleModel) o;
-            return Checks.areEqual(this.title, sectionStickySubTitleModel.title);
+            return Intrinsics.areEqual(this.title, sectionStickySubTitleModel.title);
         }
 
         @Override
@@ -129,7 +129,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final SectionSubTitleModel sectionSubTitleModel = (SectionSubTitleModel) o;
-            return Checks.areEqual(this.title, sectionSubTitleModel.title);
+            return Intrinsics.areEqual(this.title, sectionSubTitleModel.title);
         }
 
         @Override
@@ -151,8 +151,8 @@ public abstract class DiscoveryItem {
          * Both arguments are checked here, which is what lets hashCode dereference them.
          */
         public ShowAllModel(final DiscoverySectionType section, final DiscoverySubSectionType subSection) {
-            Checks.checkNotNull(section, "section");
-            Checks.checkNotNull(subSection, "subSection");
+            Intrinsics.checkNotNull(section, "section");
+            Intrinsics.checkNotNull(subSection, "subSection");
             this.section = section;
             this.subSection = subSection;
         }
@@ -189,7 +189,7 @@ public abstract class DiscoveryItem {
          * cast, so later changes to that list change equals and hashCode.
          */
         public StaffPicksModel(final DiscoverySectionType section, final List<? extends StaffPickItem> items) {
-            Checks.checkNotNull(section, "section");
+            Intrinsics.checkNotNull(section, "section");
             this.section = section;
             this.items = (List<StaffPickItem>) items;
         }
@@ -203,7 +203,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final StaffPicksModel staffPicksModel = (StaffPicksModel) o;
-            return this.section == staffPicksModel.section && Checks.areEqual(this.items, staffPicksModel.items);
+            return this.section == staffPicksModel.section && Intrinsics.areEqual(this.items, staffPicksModel.items);
         }
 
         @Override
@@ -226,7 +226,7 @@ public abstract class DiscoveryItem {
          * and hashCode needs it non-null.
          */
         public TracksModel(final DiscoverySubSectionType subSection, final List<TrackModel> tracks) {
-            Checks.checkNotNull(subSection, "subSection");
+            Intrinsics.checkNotNull(subSection, "subSection");
             this.subSection = subSection;
             this.tracks = tracks;
         }
@@ -240,7 +240,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final TracksModel tracksModel = (TracksModel) o;
-            return this.subSection == tracksModel.subSection && Checks.areEqual(this.tracks, tracksModel.tracks);
+            return this.subSection == tracksModel.subSection && Intrinsics.areEqual(this.tracks, tracksModel.tracks);
         }
 
         @Override
@@ -273,7 +273,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final AlbumsModel albumsModel = (AlbumsModel) o;
-            return Checks.areEqual(this.albums, albumsModel.albums);
+            return Intrinsics.areEqual(this.albums, albumsModel.albums);
         }
 
         @Override
@@ -306,7 +306,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final CfAlbumsModel cfAlbumsModel = (CfAlbumsModel) o;
-            return Checks.areEqual(this.albums, cfAlbumsModel.albums);
+            return Intrinsics.areEqual(this.albums, cfAlbumsModel.albums);
         }
 
         @Override
@@ -339,7 +339,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final CfConcertsModel cfConcertsModel = (CfConcertsModel) o;
-            return Checks.areEqual(this.concerts, cfConcertsModel.concerts);
+            return Intrinsics.areEqual(this.concerts, cfConcertsModel.concerts);
         }
 
         @Override
@@ -372,7 +372,7 @@ public abstract class DiscoveryItem {
                 return false;
             }
             final ArtistModel artistModel = (ArtistModel) o;
-            return Checks.areEqual(this.artists, artistModel.artists);
+            return Intrinsics.areEqual(this.artists, artistModel.artists);
         }
 
         @Override

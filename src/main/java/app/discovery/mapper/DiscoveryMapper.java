@@ -19,7 +19,7 @@ import app.model.CfConcertModel;
 import app.model.PlaylistResolver;
 import app.model.ViewExtensionsKt;
 import strings.StringProvider;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.DiscoverySubSectionType;
@@ -270,7 +270,7 @@ public final class DiscoveryMapper {
     public List<FilterOption> mapFilterOptions(final String filterId, List<Filter2> filters) {
         Filter2 matchingFilter = null;
         for (Filter2 filter : filters) {
-            if (Checks.areEqual(filter.id, filterId)) {
+            if (Intrinsics.areEqual(filter.id, filterId)) {
                 matchingFilter = filter;
                 break;
             }
@@ -279,7 +279,7 @@ public final class DiscoveryMapper {
         return ViewExtensionsKt.mapNotNull(options, new Function1<FilterOptionData, FilterOption>() {
             @Override
             public FilterOption invoke(FilterOptionData option) {
-                Checks.checkNotNull(option, "option");
+                Intrinsics.checkNotNull(option, "option");
                 final String value = option.value;
                 // Without a localiseId the lookup is skipped. A null lookup result also falls back
                 // to the raw title.
@@ -295,14 +295,14 @@ public final class DiscoveryMapper {
      * title, falling back to the raw one.
      */
     public List<FilterList> buildSelectedFilters(List<Filter2> filters, List<FilterOption> selectedFilterOptions) {
-        Checks.checkNotNull(filters, "filters");
-        Checks.checkNotNull(selectedFilterOptions, "selectedFilterOptions");
+        Intrinsics.checkNotNull(filters, "filters");
+        Intrinsics.checkNotNull(selectedFilterOptions, "selectedFilterOptions");
 
         List<FilterList> filterDetailsModels = new ArrayList<>();
         for (Filter2 filterDetails : filters) {
             FilterOption selectedOption = null;
             for (FilterOption filterOptionModel : selectedFilterOptions) {
-                if (Checks.areEqual(filterDetails.id, filterOptionModel.filterId)) {
+                if (Intrinsics.areEqual(filterDetails.id, filterOptionModel.filterId)) {
                     selectedOption = filterOptionModel;
                     break;
                 }
@@ -329,8 +329,8 @@ public final class DiscoveryMapper {
      * first appearance of each filter id in the selection, not the order of filters.
      */
     public List<Filter2> groupSelectedFilters(List<Filter2> filters, List<FilterOption> selectedFilterOptions) {
-        Checks.checkNotNull(filters, "filters");
-        Checks.checkNotNull(selectedFilterOptions, "selectedFilterOptions");
+        Intrinsics.checkNotNull(filters, "filters");
+        Intrinsics.checkNotNull(selectedFilterOptions, "selectedFilterOptions");
 
         // LinkedHashMap keeps the first-seen order of filter ids.
         Map<String, List<FilterOption>> optionsByFilterId = new LinkedHashMap<>();
@@ -350,7 +350,7 @@ public final class DiscoveryMapper {
             List<FilterOption> filterOptions = entry.getValue();
             Filter2 inStoreFilter = null;
             for (Filter2 storeFlr : filters) {
-                if (Checks.areEqual(storeFlr.id, filterId)) {
+                if (Intrinsics.areEqual(storeFlr.id, filterId)) {
                     inStoreFilter = storeFlr;
                     break;
                 }
@@ -368,7 +368,7 @@ public final class DiscoveryMapper {
                     boolean isSelected = false;
 
                     for (FilterOption selectedOption : selectedForFilter) {
-                        if (Checks.areEqual(storeOption.value, selectedOption.optionValue)) {
+                        if (Intrinsics.areEqual(storeOption.value, selectedOption.optionValue)) {
                             isSelected = true;
                             break;
                         }

@@ -8,7 +8,7 @@ import format3.ListFormatter;
 
 import text.TextFormatter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,8 +41,8 @@ public abstract class DiscoverySectionModel {
         return false;
       }
       AlbumsModel other = (AlbumsModel) o;
-      // Two models are equal when their album lists compare equal through Checks.areEqual.
-      if (!Checks.areEqual(this.albums, other.albums)) {
+      // Two models are equal when their album lists compare equal through Intrinsics.areEqual.
+      if (!Intrinsics.areEqual(this.albums, other.albums)) {
         return false;
       }
       return true;
@@ -83,7 +83,7 @@ public abstract class DiscoverySectionModel {
         return false;
       }
       SectionSubTitleModel other = (SectionSubTitleModel) o;
-      if (!Checks.areEqual(this.title, other.title)) {
+      if (!Intrinsics.areEqual(this.title, other.title)) {
         return false;
       }
       return true;
@@ -124,7 +124,7 @@ public abstract class DiscoverySectionModel {
         return false;
       }
       TracksModel other = (TracksModel) o;
-      if (!Checks.areEqual(this.tracks, other.tracks)) {
+      if (!Intrinsics.areEqual(this.tracks, other.tracks)) {
         return false;
       }
       return true;

@@ -6,7 +6,7 @@ import builders.StringBuilders;
 
 import format.HashHelper;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One filter entry in the filter list. Both id and title must be non-null.
@@ -20,8 +20,8 @@ public final class FilterList
 
     public FilterList(String id, String title, boolean isOptionSelected)
     {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.isOptionSelected = isOptionSelected;
@@ -39,11 +39,11 @@ public final class FilterList
             return false;
         }
         FilterList that = (FilterList) other;
-        if (!Checks.areEqual(id, that.id))
+        if (!Intrinsics.areEqual(id, that.id))
         {
             return false;
         }
-        if (!Checks.areEqual(title, that.title))
+        if (!Intrinsics.areEqual(title, that.title))
         {
             return false;
         }

@@ -8,7 +8,7 @@ import app.ui2.MenuItemModel;
 
 import text.TextFormatter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filter option shown as a menu item. All three fields must be non-null.
@@ -22,9 +22,9 @@ public final class FilterOption implements MenuItemModel
 
     public FilterOption(String filterId, String optionValue, String title)
     {
-        Checks.checkNotNullParameter(filterId, "filterId");
-        Checks.checkNotNullParameter(optionValue, "optionValue");
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(optionValue, "optionValue");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.filterId = filterId;
         this.optionValue = optionValue;
         this.title = title;
@@ -64,15 +64,15 @@ public final class FilterOption implements MenuItemModel
         }
         FilterOption that = (FilterOption) other;
         // Equal option values under different filter ids are different options.
-        if (!Checks.areEqual(filterId, that.filterId))
+        if (!Intrinsics.areEqual(filterId, that.filterId))
         {
             return false;
         }
-        if (!Checks.areEqual(optionValue, that.optionValue))
+        if (!Intrinsics.areEqual(optionValue, that.optionValue))
         {
             return false;
         }
-        return Checks.areEqual(title, that.title);
+        return Intrinsics.areEqual(title, that.title);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.TextFormatter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for every row in the discovery search list. Subclasses compare by value, so two lists
@@ -50,7 +50,7 @@ public abstract class SearchResult
         public AlraLioResult(int id, String image, String name, String typeName, boolean isVerified)
         {
             super(null);
-            Checks.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.id = id;
             this.image = image;
             this.name = name;
@@ -74,15 +74,15 @@ public abstract class SearchResult
             {
                 return false;
             }
-            if (!Checks.areEqual(image, that.image))
+            if (!Intrinsics.areEqual(image, that.image))
             {
                 return false;
             }
-            if (!Checks.areEqual(name, that.name))
+            if (!Intrinsics.areEqual(name, that.name))
             {
                 return false;
             }
-            if (!Checks.areEqual(typeName, that.typeName))
+            if (!Intrinsics.areEqual(typeName, that.typeName))
             {
                 return false;
             }
@@ -134,7 +134,7 @@ public abstract class SearchResult
         public CfConcertResult(int id, String image, String title, String description)
         {
             super(null);
-            Checks.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.image = image;
             this.title = title;
@@ -157,15 +157,15 @@ public abstract class SearchResult
             {
                 return false;
             }
-            if (!Checks.areEqual(image, that.image))
+            if (!Intrinsics.areEqual(image, that.image))
             {
                 return false;
             }
-            if (!Checks.areEqual(title, that.title))
+            if (!Intrinsics.areEqual(title, that.title))
             {
                 return false;
             }
-            return Checks.areEqual(description, that.description);
+            return Intrinsics.areEqual(description, that.description);
         }
 
         @Override
@@ -201,8 +201,8 @@ public abstract class SearchResult
         public CfAlbumResult(int id, String image, String title, String description)
         {
             super(null);
-            Checks.checkNotNullParameter(title, "title");
-            Checks.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.id = id;
             this.image = image;
             this.title = title;
@@ -225,15 +225,15 @@ public abstract class SearchResult
             {
                 return false;
             }
-            if (!Checks.areEqual(image, that.image))
+            if (!Intrinsics.areEqual(image, that.image))
             {
                 return false;
             }
-            if (!Checks.areEqual(title, that.title))
+            if (!Intrinsics.areEqual(title, that.title))
             {
                 return false;
             }
-            return Checks.areEqual(description, that.description);
+            return Intrinsics.areEqual(description, that.description);
         }
 
         @Override
@@ -268,8 +268,8 @@ public abstract class SearchResult
         public AlbumResult(int id, String image, String title, String description)
         {
             super(null);
-            Checks.checkNotNullParameter(title, "title");
-            Checks.checkNotNullParameter(description, "description");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             this.id = id;
             this.image = image;
             this.title = title;
@@ -292,15 +292,15 @@ public abstract class SearchResult
             {
                 return false;
             }
-            if (!Checks.areEqual(image, that.image))
+            if (!Intrinsics.areEqual(image, that.image))
             {
                 return false;
             }
-            if (!Checks.areEqual(title, that.title))
+            if (!Intrinsics.areEqual(title, that.title))
             {
                 return false;
             }
-            return Checks.areEqual(description, that.description);
+            return Intrinsics.areEqual(description, that.description);
         }
 
         @Override
@@ -352,7 +352,7 @@ public abstract class SearchResult
             {
                 return false;
             }
-            return Checks.areEqual(space, that.space);
+            return Intrinsics.areEqual((Object) space, that.space);
         }
 
         @Override
@@ -388,8 +388,8 @@ public abstract class SearchResult
         public UserResult(int id, String image, String name, String typeName, ClientType type, boolean isVerified)
         {
             super(null);
-            Checks.checkNotNullParameter(name, "name");
-            Checks.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.id = id;
             this.image = image;
             this.name = name;
@@ -414,15 +414,15 @@ public abstract class SearchResult
             {
                 return false;
             }
-            if (!Checks.areEqual(image, that.image))
+            if (!Intrinsics.areEqual(image, that.image))
             {
                 return false;
             }
-            if (!Checks.areEqual(name, that.name))
+            if (!Intrinsics.areEqual(name, that.name))
             {
                 return false;
             }
-            if (!Checks.areEqual(typeName, that.typeName))
+            if (!Intrinsics.areEqual(typeName, that.typeName))
             {
                 return false;
             }
@@ -489,7 +489,7 @@ public abstract class SearchResult
                 return false;
             }
             TrackResult that = (TrackResult) other;
-            return Checks.areEqual(track, that.track);
+            return Intrinsics.areEqual(track, that.track);
         }
 
         @Override
@@ -529,7 +529,7 @@ public abstract class SearchResult
                 return false;
             }
             TitleResult that = (TitleResult) other;
-            return Checks.areEqual(text, that.text);
+            return Intrinsics.areEqual(text, that.text);
         }
 
         @Override

@@ -6,7 +6,7 @@ import format.ListFormatter;
 
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the search list. Equality covers the flag as well as the list, so the same results
@@ -20,7 +20,7 @@ public final class SearchResultState
 
     public SearchResultState(boolean shouldScrollContentToTop, List<? extends SearchResult> searchResults)
     {
-        Checks.checkNotNullParameter(searchResults, "searchResults");
+        Intrinsics.checkNotNullParameter(searchResults, "searchResults");
         this.shouldScrollContentToTop = shouldScrollContentToTop;
         // The caller's list is stored as given, so later changes to it show through here.
         this.searchResults = (List<SearchResult>) searchResults;
@@ -42,7 +42,7 @@ public final class SearchResultState
         {
             return false;
         }
-        return Checks.areEqual(searchResults, that.searchResults);
+        return Intrinsics.areEqual(searchResults, that.searchResults);
     }
 
     @Override

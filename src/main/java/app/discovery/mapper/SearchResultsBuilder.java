@@ -3,7 +3,7 @@ package app.discovery.mapper;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.sdk.ResultType;
 
-import app.common.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import app.feed3.Track;

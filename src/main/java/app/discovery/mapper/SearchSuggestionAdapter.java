@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.R;
 
-import app.common.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.model.AlbumForSaleModel;
 import app.model.ViewExtensionsKt;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.TextFormatter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for suggestion rows. The marker constructor ignores its argument; subclasses pass
@@ -34,7 +34,7 @@ public abstract class Suggestion
         public SuggestedSearch(String text)
         {
             super(null);
-            Checks.checkNotNullParameter(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -50,7 +50,7 @@ public abstract class Suggestion
                 return false;
             }
             SuggestedSearch that = (SuggestedSearch) other;
-            return Checks.areEqual(text, that.text);
+            return Intrinsics.areEqual(text, that.text);
         }
 
         @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flips the personal-list flag on track rows whose id matches trackId. All other rows are returned
@@ -21,7 +21,7 @@ public final class TrackHighlightMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         SearchResult result = (SearchResult) o;
-        Checks.checkNotNullParameter(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         if (result instanceof SearchResult.TrackResult) {
             SearchResult.TrackResult trackResult = (SearchResult.TrackResult) result;
             TrackModel track = trackResult.track;

@@ -2,7 +2,6 @@ package app.discovery.mapper;
 
 import kotlin.collections.CollectionsKt;
 
-import errors.IndexChecks;
 
 import app.feed3.FeedSource;
 import app.feed3.PlayList;
@@ -14,7 +13,7 @@ import java.util.List;
 
 import app.model.MusicTextFormatter;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds TrackModel rows from feed tracks and recomputes the starred, current and playing flags
@@ -27,7 +26,7 @@ public final class TrackModelMapper
 
     public TrackModelMapper(MusicTextFormatter trackMapper)
     {
-        Checks.checkNotNullParameter(trackMapper, "trackMapper");
+        Intrinsics.checkNotNullParameter(trackMapper, "trackMapper");
         this.trackMapper = trackMapper;
     }
 
@@ -48,7 +47,7 @@ public final class TrackModelMapper
             // reported as an overflow.
             if (index < 0)
             {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             destination.add(toTrackModel(track, playList, showPosition ? String.valueOf(position) : null, origin));
@@ -59,7 +58,7 @@ public final class TrackModelMapper
 
     public final TrackModel toTrackModel(Track track, PlayList playList, String position, FeedSource origin)
     {
-        Checks.checkNotNullParameter(track, "track");
+        Intrinsics.checkNotNullParameter(track, "track");
         int trackId = track.id;
         Integer albumId = track.albumId;
         String title = track.title;
@@ -92,7 +91,7 @@ public final class TrackModelMapper
         boolean isInPersonalList = playListStarred == null ? track.isInPersonalList : playListStarred.booleanValue();
         // A track is current only when the playlist's origin equals the given origin. The same id
         // playing from another origin is not marked current.
-        boolean isCurrent = playList != null && Checks.areEqual(playList.origin, origin)
+        boolean isCurrent = playList != null && Intrinsics.areEqual(playList.origin, origin)
                 && playList.currentPlayTrackId != null && track.id == playList.currentPlayTrackId.intValue();
         // isPlaying can only be true for the current track.
         boolean isPlaying = isCurrent ? playList.isPlaying : false;
@@ -123,7 +122,7 @@ public final class TrackModelMapper
      */
     public final List<TrackModel> highlightTracks(List<TrackModel> tracks, PlayList playList)
     {
-        Checks.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         ArrayList<TrackModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (TrackModel track : tracks)
         {
@@ -167,7 +166,7 @@ public final class TrackModelMapper
      */
     public final List<TrackModel> highlightTracksByType(List<TrackModel> tracks, PlayList playList)
     {
-        Checks.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         ArrayList<TrackModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (TrackModel track : tracks)
         {

@@ -2,7 +2,7 @@ package app.discovery.mapper;
 
 import com.torvevo.show4me.R;
 
-import app.common.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.feed3.Image;
 import app.model.ClientType;
 import app.model2.User;

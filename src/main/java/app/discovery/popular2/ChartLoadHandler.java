@@ -35,12 +35,12 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
         int chartId = ((Number) obj).intValue();
         int startIndex = ((Number) obj2).intValue();
         ChartType secondaryIndex = (ChartType) obj3;
-        z5.c0_2.f(secondaryIndex, "type");
+        app.kotlin.internal.c0_2.f(secondaryIndex, "type");
         DiscoveryPopularFragment discoveryPopularFragment = this.fragment;
         int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
         DiscoveryPopularViewModel viewModel = discoveryPopularFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        z5.c0_2.f(secondaryIndex, "type");
+        app.kotlin.internal.c0_2.f(secondaryIndex, "type");
         PlayList classification = viewModel.userProfile;
         // A null userProfile gives a null source. That fails both instanceof checks, so the code
         // goes straight to building the request.

@@ -36,7 +36,7 @@ import holders.ShowAllViewHolder;
 import holders.StickySubTitleViewHolder;
 import holders.SubTitleViewHolder;
 import app.discovery5.CfConcertsViewHolder;
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;

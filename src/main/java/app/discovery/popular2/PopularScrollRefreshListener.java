@@ -17,7 +17,7 @@ public final class PopularScrollRefreshListener extends RecyclerView.OnScrollLis
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        z5.c0_2.f(recyclerView, "recyclerView");
+        app.kotlin.internal.c0_2.f(recyclerView, "recyclerView");
         // 1 is the dragging state
         if (newState == 1) {
             this.fragment.openDialog();

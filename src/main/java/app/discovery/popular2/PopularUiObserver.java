@@ -34,7 +34,7 @@ public final class PopularUiObserver implements c1.x_2 {
                 DiscoveryPopularFragment discoveryPopularFragment = this.fragment;
                 List sections = (List) value;
                 int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
-                z5.c0_2.f(discoveryPopularFragment, "this$0");
+                app.kotlin.internal.c0_2.f(discoveryPopularFragment, "this$0");
                 // A null section list is ignored, so the adapter keeps whatever sections it
                 // already holds.
                 if (sections != null) {
@@ -46,7 +46,7 @@ public final class PopularUiObserver implements c1.x_2 {
                 DiscoveryPopularFragment discoveryPopularFragment2 = this.fragment;
                 List suggestions = (List) value;
                 int defaultId2 = DiscoveryPopularFragment.DEFAULT_ID;
-                z5.c0_2.f(discoveryPopularFragment2, "this$0");
+                app.kotlin.internal.c0_2.f(discoveryPopularFragment2, "this$0");
                 View view = discoveryPopularFragment2.getView();
                 View container;
                 if (view == null) {
@@ -54,7 +54,7 @@ public final class PopularUiObserver implements c1.x_2 {
                 } else {
                     container = view.findViewById(R.id.searchSuggestionsContainer);
                 }
-                z5.c0_2.e(container, "searchSuggestionsContainer");
+                app.kotlin.internal.c0_2.e(container, "searchSuggestionsContainer");
                 // Null and empty lists both hide the container; only a non-empty list shows it.
                 ViewUtils.setVisible(container, !(suggestions == null || suggestions.isEmpty()));
                 if (suggestions == null || suggestions.isEmpty()) {
@@ -71,7 +71,7 @@ public final class PopularUiObserver implements c1.x_2 {
                 // The emitted value carries no data; only the arrival of an event matters here.
                 kotlin.Unit unit = (kotlin.Unit) value;
                 int defaultId3 = DiscoveryPopularFragment.DEFAULT_ID;
-                z5.c0_2.f(discoveryPopularFragment3, "this$0");
+                app.kotlin.internal.c0_2.f(discoveryPopularFragment3, "this$0");
                 View view2 = discoveryPopularFragment3.getView();
                 if (view2 != null) {
                     contentView = view2.findViewById(R.id.discoveryPopularContentRv);
@@ -82,11 +82,11 @@ public final class PopularUiObserver implements c1.x_2 {
                 DiscoveryPopularFragment discoveryPopularFragment4 = this.fragment;
                 String title = (String) value;
                 int defaultId4 = DiscoveryPopularFragment.DEFAULT_ID;
-                z5.c0_2.f(discoveryPopularFragment4, "this$0");
+                app.kotlin.internal.c0_2.f(discoveryPopularFragment4, "this$0");
                 // The title is wrapped in a TitleEvent and emitted on the navigation events held
                 // by repositoryDelegate.
                 NavigationEvents navigationEvents = (NavigationEvents) discoveryPopularFragment4.repositoryDelegate.getValue();
-                z5.c0_2.e(title, "title");
+                app.kotlin.internal.c0_2.e(title, "title");
                 navigationEvents.emit(new TitleEvent(title));
                 return;
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.strings.StringProvider;
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import java.util.List;
 

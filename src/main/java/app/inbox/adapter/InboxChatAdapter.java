@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 /**
  * Adapter for the inbox chat recycler view.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.membership.DefaultUnitAction;
 import app.membership.MembershipDialogs;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.comment.client.custom.CommentsEditText;
@@ -33,7 +33,7 @@ public final class InboxChatClickListener implements View.OnClickListener {
             case 0: {
                 InboxChatFragment inboxChatFragment = this.fragment;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(inboxChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inboxChatFragment, "this$0");
                 // premiumHelper may give null, and then the click does nothing.
                 MembershipDialogs membershipDialogs = (MembershipDialogs) inboxChatFragment.premiumHelper.getValue();
                 if (membershipDialogs != null) {
@@ -46,7 +46,7 @@ public final class InboxChatClickListener implements View.OnClickListener {
             case 1: {
                 InboxChatFragment inboxChatFragment = this.fragment;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(inboxChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inboxChatFragment, "this$0");
                 View sendRoot = inboxChatFragment.getView();
                 ((ProgressImageView) (sendRoot == null ? null : sendRoot.findViewById(R.id.createMessageSendIv))).setProgress(true);
                 InboxChatViewModel viewModel = inboxChatFragment.getViewModel();
@@ -65,7 +65,7 @@ public final class InboxChatClickListener implements View.OnClickListener {
             default: {
                 InboxChatFragment inboxChatFragment = this.fragment;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(inboxChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inboxChatFragment, "this$0");
                 View listRoot = inboxChatFragment.getView();
                 ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.chatRv) : null)).smoothScrollToPosition(inboxChatFragment.getChatAdapter().getItemCount());
                 return;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.common.DelayedClickRunnable;
 import app.ui2.ViewUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.comment.client.custom.CommentsEditText;
@@ -40,13 +40,13 @@ public final class InboxChatObserver implements Observer {
                 InboxChatFragment inboxChatFragment = this.fragment;
                 List list = (List) value;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(inboxChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inboxChatFragment, "this$0");
                 View root = inboxChatFragment.getView();
                 if (root != null) {
                     view = root.findViewById(R.id.inboxChatEmptyTextTv);
                 }
                 // The check rejects a missing view rather than passing null on to setVisible.
-                Checks.checkNotNullExpressionValue(view, "inboxChatEmptyTextTv");
+                Intrinsics.checkNotNullExpressionValue(view, "inboxChatEmptyTextTv");
                 // The empty text shows for a null or empty list and is hidden otherwise.
                 if (list != null && !list.isEmpty()) {
                     visible = false;
@@ -63,7 +63,7 @@ public final class InboxChatObserver implements Observer {
                 InboxChatFragment inboxChatFragment = this.fragment;
                 Unit unit = (Unit) value;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(inboxChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inboxChatFragment, "this$0");
                 // The new-messages button is considered only when shouldLoadChat is false.
                 // Otherwise the event is ignored.
                 if (!inboxChatFragment.shouldLoadChat) {
@@ -74,7 +74,7 @@ public final class InboxChatObserver implements Observer {
                     } else {
                         fab = root.findViewById(R.id.chatHasNewMessagesFab);
                     }
-                    Checks.checkNotNullExpressionValue(fab, "chatHasNewMessagesFab");
+                    Intrinsics.checkNotNullExpressionValue(fab, "chatHasNewMessagesFab");
                     // 0 is View.VISIBLE. The transition starts only while the button is hidden, so
                     // repeated events do not restart it.
                     if (!(fab.getVisibility() == 0)) {
@@ -86,7 +86,7 @@ public final class InboxChatObserver implements Observer {
                         if (fabRoot != null) {
                             view = fabRoot.findViewById(R.id.chatHasNewMessagesFab);
                         }
-                        Checks.checkNotNullExpressionValue(view, "chatHasNewMessagesFab");
+                        Intrinsics.checkNotNullExpressionValue(view, "chatHasNewMessagesFab");
                         ViewUtils.setVisible(view, true);
                         return;
                     }
@@ -98,34 +98,34 @@ public final class InboxChatObserver implements Observer {
                 Fragment fragment = this.fragment;
                 Boolean bool = (Boolean) value;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View root = fragment.getView();
                 if (root != null) {
                     view = root.findViewById(R.id.inboxCreateMessageContainer);
                 }
-                Checks.checkNotNullExpressionValue(view, "inboxCreateMessageContainer");
+                Intrinsics.checkNotNullExpressionValue(view, "inboxCreateMessageContainer");
                 // Comparing with TRUE makes a null value hide the container.
-                ViewUtils.setVisible(view, Checks.areEqual(bool, Boolean.TRUE));
+                ViewUtils.setVisible(view, Intrinsics.areEqual(bool, Boolean.TRUE));
                 return;
             }
             case 3: {
                 Fragment fragment = this.fragment;
                 Boolean bool = (Boolean) value;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View root = fragment.getView();
                 if (root != null) {
                     view = root.findViewById(R.id.inboxPremiumChatRequirementContainer);
                 }
-                Checks.checkNotNullExpressionValue(view, "inboxPremiumChatRequirementContainer");
-                ViewUtils.setVisible(view, Checks.areEqual(bool, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(view, "inboxPremiumChatRequirementContainer");
+                ViewUtils.setVisible(view, Intrinsics.areEqual(bool, Boolean.TRUE));
                 return;
             }
             case 4: {
                 InboxChatFragment inboxChatFragment = this.fragment;
                 Boolean bool = (Boolean) value;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(inboxChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inboxChatFragment, "this$0");
                 View root = inboxChatFragment.getView();
                 if (root != null) {
                     view = root.findViewById(R.id.createMessageSendIv);
@@ -133,7 +133,7 @@ public final class InboxChatObserver implements Observer {
                 ProgressImageView progressImageView = (ProgressImageView) view;
                 // A null Boolean is rejected here. When loading ends (false), the keyboard is
                 // hidden as well.
-                Checks.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 progressImageView.setProgress(bool.booleanValue());
                 if (!bool.booleanValue()) {
                     inboxChatFragment.hideKeyboard();
@@ -145,7 +145,7 @@ public final class InboxChatObserver implements Observer {
                 Fragment fragment = this.fragment;
                 Unit unit = (Unit) value;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View root = fragment.getView();
                 if (root != null) {
                     view = root.findViewById(R.id.createMessageEt);
@@ -157,7 +157,7 @@ public final class InboxChatObserver implements Observer {
                 Fragment fragment = this.fragment;
                 Boolean bool = (Boolean) value;
                 int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null value leaves the progress container as it was.
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
@@ -165,7 +165,7 @@ public final class InboxChatObserver implements Observer {
                     if (root != null) {
                         view = root.findViewById(R.id.progressContainer);
                     }
-                    Checks.checkNotNullExpressionValue(view, "progressContainer");
+                    Intrinsics.checkNotNullExpressionValue(view, "progressContainer");
                     ViewUtils.setVisible(view, booleanValue);
                     return;
                 }

@@ -9,7 +9,7 @@ import app.membership.ChoiceDialog;
 import app.model.ClientType;
 import app.model.OwnerType;
 import androidx.navigation.fragment.NavHostFragment;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.ReportAbuseContentType;
@@ -40,10 +40,10 @@ public final class ReportAbuseResultHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object value) {
         String str = (String) value;
-        Checks.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.callback.dismiss();
         // Strings are compared by content. Any other pick just closes the dialog.
-        if (Checks.areEqual(str, this.expected)) {
+        if (Intrinsics.areEqual(str, this.expected)) {
             NavController navController = NavHostFragment.findNavController(this.fragment);
             InboxChatFragment inboxChatFragment = this.fragment;
             int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
@@ -51,8 +51,8 @@ public final class ReportAbuseResultHandler extends Lambda implements Function1 
             // counts as a fan.
             ReportAbuseContentType reportAbuseContentType = inboxChatFragment.getArgs().user.ownerType == OwnerType.ARTIST_CLUB ? ReportAbuseContentType.ARTIST_CLUB : this.fragment.getArgs().user.clientType == ClientType.PRO ? ReportAbuseContentType.USER_PRO : ReportAbuseContentType.USER_FAN;
             int contentId = this.fragment.getArgs().user.id;
-            Checks.checkNotNullParameter(reportAbuseContentType, "contentType");
-            Checks.checkNotNullParameter(reportAbuseContentType, "contentType");
+            Intrinsics.checkNotNullParameter(reportAbuseContentType, "contentType");
+            Intrinsics.checkNotNullParameter(reportAbuseContentType, "contentType");
             Bundle bundle = new Bundle();
             // Parcelable is tried before Serializable. A type that is neither throws, and nothing
             // is navigated.

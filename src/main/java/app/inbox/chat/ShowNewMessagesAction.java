@@ -2,7 +2,7 @@ package app.inbox.chat;
 
 import android.view.View;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.inbox.client.chat.InboxChatFragment;
 
@@ -24,7 +24,7 @@ public final class ShowNewMessagesAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Checks.checkNotNullParameter((View) value, "it");
+        Intrinsics.checkNotNullParameter((View) value, "it");
         InboxChatFragment.updatePremiumState(this.fragment);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.inbox.chat;
 
 import kotlin.collections.CollectionsKt;
-import app.coroutines.ResultChecks;
+import kotlin.ResultKt;
 import app.feed3.CursorPagingList;
 import app.inbox3.InboxMessage;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.inbox.client.chat.InboxChatViewModel;
 
@@ -49,7 +49,7 @@ public final class UpdateMessagesHandler extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         CursorPagingList cursorPagingList = (CursorPagingList) this.result;
         // The error flag is cleared before merging, so a page that arrives hides an earlier error
         // even when it adds nothing.
@@ -59,8 +59,8 @@ public final class UpdateMessagesHandler extends SuspendLambda implements Functi
         List<InboxMessage> list = inboxChatViewModel.messages;
         Iterable newMessages = cursorPagingList.list;
         Objects.requireNonNull(chatItemsBuilder);
-        Checks.checkNotNullParameter(list, "currentMessagesList");
-        Checks.checkNotNullParameter(newMessages, "list");
+        Intrinsics.checkNotNullParameter(list, "currentMessagesList");
+        Intrinsics.checkNotNullParameter(newMessages, "list");
         // The merge works on a mutable copy. The view model's list is swapped in only after the
         // loop finishes.
         List<InboxMessage> merged = CollectionsKt.toMutableList(list);

@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.Dispatchers;
 import kotlin.coroutines.Continuation;
 import errors.IllegalBranchException;
-import errors.IndexChecks;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -476,7 +475,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                 // The position counter only goes negative if it wraps past Integer.MAX_VALUE. In
                 // that case an index overflow is thrown instead of storing a negative position.
                 if (i3 < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Track track = (Track) entry1;

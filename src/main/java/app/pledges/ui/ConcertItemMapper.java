@@ -12,7 +12,7 @@ import app.library.TrackListMapper;
 import app.model.CfConcertModel;
 import app.strings.StringProvider;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
@@ -35,10 +35,10 @@ public final class ConcertItemMapper {
     public final StringProvider stringProvider;
 
     public ConcertItemMapper(AlbumListMapper albumListMapper, TrackListMapper trackListMapper, FeedItemMapper feedItemMapper, StringProvider stringProvider) {
-        NullChecks.checkNotNullParameter(albumListMapper, "albumsMapper");
-        NullChecks.checkNotNullParameter(trackListMapper, "tracksMapper");
-        NullChecks.checkNotNullParameter(feedItemMapper, "postMapper");
-        NullChecks.checkNotNullParameter(stringProvider, "stringProvider");
+        Checks.checkNotNullParameter(albumListMapper, "albumsMapper");
+        Checks.checkNotNullParameter(trackListMapper, "tracksMapper");
+        Checks.checkNotNullParameter(feedItemMapper, "postMapper");
+        Checks.checkNotNullParameter(stringProvider, "stringProvider");
         this.albumsMapper = albumListMapper;
         this.postMapper = feedItemMapper;
         this.stringProvider = stringProvider;
@@ -73,16 +73,16 @@ public final class ConcertItemMapper {
     public final String formatPercentage(double portion, double total) {
         if ((total == 0.0d ? 1 : 0) != 0) {
             String format = this.decimalFormatter.format(total);
-            NullChecks.checkNotNullExpressionValue(format, "decimalFormatter.format(total)");
+            Checks.checkNotNullExpressionValue(format, "decimalFormatter.format(total)");
             return this.stringProvider.getFundedText(format);
         }
         String percentFormat = this.decimalFormatter.format((portion / total) * 100);
-        NullChecks.checkNotNullExpressionValue(percentFormat, "decimalFormatter.format((portion / total) * 100)");
+        Checks.checkNotNullExpressionValue(percentFormat, "decimalFormatter.format((portion / total) * 100)");
         return this.stringProvider.getFundedText(percentFormat);
     }
 
     public final List<CfConcertModel> mapConcerts(List<BririRexInfo> list) {
-        NullChecks.checkNotNullParameter(list, "concertsInfo");
+        Checks.checkNotNullParameter(list, "concertsInfo");
         ArrayList<CfConcertModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
         for (BririRexInfo bririRexInfo : list) {
             int id = bririRexInfo.id;

@@ -1,6 +1,6 @@
 package app.pledges.ui;
 
-import androidx.recyclerview.widget.BooleanFormatter;
+import format3.ListFormatter;
 
 import builders.StringBuilders;
 
@@ -72,6 +72,6 @@ public final class PledgesContentVisibility {
         builder.append(", isDividerVisible=");
         builder.append(this.isDividerVisible);
         builder.append(", isEmptyStateVisible=");
-        return BooleanFormatter.appendAndBuild(builder, this.isEmptyStateVisible, ')');
+        return ListFormatter.appendAndBuild(builder, this.isEmptyStateVisible, ')');
     }
 }

@@ -10,7 +10,7 @@ import app.feed3.Ticket;
 import app.model.CfConcertModel;
 import app.strings.StringProvider;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import collections.CollectionUtils;
 
@@ -30,7 +30,7 @@ public final class ProConcertItemMapper {
     public final StringProvider stringProvider;
 
     public ProConcertItemMapper(StringProvider stringProvider) {
-        NullChecks.checkNotNullParameter(stringProvider, "stringProvider");
+        Checks.checkNotNullParameter(stringProvider, "stringProvider");
         this.stringProvider = stringProvider;
         // US symbols keep a dot as the decimal separator; two decimals are always shown.
         this.decimalFormatter = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
@@ -55,7 +55,7 @@ public final class ProConcertItemMapper {
     }
 
     public final List<CfConcertModel> mapConcerts(List<CrowdFundingConcertItem> list) {
-        NullChecks.checkNotNullParameter(list, "concerts");
+        Checks.checkNotNullParameter(list, "concerts");
         ArrayList<CfConcertModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
         for (CrowdFundingConcertItem crowdFundingConcertItem : list) {
             int id = crowdFundingConcertItem.id;
@@ -75,11 +75,11 @@ public final class ProConcertItemMapper {
                 // Otherwise funded is shown as a percent of goal, e.g. 30 of 120 gives "25.00".
                 if ((fundingGoal == 0.0d ? 1 : 0) != 0) {
                     String format = this.decimalFormatter.format(fundingGoal);
-                    NullChecks.checkNotNullExpressionValue(format, "decimalFormatter.format(total)");
+                    Checks.checkNotNullExpressionValue(format, "decimalFormatter.format(total)");
                     fundedText = this.stringProvider.getFundedText(format);
                 } else {
                     String percentFormat = this.decimalFormatter.format((funded / fundingGoal) * 100);
-                    NullChecks.checkNotNullExpressionValue(percentFormat, "decimalFormatter.format((portion / total) * 100)");
+                    Checks.checkNotNullExpressionValue(percentFormat, "decimalFormatter.format((portion / total) * 100)");
                     fundedText = this.stringProvider.getFundedText(percentFormat);
                 }
             }

@@ -4,7 +4,7 @@ import app.model.CfConcertModel;
 
 import builders.StringBuilders;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import com.torvevo.show4me.common.sdk.UserData;
 
@@ -39,7 +39,7 @@ public abstract class ProModel {
                 return false;
             }
             ProAboutModel proAboutModel = (ProAboutModel) obj;
-            if (!NullChecks.areEqual(this.userData, proAboutModel.userData)) {
+            if (!Checks.areEqual(this.userData, proAboutModel.userData)) {
                 return false;
             }
             return true;
@@ -78,7 +78,7 @@ public abstract class ProModel {
                 return false;
             }
             ProConcertsModel proConcertsModel = (ProConcertsModel) obj;
-            if (!NullChecks.areEqual(this.concerts, proConcertsModel.concerts)) {
+            if (!Checks.areEqual(this.concerts, proConcertsModel.concerts)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package app.pledges.ui;
 
 import builders.StringBuilders;
 
-import checks.NullChecks;
+import checks.Checks;
 
 import com.torvevo.show4me.common.sdk.UserData;
 
@@ -34,10 +34,10 @@ public final class ProfileProHomeModel {
             return false;
         }
         ProfileProHomeModel profileProHomeModel = (ProfileProHomeModel) obj;
-        if (!NullChecks.areEqual(this.userData, profileProHomeModel.userData)) {
+        if (!Checks.areEqual(this.userData, profileProHomeModel.userData)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.containers, profileProHomeModel.containers)) {
+        if (!Checks.areEqual(this.containers, profileProHomeModel.containers)) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /** Coroutine body launched by ProfileViewModel.updateProfileData. */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$updateProfileData$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
@@ -30,7 +30,7 @@ public final class UpdateProfileDataCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         viewModel.profileDataUpdater.update();
         return Unit.INSTANCE;
     }
@@ -46,7 +46,7 @@ public final class UpdateProfileDataCoroutine extends SuspendLambda implements F
         new UpdateProfileDataCoroutine(profileViewModel, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         profileViewModel.profileDataUpdater.update();
         return unit;
     }

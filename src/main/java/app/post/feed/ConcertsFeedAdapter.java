@@ -6,7 +6,7 @@ import app.image.ImageLoadHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 import kotlin.LazyKt;
 import app.model.ConcertContent;
 import app.model.ViewExtensionsKt;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 public final class PostListAdapter extends ListAdapter<PostContent, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {

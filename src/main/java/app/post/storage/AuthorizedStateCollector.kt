@@ -11,7 +11,7 @@ internal class AuthorizedStateCollector(
         if (!value) {
             owner.inMemoryStorage.apply {
                 showAll = false
-                defaultResult.offer(emptyList())
+                defaultResult.trySend(emptyList())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvevo.show4me.profile.client.menu.ProfileLegalInfoFragment;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @see ProfileLegalInfoFragment */
 public final class LegalInfoLinkClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class LegalInfoLinkClickListener implements View.OnClickListener {
           ProfileLegalInfoFragment host = (fragment);
             int flag = ProfileLegalInfoFragment.DEFAULT_VERSION_FLAG;
           // Fails here when the fragment is null, before any page is opened.
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // The title is read at click time, so it reflects the fragment's value when the user
           // taps, not when the listener was built.
           host.openWebPage(
@@ -40,7 +40,7 @@ public final class LegalInfoLinkClickListener implements View.OnClickListener {
         {
           ProfileLegalInfoFragment host = (fragment);
             int flag = ProfileLegalInfoFragment.DEFAULT_VERSION_FLAG;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           host.openWebPage(
               "https://app.example/general/copyright?env=android",
               (String) host.copyrightPolicyTitle.getValue());
@@ -50,7 +50,7 @@ public final class LegalInfoLinkClickListener implements View.OnClickListener {
         {
           ProfileLegalInfoFragment host = (fragment);
             int flag = ProfileLegalInfoFragment.DEFAULT_VERSION_FLAG;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           host.openWebPage(
               "https://app.example/general/privacy_policy?env=android",
               (String) host.privacyPolicyTitle.getValue());
@@ -60,7 +60,7 @@ public final class LegalInfoLinkClickListener implements View.OnClickListener {
         {
           ProfileLegalInfoFragment host = (fragment);
             int flag = ProfileLegalInfoFragment.DEFAULT_VERSION_FLAG;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           host.openWebPage(
               "https://app.example/general/terms_of_use?env=android",
               (String) host.termsOfUseTitle.getValue());

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the logout dialog's texts from the fragment's strings and wires its buttons; invoke always
@@ -44,8 +44,8 @@ public final class LogoutDialogConfigurator extends Lambda implements Function2 
     // ClassCastException.
     BottomSheetDialog dialog = (BottomSheetDialog) obj;
     View dialogView = (View) obj0;
-      RuntimeChecks.checkNotNullParameter(dialog, "$this$$receiver");
-      RuntimeChecks.checkNotNullParameter(dialogView, "dialogView");
+      Intrinsics.checkNotNullParameter(dialog, "$this$$receiver");
+      Intrinsics.checkNotNullParameter(dialogView, "dialogView");
     // Cancel and logout share this one listener instance, which is built with the dialog and the
     // fragment.
     MultiClickListener clickListener = new MultiClickListener(dialog, fragment);

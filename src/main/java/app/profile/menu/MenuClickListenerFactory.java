@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The view is only checked for null, never bound; the caller attaches the returned listener
@@ -16,7 +16,7 @@ public final class MenuClickListenerFactory {
   public static MenuItemClickListener create(View view, String viewId, ProfileMenuFragment fragment, int index)
   {
       // index is passed unchanged to MenuItemClickListener.
-      RuntimeChecks.checkNotNullExpressionValue(view, viewId);
+      Intrinsics.checkNotNullExpressionValue(view, viewId);
     return new MenuItemClickListener(fragment, index);
   }
 }

@@ -14,7 +14,7 @@ import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
 import app.dialog.ChoiceDialog;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.SimpleMenuItemModel;
 
 import app.ui.util.DateFormatter;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /** @see ProfileMenuFragment */
 public final class MenuItemClickListener implements View.OnClickListener {
@@ -51,10 +51,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           NavController findNavController = NavHostFragment.findNavController(host);
           // Throws if the controller lookup returned null, so navigate is never called on null.
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profileLegalInfoFragment,
             null,
@@ -66,7 +66,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // The five labels are added in a fixed order, which sets each entry's position in the
           // dialog; reordering them moves the entries.
           ArrayList items = new ArrayList<>();
@@ -83,7 +83,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             // requireContext throws IllegalStateException when the fragment is not attached, so
             // the dialog is only built for an attached fragment.
             Context context = (host.requireContext());
-            RuntimeChecks.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ChoiceDialog choiceDialog = new ChoiceDialog<>(context);
             // The handler is attached before showOptions so that it is in place once the list is
             // visible.
@@ -95,9 +95,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_registrationEmailFragment, null, null);
             return;
@@ -106,9 +106,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_loginFragment,
             null,
@@ -120,7 +120,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           host.openHelpCenter();
             return;
         }
@@ -128,9 +128,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           // The inbox gets an empty Bundle instead of null arguments.
           findNavController.navigate(R.id.action_to_InboxFragment, new Bundle(), null);
             return;
@@ -139,9 +139,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           // Cases 6 and 7 go to the same destination with the same arguments.
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profileDetailsFragment,
@@ -154,9 +154,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profileDetailsFragment,
             null,
@@ -168,9 +168,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profileSettingsFragment,
             null,
@@ -182,12 +182,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           UserData userData = host.userData;
           // userData is assigned by ProfileMenuObserver when non-null user data arrives; a click
           // before that throws here.
           if (userData == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
           }
           int id = userData.id;
@@ -197,8 +197,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
           sb = sb.append(userData.firstName).append(' ');
           String userName = (sb.append(userData.lastName)).toString();
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-          RuntimeChecks.checkNotNullParameter(userName, "userName");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkNotNullParameter(userName, "userName");
           Bundle bundle = new Bundle();
           // The same two keys are used by the followings case below.
           bundle.putString("user_name", userName);
@@ -210,11 +210,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           UserData userData = host.userData;
           // Same precondition as the followers case: user data must already have been observed.
           if (userData == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
           }
           int id = userData.id;
@@ -222,8 +222,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
           sb = sb.append(userData.firstName).append(' ');
           String userName = (sb.append(userData.lastName)).toString();
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-          RuntimeChecks.checkNotNullParameter(userName, "userName");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkNotNullParameter(userName, "userName");
           Bundle bundle = new Bundle();
           bundle.putString("user_name", userName);
           bundle.putInt("user_id", id);
@@ -234,7 +234,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           Fragment host = (fragment);
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // Only a Context is needed here; requireContext throws if the fragment is detached.
           Context requireContext = host.requireContext();
           host.startActivity(new Intent(requireContext, ChatActivity.class));
@@ -244,7 +244,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         {
           ProfileMenuFragment host = (fragment);
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // The title is read back from the name view that ProfileMenuObserver fills. With no
           // view, the cast yields null and getText throws NullPointerException.
           View v = host.getView();
@@ -253,25 +253,25 @@ public final class MenuItemClickListener implements View.OnClickListener {
               .getText().toString());
           UserData userData = host.userData;
           if (userData == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
           }
           int id = userData.id;
           // The name falls back by blankness: both parts give "first last", only one gives that
           // part, neither gives "". First "Ann" and last " " give "Ann".
           String userName = "";
-          if (!StringChecks.isBlank(userData.firstName) &&
-          !StringChecks.isBlank(userData.lastName)) {
+          if (!StringsKt.isBlank(userData.firstName) &&
+          !StringsKt.isBlank(userData.lastName)) {
             StringBuilder sb2 = new StringBuilder();
             sb2 = sb2.append(userData.firstName).append(' ');
             userName = (sb2.append(userData.lastName)).toString();
           }
-          else if (!StringChecks.isBlank(
+          else if (!StringsKt.isBlank(
             userData.firstName
           )) {
             userName = userData.firstName;
           }
-          else if (!StringChecks.isBlank(
+          else if (!StringsKt.isBlank(
             userData.lastName
           )) {
             userName = userData.lastName;
@@ -284,8 +284,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
             userJoinedDate = host.getSettings().getStringValue(R.string.profile_joined) + " "
               + DateFormatter.INSTANCE.msToSeconds(joinedDate);
           }
-          RuntimeChecks.checkNotNullParameter(userName, "userName");
-          RuntimeChecks.checkNotNullParameter(userJoinedDate, "userJoinedDate");
+          Intrinsics.checkNotNullParameter(userName, "userName");
+          Intrinsics.checkNotNullParameter(userJoinedDate, "userJoinedDate");
           Bundle bundle = new Bundle();
           bundle.putString("arg_title", title);
           bundle.putInt("arg_type", 1);
@@ -294,7 +294,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           bundle.putString("arg_profile_name", userName);
           bundle.putString("arg_profile_joined_date", userJoinedDate);
           NavController findNavController = NavHostFragment.findNavController(host);
-          RuntimeChecks.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
+          Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
           findNavController.navigate(
             R.id.action_profileMenuFragment_to_profilePagerFragment, bundle, null);
             return;

@@ -12,7 +12,7 @@ import com.torvevo.show4me.common.client.views.UserImageView;
 import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 
@@ -43,7 +43,7 @@ public final class ProfileMenuObserver implements Observer {
           Fragment host = (fragment);
           Integer inboxCount = (Integer) obj;
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // With no view, the lookup gives null and setText throws NullPointerException, so this
           // must only run while the view exists.
           View v = host.getView();
@@ -51,7 +51,7 @@ public final class ProfileMenuObserver implements Observer {
             .setText(String.valueOf(inboxCount));
           View v0 = host.getView();
           View badge = (v0 == null ? null : v0.findViewById(R.id.menu_inbox_badge));
-          RuntimeChecks.checkNotNullExpressionValue(badge, "menu_inbox_badge");
+          Intrinsics.checkNotNullExpressionValue(badge, "menu_inbox_badge");
           ViewUtils
             .setVisible(badge, !((inboxCount != null) && (inboxCount == 0)));
             return;
@@ -61,7 +61,7 @@ public final class ProfileMenuObserver implements Observer {
           ProfileMenuFragment host = (fragment);
           UserData userData = (UserData) obj;
           int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           // Null user data is ignored: the stored data and the texts already shown stay as they
           // were.
           if (userData != null) {
@@ -75,7 +75,7 @@ public final class ProfileMenuObserver implements Observer {
               v == null 
                 ? null 
                 : v.findViewById(R.id.menu_profile));
-            RuntimeChecks.checkNotNullExpressionValue(profile, "menu_profile");
+            Intrinsics.checkNotNullExpressionValue(profile, "menu_profile");
             ViewUtils.applyMenuItemStyle(
               (TextView) profile,
               null,
@@ -86,7 +86,7 @@ public final class ProfileMenuObserver implements Observer {
             );
             View v0 = host.getView();
             View inbox = (v0 == null ? null : v0.findViewById(R.id.menu_inbox));
-            RuntimeChecks.checkNotNullExpressionValue(inbox, "menu_inbox");
+            Intrinsics.checkNotNullExpressionValue(inbox, "menu_inbox");
             ViewUtils.applyMenuItemStyle(
               (TextView) inbox,
               null,
@@ -97,7 +97,7 @@ public final class ProfileMenuObserver implements Observer {
             );
             View v1 = host.getView();
             View pledges = (v1 == null ? null : v1.findViewById(R.id.menu_pledges));
-            RuntimeChecks.checkNotNullExpressionValue(pledges, "menu_pledges");
+            Intrinsics.checkNotNullExpressionValue(pledges, "menu_pledges");
             ViewUtils.applyMenuItemStyle(
               (TextView) pledges,
               null,
@@ -108,7 +108,7 @@ public final class ProfileMenuObserver implements Observer {
             );
             View v2 = host.getView();
             View settings = (v2 == null ? null : v2.findViewById(R.id.menu_settings));
-            RuntimeChecks.checkNotNullExpressionValue(settings, "menu_settings");
+            Intrinsics.checkNotNullExpressionValue(settings, "menu_settings");
             ViewUtils.applyMenuItemStyle(
               (TextView) settings,
               null,
@@ -119,7 +119,7 @@ public final class ProfileMenuObserver implements Observer {
             );
             View v3 = host.getView();
             View more = (v3 == null ? null : v3.findViewById(R.id.menu_more));
-            RuntimeChecks.checkNotNullExpressionValue(more, "menu_more");
+            Intrinsics.checkNotNullExpressionValue(more, "menu_more");
             ViewUtils.applyMenuItemStyle(
               (TextView) more,
               null,
@@ -194,7 +194,7 @@ public final class ProfileMenuObserver implements Observer {
             UserImageView menuImage = (UserImageView) (v16 == null ? null : v16.findViewById(R.id.menu_image));
             UserData current = host.userData;
             if (current == null) {
-              RuntimeChecks.throwUninitializedPropertyAccessException("userData");
+              Intrinsics.throwUninitializedPropertyAccessException("userData");
               throw null;
             }
             menuImage.setImageAndSize(
@@ -214,7 +214,7 @@ public final class ProfileMenuObserver implements Observer {
             AppCompatTextView menuNameTitle = (AppCompatTextView) (v17 == null ? null : v17.findViewById(R.id.menu_name));
             menuNameTitle.setText(userName);
             // The handle is shown prefixed with "@": handle "ann" gives "@ann".
-            String nickname = RuntimeChecks.stringPlus(
+            String nickname = Intrinsics.stringPlus(
               "@",
               current.handle
             );
@@ -261,23 +261,23 @@ public final class ProfileMenuObserver implements Observer {
           // A null flag is treated as a guest.
           Boolean clientGuest = (Boolean) obj;
             int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
-          RuntimeChecks.checkNotNullParameter(host, "this$0");
+          Intrinsics.checkNotNullParameter(host, "this$0");
           View view0 = host.getView();
           View v = (view0 == null ? null : view0.findViewById(R.id.userProfileMenuViewsGroup));
-          RuntimeChecks.checkNotNullExpressionValue(v, "userProfileMenuViewsGroup");
+          Intrinsics.checkNotNullExpressionValue(v, "userProfileMenuViewsGroup");
           // The user group is shown only for exactly FALSE and the guest group for null or TRUE,
           // so exactly one group is visible for any value.
-          ViewUtils.setVisible(v, RuntimeChecks.areEqual(clientGuest, Boolean.FALSE));
+          ViewUtils.setVisible(v, Intrinsics.areEqual(clientGuest, Boolean.FALSE));
           View view1 = host.getView();
           View guestMenuGroup = (view1 == null ? null : view1.findViewById(R.id.guestProfileMenuViewsGroup));
-          RuntimeChecks.checkNotNullExpressionValue(guestMenuGroup, "guestProfileMenuViewsGroup");
+          Intrinsics.checkNotNullExpressionValue(guestMenuGroup, "guestProfileMenuViewsGroup");
           ViewUtils.setVisible(guestMenuGroup, (clientGuest == null) || clientGuest);
           // This hides the badge only at this moment; a later inbox count other than 0 makes case
           // 0 show it again.
           if ((clientGuest == null) || clientGuest) {
             View view2 = host.getView();
             View badge = (view2 == null ? null : view2.findViewById(R.id.menu_inbox_badge));
-            RuntimeChecks.checkNotNullExpressionValue(badge, "menu_inbox_badge");
+            Intrinsics.checkNotNullExpressionValue(badge, "menu_inbox_badge");
             ViewUtils.setVisible(badge, false);
           }
             return;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +29,7 @@ public final class CheckEmailAction extends SuspendLambda implements Function1<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any work is done.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AuthRepository authRepository = viewModel.authRepository;
         String value = viewModel.getEmail().getValue();
         // A null email is sent as an empty string rather than skipped.

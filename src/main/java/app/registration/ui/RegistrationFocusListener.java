@@ -11,7 +11,7 @@ import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment
 
 import app.model.ViewExtensionsKt;
 import app.ui2.ViewUtils;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Focus listener for the first name field (mode 0), the last name field (mode 1) and the password
@@ -47,7 +47,7 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
                 }
                 // The first argument is true only when the field holds non-blank text. A missing
                 // view counts as empty.
-                fragment.updateInputState(!(firstName == null || StringChecks.isBlank(firstName)), hasFocus,
+                fragment.updateInputState(!(firstName == null || StringsKt.isBlank(firstName)), hasFocus,
                         fragment.getViewModel().isFirstNameValid());
                 // The error icon changes only when focus leaves a field with non-blank text. A
                 // blank field leaves the icon as it was.
@@ -61,7 +61,7 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
                     } else {
                         firstName2 = firstNameEt2.getText();
                     }
-                    if (!(firstName2 == null || StringChecks.isBlank(firstName2))) {
+                    if (!(firstName2 == null || StringsKt.isBlank(firstName2))) {
                         View root3 = fragment.getView();
                         if (root3 != null) {
                             // errorIcon stays null when the root view is gone, and setVisible then
@@ -85,7 +85,7 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
                     lastName = lastNameEt.getText();
                 }
                 // Same rule as the first name: a missing or blank field counts as empty.
-                fragment.updateInputState(!(lastName == null || StringChecks.isBlank(lastName)), hasFocus,
+                fragment.updateInputState(!(lastName == null || StringsKt.isBlank(lastName)), hasFocus,
                         fragment.getViewModel().isLastNameValid());
                 if (!hasFocus) {
                     View root2 = fragment.getView();
@@ -97,7 +97,7 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
                     } else {
                         lastName2 = lastNameEt2.getText();
                     }
-                    if (!(lastName2 == null || StringChecks.isBlank(lastName2))) {
+                    if (!(lastName2 == null || StringsKt.isBlank(lastName2))) {
                         View root3 = fragment.getView();
                         if (root3 != null) {
                             errorIcon = root3.findViewById(R.id.lastNameErrorIv);

@@ -65,7 +65,7 @@ import kotlin.ResultKt;
 
 import valneNix.InboxRemoteStorage;
 
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 /**
  * -- Вью модель для экрана сообщений

@@ -9,7 +9,7 @@ import app.albums.PlayAlbumQueueCoroutine;
 import feed.FeedSelection;
 import app.feed3.FeedSource;
 import kotlin.jvm.functions.Function3;
-import checks.NullChecks;
+import checks.Checks;
 import app.model.ChartType;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
@@ -37,7 +37,7 @@ public final class AlbumSelectionHandler extends Lambda implements Function3 {
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
         // ChartType must be non-null but is not otherwise used.
-        NullChecks.checkNotNullParameter((ChartType) obj3, "$noName_2");
+        Checks.checkNotNullParameter((ChartType) obj3, "$noName_2");
         AlbumsFragment albumsFragment = this.albumsFragment;
         DiffUtil.ItemCallback callback = AlbumsFragment.diffCallback;
         AlbumsViewModel viewModel = albumsFragment.getViewModel();

@@ -14,7 +14,7 @@ import app.albums.AlbumsFragmentArgs;
 import app.albums.AlbumsObserver;
 import app.albums.AlbumsRefreshAction;
 import app.ui.BaseFragment2;
-import checks.NullChecks;
+import checks.Checks;
 import app.click.ClickDispatcher;
 import app.concert.online.ScreenErrorObserver;
 import kotlin.jvm.functions.Function0;
@@ -57,8 +57,8 @@ public final class AlbumsFragment extends BaseFragment2 {
 
         @Override
         public boolean areItemsTheSame(Object obj, Object obj2) {
-            NullChecks.checkNotNullParameter((AlbumForSaleModel) obj, "oldItem");
-            NullChecks.checkNotNullParameter((AlbumForSaleModel) obj2, "newItem");
+            Checks.checkNotNullParameter((AlbumForSaleModel) obj, "oldItem");
+            Checks.checkNotNullParameter((AlbumForSaleModel) obj2, "newItem");
             // Identity is the id alone, so an album whose other fields change keeps its row and is
             // updated in place instead of being removed and re-inserted.
             return ((AlbumForSaleModel) obj).id == ((AlbumForSaleModel) obj2).id;
@@ -66,16 +66,16 @@ public final class AlbumsFragment extends BaseFragment2 {
 
         @Override
         public boolean areContentsTheSame(Object obj, Object obj2) {
-            NullChecks.checkNotNullParameter((AlbumForSaleModel) obj, "oldItem");
-            NullChecks.checkNotNullParameter((AlbumForSaleModel) obj2, "newItem");
-            return NullChecks.areEqual((AlbumForSaleModel) obj, (AlbumForSaleModel) obj2);
+            Checks.checkNotNullParameter((AlbumForSaleModel) obj, "oldItem");
+            Checks.checkNotNullParameter((AlbumForSaleModel) obj2, "newItem");
+            return Checks.areEqual((AlbumForSaleModel) obj, (AlbumForSaleModel) obj2);
         }
 
         // Any change is reported as a payload so that only the album data is rebound.
         @Override
         public Object getChangePayload(Object obj, Object obj2) {
-            NullChecks.checkNotNullParameter((AlbumForSaleModel) obj, "oldItem");
-            NullChecks.checkNotNullParameter((AlbumForSaleModel) obj2, "newItem");
+            Checks.checkNotNullParameter((AlbumForSaleModel) obj, "oldItem");
+            Checks.checkNotNullParameter((AlbumForSaleModel) obj2, "newItem");
             // Any non-null payload keeps the existing holder and sends the update to the payload
             // overload of onBindViewHolder, which acts only on Boolean payloads.
             return Boolean.TRUE;
@@ -105,7 +105,7 @@ public final class AlbumsFragment extends BaseFragment2 {
 
             public final AlbumForSaleView getAlbumView() {
                 Object value = this.albumViewLazy.getValue();
-                NullChecks.checkNotNullExpressionValue(value, "<get-albumView>(...)");
+                Checks.checkNotNullExpressionValue(value, "<get-albumView>(...)");
                 return (AlbumForSaleView) value;
             }
 
@@ -123,24 +123,24 @@ public final class AlbumsFragment extends BaseFragment2 {
 
         public AlbumsAdapter() {
             super(AlbumsFragment.diffCallback);
-            NullChecks.checkNotNullParameter(AlbumsFragment.this, "this$0");
+            Checks.checkNotNullParameter(AlbumsFragment.this, "this$0");
             DiffUtil.ItemCallback callback = AlbumsFragment.diffCallback;
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            NullChecks.checkNotNullParameter(parent, "parent");
+            Checks.checkNotNullParameter(parent, "parent");
             return new AlbumViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_library_album, false, 2));
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
-            NullChecks.checkNotNullParameter(albumViewHolder, "holder");
+            Checks.checkNotNullParameter(albumViewHolder, "holder");
             Object item = getItem(position);
-            NullChecks.checkNotNullExpressionValue(item, "getItem(position)");
+            Checks.checkNotNullExpressionValue(item, "getItem(position)");
             AlbumForSaleModel albumForSaleModel = (AlbumForSaleModel) item;
-            NullChecks.checkNotNullParameter(albumForSaleModel, "album");
+            Checks.checkNotNullParameter(albumForSaleModel, "album");
             albumViewHolder.getAlbumView().setAlbumData(albumForSaleModel);
             // The play listener is set only on a full bind. Payload rebinds keep the listener from
             // the earlier full bind.
@@ -150,8 +150,8 @@ public final class AlbumsFragment extends BaseFragment2 {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
             AlbumViewHolder albumViewHolder = (AlbumViewHolder) holder;
-            NullChecks.checkNotNullParameter(albumViewHolder, "holder");
-            NullChecks.checkNotNullParameter(payloads, "payloads");
+            Checks.checkNotNullParameter(albumViewHolder, "holder");
+            Checks.checkNotNullParameter(payloads, "payloads");
             // An empty payload list means a full rebind. The super call falls through to the
             // two-argument onBindViewHolder.
             if (!payloads.isEmpty()) {
@@ -162,9 +162,9 @@ public final class AlbumsFragment extends BaseFragment2 {
                     // merged, the data is rebound once for each of them.
                     if (next instanceof Boolean) {
                         Object item = getItem(position);
-                        NullChecks.checkNotNullExpressionValue(item, "getItem(position)");
+                        Checks.checkNotNullExpressionValue(item, "getItem(position)");
                         AlbumForSaleModel albumForSaleModel = (AlbumForSaleModel) item;
-                        NullChecks.checkNotNullParameter(albumForSaleModel, "album");
+                        Checks.checkNotNullParameter(albumForSaleModel, "album");
                         albumViewHolder.getAlbumView().setAlbumData(albumForSaleModel);
                     }
                 }
@@ -187,7 +187,7 @@ public final class AlbumsFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // getView() is non-null inside onViewCreated, so the null branches here are not taken. If
         // one were, the call on the result would throw.
@@ -201,11 +201,11 @@ public final class AlbumsFragment extends BaseFragment2 {
         ((AppCompatTextView) (view5 == null ? null : view5.findViewById(R.id.discoverAlbumsBtn))).setText(getSettings().getStringValue(R.string.discover_music));
         View view6 = getView();
         SpringView springView = (SpringView) (view6 == null ? null : view6.findViewById(R.id.albumsSwipeContainer));
-        NullChecks.checkNotNullExpressionValue(springView, "albumsSwipeContainer");
+        Checks.checkNotNullExpressionValue(springView, "albumsSwipeContainer");
         ViewExtensionsKt.setupSpringHeader(springView);
         View view7 = getView();
         SpringView springView2 = (SpringView) (view7 == null ? null : view7.findViewById(R.id.albumsSwipeContainer));
-        NullChecks.checkNotNullExpressionValue(springView2, "albumsSwipeContainer");
+        Checks.checkNotNullExpressionValue(springView2, "albumsSwipeContainer");
         ViewExtensionsKt.setRefreshListener(springView2, new AlbumsRefreshAction(this));
         View view8 = getView();
         RecyclerView recyclerView = (RecyclerView) (view8 == null ? null : view8.findViewById(R.id.albumsList));

@@ -22,7 +22,7 @@ class AlbumsViewModel(
     private val categoryId: Int,
     private val repository: LibraryRepository,
     private val mapper: AlbumListMapper,
-) : BaseViewModel(null, stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     private var selectedFilter: PlayList? = null
     /**

@@ -1,5 +1,6 @@
 package com.torvevo.show4me.library.client.tracks
 
+import app.feed3.ErrorData
 import app.feed3.FeedSource
 import app.feed3.PlayList
 import app.feed3.Track
@@ -45,9 +46,9 @@ class TracksViewModel(
      */
     init {
         getTracks(false)
-        launchInScope(block = ProcessPlayListUpdates(this))
-        launchInScope(block = ProcessTracksUpdate(this))
-        launchInScope(block = ProcessTrackInLibraryInfoUpdate(this))
+        launchInScope { ProcessPlayListUpdates(this@TracksViewModel)() }
+        launchInScope { ProcessTracksUpdate(this@TracksViewModel)() }
+        launchInScope { ProcessTrackInLibraryInfoUpdate(this@TracksViewModel)() }
     }
 
     /**
@@ -58,15 +59,15 @@ class TracksViewModel(
         tracks.find { it.id == trackId }?.let {
             if (it.isInPersonalList) {
                 performComplexRequest(
-                    request = RemoveTrackFromLibrary(this, it),
-                    success = RemoveTrackFromLibraryCoroutine(this, it),
-                    error = RemoveTrackFromLibraryErrorHandler(this)
+                    request = RemoveTrackFromLibrary(this, it)::invoke,
+                    success = RemoveTrackFromLibraryCoroutine(this, it, null) as suspend (Unit) -> Unit,
+                    error = RemoveTrackFromLibraryErrorHandler(this, null) as suspend (ErrorData) -> Unit
                 )
             } else {
                 performComplexRequest(
-                    request = AddTrackToLibrary(this, it),
-                    success = AddTrackToLibraryCoroutine(this, it),
-                    error = AddTrackToLibraryErrorHandler(this)
+                    request = AddTrackToLibrary(this, it)::invoke,
+                    success = AddTrackToLibraryCoroutine(this, it, null) as suspend (Unit) -> Unit,
+                    error = AddTrackToLibraryErrorHandler(this, null) as suspend (ErrorData) -> Unit
                 )
             }
         }

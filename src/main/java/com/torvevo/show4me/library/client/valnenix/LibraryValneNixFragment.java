@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import checks.NullChecks;
+import checks.Checks;
 import app.strings.StringProvider;
 import app.ui.BaseFragment2;
 
@@ -17,7 +17,7 @@ import com.torvevo.show4me.common.client.views.ToolbarView;
 
 import library.valnenix.ui.LibraryValneNixFollowingFragment;
 
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -30,7 +30,7 @@ public final class LibraryValneNixFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View view2 = getView();
         ((ToolbarView) (view2 == null ? null : view2.findViewById(R.id.toolbarView))).bindStringProvider(getSettings());
@@ -45,7 +45,7 @@ public final class LibraryValneNixFragment extends BaseFragment2 {
         // Uses the child manager so the page fragments belong to this fragment and are removed
         // with it.
         FragmentManager childFragmentManager = getChildFragmentManager();
-        NullChecks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Checks.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         viewPager.setAdapter(new ValneNixPagerAdapter(childFragmentManager));
     }
 

@@ -24,7 +24,7 @@ import personal.PremiumClubsMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import kotlin.Unit;
 

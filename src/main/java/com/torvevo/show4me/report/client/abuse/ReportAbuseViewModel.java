@@ -20,7 +20,7 @@ import app.livedata.SingleObserverLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.IllegalBranchException;
+import errors.IllegalBranchException;
 
 import androidx.lifecycle.MutableLiveData;
 

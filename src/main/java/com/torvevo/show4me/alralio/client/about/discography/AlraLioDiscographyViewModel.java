@@ -60,7 +60,7 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
         this.mapper = mapper;
         // Capacity -1 is a conflated channel: only the latest list is kept, so an unread older
         // list is replaced, not queued.
-        this.albumsFlow = ChannelKt.Channel(-1);
+        this.albumsFlow = ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         // Starts empty so the first loaded page becomes the whole list and later pages append to
         // it.
         this.albums = CollectionsKt.emptyList();

@@ -48,7 +48,7 @@ class ConcertViewModel(
                 detailsLiveData.value = details
             }
         }
-        launchInScope(block = ProcessUserProfileUpdates(this))
+        launchInScope { ProcessUserProfileUpdates(this@ConcertViewModel)() }
     }
 
     private fun ConcertViewModel.applyResult(r: () -> Response<Concert>) {

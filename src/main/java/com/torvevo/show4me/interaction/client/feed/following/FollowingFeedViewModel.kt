@@ -93,9 +93,9 @@ class FollowingFeedViewModel(
     val actions: Channel<() -> Unit> = Channel(-2)
 
     init {
-        launchInScope(block = ProcessScreenReselectedCoroutine(this, null))
-        launchInScope(block = ProcessConcertListEventsCoroutine(this, null))
-        launchInScope(block = ProcessLoadingStateEventsCoroutine(this, null))
+        launchInScope { ProcessScreenReselectedCoroutine() }
+        launchInScope { ProcessConcertListEventsCoroutine() }
+        launchInScope { ProcessLoadingStateEventsCoroutine() }
     }
 
     fun getCount(): Int {

@@ -75,7 +75,7 @@ class PopularFeedViewModel(
 
         // The very long timeout keeps collection alive without observers, because consumeAsFlow
         // can be collected only once.
-        postsState = postsFlow.flowOn(Dispatchers.b).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
+        postsState = postsFlow.flowOn(Dispatchers.IO).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
 
         launchInScope { subscribeToReselectedEvents() }
         launchInScope { subscribeToNewsFeedConcertList() }

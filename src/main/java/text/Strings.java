@@ -1,8 +1,0 @@
-package text;
-
-/** Kotlin's StringsKt.isBlank under the name the code uses. */
-public final class Strings {
-    public static boolean isBlank(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
-    }
-}
