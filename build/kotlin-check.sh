@@ -10,7 +10,7 @@ ln -s /tmp/t0/aars "$tmp/aars"; mkdir -p "$tmp/classes" "$tmp/generated-sources"
 bash "$root/build/prepare.sh" "$tmp" > "$tmp/aapt.log" 2>&1 || { echo "aapt failed; R left out"; tail -20 "$tmp/aapt.log"; }
 cp=$(ls /work/libs/*.jar | grep -v 'kotlin-stdlib-1' | paste -sd: -)
 java -Xmx6g -cp "/work/kotlinc/lib/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect \
-  -jvm-target 17 -Xjvm-default=all-compatibility -cp "$cp:$(ls /work/libs/kotlin-stdlib-1*.jar | paste -sd: -)" \
-  -d "$tmp/out" "$root/src/main/java" "$root/stubs/java" "$root/stubs/server" "$tmp/generated-sources" > "$log" 2>&1
+  -jvm-target 17 -Xjvm-default=all-compatibility -Xnullability-annotations=@android.annotation:warn -cp "$cp:$(ls /work/libs/kotlin-stdlib-1*.jar | paste -sd: -)" \
+  -d "$tmp/out" "$root/src/main/java" "$root/stubs/java" "$root/stubs/server" $(find "$tmp/generated-sources" -name "*.java") > "$log" 2>&1
 echo "$(grep -c '^[^ ]*: error:\|^error:' "$log") errors in $(grep ': error:' "$log" | cut -d: -f1 | sort -u | wc -l) files; log: $log"
 rm -rf "$tmp"

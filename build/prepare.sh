@@ -10,7 +10,7 @@ fw=/usr/share/android-framework-res/framework-res.apk
 manifest=$root/src/main/AndroidManifest.xml
 for aar in "$out"/aar-files/*.aar; do
   dir=$out/aars/$(basename "$aar" .aar)
-  [ -d "$dir" ] && continue
+  [ -f "$aar" ] && [ ! -d "$dir" ] || continue
   mkdir -p "$dir" "$out/classes"
   unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do

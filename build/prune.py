@@ -60,6 +60,7 @@ def kotlin():
         f.write("\n".join(kts + javas))
     r = subprocess.run(["java", "-Xmx8g", "-cp", "/work/kotlinc/lib/*", "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-Xjvm-default=all-compatibility",
+                        "-Xnullability-annotations=@android.annotation:warn",
                         "-cp", ":".join(libs), "-d", out, f"@{tmp}/kargs"], capture_output=True, text=True)
     bad = set()
     for line in r.stdout.splitlines() + r.stderr.splitlines():

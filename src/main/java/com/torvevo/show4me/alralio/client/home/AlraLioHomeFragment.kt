@@ -99,8 +99,8 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
      */
     val refreshController: AlertDialogHelper = AlertDialogHelper(false)
         .apply {
-            negativeAction { findNavController().i() }
-            positiveAction { findNavController().i() }
+            negativeAction { findNavController().navigateUp() }
+            positiveAction { findNavController().navigateUp() }
         }
 
     /**
