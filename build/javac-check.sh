@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Development check (not part of the build): javac over every .java of src/main/java, stubs/java and stubs/server,
-# with no left-out list and no Kotlin, against the libraries in /work/libs (made by the lead) and a fresh R.
+# with no left-out list and no Kotlin, against the libraries in /work/libs (made by build/dev-setup.sh) and a fresh R.
 # All errors go to the log named as $1. Classes defined in .kt files are not compiled here: errors naming them are noise.
 set -u
 log=${1:?usage: javac-check.sh LOGFILE}

@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Development check (not part of the build): kotlinc 1.9.24 over every .kt of src/main/java (reading the Java sources
 # of src/main/java, stubs/java, stubs/server and a fresh R), no left-out list, no class files written.
-# All errors go to the log named as $1. Needs /work/libs and /work/kotlinc/lib (made by the lead).
+# All errors go to the log named as $1. Needs /work/libs and /work/kotlinc/lib (made by build/dev-setup.sh).
 set -u
 log=${1:?usage: kotlin-check.sh LOGFILE}
 root=$(cd "$(dirname "$0")/.." && pwd)

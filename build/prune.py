@@ -1,10 +1,10 @@
 #!/usr/bin/env python3
 """Rewrites build/left-out.txt: the first commit's files (under src/main/java) that don't compile yet.
-Development tool, run by hand after a part comes in: python3 build/prune.py (needs /work/libs and /work/kotlinc/lib,
-see build/javac-check.sh). It compiles every file, then, as long as something fails: kotlinc over the Kotlin files that
-are left (reading the Java ones), drops the first-commit files it names in errors, and again; then javac over the Java
-files that are left with Kotlin's output, drops the first-commit files with errors, and back to Kotlin. Files added
-after the first commit are never dropped: they must compile."""
+Development tool, run by hand after a part comes in: python3 build/prune.py (needs bash build/dev-setup.sh once).
+It compiles every file, then, as long as something fails: kotlinc over the Kotlin files that are left (reading the
+Java ones), drops the first-commit files it names in errors, and again; then javac over the Java files that are left
+with Kotlin's output, drops the first-commit files with errors, and back to Kotlin. Files added after the first
+commit are never dropped: they must compile."""
 import glob, os, re, subprocess, sys, tempfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
