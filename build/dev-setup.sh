@@ -16,3 +16,5 @@ for a in kotlin-stdlib:1.9.24 kotlin-script-runtime:1.9.24 kotlin-reflect:1.6.10
   g=org.jetbrains.kotlin; case $a in trove4j*) g=org.jetbrains.intellij.deps;; annotations*) g=org.jetbrains;; esac
   mvn -q -B dependency:copy -Dartifact=$g:$a -DoutputDirectory=/work/kotlinc/lib
 done
+mvn -q -B dependency:copy -Dartifact=org.jetbrains.kotlin:kotlin-lombok-compiler-plugin-embeddable:1.9.24 \
+  -DoutputDirectory=/work/kotlinc/plugins

@@ -4,7 +4,8 @@ Development tool, run by hand after a part comes in: python3 build/prune.py (nee
 It compiles every file, then, as long as something fails: kotlinc over the Kotlin files that are left (reading the
 Java ones), drops the first-commit files it names in errors, and again; then javac over the Java files that are left
 with Kotlin's output, drops the first-commit files with errors, and back to Kotlin. Files added after the first
-commit are never dropped: they must compile."""
+commit are never dropped: they must compile. With PRUNE_NEW=1 they are dropped too and listed in
+/tmp/prune-dropped-new.txt (to take them out of a copy of the tree before a build that must pass)."""
 import glob, os, re, subprocess, sys, tempfile
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -39,9 +40,12 @@ def declared(name):
             return rel
     return None
 
+dropped_new = set()
+
 def drop(bad, what):
     bad = {b for b in bad if b in keep}
-    gone = {b for b in bad if b in first}
+    gone = {b for b in bad if b in first or os.environ.get("PRUNE_NEW")}
+    dropped_new.update(gone - first)
     if bad - gone:
         print(f"{what}: new files with errors, kept: {sorted(bad - gone)[:20]}")
     keep.difference_update(gone)
@@ -58,9 +62,10 @@ def kotlin():
         return set()
     with open(f"{tmp}/kargs", "w") as f:
         f.write("\n".join(kts + javas))
-    r = subprocess.run(["java", "-Xmx8g", "-cp", "/work/kotlinc/lib/*", "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    r = subprocess.run(["java", "-Xmx6g", "-cp", "/work/kotlinc/lib/*", "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-Xjvm-default=all-compatibility",
                         "-Xnullability-annotations=@android.annotation:warn",
+                        "-Xplugin=/work/kotlinc/plugins/kotlin-lombok-compiler-plugin-embeddable-1.9.24.jar",
                         "-cp", ":".join(libs), "-d", out, f"@{tmp}/kargs"], capture_output=True, text=True)
     bad = set()
     for line in r.stdout.splitlines() + r.stderr.splitlines():
@@ -78,7 +83,7 @@ def java():
     javas = [f"{src}/{k}" for k in sorted(keep) if k.endswith(".java")] + extra
     with open(f"{tmp}/jargs", "w") as f:
         f.write("\n".join(javas))
-    r = subprocess.run(["javac", "-J-Xmx8g", "-nowarn", "-encoding", "UTF-8", "-Xmaxerrs", "1000000",
+    r = subprocess.run(["javac", "-J-Xmx6g", "-nowarn", "-encoding", "UTF-8", "-Xmaxerrs", "1000000",
                         "-processorpath", lombok, "-cp", ":".join([f"{tmp}/kout"] + libs), "-d", f"{tmp}/jout",
                         f"@{tmp}/jargs"], capture_output=True, text=True)
     bad = set()
@@ -100,3 +105,7 @@ left = sorted(first - keep)
 with open(f"{root}/build/left-out.txt", "w") as f:
     f.write("".join(p + "\n" for p in left))
 print(f"{len(left)} of {len(first)} first-commit files left out; {len(keep)} files built")
+if dropped_new:
+    with open("/tmp/prune-dropped-new.txt", "w") as f:
+        f.write("".join(p + "\n" for p in sorted(dropped_new)))
+    print(f"{len(dropped_new)} new files dropped, listed in /tmp/prune-dropped-new.txt")

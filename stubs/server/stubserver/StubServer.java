@@ -62,6 +62,7 @@ public final class StubServer {
     public StubServer() {
         store = Store.load();
         AccountRoutes.add(this);
+        TranslationRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */

@@ -66,7 +66,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                     } else {
                         //refresh token and retry
                         String refreshToken = this.sharedPrefStorage.getRefreshToken();
-                        final app.feed3.Response<TokenData> tokenData = RemoteExtensionsKt.mapResponse(RemoteExtensionsKt.executeCall(((UserApi) this.remoteStorage.userApi.getValue()).refreshToken(new RefreshTokenRequest(refreshToken))), UserInfoMapper.INSTANCE);
+                        final app.feed3.Response<TokenData> tokenData = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(((UserApi) this.remoteStorage.userApi.getValue()).createToken(new RefreshTokenRequest(refreshToken))), UserInfoMapper.INSTANCE);
                         if(tokenData instanceof DataResponse) {
                             // Both tokens are saved before the retry, so waiting threads and later
                             // requests pick up the new pair.

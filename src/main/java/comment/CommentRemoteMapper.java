@@ -8,7 +8,7 @@ import app.content.model.CommentsDataResponse;
 import app.content.model.TextDataItemResponse;
 import app.content.model.TextDataResponse;
 import app.content.model.TextResponse;
-import app.feed3.MemberInfo;
+import app.feed3.Author;
 import app.feed3.Meta;
 import app.feed3.Text;
 import app.feed3.TextData;
@@ -64,7 +64,7 @@ public final class CommentRemoteMapper {
         } else {
             i = id.intValue();
         }
-        MemberInfo memberInfo = MemberMappersKt.toMemberInfo(commentReplyResponse == null ? null : commentReplyResponse.getAuthor());
+        Author memberInfo = MemberMappersKt.toMemberInfo(commentReplyResponse == null ? null : commentReplyResponse.getAuthor());
         Text text = mapThread(commentReplyResponse != null ? commentReplyResponse.getMessage() : null);
         long j = 0;
         long longValue = (commentReplyResponse == null || (createdAt = commentReplyResponse.getCreatedAt()) == null) ? 0 : createdAt.longValue();
@@ -104,7 +104,7 @@ public final class CommentRemoteMapper {
         } else {
             i = id.intValue();
         }
-        MemberInfo memberInfo = MemberMappersKt.toMemberInfo(commentsDataResponse == null ? null : commentsDataResponse.getAuthor());
+        Author memberInfo = MemberMappersKt.toMemberInfo(commentsDataResponse == null ? null : commentsDataResponse.getAuthor());
         Text text = mapThread(commentsDataResponse == null ? null : commentsDataResponse.getMessage());
         long j = 0;
         long longValue = (commentsDataResponse == null || (updatedAt = commentsDataResponse.getUpdatedAt()) == null) ? 0 : updatedAt.longValue();

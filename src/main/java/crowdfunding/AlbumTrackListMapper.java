@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import api.response.ListWithMetaResponse;
 import api.response.TrackResponse;
+import app.feed3.Track;
 
 /**
  * Maps an album's track list to domain tracks.
@@ -19,7 +20,7 @@ public final class AlbumTrackListMapper extends Lambda<List<? extends Track>> im
         Intrinsics.checkNotNullParameter(response, "it");
         // Response meta is not used: null is passed instead, and only the tracks are kept from the
         // wrapper.
-        return this.source.trackMapper.mapTracksWithMeta(response.getData(), null).tracks;
+        return this.source.trackMapper.mapTracksWithMeta(response.getData(), null).list;
     }
 
     public AlbumTrackListMapper(MusicRemoteStorage musicRemoteStorage) {

@@ -38,16 +38,16 @@ public final class AutoPostMapper extends Lambda<AutoPost> implements Function1<
         Integer countComments;
         int commentCount = originalPost != null && (countComments = originalPost.getCountComments()) != null ? countComments.intValue() : 0;
         Boolean isReposted;
-        boolean reposted = originalPost != null && (isReposted = originalPost.getReposted()) != null ? isReposted.booleanValue() : false;
+        boolean reposted = originalPost != null && (isReposted = originalPost.getIsReposted()) != null ? isReposted.booleanValue() : false;
         Boolean isApplauded;
-        boolean applauded = originalPost != null && (isApplauded = originalPost.getApplauded()) != null ? isApplauded.booleanValue() : false;
+        boolean applauded = originalPost != null && (isApplauded = originalPost.getIsApplauded()) != null ? isApplauded.booleanValue() : false;
         Integer applaudCountValue;
         int applaudCount = originalPost != null && (applaudCountValue = originalPost.getApplaudCount()) != null ? applaudCountValue.intValue() : 0;
         Integer countReposts;
         int repostCount = originalPost != null && (countReposts = originalPost.getCountReposts()) != null ? countReposts.intValue() : 0;
         // Comments and author are still mapped when the original post is null, with null handed to
         // their mappers.
-        Comments comments = mapper.commentsMapper.mapComments(originalPost == null ? null : originalPost.getComments());
+        Comments comments = mapper.commentsMapper.mapCommentPage(originalPost == null ? null : originalPost.getComments());
         Author author = MemberMappersKt.toMemberInfo(originalPost == null ? null : originalPost.getAuthor());
         // The constructor takes repost count before the two flags, which differs from the order
         // they are computed in above.

@@ -2,6 +2,7 @@ package crowdfunding;
 
 import app.album.response.AlbumDataResponse;
 import app.album.response.ArtistMapper;
+import app.feed3.Album;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,7 @@ import api.response.DataResponse;
 /**
  * Maps a sale album detail response to a domain album through the album mapper's mapArtist.
  */
-public final class SaleAlbumDetailMapper extends Lambda implements Function1<DataResponse<AlbumDataResponse>, Album> {
+public final class SaleAlbumDetailMapper extends Lambda<Album> implements Function1<DataResponse<AlbumDataResponse>, Album> {
 
     public final MusicRemoteStorage source;
 

@@ -4,6 +4,8 @@ import app.album.response.AlbumListItemResponse;
 import app.album.response.ArtistDetailListMapper;
 import app.album.response.ArtistMapper;
 import app.member.MemberMappersKt;
+import app.feed3.Album;
+import app.feed3.CursorPagingList;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 import api.response.ListWithMetaResponse;
 
 /**
- * Converts a cursor-paged sale album list into a PagedResult.
+ * Converts a cursor-paged sale album list into a CursorPagingList.
  */
-public final class SaleAlbumListMapper extends Lambda implements Function1<ListWithMetaResponse<AlbumListItemResponse>, PagedResult<? extends Album>> {
+public final class SaleAlbumListMapper extends Lambda<CursorPagingList<? extends Album>> implements Function1<ListWithMetaResponse<AlbumListItemResponse>, CursorPagingList<? extends Album>> {
 
     public final MusicRemoteStorage source;
 
     @Override
-    public PagedResult<Album> invoke(ListWithMetaResponse<AlbumListItemResponse> response) {
+    public CursorPagingList<Album> invoke(ListWithMetaResponse<AlbumListItemResponse> response) {
         Intrinsics.checkNotNullParameter(response, "it");
         ArtistMapper mapper = this.source.albumMapper;
         Objects.requireNonNull(mapper);

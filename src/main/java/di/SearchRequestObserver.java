@@ -30,7 +30,7 @@ public final class SearchRequestObserver implements x_2 {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void d(Object obj) {
         View view = null;
         SybeVoRequestDialogFragment sybeVoRequestDialogFragment = this.fragment;
         View targetView = null;
@@ -71,7 +71,7 @@ public final class SearchRequestObserver implements x_2 {
                         targetView = view4.findViewById(R.id.searchRequestContainer);
                     }
                     c0_2.e(targetView, "searchRequestContainer");
-                    InfoView.show$default(infoView, targetView, message2.message, InfoView.DefaultSnackType.ERROR, 0, 8);
+                    InfoView.show(infoView, targetView, message2.message, InfoView.ErrorSnackType.instance, 0, 8);
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import fp.j_2;
 
 import java.util.Objects;
 
-import livedata.LiveDataExtensionsKt;
+import coroutines.CoroutinesKtKt;
 
 import np.m_2;
 
@@ -41,7 +41,7 @@ public final class SearchSuggestionChangeHandler extends j_2 implements l_2 {
     // even if nothing observes the flag.
     viewModel.suggestionText = suggestion;
     // The send button state follows the entered suggestion text
-    LiveDataExtensionsKt.update(viewModel.isSendEnabled, !m_2.F(suggestion));
+    CoroutinesKtKt.setIfChanged(viewModel.isSendEnabled, !m_2.F(suggestion));
     return Unit.INSTANCE;
   }
 }

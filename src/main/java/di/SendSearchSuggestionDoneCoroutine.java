@@ -46,7 +46,7 @@ public final class SendSearchSuggestionDoneCoroutine extends h_2 implements p_2<
         // The flag is set before the event goes out, so code that reacts to the event already
         // reads true.
         sybeVoRequestViewModel.isSending = true;
-        sybeVoRequestViewModel.eventChannel.i(Unit.INSTANCE);
+        sybeVoRequestViewModel.eventChannel.postValue(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

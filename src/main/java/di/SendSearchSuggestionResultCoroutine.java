@@ -56,7 +56,7 @@ public final class SendSearchSuggestionResultCoroutine extends h_2 implements p_
         // Null means there was no error, and nothing is posted. A non-null error is passed to the
         // view model's error posting, with defaults for the remaining arguments.
         if (errorData != null) {
-            BaseViewModel.postErrorWithDefaults$default(this.model, errorData, null, 2, null);
+            this.model.postError(errorData, this.model.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -69,7 +69,7 @@ public final class FollowNavigator {
     }
 
     public final void openAlraLio(int id, boolean flag) {
-        this.navController.f(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, id, null, flag, 2), null);
+        this.navController.f(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(id, null, flag), null);
     }
 
     public final void openUserProfile(int id, ClientType clientType, boolean isCurrentUser) {
@@ -92,12 +92,12 @@ public final class FollowNavigator {
         // Client types other than FAN and PRO do nothing.
         switch (clientType) {
             case FAN: {
-                Bundle bundle = ProfileDetailsFragment.Companion.buildArguments$default(ProfileDetailsFragment.Companion, 1, id, null, 4);
+                Bundle bundle = ProfileDetailsFragment.Companion.buildArguments(1, id, null);
                 this.navController.f(R.id.action_to_profileDetailsFragment, bundle, null);
                 break;
             }
             case PRO:
-                this.navController.f(R.id.action_to_proHomeFragment, ProfileProHomeFragment.Companion.newInstance$default(ProfileProHomeFragment.companion, id, null, 2), null);
+                this.navController.f(R.id.action_to_proHomeFragment, ProfileProHomeFragment.Companion.newInstance(id, null), null);
                 break;
             default:
                 break;

@@ -95,7 +95,7 @@ public final class GalleryAdapter extends PagedListAdapter<MediaItem, GalleryAda
 
     @Override
     public int getItemViewType(int position) {
-        MediaItem item = a(position);
+        MediaItem item = getItem(position);
         long id = item == null ? 0 : item.id;
         return id >= 0 ? 1 : GalleryViewHolder.TYPE_CAMERA_HEADER;
     }
@@ -104,25 +104,25 @@ public final class GalleryAdapter extends PagedListAdapter<MediaItem, GalleryAda
     public GalleryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId = viewType == 1 ? R.layout.view_gallery_item :
                 R.layout.view_gallery_camera_header;
-        View view = ViewExtensionsKt.inflateLayoutWithDefault(parent, layoutId, false, 2);
+        View view = ViewExtensionsKt.inflateLayout(parent, layoutId, false);
         return new GalleryViewHolder(view, viewType == 1);
     }
 
     @Override
     public void onBindViewHolder(GalleryViewHolder holder, int position) {
-        MediaItem item = a(position);
+        MediaItem item = getItem(position);
         if (item != null) {
             boolean isSelected = selectedItems.contains(item);
             if (holder.isGalleryItem) {
                 WebImageView mediaImage = (WebImageView) holder.mediaImage$delegate.getValue();
-                WebImageView.loadImage$default(mediaImage, item.path, ImageLoadHelper.ImageSize.ORIGINAL, 0, 0, null, null, null,
+                WebImageView.loadImage(mediaImage, item.path, ImageLoadHelper.ImageSize.ORIGINAL, 0, 0, null, null, null,
                         124);
 
                 TextView videoLength = (TextView) holder.videoLength$delegate.getValue();
                 videoLength.setText(item.isVideo ? getVideoLengthLabel(item) : null);
 
                 View selectedMark = (View) holder.selectedMark$delegate.getValue();
-                ViewUtils.setSelected(selectedMark, isSelected);
+                ViewUtils.setVisible(selectedMark, isSelected);
             }
         }
     }

@@ -21,12 +21,12 @@ public final class GalleryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind != 0) {
-            GalleryFragment.ArgsBuilder argsBuilder = GalleryFragment.companion;
+            GalleryFragment.ArgsBuilder argsBuilder = GalleryFragment.ArgsBuilder;
             NavController controller = NavHostFragment.findNavController(this.fragment);
             controller.navigateUp();
             return;
         }
-        GalleryFragment.ArgsBuilder argsBuilder2 = GalleryFragment.companion;
+        GalleryFragment.ArgsBuilder argsBuilder2 = GalleryFragment.ArgsBuilder;
         GalleryFragment galleryFragment = this.fragment;
         List<MediaItem> selectedItems = galleryFragment.getSelectedItems();
         galleryFragment.returnSelection(selectedItems);

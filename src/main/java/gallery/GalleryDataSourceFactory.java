@@ -2,7 +2,9 @@ package gallery;
 
 import android.content.ContentResolver;
 
-public final class GalleryDataSourceFactory extends m1.e_2.a_2<Integer, MediaItem> {
+import androidx.paging.DataSource;
+
+public final class GalleryDataSourceFactory extends DataSource.Factory<Integer, MediaItem> {
     public final ContentResolver contentResolver;
     public final boolean includeImages;
     public final boolean includeVideos;
@@ -14,7 +16,7 @@ public final class GalleryDataSourceFactory extends m1.e_2.a_2<Integer, MediaIte
     }
 
     @Override
-    public m1.e_2<Integer, MediaItem> a() {
+    public DataSource<Integer, MediaItem> create() {
         return new MediaPagingSource(contentResolver, includeImages, includeVideos);
     }
 }

@@ -30,10 +30,10 @@ public final class GalleryDoneListener implements GalleryAdapter.DoneListener {
                 MediaListViewModel model = fragment.getListViewModel();
                 // Every selected item has to reach the minimum height and width, where these are set
                 boolean sizeValid = true;
-                if ((model.minHeight > 0 || model.minWidth > 0) && !mediaList.isEmpty()) {
+                if ((model.minImageHeight > 0 || model.minImageWidth > 0) && !mediaList.isEmpty()) {
                     for (MediaItem item : mediaList) {
-                        if ((model.minHeight > 0 && item.height < model.minHeight)
-                                || (model.minWidth > 0 && item.width < model.minWidth)) {
+                        if ((model.minImageHeight > 0 && item.height < model.minImageHeight)
+                                || (model.minImageWidth > 0 && item.width < model.minImageWidth)) {
                             sizeValid = false;
                             break;
                         }
@@ -43,9 +43,9 @@ public final class GalleryDoneListener implements GalleryAdapter.DoneListener {
                 if (sizeValid) {
                     galleryFragment.returnSelection(galleryFragment.getSelectedItems());
                 } else {
-                    AlertDialogHelper alertDialogHelper = (AlertDialogHelper) galleryFragment.alertDialogHelper.getValue();
-                    String str = (String) fragment.minSizeErrorMessage.getValue();
-                    String str2 = (String) fragment.minSizeErrorText.getValue();
+                    AlertDialogHelper alertDialogHelper = galleryFragment.getAlertDialogHelper();
+                    String str = fragment.getMinSizeErrorTitle();
+                    String str2 = fragment.getMinSizeErrorMessage();
                     Context requireContext = fragment.requireContext();
                     alertDialogHelper.show(str, str2, requireContext);
                 }

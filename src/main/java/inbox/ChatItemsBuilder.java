@@ -32,14 +32,14 @@ public final class ChatItemsBuilder {
      */
     public final void addDeletableItem(List<InboxItem> list, InboxMessage inboxMessage) {
         if (inboxMessage.isOwnMessage() && inboxMessage.isDeleted()) {
-            list.add(new InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel(inboxMessage.getId(), this.stringProvider.getString(R.string.inbox_chat_message_deleted)));
+            list.add(new InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel(inboxMessage.getId(), this.stringProvider.getStringValue(R.string.inbox_chat_message_deleted)));
             return;
         }
         if (inboxMessage.isOwnMessage() && !inboxMessage.isDeleted() && inboxMessage instanceof InboxMessage.TextMessage) {
             int id = inboxMessage.getId();
             String text = ((InboxMessage.TextMessage)inboxMessage).text;
-            String deleteLabel = this.stringProvider.getString(R.string.post_menu_delete);
-            list.add(new InboxItem.TextMessageModel.ConsecutiveTextMessageModel(id, text, deleteLabel, this.stringProvider.getString(R.string.inbox_chat_delete_message_confirmation_title)));
+            String deleteLabel = this.stringProvider.getStringValue(R.string.post_menu_delete);
+            list.add(new InboxItem.TextMessageModel.ConsecutiveTextMessageModel(id, text, deleteLabel, this.stringProvider.getStringValue(R.string.inbox_chat_delete_message_confirmation_title)));
             return;
         }
         if (!inboxMessage.isOwnMessage() && inboxMessage instanceof InboxMessage.TextMessage) {
@@ -53,14 +53,14 @@ public final class ChatItemsBuilder {
      */
     public final void addSenderItem(List<InboxItem> list, InboxMessage inboxMessage, InboxChatUserInfoModel inboxChatUserInfoModel) {
         if (inboxMessage.isOwnMessage() && inboxMessage.isDeleted()) {
-            list.add(new InboxItem.DeletedMessageModel.FirstDeletedMessageModel(inboxMessage.getId(), this.stringProvider.getString(R.string.inbox_chat_message_deleted)));
+            list.add(new InboxItem.DeletedMessageModel.FirstDeletedMessageModel(inboxMessage.getId(), this.stringProvider.getStringValue(R.string.inbox_chat_message_deleted)));
             return;
         }
         if (inboxMessage.isOwnMessage() && !inboxMessage.isDeleted() && inboxMessage instanceof InboxMessage.TextMessage) {
             int id = inboxMessage.getId();
             String text = ((InboxMessage.TextMessage)inboxMessage).text;
-            String deleteLabel = this.stringProvider.getString(R.string.post_menu_delete);
-            list.add(new InboxItem.TextMessageModel.FirstTextMessageModel(id, text, deleteLabel, this.stringProvider.getString(R.string.inbox_chat_delete_message_confirmation_title)));
+            String deleteLabel = this.stringProvider.getStringValue(R.string.post_menu_delete);
+            list.add(new InboxItem.TextMessageModel.FirstTextMessageModel(id, text, deleteLabel, this.stringProvider.getStringValue(R.string.inbox_chat_delete_message_confirmation_title)));
             return;
         }
         if (!inboxMessage.isOwnMessage() && inboxMessage instanceof InboxMessage.TextMessage) {

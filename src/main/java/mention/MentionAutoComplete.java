@@ -35,7 +35,7 @@ import app.strings.StringProvider;
 
 import app.mention.MentionAdapter;
 
-import feature.FeatureProvider;
+import features.FeatureProvider;
 
 import app.list.ItemBinder;
 

@@ -39,3 +39,9 @@ class NavArgsLazy<out Args : NavArgs>(
 
     override fun isInitialized(): Boolean = args != null
 }
+
+/** The reflected `fromBundle` methods, shared by every [NavArgsLazy]. */
+internal object NavArgsCache {
+    val paramTypes = arrayOf(Bundle::class.java)
+    val methodCache = HashMap<KClass<out NavArgs>, java.lang.reflect.Method>()
+}

@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Build
 
 class ChannelNotifier(
-    private val context: Context,
-    private val channelId: String?,
+    val context: Context,
+    val channelId: String?,
     private val channelName: String?
 ) {
 

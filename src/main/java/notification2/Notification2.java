@@ -10,7 +10,7 @@ import app.kotlin.internal.c0_2;
  * Value object for one notification. All eight fields take part in equals, hashCode and toString.
  */
 public final class Notification2 {
-    public final AlraLioResponse data;
+    public final NotificationUserResponse data;
     public final long date;
     public final EntityType entityType;
     public final int entityId;
@@ -23,7 +23,7 @@ public final class Notification2 {
      * Constructor argument order differs from field declaration order, so callers must follow this
      * signature.
      */
-    public Notification2(int i, NotificationType notificationType, long j, AlraLioResponse alraLioResponse, boolean z, EntityType entityType, int i2, String str) {
+    public Notification2(int i, NotificationType notificationType, long j, NotificationUserResponse alraLioResponse, boolean z, EntityType entityType, int i2, String str) {
         this.notificationId = i;
         this.type = notificationType;
         this.date = j;

@@ -2,7 +2,7 @@ package notification2;
 
 import app.repository.MainRepositoryHolder;
 
-import storage.RemoteStorage;
+import app.notification.model.NotificationDataSource;
 
 import app.kotlin.internal.c0_2;
 
@@ -12,12 +12,12 @@ import app.kotlin.internal.c0_2;
  */
 public final class StorageBundle {
     public final MainRepositoryHolder externalStorage;
-    public final RemoteStorage remoteStorage;
+    public final NotificationDataSource remoteStorage;
 
     /**
      * Both arguments are passed to c0_2.f before either field is set.
      */
-    public StorageBundle(RemoteStorage remoteStorage, MainRepositoryHolder mainRepositoryHolder) {
+    public StorageBundle(NotificationDataSource remoteStorage, MainRepositoryHolder mainRepositoryHolder) {
         c0_2.f(remoteStorage, "remoteStorage");
         c0_2.f(mainRepositoryHolder, "externalStorage");
         this.remoteStorage = remoteStorage;

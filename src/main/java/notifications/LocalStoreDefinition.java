@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 import org.koin.core.scope.Scope;
-import store.LocalStore;
+import app.notification.model.NotificationDataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class LocalStoreDefinition extends Lambda implements Function2 {
       DefinitionParameters parameters = (DefinitionParameters) o1;
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
-      return new LocalStore((LocalStoreProvider) scope.get(Reflection.getOrCreateKotlinClass(LocalStoreProvider.class), null, null));
+      return new NotificationDataSource((LocalStoreProvider) scope.get(Reflection.getOrCreateKotlinClass(LocalStoreProvider.class), null, null));
    }
 
    public LocalStoreDefinition() {

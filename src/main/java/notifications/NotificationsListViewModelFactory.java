@@ -9,7 +9,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 import org.koin.core.scope.Scope;
-import strings.ResourceStringProvider;
+import app.provider.ResourceStringProvider;
 import app.alralio.di.ScopeArgumentResolver;
 
 /**

@@ -15,8 +15,8 @@ import notification2.StorageBundle;
 import app.repository.MainRepositoryHolder;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
-import store.LocalStore;
-import strings.ResourceStringProvider;
+import app.notification.model.NotificationDataSource;
+import app.provider.ResourceStringProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.alralio.di.ViewModelRegistrar;
 
@@ -35,7 +35,7 @@ public final class NotificationsModuleDeclarations extends Lambda implements Fun
       // The view model is a Factory, so every request gets a new instance with its own
       // onlyImportant flag. Everything declared below is a Single.
       BeanDefinition viewModelDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationsListViewModel.class));
-      viewModelDefinition.setCreate(viewModelFactory);
+      viewModelDefinition.setDefinition(viewModelFactory);
       viewModelDefinition.setKind(factoryKind);
       // The view model goes through ViewModelRegistrar instead of declare, and markViewModel tags
       // the same definition afterwards. Keep the two calls together.
@@ -49,36 +49,37 @@ public final class NotificationsModuleDeclarations extends Lambda implements Fun
       // SessionRepository, then MainRepositoryHolder, then StorageBundle. ResourceStringProvider
       // feeds both the mapper and the view model.
       BeanDefinition repositoryDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(StorageBundle.class));
-      repositoryDefinition.setCreate(repositoryFactory);
+      repositoryDefinition.setDefinition(repositoryFactory);
       repositoryDefinition.setKind(singleKind);
       moduleDefinition.declareDefinition(repositoryDefinition, new Options(false, false));
       NotificationsDataSourceDefinition dataSourceFactory = NotificationsDataSourceDefinition.INSTANCE;
       BeanDefinition dataSourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainRepositoryHolder.class));
-      dataSourceDefinition.setCreate(dataSourceFactory);
+      dataSourceDefinition.setDefinition(dataSourceFactory);
       dataSourceDefinition.setKind(singleKind);
       moduleDefinition.declareDefinition(dataSourceDefinition, new Options(false, false));
       LocalStoreDefinition localStoreFactory = LocalStoreDefinition.INSTANCE;
-      BeanDefinition localStoreDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocalStore.class));
-      localStoreDefinition.setCreate(localStoreFactory);
+      BeanDefinition localStoreDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationDataSource.class));
+      localStoreDefinition.setDefinition(localStoreFactory);
       localStoreDefinition.setKind(singleKind);
       moduleDefinition.declareDefinition(localStoreDefinition, new Options(false, false));
       LocalStoreProviderDefinition localStoreProviderFactory = LocalStoreProviderDefinition.INSTANCE;
       BeanDefinition localStoreProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocalStoreProvider.class));
-      localStoreProviderDefinition.setCreate(localStoreProviderFactory);
+      localStoreProviderDefinition.setDefinition(localStoreProviderFactory);
       localStoreProviderDefinition.setKind(singleKind);
       moduleDefinition.declareDefinition(localStoreProviderDefinition, new Options(false, false));
       NotificationsUseCaseDefinition mapperFactory = NotificationsUseCaseDefinition.INSTANCE;
       // The mapper and the string provider are singletons shared by every view model instance the
       // factory creates.
       BeanDefinition mapperDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NotificationUserModelMapper.class));
-      mapperDefinition.setCreate(mapperFactory);
+      mapperDefinition.setDefinition(mapperFactory);
       mapperDefinition.setKind(singleKind);
       moduleDefinition.declareDefinition(mapperDefinition, new Options(false, false));
       ResourceProviderDefinition stringProviderFactory = ResourceProviderDefinition.INSTANCE;
       BeanDefinition stringProviderDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ResourceStringProvider.class));
-      stringProviderDefinition.setCreate(stringProviderFactory);
+      stringProviderDefinition.setDefinition(stringProviderFactory);
       stringProviderDefinition.setKind(singleKind);
-      moduleDefinition.declareDefinition(stringProviderDefinition, new Options(false, false));
+      // The main module binds the same ResourceStringProvider class; override lets both modules load.
+      moduleDefinition.declareDefinition(stringProviderDefinition, new Options(false, true));
       // Function1 needs a return value, so Unit is returned.
       return Unit.INSTANCE;
    }

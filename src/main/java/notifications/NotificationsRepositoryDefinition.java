@@ -7,7 +7,7 @@ import app.repository.MainRepositoryHolder;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 import org.koin.core.scope.Scope;
-import store.LocalStore;
+import app.notification.model.NotificationDataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class NotificationsRepositoryDefinition extends Lambda implements F
       // Both arguments are checked before any dependency is looked up.
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
-      return new StorageBundle((LocalStore) scope.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null),
+      return new StorageBundle((NotificationDataSource) scope.get(Reflection.getOrCreateKotlinClass(NotificationDataSource.class), null, null),
             (MainRepositoryHolder) scope.get(Reflection.getOrCreateKotlinClass(MainRepositoryHolder.class), null, null));
    }
 

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 import org.koin.core.scope.Scope;
-import strings.ResourceStringProvider;
+import app.provider.ResourceStringProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,12 +6,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 import org.koin.core.scope.Scope;
-import storage.LocalStorage;
-import strings.ResourceStringProvider;
+import app.storage3.CommonLocalStorage;
+import app.provider.ResourceStringProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Definition for ResourceStringProvider, combining the Android resources with LocalStorage from
+ * Definition for ResourceStringProvider, combining the Android resources with CommonLocalStorage from
  * the scope.
  */
 public final class ResourceProviderDefinition extends Lambda implements Function2 {
@@ -23,8 +23,8 @@ public final class ResourceProviderDefinition extends Lambda implements Function
       DefinitionParameters parameters = (DefinitionParameters) o1;
       Intrinsics.checkParameterIsNotNull(scope, "$this$single");
       Intrinsics.checkParameterIsNotNull(parameters, "it");
-      // LocalStorage is not declared in this module, so another loaded module must provide it.
-      return new ResourceStringProvider(ModuleExtKt.androidContext(scope).getResources(), (LocalStorage) scope.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null));
+      // CommonLocalStorage is not declared in this module, so another loaded module must provide it.
+      return new ResourceStringProvider(ModuleExtKt.androidContext(scope).getResources(), (CommonLocalStorage) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
    }
 
    public ResourceProviderDefinition() {

@@ -15,7 +15,6 @@ import com.torvevo.show4me.common.ui.client.panels.TwoPanelsView;
 import com.torvevo.show4me.common.ui.client.text.TrimmedTextView;
 
 import app.text.TypefaceSpan;
-import text.TextUtils;
 import app.ui2.MaxLineDescription;
 
 /**
@@ -52,7 +51,7 @@ public final class TrimmedTextLayoutListener implements View.OnLayoutChangeListe
         if (exceedsMaxLines) {
             // Once trimmed, a click on the text goes to a dispatcher for these settings.
             trimmedTextView.setOnClickListener(new ClickDispatcher(maxLineDescription));
-            String text = TextUtils.appendSuffix(new StringBuilder().append(str).append(' '), maxLineDescription.additionalText, "          ");
+            String text = new StringBuilder().append(str).append(' ').append(maxLineDescription.additionalText).append("          ").toString();
             SpannableString spannable = new SpannableString(text);
             Context context = trimmedTextView.getContext();
             // The suffix begins after value and its one space: for value "abc", suffixStart is 4.

@@ -1,6 +1,7 @@
 package personal;
 
 import app.album.api.AddAlbumResponse;
+import app.feed3.AlbumListItem;
 import app.album.api.AlbumResponseMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,12 +12,12 @@ import api.response.DataResponse;
  * Maps the response of an album add call to a domain album, using the album mapper held by the
  * source.
  */
-public final class AlbumItemMapper extends Lambda implements Function1<DataResponse<AddAlbumResponse>, Album> {
+public final class AlbumItemMapper extends Lambda<AlbumListItem> implements Function1<DataResponse<AddAlbumResponse>, AlbumListItem> {
 
     public final PersonalListSource source;
 
     @Override
-    public Album invoke(DataResponse<AddAlbumResponse> it) {
+    public AlbumListItem invoke(DataResponse<AddAlbumResponse> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AlbumResponseMapper mapper = this.source.albumMapper;
         AddAlbumResponse data = it.getData();

@@ -1,6 +1,7 @@
 package personal;
 
 import app.album.api.AlbumResponse;
+import app.feed3.AlbumListItem;
 import app.album.api.AlbumResponseMapper;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +16,12 @@ import api.response.ItemResponse;
 /**
  * Maps the personal album list to domain albums, dropping every album whose id is null.
  */
-public final class AlbumListMapper extends Lambda<List<? extends Album>> implements Function1<ItemResponse<List<AlbumResponse>>, List<? extends Album>> {
+public final class AlbumListMapper extends Lambda<List<? extends AlbumListItem>> implements Function1<ItemResponse<List<AlbumResponse>>, List<? extends AlbumListItem>> {
 
     public final PersonalListSource source;
 
     @Override
-    public List<Album> invoke(ItemResponse<List<AlbumResponse>> it) {
+    public List<AlbumListItem> invoke(ItemResponse<List<AlbumResponse>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         AlbumResponseMapper mapper = this.source.albumMapper;
         List<AlbumResponse> data = it.getData();

@@ -22,7 +22,7 @@ public final class ApiFactory extends Lambda<PersonalListApi> implements Functio
 
     @Override
     public PersonalListApi invoke() {
-        OkHttpClient.Builder builder = NetworkModule.INSTANCE.createHttpClientBuilder();
+        OkHttpClient.Builder builder = NetworkModule.INSTANCE.buildHttpClient();
         OkHttpClient client = new OkHttpClient(builder);
         UrlsHolder.Companion companion = UrlsHolder.companion;
 

@@ -21,9 +21,9 @@ public final class AlbumForSaleListModel {
     public final boolean isTracksAvailable;
     public final boolean isFree;
     public final boolean isActionVisible;
-    public final TrustContext track1;
-    public final TrustContext track2;
-    public final TrustContext track3;
+    public final AlbumTrackListModel track1;
+    public final AlbumTrackListModel track2;
+    public final AlbumTrackListModel track3;
     public final boolean hasMoreTracks;
     public final boolean isPlaying;
 
@@ -31,7 +31,7 @@ public final class AlbumForSaleListModel {
      * image, title, releaseYear and albumTypeDescription are checked for null. author,
      * genresDescription and the tracks may be null here.
      */
-    public AlbumForSaleListModel(int id, String image, String title, String author, String releaseYear, String genresDescription, String albumTypeDescription, boolean isReleased, boolean isTracksAvailable, boolean isFree, boolean isActionVisible, TrustContext track1, TrustContext track2, TrustContext track3, boolean hasMoreTracks, boolean isPlaying) {
+    public AlbumForSaleListModel(int id, String image, String title, String author, String releaseYear, String genresDescription, String albumTypeDescription, boolean isReleased, boolean isTracksAvailable, boolean isFree, boolean isActionVisible, AlbumTrackListModel track1, AlbumTrackListModel track2, AlbumTrackListModel track3, boolean hasMoreTracks, boolean isPlaying) {
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(releaseYear, "releaseYear");
@@ -60,7 +60,7 @@ public final class AlbumForSaleListModel {
      * everything. The track bits 2048, 4096 and 8192 take the arguments when clear, and null is
      * accepted there.
      */
-    public static AlbumForSaleListModel copy$default(AlbumForSaleListModel model, int id, String image, String title, String author, String releaseYear, String genresDescription, String albumTypeDescription, boolean isReleased, boolean isTracksAvailable, boolean isFree, boolean isActionVisible, TrustContext track1, TrustContext track2, TrustContext track3, boolean hasMoreTracks, boolean isPlaying, int mask) {
+    public static AlbumForSaleListModel copy$default(AlbumForSaleListModel model, int id, String image, String title, String author, String releaseYear, String genresDescription, String albumTypeDescription, boolean isReleased, boolean isTracksAvailable, boolean isFree, boolean isActionVisible, AlbumTrackListModel track1, AlbumTrackListModel track2, AlbumTrackListModel track3, boolean hasMoreTracks, boolean isPlaying, int mask) {
         // The string arguments are ignored: a string is taken from the model when its bit is set, otherwise it is null
         int newId = (mask & 1) != 0 ? model.id : id;
         String newImage = (mask & 2) != 0 ? model.image : null;
@@ -73,9 +73,9 @@ public final class AlbumForSaleListModel {
         boolean newIsTracksAvailable = (mask & 256) != 0 ? model.isTracksAvailable : isTracksAvailable;
         boolean newIsFree = (mask & 512) != 0 ? model.isFree : isFree;
         boolean newIsActionVisible = (mask & 1024) != 0 ? model.isActionVisible : isActionVisible;
-        TrustContext newTrack1 = (mask & 2048) != 0 ? model.track1 : track1;
-        TrustContext newTrack2 = (mask & 4096) != 0 ? model.track2 : track2;
-        TrustContext newTrack3 = (mask & 8192) != 0 ? model.track3 : track3;
+        AlbumTrackListModel newTrack1 = (mask & 2048) != 0 ? model.track1 : track1;
+        AlbumTrackListModel newTrack2 = (mask & 4096) != 0 ? model.track2 : track2;
+        AlbumTrackListModel newTrack3 = (mask & 8192) != 0 ? model.track3 : track3;
         boolean newHasMoreTracks = (mask & 16384) != 0 ? model.hasMoreTracks : hasMoreTracks;
         boolean newIsPlaying = (mask & 32768) != 0 ? model.isPlaying : isPlaying;
         // Bits 2 through 64 must all be set for these six checks to receive non-null strings.

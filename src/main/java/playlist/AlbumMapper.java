@@ -156,12 +156,12 @@ public final class AlbumMapper {
             List<ContentModel> containers = currentItem.containers;
             ArrayList<ContentModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(containers, 10));
             for (ContentModel item : containers) {
-                if (item instanceof ContentModel.TrackModelHolder) {
-                    ContentModel.TrackModelHolder track = (ContentModel.TrackModelHolder) item;
+                if (item instanceof ContentModel.TracksModel) {
+                    ContentModel.TracksModel track = (ContentModel.TracksModel) item;
                     if (track.id == itemId) {
                         // 30719 is 0x77FF: every bit below 0x8000 is set except 0x800, the twelfth
                         // argument, which is where isPlaying is passed.
-                        track = ContentModel.TrackModelHolder.copy$default(track, 0, 0, null, null, null, null, false, false, false, false, false, isPlaying,
+                        track = ContentModel.TracksModel.copy$default(track, 0, 0, null, null, null, null, false, false, false, false, false, isPlaying,
                                 false, false, false, 30719);
                     }
                     item = track;
@@ -182,7 +182,7 @@ public final class AlbumMapper {
      */
     public final AutoPost mergeAutoPost(AutoPost oldItem, AutoPost newAutoPost) {
         Intrinsics.checkNotNullParameter(newAutoPost, "newAutoPost");
-        return AutoPost.copy$default(oldItem, 0, newAutoPost.countComments, newAutoPost.countReposts, newAutoPost.isReposted, newAutoPost.isApplauded, newAutoPost.applaudCount, newAutoPost.author, newAutoPost.comments, 1);
+        return AutoPost.copy(oldItem, 0, newAutoPost.countComments, newAutoPost.countReposts, newAutoPost.isReposted, newAutoPost.isApplauded, newAutoPost.applaudCount, newAutoPost.author, newAutoPost.comments, 1);
     }
 
     public final AlbumModel applyAutoPost(AlbumModel currentItem, int itemId, AutoPost autoPost) {
@@ -213,11 +213,11 @@ public final class AlbumMapper {
                     boolean isApplauded = autoPost.isApplauded;
                     boolean isReposted = autoPost.isReposted;
                     String title = header.title;
-                    int albumId = header.albumId;
-                    int artistId = header.artistId;
+                    int albumId = header.artistId;
+                    int artistId = header.autoPostId;
                     String albumLink = header.albumLink;
                     String description = header.description;
-                    boolean isAvailable = header.isAvailable;
+                    boolean isAvailable = header.isPurchased;
                     double price = header.price;
                     String purchaseCost = header.purchaseCost;
                     boolean isPremium = header.isPremium;
@@ -242,7 +242,7 @@ public final class AlbumMapper {
                             new CommentsConfig(true, false, false, false, false, false, false, 126));
                     int countComments = autoPost.countComments;
                     ContentModel.CommentsModel commentsModel = (ContentModel.CommentsModel) item;
-                    int id = commentsModel.id;
+                    int id = commentsModel.autoPostId;
                     Objects.requireNonNull(commentsModel);
                     Intrinsics.checkNotNullParameter(comments, "comments");
                     item = new ContentModel.CommentsModel(id, countComments, comments);
@@ -251,13 +251,13 @@ public final class AlbumMapper {
                     Author postAuthor = autoPost.author;
                     int authorId = postAuthor.id;
                     String authorName = this.authorMapper.formatAuthorName(postAuthor);
-                    ArtistType artistType = autoPost.author.type;
+                    ArtistType artistType = autoPost.author.orgType;
                     String type;
-                    // Any author type other than MUSICIAN shows the generic artist label.
+                    // Any author type other than MUSICIAN (a band, or none) shows the band label.
                     if (artistType == ArtistType.MUSICIAN) {
-                        type = stringProvider.musicianType();
+                        type = stringProvider.getMusicianText();
                     } else {
-                        type = stringProvider.artistType();
+                        type = stringProvider.getBandText();
                     }
                     Author currentAuthor = autoPost.author;
                     boolean isVerified = currentAuthor.isVerified;
@@ -285,7 +285,7 @@ public final class AlbumMapper {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         // A null feedId or associatedModelId becomes 0 in the source.
         return playlistMapper.resolve(tracks, currentTrackId,
-                new FeedSource.Associated(feedId == null ? 0 : feedId.intValue(), associatedModelId != null ? associatedModelId.intValue() : 0));
+                new FeedSource.AlbumRef(feedId == null ? 0 : feedId.intValue(), associatedModelId != null ? associatedModelId.intValue() : 0));
     }
 
     public static PlayList buildPlaylistDefault(AlbumMapper mapper, List tracks, Integer currentTrackId, Integer feedId, Integer associatedModelId, int mask) {
@@ -300,7 +300,7 @@ public final class AlbumMapper {
     }
 
     // True when the item or one of its tracks shows a playing state that differs from the playlist.
-    public final boolean matchesSlot(AlbumTracksModel song, PlayList current) {
+    public final boolean matchesSlot(AlbumForSaleListModel song, PlayList current) {
         // Only the first non-null of track1, track2 and track3 is examined. If it is the current
         // track, its flag is compared with current.isPlaying; otherwise its own isPlaying is
         // returned. If all three are null the result is false.

@@ -1,9 +1,9 @@
 package playlist
 
 class PlayList(
-    val tracks: List<TrackModel>,
-    val startPlayTrackId: Int?,
-    val startPlayTrackPosition: Long?)
+    @JvmField val tracks: List<TrackModel>,
+    @JvmField val startPlayTrackId: Int?,
+    @JvmField val startPlayTrackPosition: Long?)
 {
 
     // Equality and hash ignore startPlayTrackPosition

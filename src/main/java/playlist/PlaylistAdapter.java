@@ -50,13 +50,13 @@ public final class PlaylistAdapter extends ListAdapter {
         // Must stay in step with getItemViewType. Both use ViewType ordinals, so reordering the
         // enum stays consistent, while a new constant needs a branch in both places.
         if (viewType == ItemHolder.ViewType.CURRENT_TRACK.ordinal()) {
-            View view = ViewExtensionsKt.inflateLayoutWithDefault$default(parent, com.torvevo.show4me.R.layout.view_music_player, false, 2);
+            View view = ViewExtensionsKt.inflateLayout(parent, com.torvevo.show4me.R.layout.view_music_player, false);
             holder = new PlayerHolder(view, model, provider, scrollToPlayingTrackAction, openMenuAction, getMusicPlayerAction);
         } else if (viewType == ItemHolder.ViewType.INFO.ordinal()) {
-            View view = ViewExtensionsKt.inflateLayoutWithDefault$default(parent, com.torvevo.show4me.R.layout.view_now_playing_item, false, 2);
+            View view = ViewExtensionsKt.inflateLayout(parent, com.torvevo.show4me.R.layout.view_now_playing_item, false);
             holder = new NowPlayingHolder(view);
         } else if (viewType == ItemHolder.ViewType.TRACK_ITEM.ordinal()) {
-            View view = ViewExtensionsKt.inflateLayoutWithDefault$default(parent, com.torvevo.show4me.R.layout.view_music_player_track_item, false, 2);
+            View view = ViewExtensionsKt.inflateLayout(parent, com.torvevo.show4me.R.layout.view_music_player_track_item, false);
             holder = new PlaylistHolder(view, model, openMenuAction);
         } else {
             // Any view type not produced by getItemViewType ends here.

@@ -50,7 +50,7 @@ public final class TrackClickListener implements View.OnClickListener {
 				Objects.requireNonNull(mainViewModel);
 				// Starts PlayTrackJob for the track id in the view model's scope. The mask 3 keeps
 				// the first two launch arguments at their defaults.
-				BaseViewModel.launchInScope$default(mainViewModel, null, null, new PlayTrackJob(mainViewModel, i, null), 3, null);
+				mainViewModel.launchInScope(mainViewModel.getDispatcher(), new PlayTrackJob(mainViewModel, i));
 				return;
 			default:
 				playlist.PlaylistHolder playlistHolder3 = this.holder;

@@ -66,7 +66,7 @@ class AboutViewHolder(view: View,
             }
 
             // A null profile or description counts as empty.
-            val description = pro.userData.profile?.description ?: ""
+            val description = pro.userData.profile?.about ?: ""
             aboutView.updateAbout(description.isNotEmpty(), description, clientsList, stringResolver)
         } else {
             throw IllegalArgumentException("AboutViewHolder. Wrong item type for holder. Expected ProfileProHomeContainer.ProAboutModel, but was ${pro.javaClass}")

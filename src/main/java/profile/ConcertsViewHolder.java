@@ -47,9 +47,7 @@ public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeV
             public Object f() {
                 // Item width comes from the whole screen, not this view. For example, 1080 px ×
                 // 0.72 = 777.6, and the int cast truncates it to 777 px.
-                return new CFConcertAdapter(null,
-                        Integer.valueOf((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.72D)),
-                        DetailsTab.CONTENT_DETAILS, ConcertsViewHolder.this.stringProvider, 1);
+                return new CFConcertAdapter(null, Integer.valueOf((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.72D)), DetailsTab.CONTENT_DETAILS, ConcertsViewHolder.this.stringProvider);
             }
 
             public AdapterFactory() {

@@ -92,9 +92,9 @@ public final class ProfileProHomeAdapter extends ListAdapter {
         // The layout and holder must match the ordinal given by getItemViewType. An unknown int is
         // rejected below.
         if (viewType == ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.ABOUT.ordinal()) {
-            proProfileHomeViewHolder = new AboutViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_pro_home_about, false, 2), navController, stringProvider);
+            proProfileHomeViewHolder = new AboutViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_pro_home_about, false), navController, stringProvider);
         } else if (viewType == ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.CONCERTS.ordinal()) {
-            proProfileHomeViewHolder = new ConcertsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_pro_home_concerts, false, 2), stringProvider, function0);
+            proProfileHomeViewHolder = new ConcertsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_pro_home_concerts, false), stringProvider, function0);
         } else {
             throw new IllegalArgumentException(c0_2.k("ProfileProHomeAdapter. Wrong view type ", Integer.valueOf(viewType)));
         }

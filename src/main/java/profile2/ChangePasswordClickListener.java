@@ -97,7 +97,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             Objects.requireNonNull(model);
             // The change runs in ChangePasswordCoroutine, launched on the view model. Its outcome
             // reaches the screen through the values that ChangePasswordObserver handles.
-            BaseViewModel.launch(model, null, null, new ChangePasswordCoroutine(model, oldPassword, newPassword, null), 3, null);
+            model.launchInScope(model.getDispatcher(), new ChangePasswordCoroutine(model, oldPassword, newPassword, null));
             return;
          }
       }

@@ -63,8 +63,8 @@ public final class ProfileChangeEmailObserver implements Observer {
             int zeroValue = ProfileChangeEmailFragment.zeroValue;
             Intrinsics.checkParameterIsNotNull(fragment, "this$0");
             if (message != null) {
-               InfoView.InfoType type = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.INSTANCE : InfoView.DefaultSnackType.INSTANCE;
-               InfoView infoView = InfoView.INSTANCE;
+               InfoView.InfoType type = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultSnackType.instance;
+               InfoView infoView = InfoView.instance;
                View root = fragment.getView();
                View contentLayout = root != null ? root.findViewById(R.id.changeEmailContentLayout) : view;
                Intrinsics.checkExpressionValueIsNotNull(contentLayout, "changeEmailContentLayout");
@@ -87,11 +87,11 @@ public final class ProfileChangeEmailObserver implements Observer {
                if (isError) {
                   fragment.pendingConfirmation = true;
                }
-               InfoView infoView = InfoView.INSTANCE;
+               InfoView infoView = InfoView.instance;
                CoordinatorLayout container = (CoordinatorLayout) fragment.getPasswordDialog()
                      .findViewById(R.id.confirmPasswordDialogContainer);
                Intrinsics.checkExpressionValueIsNotNull(container, "dialog.confirmPasswordDialogContainer");
-               InfoView.show(infoView, container, message.message, InfoView.ErrorSnackType.INSTANCE, 0, 8);
+               InfoView.show(infoView, container, message.message, InfoView.ErrorSnackType.instance, 0, 8);
                ImageView errorIcon = (ImageView) fragment.getPasswordDialog().findViewById(R.id.change_pass_error);
                Intrinsics.checkExpressionValueIsNotNull(errorIcon, "dialog.change_pass_error");
                ViewUtils.setVisible(errorIcon, isError);
@@ -123,7 +123,7 @@ public final class ProfileChangeEmailObserver implements Observer {
             int zeroValue = ProfileChangeEmailFragment.zeroValue;
             Intrinsics.checkParameterIsNotNull(fragment, "this$0");
             if (message != null) {
-               InfoView infoView = InfoView.INSTANCE;
+               InfoView infoView = InfoView.instance;
                View root = fragment.getView();
                View contentLayout;
                if (root == null) {
@@ -132,7 +132,7 @@ public final class ProfileChangeEmailObserver implements Observer {
                   contentLayout = root.findViewById(R.id.changeEmailContentLayout);
                }
                Intrinsics.checkExpressionValueIsNotNull(contentLayout, "changeEmailContentLayout");
-               InfoView.show(infoView, contentLayout, message.message, InfoView.ErrorSnackType.INSTANCE, 0, 8);
+               InfoView.show(infoView, contentLayout, message.message, InfoView.ErrorSnackType.instance, 0, 8);
                View root1 = fragment.getView();
                if (root1 != null) {
                   view = root1.findViewById(R.id.changeEmailErrorIv);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Looks up the progress indicator inside the given view when invoked.
  */
-public final class ProgressIndicatorFinder extends Lambda implements Function0<CircularProgressIndicator> {
+public final class ProgressIndicatorFinder extends Lambda<CircularProgressIndicator> implements Function0<CircularProgressIndicator> {
     public final ProgressButtonView view;
 
     public ProgressIndicatorFinder(ProgressButtonView view) {

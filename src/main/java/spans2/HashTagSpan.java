@@ -38,7 +38,7 @@ public final class HashTagSpan extends SpanSegment {
 
     @Override
     public void applySpans(Spannable spannable, int start, int end) {
-        // Base styling goes on first, then the click action is attached. attachClick gets no
+        // Base styling goes on first, then the click action is attached. setClickableSpan gets no
         // range, unlike LinkSpan, which sets its span on start..end itself.
         super.applySpans(spannable, start, end);
         final class ClickAction extends j_2 implements ep.a_2 {
@@ -54,7 +54,7 @@ public final class HashTagSpan extends SpanSegment {
                 return Unit.INSTANCE;
             }
         }
-        this.clickHelper.attachClick(spannable, new ClickAction());
+        this.clickHelper.setClickableSpan(spannable, new ClickAction());
     }
 
     @Override

@@ -11,7 +11,7 @@ import fp.j_2;
 
 import java.util.Objects;
 
-import linkclick.LinkClickHelper;
+import span.SpanHelper;
 
 import richtext.SpanSegment;
 
@@ -29,7 +29,7 @@ public final class LinkSpan extends SpanSegment {
     public final TextDataModel link;
     public final l_2<String, Unit> onLinkClick;
     public final HashtagHighlighter decoration;
-    public final LinkClickHelper linkHelper;
+    public final SpanHelper linkHelper;
 
     public LinkSpan(Context context, TextDataModel link, l_2<? super String, Unit> onLinkClick) {
         super(2);
@@ -38,13 +38,13 @@ public final class LinkSpan extends SpanSegment {
         this.link = link;
         this.onLinkClick = (l_2<String, Unit>) onLinkClick;
         this.decoration = new HashtagHighlighter(context, 2);
-        this.linkHelper = new LinkClickHelper();
+        this.linkHelper = new SpanHelper();
     }
 
     @Override
     public void applySpans(Spannable spannable, final int start, final int end) {
         super.applySpans(spannable, start, end);
-        LinkClickHelper linkHelper = this.linkHelper;
+        SpanHelper linkHelper = this.linkHelper;
         final class ClickAction extends j_2 implements ep.a_2 {
 
             ClickAction() {
@@ -55,7 +55,7 @@ public final class LinkSpan extends SpanSegment {
             public Object f() {
                 // The callback gets a value built from link.text with this span's own start and
                 // end, both fixed when applySpans ran.
-                onLinkClick.d(kotlin.text.StringsKt.substring(link.text, start, end));
+                onLinkClick.d(link.text.substring(start, end));
                 return Unit.INSTANCE;
             }
         }

@@ -57,7 +57,7 @@ public final class MentionSpan extends SpanSegment {
         }
         // The click action is attached after the base spans are set, and passes the stored mention
         // model unchanged.
-        this.mentionHelper.attachClick(spannable, new ClickAction());
+        this.mentionHelper.setClickableSpan(spannable, new ClickAction());
     }
 
     @Override

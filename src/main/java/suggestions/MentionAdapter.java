@@ -2,7 +2,7 @@ package suggestions;
 
 import app.artist.list.ClickableListAdapter;
 import kotlin.Unit;
-import feed.Author;
+import app.feed3.Author;
 import kotlin.jvm.functions.Function1;
 import app.model.AuthorMapper;
 import app.strings.StringProvider;

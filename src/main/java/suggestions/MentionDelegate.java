@@ -10,7 +10,7 @@ import app.list.ViewHolderBinder;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
-import feed.Author;
+import app.feed3.Author;
 import app.model.AuthorMapper;
 import app.strings.StringProvider;
 

@@ -42,7 +42,7 @@ public final class AddTrackFailureCoroutine extends SuspendLambda implements Fun
         ErrorData errorData = (ErrorData) this.L$0;
         // A null error is dropped without posting anything.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.model, errorData, null, 2, null);
+            this.model.postError(errorData, this.model.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class RemoveTrackFromLibraryLogger extends zo.h_2 implements ep.p_2
         t2_2.x(obj);
         String text = model.stringProvider.getTrackRemovedText();
         // Message type is INFO, so the notice is shown in the info style rather than as an error.
-        model.errorMessage.i(new Message2(text, Message2.MessageType.INFO));
+        model.errorMessage.postValue(new Message2(text, Message2.MessageType.INFO));
         return Unit.INSTANCE;
     }
 

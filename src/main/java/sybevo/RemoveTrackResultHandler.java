@@ -43,7 +43,7 @@ public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2<Obj
         {
             // Mask 2 leaves the second parameter at its default, so the null passed for it is a
             // placeholder.
-            BaseViewModel.handleError$default(model, errorData, null, 2, null);
+            model.postError(errorData, model.errorMessage);
         }
         return Unit.INSTANCE;
     }

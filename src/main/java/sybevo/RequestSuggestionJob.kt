@@ -22,8 +22,8 @@ suspend fun SybeVoViewModel.requestSuggestionJob() {
         isSearching setIfChanged false
         errorMessage.post(
             Message2(
-            message = stringProvider.getStringValue(R.string.discovery_search_request_suggestion_sent),
-            type = Message2.MessageType.INFO
+            stringProvider.getStringValue(R.string.discovery_search_request_suggestion_sent),
+            Message2.MessageType.INFO
 
             ),
         )

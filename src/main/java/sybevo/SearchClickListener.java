@@ -81,7 +81,7 @@ public final class SearchClickListener implements View.OnClickListener
                 model.navigationEvents.i(Unit.INSTANCE);
                 // Mask 3 leaves the first two launch parameters at their defaults, so the nulls
                 // passed for them are placeholders.
-                BaseViewModel.launch$default(model, null, null, new ClearSearchCoroutine(model, null), 3, null);
+                model.launchInScope(model.getDispatcher(), new ClearSearchCoroutine(model, null));
                 return;
             }
 

@@ -19,9 +19,9 @@ import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
 
 import java.util.List;
 
-import notification.Notifier;
+import app.refresh.InfoView;
 
-import tracking.SearchEventTracker;
+import analytics.AnalyticsTracker;
 import tracking.TitleSelectedEvent;
 
 import kotlin.Unit;
@@ -57,13 +57,11 @@ public final class SearchObserver implements c1.x_2
                 {
                     // ERROR messages get the error style. Every other type, such as the INFO
                     // notices posted after a track removal, gets the info style.
-                    Notifier.Style style = message.type == Message2.MessageType.ERROR ? Notifier.Error.INSTANCE : Notifier.Info.INSTANCE;
-                    // Mask 4 (binary 100) marks the third parameter as defaulted, so the 0 passed
-                    // for it is a placeholder.
-                    Notifier.show$default(Notifier.INSTANCE, message.text, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.instance.showMessage(message.message, style, -1);
                     // Passes null back into errorMessage once the notice is shown. This observer
                     // ignores null, so that value shows nothing.
-                    fragment.getViewModel().errorMessage.k(null);
+                    fragment.getViewModel().errorMessage.setValue(null);
                 }
                 return;
             }
@@ -217,7 +215,7 @@ public final class SearchObserver implements c1.x_2
                 int defaultIndex = SybeVoFragment.defaultIndex;
                 c0_2.f(fragment, "this$0");
                 // The title must be non-null to be tracked.
-                SearchEventTracker tracker = (SearchEventTracker) fragment.searchAnalytics.getValue();
+                AnalyticsTracker tracker = (AnalyticsTracker) fragment.searchAnalytics.getValue();
                 c0_2.e(title, "title");
                 tracker.track(new TitleSelectedEvent(title));
                 return;

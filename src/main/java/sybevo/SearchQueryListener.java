@@ -10,7 +10,7 @@ import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel;
 
 import java.util.Objects;
 
-import tracking.SearchEventTracker;
+import analytics.AnalyticsTracker;
 import tracking.SearchSubmittedEvent;
 
 /**
@@ -59,7 +59,7 @@ public final class SearchQueryListener
             model.suggestionQuery.offer(query);
         }
         if(query != null && !np.m_2.F(query))
-            ((SearchEventTracker) fragment.searchAnalytics.getValue()).track(new SearchSubmittedEvent(query));
+            ((AnalyticsTracker) fragment.searchAnalytics.getValue()).track(new SearchSubmittedEvent(query));
         return true;
     }
 

@@ -51,9 +51,9 @@ public final class TrackToggle extends Lambda implements Function1 {
             // Each branch passes the request, a success step and a failure step, so the outcome is
             // reported by those steps, not here.
             if (track.isInPersonalList) {
-                BaseViewModel.performComplexRequest$default(viewModel, null, null, new SybeVoViewModel$removeTrackFromLibrary$1(viewModel, track, null), new SybeVoViewModel$removeTrackFromLibrary$2(viewModel, null), new SybeVoViewModel$removeTrackFromLibrary$3(viewModel, null), 1, null);
+                viewModel.performComplexRequest(null, null, new SybeVoViewModel$removeTrackFromLibrary$1(viewModel, track, null), new SybeVoViewModel$removeTrackFromLibrary$2(viewModel, null), new SybeVoViewModel$removeTrackFromLibrary$3(viewModel, null));
             } else {
-                BaseViewModel.performComplexRequest$default(viewModel, null, null, new SybeVoViewModel$addTrackToLibrary$1(viewModel, track, null), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackFailureCoroutine(viewModel, null), 1, null);
+                viewModel.performComplexRequest(null, null, new SybeVoViewModel$addTrackToLibrary$1(viewModel, track, null), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackFailureCoroutine(viewModel, null));
             }
         }
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import java.util.List;
  * passes null to toMemberInfoFromDto.
  */
 public final class FirstCategoryMapper extends Lambda<Object> implements Function1<ListWithMetaResponse<ArtistsFollowResponse>, Object> {
-  public final InboxRepository owner;
+  public final InboxRemoteStorage owner;
 
   @Override
   public Object invoke(ListWithMetaResponse<ArtistsFollowResponse> it) {
@@ -28,7 +28,7 @@ public final class FirstCategoryMapper extends Lambda<Object> implements Functio
     return MemberMappersKt.toMemberInfoFromDto(list != null ? (ArtistsFollowResponse) CollectionsKt.firstOrNull(list) : null);
   }
 
-  public FirstCategoryMapper(InboxRepository owner) {
+  public FirstCategoryMapper(InboxRemoteStorage owner) {
     super(1);
     this.owner = owner;
   }

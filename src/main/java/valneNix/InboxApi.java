@@ -7,6 +7,8 @@ import app.inbox.InboxMessageResponse;
 import app.inbox.SearchResultResponse;
 
 import api.response.ArtistsFollowResponse;
+import api.response.DataResponse;
+import app.mapping.SubscriptionResponse;
 import api.response.Follow;
 import api.response.ItemListResponse;
 import api.response.ItemResponse;
@@ -82,6 +84,12 @@ public interface InboxApi {
     @HTTP(method = "DELETE", path = "inbox/messages", hasBody = true)
     Call<Unit> deleteMessage(
             @Body DeleteMessageRequest body
+    );
+
+    /** Whether the user holds the premium subscription of the artist club belongs_id. */
+    @GET("products/check-subscription")
+    Call<DataResponse<SubscriptionResponse>> getHasArtistSubscription(
+            @Query("belongs_id") int belongsId
     );
 
     /**

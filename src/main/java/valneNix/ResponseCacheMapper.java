@@ -3,7 +3,6 @@ package valneNix;
 import app.feed3.CursorPagingList;
 import kotlin.jvm.functions.Function1;
 import app.inbox.InboxMessageListMapper;
-import inbox.InboxMessageMapperFunction;
 import app.inbox.InboxMessageResponse;
 import app.inbox3.InboxAuthor;
 import app.inbox3.InboxMessage;
@@ -24,7 +23,7 @@ import java.util.Map;
  * in responseCache.
  */
 public final class ResponseCacheMapper extends Lambda<CursorPagingList<InboxMessage>> implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
-  public final InboxRepository owner;
+  public final InboxRemoteStorage owner;
   public final Map<InboxAuthor, InboxMessage> responseCache;
   public final InboxAuthor key;
 
@@ -32,7 +31,7 @@ public final class ResponseCacheMapper extends Lambda<CursorPagingList<InboxMess
   public CursorPagingList<InboxMessage> invoke(ListWithMetaResponse<InboxMessageResponse> response) {
     Intrinsics.checkNotNullParameter(response, "response");
     InboxMessageListMapper mapper = owner.mapper;
-    CursorPagingList<InboxMessage> pagedResult = MemberMappersKt.toPagedResult(response, new InboxMessageMapperFunction(mapper));
+    CursorPagingList<InboxMessage> pagedResult = MemberMappersKt.toPagedResult(response, mapper);
     InboxMessage inboxMessage = (InboxMessage) CollectionsKt.firstOrNull(pagedResult.list);
     // An empty page leaves any earlier entry for key untouched. A non-empty page replaces it.
     if (inboxMessage != null) {
@@ -41,7 +40,7 @@ public final class ResponseCacheMapper extends Lambda<CursorPagingList<InboxMess
     return pagedResult;
   }
 
-  public ResponseCacheMapper(InboxRepository owner, Map<InboxAuthor, InboxMessage> responseCache, InboxAuthor key) {
+  public ResponseCacheMapper(InboxRemoteStorage owner, Map<InboxAuthor, InboxMessage> responseCache, InboxAuthor key) {
     super(1);
     this.owner = owner;
     this.responseCache = responseCache;

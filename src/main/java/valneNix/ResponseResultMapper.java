@@ -3,7 +3,6 @@ package valneNix;
 import app.feed3.CursorPagingList;
 import kotlin.jvm.functions.Function1;
 import app.inbox.InboxMessageListMapper;
-import inbox.InboxMessageMapperFunction;
 import app.inbox.InboxMessageResponse;
 import app.inbox3.InboxMessage;
 import app.member.MemberMappersKt;
@@ -18,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Same paging mapping as ResponseCacheMapper, but it never writes to a cache.
  */
 public final class ResponseResultMapper extends Lambda<CursorPagingList<InboxMessage>> implements Function1<ListWithMetaResponse<InboxMessageResponse>, CursorPagingList<InboxMessage>> {
-  public final InboxRepository owner;
+  public final InboxRemoteStorage owner;
 
   @Override
   public CursorPagingList<InboxMessage> invoke(ListWithMetaResponse<InboxMessageResponse> it) {
     Intrinsics.checkNotNullParameter(it, "it");
     InboxMessageListMapper mapper = owner.mapper;
-    return MemberMappersKt.toPagedResult(it, new InboxMessageMapperFunction(mapper));
+    return MemberMappersKt.toPagedResult(it, mapper);
   }
 
-  public ResponseResultMapper(InboxRepository owner) {
+  public ResponseResultMapper(InboxRemoteStorage owner) {
     super(1);
     this.owner = owner;
   }

@@ -19,7 +19,7 @@ import java.util.List;
  * passes null on.
  */
 public final class SecondCategoryMapper extends Lambda<Object> implements Function1<ListWithMetaResponse<Follow>, Object> {
-  public final InboxRepository owner;
+  public final InboxRemoteStorage owner;
 
   @Override
   public Object invoke(ListWithMetaResponse<Follow> it) {
@@ -28,7 +28,7 @@ public final class SecondCategoryMapper extends Lambda<Object> implements Functi
     return MemberMappersKt.toMemberInfoFromItem(list != null ? (Follow) CollectionsKt.firstOrNull(list) : null);
   }
 
-  public SecondCategoryMapper(InboxRepository owner) {
+  public SecondCategoryMapper(InboxRemoteStorage owner) {
     super(1);
     this.owner = owner;
   }

@@ -109,7 +109,7 @@ public final class AlraLioCfAlbumsFragment extends BaseFragment2 {
             skeletonBuilder.load(com.torvevo.show4me.R.layout.skeleton_discovery_cf_album);
             Context context2 = requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-            skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context2, com.torvevo.show4me.R.attr.skeleton_shimmer_color, 0, 2));
+            skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context2, com.torvevo.show4me.R.attr.skeleton_shimmer_color, com.torvevo.show4me.R.color.white));
             skeletonBuilder.angle(0);
             skeleton = skeletonBuilder.show();
         }
@@ -129,7 +129,7 @@ public final class AlraLioCfAlbumsFragment extends BaseFragment2 {
                 BaseFragment2 baseFragment = AlraLioCfAlbumsFragment.this;
                 int defaultPosition = AlraLioCfAlbumsFragment.DEFAULT_POSITION;
                 StringProvider stringProvider = baseFragment.getSettings();
-                return new CFAlbumAdapter(new PagingRequestAction(AlraLioCfAlbumsFragment.this), null, detailsTab, stringProvider, 2);
+                return new CFAlbumAdapter(new PagingRequestAction(AlraLioCfAlbumsFragment.this), null, detailsTab, stringProvider);
             }
 
             public AlbumsAdapterFactory() {

@@ -3,9 +3,11 @@ package alralio.discography
 import app.feed3.PlayList
 import app.model.AlbumForSaleModel
 import com.torvevo.show4me.alralio.client.about.discography.AlraLioDiscographyViewModel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PlaylistUpdatesAction(
     private val viewModel: AlraLioDiscographyViewModel,
@@ -15,11 +17,10 @@ class PlaylistUpdatesAction(
         // combine waits until both flows have emitted once, then reruns the collector with the
         // latest pair whenever either one emits.
         combine(
-            viewModel.repository
-                .localStorage
-                .updates
-                .observePlayListUpdates(),
-            viewModel.albumsFlow.asFlow()
+            suspendCoroutineUninterceptedOrReturn<Flow<PlayList>> {
+                viewModel.repository.localStorage.commonDbStorage.getPlaylistFlow(it)
+            },
+            viewModel.albumsFlow.receiveAsFlow()
         ) { playList, albums ->
             PlaylistUpdatesCollector(viewModel)(playList, albums)
         }.collect()
@@ -34,7 +35,7 @@ class PlaylistUpdatesAction(
             // shown list was built from; null means no playlist.
             viewModel.loadState = playList
 
-            viewModel.liveAlbums.value = viewModel.mapper.albumsMapper.mapAlbums(
+            viewModel.albumsLiveData.value = viewModel.mapper.albumsMapper.applyPlayingState(
                 albums, playList
             )
         }

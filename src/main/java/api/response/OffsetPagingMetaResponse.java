@@ -21,6 +21,10 @@ public final class OffsetPagingMetaResponse {
         return this.nextOffset;
     }
 
+    public final Integer getOffset() {
+        return this.offset;
+    }
+
     /**
      * Example: limit=20, offset=0, nextOffset=20, totalCount=45 gives ((20*31+0)*31+20)*31+45 =
      * 596485. A missing field adds 0.

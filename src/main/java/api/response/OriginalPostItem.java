@@ -73,6 +73,14 @@ public final class OriginalPostItem {
         return this.applaudCount;
     }
 
+    public final Boolean getIsApplauded() {
+        return this.isApplauded;
+    }
+
+    public final Boolean getIsReposted() {
+        return this.isReposted;
+    }
+
     public final AuthorResponse getAuthor() {
         return this.author;
     }

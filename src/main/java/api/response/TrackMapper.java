@@ -15,7 +15,7 @@ public final class TrackMapper {
 
     public final List<Track> mapTracks(List<TrackResponse> tracks) {
         // Missing values fall back to empty strings, zeros and false.
-        return ViewExtensionsKt.mapList(tracks, track -> {
+        return ViewExtensionsKt.mapNotNull(tracks, track -> {
             AudioResponse audio = track.getAudio();
             ImageDataResponse cover = track.getCover();
 

@@ -2,7 +2,7 @@ package app.abuse;
 
 import builders.StringBuilders;
 
-import hashing.HashCodes;
+import format3.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class AbuseReason {
         // Example: id 2 gives 62 before name is combined in; withDescription then adds 1 if true,
         // 0 if false.
         int i = this.id * 31;
-        int m = HashCodes.combine(this.name, i, 31);
+        int m = HashHelper.combine(this.name, i, 31);
         int z = this.withDescription ? 1 : 0;
         return m + (z != 0 ? 1 : z);
     }

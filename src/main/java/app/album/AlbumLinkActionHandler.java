@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 
 import checks.Checks;
 import app.model.ViewExtensionsKt;
-import dialogs.ChoiceDialog;
+import app.membership.ChoiceDialog;
 import androidx.navigation.fragment.FragmentKt;
 import app.refresh.InfoView;
 
@@ -62,7 +62,7 @@ public final class AlbumLinkActionHandler extends Lambda implements Function1 {
             // The confirmation is shown only after the link has been put on the clipboard.
             InfoView.showMessageWithDefaults$default(InfoView.instance, this.this$0
                     .getSettings().getStringValue(R.string.interaction_link_copied),
-                    InfoView.DefaultInfoType.SUCCESS, 0, 4);
+                    InfoView.DefaultInfoType.instance, 0, 4);
         } else if (Checks.areEqual(p2, this.val$reportId)) {
             NavController navController = FragmentKt.findNavController(this.this$0);
             // The report always uses the AUTOPOST content type, whichever album is shown.

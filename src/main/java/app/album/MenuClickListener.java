@@ -19,7 +19,6 @@ import support.LazyKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuDialog;
 
 /**
  * Serves three click sources, chosen by kind: 0 is the album details menu and 1 is the concert
@@ -66,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 List wrapWithList = fragment.getViewModel().isOwner() ? LazyKt.listOf(new String[]{stringValue}) : LazyKt.listOf(new String[]{stringValue, stringValue2});
                 Context requireContext = fragment.requireContext();
                 Checks.checkExpression(requireContext, "requireContext()");
-                ChoiceDialog choiceDialog = new ChoiceDialog(requireContext, fragment.getSettings(), null, 4);
+                app.membership.ChoiceDialog choiceDialog = new app.membership.ChoiceDialog(requireContext, fragment.getSettings(), null, 4);
                 // The handler gets both labels so it can tell which entry was picked. number is
                 // passed through unchanged.
                 choiceDialog.onItemSelected = new AlbumLinkActionHandler(choiceDialog, stringValue, fragment, str, stringValue2, this.number);
@@ -89,9 +88,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 Context requireContext = fragment.requireContext();
                 Checks.checkExpression(requireContext, "requireContext()");
-                MenuDialog menuDialog = new MenuDialog<>(requireContext);
+                ChoiceDialog menuDialog = new ChoiceDialog<>(requireContext);
                 menuDialog.onItemSelected = new ConcertMenuActionHandler(menuDialog, stringValue, fragment, str, stringValue2, this.number);
-                menuDialog.show(list);
+                menuDialog.showOptions(list);
                 return;
             }
             default: {

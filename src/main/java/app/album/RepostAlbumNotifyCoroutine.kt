@@ -10,7 +10,7 @@ suspend fun notifyRepostResult(
 ) {
     // A null result means success: nothing is logged, posted or emitted.
     if (result != null) {
-        logMessage(model, result.devMessage)
+        model.logMessage(result.devMessage)
 
         model.postError(result)
         model.state.d {

@@ -57,7 +57,7 @@ public final class StateObserver implements Observer {
                         View view3 = cfAlbumDetailsFragment.getView();
                         View toolbarTitleTv = view3 == null ? null : view3.findViewById(R.id.toolbarTitleTv);
                         Checks.checkExpression(toolbarTitleTv, "toolbarTitleTv");
-                        ViewUtils.setDrawables$default((TextView) toolbarTitleTv, R.drawable.ic_purchased, null, null, null, 14);
+                        ViewUtils.setCompoundDrawablesWithBounds((TextView) toolbarTitleTv, R.drawable.ic_purchased, null, null, null);
                     }
                     // Each state label is made visible only when its text is non-null. A null text
                     // leaves the label as it was rather than hiding it.

@@ -35,6 +35,6 @@ public final class AlbumCaptionSearchAction extends Lambda implements Function0 
         Objects.requireNonNull(remoteDataSource);
         app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
         // The call runs when this function is invoked, not when it is constructed.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteDataSource.getApi().searchSaleAlbums(albumCaption)), new SaleAlbumDetailMapper(remoteDataSource));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().searchSaleAlbums(albumCaption)), new SaleAlbumDetailMapper(remoteDataSource));
     }
 }

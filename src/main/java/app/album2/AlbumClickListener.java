@@ -38,7 +38,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // Mask 3 marks the first two parameters as defaulted, so the two nulls before it
                 // are placeholders.
-                BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumCoroutine2(viewModel, null), 3, null);
+                viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumCoroutine2(viewModel, null));
                 return;
             case 1:
                 AlbumFragment albumFragment2 = this.fragment;

@@ -49,6 +49,6 @@ public final class AlbumDownloadUrlJob extends SuspendLambda implements Function
         int albumId = this.$album.albumId;
         MusicRemoteStorage remoteDataSource = musicRepository.remoteDataSource;
         // Mapping goes through ZipInfoMapper, so the caller receives a DownloadAlbumInfo response.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteDataSource.getApi().getDownloadInfo(albumId)), new ZipInfoMapper(remoteDataSource));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().getDownloadInfo(albumId)), new ZipInfoMapper(remoteDataSource));
     }
 }

@@ -28,7 +28,7 @@ public final class AlbumLoadLambda extends j_2 implements a_2 {
         AlbumViewModel viewModel = albumFragment.getViewModel();
         // A null view model throws here, before anything is launched.
         Objects.requireNonNull(viewModel);
-        BaseViewModel.launchInScope$default(viewModel, null, null, new TracksTipMarker(viewModel, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new TracksTipMarker(viewModel, null));
 
         return Unit.INSTANCE;
     }

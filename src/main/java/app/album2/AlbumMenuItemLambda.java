@@ -100,7 +100,7 @@ public final class AlbumMenuItemLambda extends j_2 implements l_2 {
                         // here is used.
                         InfoView.showMessageWithDefaults$default(infoView,
                                 baseFragment.getSettings().getString(R.string.interaction_link_copied),
-                                InfoView.MessageKind.SUCCESS, 0, 4);
+                                InfoView.DefaultInfoType.instance, 0, 4);
                     } else {
                         if (c0_2.b(title, titleReport)) {
                             NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);

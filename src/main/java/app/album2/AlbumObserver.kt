@@ -115,7 +115,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
                     if (message2 == null) break@success
                     // Only ERROR messages use the error snack. Every other type uses the bottom
                     // info style.
-                    InfoView.show(fragment.requireView().findViewById<View>(R.id.albumContainer), message2.message, if (message2.messageType == Message2.MessageType.ERROR) InfoView.ErrorSnackType else InfoView.BottomInfoType)
+                    InfoView.show(InfoView.instance, fragment.requireView().findViewById<View>(R.id.albumContainer), message2.message, if (message2.messageType == Message2.MessageType.ERROR) InfoView.ErrorSnackType.instance else InfoView.BottomInfoType.instance, 0, 8)
                     return
                 } while (false)
             }

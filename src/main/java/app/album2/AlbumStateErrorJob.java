@@ -55,7 +55,7 @@ public final class AlbumStateErrorJob extends SuspendLambda implements Function2
         // errorInfo must already hold ErrorData, set by create or invoke.
         ErrorData it = (ErrorData) this.errorInfo;
         ViewExtensionsKt.logMessage(this.$albumViewModel, it.devMessage);
-        BaseViewModel.postError$default(this.$albumViewModel, it, null, 2, null);
+        this.$albumViewModel.postError(it, this.$albumViewModel.errorMessage);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import java.util.Objects;
 
-import feed3.Message;
+import app.feed3.Message2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -60,7 +60,7 @@ public final class AlbumStateRefreshJob extends SuspendLambda implements Functio
             viewModel.albumFlow.offer(it);
             // The message is chosen from the new flag, after the flip.
             String message = it.isAlbumInPersonalList ? viewModel.stringsProvider.getPersonalListName() : viewModel.stringsProvider.getDefaultListName();
-            viewModel.messageEvent.emit(new Message(message, Message.MessageType.INFO));
+            viewModel.messageEvent.emit(new Message2(message, Message2.MessageType.INFO));
             // A refresh is requested only after an add, not after a removal.
             if (it.isAlbumInPersonalList) {
                 viewModel.refreshEvent.emit(Unit.INSTANCE);

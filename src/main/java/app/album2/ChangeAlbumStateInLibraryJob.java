@@ -69,10 +69,10 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
             // Removes the album remotely and drops it from the cached library list.
             MusicRepository musicRepository = this.$albumViewModel.musicRepository;
             int albumId = album.albumId;
-            LibraryRepository library = musicRepository.externalDataSource.library.get();
+            LibraryRepository library = musicRepository.externalDataSource.sessionProvider.invoke();
             // The removal response is returned as is. The cache below is updated whether the call
             // succeeded or failed.
-            it = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(library.remoteSource.getApi().removeAlbum(new AlbumRequest(albumId))), IgnoreTrackResult.INSTANCE);
+            it = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(library.remoteSource.getApi().removeAlbums(new AlbumRequest(albumId))), IgnoreTrackResult.instance);
             ResultCache resultCache = library.localSource.inMemoryStorage;
             kotlinx.coroutines.channels.ConflatedBroadcastChannel flow = resultCache.defaultResult;
             // A null result means nothing is cached, and an empty list is then published.
@@ -93,9 +93,9 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
             // Adds the album remotely and appends the returned item to the cached library list.
             MusicRepository musicRepository2 = this.$albumViewModel.musicRepository;
             int albumId2 = album.albumId;
-            LibraryRepository library2 = musicRepository2.externalDataSource.library.get();
+            LibraryRepository library2 = musicRepository2.externalDataSource.sessionProvider.invoke();
             PersonalListSource mapper = library2.remoteSource;
-            Response map2 = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(mapper.getApi().addAlbum(new AlbumRequest(albumId2))), new AlbumItemMapper(mapper));
+            Response map2 = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(mapper.getApi().addAlbums(new AlbumRequest(albumId2))), new AlbumItemMapper(mapper));
             // Unlike removal, the cache changes only when the add succeeds.
             if (map2 instanceof DataResponse) {
                 StorageManager localSource = library2.localSource;

@@ -45,7 +45,7 @@ public final class DownloadErrorJob extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(unit);
-        BaseViewModel.postError$default(albumViewModel, (ErrorData) downloadErrorJob.errorInfo, null, 2, null);
+        albumViewModel.postError((ErrorData) downloadErrorJob.errorInfo, albumViewModel.errorMessage);
         return unit;
     }
 
@@ -54,7 +54,7 @@ public final class DownloadErrorJob extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         ErrorData it = (ErrorData) this.errorInfo;
-        BaseViewModel.postError$default(this.$albumViewModel, it, null, 2, null);
+        this.$albumViewModel.postError(it, this.$albumViewModel.errorMessage);
         return Unit.INSTANCE;
     }
 }

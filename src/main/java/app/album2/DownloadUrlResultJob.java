@@ -78,7 +78,7 @@ public final class DownloadUrlResultJob extends SuspendLambda implements Functio
                     .append(str).toString());
             // The user sees only the generic unknown-error text. The specific reason goes only to
             // the log.
-            BaseViewModel.postError$default(viewModel, new ErrorData(0, viewModel.stringsProvider.getUnknownError(), null, null, null, 25), null, 2, null);
+            viewModel.postError(new ErrorData(0, viewModel.stringsProvider.getUnknownError(), null, null, null, 25), viewModel.errorMessage);
         } else {
             // Only validated info reaches downloadInfo.
             viewModel.downloadInfo.emit(albumInfoModel);

@@ -39,7 +39,7 @@ public final class LibraryStateToggleAction extends Lambda implements Function0 
             int albumId = this.$albumId;
             // The add result is reduced by IgnoreListenResult. Only its success or failure decides
             // what happens next.
-            Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(musicRepository.remoteDataSource.getApi().addToLibrary(new AlbumLibraryRequest(albumId))), IgnoreListenResult.INSTANCE);
+            Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(musicRepository.remoteDataSource.getApi().addToLibrary(new AlbumLibraryRequest(albumId))), IgnoreListenResult.INSTANCE);
             if (response instanceof DataResponse) {
                 result = musicRepository.loadAlbum(albumId, false);
             } else {
@@ -57,7 +57,7 @@ public final class LibraryStateToggleAction extends Lambda implements Function0 
             int albumId = this.$albumId;
             // This branch has the same shape as the add branch, but it uses removeFromLibrary and
             // IgnoreUnitResult.
-            Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(musicRepository.remoteDataSource.getApi().removeFromLibrary(new AlbumLibraryRequest(albumId))), IgnoreUnitResult.INSTANCE);
+            Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(musicRepository.remoteDataSource.getApi().removeFromLibrary(new AlbumLibraryRequest(albumId))), IgnoreUnitResult.INSTANCE);
             if (response instanceof DataResponse) {
                 result = musicRepository.loadAlbum(albumId, false);
             } else {

@@ -161,7 +161,7 @@ public final class MoreRepliesLoader extends SuspendLambda implements Function2<
                     // The error is logged and passed to the shared handler. The current album is
                     // still re-offered so observers get a value.
                     ViewExtensionsKt.logError(coroutineScope, errorResponse.error.description);
-                    BaseViewModel.handleError(viewModel, errorResponse.error, null, 2, null);
+                    viewModel.postError(errorResponse.error, viewModel.errorMessage);
                     album = viewModel.album;
                     if (album != null) {
                         viewModel.albumChannel.offer(album);

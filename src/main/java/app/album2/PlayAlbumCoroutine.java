@@ -41,7 +41,7 @@ public final class PlayAlbumCoroutine extends h_2 implements p_2<Object, Object,
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(unit);
         // Mask 2 defaults postError's second parameter, so the null passed is a placeholder.
-        BaseViewModel.postError$default(albumViewModel, (ErrorData) coroutine.result, null, 2, null);
+        albumViewModel.postError((ErrorData) coroutine.result, albumViewModel.errorMessage);
         return unit;
     }
 
@@ -50,7 +50,7 @@ public final class PlayAlbumCoroutine extends h_2 implements p_2<Object, Object,
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         ErrorData errorData = (ErrorData) this.result;
-        BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+        this.viewModel.postError(errorData, this.viewModel.errorMessage);
         return Unit.INSTANCE;
     }
 

@@ -51,7 +51,7 @@ public final class RepostAlbumCoroutine extends h_2 implements l_2<Object, Objec
         MusicRepository musicRepository = this.viewModel.musicRepository;
         int i = this.albumId;
         Response response = RemoteExtensionsKt.map(
-                RemoteExtensionsKt.toResponse(musicRepository.remoteDataSource.getApi().repostAlbum(i)),
+                RemoteExtensionsKt.executeRequest(musicRepository.remoteDataSource.getApi().repostAlbum(i)),
                 IgnoreApplaudResult.instance);
         Response<AutoPost> result;
         // Only DataResponse and ErrorResponse are handled. Any other Response subtype throws o6_2.

@@ -63,7 +63,7 @@ public final class RepostAlbumUpdateCoroutine extends h_2 implements p_2<Object,
         // second parameter.
         ErrorData error = (ErrorData) this.result;
         ViewExtensionsKt.logMessage(this.viewModel, error.devMessage);
-        BaseViewModel.postError$default(this.viewModel, error, null, 2, null);
+        this.viewModel.postError(error, this.viewModel.errorMessage);
         return Unit.INSTANCE;
     }
 }

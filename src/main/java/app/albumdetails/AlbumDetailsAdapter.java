@@ -250,29 +250,29 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
         Intrinsics.checkNotNullParameter(scrollRequestListener, "onRequestToScrollListener");
         ItemViewHolder holder;
         if (viewType == ItemViewHolder.ItemType.HEADER.ordinal()) {
-            holder = new AlbumHeaderViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_album_details_header, false, 2), viewModel, navController, stringProvider);
+            holder = new AlbumHeaderViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_album_details_header, false), viewModel, navController, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.PREORDERED_ALBUM.ordinal()) {
-            holder = new GarvevexViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_garvevex, false, 2), navController, stringProvider);
+            holder = new GarvevexViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_garvevex, false), navController, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.INFO.ordinal()) {
-            holder = new InfoViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_cf_album_info, false, 2), stringProvider);
+            holder = new InfoViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_album_info, false), stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.DESCRIPTION.ordinal()) {
-            holder = new DescriptionViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_description, false, 2), navController, viewModel, stringProvider);
+            holder = new DescriptionViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_description, false), navController, viewModel, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.ARTIST.ordinal()) {
-            holder = new ArtistViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_cf_album_artist, false, 2), navController, stringProvider);
+            holder = new ArtistViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_album_artist, false), navController, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.COMMENTS.ordinal()) {
-            holder = new CommentsViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_comments, false, 2), navController, viewModel, stringProvider);
+            holder = new CommentsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_comments, false), navController, viewModel, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.SECTION_TITLE.ordinal()) {
-            holder = new SectionTitleViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_cf_section_title, false, 2));
+            holder = new SectionTitleViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_section_title, false));
         } else if (viewType == ItemViewHolder.ItemType.FAQ_QUESTION.ordinal()) {
-            holder = new FaqQuestionViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_cf_faq_question, false, 2), scrollRequestListener);
+            holder = new FaqQuestionViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_faq_question, false), scrollRequestListener);
         } else if (viewType == ItemViewHolder.ItemType.FAQ_DIVIDER.ordinal()) {
-            holder = new FaqDividerViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_cf_faq_divider, false, 2));
+            holder = new FaqDividerViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_faq_divider, false));
         } else {
             if (viewType != ItemViewHolder.ItemType.RELATED.ordinal()) {
                 // A view type that is not an ItemType ordinal fails fast here.
                 throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertAdapter. Wrong view type ", Integer.valueOf(viewType)));
             }
-            holder = new RelatedViewHolder(ViewExtensionsKt.inflate$default(viewGroup, R.layout.item_related_carousel, false, 2));
+            holder = new RelatedViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_related_carousel, false));
         }
         return holder;
     }

@@ -39,9 +39,9 @@ public final class ArtistViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
     public final void bindArtist(AlbumItem.ArtistModel artistModel) {
         getNameView().setText(artistModel.artist);
         if (artistModel.isVerified) {
-            ViewUtils.setCompoundDrawables$default(getNameView(), null, Integer.valueOf(R.drawable.ic_approved24), null, null, 13);
+            ViewUtils.setCompoundDrawablesWithBounds(getNameView(), null, Integer.valueOf(R.drawable.ic_approved24), null, null);
         } else {
-            ViewUtils.setCompoundDrawables$default(getNameView(), null, null, null, null, 13);
+            ViewUtils.setCompoundDrawablesWithBounds(getNameView(), null, null, null, null);
         }
         Object value = this.typeView.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-type>(...)");

@@ -15,7 +15,7 @@ import app.valrivo.ClickDispatcher;
 import app.comments.CommentsAdapter;
 import app.concert2.AlbumItem;
 import app.strings.StringProvider;
-import app.ui.ViewHelper;
+import app.views.ViewHelper;
 import app.ui2.ViewUtils;
 
 import com.torvevo.show4me.R;
@@ -61,7 +61,7 @@ public final class CommentsViewHolder extends AlbumResponse.AlbumDetailsViewHold
 					// Asking for more replies of a comment launches MoreRepliesCoroutine in the
 					// view model's scope, so the work is owned by the view model and not by this
 					// holder.
-					BaseViewModel.launchInScope(viewModel, null, null, new MoreRepliesCoroutine(viewModel, commentId, null), 3, null);
+					viewModel.launchInScope(viewModel.getDispatcher(), new MoreRepliesCoroutine(viewModel, commentId, null));
 					return Unit.INSTANCE;
 				}
 			}, null, null, null, 236);
@@ -151,7 +151,7 @@ public final class CommentsViewHolder extends AlbumResponse.AlbumDetailsViewHold
 			}
 		});
 		this.commentsRv = commentsListLazy;
-		((AppCompatTextView) ViewHelper.resolveTitle(resources, R.string.comments, getTitleTv(), view, R.id.descriptionTv)).setText(resources.getStringValue(R.string.no_comments_yet));
+		((AppCompatTextView) ViewHelper.findTextView(resources, R.string.comments, getTitleTv(), view, R.id.descriptionTv)).setText(resources.getStringValue(R.string.no_comments_yet));
 		Object value = this.writeCommentBtn.getValue();
 		((AppCompatTextView) value).setText(resources.getStringValue(R.string.write_comment));
 	}

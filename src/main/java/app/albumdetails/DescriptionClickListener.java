@@ -36,7 +36,7 @@ public final class DescriptionClickListener implements View.OnClickListener {
 				NavController navController = holder.navController;
 				// The video link goes straight to the deep-link handler without a restriction
 				// check.
-				DeepLinkHandler.openLinkDefaults(deepLinkHandler, navController, link, null, false, 12);
+				DeepLinkHandler.INSTANCE.openLink(navController, link, "", false);
 				return;
 			}
 			default: {

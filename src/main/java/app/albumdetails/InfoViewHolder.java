@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.concert2.AlbumItem;
 import app.strings.StringProvider;
-import app.views.ViewHelperKt;
+import app.views.ViewHelper;
 
 /**
  * Info row of the album details list: estimated date, genres, days to go and price. Fixed labels
@@ -124,13 +124,13 @@ public final class InfoViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
         ((AppCompatTextView) view.findViewById(R.id.titleTv))
                 .setText(stringProvider.getStringValue(R.string.info));
         // Each call labels the given title view and hands back the next title view by id.
-        ((AppCompatTextView) ViewHelperKt.setLabel(
+        ((AppCompatTextView) ViewHelper.findTextView(
                         stringProvider,
                         R.string.days_to_go,
-                        (AppCompatTextView) ViewHelperKt.setLabel(
+                        (AppCompatTextView) ViewHelper.findTextView(
                                 stringProvider,
                                 R.string.genre,
-                                (AppCompatTextView) ViewHelperKt.setLabel(
+                                (AppCompatTextView) ViewHelper.findTextView(
                                         stringProvider,
                                         R.string.estimated_date,
                                         getEstimateDateTitle(),

@@ -33,8 +33,7 @@ public final class NavigateToAlraLio extends Lambda<Object> implements Function0
             HeaderViewHolder headerViewHolder = this.holder;
             NavController navController = headerViewHolder.navController;
             navController.navigate(R.id.action_to_alraLioHomeFragment,
-                    AlraLioHomeFragment.Companion.newInstanceWithDefaults(
-                            AlraLioHomeFragment.Companion, artistId.intValue(), null, false, 2),
+                    AlraLioHomeFragment.Companion.newInstance(artistId.intValue(), null, false),
                     null);
         }
         return Unit.INSTANCE;

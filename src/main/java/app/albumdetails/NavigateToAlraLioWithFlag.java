@@ -33,8 +33,7 @@ public final class NavigateToAlraLioWithFlag extends Lambda<Object> implements F
             HeaderViewHolder headerViewHolder = this.holder;
             NavController navController = headerViewHolder.navController;
             navController.navigate(R.id.action_to_alraLioHomeFragment,
-                    AlraLioHomeFragment.Companion.newInstanceWithDefaults(
-                            AlraLioHomeFragment.Companion, artistId.intValue(), null, true, 2),
+                    AlraLioHomeFragment.Companion.newInstance(artistId.intValue(), null, true),
                     null);
         }
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class PreorderAlbumAction extends Lambda<Object> implements Functio
 
     @Override
     public Unit invoke() {
-        CfAlbumDetailsViewModel.preorderAlbumWithDefaults(this.holder.viewModel, this.model.id, null, 2);
+        this.holder.viewModel.getAlbumData(this.model.id, "");
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class RelatedCfAlbumAdapter extends ListAdapter<CfAlbumModel, Relat
 
     @Override
     public CfAlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View root = ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_related_cf_album, false, 2);
+        final View root = ViewExtensionsKt.inflateLayout(parent, R.layout.item_related_cf_album, false);
         return new CfAlbumViewHolder(root);
     }
 

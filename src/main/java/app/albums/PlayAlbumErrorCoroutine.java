@@ -50,7 +50,7 @@ public final class PlayAlbumErrorCoroutine extends h_2 implements p_2<Object, Ob
         ErrorData errorData = (ErrorData) result;
         // A null error skips the message but still reaches the reset below.
         if (errorData != null) {
-            BaseViewModel.showError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         // Offering null resets the category id after every call, with or without an error.
         this.viewModel.categoryIdFlow.offer(null);

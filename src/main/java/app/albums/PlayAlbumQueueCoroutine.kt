@@ -1,11 +1,12 @@
 package app.albums
 
 import androidx.lifecycle.viewModelScope
+import app.feed3.Track
 import com.torvevo.show4me.library.client.albums.AlbumsViewModel
 import kotlinx.coroutines.launch
 
 fun AlbumsViewModel.playAlbumQueue(
-        videos: List<VideoEntity>,
+        videos: List<Track>,
         index: Int,
         category: Int
 ) = viewModelScope.launch {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.concert2.AlbumItemModel;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
-import app.view.ViewHelper;
+import app.views.ViewHelper;
 
 import com.torvevo.show4me.R;
 
@@ -61,10 +61,10 @@ public final class AlbumInfoHolder extends PledgeDetailsAdapter.PledgeDetailsVie
         Object value = this.estimateDateTitleView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-estimateDateTitle>(...)");
         ((AppCompatTextView) value).setText(stringProvider.getStringValue(R.string.estimated_date));
-        // ViewHelper.setupNotReleasedText also receives R.id.genresTitleTv. The view it returns is
+        // ViewHelper.findTextView also receives R.id.genresTitleTv. The view it returns is
         // cast and given the genre label.
         Object value2 = this.notReleasedView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "<get-notReleasedDescription>(...)");
-        ((AppCompatTextView) ViewHelper.setupNotReleasedText(stringProvider, R.string.crowd_fund_album_not_released_description, (AppCompatTextView) value2, view, R.id.genresTitleTv)).setText(stringProvider.getStringValue(R.string.genre));
+        ((AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.crowd_fund_album_not_released_description, (AppCompatTextView) value2, view, R.id.genresTitleTv)).setText(stringProvider.getStringValue(R.string.genre));
     }
 }

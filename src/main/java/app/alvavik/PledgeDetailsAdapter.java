@@ -114,11 +114,11 @@ public final class PledgeDetailsAdapter extends ListAdapter {
         // Mapping must match getItemViewType. Header and info rows also get the navController or
         // stringProvider.
         if (i == PledgeDetailsViewHolder.ViewType.HEADER.ordinal()) {
-            pledgeDetailsViewHolder = new AlbumHeaderHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_cf_album_pledge_details_header, false, 2), navController2, stringProvider2);
+            pledgeDetailsViewHolder = new AlbumHeaderHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_album_pledge_details_header, false), navController2, stringProvider2);
         } else if (i == PledgeDetailsViewHolder.ViewType.INFO.ordinal()) {
-            pledgeDetailsViewHolder = new AlbumInfoHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_cf_album_pledge_details_info, false, 2), stringProvider2);
+            pledgeDetailsViewHolder = new AlbumInfoHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_album_pledge_details_info, false), stringProvider2);
         } else if (i == PledgeDetailsViewHolder.ViewType.PLEDGE.ordinal()) {
-            pledgeDetailsViewHolder = new AlvaVikHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_cf_pledge, false, 2));
+            pledgeDetailsViewHolder = new AlvaVikHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_pledge, false));
         } else {
             // Reached only for a view type outside ViewType.
             throw new IllegalArgumentException(Intrinsics.stringPlus("AlvaVikDetailsAdapter. Wrong view type ", Integer.valueOf(i)));

@@ -21,7 +21,7 @@ public final class ProfileAnalyticsManager {
             ArtistFollowModel artist = ((FollowArtistEvent) event).artist;
             Checks.checkNotNullParameter("ProfileAnalyticsManager Invoked logFollowArtist", "message");
             Bundle bundle = new Bundle();
-            bundle.putString("name", artist.name);
+            bundle.putString("name", artist.artist);
             this.analyticsEngine.logEvent("join", bundle);
             return;
         }

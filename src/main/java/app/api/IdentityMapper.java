@@ -2,12 +2,12 @@ package app.api;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import tls.TlsSettings;
+import okhttp3.ResponseBody;
 
 /**
- * Returns the given TlsSettings unchanged, null included.
+ * Returns the given ResponseBody unchanged, null included.
  */
-public final class IdentityMapper extends Lambda implements Function1<TlsSettings, TlsSettings> {
+public final class IdentityMapper extends Lambda<ResponseBody> implements Function1<ResponseBody, ResponseBody> {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
     public IdentityMapper() {
@@ -15,7 +15,7 @@ public final class IdentityMapper extends Lambda implements Function1<TlsSetting
     }
 
     @Override
-    public final TlsSettings invoke(TlsSettings it) {
+    public final ResponseBody invoke(ResponseBody it) {
         return it;
     }
 }

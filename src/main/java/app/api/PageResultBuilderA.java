@@ -43,6 +43,6 @@ public final class PageResultBuilderA extends Lambda implements Function1 {
         int countReposts = (postItem != null && (reposts = postItem.getCountReposts()) != null) ? reposts : 0;
         // Order matters: reposts are passed before the two flags, then applauds. With no post, the
         // author and comments reach toMemberInfo and mapComments as null.
-        return new AutoPost(id, commentsCount, countReposts, isReposted, isApplauded, applaudCount, MemberMappersKt.toMemberInfo(postItem == null ? null : postItem.getAuthor()), commentsHolder.commentsMapper.mapComments(postItem != null ? postItem.getComments() : null));
+        return new AutoPost(id, commentsCount, countReposts, isReposted, isApplauded, applaudCount, MemberMappersKt.toMemberInfo(postItem == null ? null : postItem.getAuthor()), commentsHolder.commentsMapper.mapCommentPage(postItem != null ? postItem.getComments() : null));
     }
 }

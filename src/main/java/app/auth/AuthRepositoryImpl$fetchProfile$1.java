@@ -8,7 +8,7 @@ import app.lang.Empty;
 /**
  * Shared stateless mapper for fetchProfile that turns any guest-token string into Empty.
  */
-public final class AuthRepositoryImpl$fetchProfile$1 extends Lambda implements Function1<String, Empty> {
+public final class AuthRepositoryImpl$fetchProfile$1 extends Lambda<Empty> implements Function1<String, Empty> {
     public static final AuthRepositoryImpl$fetchProfile$1 INSTANCE = new AuthRepositoryImpl$fetchProfile$1();
 
     public AuthRepositoryImpl$fetchProfile$1() {

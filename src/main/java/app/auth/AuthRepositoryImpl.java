@@ -111,7 +111,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
                 Response<CheckToken> tokenInfo = this.remoteSource.getTokenInfo(Checks.concat("Bearer ", token));
                 if (tokenInfo instanceof DataResponse) {
                     // Only fan accounts are accepted; other user types get an error.
-                    if (ClientType.Companion.fromId(((CheckToken) ((DataResponse) tokenInfo).data).userTypeId) == ClientType.FAN) {
+                    if (ClientType.Companion.fromType(((CheckToken) ((DataResponse) tokenInfo).data).userTypeId) == ClientType.FAN) {
                         // Both tokens are saved before the profile request. If that request fails,
                         // they stay stored while an error is returned.
                         this.localStore.saveRefreshToken(((TokenData) ((DataResponse) loginResponse).data).refreshToken);

@@ -19,10 +19,10 @@ public final class DatePickerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ((AppCompatEditText) this.datePickerView.findViewById(R.id.viewText)).requestFocus();
-                ErrorView.OnErrorClickListener onErrorClickListener = this.datePickerView.getOnErrorClickListener();
+                ErrorView.ErrorClickListener onErrorClickListener = this.datePickerView.getOnErrorClickListener();
                 // The error listener is optional. Without one, the click only moves focus.
                 if (onErrorClickListener != null) {
-                    onErrorClickListener.onErrorClick();
+                    onErrorClickListener.onClick();
                 }
                 return;
             }

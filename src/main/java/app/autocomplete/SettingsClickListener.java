@@ -34,10 +34,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             // expand button is hidden because there is nothing left to expand.
             case 0: {
                 UserDescriptionView descriptionView = (UserDescriptionView) this.target;
-                descriptionView.expanded = true;
+                descriptionView.isExpanded = true;
                 ((AppCompatTextView) descriptionView.findViewById(R.id.viewProfileAboutDescriptionTv))
                         .setMaxLines(Integer.MAX_VALUE);
-                descriptionView.showExpandButton(false);
+                descriptionView.setExpandButtonVisible(false);
                 return;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 ProfileChangeEmailFragment fragment = (ProfileChangeEmailFragment) this.target;
                 ProfileChangeEmailViewModel model = fragment.getViewModel();
-                BaseViewModel.launchWithDefaults(model, null, null, new CheckEmailCoroutine(model, null), 3, null);
+                model.launchInScope(model.getDispatcher(), new CheckEmailCoroutine(model, null));
                 return;
             }
             case 3: {
@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View root = fragment.getView();
                 fragment.progressButton = (ProgressButtonView) (root == null ? null : root.findViewById(R.id.cancelConfirmationBtn));
                 ProfileChangedEmailViewModel model = fragment.getViewModel();
-                BaseViewModel.launchWithDefaults(model, null, null, new ProfileChangedEmailCoroutine(model, null), 3, null);
+                model.launchInScope(model.getDispatcher(), new ProfileChangedEmailCoroutine(model, null));
                 return;
             }
             // Modes 4 to 8 hand the click and the clicked view to static handlers on the target's

@@ -40,7 +40,7 @@ public final class SuggestionTextWatcher implements TextWatcher {
             if (autoCompleteView.filterSuppressed) {
                 autoCompleteView.filterSuppressed = false;
             } else {
-                autoCompleteView.itemSelected = false;
+                autoCompleteView.somethingSelected = false;
                 DelayAutoCompleteTextView.ItemSelectedStateChangeListener listener = autoCompleteView.getItemSelectedStateChangeListener();
                 if (listener != null) listener.onItemSelectedStateChanged(false);
             }

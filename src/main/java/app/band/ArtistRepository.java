@@ -8,8 +8,7 @@ import app.crowdfunding.CrowdfundingRepository;
 import crowdfundingapi.AlbumSummaryListMapper;
 import crowdfundingapi.ConcertListMapper;
 import app.api.CrowdfundingRemoteStorage;
-import crowdfundingcache.CrowdfundingCache;
-import crowdfundinglocal.ConcertCache;
+import app.concert.storage.ConcertCache;
 import app.feed3.Album;
 import app.feed3.CrowdFundingAlbumItem;
 import app.feed3.CrowdFundingConcertItem;
@@ -19,10 +18,10 @@ import app.feed3.PlayList;
 import app.feed3.Response;
 import app.feed3.Track;
 import app.download.MusicRepository;
-import musicapi.AlbumListMapper;
+import crowdfunding.SaleAlbumListMapper;
 import crowdfunding.MusicRemoteStorage;
-import musiccache.AlbumCache;
-import musiclocal.MusicLocalStorage;
+import app.post.cache.PostCacheCleaner;
+import app.storage.StorageBundle;
 import app.member.PaymentManager;
 import app.member.RemoteExtensionsKt;
 import app.repos.Repositories;
@@ -69,7 +68,7 @@ public final class ArtistRepository {
     }
 
     public final Uri.Builder getPaymentUrlBuilder() {
-        Uri.Builder builder = this.commonRemote.getPaymentUrlBuilder();
+        Uri.Builder builder = this.commonRemote.getCommonPaymentUrlBuilder();
         // The refresh token is appended as a URL-encoded query parameter to the builder
         // commonRemote returned, and that same builder is handed back.
         builder.appendQueryParameter("refresh_token", this.localStorage.getRefreshToken());
@@ -79,16 +78,16 @@ public final class ArtistRepository {
     public final Response<CursorPagingList<CrowdFundingAlbumItem>> loadAlbumSummaries(int alraLioId, int count, Integer lastAlbumId) {
         CrowdfundingRepository crowdfundingRepository = this.external.crowdfundingRepository;
         CrowdfundingRemoteStorage remoteStorage = crowdfundingRepository.remoteStorage;
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.service().getAlbumSummaries(alraLioId, count, lastAlbumId)), new AlbumSummaryListMapper(remoteStorage));
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.service().getAlbumsByAlraLio(alraLioId, count, lastAlbumId)), new AlbumSummaryListMapper(remoteStorage));
         // Only a successful DataResponse touches the cache, and any other response is returned
         // unchanged. Items are keyed by id, so a repeated id keeps the last one seen.
         if (response instanceof DataResponse) {
             ConcertCache concertCache = crowdfundingRepository.localStorage;
             CursorPagingList albums = (CursorPagingList) ((DataResponse) response).data;
-            CrowdfundingCache cache = concertCache.cache;
+            concert.cache.ConcertCache cache = concertCache.inMemoryStorage;
             for (Iterator iterator = albums.list.iterator(); iterator.hasNext();) {
                 CrowdFundingAlbumItem item = (CrowdFundingAlbumItem) iterator.next();
-                cache.albumSummaries.put(item.id, item);
+                cache.summariesById.put(item.id, item);
             }
         }
         return response;
@@ -96,23 +95,23 @@ public final class ArtistRepository {
 
     public final Response<CursorPagingList<Album>> loadAlbums(int artistId, int count, Integer nextCursor) {
         MusicRepository musicRepository = this.external.musicRepository;
-        MusicRemoteStorage remoteStorage = musicRepository.remoteStorage;
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.service().getAlbums(artistId, count, nextCursor)), new AlbumListMapper(remoteStorage));
+        MusicRemoteStorage remoteStorage = musicRepository.remoteDataSource;
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getSaleAlbums(artistId, count, nextCursor)), new SaleAlbumListMapper(remoteStorage));
         if (response instanceof DataResponse) {
-            MusicLocalStorage musicLocalStorage = musicRepository.localStorage;
+            StorageBundle musicLocalStorage = musicRepository.localDataSource;
             CursorPagingList albums = (CursorPagingList) ((DataResponse) response).data;
-            AlbumCache albumCache = musicLocalStorage.albumCache;
+            PostCacheCleaner albumCache = musicLocalStorage.inMemoryStorage;
             for (Iterator iterator = albums.list.iterator(); iterator.hasNext();) {
                 Album album = (Album) iterator.next();
                 int id = album.id;
                 // An album seen for the first time is stored as loaded. If one page holds the same
                 // id twice, the second is merged with the genres and tracks of the first.
-                Album cached = albumCache.albums.get(id);
+                Album cached = albumCache.cache.get(id);
                 if (cached == null) {
-                    albumCache.albums.put(album.id, album);
+                    albumCache.cache.put(album.id, album);
                 } else {
                     // keep the genres and tracks already cached, take everything else from the loaded album
-                    albumCache.albums.put(album.id, new Album(album.artistId, album.status, album.trackCount, album.duration, album.releaseYear, album.price, album.title, album.playCount, album.likeCount, album.commentCount, cached.genres, album.recordLabels, album.upcEanCode, album.downloadCount, album.shareCount, album.salesCount, album.isExplicit, album.description, album.isLiked, album.isPurchased, album.ownerUserId, album.alraLioId, album.caption, album.id, album.link, album.albumType, album.cover, cached.tracks, album.isForSale, album.currency, album.discount, album.sale, album.isDeleted, album.position, album.isPremium));
+                    albumCache.cache.put(album.id, new Album(album.id, album.status, album.creatorId, album.alraLioId, album.currencyId, album.cost, album.title, album.albumTypeId, album.releaseTypeId, album.releaseDate, cached.genres, album.recordLabels, album.upcEanCode, album.albumCoverArticleId, album.tracksArticleId, album.timeStatusChange, album.listeningOnly, album.description, album.licenceArtistName, album.licenseAudio, album.createdAt, album.updatedAt, album.caption, album.autopostId, album.link, album.albumType, album.cover, cached.tracks, album.isPurchased, album.currency, album.listeningsCount, album.alraLio, album.isPremiumMember, album.premiumExpire, album.isAlbumInPersonalList));
                 }
             }
         }
@@ -122,22 +121,22 @@ public final class ArtistRepository {
     public final Response<AlraLio> loadAlraLio(Integer artistId) {
         ApiProvider apiProvider = this.remote;
         // artistId may be null and is sent unchanged, and no cache is written for the club.
-        return RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(apiProvider.service().getAlraLio(artistId)), new SubscriptionMapper(apiProvider)));
+        return RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(apiProvider.getService().getClubById(artistId)), new SubscriptionMapper(apiProvider)));
     }
 
     public final Response<CursorPagingList<CrowdFundingConcertItem>> loadConcerts(int alraLioId, int count, Integer lastAlbumId) {
         CrowdfundingRepository crowdfundingRepository = this.external.crowdfundingRepository;
         CrowdfundingRemoteStorage remoteStorage = crowdfundingRepository.remoteStorage;
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.service().getConcerts(alraLioId, count, lastAlbumId)), new ConcertListMapper(remoteStorage));
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.service().getConcertsByAlraLio(alraLioId, count, lastAlbumId)), new ConcertListMapper(remoteStorage));
         // Same caching rule as loadAlbumSummaries, but into the concerts map. lastAlbumId is
         // passed to the service unchanged, null included.
         if (response instanceof DataResponse) {
             ConcertCache concertCache = crowdfundingRepository.localStorage;
             CursorPagingList concerts = (CursorPagingList) ((DataResponse) response).data;
-            CrowdfundingCache cache = concertCache.cache;
+            concert.cache.ConcertCache cache = concertCache.inMemoryStorage;
             for (Iterator iterator = concerts.list.iterator(); iterator.hasNext();) {
                 CrowdFundingConcertItem item = (CrowdFundingConcertItem) iterator.next();
-                cache.concerts.put(item.id, item);
+                cache.detailsById.put(item.id, item);
             }
         }
         return response;

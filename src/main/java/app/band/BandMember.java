@@ -116,7 +116,7 @@ public final class BandMember {
         result = (result + (orgId == null ? 0 : orgId.hashCode())) * 31;
         String orgName = this.orgName;
         result = (result + (orgName == null ? 0 : orgName.hashCode())) * 31;
-        result = ListHashHelper.combineList(roles, result, 31);
+        result = (result + (roles == null ? 0 : roles.hashCode())) * 31;
         Integer updatedAt = this.updatedAt;
         result = (result + (updatedAt == null ? 0 : updatedAt.hashCode())) * 31;
         ImageDataModel avatar = this.avatar;

@@ -77,6 +77,6 @@ public final class Role {
 
     @Override
     public String toString() {
-        return TextAppender.finish(StringBuilders.create("Role(data=").append(data).append(", id=").append(id).append(", type="), type, ')');
+        return TextAppender.appendToString(StringBuilders.create("Role(data=").append(data).append(", id=").append(id).append(", type="), type, ')');
     }
 }

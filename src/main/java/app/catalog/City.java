@@ -39,6 +39,6 @@ public final class City {
 
     @Override
     public String toString() {
-        return TextAppender.appendLast(StringBuilders.create("City(id=").append(id).append(", name="), name, ')');
+        return TextAppender.appendToString(StringBuilders.create("City(id=").append(id).append(", name="), name, ')');
     }
 }

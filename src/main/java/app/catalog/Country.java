@@ -87,7 +87,7 @@ public final class Country {
     public String toString() {
         // The labels main_currency and phone_code are snake_case, unlike the field names. Search
         // logs by these labels.
-        return TextAppender.appendLast(StringBuilders.create("Country(active=").append(active).append(", id=").append(id)
+        return TextAppender.appendToString(StringBuilders.create("Country(active=").append(active).append(", id=").append(id)
                 .append(", iso=").append(iso).append(", lat=").append(lat).append(", lon=").append(lon)
                 .append(", main_currency=").append(mainCurrency).append(", name=").append(name)
                 .append(", phone_code=").append(phoneCode).append(", timezone="), timezone, ')');

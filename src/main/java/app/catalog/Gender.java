@@ -2,7 +2,7 @@ package app.catalog;
 
 import builders.StringBuilders;
 import checks.ObjectChecks;
-import format.TextFormatter;
+import tostring.ToStringHelper;
 
 public final class Gender {
 
@@ -37,6 +37,6 @@ public final class Gender {
 
     @Override
     public String toString() {
-        return TextFormatter.appendLast(StringBuilders.create("Gender(id=").append(this.id).append(", name="), this.name, ')');
+        return ToStringHelper.appendLast(StringBuilders.create("Gender(id=").append(this.id).append(", name="), this.name, ')');
     }
 }

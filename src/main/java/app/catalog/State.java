@@ -74,7 +74,7 @@ public final class State {
 
     @Override
     public String toString() {
-        return TextAppender.appendLast(StringBuilders.create("State(active=").append(active).append(", countryId=")
+        return TextAppender.appendToString(StringBuilders.create("State(active=").append(active).append(", countryId=")
                 .append(countryId).append(", id=").append(id).append(", iso=").append(iso).append(", lat=")
                 .append(lat).append(", lon=").append(lon).append(", name="), name, ')');
     }

@@ -50,8 +50,8 @@ public final class CancelPremiumObserver implements Observer {
         // A null message is ignored. Otherwise the text is shown, in error style only for ERROR,
         // before i() is called on the nav controller.
         if (message != null) {
-          InfoView.Style style = message.type == Message2.Type.ERROR ? InfoView.ErrorStyle.INSTANCE : InfoView.InfoStyle.INSTANCE;
-          InfoView.show$default(InfoView.INSTANCE, message.text, style, 0, 4);
+          InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+          InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, style, 0, 4);
           NavController controller = NavHostFragment.findNavController(fragment);
           Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
           controller.navigateUp();

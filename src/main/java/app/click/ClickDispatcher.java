@@ -482,7 +482,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // SendSearchSuggestionCoroutine, SendSearchSuggestionDoneCoroutine and
                 // SendSearchSuggestionResultCoroutine are handed to launchInScope$default
                 // together, all bound to the same view model.
-                BaseViewModel.launchInScope$default(viewModel2, null, null, new SendSearchSuggestionCoroutine(viewModel2, null), new SendSearchSuggestionDoneCoroutine(viewModel2, null), new SendSearchSuggestionResultCoroutine(viewModel2, null), 3, null);
+                viewModel2.performComplexRequest(null, viewModel2.loading, new SendSearchSuggestionCoroutine(viewModel2, null), new SendSearchSuggestionDoneCoroutine(viewModel2, null), new SendSearchSuggestionResultCoroutine(viewModel2, null));
                 return;
             case 15:
                 SybeVoResultsFragment fragment5 = (SybeVoResultsFragment) this.target;

@@ -49,7 +49,7 @@ public final class PremiumInfoErrorTask extends SuspendLambda implements Functio
     if (errorEvent != null) {
       // In the $default form, mask 2 leaves the second parameter at its default value. The null
       // passed in its place is not used.
-      BaseViewModel.postError$default(this.viewModel, errorEvent, null, 2, null);
+      this.viewModel.postError(errorEvent, this.viewModel.errorMessage);
     }
 
     return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class PremiumInfoFetchTask extends SuspendLambda implements Functio
     ResultKt.throwOnFailure(result);
     // Requests premium info for viewModel.sourceType and maps the response with
     // SubscriptionStatusMapper. The mapped value is returned directly.
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(this.viewModel.repository.remote.getService().getPremiumInfo(this.viewModel.sourceType)), new SubscriptionStatusMapper(this.viewModel.repository.remote));
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(this.viewModel.repository.remote.getService().getSubscriptionStatus(this.viewModel.sourceType)), new SubscriptionStatusMapper(this.viewModel.repository.remote));
   }
 
   @Override

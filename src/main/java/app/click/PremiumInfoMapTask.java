@@ -60,9 +60,9 @@ public final class PremiumInfoMapTask extends SuspendLambda implements Function2
     // A null mapper throws here, so nothing is published.
     Objects.requireNonNull(mapper);
     Intrinsics.checkNotNullParameter(premiumInfo, "premiumInfo");
-    String date = DateFormatter.INSTANCE.format(premiumInfo.date);
-    PriceFormatter priceFormatter = mapper.priceFormatter;
-    double amount = premiumInfo.amount;
+    String date = DateFormatter.INSTANCE.formatMonthDayYear(premiumInfo.endDate);
+    PriceFormatter priceFormatter = mapper.priceMapper;
+    double amount = premiumInfo.price;
     // amount is formatted by the DecimalFormat that priceFormatter.formatter supplies through
     // getValue().
     String price = ((DecimalFormat) priceFormatter.formatter.getValue()).format(amount);

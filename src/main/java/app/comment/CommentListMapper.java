@@ -124,7 +124,7 @@ public final class CommentListMapper {
         // The "previous comments" item appears only in full mode with button pagination and a
         // server next cursor.
         if (!config.shortVersion && !config.paginationByScrolling && comments.meta.nextCursor != null && (!comments.comments.isEmpty())) {
-            arrayList.add(new CommentListItem.PreviousComments(this.stringProvider.getString(R.string.post_details_previous_comments), false));
+            arrayList.add(new CommentListItem.PreviousComments(this.stringProvider.getStringValue(R.string.post_details_previous_comments), false));
         }
         // Streaming keeps server order. Otherwise the order is reversed, so [A, B, C] is shown as
         // C, B, A. Replies are always reversed.
@@ -141,7 +141,7 @@ public final class CommentListMapper {
                 // "Previous replies" needs a next cursor and at least one loaded reply. A null
                 // replies meta never adds it.
                 if ((repliesMeta == null ? null : repliesMeta.nextCursor) != null && (!replies.replies.isEmpty())) {
-                    arrayList.add(new CommentListItem.PreviousReplies(this.stringProvider.getString(R.string.post_details_previous_replies), next.id, false));
+                    arrayList.add(new CommentListItem.PreviousReplies(this.stringProvider.getStringValue(R.string.post_details_previous_replies), next.id, false));
                 }
             }
             if (!config.withoutReplies) {
@@ -162,9 +162,9 @@ public final class CommentListMapper {
      */
     public final TextModel mapCommentCounts(Text text) {
         boolean canManage = text == null ? false : text.canManage;
-        List mapTextSegments = ViewExtensionsKt.mapList(text == null ? null : text.data, new TextSegmentMapper(this));
+        List mapTextSegments = ViewExtensionsKt.mapNotNull(text == null ? null : text.data, new TextSegmentMapper(this));
         int intValue = text == null ? 0 : text.type;
-        List mapTitleSegments = ViewExtensionsKt.mapList(text != null ? text.title : null, new TextSegmentMapper(this));
+        List mapTitleSegments = ViewExtensionsKt.mapNotNull(text != null ? text.title : null, new TextSegmentMapper(this));
         int blockId = text == null ? 0 : text.blockId;
 
         return new TextModel(canManage, mapTextSegments, intValue, mapTitleSegments, blockId);
@@ -192,7 +192,7 @@ public final class CommentListMapper {
                             remainingReplies.add(reply);
                         }
                     }
-                    updatedComments.add(Comment.copy$default(comment, 0, null, null, 0L, 0L, Replies.copy$default(replies, remainingReplies, null, 2), 31));
+                    updatedComments.add(Comment.copy(comment, 0, null, null, 0L, 0L, Replies.copy(replies, remainingReplies, null, 2), 31));
                 }
                 Meta meta = comments.meta;
                 // Throws if the list has no meta.
@@ -214,11 +214,42 @@ public final class CommentListMapper {
                         remainingComments.add(comment);
                     }
                 }
-                result = Comments.copy$default(comments, remainingComments, null, 2);
+                result = Comments.copy(comments, remainingComments, null, 2);
             }
         } else {
             result = withoutReply;
         }
         return result;
+    }
+
+    // The reply with the same id inside comment commentId is replaced; other comments stay as they are.
+    public final Comments replaceReply(Comments comments, int commentId, Reply reply) {
+        if (comments == null) {
+            return null;
+        }
+        ArrayList<Comment> updatedComments = new ArrayList<>();
+        for (Comment comment : comments.comments) {
+            if (comment.id != commentId) {
+                updatedComments.add(comment);
+                continue;
+            }
+            Replies replies = comment.replies;
+            ArrayList<Reply> updatedReplies = new ArrayList<>();
+            for (Reply current : replies.replies) {
+                updatedReplies.add(current.id == reply.id ? reply : current);
+            }
+            updatedComments.add(Comment.copy(comment, 0, null, null, 0L, 0L, Replies.copy(replies, updatedReplies, null, 2), 31));
+        }
+        return Comments.copy(comments, updatedComments, null, 2);
+    }
+
+    // A further page goes after the loaded comments and brings its own meta (the next cursor).
+    public final Comments appendComments(Comments comments, Comments page) {
+        if (comments == null) {
+            return page;
+        }
+        ArrayList<Comment> allComments = new ArrayList<>(comments.comments);
+        allComments.addAll(page.comments);
+        return new Comments(allComments, page.meta);
     }
 }

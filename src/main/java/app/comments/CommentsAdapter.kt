@@ -26,7 +26,7 @@ import com.torvevo.show4me.common.client.views.progress.ProgressImageView
 
 import app.model.TextModel
 import app.model.dpToPx
-import app.model.inflateLayoutWithDefault
+import app.model.inflateLayout
 import app.model.orFalse
 
 import app.comment.CommentListItem
@@ -35,7 +35,7 @@ import app.strings.StringProvider
 
 import app.ui.util.CommentTextFormatter
 
-import app.click.ClickDispatcher
+import androidx.core.os.bundleOf
 
 import app.readmore.ReadMoreClickListener
 
@@ -77,6 +77,7 @@ class CommentsAdapter(
             is CommentListItem.PreviousReplies -> BaseCommentViewHolder.ViewType.PREVIOUS_REPLIES
             is CommentListItem.ReplyModel -> BaseCommentViewHolder.ViewType.REPLY
             is CommentListItem.ShowAllModel -> BaseCommentViewHolder.ViewType.SHOW_ALL
+            else -> throw IllegalArgumentException("CommentsAdapter. Wrong item type ${getItem(position).javaClass}")
         }.ordinal
     }
 
@@ -91,11 +92,11 @@ class CommentsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCommentViewHolder =
             when (viewType) {
-                BaseCommentViewHolder.ViewType.COMMENT.ordinal -> CommentItemViewHolder(inflateLayoutWithDefault(parent, R.layout.view_comment), navController, stringProvider, editCommentAction, deleteCommentAction, replyAction)
-                BaseCommentViewHolder.ViewType.PREVIOUS_COMMENTS.ordinal -> PreviousCommentsViewHolder(inflateLayoutWithDefault(parent, R.layout.view_previous_data), getMoreCommentsAction)
-                BaseCommentViewHolder.ViewType.PREVIOUS_REPLIES.ordinal -> PreviousRepliesViewHolder(inflateLayoutWithDefault(parent, R.layout.view_previous_data), getMoreRepliesAction)
-                BaseCommentViewHolder.ViewType.REPLY.ordinal -> ReplyItemViewHolder(inflateLayoutWithDefault(parent, R.layout.view_reply), navController, stringProvider, editCommentAction, deleteCommentAction, replyAction)
-                BaseCommentViewHolder.ViewType.SHOW_ALL.ordinal -> ShowAllViewHolder(inflateLayoutWithDefault(parent, R.layout.view_comment_show_all), stringProvider, navController)
+                BaseCommentViewHolder.ViewType.COMMENT.ordinal -> CommentItemViewHolder(parent.inflateLayout(R.layout.view_comment), navController, stringProvider, editCommentAction, deleteCommentAction, replyAction)
+                BaseCommentViewHolder.ViewType.PREVIOUS_COMMENTS.ordinal -> PreviousCommentsViewHolder(parent.inflateLayout(R.layout.view_previous_data), getMoreCommentsAction)
+                BaseCommentViewHolder.ViewType.PREVIOUS_REPLIES.ordinal -> PreviousRepliesViewHolder(parent.inflateLayout(R.layout.view_previous_data), getMoreRepliesAction)
+                BaseCommentViewHolder.ViewType.REPLY.ordinal -> ReplyItemViewHolder(parent.inflateLayout(R.layout.view_reply), navController, stringProvider, editCommentAction, deleteCommentAction, replyAction)
+                BaseCommentViewHolder.ViewType.SHOW_ALL.ordinal -> ShowAllViewHolder(parent.inflateLayout(R.layout.view_comment_show_all), stringProvider, navController)
                 else -> throw IllegalArgumentException("CommentsAdapter. Wrong view type $viewType")
             }
 
@@ -140,14 +141,14 @@ class CommentsAdapter(
     }
 
     class CommentItemViewHolder(view: View,
-                                val navController: NavController,
+                                @JvmField val navController: NavController,
                                 val stringProvider: StringProvider,
-                                val editCommentAction: (text: TextModel, commentId: Int, parentId: Int?) -> Unit,
-                                val deleteCommentAction: (commentId: Int, parentId: Int?) -> Unit,
-                                val replyAction: (commentId: Int, canReply: Boolean, canManage: Boolean, userName: String) -> Unit) : BaseCommentViewHolder(view) {
+                                @JvmField val editCommentAction: (text: TextModel, commentId: Int, parentId: Int?) -> Unit,
+                                @JvmField val deleteCommentAction: (commentId: Int, parentId: Int?) -> Unit,
+                                @JvmField val replyAction: (commentId: Int, canReply: Boolean, canManage: Boolean, userName: String) -> Unit) : BaseCommentViewHolder(view) {
 
         val commentContainer: SwipeRevealLayout by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<SwipeRevealLayout>(R.id.commentContainer) }
-        private val commentActionContainer: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<LinearLayout>(R.id.commentActionContainer) }
+        val commentActionContainer: LinearLayout by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<LinearLayout>(R.id.commentActionContainer) }
         val commentContentContainer: ConstraintLayout by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<ConstraintLayout>(R.id.commentContentContainer) }
         val commentTv: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<AppCompatTextView>(R.id.commentTv) }
         val readMoreTv: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<AppCompatTextView>(R.id.commentRedMoreTv) }
@@ -239,11 +240,11 @@ class CommentsAdapter(
     }
 
     class ReplyItemViewHolder(view: View,
-                              val navController: NavController,
+                              @JvmField val navController: NavController,
                               val stringProvider: StringProvider,
-                              val editCommentAction: (text: TextModel, commentId: Int, parentId: Int?) -> Unit,
-                              val deleteCommentAction: (commentId: Int, parentId: Int?) -> Unit,
-                              val replyAction: (commentId: Int, canReply: Boolean, canManage: Boolean, userName: String) -> Unit) : BaseCommentViewHolder(view) {
+                              @JvmField val editCommentAction: (text: TextModel, commentId: Int, parentId: Int?) -> Unit,
+                              @JvmField val deleteCommentAction: (commentId: Int, parentId: Int?) -> Unit,
+                              @JvmField val replyAction: (commentId: Int, canReply: Boolean, canManage: Boolean, userName: String) -> Unit) : BaseCommentViewHolder(view) {
 
         val replyContainer: SwipeRevealLayout by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<SwipeRevealLayout>(R.id.replyContainer) }
         val replyTv: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<AppCompatTextView>(R.id.replyTv) }
@@ -317,17 +318,17 @@ class CommentsAdapter(
          */
         init {
             (view.layoutParams as ViewGroup.MarginLayoutParams)
-                    .setMargins(dpToPx(view.context, 32f), dpToPx(view.context, 16f), 0, 0)
+                    .setMargins(view.context.dpToPx(32f), view.context.dpToPx(16f), 0, 0)
             view.requestLayout()
         }
 
         override fun bind(item: CommentListItem, viewBinderHelper: ViewBinderHelper) {
             if (item is CommentListItem.PreviousComments) {
                 previousTitle.text = item.title
-                progressView.setImageAndTint(R.drawable.ic_load_comments)
+                progressView.setImageAndTint(R.drawable.ic_load_comments, null, null)
                 // isLoad switches the progress indicator on or off each time the row is bound.
                 progressView.setProgress(item.isLoad)
-                view.setOnClickListener(ClickDispatcher(item, this))
+                view.setOnClickListener { onShowMoreAction() }
             } else {
                 throw IllegalArgumentException("CommentsAdapter. Wrong item type for PreviousCommentsViewHolder. Expected CommentsContainer.PreviousComments, but was ${item.javaClass}")
             }
@@ -345,16 +346,16 @@ class CommentsAdapter(
          * further than the previous-comments rows.
          */
         init {
-            (view.layoutParams as ViewGroup.MarginLayoutParams).setMargins(dpToPx(view.context, 64f), 0, 0, 0)
+            (view.layoutParams as ViewGroup.MarginLayoutParams).setMargins(view.context.dpToPx(64f), 0, 0, 0)
             view.requestLayout()
         }
 
         override fun bind(item: CommentListItem, viewBinderHelper: ViewBinderHelper) {
             if (item is CommentListItem.PreviousReplies) {
                 previousTitle.text = item.title
-                progressView.setImageAndTint(R.drawable.ic_load_comments)
+                progressView.setImageAndTint(R.drawable.ic_load_comments, null, null)
                 progressView.setProgress(item.isLoad)
-                view.setOnClickListener(ClickDispatcher(item, this))
+                view.setOnClickListener { onShowRepliesAction(item.commentId) }
             } else {
                 throw IllegalArgumentException("PreviousRepliesViewHolder. Wrong item type for holder")
             }
@@ -369,7 +370,9 @@ class CommentsAdapter(
 
         override fun bind(item: CommentListItem, viewBinderHelper: ViewBinderHelper) {
             if (item is CommentListItem.ShowAllModel) {
-                view.setOnClickListener(ClickDispatcher(this@ShowAllViewHolder, item))
+                view.setOnClickListener {
+                    navController.navigate(R.id.action_to_commentsFragment, bundleOf("autoPostId" to item.autoPostId))
+                }
                 showAllTv.text = stringProvider.getStringValue(R.string.show_all)
             } else {
                 throw IllegalArgumentException("CommentsAdapter. Wrong item type for ShowAllViewHolder. Expected CommentsContainer.ShowAllModel, but was ${item.javaClass}")
@@ -396,7 +399,7 @@ class CommentsAdapter(
 
             override fun areItemsTheSame(oldItem: CommentListItem, newItem: CommentListItem): Boolean =
                     if (oldItem is CommentListItem.CommentModel && newItem is CommentListItem.CommentModel) {
-                        oldItem.id == newItem.id
+                        oldItem.commentId == newItem.commentId
                     } else if (oldItem is CommentListItem.PreviousReplies && newItem is CommentListItem.PreviousReplies) {
                         oldItem.commentId == newItem.commentId
                     } else {

@@ -15,7 +15,7 @@ import app.feed3.Ticket;
 import app.member.MemberMappersKt;
 import app.styles.AndroidContextUtils;
 import java.util.List;
-import lists.ListMapping;
+import app.model.ViewExtensionsKt;
 
 /**
  * Turns a ConcertDetailsResponse into a Concert. Every source field is read separately, and each
@@ -67,30 +67,30 @@ public final class AlbumMapper {
 
         albumDetails = response;
 
-        Integer concertIdValue = albumDetails == null ? null : albumDetails.getConcertId();
+        Integer concertIdValue = albumDetails == null ? null : albumDetails.getId();
         concertId = concertIdValue == null ? 0 : concertIdValue;
         Integer autopostIdValue = albumDetails == null ? null : albumDetails.getAutopostId();
         autopostId = autopostIdValue == null ? 0 : autopostIdValue;
-        Integer eventTypeId = albumDetails == null ? null : albumDetails.getEventTypeId();
+        Integer eventTypeId = albumDetails == null ? null : albumDetails.getCfConcertTypeId();
         // A missing event type id is passed on as 0, so toEventType always gets a primitive value.
         eventType = AndroidContextUtils.toEventType(eventTypeId == null ? 0 : eventTypeId);
-        Integer orderStateId = albumDetails == null ? null : albumDetails.getStateId();
-        // This reads the same getStateId as stateId further down. The Concert therefore gets the
+        Integer orderStateId = albumDetails == null ? null : albumDetails.getCfConcertStateId();
+        // This reads the same getCfConcertStateId as stateId further down. The Concert therefore gets the
         // raw state number and its mapped status from one source.
         orderStatus = MemberMappersKt.toOrderStatus(orderStateId == null ? 0 : orderStateId);
         // isRising is true if the event type is a rising type or the response's own rising flag is
         // TRUE. A null flag counts as false. This is wider than the per-ticket check below, which
         // looks at the event type only.
-        isRising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getEventTypeId())
-                || (albumDetails != null && Boolean.TRUE.equals(albumDetails.getRising()));
+        isRising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getCfConcertTypeId())
+                || (albumDetails != null && Boolean.TRUE.equals(albumDetails.getPriceIncreased()));
         String titleValue = albumDetails == null ? null : albumDetails.getTitle();
         concertTitle = titleValue == null ? "" : titleValue;
 
         CoverResponse cover = albumDetails == null ? null : albumDetails.getCover();
         ImageDataResponse coverImage = cover != null ? cover.getImage() : null;
-        String coverUrl = coverImage == null ? null : coverImage.getUrl();
+        String coverUrl = coverImage == null ? null : coverImage.getData();
         upcImage = coverUrl == null ? "" : coverUrl;
-        String googleProfileUrlValue = albumDetails == null ? null : albumDetails.getGoogleProfileUrl();
+        String googleProfileUrlValue = albumDetails == null ? null : albumDetails.getLink();
         googleProfileUrl = googleProfileUrlValue == null ? "" : googleProfileUrlValue;
         List artists = albumDetails == null ? null : albumDetails.getArtists();
 
@@ -106,14 +106,14 @@ public final class AlbumMapper {
                     String name = bar.getName();
                     name = name == null ? "" : name;
 
-                    return new AlraLio(bar.getId(), name, null, bar.getImage());
+                    return new AlraLio(bar.getId(), name, null, bar.getOrgTypeId());
                 }
 
                 public ArtistItemMapper() {
                     super(1);
                 }
             }
-            valneNixUrl = ListMapping.mapList(artists, new ArtistItemMapper());
+            valneNixUrl = ViewExtensionsKt.mapNotNull(artists, new ArtistItemMapper());
         }
         else {
             valneNixUrl = null;
@@ -129,7 +129,7 @@ public final class AlbumMapper {
         else {
             IdentifiedNameResponse country = location.getCountry();
             String countryName = country == null ? null : country.getName();
-            IdentifiedNameResponse region = location.getRegion();
+            IdentifiedNameResponse region = location.getState();
             String regionName = region == null ? null : region.getName();
             IdentifiedNameResponse city = location.getCity();
             String cityName = city == null ? null : city.getName();
@@ -149,25 +149,25 @@ public final class AlbumMapper {
         funded = fundedValue == null ? 0.0d : fundedValue;
         Double fundingGoalValue = albumDetails == null ? null : albumDetails.getFundingGoal();
         fundingGoal = fundingGoalValue == null ? 0.0d : fundingGoalValue;
-        Double budgetValue = albumDetails == null ? null : albumDetails.getBudget();
+        Double budgetValue = albumDetails == null ? null : albumDetails.getCPoint();
         budget = budgetValue == null ? 0.0d : budgetValue;
         // This is the only field passed to Concert without a default; a missing artist club id
         // stays null.
         alraLioId = albumDetails == null ? null : albumDetails.getAlraLioId();
-        Integer stateIdValue = albumDetails == null ? null : albumDetails.getStateId();
+        Integer stateIdValue = albumDetails == null ? null : albumDetails.getCfConcertStateId();
         stateId = stateIdValue == null ? 0 : stateIdValue;
-        Integer eventDateValue = albumDetails == null ? null : albumDetails.getEventDate();
+        Integer eventDateValue = albumDetails == null ? null : albumDetails.getApproxEventDate();
         eventDate = eventDateValue == null ? 0 : eventDateValue;
-        Boolean exactDateValue = albumDetails == null ? null : albumDetails.getExactDate();
+        Boolean exactDateValue = albumDetails == null ? null : albumDetails.isExactDate();
         isExactDate = exactDateValue == null ? false : exactDateValue;
-        Integer monthValue = albumDetails == null ? null : albumDetails.getMonth();
+        Integer monthValue = albumDetails == null ? null : albumDetails.getExactDate();
         month = monthValue == null ? 0 : monthValue;
         String venueAddressValue = albumDetails == null ? null : albumDetails.getVenueAddress();
         venueAddress = venueAddressValue == null ? "" : venueAddressValue;
-        String venueLocationValue = albumDetails == null ? null : albumDetails.getVenueLocation();
+        String venueLocationValue = albumDetails == null ? null : albumDetails.getVenueName();
         venueLocation = venueLocationValue == null ? "" : venueLocationValue;
-        TicketsDataResponse ticketsData = albumDetails == null ? null : albumDetails.getTickets();
-        List ticketItems = ticketsData == null ? null : ticketsData.getItems();
+        TicketsDataResponse ticketsData = albumDetails == null ? null : albumDetails.getTicketsData();
+        List ticketItems = ticketsData == null ? null : ticketsData.getTickets();
 
         if(ticketItems != null) {
             // The ticket mapper reads albumDetails from the enclosing method, so the rising check
@@ -187,35 +187,35 @@ public final class AlbumMapper {
                     TicketItemResponse foo = (TicketItemResponse) o;
                     app.kotlin.internal.c0_2.f(foo, "it");
                     // Ticket prices depend only on the event type, not on the concert's own rising flag
-                    boolean rising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getEventTypeId());
+                    boolean rising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getCfConcertTypeId());
 
-                    Integer alraLioIdValue = foo.getAlraLioId();
+                    Integer alraLioIdValue = foo.getTicketsMaxCount();
                     alraLioId = alraLioIdValue == null ? 0 : alraLioIdValue;
 
                     // For rising types the ticket price comes from priceJpy, not price. For
                     // example, price 10 and priceJpy 1500 give a price of 1500 when rising and 10
                     // otherwise.
                     ticketPrice = rising
-                            ? foo.getPriceJpy()
-                            : foo.getPrice();
+                            ? foo.getTicketPrice()
+                            : foo.getTicketRisePrice();
 
                     price = ticketPrice == null ? 0.0 : ticketPrice;
 
-                    description = foo.getDescription();
+                    description = foo.getTicketTypeTitle();
                     description = description == null ? "" : description;
 
                     // priceJpy is filled for every ticket, whatever the event type. For a rising
                     // type it equals price; if missing it is 0.0.
-                    Double priceJpyValue = foo.getPriceJpy();
+                    Double priceJpyValue = foo.getTicketPrice();
                     priceJpy = priceJpyValue != null ? priceJpyValue : 0.0;
 
-                    Integer quantityValue = foo.getQuantity();
+                    Integer quantityValue = foo.getSoldTicketsCount();
                     quantity = quantityValue == null ? 0 : quantityValue;
 
-                    id = foo.getId();
+                    id = foo.getUuid();
                     id = id == null ? "" : id;
 
-                    soldJpy = foo.getSoldJpy();
+                    soldJpy = foo.getTicketTypeDescription();
                     soldJpy = soldJpy == null ? "" : soldJpy;
 
                     return new Ticket(alraLioId, price, description, priceJpy, quantity, id, soldJpy);
@@ -225,67 +225,67 @@ public final class AlbumMapper {
                     super(1);
                 }
             }
-            tickets = ListMapping.mapList(ticketItems, new TicketItemMapper());
+            tickets = ViewExtensionsKt.mapNotNull(ticketItems, new TicketItemMapper());
         }
         else {
             tickets = null;
         }
         // As with artists, a missing ticket list becomes EmptyList.INSTANCE rather than null.
         tickets = tickets == null ? kotlin.collections.EmptyList.INSTANCE : tickets;
-        Integer endDateValue = albumDetails == null ? null : albumDetails.getEndDate();
+        Integer endDateValue = albumDetails == null ? null : albumDetails.getFundingPeriodEnd();
         endDateApis = endDateValue == null ? 0 : endDateValue;
-        String descriptionValue = albumDetails == null ? null : albumDetails.getDescription();
+        String descriptionValue = albumDetails == null ? null : albumDetails.getBriefDescription();
         description = descriptionValue == null ? "" : descriptionValue;
-        VideoResponse video = albumDetails == null ? null : albumDetails.getBlogVideo();
+        VideoResponse video = albumDetails == null ? null : albumDetails.getVideo();
         VideoItemResponse videoItem = video == null ? null : video.getVideo();
         // The uploaded video's URL takes priority. The link is only read when this is null.
-        blogVideo = videoItem == null ? null : videoItem.getUrl();
+        blogVideo = videoItem == null ? null : videoItem.getData();
 
         // Fall back to the linked video when no uploaded video is present
         if(blogVideo == null) {
             VideoResponse linkedVideo;
 
-            linkedVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+            linkedVideo = albumDetails == null ? null : albumDetails.getVideo();
             LinkVideoResponse videoLink = linkedVideo == null ? null : linkedVideo.getLink();
-            blogVideo = videoLink == null ? null : videoLink.getUrl();
+            blogVideo = videoLink == null ? null : videoLink.getData();
         }
 
         // The thumbnail is resolved separately from the URL. The URL can come from the link while
         // the thumbnail comes from the uploaded video, or the reverse.
-        VideoResponse thumbnailVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+        VideoResponse thumbnailVideo = albumDetails == null ? null : albumDetails.getVideo();
         ImageDataResponse thumbnail = thumbnailVideo == null ? null : thumbnailVideo.getThumbnail();
-        blogVideoThumbnail = thumbnail == null ? null : thumbnail.getUrl();
+        blogVideoThumbnail = thumbnail == null ? null : thumbnail.getData();
 
         // When neither the uploaded video nor the link has a thumbnail, blogVideoThumbnail stays
         // null rather than "".
         if(blogVideoThumbnail == null) {
             VideoResponse linkedVideo;
 
-            linkedVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+            linkedVideo = albumDetails == null ? null : albumDetails.getVideo();
             LinkVideoResponse videoLink = linkedVideo == null ? null : linkedVideo.getLink();
             blogVideoThumbnail = videoLink == null ? null : videoLink.getThumbnail();
         }
 
-        VideoResponse linkCheckVideo = albumDetails == null ? null : albumDetails.getBlogVideo();
+        VideoResponse linkCheckVideo = albumDetails == null ? null : albumDetails.getVideo();
         // This is true whenever a link object exists, even if blogVideo was taken from the
         // uploaded video. A link with a null URL still counts.
         youtubeVideo = (linkCheckVideo == null ? null : linkCheckVideo.getLink()) != null;
         currency = AndroidContextUtils.toCurrency(albumDetails == null ? null : albumDetails.getCurrency());
         String captionValue = albumDetails == null ? null : albumDetails.getCaption();
         caption = captionValue == null ? "" : captionValue;
-        Boolean userPledgedValue = albumDetails == null ? null : albumDetails.getUserPledged();
+        Boolean userPledgedValue = albumDetails == null ? null : albumDetails.isPledged();
         userPledged = userPledgedValue == null ? false : userPledgedValue;
-        Boolean privateConcertValue = albumDetails == null ? null : albumDetails.getPrivateConcert();
+        Boolean privateConcertValue = albumDetails == null ? null : albumDetails.isPrivate();
         privateConcert = privateConcertValue == null ? false : privateConcertValue;
-        Integer agesValue = albumDetails == null ? null : albumDetails.getAges();
+        Integer agesValue = albumDetails == null ? null : albumDetails.getAgeRestrictions();
         ages = agesValue == null ? 0 : agesValue;
-        // youtubeLink is read from getYoutubeVideo, a different field from getBlogVideo, which the
+        // youtubeLink is read from getStreamLink, a different field from getVideo, which the
         // blog video values above use.
-        VideoResponse youtube = albumDetails == null ? null : albumDetails.getYoutubeVideo();
+        VideoResponse youtube = albumDetails == null ? null : albumDetails.getStreamLink();
         LinkVideoResponse link = youtube == null ? null : youtube.getLink();
-        String youtubeUrl = link == null ? null : link.getUrl();
+        String youtubeUrl = link == null ? null : link.getData();
         youtubeLink = youtubeUrl == null ? "" : youtubeUrl;
-        Boolean closedCommentsValue = albumDetails == null ? null : albumDetails.getClosedComments();
+        Boolean closedCommentsValue = albumDetails == null ? null : albumDetails.getCanCommentStream();
         closedComments = closedCommentsValue == null ? false : closedCommentsValue;
 
         // venueLocation is passed before venueAddress, the opposite of the order they are computed

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import api.response.OrgNameResponse;
-import text.ListFormatter;
+import format3.ListFormatter;
 
 /**
  * Gson-bound short artist entry. Every field is nullable, and orgName can be null or an empty

@@ -97,6 +97,10 @@ public final class AutoPostAlbumResponse {
         return this.alraLio;
     }
 
+    public final Integer getAlraLioId() {
+        return this.alraLioId;
+    }
+
     public final Integer getAutopostId() {
         return this.autopostId;
     }

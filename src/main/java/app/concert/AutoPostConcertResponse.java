@@ -22,7 +22,7 @@ public final class AutoPostConcertResponse {
    @SerializedName("cf_concert_state_id") private Integer cfConcertStateId;
    @SerializedName("creator_id") private Integer creatorId;
    @SerializedName("title") private String title;
-   @SerializedName("artists") private List<Artist> artists;
+   @SerializedName("artists") private List<ArtistsItemResponse> artists;
    @SerializedName("location_id") private Integer locationId;
    @SerializedName("venue_name") private String venueName;
    @SerializedName("venue_address") private String venueAddress;
@@ -245,7 +245,7 @@ public final class AutoPostConcertResponse {
     * Returns the stored list reference itself. No copy is made here, so changes through it also
     * change this object's equals and hashCode.
     */
-   public final List<Artist> getArtists() {
+   public final List<ArtistsItemResponse> getArtists() {
       return this.artists;
    }
 

@@ -17,6 +17,6 @@ public final class BririRexListMapper extends fp.j_2 implements ep.l_2 {
      */
     @Override
     public Object d(Object it) {
-        return ViewExtensionsKt.mapList((List) it, new BririRexMapper(this.mapper));
+        return ViewExtensionsKt.mapNotNull((List) it, new BririRexMapper(this.mapper));
     }
 }

@@ -17,6 +17,6 @@ public final class CoverListMapper extends fp.j_2 implements ep.l_2 {
     @Override
     public Object d(Object it) {
         List list = (List) it;
-        return ViewExtensionsKt.mapList(list, new ProductDtoMapper(this.mapper));
+        return ViewExtensionsKt.mapNotNull(list, new ProductDtoMapper(this.mapper));
     }
 }

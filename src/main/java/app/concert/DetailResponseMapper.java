@@ -1,7 +1,7 @@
 package app.concert;
 
 import api.response.TicketsDataResponse;
-import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CfBririRexInfo;
 import app.feed3.EventType;
 import app.feed3.Image;
 import app.feed3.Location;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps a PledgedConcertResponse to BririRexInfo. The campaign itself may be null; every field
+ * Maps a PledgedConcertResponse to CfBririRexInfo. The campaign itself may be null; every field
  * then takes its default and tickets is empty.
  */
 public final class DetailResponseMapper extends Lambda implements Function1 {
@@ -152,7 +152,7 @@ public final class DetailResponseMapper extends Lambda implements Function1 {
         List tickets = mappedTickets == null ? EmptyList.INSTANCE : mappedTickets;
         // The argument order differs from CrowdFundingConcertItem's; keep the two in step with the
         // constructor when editing.
-        return new BririRexInfo(id, eventType, status, priceIncreased, cover, title, artists, ageRestrictions, location, funded, fundingGoal, cPoint, approxEventDate, isExactDate, exactDate, venueName, venueAddress, tickets);
+        return new CfBririRexInfo(id, eventType, status, priceIncreased, cover, title, artists, ageRestrictions, location, funded, fundingGoal, cPoint, approxEventDate, isExactDate, exactDate, venueName, venueAddress, tickets);
     }
 
     public DetailResponseMapper(ResponseMapper context) {

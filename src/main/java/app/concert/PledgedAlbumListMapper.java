@@ -17,6 +17,6 @@ public final class PledgedAlbumListMapper extends fp.j_2 implements ep.l_2 {
      */
     @Override
     public Object d(Object it) {
-        return ViewExtensionsKt.mapList((List) it, new PledgedAlbumMapper(this.mapper));
+        return ViewExtensionsKt.mapNotNull((List) it, new PledgedAlbumMapper(this.mapper));
     }
 }

@@ -54,7 +54,7 @@ public final class PledgedAlbumMapper extends fp.j_2 implements ep.l_2 {
                 fundingGoal = goal;
             }
         }
-        List genres = ViewExtensionsKt.mapList(campaign == null ? null : campaign.getGenres(), GenreMapper.INSTANCE);
+        List genres = ViewExtensionsKt.mapNotNull(campaign == null ? null : campaign.getGenres(), GenreMapper.INSTANCE);
         Artist author = mapper.mapAuthor(campaign == null ? null : campaign.getAuthor());
         OrderStatus status = AndroidContextUtils.toOrderStatus(campaign == null ? null : campaign.getCfAlbumStateId());
         Image cover = MemberMappersKt.toImage(campaign != null ? campaign.getCover() : null);

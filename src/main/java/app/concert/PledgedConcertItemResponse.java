@@ -276,6 +276,10 @@ public final class PledgedConcertItemResponse {
         return this.exactDate;
     }
 
+    public final Boolean getIsExactDate() {
+        return this.isExactDate;
+    }
+
     public final Double getFunded() {
         return this.funded;
     }

@@ -97,8 +97,8 @@ public final class ResponseMapper {
         ArtistType artistType = null;
         final var clubType = cfAlbumArtistsItemResponse == null ? null : cfAlbumArtistsItemResponse.getOrgTypeId();
         if (clubType != null) {
-            // fromId may give null for an unknown id; the check below then falls back to MUSICIAN.
-            artistType = ArtistType.Companion.fromId(clubType);
+            // fromType throws for an unknown id; a null type id falls back to MUSICIAN below.
+            artistType = ArtistType.Companion.fromType(clubType);
         }
         if (artistType == null) {
             artistType = ArtistType.MUSICIAN;

@@ -60,19 +60,19 @@ public final class AlbumDetailsMapper {
      */
     public final CfAlbumModel mapCfAlbum(CfAlbumItem item) {
         int id = item.id;
-        Image image = item.image;
+        Image image = item.cover;
         String imageUrl;
-        if (image == null || (imageUrl = image.url) == null) {
+        if (image == null || (imageUrl = image.data) == null) {
             imageUrl = "";
         }
-        String percent = this.percentMapper.formatPercent(item.funded, item.fundingGoal);
+        String percent = this.percentMapper.portionText(item.funded, item.fundingGoal);
         double funded = item.funded;
         double multiplier = 100;
         // Amounts are multiplied by 100 and truncated to int, so cents survive in an integer
         // progress bar. Example: funded 12.345 of goal 50 gives progress 1234 of max 5000.
         int maxProgress = (int) (item.fundingGoal * multiplier);
         String title = item.title;
-        String artistName = item.artist.name;
+        String artistName = item.alraLio.title;
         return new CfAlbumModel(id, imageUrl, null, false, percent, (int) (funded * multiplier), maxProgress, title,
                 artistName, null, 524);
     }
@@ -216,7 +216,7 @@ public final class AlbumDetailsMapper {
                     int i3 = autoPost.countReposts;
                     boolean z = autoPost.isApplauded;
                     boolean z2 = autoPost.isReposted;
-                    int id = headerModel.albumId;
+                    int id = headerModel.id;
                     Integer num = headerModel.artistId;
                     String title = headerModel.title;
                     Checks.checkNotNull(title, "title");

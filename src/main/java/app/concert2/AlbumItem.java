@@ -24,9 +24,9 @@ public abstract class AlbumItem {
 
         public final String artist;
 
-        public final PreorderButtonState preorderBtnState;
+        public final PledgeAction preorderBtnState;
 
-        public final PreorderButtonState prePreorderBtnState;
+        public final PledgeAction prePreorderBtnState;
 
         public final boolean isPurchasedVisible;
 
@@ -58,7 +58,7 @@ public abstract class AlbumItem {
          * Only title, both button states and link are checked for null; artistId is a nullable
          * Integer.
          */
-        public HeaderModel(int id, Integer artistId, String title, String artist, PreorderButtonState preorderBtnState, PreorderButtonState prePreorderBtnState, boolean isPurchasedVisible, double funded, double fundingGoal, String fundedInfo, String link, int autoPostId, int applaudCount, int commentsCount, int repostsCount, boolean isApplauded, boolean isReposted) {
+        public HeaderModel(int id, Integer artistId, String title, String artist, PledgeAction preorderBtnState, PledgeAction prePreorderBtnState, boolean isPurchasedVisible, double funded, double fundingGoal, String fundedInfo, String link, int autoPostId, int applaudCount, int commentsCount, int repostsCount, boolean isApplauded, boolean isReposted) {
             super();
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(preorderBtnState, "preorderBtnState");

@@ -1,7 +1,7 @@
 package app.concert2;
 
 import builders.StringBuilders;
-import helpers.ToStringHelper;
+import strings.ToStringHelper;
 
 /**
  * Carries only the concert id for the pledge details screen.

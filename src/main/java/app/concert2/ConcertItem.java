@@ -9,7 +9,6 @@ import app.model.CfConcertModel;
 import builders.StringBuilders;
 import format3.HashHelper;
 import format3.ListFormatter;
-import intformat.ToStringHelper;
 import java.util.List;
 import textformat.TextFormatter;
 import app.kotlin.internal.c0_2;
@@ -453,7 +452,7 @@ public abstract class ConcertItem {
 
     public static final class OrganizerModel extends ConcertItem {
 
-        public OrganizerModel(int id, String name, OrganizerType type, String acType, String avatar) {
+        public OrganizerModel(int id, String name, ArtistType type, String acType, String avatar) {
             c0_2.f(type, "type");
             this.id = id;
             this.name = name;
@@ -468,7 +467,7 @@ public abstract class ConcertItem {
          */
         public int id;
         public String name;
-        public OrganizerType type;
+        public ArtistType type;
         public String acType;
         public String avatar;
 
@@ -638,7 +637,7 @@ public abstract class ConcertItem {
         @Override
         public String toString() {
             StringBuilder sb = StringBuilders.create("FAQDividerModel(position=");
-            return ToStringHelper.formatValue(sb, this.position, ')');
+            return TextFormatter.formatValue(sb, this.position, ')');
         }
     }
 

@@ -213,10 +213,10 @@ public final class ConcertMapper {
 						
 						// A null artist type, or any type other than BAND or MUSICIAN, falls back
 						// to the artist-club label.
-						if (autopost.author.artistType == null) {
+						if (autopost.author.orgType == null) {
 							acType = stringProvider.getStringValue(R.string.artist_club);
 						} else {
-							switch (autopost.author.artistType) {
+							switch (autopost.author.orgType) {
 								case BAND:
 									acType = stringProvider.getBandText();
 									break;
@@ -249,12 +249,20 @@ public final class ConcertMapper {
 				collection.add(concertitem);
 			}
 			
-			concertmodel = ConcertModel.copy$default(concertmodel, 0, 0, null, null, null, null, null, false, false, null, (List) collection, 1023);
+			concertmodel = ConcertModel.copy(concertmodel, 0, 0, null, null, null, null, null, false, false, null, (List) collection, 1023);
 		}
 		
 		return concertmodel;
 	}
 	
+	/**
+	 * Keeps the old post's id; counters, flags, author and comments come from the new one.
+	 */
+	@NotNull
+	public final AutoPost mergeAutoPost(@NotNull AutoPost oldItem, @NotNull AutoPost newAutoPost) {
+		return new AutoPost(oldItem.id, newAutoPost.countComments, newAutoPost.countReposts, newAutoPost.isReposted, newAutoPost.isApplauded, newAutoPost.applaudCount, newAutoPost.author, newAutoPost.comments);
+	}
+
 	@NotNull
 	public final ConcertItem.HeaderModel updateConcertModel(@NotNull ConcertItem.HeaderModel headermodel, @NotNull AutoPost autopost) {
 		Intrinsics.checkNotNullParameter(headermodel, "model");
@@ -405,7 +413,7 @@ public final class ConcertMapper {
 		boolean isAgeRestrictionVisible = ageRestrictions > 0;
 		Iterable iterable = concert.tickets;
 		boolean isPriceIncreased = concert.priceIncreased;
-		String currency = concert.currency.name;
+		String currency = concert.currency.code;
 		
 		OrderStatus2  orderstatus2;
 		orderstatus2 = concert.concertStateId;
@@ -426,7 +434,7 @@ public final class ConcertMapper {
 			int ticketsLeftCount = ticket.ticketsMaxCount - ticket.soldTicketsCount;
 			String ticketsLeft;
 			if (ticketsLeftCount != 0) {
-				ticketsLeft = ticketsLeftCount + " " + stringProvider.getQuantityString(R.plurals.plr_tickets, ticketsLeftCount);
+				ticketsLeft = ticketsLeftCount + " " + stringProvider.getQuantityValue(R.plurals.plr_tickets, ticketsLeftCount);
 			} else {
 				ticketsLeft = stringProvider.getStringValue(R.string.sold_out);
 			}
@@ -493,7 +501,7 @@ public final class ConcertMapper {
 		if(artists1.size() > 1) artistCount = artists1.size() - 1;
 		else artistCount = 0;
 		
-		String location = StringProvider.getLocationText$default(stringProvider, concert.type, concert.location.city, null, 4, null);
+		String location = stringProvider.getConcertDescription(concert.type, concert.location.city);
 		double funded = concert.funded;
 		double fundingGoal = concert.fundingGoal;
 		double cPoint = concert.cPoint;

@@ -1,6 +1,6 @@
 package app.concert2;
 
-import app.feed3.RequestStatus;
+import app.feed3.OrderStatus;
 import ui.strings.LocalizedStrings;
 import app.kotlin.internal.c0_2;
 
@@ -24,13 +24,13 @@ public final class ConcertModelMapper {
             // Sized from values() when the class loads, so reordering the enum keeps these lookups
             // correct. Any status not listed here keeps the default 0, which no listed status
             // uses.
-            int[] branches = new int[RequestStatus.values().length];
-            branches[RequestStatus.NEW.ordinal()] = 1;
-            branches[RequestStatus.IN_PROGRESS.ordinal()] = 2;
-            branches[RequestStatus.WAIT_OWNER_DATA.ordinal()] = 3;
-            branches[RequestStatus.OWNER_DATA_REVIEW.ordinal()] = 4;
-            branches[RequestStatus.WAIT_RESUBMISSION.ordinal()] = 5;
-            branches[RequestStatus.IN_PRODUCTION.ordinal()] = 6;
+            int[] branches = new int[OrderStatus.values().length];
+            branches[OrderStatus.NEW.ordinal()] = 1;
+            branches[OrderStatus.IN_PROGRESS.ordinal()] = 2;
+            branches[OrderStatus.WAIT_OWNER_DATA.ordinal()] = 3;
+            branches[OrderStatus.OWNER_DATA_REVIEW.ordinal()] = 4;
+            branches[OrderStatus.WAIT_RESUBMISSION.ordinal()] = 5;
+            branches[OrderStatus.IN_PRODUCTION.ordinal()] = 6;
             statusBranches = branches;
         }
     }

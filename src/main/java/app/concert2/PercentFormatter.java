@@ -62,7 +62,7 @@ public final class PercentFormatter {
 			Intrinsics.checkNotNullExpressionValue(percent, "decimalFormatter.format((cPoint / total) * 100)");
 			String template = stringprovider.getStringValue(R.string.crowd_fund_cpoint);
 			args = new Object[]{percent};
-			text = FormatUtil.format(args, 1, template, "java.lang.String.format(this, *args)");
+			text = FormatUtil.formatAndLog(args, 1, template, "java.lang.String.format(this, *args)");
 		}
 
 		return text;

@@ -39,7 +39,7 @@ public final class PledgerMapper {
           avatar,
           authorName,
           userType == null ? ClientType.FAN : userType,
-          userType == ClientType.PRO ? stringProvider.getString(R.string.professional) : stringProvider.getString(R.string.fan)
+          userType == ClientType.PRO ? stringProvider.getStringValue(R.string.professional) : stringProvider.getStringValue(R.string.fan)
       );
       destination.add(pledgerModel);
     }

@@ -82,7 +82,7 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
         }
         Objects.requireNonNull(crowdfundingRemoteStorage);
         Checks.checkNotNullParameter(arrayList2, "ids");
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(crowdfundingRemoteStorage
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(crowdfundingRemoteStorage
                 .getApi().getValneNix(arrayList2)), new ListMapperH(crowdfundingRemoteStorage));
         // On success the cached objects are updated in place. Each club with an id takes the
         // avatar of the first server club with the same id, and clubs missing from the reply keep

@@ -47,7 +47,7 @@ public final class ConcertArtistsResult extends SuspendLambda implements Functio
         ErrorData errorData = (ErrorData) this.result;
         // A null error posts nothing and still completes with Unit.
         if (errorData != null) {
-            BaseViewModel.postError$default(viewModel, errorData, null, 2, null);
+            viewModel.postError(errorData, viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -42,8 +42,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                         if (!repository.localStorage.accessStore.getConfirmedIds().contains(concertId)) {
                             // Starts the access fetch instead of emitting the link; the return
                             // keeps the stream link unsent until the id is confirmed.
-                            BaseViewModel.launchInScope$default(viewModel, null, null, new ConcertStreamAccessFetch(viewModel, concert, null),
-                                    new ConcertStreamAccessUpdate(viewModel, null), new ConcertStreamAccessClear(viewModel, null), 1, null);
+                            viewModel.performComplexRequest(null, null, new ConcertStreamAccessFetch(viewModel, concert, null), new ConcertStreamAccessUpdate(viewModel, null), new ConcertStreamAccessClear(viewModel, null));
                             return;
                         }
                     }

@@ -33,7 +33,7 @@ public final class ConcertDataPublisher extends SuspendLambda implements Functio
         t2_2.x(result);
         ErrorData errorData = (ErrorData) this.result;
         if (errorData != null) {
-            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class ConcertDetailsSupplier extends Lambda implements Function0 {
     public Object invoke() {
         // The lookup key is the concert's autoPostId, not concertId; false and 2 go to
         // fetchWithDefaults unchanged.
-        return CrowdfundingRepository.fetchWithDefaults(this.viewModel.repository, this.concert.autoPostId, false, 2);
+        return this.viewModel.repository.fetchAlbumPhotos(this.concert.autoPostId, true);
     }
 
     public ConcertDetailsSupplier(ConcertViewModel viewModel, ConcertModel concert) {

@@ -44,10 +44,10 @@ public final class ConcertMenuActionHandler extends Lambda implements Function1 
         if (Objects.equals(title, this.copyLinkTitle)) {
             Context context = this.fragment.requireContext();
             ViewExtensionsKt.copyToClipboard(context, this.link);
-            InfoView infoView = InfoView.INSTANCE;
+            InfoView infoView = InfoView.instance;
             ConcertFragment concertFragment = this.fragment;
             String message = concertFragment.getSettings().getString(R.string.interaction_link_copied);
-            InfoView.showMessageWithDefaults$default(infoView, message, InfoView.DefaultInfoType.SUCCESS, 0, 4);
+            InfoView.showMessageWithDefaults$default(infoView, message, InfoView.DefaultInfoType.instance, 0, 4);
         } else if (Objects.equals(title, this.reportTitle)) {
             NavController controller = FragmentKt.findNavController(this.fragment);
             ReportAbuseContentType type = ReportAbuseContentType.AUTOPOST;

@@ -17,6 +17,6 @@ public final class ConcertStateLookup extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return CrowdfundingRepository.fetchAutoPost$default(this.viewModel.repository, this.concertModel.autoPostId, false, 2);
+        return this.viewModel.repository.fetchAlbumPhotos(this.concertModel.autoPostId, true);
     }
 }

@@ -50,7 +50,7 @@ public final class ConcertStreamAccessFetch extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // Only the concert id of the request is sent, and the reply is mapped through
         // UnitNoOpMapperC.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(viewModel.repository.remoteStorage
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(viewModel.repository.remoteStorage
                 .getApi().concertStreamAccess(accessRequest.concertId)), UnitNoOpMapperC.INSTANCE);
     }
 }

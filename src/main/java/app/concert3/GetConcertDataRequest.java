@@ -65,8 +65,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
             if (!crowdfundingRepository.localStorage.onlineAccessStorage.getConcertIds().contains(id)) {
                 ConcertViewModel concertViewModel = this.viewModel;
                 int parseInt = Integer.parseInt(concertViewModel.accessCode);
-                BaseViewModel.launchInScope$default(concertViewModel, null, null, new OnlineAccessFetch(concertViewModel, concert, parseInt, null),
-                        new OnlineAccessNotify(concertViewModel, concert, null), new OnlineAccessRequestCoroutine(concertViewModel, null), 1, null);
+                concertViewModel.performComplexRequest(null, null, new OnlineAccessFetch(concertViewModel, concert, parseInt, null), new OnlineAccessNotify(concertViewModel, concert, null), new OnlineAccessRequestCoroutine(concertViewModel, null));
             }
         }
         ConcertViewModel concertViewModel2 = this.viewModel;
@@ -252,9 +251,9 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         if (concertModel != null) {
             concertViewModel4.performAutoPostRequest(new ConcertStateLookup(concertViewModel4, concertModel));
             int concertId = concertModel.concertId;
-            BaseViewModel.launchInScope$default(concertViewModel4, null, null, new ConcertGarvevexFetch(concertViewModel4, concertId, null), new GarvevexLoader(concertViewModel4, null), null, 17, null);
-            BaseViewModel.launchInScope$default(concertViewModel4, null, null, new ConcertRelatedStaffPicksFetch(concertViewModel4, null), new RelatedStaffPicksLoader(concertViewModel4, null), null, 17, null);
-            BaseViewModel.launchInScope$default(concertViewModel4, null, null, new ConcertRelatedPopularFetch(concertViewModel4, null), new RelatedPopularLoader(concertViewModel4, null), null, 17, null);
+            concertViewModel4.performComplexRequest(null, null, new ConcertGarvevexFetch(concertViewModel4, concertId, null), new GarvevexLoader(concertViewModel4, null), (d, c) -> kotlin.Unit.INSTANCE);
+            concertViewModel4.performComplexRequest(null, null, new ConcertRelatedStaffPicksFetch(concertViewModel4, null), new RelatedStaffPicksLoader(concertViewModel4, null), (d, c) -> kotlin.Unit.INSTANCE);
+            concertViewModel4.performComplexRequest(null, null, new ConcertRelatedPopularFetch(concertViewModel4, null), new RelatedPopularLoader(concertViewModel4, null), (d, c) -> kotlin.Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

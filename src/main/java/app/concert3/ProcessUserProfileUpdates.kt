@@ -10,7 +10,7 @@ class ProcessUserProfileUpdates (private val viewModel: ConcertViewModel){
      * accepted update.
      */
     suspend operator fun invoke() =
-        viewModel.repository.sdk.userManager.observeUserProfileUpdates().collect(
+        viewModel.repository.localStorage.commonLocalStorage.observeUserData().collect(
             UserProfileCollector(viewModel)
         )
 
@@ -21,7 +21,7 @@ class ProcessUserProfileUpdates (private val viewModel: ConcertViewModel){
                 // reload the shown concert for the updated profile
                 viewModel.details?.let { details ->
                     viewModel.applyResult {
-                        viewModel.repository.loadConcert(details.id)
+                        viewModel.repository.getConcert(details.id)
                     }
                 }
             }

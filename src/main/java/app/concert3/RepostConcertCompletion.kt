@@ -10,7 +10,7 @@ class RepostConcertCompletion (private val viewModel: ConcertViewModel){
         if (error == null) {
             return
         }
-        logMessage(viewModel, error.devMessage)
+        viewModel.logMessage(error.devMessage)
         viewModel.handleError(error)
         // Re-emits the stored details unchanged, replacing what the flow last showed.
         viewModel.detailsFlow.d { viewModel.details }

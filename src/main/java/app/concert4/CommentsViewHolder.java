@@ -56,7 +56,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         public Object d(Object obj) {
             int intValue = ((Number) obj).intValue();
             ConcertViewModel viewModel = this.holder.viewModel;
-            BaseViewModel.launchInScope$default(viewModel, null, null, new PurchasePreorderRequest(viewModel, intValue, null), 3, null);
+            viewModel.launchInScope(viewModel.getDispatcher(), new PurchasePreorderRequest(viewModel, intValue, null));
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -125,7 +125,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         @Override
         public final Object f() {
             // 236 marks the arguments left at their defaults
-            return new CommentsAdapter(CommentsViewHolder.this.navController, CommentsViewHolder.this.stringProvider, null, null, new CommentsInteractionHandler(CommentsViewHolder.this), null, null, null, 236);
+            return new CommentsAdapter(CommentsViewHolder.this.navController, CommentsViewHolder.this.stringProvider, () -> kotlin.Unit.INSTANCE, null, new CommentsInteractionHandler(CommentsViewHolder.this), (t, c, p) -> kotlin.Unit.INSTANCE, (c, p) -> kotlin.Unit.INSTANCE, (c, r, m, u) -> kotlin.Unit.INSTANCE);
         }
 
         public CommentsAdapterProvider() {
@@ -148,7 +148,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         this.emptyStateGroup$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new EmptyStateGroupProvider(view));
         this.commentsRv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CommentsRvProvider(view));
         this.commentsAdapter$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CommentsAdapterProvider());
-        ((AppCompatTextView) ViewHelper.bindCommentsTitle(stringProvider, R.string.comments, getTitleTv(), (View) view, R.id.descriptionTv)).setText(stringProvider.getStringValue(R.string.no_comments_yet));
+        ((AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.comments, getTitleTv(), (View) view, R.id.descriptionTv)).setText(stringProvider.getStringValue(R.string.no_comments_yet));
         ((MaterialButton) this.writeComment$delegate.getValue()).setText(stringProvider.getStringValue(R.string.write_comment));
     }
 

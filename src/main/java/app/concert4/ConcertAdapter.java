@@ -219,27 +219,27 @@ public final class ConcertAdapter extends ListAdapter {
         ConcertViewHolder holder;
 
         if (position == ViewType.HEADER.ordinal()) {
-            holder = new ConcertHeaderViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_concert_header, false, 2), concertViewModel, controller, provde, lorroLix);
+            holder = new ConcertHeaderViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_concert_header, false), concertViewModel, controller, provde, lorroLix);
         } else if (position == ViewType.TICKETS.ordinal()) {
-            holder = new TicketsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_concert_tickets, false, 2), controller, provde);
+            holder = new TicketsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_concert_tickets, false), controller, provde);
         } else if (position == ViewType.PREORDERED_TICKETS.ordinal()) {
-            holder = new PreorderedTicketsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_garvevex, false, 2), controller, provde);
+            holder = new PreorderedTicketsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_garvevex, false), controller, provde);
         } else if (position == ViewType.INFO.ordinal()) {
-            holder = new InfoViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_cf_concert_info, false, 2), provde);
+            holder = new InfoViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_concert_info, false), provde);
         } else if (position == ViewType.DESCRIPTION.ordinal()) {
-            holder = new DescriptionViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_description, false, 2), controller, concertViewModel, provde);
+            holder = new DescriptionViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_description, false), controller, concertViewModel, provde);
         } else if (position == ViewType.ORGANIZER.ordinal()) {
-            holder = new OrganizerViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_organizer, false, 2), controller, provde);
+            holder = new OrganizerViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_organizer, false), controller, provde);
         } else if (position == ViewType.COMMENTS.ordinal()) {
-            holder = new CommentsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_comments, false, 2), controller, concertViewModel, provde);
+            holder = new CommentsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_comments, false), controller, concertViewModel, provde);
         } else if (position == ViewType.SECTION_TITLE.ordinal()) {
-            holder = new SectionTitleViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_cf_section_title, false, 2));
+            holder = new SectionTitleViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_section_title, false));
         } else if (position == ViewType.FAQ_QUESTION.ordinal()) {
-            holder = new FaqQuestionViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_cf_faq_question, false, 2), vw);
+            holder = new FaqQuestionViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_faq_question, false), vw);
         } else if (position == ViewType.FAQ_DIVIDER.ordinal()) {
-            holder = new FaqDividerViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_cf_faq_divider, false, 2));
+            holder = new FaqDividerViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_faq_divider, false));
         } else if (position == ViewType.RELATED.ordinal()) {
-            holder = new RelatedViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_related_carousel, false, 2));
+            holder = new RelatedViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_related_carousel, false));
         } else
         throw new IllegalArgumentException("ConcertAdapter. Wrong view type " + position);
 

@@ -236,7 +236,7 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
         // Only a true flag touches the purchased label. A false flag leaves its icon and
         // visibility as they already were.
         if (headerModel.isPledgedVisible) {
-            ViewUtils.setIcon(getPurchasedStatusTv(), null, R.drawable.ic_purchased_20, null, null, 13);
+            ViewUtils.setCompoundDrawablesWithBounds(getPurchasedStatusTv(), null, R.drawable.ic_purchased_20, null, null);
             ViewUtils.setVisible(getPurchasedStatusTv(), true);
         }
         ((AppCompatTextView) title$delegate.getValue()).setText(headerModel.title);
@@ -276,7 +276,7 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
                     }
                     NavController navController2 = ConcertHeaderViewHolder.this.navController;
                     int intValue = headerModel.firstArtistId.intValue();
-                    navController2.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, intValue, null, false, 2), null);
+                    navController2.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(intValue, null, false), null);
                 }
 
                 @Override

@@ -77,7 +77,7 @@ public final class ConcertItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(navController, "navController");
                     // Mask 2 sets bit 1, so the null second argument is replaced by its default.
                     // Only the artist id and false are really passed.
-                    navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, num.intValue(), null, false, 2), null);
+                    navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(num.intValue(), null, false), null);
                     return;
                 }
                 return;

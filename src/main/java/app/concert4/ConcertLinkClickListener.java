@@ -29,7 +29,7 @@ public final class ConcertLinkClickListener implements View.OnClickListener {
                 String videoLink = this.url;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(videoLink, "$videoLink");
-                DeepLinkHandler.openLink$default(DeepLinkHandler.instance, holder.navController, videoLink, null, false, 12);
+                DeepLinkHandler.INSTANCE.openLink(holder.navController, videoLink, "", false);
                 break;
             }
             default: {

@@ -32,7 +32,7 @@ public final class OpenAlraLioHome extends Lambda implements Function0 {
             // This differs from OpenAlraLioHomeWithFlag only in passing false as the third
             // newInstance argument.
             navController.navigate(R.id.action_to_alraLioHomeFragment,
-                    AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, intValue, null, false, 2), null);
+                    AlraLioHomeFragment.Companion.newInstance(intValue, null, false), null);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class OpenAlraLioHomeWithFlag extends Lambda implements Function0 {
             int intValue = num.intValue();
             NavController navController = header.navController;
             navController.navigate(R.id.action_to_alraLioHomeFragment,
-                    AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, intValue, null, true, 2), null);
+                    AlraLioHomeFragment.Companion.newInstance(intValue, null, true), null);
         }
         return Unit.INSTANCE;
     }

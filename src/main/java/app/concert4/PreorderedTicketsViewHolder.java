@@ -157,7 +157,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // Resolved once and shared by all six skeletons.
-        int shimmerColor = ViewExtensionsKt.resolveColorAttr(context, R.attr.skeleton_shimmer_color, 0, 2);
+        int shimmerColor = ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, R.color.white);
         // One skeleton per pledger image, plus one for the "more users" image
         for (UserImageView view : pledgerViews$delegate.getValue()) {
             List<com.ethanhua.skeleton.SkeletonScreen> skeletons = skeletonRequests;

@@ -52,7 +52,7 @@ public final class RelatedConcertAdapter extends ListAdapter<CfConcertModel, Rel
     @Override
     public RelatedConcertViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new RelatedConcertViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_related_cf_concert, false, 2));
+        return new RelatedConcertViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_related_cf_concert, false));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class RelatedConcertAdapter extends ListAdapter<CfConcertModel, Rel
             this.cfConcertView$delegate = u3_2.i(LazyThreadSafetyMode.NONE, (Function0) (new cfConcertViewFinder(this)));
         }
 
-        static final class cfConcertViewFinder extends Lambda implements Function0<CFConcertView> {
+        static final class cfConcertViewFinder extends Lambda<CFConcertView> implements Function0<CFConcertView> {
             final RelatedConcertViewHolder this$0;
 
             public cfConcertViewFinder(RelatedConcertViewHolder holder) {

@@ -48,7 +48,7 @@ public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
         // with screen density.
         int dpToPx = ViewExtensionsKt.dpToPx(context, 8.0f);
         recyclerView.addItemDecoration(new SpacingDecoration(0, dpToPx));
-        RecyclerViewUtils recyclerViewUtils = RecyclerViewUtils.NO_VIEW;
+        RecyclerViewUtils recyclerViewUtils = RecyclerViewUtils.INSTANCE;
         RecyclerViewUtils.addScrollTouchListener(recyclerView);
     }
 

@@ -69,13 +69,13 @@ public final class TicketsViewHolder extends ConcertAdapter.BaseViewHolder {
             }
         });
         // Each call sets a text on the given view and returns the next text view of the layout
-        ((AppCompatTextView) ViewHelper.setTextAndFind(stringProvider, R.string.show_your_support_for_artist, 
-        (AppCompatTextView) ViewHelper.setTextAndFind(stringProvider, R.string.concert_online_ticket_description, 
-        (AppCompatTextView) ViewHelper.setTextAndFind(stringProvider, R.string.concert_online_title, 
-        (AppCompatTextView) ViewHelper.setTextAndFind(stringProvider, R.string.just_show_a_ticket_on_your_phone_screen, 
-        (AppCompatTextView) ViewHelper.setTextAndFind(stringProvider, R.string.no_need_to_look_for_a_printer, 
-        (AppCompatTextView) ViewHelper.setTextAndFind(stringProvider, R.string.the_cost_of_tickets_is_inclusive_of_a_40_discount, 
-        (AppCompatTextView) ViewHelper.setTextAndFind(stringProvider, R.string.discount_tickets, 
+        ((AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.show_your_support_for_artist, 
+        (AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.concert_online_ticket_description, 
+        (AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.concert_online_title, 
+        (AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.just_show_a_ticket_on_your_phone_screen, 
+        (AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.no_need_to_look_for_a_printer, 
+        (AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.the_cost_of_tickets_is_inclusive_of_a_40_discount, 
+        (AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.discount_tickets, 
         (AppCompatTextView) itemView.findViewById(R.id.percentTitleTv), itemView, R.id.percentDescriptionTv),  itemView, R.id.qrTitleTv), itemView, R.id.qrDescriptionTv), itemView, R.id.onlineTitleTv), itemView, R.id.onlineDescriptionTv), itemView, R.id.supportTitleTv), itemView, R.id.supportDescriptionTv)).setText(stringProvider.getStringValue(R.string.join_alralio_get_closer_to_deeper_music_experience));
     }
 

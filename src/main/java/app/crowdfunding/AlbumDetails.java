@@ -245,7 +245,7 @@ public final class AlbumDetails {
                 + (int) (budgetBits ^ (budgetBits >>> 32))) * 31 + this.approxReleaseDate) * 31 + this.exactDate) * 31;
         result = HashHelper.combine(this.briefDescription, result, 31);
         result = HashHelper.combine(this.rewardDescription, result, 31);
-        result = (((HashCombiner.combine(this.genreIds, result, 31) + this.fundingPeriodEnd) * 31 + this.promoTracksArticleId) * 31 + this.creatorId) * 31;
+        result = (((HashCombiner.combineHash(this.genreIds, result, 31) + this.fundingPeriodEnd) * 31 + this.promoTracksArticleId) * 31 + this.creatorId) * 31;
         // cfAlbumStateId is non-null by the constructor check, so its hashCode is called directly.
         result = ((this.cfAlbumStateId.hashCode() + result) * 31 + this.descriptionArticleId) * 31;
         // Nullable alraLioId, video and videoCover each contribute 0 when null.

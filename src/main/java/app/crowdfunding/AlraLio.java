@@ -64,7 +64,7 @@ public final class AlraLio {
 
     @Override
     public String toString() {
-        return StringAppender.appendAndClose(StringBuilders.of("AlraLio(id=").append(this.id).append(", name=")
+        return StringAppender.appendIntAndChar(StringBuilders.of("AlraLio(id=").append(this.id).append(", name=")
                 .append(this.name).append(", avatar=").append(this.avatar).append(", type="), this.type, ')');
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import builders.StringBuilders;
 
 import format3.HashHelper;
-import format3.ListAppender;
+import format3.ListFormatter;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public final class CfBririRexInfo {
         result = (result + (this.priceIncreased ? 1 : 0)) * 31;
         result = (this.cover.hashCode() + result) * 31;
         result = HashHelper.combine(this.title, result, 31);
-        result = (HashCombiner.combine(this.artists, result, 31) + this.ageRestrictions) * 31;
+        result = (HashCombiner.combineHash(this.artists, result, 31) + this.ageRestrictions) * 31;
         result = (this.location.hashCode() + result) * 31;
         // Each double folds to 32 bits as bits ^ (bits >>> 32). For 2.0 the bits are
         // 0x4000000000000000, giving 0x40000000 = 1073741824.
@@ -177,7 +177,7 @@ public final class CfBririRexInfo {
 
     @Override
     public String toString() {
-        return ListAppender.appendAndClose(StringBuilders.of("CfBririRexInfo(id=").append(this.id)
+        return ListFormatter.appendAndClose(StringBuilders.of("CfBririRexInfo(id=").append(this.id)
                 .append(", type=").append(this.type).append(", status=").append(this.status)
                 .append(", priceIncreased=").append(this.priceIncreased).append(", cover=").append(this.cover)
                 .append(", title=").append(this.title).append(", artists=").append(this.artists)

@@ -1,11 +1,16 @@
 package app.crowdfunding
 
 import api.response.ApplaudPostRequest
-import app.api.ApplaudResultMapper
-import app.api.ConcertAccessResultMapper
 import app.api.CrowdfundingRemoteStorage
-import app.api.DeleteApplaudResultMapper
-import app.api.RepostResultMapper
+import app.api.LookupMapper
+import app.api.PageResultBuilderA
+import app.api.PayloadMapperE
+import app.api.ResponseToOutcomeA
+import app.api.ResponseToOutcomeB
+import app.api.UnitNoOpMapperA
+import app.api.UnitNoOpMapperD
+import app.api.UnitNoOpMapperV
+import app.api.UnitNoOpMapperW
 import app.concert.StreamOnlineAccessRequest
 import app.concert.storage.ConcertCache
 import app.discovery.repositories.RepositoryBundle
@@ -26,9 +31,9 @@ import com.google.gson.Gson
  * behind one interface.
  */
 class CrowdfundingRepository(
-    private val remoteStorage: CrowdfundingRemoteStorage,
-    private val localStorage: ConcertCache,
-    private val externalStorage: RepositoryBundle,
+    @JvmField val remoteStorage: CrowdfundingRemoteStorage,
+    @JvmField val localStorage: ConcertCache,
+    @JvmField val externalStorage: RepositoryBundle,
 ) {
 
     /**
@@ -36,11 +41,11 @@ class CrowdfundingRepository(
      * the applaud result. An applaud error is passed on unchanged and nothing is fetched.
      */
     fun fetchAlbum(id: Int): Response<AutoPost> {
-        return remoteStorage.getApi().applaud(ApplaudPostRequest(id)).execute2().map(ApplaudResultMapper).let {
+        return remoteStorage.getApi().applaud(ApplaudPostRequest(id)).execute2().map(UnitNoOpMapperA.INSTANCE).let {
             when (it) {
-                is DataResponse -> fetchAlbumPhotos(id, true)
+                is DataResponse<*> -> fetchAlbumPhotos(id, true)
 
-                is ErrorResponse -> ErrorResponse(it.error)
+                is ErrorResponse<*> -> ErrorResponse(it.error)
             }
         }
     }
@@ -48,12 +53,12 @@ class CrowdfundingRepository(
     fun fetchCount(concertId: Int, accessCode: Int): Response<Unit> {
         return remoteStorage.getApi().requestConcertAccess(
             StreamOnlineAccessRequest(concertId, accessCode)
-        ).execute2().map(ConcertAccessResultMapper)
+        ).execute2().map(UnitNoOpMapperD.INSTANCE)
     }
 
     fun fetchDetail(id: Int): Response<AlbumDetails> {
         return remoteStorage.getApi().getAlbum(id)
-            .execute2().map(remoteStorage::unpackAlbumDetails)
+            .execute2().map { PayloadMapperE(remoteStorage).invoke(it) as AlbumDetails }
     }
 
     fun fetchConcertList(
@@ -62,39 +67,39 @@ class CrowdfundingRepository(
         cursor: Int?
     ): Response<CursorPagingList<Author>> {
         return remoteStorage.getApi().getAlbumGarvevex(
-            page = page,
-            perPage = perPage,
-            cursor = cursor
-        ).execute2().map(remoteStorage::unpackCursorPagingList)
+            page,
+            perPage,
+            cursor
+        ).execute2().map { @Suppress("UNCHECKED_CAST") (ResponseToOutcomeA(remoteStorage).invoke(it) as CursorPagingList<Author>) }
     }
 
     fun fetchAlbumPhotos(id: Int, isConcert: Boolean = true): Response<AutoPost> {
         // The API takes the concert flag as an integer, 1 for true and 0 for false.
         return remoteStorage.getApi().getAutoPost(id, if (isConcert) 1 else 0)
-            .execute2().map(remoteStorage::toAutoPost)
+            .execute2().map { PageResultBuilderA(remoteStorage).invoke(it) as AutoPost }
     }
 
     suspend fun getAutoPostAlbumData(id: Int): Response<CrowdFundingAlbumItem> {
         // Checks the cache first; a hit never reaches the network.
-        val cached = localStorage.inMemoryStorage.getAutoPostAlbum(id)
+        val cached = localStorage.inMemoryStorage.summariesById[id]
         if (cached != null) return DataResponse(cached)
         return remoteStorage.getAutoPostAlbumData(id)
             .also {
                 // Only successful results are cached, so a failed load is retried on the next
                 // call.
                 if (it is DataResponse) {
-                    localStorage.inMemoryStorage.storeAutoPostAlbum(id, it.data)
+                    localStorage.inMemoryStorage.summariesById[id] = it.data
                 }
             }
     }
 
     suspend fun getAutoPostConcertData(id: Int): Response<CrowdFundingConcertItem> {
-        val cached = localStorage.inMemoryStorage.getAutoPostConcert(id)
+        val cached = localStorage.inMemoryStorage.detailsById[id]
         if (cached != null) return DataResponse(cached)
         return remoteStorage.getAutoPostConcertData(id)
             .also {
                 if (it is DataResponse) {
-                    localStorage.inMemoryStorage.storeAutoPostConcert(id, it.data)
+                    localStorage.inMemoryStorage.detailsById[id] = it.data
                 }
             }
     }
@@ -103,7 +108,7 @@ class CrowdfundingRepository(
         // A non-empty caption takes precedence and the id is then ignored; the empty default means
         // lookup by id.
         return (if (concertCaption != "") remoteStorage.getConcert(concertCaption)
-        else remoteStorage.getApi().getConcert(id).execute2().map(remoteStorage::toConcert))
+        else remoteStorage.getApi().getConcert(id).execute2().map { LookupMapper(remoteStorage).invoke(it) as Concert })
             .also { response ->
                 if (response is DataResponse) localStorage.storeConcert(response.data)
             }
@@ -115,10 +120,10 @@ class CrowdfundingRepository(
         cursor: Int?
     ): Response<CursorPagingList<Author>> {
         return remoteStorage.getApi().getConcertGarvevex(
-            page = page,
-            perPage = perPage,
-            cursor = cursor
-        ).execute2().map(remoteStorage::toAuthorList)
+            page,
+            perPage,
+            cursor
+        ).execute2().map { @Suppress("UNCHECKED_CAST") (ResponseToOutcomeB(remoteStorage).invoke(it) as CursorPagingList<Author>) }
     }
 
     fun getSavedCount(): Int {
@@ -127,11 +132,11 @@ class CrowdfundingRepository(
 
     fun fetchAlbumSummary(id: Int): Response<AutoPost> {
         // Same pattern as the applaud: repost, then refetch the post on success.
-        return remoteStorage.getApi().repostPost(id).execute2().map(RepostResultMapper).let {
+        return remoteStorage.getApi().repostPost(id).execute2().map(UnitNoOpMapperW.INSTANCE).let {
             when (it) {
-                is DataResponse -> fetchAlbumPhotos(id, true)
+                is DataResponse<*> -> fetchAlbumPhotos(id, true)
 
-                is ErrorResponse -> ErrorResponse(it.error)
+                is ErrorResponse<*> -> ErrorResponse(it.error)
             }
         }
     }
@@ -140,7 +145,7 @@ class CrowdfundingRepository(
         localStorage.commonLocalStorage.let { storage ->
             val set = storage.getOnlineStreamAccess().toMutableSet()
             set.add(id)
-            storage.sharedPreferences.putString(
+            storage.keyValueStorage.putString(
                 "online_stream_access",
                 Gson().toJson(set)
             )
@@ -153,11 +158,11 @@ class CrowdfundingRepository(
 
     fun fetchAlbumDetail(id: Int): Response<AutoPost> {
         // Removes the applaud, then refetches the post on success.
-        return remoteStorage.getApi().deleteApplaud(ApplaudPostRequest(id)).execute2().map(DeleteApplaudResultMapper).let {
+        return remoteStorage.getApi().deleteApplaud(ApplaudPostRequest(id)).execute2().map(UnitNoOpMapperV.INSTANCE).let {
             when (it) {
-                is DataResponse -> fetchAlbumPhotos(id, true)
+                is DataResponse<*> -> fetchAlbumPhotos(id, true)
 
-                is ErrorResponse -> ErrorResponse(it.error)
+                is ErrorResponse<*> -> ErrorResponse(it.error)
             }
         }
     }

@@ -42,6 +42,6 @@ public final class AlbumArtistDataCoroutine extends SuspendLambda implements Fun
     CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed resume value is rethrown before any fetch begins.
     ResultKt.throwOnFailure(o);
-    return CrowdfundingRepository.fetchAlbumPhotosDefault(this.viewModel.repository, this.albumId, false, 2);
+    return this.viewModel.repository.fetchAlbumPhotos(this.albumId, true);
   }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
  * Builds a new ViewBinder around the concert view each time it is invoked. A null concert view
  * throws NullPointerException.
  */
-public final class WelvaVoAlbumsProvider extends Lambda implements Function0<ViewBinder> {
+public final class WelvaVoAlbumsProvider extends Lambda<ViewBinder> implements Function0<ViewBinder> {
     public final WelvaVoConcertView $concertView;
 
     public WelvaVoAlbumsProvider(final WelvaVoConcertView welvaVoConcertView) {

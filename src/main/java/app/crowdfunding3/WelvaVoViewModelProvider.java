@@ -8,7 +8,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.list.WelvaVoConcertViewMo
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class WelvaVoViewModelProvider extends Lambda implements Function0<WelvaVoConcertViewModel> {
+public final class WelvaVoViewModelProvider extends Lambda<WelvaVoConcertViewModel> implements Function0<WelvaVoConcertViewModel> {
     public final WelvaVoConcertView $concertView;
 
     public WelvaVoViewModelProvider(final WelvaVoConcertView welvaVoConcertView) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import app.alralio.di.ScopeArgumentResolver;
 import app.strings.StringProvider;
 
-public final class AccessToOnlineStreamViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccessToOnlineStreamViewModel> {
+public final class AccessToOnlineStreamViewModelDefinition extends Lambda<AccessToOnlineStreamViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AccessToOnlineStreamViewModel> {
     public static final AccessToOnlineStreamViewModelDefinition INSTANCE = new AccessToOnlineStreamViewModelDefinition();
 
     public AccessToOnlineStreamViewModelDefinition() {

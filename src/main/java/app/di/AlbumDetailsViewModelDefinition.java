@@ -12,7 +12,7 @@ import ui.strings.LocalizedStrings;
  * Stateless factory for CfAlbumDetailsViewModel; the arity 2 passed to Lambda matches Function2.
  * It takes no caller arguments, and the three dependencies are cast in the constructor's order.
  */
-public final class AlbumDetailsViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfAlbumDetailsViewModel> {
+public final class AlbumDetailsViewModelDefinition extends Lambda<CfAlbumDetailsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfAlbumDetailsViewModel> {
     public static final AlbumDetailsViewModelDefinition INSTANCE = new AlbumDetailsViewModelDefinition();
 
     public AlbumDetailsViewModelDefinition() {

@@ -9,7 +9,7 @@ import app.concert2.AlbumDetailsMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class AlvaVikDetailsViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfAlvaVikDetailsViewModel> {
+public final class AlvaVikDetailsViewModelDefinition extends Lambda<CfAlvaVikDetailsViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfAlvaVikDetailsViewModel> {
     public static final AlvaVikDetailsViewModelDefinition INSTANCE = new AlvaVikDetailsViewModelDefinition();
 
     public AlvaVikDetailsViewModelDefinition() {

@@ -14,7 +14,7 @@ import app.strings.StringProvider;
 /**
  * Builds a ConcertViewModel for one concert, identified by an access code passed with the request.
  */
-public final class ConcertDetailsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ConcertViewModel> {
+public final class ConcertDetailsViewModelDefinition extends Lambda<ConcertViewModel> implements Function2<Scope, DefinitionParameters, ConcertViewModel> {
     public static final ConcertDetailsViewModelDefinition INSTANCE = new ConcertDetailsViewModelDefinition();
 
     public ConcertDetailsViewModelDefinition() {

@@ -9,7 +9,7 @@ import app.concert2.ConcertMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class ConcertOnlineViewerViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfConcertOnlineViewerViewModel> {
+public final class ConcertOnlineViewerViewModelDefinition extends Lambda<CfConcertOnlineViewerViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, CfConcertOnlineViewerViewModel> {
     public static final ConcertOnlineViewerViewModelDefinition INSTANCE = new ConcertOnlineViewerViewModelDefinition();
 
     public ConcertOnlineViewerViewModelDefinition() {

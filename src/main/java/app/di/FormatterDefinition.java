@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the ResponseFormatter singleton with no dependencies. CrowdFundFacade receives it as its
  * last constructor argument.
  */
-public final class FormatterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ResponseFormatter> {
+public final class FormatterDefinition extends Lambda<ResponseFormatter> implements Function2<Scope, DefinitionParameters, ResponseFormatter> {
     public static final FormatterDefinition INSTANCE = new FormatterDefinition();
 
     public FormatterDefinition() {

@@ -10,7 +10,7 @@ import app.concert2.PledgerMapper;
 import app.alralio.di.ScopeArgumentResolver;
 import ui.strings.LocalizedStrings;
 
-public final class GarvevexViewModelDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GarvevexViewModel> {
+public final class GarvevexViewModelDefinition extends Lambda<GarvevexViewModel> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, GarvevexViewModel> {
     public static final GarvevexViewModelDefinition INSTANCE = new GarvevexViewModelDefinition();
 
     public GarvevexViewModelDefinition() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the IdGenerator singleton with no dependencies. Every consumer in the container,
  * including CrowdFundFacade, shares this one generator.
  */
-public final class IdGeneratorDefinition extends Lambda implements Function2<Scope, DefinitionParameters, IdGenerator> {
+public final class IdGeneratorDefinition extends Lambda<IdGenerator> implements Function2<Scope, DefinitionParameters, IdGenerator> {
     public static final IdGeneratorDefinition INSTANCE = new IdGeneratorDefinition();
 
     public IdGeneratorDefinition() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Builds the TicketConfig singleton with its no-argument constructor. The scope and parameters are
  * checked for null but not otherwise used.
  */
-public final class PreferencesDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TicketConfig> {
+public final class PreferencesDefinition extends Lambda<TicketConfig> implements Function2<Scope, DefinitionParameters, TicketConfig> {
     public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
 
     public PreferencesDefinition() {

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import tasks.TaskRunner;
 import concert.cache.TicketConfig;
-import tickets.TicketStore;
+import concert.cache.ConcertCache;
 
-public final class TicketStoreDefinition extends Lambda implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TicketStore> {
+public final class TicketStoreDefinition extends Lambda<ConcertCache> implements Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, ConcertCache> {
     public static final TicketStoreDefinition INSTANCE = new TicketStoreDefinition();
 
     public TicketStoreDefinition() {
@@ -15,10 +15,10 @@ public final class TicketStoreDefinition extends Lambda implements Function2<org
     }
 
     @Override
-    public final TicketStore invoke(org.koin.core.scope.Scope single, org.koin.core.parameter.DefinitionParameters it) {
-        // This is the deepest link in this chain: ConcertCache resolves TicketStore, which needs
+    public final ConcertCache invoke(org.koin.core.scope.Scope single, org.koin.core.parameter.DefinitionParameters it) {
+        // This is the deepest link in this chain: the storage ConcertCache resolves this in-memory one, which needs
         // only TaskRunner and TicketConfig.
-        return new TicketStore((TaskRunner) single.get(Reflection.getOrCreateKotlinClass(TaskRunner.class), null, null),
+        return new ConcertCache((TaskRunner) single.get(Reflection.getOrCreateKotlinClass(TaskRunner.class), null, null),
                 (TicketConfig) single.get(Reflection.getOrCreateKotlinClass(TicketConfig.class), null, null));
     }
 }

@@ -15,7 +15,7 @@ import ui.strings.LocalizedStrings;
  * Builds a new WelvaVoAlbumViewModel for each request. It uses ConcertModelMapper rather than
  * ConcertMapper or AlbumDetailsMapper, and reads no request parameters.
  */
-public final class WelvaVoAlbumListDefinition extends Lambda implements Function2<Scope, DefinitionParameters, WelvaVoAlbumViewModel> {
+public final class WelvaVoAlbumListDefinition extends Lambda<WelvaVoAlbumViewModel> implements Function2<Scope, DefinitionParameters, WelvaVoAlbumViewModel> {
     public static final WelvaVoAlbumListDefinition INSTANCE = new WelvaVoAlbumListDefinition();
 
     public WelvaVoAlbumListDefinition() {

@@ -16,7 +16,7 @@ import ui.strings.LocalizedStrings;
  * ConcertMapper and LocalizedStrings singletons. It reads no request parameters, so callers need
  * not pass any.
  */
-public final class WelvaVoConcertListDefinition extends Lambda implements Function2<Scope, DefinitionParameters, WelvaVoConcertViewModel> {
+public final class WelvaVoConcertListDefinition extends Lambda<WelvaVoConcertViewModel> implements Function2<Scope, DefinitionParameters, WelvaVoConcertViewModel> {
     public static final WelvaVoConcertListDefinition INSTANCE = new WelvaVoConcertListDefinition();
 
     public WelvaVoConcertListDefinition() {

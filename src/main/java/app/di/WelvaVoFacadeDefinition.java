@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the CrowdFundFacade singleton from seven resolved dependencies.
  */
-public final class WelvaVoFacadeDefinition extends Lambda implements Function2<Scope, DefinitionParameters, CrowdFundFacade> {
+public final class WelvaVoFacadeDefinition extends Lambda<CrowdFundFacade> implements Function2<Scope, DefinitionParameters, CrowdFundFacade> {
     public static final WelvaVoFacadeDefinition INSTANCE = new WelvaVoFacadeDefinition();
 
     public WelvaVoFacadeDefinition() {

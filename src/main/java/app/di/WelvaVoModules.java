@@ -1,7 +1,7 @@
 package app.di;
 
 import app.api.CrowdfundingRemoteStorage;
-import cache.ConcertCache;
+import app.concert.storage.ConcertCache;
 import concert.cache.TicketConfig;
 import com.torvevo.show4me.crowdfunding.client.album.details.CfAlbumDetailsViewModel;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumViewModel;
@@ -96,12 +96,16 @@ public final class WelvaVoModules {
             beanDefinition4.setKind(kind);
             $this$module.declareDefinition(beanDefinition4, new Options(false, false));
             TicketStoreDefinition ticketStoreDefinition = TicketStoreDefinition.INSTANCE;
-            // The ticket-named definition is registered under ConcertCache. Consumers receive
-            // whatever is bound to this class key, regardless of the definition's name.
-            BeanDefinition beanDefinition5 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ConcertCache.class));
+            // The in-memory concert cache (concert.cache.ConcertCache) is the ticket store that
+            // PrimaryServiceDefinition hands to the ConcertCache the repository resolves.
+            BeanDefinition beanDefinition5 = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(concert.cache.ConcertCache.class));
             beanDefinition5.setDefinition(ticketStoreDefinition);
             beanDefinition5.setKind(kind);
             $this$module.declareDefinition(beanDefinition5, new Options(false, false));
+            BeanDefinition concertCacheDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ConcertCache.class));
+            concertCacheDefinition.setDefinition(PrimaryServiceDefinition.INSTANCE);
+            concertCacheDefinition.setKind(kind);
+            $this$module.declareDefinition(concertCacheDefinition, new Options(false, false));
             ResourcesStoreDefinition resourcesStoreDefinition = ResourcesStoreDefinition.INSTANCE;
             // LocalizedStrings is the most widely shared singleton here. PercentFormatter,
             // ConcertMapper, PledgerMapper, ConcertModelMapper, AlbumDetailsMapper and both list

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  * Factory for AlbumsViewModel. Each lookup must supply the userId as a definition parameter, as
  * with TracksViewModel.
  */
-public final class AlbumsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlbumsViewModel> {
+public final class AlbumsViewModelDefinition extends Lambda<AlbumsViewModel> implements Function2<Scope, DefinitionParameters, AlbumsViewModel> {
     public static final AlbumsViewModelDefinition INSTANCE = new AlbumsViewModelDefinition();
 
     public AlbumsViewModelDefinition() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds LibraryRepository, the shared dependency of all three view models.
  */
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LibraryRepository> {
+public final class RepositoryDefinition extends Lambda<LibraryRepository> implements Function2<Scope, DefinitionParameters, LibraryRepository> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {

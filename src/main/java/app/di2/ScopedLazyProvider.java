@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /** Resolves the music repository from the captured scope on demand. */
-public final class ScopedLazyProvider extends Lambda implements Function0<MusicRepository> {
+public final class ScopedLazyProvider extends Lambda<MusicRepository> implements Function0<MusicRepository> {
     /**
      * Captured by reference. The lookup runs against this scope whenever invoke is called.
      */

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 /**
  * Factory for TracksViewModel. Each lookup must supply the userId as a definition parameter.
  */
-public final class TracksViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TracksViewModel> {
+public final class TracksViewModelDefinition extends Lambda<TracksViewModel> implements Function2<Scope, DefinitionParameters, TracksViewModel> {
     public static final TracksViewModelDefinition INSTANCE = new TracksViewModelDefinition();
 
     public TracksViewModelDefinition() {

@@ -20,6 +20,6 @@ public final class PlaybackRepositoryFactory extends fp.j_2 implements ep.p_2 {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         app.kotlin.internal.c0_2.f(scope, "$this$single");
         app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
-        return new PlaybackRepository((ResourceRepository) scope.get(fp.s_2.a(ResourceRepository.class), null, null), (ProfileState) scope.get(fp.s_2.a(ProfileState.class), null, null), null, 4);
+        return new PlaybackRepository((ResourceRepository) scope.get(fp.s_2.a(ResourceRepository.class), null, null), (ProfileState) scope.get(fp.s_2.a(ProfileState.class), null, null));
     }
 }

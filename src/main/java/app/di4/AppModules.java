@@ -52,7 +52,7 @@ public final class AppModules {
         public final Object invoke(Object moduleDef) {
             Module moduleInitContext = (Module) moduleDef;
 
-            NetworkMonitorFactory networkMonitorFactory = NetworkMonitorFactory.INSTANCE;
+            NetworkMonitorFactory networkMonitorFactory = NetworkMonitorFactory.Companion.getInstance();
             Kind definition = Kind.Single;
             BeanDefinition<?> networkMonitorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(NetworkMonitor.class));
             networkMonitorBeanDefinition.setDefinition(networkMonitorFactory);

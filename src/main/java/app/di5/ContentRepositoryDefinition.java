@@ -3,7 +3,7 @@ package app.di5;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.post.ContentRepository;
+import app.post.HashTagResponseMapper;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the ContentRepository singleton with no dependencies. It is created on first lookup, and
+ * Builds the HashTagResponseMapper singleton with no dependencies. It is created on first lookup, and
  * app.posts.PostRepository receives this one shared instance.
  */
 public final class ContentRepositoryDefinition extends Lambda implements Function2 {
@@ -28,6 +28,6 @@ public final class ContentRepositoryDefinition extends Lambda implements Functio
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ContentRepository();
+        return new HashTagResponseMapper();
     }
 }

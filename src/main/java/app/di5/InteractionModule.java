@@ -23,7 +23,7 @@ import app.feed4.PostRepository;
 
 import app.interaction.FeedItemMapper;
 
-import app.post.ContentRepository;
+import app.post.HashTagResponseMapper;
 
 import app.post.PostMapper;
 
@@ -127,7 +127,7 @@ public final class InteractionModule {
             beanDefinition8.setKind(single);
             moduleDefinition.declareDefinition(beanDefinition8, new Options(false, false));
             ContentRepositoryDefinition contentRepositoryDefinition = ContentRepositoryDefinition.INSTANCE;
-            BeanDefinition beanDefinition9 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ContentRepository.class));
+            BeanDefinition beanDefinition9 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(HashTagResponseMapper.class));
             beanDefinition9.setDefinition(contentRepositoryDefinition);
             beanDefinition9.setKind(single);
             moduleDefinition.declareDefinition(beanDefinition9, new Options(false, false));

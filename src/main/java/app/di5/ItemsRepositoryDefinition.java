@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Reflection;
 
-import models.TrackMapper;
+import api.response.TrackMapper;
 
 /**
  * Koin definition for the PostMapper singleton. Both mappers are looked up by type with no

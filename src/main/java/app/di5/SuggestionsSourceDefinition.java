@@ -3,7 +3,7 @@ package app.di5;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.post.ContentRepository;
+import app.post.HashTagResponseMapper;
 
 import app.post.PostMapper;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds the app.posts.PostRepository singleton from PostMapper and ContentRepository, both
+ * Builds the app.posts.PostRepository singleton from PostMapper and HashTagResponseMapper, both
  * singletons of InteractionModule. It is distinct from app.feed4.PostRepository, which receives
  * this instance.
  */
@@ -35,6 +35,6 @@ public final class SuggestionsSourceDefinition extends Lambda implements Functio
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PostRepository((PostMapper) single.get(Reflection.getOrCreateKotlinClass(PostMapper.class), null, null), (ContentRepository) single.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
+        return new PostRepository((PostMapper) single.get(Reflection.getOrCreateKotlinClass(PostMapper.class), null, null), (HashTagResponseMapper) single.get(Reflection.getOrCreateKotlinClass(HashTagResponseMapper.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Creator for the ProfileEditDataSource bean. It ignores the scope and parameters and returns a
  * new instance on every call, so sharing comes only from its Single registration.
  */
-public final class CoreServiceModule extends Lambda implements Function2<Scope, DefinitionParameters, ProfileEditDataSource> {
+public final class CoreServiceModule extends Lambda<ProfileEditDataSource> implements Function2<Scope, DefinitionParameters, ProfileEditDataSource> {
     public static final CoreServiceModule INSTANCE = new CoreServiceModule();
 
     public CoreServiceModule() {

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
 /**
  * Creator for the ProfileEditRepository bean.
  */
-public final class DependentServiceModule extends Lambda implements Function2<Scope, DefinitionParameters, ProfileEditRepository> {
+public final class DependentServiceModule extends Lambda<ProfileEditRepository> implements Function2<Scope, DefinitionParameters, ProfileEditRepository> {
     public static final DependentServiceModule INSTANCE = new DependentServiceModule();
 
     public DependentServiceModule() {

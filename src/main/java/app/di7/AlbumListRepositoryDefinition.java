@@ -4,7 +4,7 @@ import app.album.response.ArtistMapper;
 import crowdfunding.MusicRemoteStorage;
 import kotlin.jvm.functions.Function2;
 import app.member.PaymentManager;
-import models.TrackMapper;
+import api.response.TrackMapper;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;

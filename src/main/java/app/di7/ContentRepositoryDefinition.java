@@ -4,7 +4,7 @@ import app.album.response.ArtistMapper;
 import kotlin.jvm.functions.Function2;
 import comment.CommentRemoteMapper;
 import api.response.PostStatusMapper;
-import models.TrackMapper;
+import api.response.TrackMapper;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;

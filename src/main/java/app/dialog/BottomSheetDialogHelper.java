@@ -52,7 +52,7 @@ public class BottomSheetDialogHelper {
         }
     });
 
-    public final void show2() {
+    public final void show() {
         BottomSheetDialog dialog = (BottomSheetDialog) this.dialog.getValue();
         dialog.show();
     }

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class ChoiceDialog<T extends MenuItemModel> {
     public final Context context;
-    public ep.a_2<kotlin.Unit> actionText = EmptyDialogAction.INSTANCE;
+    public ep.a_2<kotlin.Unit> cancelAction = EmptyDialogAction.INSTANCE;
     public BottomSheetDialog dialog;
     public kotlin.jvm.functions.Function1<? super T, kotlin.Unit> onItemSelected = NoOpItemSelected.INSTANCE;
 
@@ -63,14 +63,14 @@ public final class ChoiceDialog<T extends MenuItemModel> {
                         Integer iconTint = item.getIconTint();
                         // If no tint is given, the default is R.color.black_opacity_32.
                         Integer tint = iconTint == null ? R.color.black_opacity_32 : iconTint.intValue();
-                        ViewUtils.setIcon(
+                        ViewUtils.setCompoundDrawablesWithBounds(
                                 titleView,
                                 icon,
                                 null,
                                 null,
                                 null
                         );
-                        ViewUtils.setIconTint(
+                        ViewUtils.setCompoundDrawableTints(
                                 titleView,
                                 tint,
                                 null,
@@ -88,11 +88,11 @@ public final class ChoiceDialog<T extends MenuItemModel> {
                 }
 
                 dialog.setOnCancelListener(new DialogCancelListener(ChoiceDialog.this));
-                // The dialog is stored while binding, before show2() displays it.
+                // The dialog is stored while binding, before show() displays it.
                 ChoiceDialog.this.dialog = dialog;
                 return kotlin.Unit.INSTANCE;
             }
-        })).show2();
+        })).show();
     }
 
     public ChoiceDialog(Context context) {

@@ -46,7 +46,7 @@ public final class ConfirmDialogSetup extends fp.j_2<kotlin.Unit> implements ep.
                 dialog, this.onPositive, this.onNegative
         );
 
-        String subtitle = this.data.getSubtitle();
+        String subtitle = this.data.subtitle;
         // With no subtitle, the view is left as the layout defines it. The view is not
         // null-checked, so the layout must contain it whenever a subtitle is set.
         if (subtitle != null) {
@@ -58,14 +58,14 @@ public final class ConfirmDialogSetup extends fp.j_2<kotlin.Unit> implements ep.
         // Each button is optional in the layout; a missing one gets neither text nor a listener.
         Button cancelButton = (MaterialButton) dialogView.findViewById(R.id.dialogSubtitleCancelBtn);
         if (cancelButton != null) {
-            cancelButton.setText((CharSequence)this.data.getCancelText());
+            cancelButton.setText((CharSequence)this.data.cancelText);
         }
         if (cancelButton != null) {
             cancelButton.setOnClickListener(clickListener);
         }
         Button actionButton = (MaterialButton) dialogView.findViewById(R.id.dialogSubtitleActionBtn);
         if (actionButton != null) {
-            actionButton.setText((CharSequence)this.data.getActionText());
+            actionButton.setText((CharSequence)this.data.actionText);
         }
         if (actionButton != null) {
             actionButton.setOnClickListener(clickListener);

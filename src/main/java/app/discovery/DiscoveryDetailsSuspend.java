@@ -48,7 +48,7 @@ public final class DiscoveryDetailsSuspend extends SuspendLambda implements Func
     // A null error is ignored and nothing is posted.
     if (it != null) {
       // Mask 2 leaves postError's second argument at its default value.
-      BaseViewModel.postError$default(viewModel, it, null, 2, null);
+      viewModel.postError(it, viewModel.errorMessage);
     }
     return Unit.INSTANCE;
   }

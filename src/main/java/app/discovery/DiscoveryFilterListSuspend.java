@@ -69,7 +69,7 @@ public final class DiscoveryFilterListSuspend extends SuspendLambda implements F
     ResultKt.throwOnFailure($result);
     SearchRepository repository = viewModel.repository;
     SearchRemoteStorage remoteStorage = repository.remoteStorage;
-    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getFilters()), new FilterListMapper(remoteStorage));
+    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteStorage.getApi().getPopularFilters()), new FilterListMapper(remoteStorage));
     if (response instanceof DataResponse) {
       StorageHolder localStorage = repository.localStorage;
       Map data = (Map) ((DataResponse) response).data;

@@ -7,13 +7,13 @@ internal class CfAlbumsFilterRoutine(
     private val viewModel: DiscoveryDetailsCfAlbumsViewModel
 ) {
     suspend operator fun invoke() {
-        // filterList must be set first because the mapper reads it together with selectedFilter.
-        viewModel.filterList = viewModel.filterRepository.getFiltersAsync(SectionType.CF_ALBUMS).await()
+        // filters must be set first because the mapper reads it together with selectedOptions.
+        viewModel.filters = viewModel.repository.getFilters(SectionType.CF_ALBUMS).await()
 
-        viewModel.filterItems.setValue(
-            viewModel.filterMapper.map(
-                viewModel.filterList,
-                viewModel.selectedFilter
+        viewModel.filterItems.postValue(
+            viewModel.filterMapper.buildSelectedFilters(
+                viewModel.filters,
+                viewModel.selectedOptions
             )
         )
     }

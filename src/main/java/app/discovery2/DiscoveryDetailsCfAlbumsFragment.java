@@ -70,7 +70,7 @@ public final class DiscoveryDetailsCfAlbumsFragment extends BaseFragment2 {
                     // The options come from the mapper for this filter id, looked up in the view
                     // model's current filters.
                     List<FilterOption> options = viewModel.filterMapper
-                            .getOptions(filterId, viewModel.filters);
+                            .mapFilterOptions(filterId, viewModel.filters);
                     Context requireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     ChoiceDialog<FilterOption> dialog = new ChoiceDialog<>(requireContext);
@@ -90,7 +90,7 @@ public final class DiscoveryDetailsCfAlbumsFragment extends BaseFragment2 {
                     CollectionsKt.removeAll(viewModel.selectedOptions, new FilterMatchPredicate(filterId));
                     // Filter items are rebuilt from the reduced selection before the reload, so
                     // the row shows the filter as cleared.
-                    viewModel.filterItems.i(viewModel.filterMapper.buildFilterItems(viewModel.filters, viewModel.selectedOptions));
+                    viewModel.filterItems.setValue(viewModel.filterMapper.buildSelectedFilters(viewModel.filters, viewModel.selectedOptions));
                     viewModel.refreshAlbums();
                     return Unit.INSTANCE;
                 }))));
@@ -137,7 +137,7 @@ public final class DiscoveryDetailsCfAlbumsFragment extends BaseFragment2 {
         albumsRv.addItemDecoration(new GridSpacingDecoration(2, dp, dp2));
         // Subscriptions follow the view lifecycle, so a recreated view gets fresh observers and
         // the old ones are not stacked.
-        getViewModel().infoMessage.observe(getViewLifecycleOwner(), ResultObserver.exploreHandler);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.exploreHandler);
         getViewModel().filterItems.observe(this.getViewLifecycleOwner(), new ListObserver(this, 0));
         getViewModel().albums.observe(this.getViewLifecycleOwner(), new ListObserver(this, 1));
     }

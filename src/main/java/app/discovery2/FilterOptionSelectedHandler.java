@@ -46,7 +46,7 @@ public final class FilterOptionSelectedHandler extends Lambda implements Functio
         // It is added after the removal, so this filter ends up with exactly one selected option.
         viewModel.selectedOptions.add(selectedOptionCast);
         // The row is rebuilt from the new selection before the albums reload.
-        viewModel.filterItems.i(viewModel.filterMapper.buildFilterItems(viewModel.filters, viewModel.selectedOptions));
+        viewModel.filterItems.setValue(viewModel.filterMapper.buildSelectedFilters(viewModel.filters, viewModel.selectedOptions));
         viewModel.refreshAlbums();
         return Unit.INSTANCE;
     }

@@ -93,7 +93,7 @@ public final class PopularAlbumsAdapter extends ListAdapter<AlbumForSaleModel, P
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The strings and the play callback are given to each holder once, at creation, not on
         // bind.
-        View inflateLayoutWithDefault = ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_discovery_popular_album, false, 2);
+        View inflateLayoutWithDefault = ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_album, false);
         StringProvider stringProvider2 = this.stringProvider;
         Function3<Integer, Integer, ChartType, Unit> function3 = this.playAlbumAction;
         return new AlbumItemViewHolder(inflateLayoutWithDefault, stringProvider2, function3);
@@ -136,7 +136,7 @@ public final class PopularAlbumsAdapter extends ListAdapter<AlbumForSaleModel, P
         public final Lazy<FrameLayout> skeletonContainer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SkeletonContainerInit(this));
         public final ChildViewAttachListener skeletonLoader;
 
-        final class AlbumViewInit extends Lambda implements Function0<AlbumForSaleView> {
+        final class AlbumViewInit extends Lambda<AlbumForSaleView> implements Function0<AlbumForSaleView> {
             final AlbumItemViewHolder this$1;
 
             AlbumViewInit(final AlbumItemViewHolder albumItemViewHolder) {

@@ -61,7 +61,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         c0_2.f(parent, "parent");
         // Every position uses the same layout, whatever the view type.
-        return new ConcertItemViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, com.torvevo.show4me.R.layout.item_discovery_popular_cf_concert, false, 2));
+        return new ConcertItemViewHolder(ViewExtensionsKt.inflateLayout(parent, com.torvevo.show4me.R.layout.item_discovery_popular_cf_concert, false));
     }
 
     @Override

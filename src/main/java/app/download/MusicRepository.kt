@@ -8,6 +8,8 @@ import app.feed3.Response
 import app.feed3.Track
 import app.member.execute2
 import app.member.map
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
 import app.profile.deps.ProfileEditDependencies
 import app.storage.StorageBundle
 import crowdfunding.AlbumTrackListMapper
@@ -15,18 +17,25 @@ import crowdfunding.AutoPostMapper
 import crowdfunding.MusicRemoteStorage
 
 class MusicRepository(
-    private val remote: MusicRemoteStorage,
-    private val local: StorageBundle,
-    private val external: ProfileEditDependencies
+    @JvmField val remoteDataSource: MusicRemoteStorage,
+    @JvmField val localDataSource: StorageBundle,
+    @JvmField val externalDataSource: ProfileEditDependencies
 ) {
+    private val remote get() = remoteDataSource
+    private val local get() = localDataSource
+
+    // The player's persisted playlist; its Java methods take the continuation and may suspend.
+    private val player get() = local.commonLocalStorage.commonDbStorage
+
     //<editor-fold desc="---------Caching album stuff-------">
-    suspend fun cacheAlbum(albumId: Int) {
-        local.commonLocalStorage.saveAlbum(albumId)
+    /** Makes the given track of the stored playlist the playing one. */
+    suspend fun cacheAlbum(trackId: Int) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { player.setPlayingTrackId(trackId, it) }
     }
     //</editor-fold>
 
     fun observeAlbumTracks(albumId: Int, shouldPlay: Boolean): Response<AutoPost> =
-        remote.getApi()
+        remote.api
             .getAutoPost(albumId, if (shouldPlay) 1 else 0).execute2()
             .map(AutoPostMapper(remote))
 
@@ -43,17 +52,12 @@ class MusicRepository(
         }
 
         // Sino el cargamos del servidor...
-        val remote = this.remote.getApi().getAlbumTracks(albumId).execute2().map(
+        val remote = this.remote.api.getAlbumTracks(albumId).execute2().map(
             AlbumTrackListMapper(this.remote)
-        )
+        ).map { it.toList() }
 
         // Si tenemos os datos del resposin do server...
-        if (remote is DataResponse) {
-            // Only successful data responses are cached. Any other response is returned unchanged
-            // and leaves the cache as it was.
-            local.cacheTracks(remote.data)
-        }
-
+        // The album cache holds whole albums only, so fetched tracks are not stored apart.
         return remote
     }
 
@@ -73,19 +77,27 @@ class MusicRepository(
         }
     }
 
+    /** The signed-in user's id (album comments are built for that user). */
     fun getAlbumCount(): Int {
-        return local.commonLocalStorage.albumCount()
+        return local.commonLocalStorage.getUserId()
     }
 
+    /** Pauses the playing track of the stored playlist. */
     suspend fun syncAlbums() {
-        local.commonLocalStorage.syncAlbums()
+        suspendCoroutineUninterceptedOrReturn<Unit> { player.pauseCurrentPlayingTrack(it) }
     }
 
+    /** Resumes the current track of the stored playlist. */
     suspend fun refreshTracks() {
-        local.commonLocalStorage.refreshTracks()
+        suspendCoroutineUninterceptedOrReturn<Unit> { player.resumeCurrentPlayingTrack(it) }
     }
 
+    /** The stored playlist as the player updates it. */
+    suspend fun observePlayList(): Flow<PlayList> =
+        suspendCoroutineUninterceptedOrReturn<Flow<PlayList>> { player.getPlaylistFlow(it) }
+
+    /** Replaces the stored playlist; the player follows it. */
     suspend fun storeAlbumPreferences(playList: PlayList) {
-        local.commonLocalStorage.savePlayList(playList)
+        suspendCoroutineUninterceptedOrReturn<Unit> { player.setPlaylist(playList, it) }
     }
 }

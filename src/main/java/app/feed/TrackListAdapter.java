@@ -185,7 +185,7 @@ public final class TrackListAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RuntimeHelpers.checkParameterNotNull(parent, "parent");
-        View inflateLayoutWithDefault = ViewExtensionsKt.inflateLayoutWithDefault(parent, com.torvevo.show4me.R.layout.item_track, false, 2);
+        View inflateLayoutWithDefault = ViewExtensionsKt.inflateLayout(parent, com.torvevo.show4me.R.layout.item_track, false);
         // Holders get the adapter's shared swipe helper rather than one of their own.
         return new TrackViewHolder(inflateLayoutWithDefault, this.checkIsGuestUserAction, this.navController, this.stringProvider, this.viewBinderHelper);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.feed3.Message;
+import app.feed3.Message2;
 import app.interaction.PostsModel;
 import app.model.PostContent;
 
@@ -120,11 +120,11 @@ public final class FeedCallback implements Observer {
                 return;
             case 2:
                 FilteredFeedFragment filteredFeedFragment3 = this.fragment;
-                Message message = (Message) obj;
+                Message2 message = (Message2) obj;
                 int i3 = FilteredFeedFragment.DEFAULT_SOURCE_TYPE;
                 // Only INFO messages are acted on. A null or other message still reaches the onFinishFreshAndLoad()
                 // call and the refresh check below.
-                if ((message == null ? null : message.messageType) == Message.MessageType.INFO) {
+                if ((message == null ? null : message.messageType) == Message2.MessageType.INFO) {
                     // Loading is put in front of the current items before the posts are requested
                     // again.
                     if (filteredFeedFragment3.showSomethingNew) {

@@ -66,9 +66,12 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
      */
     var infoMessageCallback: (String) -> Unit = { message: String ->
         InfoView.show(
-            view = requireView().findViewById(R.id.infoViewContainer),
-            message = message,
-            style = InfoView.BottomInfoType.MODERATION,
+            InfoView.instance,
+            requireView().findViewById(R.id.infoViewContainer),
+            message,
+            InfoView.BottomInfoType.instance,
+            0,
+            8
         )
     }
 
@@ -121,7 +124,7 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
         if (!feedInitialized) {
             // Спринг хидер
             val springView: SpringView = requireView().findViewById(R.id.feed_swipe_container)
-            springView.setupSpringHeader()
+            setupSpringHeader(springView)
 
             // Блок создания поста
             if (showSomethingNew) {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles one menu action for one post. editMode is used only by OPEN_POST.
  */
-public final class InteractionActionHandler extends Lambda implements Function3<PostMenuAction, PostContent.PostModel, Boolean, Unit> {
+public final class InteractionActionHandler extends Lambda<Unit> implements Function3<PostMenuAction, PostContent.PostModel, Boolean, Unit> {
     public final FilteredFeedFragment this$0;
 
     public InteractionActionHandler(FilteredFeedFragment receiver) {

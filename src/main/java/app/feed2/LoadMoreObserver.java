@@ -34,7 +34,7 @@ public final class LoadMoreObserver extends Lambda<Unit> implements Function1<Bo
                 Integer ownerId = userId == 0 ? null : Integer.valueOf(userId);
                 // Runs on interactionViewModel, with the owner type taken from sourceType at call
                 // time.
-                BaseViewModel.launch$default(interactionViewModel, null, null, new LoadMorePostsCoroutine(interactionViewModel, ownerId, type, null), 3, null);
+                interactionViewModel.launchInScope(interactionViewModel.getDispatcher(), new LoadMorePostsCoroutine(interactionViewModel, ownerId, type, null));
             }
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class OpenCreationAction extends Lambda<Unit> implements Function0<
     @Override
     public final Unit invoke() {
         // Same arguments as OpenCreationGalleryAction. Only userId comes from the fragment.
-        Bundle buildArguments$default = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, this.this$0.userId, false, false, 12);
+        Bundle buildArguments$default = CreationFragment.Companion.buildArguments(0L, this.this$0.userId, false, true);
         FragmentKt.findNavController(this.this$0).navigate(R.id.action_to_creationFragment, buildArguments$default, null);
         return Unit.INSTANCE;
     }

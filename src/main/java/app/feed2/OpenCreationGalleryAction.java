@@ -24,7 +24,7 @@ public final class OpenCreationGalleryAction extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke() {
-        Bundle buildArguments$default = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, this.this$0.userId, false, false, 12);
+        Bundle buildArguments$default = CreationFragment.Companion.buildArguments(0L, this.this$0.userId, false, true);
         FragmentKt.findNavController(this.this$0).navigate(R.id.action_to_creationFragment, buildArguments$default, null);
         // Must follow the creation navigation, so the gallery is pushed above the creation screen
         // and back returns there.

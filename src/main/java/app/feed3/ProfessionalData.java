@@ -2,7 +2,7 @@ package app.feed3;
 
 import app.catalog.Location;
 import java.util.List;
-import model.Activity;
+import app.model.Activity2;
 import app.model.ClientModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import app.kotlin.internal.Checks;
  * so those four must be non-null.
  */
 public final class ProfessionalData {
-    @NotNull public final List<Activity> activity;
+    @NotNull public final List<Activity2> activity;
     /**
      * This field holds a Location object, not a number, despite its name. The same goes for
      * incorporationLocationId.
@@ -33,7 +33,7 @@ public final class ProfessionalData {
     @NotNull public final String lastName;
     @Nullable public final Integer professionalTypeId;
 
-    public ProfessionalData(@NotNull List<Activity> activity, @Nullable Location citizenshipLocationId, @NotNull List<ClientModel> client, int companyTypeId, @NotNull String firstName, @Nullable Long foundedDate, @Nullable Location incorporationLocationId, @NotNull String lastName, @Nullable Integer professionalTypeId) {
+    public ProfessionalData(@NotNull List<Activity2> activity, @Nullable Location citizenshipLocationId, @NotNull List<ClientModel> client, int companyTypeId, @NotNull String firstName, @Nullable Long foundedDate, @Nullable Location incorporationLocationId, @NotNull String lastName, @Nullable Integer professionalTypeId) {
         this.activity = activity;
         this.citizenshipLocationId = citizenshipLocationId;
         this.client = client;

@@ -5,7 +5,7 @@ import app.feed3.ErrorResponse;
 import app.feed3.Response;
 import kotlin.jvm.internal.Intrinsics;
 import app.member.RemoteExtensionsKt;
-import app.model.Logs;
+import app.model.ViewExtensionsKt;
 import app.posts.HashtagListMapper;
 import app.posts.ListLoader;
 import kotlin.collections.EmptyList;
@@ -30,10 +30,10 @@ public final class HashTagSearch implements ListLoader<HashTag> {
 
   @NotNull
   @Override
-  public List<HashTag> load(@NotNull String name) {
+  public List<HashTag> loadList(@NotNull String name) {
     Intrinsics.checkNotNullParameter(name, "name");
     app.posts.PostRepository remote = this.repository.remoteSource;
-    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(remote.api().searchHashTags(name)),
+    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getStrictApi().searchHashtags(name)),
         new HashtagListMapper(remote));
 
     List result;
@@ -46,7 +46,7 @@ public final class HashTagSearch implements ListLoader<HashTag> {
         throw new IllegalBranchException(2);
       }
       // при ошибке пишем её в лог и отдаём пустой список
-      Logs.log("ERROR: ", Intrinsics.stringPlus(" ", ((ErrorResponse) response).error));
+      ViewExtensionsKt.logError(this, Intrinsics.stringPlus("ERROR:  ", ((ErrorResponse) response).error));
       result = EmptyList.INSTANCE;
     }
 

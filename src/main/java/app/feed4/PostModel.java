@@ -123,7 +123,7 @@ public final class PostModel implements FollowViewType {
    * Every post returns view type 1 regardless of its postType.
    */
   @Override
-  public int getItemViewType() {
+  public int getViewType() {
     return 1;
   }
 
@@ -215,7 +215,7 @@ public final class PostModel implements FollowViewType {
     result = (result + (this.isRepost ? 1 : 0)) * 31;
     result = (result + (this.reposted ? 1 : 0)) * 31;
     // The timestamp is folded the same way as id before images are combined in.
-    result = HashCombiner.combine(this.images, (result + (int) (this.timestamp >>> 32 ^ this.timestamp)) * 31, 31);
+    result = HashCombiner.combineHash(this.images, (result + (int) (this.timestamp >>> 32 ^ this.timestamp)) * 31, 31);
     result = (result + (this.image == null ? 0 : this.image.hashCode())) * 31;
     result = HashHelper.combine(this.videoUrl, result, 31);
     result = HashHelper.combine(this.videoThumbnail, result, 31);

@@ -17,6 +17,8 @@ import app.posts.PagedPostsMapper;
 import app.posts.PostApi;
 import app.posts.PostItemMapper;
 import app.posts.PublishResultDiscarder;
+import app.posts.SingleResponseMapper;
+import app.feed3.OffsetPagingList;
 import app.posts.RepostResultDiscarder;
 import app.storage6.StorageHolder;
 import api.response.ApplaudPostRequest;
@@ -26,7 +28,7 @@ import errors.IllegalBranchException;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.jetbrains.annotations.NotNull;
-import prefs.PreferencesStore;
+import preferences.PreferencesStore;
 
 import java.util.List;
 import java.util.Objects;
@@ -77,8 +79,8 @@ public final class PostRepository {
     int currentUserId = this.localSource.getStoredCount();
     // Only ARTIST_CLUB sends the club flag 1. Any other owner type, including null, sends null.
     Integer clubFlag = ownerType == OwnerType.ARTIST_CLUB ? Integer.valueOf(1) : null;
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(
-        remote.api().getPosts(userId, clubFlag, null, null, query, hashtag, null, null)),
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(
+        remote.getStrictApi().getPosts(userId, clubFlag, null, null, query, hashtag, null, null)),
         new PagedPostsMapper(remote, currentUserId));
   }
 
@@ -102,7 +104,7 @@ public final class PostRepository {
   public final Response<PostData> fetchUserPost(Integer userId, int postId) {
     // The delete runs first, and posts are reloaded only if it succeeds. A failed reload still
     // leaves the post deleted.
-    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(this.remoteSource.api().deletePost(postId)),
+    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remoteSource.getStrictApi().deletePost(postId)),
         BlockDeleteDiscarder.INSTANCE);
 
     Response<PostData> result;
@@ -127,7 +129,7 @@ public final class PostRepository {
    */
   public final Response<PostData> fetchPostsByUser(Integer userId, int postId) {
     // The reload runs only after the repost succeeds. A repost error is returned without a reload.
-    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(this.remoteSource.api().repostPost(postId)),
+    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remoteSource.getStrictApi().repostPost(postId)),
         RepostResultDiscarder.INSTANCE);
 
     Response result;
@@ -149,7 +151,7 @@ public final class PostRepository {
    * @param postId - id поста
    */
   public final Response<Unit> fetchUser(int postId) {
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(this.remoteSource.api().publishPost(postId)),
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remoteSource.getStrictApi().publishPost(postId)),
         PublishResultDiscarder.INSTANCE);
   }
 
@@ -159,7 +161,7 @@ public final class PostRepository {
    * @param postId - id поста
    */
   public final Response<Unit> deletePost(int postId) {
-    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(this.remoteSource.api().deletePost(postId)),
+    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remoteSource.getStrictApi().deletePost(postId)),
         BlockDeleteDiscarder.INSTANCE);
 
     Response result;
@@ -183,7 +185,7 @@ public final class PostRepository {
    */
   public final Response<ApplaudPostData> fetchConcert(int postId) {
     app.posts.PostRepository remote = this.remoteSource;
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(remote.api().applaudPost(new ApplaudPostRequest(postId))),
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getStrictApi().applaudPost(new ApplaudPostRequest(postId))),
         new ApplaudResponseMapper(remote));
   }
 
@@ -194,7 +196,7 @@ public final class PostRepository {
    */
   public final Response<ApplaudPostData> unfollowConcert(int postId) {
     app.posts.PostRepository remote = this.remoteSource;
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(remote.api().removeApplause(new ApplaudPostRequest(postId))),
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getStrictApi().unapplaudPost(new ApplaudPostRequest(postId))),
         new ApplaudToggleMapper(remote));
   }
 
@@ -208,8 +210,8 @@ public final class PostRepository {
     app.posts.PostRepository remote = this.remoteSource;
     // The current user id is read here for PostItemMapper.
     int userId = this.localSource.getStoredCount();
-    PostApi api = remote.api();
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(api.getPostStatus(postId, shared ? 1 : 0)),
+    PostApi api = remote.getStrictApi();
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.getPost(postId, shared ? 1 : 0)),
         new PostItemMapper(remote, userId));
   }
 
@@ -218,8 +220,8 @@ public final class PostRepository {
    */
   @NotNull
   public final Response<List<CfConcertNewsFeedItem>> fetchAndCacheConcerts() {
-    CrowdfundingRemoteStorage crowdfundingRemote = this.externalSource.crowdfunding.remote;
-    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.toResult(crowdfundingRemote.api().getConcerts()),
+    CrowdfundingRemoteStorage crowdfundingRemote = this.externalSource.crowdfunding.remoteStorage;
+    Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(crowdfundingRemote.api().getNewsFeed()),
         new ListMapperK(crowdfundingRemote));
     // Only a successful list is offered to concertsChannel. An error leaves the cache unchanged,
     // and the original response is returned either way.
@@ -229,9 +231,18 @@ public final class PostRepository {
       Objects.requireNonNull(localSource);
 
       Intrinsics.checkNotNullParameter(concerts, "concerts");
-      localSource.memoryStorage.concertsChannel.offer(concerts);
+      localSource.memoryStorage.concerts.offer(concerts);
     }
     return response;
+  }
+
+  /**
+   * Suggested posts: one page of 25 from offset, null for the first page.
+   */
+  public final Response<OffsetPagingList<PostModel>> getPosts(Integer offset) {
+    app.posts.PostRepository remote = this.remoteSource;
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getLenientApi().getSuggestedPosts(25, offset)),
+        new SingleResponseMapper(remote, getUserId()));
   }
 
   /**
@@ -247,7 +258,7 @@ public final class PostRepository {
   @NotNull
   public final Flow<List<CfConcertNewsFeedItem>> observeHashTags() {
     // Wraps the same channel that fetchAndCacheConcerts offers its lists to.
-    BroadcastChannel<List<CfConcertNewsFeedItem>> channel = this.localSource.memoryStorage.concertsChannel;
+    BroadcastChannel<List<CfConcertNewsFeedItem>> channel = this.localSource.memoryStorage.concerts;
     return (Flow<List<CfConcertNewsFeedItem>>) FlowKt.asFlow(channel);
   }
 
@@ -257,7 +268,7 @@ public final class PostRepository {
   @NotNull
   public final Flow<Unit> observeCurrentUser() {
     // Wraps the user storage observer channel, which carries only Unit signals.
-    BroadcastChannel<Unit> channel = this.localSource.userStorage.observer.channel;
+    BroadcastChannel<Unit> channel = this.localSource.commonStorage.inMemoryStorage.getChangeFlow();
     return (Flow<Unit>) FlowKt.asFlow(channel);
   }
 
@@ -265,7 +276,7 @@ public final class PostRepository {
    * Очистить локальное хранилище пользователя
    */
   public final void clearCache() {
-    // Clears only userStorage. Concerts held in memoryStorage are left in place.
-    this.localSource.userStorage.clear();
+    // Clears only the user session. Concerts held in memoryStorage are left in place.
+    this.localSource.commonStorage.clearSession();
   }
 }

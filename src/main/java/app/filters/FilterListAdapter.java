@@ -45,7 +45,7 @@ public final class FilterListAdapter extends ListAdapter<FilterList, FilterListA
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new FilterViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_discovery_details_filter, false, 2), onFilterClick, onFilterRemoveClick);
+        return new FilterViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_details_filter, false), onFilterClick, onFilterRemoveClick);
     }
 
     @Override

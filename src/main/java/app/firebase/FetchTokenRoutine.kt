@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class FetchTokenRoutine(
-    private val savedStorage: CommonFirebaseStorage
+    private val savedStorage: FirebaseTokenHolder
 ) {
     /**
      * Suspends until one of the task listeners resumes the continuation; only a successful result
@@ -27,7 +27,7 @@ class FetchTokenRoutine(
     }
 
     internal class TokenResultListener(
-        private val storage: CommonFirebaseStorage,
+        private val storage: FirebaseTokenHolder,
         private val continuation: CancellableContinuation<String?>
     ) : OnCompleteListener<InstanceIdResult> {
         override fun onComplete(token: Task<InstanceIdResult>) {

@@ -3,7 +3,7 @@ package app.firebase
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ObtainTokenRoutine(
-    private val storage: CommonFirebaseStorage
+    private val storage: FirebaseTokenHolder
 ) {
     /** Returns token or null if request was timeout. */
     suspend operator fun invoke(): String? {

@@ -79,7 +79,7 @@ public final class FollowAdapter extends ListAdapter<FollowViewType, RecyclerVie
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The layout choice must stay in step with the holder choice below. A follow layout paired
         // with LoadingViewHolder, or the reverse, would break binding.
-        View viewInflateLayoutWithDefault = ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, i == 1? R.layout.view_follow_adapter : R.layout.view_loading_follow_adapter, false, 2);
+        View viewInflateLayoutWithDefault = ViewExtensionsKt.inflateLayout(viewGroup, i == 1? R.layout.view_follow_adapter : R.layout.view_loading_follow_adapter, false);
         if (i == 1) {
             // The follow holder gets the adapter's callbacks so that FollowView can fire follow
             // actions and read the loading state.

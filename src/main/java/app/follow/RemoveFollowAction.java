@@ -37,7 +37,7 @@ public final class RemoveFollowAction extends Lambda implements Function0 {
         ArtistFollowModel artistFollowModel = (ArtistFollowModel) found;
         // If no artist with that id is left, nothing is emitted.
         if (artistFollowModel != null) {
-            this.model.followToggleResult.emit(artistFollowModel);
+            this.model.followToggleResult.postValue(artistFollowModel);
         }
         return Unit.INSTANCE;
     }

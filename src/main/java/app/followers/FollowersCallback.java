@@ -96,11 +96,11 @@ public final class FollowersCallback implements Observer {
                 // A null message is ignored; ERROR messages use the snack display type, all others
                 // the info type.
                 if (message2 != null) {
-                    InfoView.DisplayType displayType;
+                    InfoView.InfoType displayType;
                     if (message2.messageType == Message2.MessageType.ERROR) {
-                        displayType = InfoView.DefaultSnackType.INSTANCE;
+                        displayType = InfoView.DefaultSnackType.instance;
                     } else {
-                        displayType = InfoView.DefaultInfoType.INSTANCE;
+                        displayType = InfoView.DefaultInfoType.instance;
                     }
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message2.message, displayType, 0, 4);
                     return;

@@ -73,7 +73,7 @@ public final class HashtagMentionEditor extends AbstractFeatureWatcher<HashTag> 
         this.suggestionList$delegate = LazyKt.lazy(new PopupLazyInit());
     }
 
-    final class PopupLazyInit extends Lambda implements Function0<PopupWindow> {
+    final class PopupLazyInit extends Lambda<PopupWindow> implements Function0<PopupWindow> {
         PopupLazyInit() {
             super(0);
         }

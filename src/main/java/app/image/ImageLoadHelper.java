@@ -157,7 +157,7 @@ public final class ImageLoadHelper {
         try {
             requestManager = Glide.with(imageView);
         } catch (IllegalArgumentException e) {
-            ViewExtensionsKt.logWarningWithThrowable$default("ImageHelper.loadImage()", null, e, 1);
+            ViewExtensionsKt.logWarningWithThrowable("ImageHelper.loadImage()", "", e);
             requestManager = null;
         }
         if (requestManager == null) {

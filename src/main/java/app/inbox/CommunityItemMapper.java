@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless singleton. It turns one AuthorResponse into member info through toMemberInfo. A
  * null author throws.
  */
-public final class CommunityItemMapper extends Lambda implements Function1<AuthorResponse, Object> {
+public final class CommunityItemMapper extends Lambda<Object> implements Function1<AuthorResponse, Object> {
     public static final CommunityItemMapper INSTANCE = new CommunityItemMapper();
 
     public CommunityItemMapper() {

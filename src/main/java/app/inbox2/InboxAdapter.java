@@ -64,7 +64,7 @@ public final class InboxAdapter extends ListAdapter<InboxModel, InboxAdapter.Inb
     @Override
     public InboxViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row is not attached to the parent here; RecyclerView attaches it itself.
-        return new InboxViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_inbox, false, 2),
+        return new InboxViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox, false),
                 itemClickAction);
     }
 

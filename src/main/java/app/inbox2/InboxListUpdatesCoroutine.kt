@@ -12,13 +12,14 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.Job
 
 suspend fun processInboxListUpdates(viewModel: InboxViewModel) {
     // Emits only after all three channels have produced a value, then again on any new value.
     combine(
         viewModel.inboxChannel.asFlow(),
         viewModel.statesChannel.asFlow(),
-        viewModel.repository.counters.channel.asFlow()
+        viewModel.repository.remoteStorage.countsFlow.asFlow()
     ) { t1: List<Author>, t2: Map<InboxAuthor, InboxMessage>, t3: Map<InboxAuthor, Int> ->
 
         with(viewModel.mapper) {
@@ -26,7 +27,7 @@ suspend fun processInboxListUpdates(viewModel: InboxViewModel) {
 
                 val authorLocal = InboxAuthor(h.id, h.type == OwnerType.ARTIST_CLUB)
                 val message = t2[authorLocal]
-                val author = authorMapper.toAuthor(h)
+                val author = authorMapper.toAuthorModel(h)
 
                 // Matches by id and type: ARTIST_CLUB to isArtist, USER to not; any other type
                 // finds no counter.
@@ -47,7 +48,7 @@ suspend fun processInboxListUpdates(viewModel: InboxViewModel) {
                 InboxModel(
                     author,
                     if (message is InboxMessage.TextMessage) message.text else "",
-                    if (message == null) "" else DateFormatter.timeAgo(stringProvider, message.date),
+                    if (message == null) "" else DateFormatter.INSTANCE.timeAgo(stringProvider, message.date),
                     message?.date ?: 0,
                     unreadMessages
                 )
@@ -55,6 +56,10 @@ suspend fun processInboxListUpdates(viewModel: InboxViewModel) {
         }
     }.debounce(100).collectLatest {
         // After debounce(100), only the last list of a burst arriving within 100 ms is published.
-        viewModel.inboxList.value = it
+        viewModel.inboxList.postValue(it)
     }
 }
+
+/** Starts processInboxListUpdates in the view model's scope. */
+fun launchInboxListUpdates(viewModel: InboxViewModel): Job =
+    viewModel.launchInScope { processInboxListUpdates(viewModel) }

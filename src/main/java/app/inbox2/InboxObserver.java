@@ -86,9 +86,9 @@ public final class InboxObserver implements Observer {
                 if (it != null) {
                     // Errors use the snack style; every other message type uses the info style.
                     InfoView.InfoType type = it.messageType == Message2.MessageType.ERROR ?
-                            InfoView.DefaultSnackType.INSTANCE :
-                            InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.instance, it.message,
+                            InfoView.DefaultSnackType.instance :
+                            InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, it.message,
                             type, 0, 4);
                 }
                 break;

@@ -49,7 +49,7 @@ public final class LastMessagesErrorSuspend extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(o);
         // A null result skips error handling but still reaches the offer below.
         if (this.result != null) {
-            BaseViewModel.handleError(this.model, (ErrorData) this.result, null, 2, null);
+            this.model.postError((ErrorData) this.result, this.model.errorMessage);
         }
 
         // The inbox stream emits even after an error, so observers get a list update and stop

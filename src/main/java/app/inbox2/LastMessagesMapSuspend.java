@@ -52,7 +52,7 @@ public final class LastMessagesMapSuspend extends SuspendLambda implements Funct
         // Merging happens before offering, so the states stream never sees a partial map.
         this.model.authorStates = this.model.mapper.merge(this.model.authorStates, mapResult);
         // offer never suspends, and its boolean result is ignored here.
-        this.model.statesChannel.offer(this.model.authorStates);
+        this.model.statesChannel.offer((Map) this.model.authorStates);
         // Re-offering the unchanged author list makes the inbox stream emit again after the states
         // update.
         this.model.inboxChannel.offer(this.model.currentAuthors);

@@ -55,6 +55,6 @@ public final class LastMessagesSuspend extends SuspendLambda implements Function
         // A failed resume value is rethrown before any repository work starts.
         ResultKt.throwOnFailure(o);
         // There is no suspension point; the repository result becomes the lambda's result.
-        return this.model.repository.getLastMessages(this.messages);
+        return this.model.repository.loadMessagesForAuthors(this.messages);
     }
 }

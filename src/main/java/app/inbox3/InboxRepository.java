@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.feed3.CursorPagingList;
 import app.feed3.Response;
-import app.feed3.ValueResponse;
+import app.feed3.DataResponse;
 
 import app.member.RemoteExtensionsKt;
 
@@ -31,7 +31,7 @@ public final class InboxRepository {
         int isArtist = inboxAuthor.isArtist ? 1 : 0;
         // isArtist is sent to the API as 1 or 0, and each page is capped at 25 messages. fromId
         // and toId are passed through unchanged and may be null.
-        return RemoteExtensionsKt.mapResponse(RemoteExtensionsKt.toResponse(api.getMessages(id, isArtist, fromId, toId, 25)), new ResponseResultMapper(inboxRemoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.getInboxMessages(id, isArtist, fromId, toId, 25)), new ResponseResultMapper(inboxRemoteStorage));
     }
 
     public final Response<Map<InboxAuthor, InboxMessage>> loadMessagesForAuthors(List<InboxAuthor> list) {
@@ -45,11 +45,11 @@ public final class InboxRepository {
             int id = inboxAuthor.id;
             int isArtist = inboxAuthor.isArtist ? 1 : 0;
             // The mapper puts each author's latest message into the map.
-            RemoteExtensionsKt.mapResponse(RemoteExtensionsKt.toResponse(api.getConversationPreview(id, isArtist, null, null, 1)), new ResponseCacheMapper(inboxRemoteStorage, linkedHashMap, inboxAuthor));
+            RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.getInboxMessagesQuietly(id, isArtist, null, null, 1)), new ResponseCacheMapper(inboxRemoteStorage, linkedHashMap, inboxAuthor));
         }
-        // Always a ValueResponse holding whatever the mapper stored, even if some authors added
+        // Always a DataResponse holding whatever the mapper stored, even if some authors added
         // nothing.
-        return new ValueResponse<>(linkedHashMap);
+        return new DataResponse<>(linkedHashMap);
     }
 
     public InboxRepository(InboxRemoteStorage inboxRemoteStorage, AlraLioDependencies alraLioDependencies) {

@@ -109,7 +109,7 @@ public final class ApplaudPostCall extends Lambda implements Function0 {
         String title = linkModel.title;
         TextBlock textBlock = requestMapper.toTextRequest(link.text);
         LinkRequest linkRequest = new LinkRequest(2, url, title, textBlock);
-        Response created = RemoteExtensionsKt.mapData(RemoteExtensionsKt.toResult(api.createLinkPost(new CreateLinkPostRequest(articleType, false, linkRequest))), new CreatedLinkPostMapper(postRepository));
+        Response created = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.createLinkPost(new CreateLinkPostRequest(articleType, false, linkRequest))), new CreatedLinkPostMapper(postRepository));
         Response<PostDetails> result;
         if (created instanceof DataResponse) {
             DataResponse createdData;

@@ -15,7 +15,7 @@ import app.ui.util.DateFormatter;
 
 import errors.IllegalBranchException;
 
-import feed.Post;
+import app.feed4.PostModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,11 +62,11 @@ public final class FeedItemMapper {
      */
     public PostContent emptyFollowingFeedItem() {
         LocalStorageResources localstorageresources = this.stringProvider;
-        String title = localstorageresources.getString(R.string.interaction_following_feed_empty_system_post_title);
+        String title = localstorageresources.getStringValue(R.string.interaction_following_feed_empty_system_post_title);
         localstorageresources = this.stringProvider;
-        String message = localstorageresources.getString(R.string.interaction_following_feed_empty_system_post_sub_title);
+        String message = localstorageresources.getStringValue(R.string.interaction_following_feed_empty_system_post_sub_title);
         localstorageresources = this.stringProvider;
-        String cta = localstorageresources.getString(R.string.interaction_system_post_discovery);
+        String cta = localstorageresources.getStringValue(R.string.interaction_system_post_discovery);
         return new PostContent.DiscoverValneNixModel(title, message, cta);
     }
 
@@ -75,11 +75,11 @@ public final class FeedItemMapper {
      */
     public PostContent emptySuggestionFeedItem() {
         LocalStorageResources localstorageresources = this.stringProvider;
-        String title = localstorageresources.getString(R.string.interaction_suggestion_feed_empty_system_post_title);
+        String title = localstorageresources.getStringValue(R.string.interaction_suggestion_feed_empty_system_post_title);
         localstorageresources = this.stringProvider;
-        String message = localstorageresources.getString(R.string.interaction_suggestion_feed_empty_system_post_sub_title);
+        String message = localstorageresources.getStringValue(R.string.interaction_suggestion_feed_empty_system_post_sub_title);
         localstorageresources = this.stringProvider;
-        String cta = localstorageresources.getString(R.string.interaction_system_post_discovery);
+        String cta = localstorageresources.getStringValue(R.string.interaction_system_post_discovery);
         return new PostContent.DiscoverValneNixModel(title, message, cta);
     }
 
@@ -92,36 +92,36 @@ public final class FeedItemMapper {
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(concerts, 10));
         for (CfConcertNewsFeedItem concert : concerts) {
             int id = concert.id;
-            String title = concert.details.title;
+            String title = concert.title;
             String date = null;
             // The badges are exclusive: LIVE sets only badgeLive and HELD only badgeHeld, and
             // every other type leaves both null.
-            String badgeLive = concert.dateType == EventDateType.LIVE ? this.stringProvider.getString(R.string.live) : null;
-            String badgeHeld = concert.dateType == EventDateType.HELD ? this.stringProvider.getString(R.string.held) : null;
+            String badgeLive = concert.eventType == EventDateType.LIVE ? this.stringProvider.getStringValue(R.string.live) : null;
+            String badgeHeld = concert.eventType == EventDateType.HELD ? this.stringProvider.getStringValue(R.string.held) : null;
             DateFormatter formatter;
             int seconds;
             // LIVE and HELD reach default, so those concerts carry no date text.
-            switch (concert.dateType) {
+            switch (concert.eventType) {
                 case EXACT_DATE:
                     formatter = DateFormatter.INSTANCE;
                     // concert.date is in seconds, so it is converted to milliseconds before the
                     // today check. Today's concerts show the localized prefix plus a time only.
-                    if (DateUtils.isToday(formatter.secondsToMs(concert.date))) {
-                        date = this.stringProvider.getString(R.string.today) + ", " + formatter.formatTime(concert.date);
+                    if (DateUtils.isToday(formatter.secondsToMs(concert.exactDate))) {
+                        date = this.stringProvider.getStringValue(R.string.today) + ", " + formatter.formatHoursMinutes(concert.exactDate);
                         break;
                     }
-                    seconds = concert.date;
-                    date = formatter.formatDate(seconds);
+                    seconds = concert.exactDate;
+                    date = formatter.formatDate(Long.valueOf(seconds));
                     break;
                 // Shows the month only, taken from estimatedDate rather than date.
                 case ESTIMATED_DATE: {
                     DateFormatter monthFormatter = DateFormatter.INSTANCE;
-                    int estimatedDate = concert.estimatedDate;
+                    int estimatedDate = concert.approxEventDate;
                     // The shared month format is not thread-safe
                     synchronized (monthFormatter) {
                         // Locking on the DateFormatter instance protects monthSdf only if every
                         // other user of it locks the same object.
-                        SimpleDateFormat monthSdf = DateFormatter.monthSdf;
+                        SimpleDateFormat monthSdf = DateFormatter.monthFormat;
                         long millis = monthFormatter.secondsToMs(estimatedDate);
                         date = monthSdf.format(new Date(millis));
                     }
@@ -130,8 +130,8 @@ public final class FeedItemMapper {
                 // Unlike ESTIMATED_DATE, this applies the full date format to estimatedDate.
                 case ESTIMATED_EXACT_DATE:
                     formatter = DateFormatter.INSTANCE;
-                    seconds = concert.estimatedDate;
-                    date = formatter.formatDate(seconds);
+                    seconds = concert.approxEventDate;
+                    date = formatter.formatDate(Long.valueOf(seconds));
                     break;
                 default:
                     break;
@@ -147,29 +147,29 @@ public final class FeedItemMapper {
      * Copies post fields directly. Only the author is mapped, and the content block depends on the
      * post type.
      */
-    public PostContent.PostModel toPostItem(Post post) {
+    public PostContent.PostModel toPostItem(PostModel post) {
         // Narrowing cast: an id outside int range keeps only its low 32 bits.
         int id = (int) post.id;
-        int authorId = post.authorId;
-        String originalPostLink = post.originalPostLink;
-        PostType type = post.type;
+        int currentUserId = post.currentUserId;
+        String postUrl = post.postUrl;
+        PostType type = post.postType;
         AuthorModel author = this.authorMapper.toAuthorModel(post.author);
-        long date = post.date;
-        boolean isRepost = post.isRepost;
-        int likes = post.likes;
-        int comments = post.comments;
+        long timestamp = post.timestamp;
+        boolean isApplauded = post.isApplauded;
+        int applaudCount = post.applaudCount;
+        int countComments = post.countComments;
         TextModel text = post.text;
-        boolean isPostMore = post.isPostMore;
-        boolean isOldRepost = post.isOldRepost;
-        boolean isReposted = post.isReposted;
-        int reposts = post.reposts;
+        boolean isReadMoreShown = post.isReadMoreShown;
+        boolean isRepost = post.isRepost;
+        boolean reposted = post.reposted;
+        int countReposts = post.countReposts;
         RepostDataModel repostData = post.repostData;
-        PostType postType = post.type;
+        PostType postType = post.postType;
         ContentModel content;
         switch (postType) {
             case AUTO_CROWD_FUND_CONCERT: {
                 int postId = (int) post.id;
-                ImageModel thumbnail = post.thumbnail;
+                ImageModel thumbnail = post.image;
                 // A missing thumbnail becomes a fallback image, so the content never holds a null
                 // image.
                 ImageModel imageThumbnail = thumbnail == null ? this.defaultAuthor() : thumbnail;
@@ -178,14 +178,14 @@ public final class FeedItemMapper {
             }
             case AUTO_CROWD_FUND_ALBUM: {
                 int postId = (int) post.id;
-                ImageModel thumbnail = post.thumbnail;
+                ImageModel thumbnail = post.image;
                 ImageModel imageThumbnail = thumbnail == null ? this.defaultAuthor() : thumbnail;
                 content = new ContentModel.CrowdFundingAlbumModel(postId, imageThumbnail);
                 break;
             }
             case AUTO_ALBUM_FOR_SALE: {
                 int postId = (int) post.id;
-                ImageModel imageThumbnail = post.thumbnail;
+                ImageModel imageThumbnail = post.image;
                 if (imageThumbnail == null) {
                     imageThumbnail = this.defaultAuthor();
                 }
@@ -193,27 +193,9 @@ public final class FeedItemMapper {
                 ArrayList<TrackModel> trackModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
                 for (Track track : (Iterable<Track>) tracks) {
                     MusicTextFormatter formatter = this.trackMapper;
-                    int trackId = track.id;
-                    int albumId = track.albumId;
-                    Integer number = track.number;
-                    int duration = track.duration;
-                    String title = track.title;
-                    String artistName = track.artistName;
-                    boolean explicit = track.explicit;
-                    // Lyrics are the only track field passed through the formatter.
-                    String lyrics = formatter.format(track.lyrics);
-                    String url = track.url;
-                    List<Integer> genreIds = track.genreIds;
-                    String imageUrl = track.imageUrl;
-                    int price = track.price;
-                    boolean purchased = track.purchased;
-                    String previewUrl = track.previewUrl;
-                    String albumTitle = track.albumTitle;
-                    boolean free = track.free;
-                    boolean downloadable = track.downloadable;
-                    // The argument order differs from the reads above; keep it matched to the
-                    // TrackModel constructor.
-                    trackModels.add(new TrackModel(trackId, number, albumTitle, albumId, duration, title, artistName, explicit, url, lyrics, genreIds, free, imageUrl, price, purchased, previewUrl, downloadable));
+                    // The joint type is the only track field passed through the formatter.
+                    String jointlyType = formatter.joinTypePrefix(track.jointType);
+                    trackModels.add(new TrackModel(track.id, track.albumId, track.cover, track.userId, track.type, track.title, track.description, track.isExplicit, track.jointlyName, jointlyType, track.genreIds, track.isInPersonalList, track.isrc, track.duration, track.isShort, track.data, track.isFree));
                 }
                 content = new ContentModel.AlbumForSaleModel(postId, imageThumbnail, trackModels);
                 break;
@@ -229,8 +211,8 @@ public final class FeedItemMapper {
             }
             case VIDEO: {
                 String videoUrl = post.videoUrl;
-                String videoPreview = post.videoPreview;
-                content = new ContentModel.VideoModel(videoUrl, videoPreview);
+                String videoThumbnail = post.videoThumbnail;
+                content = new ContentModel.VideoModel(videoUrl, videoThumbnail);
                 break;
             }
             case IMAGE: {
@@ -248,7 +230,7 @@ public final class FeedItemMapper {
                 throw new IllegalBranchException(2);
         }
 
-        return new PostContent.PostModel(id, authorId, originalPostLink, type, author, date, isRepost, likes, comments, text, isPostMore, isOldRepost, isReposted, reposts, repostData, content);
+        return new PostContent.PostModel(id, currentUserId, postUrl, type, author, timestamp, isApplauded, applaudCount, countComments, text, isReadMoreShown, isRepost, reposted, countReposts, repostData, content);
     }
 
     /**
@@ -261,9 +243,9 @@ public final class FeedItemMapper {
     /**
      * Maps the posts one by one in order; an empty list gives an empty result.
      */
-    public List<PostContent.PostModel> toPostItems(List<Post> posts) {
+    public List<PostContent.PostModel> toPostItems(List<PostModel> posts) {
         ArrayList<PostContent.PostModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
-        Iterator<Post> iterator = posts.iterator();
+        Iterator<PostModel> iterator = posts.iterator();
 
         while (iterator.hasNext()) {
             destination.add(this.toPostItem(iterator.next()));

@@ -62,7 +62,7 @@ public final class GetPostByIdResultCoroutine extends SuspendLambda implements F
             } else {
                 // In Kotlin's default-argument convention, mask 2 makes the second parameter take
                 // its default, so only errorData is given explicitly.
-                BaseViewModel.postError$default(interactionViewModel, errorData, null, 2, null);
+                interactionViewModel.postError(errorData, interactionViewModel.errorMessage);
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutinesKt;
+import coroutines.CoroutinesKtKt;
 
 import kotlin.Unit;
 
@@ -56,8 +56,8 @@ public final class GetPostByIdSuccessCoroutine extends SuspendLambda implements 
         InteractionViewModel interactionViewModel = this.viewModel;
         // currentPost is assigned before the live data is updated, so anything reacting to the
         // update already sees the new post there.
-        PostContent.Post post = interactionViewModel.currentPost = interactionViewModel.postMapper.mapPost(postModel);
-        CoroutinesKt.setIfChanged(interactionViewModel.postLiveData, post);
+        PostContent.PostModel post = interactionViewModel.currentPost = interactionViewModel.postMapper.toPostItem(postModel);
+        CoroutinesKtKt.setIfChanged(interactionViewModel.openedPost, post);
         return Unit.INSTANCE;
     }
 }

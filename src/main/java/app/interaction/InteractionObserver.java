@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.InteractionFragment;
 
-import common.Message;
+import app.feed3.Message2;
 
 import app.refresh.InfoView;
 
@@ -54,7 +54,7 @@ public final class InteractionObserver implements Observer {
                     if (confirmEmailView != null) {
                         ViewUtils.setVisible(confirmEmailView, !verified);
                     }
-                    interactionFragment.infoType = !verified ? InfoView.DefaultInfoType.INSTANCE : InfoView.BottomInfoType.INSTANCE;
+                    interactionFragment.pendingTab = !verified ? InfoView.DefaultInfoType.instance : InfoView.BottomInfoType.instance;
                 }
                 return;
             }
@@ -69,7 +69,7 @@ public final class InteractionObserver implements Observer {
                 if (confirmEmailView != null) {
                     ViewUtils.setVisible(confirmEmailView, false);
                 }
-                InfoView.instance.showMessage(interactionFragment.getStringProvider().getString(R.string.email_sent_text), InfoView.DefaultInfoType.INSTANCE, 2000);
+                InfoView.instance.showMessage(interactionFragment.getStringProvider().getString(R.string.email_sent_text), InfoView.DefaultInfoType.instance, 2000);
                 View root1 = interactionFragment.getView();
                 RelativeLayout confirmEmailView1 = (RelativeLayout) (root1 != null
                         ? root1.findViewById(R.id.confirmEmailContainer) : view);
@@ -80,11 +80,11 @@ public final class InteractionObserver implements Observer {
             }
             case 2: {
                 InteractionFragment interactionFragment = fragment;
-                Message message = (Message) receiver;
+                Message2 message = (Message2) receiver;
                 // Only ERROR messages close the sheet and show the text; all others are ignored.
-                if (message != null && message.messageType == Message.MessageType.ERROR) {
+                if (message != null && message.messageType == Message2.MessageType.ERROR) {
                     ((com.google.android.material.bottomsheet.BottomSheetDialog) interactionFragment.getEmailConfirmation().dialog.getValue()).dismiss();
-                    InfoView.showMessageWithDefaults(InfoView.instance, message.message, InfoView.DefaultSnackType.INSTANCE, 0, 4);
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, InfoView.DefaultSnackType.instance, 0, 4);
                 }
                 return;
             }

@@ -32,7 +32,7 @@ public final class ShowMessageSnackbarAction extends Lambda implements Function1
         View root = this.fragment.getView();
         // With no fragment view the container is null and is passed on as is.
         View interactionContainer = root == null ? null : root.findViewById(R.id.interactionContainer);
-        InfoView.show(infoView, interactionContainer, msg, this.fragment.infoType, 0, 8);
+        InfoView.show(infoView, interactionContainer, msg, this.fragment.pendingTab, 0, 8);
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
         String videoName = videoFile.getName();
         MediaType videoType = MediaType.Companion.parse("video");
         MultipartBody.Part videoPart = MultipartBody.Part.createFormData("file", videoName, RequestBody.Companion.create(videoFile, videoType));
-        Response uploaded = RemoteExtensionsKt.mapData(RemoteExtensionsKt.toResult(videoRepository.getApi().uploadFile(videoPart)), new UploadedVideoMapper(videoRepository));
+        Response uploaded = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(videoRepository.getApi().uploadFile(videoPart)), new UploadedVideoMapper(videoRepository));
         Response<PostDetails> result;
         if (uploaded instanceof DataResponse) {
             PostRepository postRepository = repository.postRepository;
@@ -88,7 +88,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
             PostApi api = postRepository.getApi();
             PostRequestMapper requestMapper = postRepository.requestMapper;
             // Runs only after a successful upload; the post body is built from the uploaded media.
-            Response created = RemoteExtensionsKt.mapData(RemoteExtensionsKt.toResult(api.createMediaPost(new CreateMediaPostRequest(4, false, new MediaBlock(4, requestMapper.toMediaRequest(mediaPost))))), new CreatedMediaPostMapper(postRepository));
+            Response created = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.createMediaPost(new CreateMediaPostRequest(4, false, new MediaBlock(4, requestMapper.toMediaRequest(mediaPost))))), new CreatedMediaPostMapper(postRepository));
             if (created instanceof DataResponse) {
                 MediaPost cover;
                 // Cover preference: the uploaded custom image first, else the cover returned with
@@ -98,7 +98,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
                     String imageName = image.getName();
                     MediaType imageType = MediaType.Companion.parse("image/jpeg");
                     MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageName, RequestBody.Companion.create(image, imageType));
-                    Response uploadedImage = RemoteExtensionsKt.mapData(RemoteExtensionsKt.toResult(imageRepository.getApi().uploadFile(imagePart)), new UploadedImageMapper(imageRepository));
+                    Response uploadedImage = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(imageRepository.getApi().uploadFile(imagePart)), new UploadedImageMapper(imageRepository));
                     if (uploadedImage instanceof DataResponse) {
                         cover = (MediaPost) ((DataResponse) uploadedImage).data;
                     } else {
@@ -120,7 +120,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
                     PostRequestMapper coverMapper = coverRepository.requestMapper;
                     // The result is discarded, so a failed cover request does not stop the post
                     // from loading.
-                    RemoteExtensionsKt.mapData(RemoteExtensionsKt.toResult(coverApi.addVideoCover(contentId, new AddImageRequest(new MediaBlock(2, coverMapper.toMediaRequest(cover))))), IgnoreResponseMapper.INSTANCE);
+                    RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(coverApi.addVideoCover(contentId, new AddImageRequest(new MediaBlock(2, coverMapper.toMediaRequest(cover))))), IgnoreResponseMapper.INSTANCE);
                 }
                 DataResponse createdData;
                 if (callback != null) {

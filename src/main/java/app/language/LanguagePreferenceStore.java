@@ -28,10 +28,10 @@ public final class LanguagePreferenceStore implements StringCallback, ProfileSta
     public LanguagePreferenceStore(ResourceRepository resourceRepository) {
         Intrinsics.checkNotNullParameter(resourceRepository, "repository");
         this.repository = resourceRepository;
-        CommonPrefs prefs = resourceRepository.localStorage.prefs;
+        CommonPrefs prefs = resourceRepository.localStorage.keyValueStorage;
         Objects.requireNonNull(prefs);
         Intrinsics.checkNotNullParameter("appLanguage", "key");
-        String string = prefs.getSharedPreferences().getString("appLanguage", null);
+        String string = prefs.getPreferences().getString("appLanguage", null);
         // A missing "appLanguage" preference falls back to "en".
         this.language = string == null ? "en" : string;
         // With no replay, new collectors get only later changes, never the current language.
@@ -54,7 +54,7 @@ public final class LanguagePreferenceStore implements StringCallback, ProfileSta
             Objects.requireNonNull(resourceRepository);
             CommonLocalStorage localStorage = resourceRepository.localStorage;
             Objects.requireNonNull(localStorage);
-            localStorage.prefs.putString("appLanguage", str);
+            localStorage.keyValueStorage.putString("appLanguage", str);
             this.languageFlow.tryEmit(str);
             this.language = str;
         }

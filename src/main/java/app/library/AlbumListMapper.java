@@ -5,7 +5,7 @@ import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import app.feed3.Track;
 import app.model.AlbumForSaleModel;
-import app.model.ArtistModel;
+import app.model.AlraLioModel;
 import app.model.PlaylistResolver;
 
 import java.util.ArrayList;
@@ -69,11 +69,11 @@ public final class AlbumListMapper {
         return albumsList;
     }
 
-    public final ArtistModel createArtistItem(int id, String artistName) {
+    public final AlraLioModel createArtistItem(int id, String artistName) {
         Intrinsics.checkNotNullParameter(artistName, "artistName");
         // Only the id and the name are known here. The other string fields are left empty and the
         // flag is false.
-        return new ArtistModel(id, "", artistName, "", false);
+        return new AlraLioModel(id, "", artistName, "", false);
     }
 
     public final PlayList mapTracksToPlaylist(List<Track> tracks, Integer trackId, int albumId) {

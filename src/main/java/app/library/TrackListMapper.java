@@ -54,8 +54,8 @@ public final class TrackListMapper {
         for (Track track : tracks) {
             int id = track.id;
             Integer albumId = track.albumId;
-            // The track's url becomes the model's cover, and its data becomes the link.
-            String url = track.url;
+            // The track's cover becomes the model's cover, and its data becomes the link.
+            String url = track.cover;
             boolean isExplicit = track.isExplicit;
             boolean isFree = track.isFree;
             String data = track.data;

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.view.View;
 import android.view.Window;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewUtils;
 
@@ -72,6 +72,6 @@ public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSh
         }
         // The status bar is tinted to match the overlay and reset to the app background when the
         // overlay is hidden.
-        window.setStatusBarColor(ContextColors.getColor(mainActivity, colorRes));
+        window.setStatusBarColor(ContextCompat.getColor(mainActivity, colorRes));
     }
 }

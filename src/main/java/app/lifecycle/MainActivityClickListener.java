@@ -31,13 +31,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (clickType) {
             default:
                 final MainActivity this_ = activity;
-                final int unusedIndex = MainActivity.unusedIndex;
+                final int unusedIndex = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.resetPlayer();
                 return;
             case 0:
                 final MainActivity this_2 = activity;
-                final int unusedIndex2 = MainActivity.unusedIndex;
+                final int unusedIndex2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
                 final BottomSheetBehavior<FrameLayout> bottomSheet = this_2.bottomSheet;
                 // With no sheet set, that step is skipped, but the header is still hidden.

@@ -39,7 +39,7 @@ import kotlin.Unit;
 
 import app.main.AppFragmentFactory;
 import app.main.BottomNavigationSetup;
-import main.ChatUser;
+import app.main.CrispUserDataModel;
 import app.main.MainNavigator;
 import app.main.SocketConnectAction;
 import app.main.SocketDisconnectAction;
@@ -49,7 +49,6 @@ import app.media.PlayerMediaCallback;
 import app.model.UtmCampaignParametersModel;
 import app.model.ViewExtensionsKt;
 
-import app.profile2.ViewBinder;
 
 import com.google.android.exoplayer2.MediaItem;
 
@@ -95,8 +94,8 @@ public final class MainActivityObserver implements Observer {
         switch (observerId) {
             case 0:
                 final MainActivity this_ = activity;
-                final ChatUser chatUser = (ChatUser) o;
-                final int unusedIndex = MainActivity.unusedIndex;
+                final CrispUserDataModel chatUser = (CrispUserDataModel) o;
+                final int unusedIndex = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // A null user leaves the chat untouched. Otherwise the session is reset first, and
                 // only then is the new identity applied.
@@ -110,7 +109,7 @@ public final class MainActivityObserver implements Observer {
             case 1:
                 final MainActivity this_2 = activity;
                 final TrackModel trackModel = (TrackModel) o;
-                final int unusedIndex2 = MainActivity.unusedIndex;
+                final int unusedIndex2 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
                 final MainAnalyticsManager eventTracker = this_2.eventTracker;
                 // A null track throws here, before anything is logged.
@@ -120,7 +119,7 @@ public final class MainActivityObserver implements Observer {
             case 2:
                 final MainActivity this_3 = activity;
                 final String s = (String) o;
-                final int unusedIndex3 = MainActivity.unusedIndex;
+                final int unusedIndex3 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_3, "this$0");
                 final MainAnalyticsManager eventTracker3 = this_3.eventTracker;
                 // A null title throws here, before anything is logged.
@@ -129,14 +128,14 @@ public final class MainActivityObserver implements Observer {
                 return;
             case 3:
                 final MainActivity this_4 = activity;
-                final int unusedIndex4 = MainActivity.unusedIndex;
+                final int unusedIndex4 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_4, "this$0");
                 this_4.eventTracker.logEvent(new SetUserProperty((Integer) o));
                 return;
             case 4:
                 final MainActivity this_5 = activity;
                 final UtmCampaignParametersModel utmCampaignParametersModel = (UtmCampaignParametersModel) o;
-                final int unusedIndex5 = MainActivity.unusedIndex;
+                final int unusedIndex5 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_5, "this$0");
                 final MainAnalyticsManager eventTracker2 = this_5.eventTracker;
                 Intrinsics.checkNotNullExpressionValue(utmCampaignParametersModel, "parameters");
@@ -144,17 +143,17 @@ public final class MainActivityObserver implements Observer {
                 return;
             case 5:
                 final MainActivity this_6 = activity;
-                final int unusedIndex6 = MainActivity.unusedIndex;
+                final int unusedIndex6 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_6, "this$0");
                 this_6.navigationHelper.navigateToDestination(R.id.splashFragment, null);
                 return;
             case 6:
                 final MainActivity this_7 = activity;
                 final Integer n = (Integer) o;
-                final int unusedIndex7 = MainActivity.unusedIndex;
+                final int unusedIndex7 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_7, "this$0");
                 Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("Observe inbox message count = ", n), "message");
-                final BadgeDrawable badgeForItem = this_7.getBadgeForItem(R.id.profile_graph);
+                final BadgeDrawable badgeForItem = this_7.getNavigationBadge(R.id.profile_graph);
                 // Null, zero and negative counts hide the badge. The number is set only when
                 // positive, so a hidden badge keeps its last value.
                 final boolean hasMessages = n != null && n > 0;
@@ -166,9 +165,9 @@ public final class MainActivityObserver implements Observer {
             case 7:
                 final MainActivity this_8 = activity;
                 final Integer n2 = (Integer) o;
-                final int unusedIndex8 = MainActivity.unusedIndex;
+                final int unusedIndex8 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_8, "this$0");
-                final BadgeDrawable badgeForItem2 = this_8.getBadgeForItem(R.id.notification_graph);
+                final BadgeDrawable badgeForItem2 = this_8.getNavigationBadge(R.id.notification_graph);
                 // Same rule as the inbox badge, applied to notifications.
                 final boolean hasNotifications = n2 != null && n2 > 0;
                 if (hasNotifications) {
@@ -179,7 +178,7 @@ public final class MainActivityObserver implements Observer {
             case 8:
                 final MainActivity this_9 = activity;
                 final Boolean b3 = (Boolean) o;
-                final int unusedIndex9 = MainActivity.unusedIndex;
+                final int unusedIndex9 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_9, "this$0");
                 // Every login-state value is recorded, including null.
                 ViewExtensionsKt.logCrashlyticsError("splash_to_login", Intrinsics.stringPlus("MainActivity. observeLoginState is ", b3));
@@ -221,7 +220,7 @@ public final class MainActivityObserver implements Observer {
                     final LiveData setupBottomNavigation = BottomNavigationSetup.setupBottomNavigation(bottomNavigation, tabGraphIds, fragmentManager, mainViewModel, R.id.navHostFragment, navigationState, false, navigationHelper.fragmentManagerCallback);
                     final LifecycleOwner lifecycleOwner = navigationHelper.lifecycleOwner;
                     if (lifecycleOwner != null) {
-                        setupBottomNavigation.f(lifecycleOwner, new ViewBinder(navigationHelper));
+                        setupBottomNavigation.observe(lifecycleOwner, new app.livedata.ObserverWrapper(navigationHelper, navigationHelper.onNavControllerChanged));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
                         throw null;
@@ -229,7 +228,7 @@ public final class MainActivityObserver implements Observer {
                 } else if (Intrinsics.areEqual(b3, false)) {
                     final MainViewModel mainViewModel2 = this_9.getMainViewModel();
                     Objects.requireNonNull(mainViewModel2);
-                    BaseViewModel.launchInScope$default(mainViewModel2, null, null, new SocketDisconnectAction(mainViewModel2, null), 3, null);
+                    mainViewModel2.launchInScope(mainViewModel2.getDispatcher(), new SocketDisconnectAction(mainViewModel2));
                     this_9.resetPlayer();
                     this_9.navigationHelper.navigateToDestination(R.id.splashFragment, null);
                 }
@@ -239,7 +238,7 @@ public final class MainActivityObserver implements Observer {
             case 9:
                 final MainActivity this_10 = activity;
                 final Boolean b4 = (Boolean) o;
-                final int unusedIndex10 = MainActivity.unusedIndex;
+                final int unusedIndex10 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_10, "this$0");
                 // null leaves the menu as it is. true shows only discovery and profile. false
                 // shows all five tabs and connects the socket.
@@ -259,27 +258,27 @@ public final class MainActivityObserver implements Observer {
                         this_10.showMenuItem(R.id.profile_graph);
                         final MainViewModel mainViewModel3 = this_10.getMainViewModel();
                         Objects.requireNonNull(mainViewModel3);
-                        BaseViewModel.launchInScope$default(mainViewModel3, null, null, new SocketConnectAction(mainViewModel3, null), 3, null);
+                        mainViewModel3.launchInScope(mainViewModel3.getDispatcher(), new SocketConnectAction(mainViewModel3));
                     }
                 }
                 return;
             case 10:
                 final MainActivity this_11 = activity;
                 final List list = (List) o;
-                final int unusedIndex11 = MainActivity.unusedIndex;
+                final int unusedIndex11 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_11, "this$0");
-                this_11.getTrackAdapter().differ.submitList(list, null);
+                this_11.getTrackAdapter().submitList(list);
                 return;
             case 11:
                 final MainActivity this_12 = activity;
                 final TrackModel trackModel2 = (TrackModel) o;
-                final int unusedIndex12 = MainActivity.unusedIndex;
+                final int unusedIndex12 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_12, "this$0");
                 // A null track leaves the player header as it was.
                 if (trackModel2 != null) {
                     final WebImageView webImageView = (WebImageView) this_12.findViewById(R.id.playerThumbnailIv);
                     Intrinsics.checkNotNullExpressionValue(webImageView, "playerThumbnailIv");
-                    WebImageView.loadImage$default(webImageView, trackModel2.cover, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124);
+                    WebImageView.loadImage(webImageView, trackModel2.cover, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124);
                     ((AppCompatTextView) this_12.findViewById(R.id.playerTitleTv)).setText((CharSequence) trackModel2.title);
                     String s2;
                     String durationText;
@@ -307,7 +306,7 @@ public final class MainActivityObserver implements Observer {
             case 12:
                 final MainActivity this_13 = activity;
                 final PlayList playList = (PlayList) o;
-                final int unusedIndex13 = MainActivity.unusedIndex;
+                final int unusedIndex13 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_13, "this$0");
                 // Ignored when null, equal to the current playlist, or empty. The empty check also
                 // guards ListUtils.first below.
@@ -330,7 +329,7 @@ public final class MainActivityObserver implements Observer {
                         mediaSource.addMediaSource(hlsSource);
                         list2.add(Unit.INSTANCE);
                     }
-                    playerMediaCallback.mediaSource = mediaSource;
+                    playerMediaCallback.mediaItem = mediaSource;
                     // Stays -1 when startPlayTrackId is null or matches no track.
                     int windowIndex = -1;
                     int index = 0;
@@ -361,7 +360,7 @@ public final class MainActivityObserver implements Observer {
             case 13:
                 final MainActivity this_14 = activity;
                 final ChangeTrack changeTrack = (ChangeTrack) o;
-                final int unusedIndex14 = MainActivity.unusedIndex;
+                final int unusedIndex14 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_14, "this$0");
                 // Unspecified pauses. Empty shows the player and plays. TrackChange seeks only
                 // when the current window holds a different track and the target id is in the
@@ -434,7 +433,7 @@ public final class MainActivityObserver implements Observer {
             default:
                 final MainActivity this_15 = activity;
                 final Boolean b5 = (Boolean) o;
-                final int unusedIndex15 = MainActivity.unusedIndex;
+                final int unusedIndex15 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this_15, "this$0");
                 // null counts as not in the foreground. The overlay hide is scheduled only on
                 // true.

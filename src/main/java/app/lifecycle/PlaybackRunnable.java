@@ -83,13 +83,13 @@ public final class PlaybackRunnable implements Runnable {
         mainActivity.updatePlayerVisibility(false);
         MainViewModel model = mainActivity.getMainViewModel();
         Objects.requireNonNull(model);
-        BaseViewModel.launch$default(model, null, null, new ClearPlaylistJob(model, null), 3, null);
+        model.launchInScope(model.getDispatcher(), new ClearPlaylistJob(model));
         MediaBrowserConnector connector = mainActivity.getMainViewModel().mediaSessionConnection;
-        MediaControllerCompat controller = connector.mediaController;
+        MediaControllerCompat controller = connector.controller;
         // With no media controller, the whole command and browser sequence is skipped.
         if (controller != null) {
             controller.sendCommand("disconnect_action", null, null);
-            connector.mediaBrowser.disconnect();
+            connector.browser.disconnect();
         }
     }
 }

@@ -2,15 +2,15 @@ package app.lifecycle;
 
 import android.support.v4.media.session.MediaControllerCompat;
 
-import app.bundle.BundleUtils;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import app.main.CurrentTrackPlayingJob;
-import app.player.EventListenerDefaults;
 import com.google.android.exoplayer2.MediaItem;
-import app.player.PlaybackError;
-import app.player.PlaybackParameters;
-import app.player.Player;
-import app.player.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import playlist.PlayList;
 import playlist.TrackModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +29,9 @@ import java.util.Objects;
 /**
  * Reacts to player events by keeping the view model's selected track, playing state and recovery
  * position in step with the activity's playlist. Callbacks not handled here go to
- * EventListenerDefaults.
+ * the listener interfaces' defaults.
  */
-public final class PlayerEventListener implements Player.EventListener {
+public final class PlayerEventListener implements Player.EventListener, ExoPlayer.AudioOffloadListener {
     public final MainActivity activity;
 
     public PlayerEventListener(MainActivity mainActivity) {
@@ -70,7 +70,7 @@ public final class PlayerEventListener implements Player.EventListener {
                 this.activity.isVisible = false;
                 MainViewModel model = this.activity.getMainViewModel();
                 Objects.requireNonNull(model);
-                BaseViewModel.launch$default(model, null, null, new CurrentTrackPlayingJob(model, isPlaying, null), 3, null);
+                model.launchInScope(model.getDispatcher(), new CurrentTrackPlayingJob(model, isPlaying));
                 // Cancels any pending overlay hide, so the overlay cannot disappear while playback
                 // has stopped.
                 this.activity.handler.removeCallbacks(this.activity.hideOverlayRunnable);
@@ -83,14 +83,14 @@ public final class PlayerEventListener implements Player.EventListener {
         this.activity.updatePlayerVisibility(true);
         MainViewModel model = this.activity.getMainViewModel();
         Objects.requireNonNull(model);
-        BaseViewModel.launch$default(model, null, null, new CurrentTrackPlayingJob(model, isPlaying, null), 3, null);
+        model.launchInScope(model.getDispatcher(), new CurrentTrackPlayingJob(model, isPlaying));
         if (isPlaying) {
             this.activity.scheduleOverlayHide();
         }
     }
 
     @Override
-    public void onPlayerError(PlaybackError error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Only errors of type 0 are handled. The position and window index are saved for any
         // cause, before the cause is checked.
@@ -111,7 +111,7 @@ public final class PlayerEventListener implements Player.EventListener {
                     // The next window index is sent. For example, when the current index is 2,
                     // window_index is 3.
                     pairArr[0] = new Pair<>("window_index", Integer.valueOf(this.activity.getPlayer().getCurrentWindowIndex() + 1));
-                    transportControls.playFromMediaId(str, BundleUtils.toBundle(pairArr));
+                    transportControls.playFromMediaId(str, BundleKt.bundleOf(pairArr));
                 }
             }
         }
@@ -142,86 +142,86 @@ public final class PlayerEventListener implements Player.EventListener {
 
     @Override
     public void onEvents(Player player, Player.Events events) {
-        EventListenerDefaults.onEvents(this, player, events);
+        Player.EventListener.super.onEvents(player, events);
     }
 
     @Override
     public void onExperimentalOffloadSchedulingEnabledChanged(boolean enabled) {
-        EventListenerDefaults.onExperimentalOffloadSchedulingEnabledChanged(this, enabled);
+        ExoPlayer.AudioOffloadListener.super.onExperimentalOffloadSchedulingEnabledChanged(enabled);
     }
 
     @Override
     public void onExperimentalSleepingForOffloadChanged(boolean sleeping) {
-        EventListenerDefaults.onExperimentalSleepingForOffloadChanged(this, sleeping);
+        ExoPlayer.AudioOffloadListener.super.onExperimentalSleepingForOffloadChanged(sleeping);
     }
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {
-        EventListenerDefaults.onIsLoadingChanged(this, isLoading);
+        Player.EventListener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        EventListenerDefaults.onLoadingChanged(this, isLoading);
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        EventListenerDefaults.onMediaItemTransition(this, mediaItem, reason);
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        EventListenerDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        EventListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
     public void onPlaybackStateChanged(int state) {
-        EventListenerDefaults.onPlaybackStateChanged(this, state);
+        Player.EventListener.super.onPlaybackStateChanged(state);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(int reason) {
-        EventListenerDefaults.onPlaybackSuppressionReasonChanged(this, reason);
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(reason);
     }
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
-        EventListenerDefaults.onPlayerStateChanged(this, playWhenReady, state);
+        Player.EventListener.super.onPlayerStateChanged(playWhenReady, state);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        EventListenerDefaults.onRepeatModeChanged(this, repeatMode);
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onSeekProcessed() {
-        EventListenerDefaults.onSeekProcessed(this);
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean enabled) {
-        EventListenerDefaults.onShuffleModeEnabledChanged(this, enabled);
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
     public void onStaticMetadataChanged(List list) {
-        EventListenerDefaults.onStaticMetadataChanged(this, list);
+        Player.EventListener.super.onStaticMetadataChanged(list);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, int reason) {
-        EventListenerDefaults.onTimelineChanged(this, timeline, reason);
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
     public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-        EventListenerDefaults.onTimelineChanged(this, timeline, manifest, reason);
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import app.main.PlayerUiState;
+import app.main.MainNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.MainActivity;
@@ -25,14 +25,14 @@ public final class PlayerVisibilityHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean playerShown = false;
-        PlayerUiState.PlayerVisibility visibility = (PlayerUiState.PlayerVisibility) obj;
+        MainNavigator.PlayerVisibility visibility = (MainNavigator.PlayerVisibility) obj;
         // This runs before the switch, so a null state fails here and never reaches the enum
         // switch.
         Intrinsics.checkNotNullParameter(visibility, "it");
         switch (visibility) {
             case SHOW_ALL:
-                this.activity.displayMode = PlayerUiState.PlayerVisibility.SHOW_ALL;
-                this.activity.setBottomNavVisible(true);
+                this.activity.displayMode = MainNavigator.PlayerVisibility.SHOW_ALL;
+                this.activity.setNavigationVisible(true);
                 FrameLayout playerFl = (FrameLayout) this.activity.findViewById(R.id.playerFl);
                 Intrinsics.checkNotNullExpressionValue(playerFl, "playerFl");
                 // 0 is View.VISIBLE.
@@ -48,7 +48,7 @@ public final class PlayerVisibilityHandler extends Lambda implements Function1 {
                 break;
             // This case leaves the bottom navigation and isReady as they were.
             case HIDE_PLAYER:
-                this.activity.displayMode = PlayerUiState.PlayerVisibility.HIDE_PLAYER;
+                this.activity.displayMode = MainNavigator.PlayerVisibility.HIDE_PLAYER;
                 FrameLayout playerFl2 = (FrameLayout) this.activity.findViewById(R.id.playerFl);
                 Intrinsics.checkNotNullExpressionValue(playerFl2, "playerFl");
                 if (playerFl2.getVisibility() == 0) {
@@ -60,8 +60,8 @@ public final class PlayerVisibilityHandler extends Lambda implements Function1 {
                 }
                 break;
             case HIDE_ALL:
-                this.activity.displayMode = PlayerUiState.PlayerVisibility.HIDE_ALL;
-                this.activity.setBottomNavVisible(false);
+                this.activity.displayMode = MainNavigator.PlayerVisibility.HIDE_ALL;
+                this.activity.setNavigationVisible(false);
                 FrameLayout playerFl3 = (FrameLayout) this.activity.findViewById(R.id.playerFl);
                 Intrinsics.checkNotNullExpressionValue(playerFl3, "playerFl");
                 if (playerFl3.getVisibility() == 0) {

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.feed.Message;
+import app.feed3.Message2;
 import androidx.lifecycle.Observer;
 import app.refresh.InfoView;
 
@@ -29,28 +29,28 @@ public final class ResultObserver implements Observer {
         // cast and is then ignored, but any other type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                showMainActivityMessage((Message) obj);
+                showMainActivityMessage((Message2) obj);
                 return;
             case 1:
-                showConcertArtistsMessage((Message) obj);
+                showConcertArtistsMessage((Message2) obj);
                 return;
             case 2:
-                showConcertOnlineViewerMessage((Message) obj);
+                showConcertOnlineViewerMessage((Message2) obj);
                 return;
             case 3:
-                showBririRexDetailsMessage((Message) obj);
+                showBririRexDetailsMessage((Message2) obj);
                 return;
             case 4:
-                showGenericMessage((Message) obj);
+                showGenericMessage((Message2) obj);
                 return;
             case 5:
-                showSybeVoResultsMessage((Message) obj);
+                showSybeVoResultsMessage((Message2) obj);
                 return;
             case 6:
-                showSearchFeedMessage((Message) obj);
+                showSearchFeedMessage((Message2) obj);
                 return;
             default:
-                showFallbackMessage((Message) obj);
+                showFallbackMessage((Message2) obj);
                 return;
         }
     }
@@ -58,41 +58,41 @@ public final class ResultObserver implements Observer {
     /**
      * A null message shows nothing. Every handler below follows the same rule.
      */
-    private static void showFallbackMessage(Message message) {
+    private static void showFallbackMessage(Message2 message) {
         if (message != null) {
             // An ERROR message gets the default snack type and any other type gets the default
             // info type. The trailing 0 and 4 are passed unchanged in every handler.
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
         }
     }
 
-    private static void showConcertArtistsMessage(Message message) {
+    private static void showConcertArtistsMessage(Message2 message) {
         if (message != null) {
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
         }
     }
 
-    private static void showConcertOnlineViewerMessage(Message message) {
+    private static void showConcertOnlineViewerMessage(Message2 message) {
         if (message != null) {
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
         }
     }
 
-    private static void showBririRexDetailsMessage(Message message) {
+    private static void showBririRexDetailsMessage(Message2 message) {
         if (message != null) {
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
         }
     }
 
-    private static void showSybeVoResultsMessage(Message message) {
+    private static void showSybeVoResultsMessage(Message2 message) {
         if (message != null) {
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
         }
     }
 
-    private static void showMainActivityMessage(Message message) {
+    private static void showMainActivityMessage(Message2 message) {
         if (message != null) {
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
         }
     }
 
@@ -100,15 +100,15 @@ public final class ResultObserver implements Observer {
      * Unlike the other handlers, this one uses the error snack type for errors and the bottom info
      * type otherwise.
      */
-    private static void showSearchFeedMessage(Message message) {
+    private static void showSearchFeedMessage(Message2 message) {
         if (message != null) {
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.ErrorSnackType.INSTANCE : InfoView.BottomInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.BottomInfoType.instance, 0, 4);
         }
     }
 
-    private static void showGenericMessage(Message message) {
+    private static void showGenericMessage(Message2 message) {
         if (message != null) {
-            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
         }
     }
 }

@@ -66,10 +66,10 @@ class ViewLayoutListener : View.OnLayoutChangeListener {
                                 val hasError = findViewById<AppCompatTextView>(ViewIds.internetErrorTv)
                                 hasError.setVisible(isOffline)
                                 if (isReady) updateContentMargin()
-                                else setBottomNavVisible(true)
+                                else setNavigationVisible(true)
                             } else {
                                 findViewById<AppCompatTextView>(ViewIds.internetErrorTv).setVisible(false)
-                                setBottomNavVisible(false)
+                                setNavigationVisible(false)
                             }
                         }
                     }

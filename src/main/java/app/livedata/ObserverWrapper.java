@@ -57,7 +57,7 @@ public final class ObserverWrapper implements Observer {
                 Intrinsics.checkNotNullParameter(observer, "$observer");
                 // Flags are keyed by the observer's hashCode. If no entry exists for that key,
                 // nothing is delivered.
-                AtomicBoolean bool = eventLiveData.observerStates.get(Integer.valueOf(observer.hashCode()));
+                AtomicBoolean bool = (AtomicBoolean) eventLiveData.observerStates.get(Integer.valueOf(observer.hashCode()));
                 // compareAndSet(true, false) lets each value through at most once per observer,
                 // even if onChanged runs again for the same value.
                 if (bool != null && bool.compareAndSet(true, false)) {

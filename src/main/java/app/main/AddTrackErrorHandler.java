@@ -26,7 +26,7 @@ public final class AddTrackErrorHandler extends SuspendLambda implements Functio
         ErrorData error = (ErrorData) result;
 
         if (error != null) {
-            BaseViewModel.postError$default(model, error, null, 2, null);
+            model.postError(error, model.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class AddTrackToLibraryAction extends SuspendLambda implements Func
     public final Object invokeSuspend(final Object obj) {
         MainViewModel mainViewModel = model;
 
-        mainViewModel.errorMessage.post(new Message2(mainViewModel.stringProvider.getTrackAddedMessage(), Message2.MessageType.INFO));
-        model.messageEvent.post(track.title);
+        mainViewModel.errorMessage.postValue(new Message2(mainViewModel.stringProvider.getLibraryAddedText(), Message2.MessageType.INFO));
+        model.messageEvent.postValue(track.title);
         return Unit.INSTANCE;
     }
 

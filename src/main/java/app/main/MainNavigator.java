@@ -14,7 +14,6 @@ import coroutines.CoroutineDispatchers;
 import support.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.host.ContentBinding;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,6 @@ import app.links.IntentHandler;
 import app.model.UtmCampaignParametersModel;
 import app.model.ViewExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.services.ServiceManager;
 import app.text.NumberParser;
 import app.text.StringsKt2;
 import app.ui.util.DeepLinkHandler;
@@ -53,7 +51,8 @@ public final class MainNavigator {
     
     public NavController navController;
     public FragmentManager fragmentManager;
-    public ContentBinding contentBinding;
+    public androidx.viewbinding.ViewBinding contentBinding;
+    public androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public MainViewModel mainViewModel;
     public BottomNavigationView bottomNavigation;
 
@@ -107,6 +106,31 @@ public final class MainNavigator {
     public Function1<? super NavController, Unit> onNavControllerChanged;
     public Function1<? super PlayerVisibility, Unit> onPlayerVisibilityChanged;
     
+    /**
+     * Keeps the activity's parts, builds the tab navigation and starts following its current
+     * controller. A restored activity rebuilds the same generation of tab fragments it saved.
+     */
+    public final void onCreate(androidx.lifecycle.LifecycleOwner lifecycleOwner, MainViewModel mainViewModel, BottomNavigationView bottomNavigation, FragmentManager supportFragmentManager, Function1 navFragmentTypeCallback, Function1 navControllerListener, Bundle savedInstanceState) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.mainViewModel = mainViewModel;
+        this.bottomNavigation = bottomNavigation;
+        this.fragmentManager = supportFragmentManager;
+        this.onPlayerVisibilityChanged = navFragmentTypeCallback;
+        this.onNavControllerChanged = navControllerListener;
+        if (savedInstanceState != null) {
+            navigationState = savedInstanceState.getInt("fragment_generation", navigationState);
+        }
+        supportFragmentManager.addOnBackStackChangedListener(fragmentManagerCallback);
+        androidx.lifecycle.LiveData<NavController> controllers = BottomNavigationSetup.setupBottomNavigation(bottomNavigation, tabGraphIds, supportFragmentManager, mainViewModel, R.id.navHostFragment, navigationState, savedInstanceState != null, fragmentManagerCallback);
+        app.livedata.ObserverWrapper controllerObserver = new app.livedata.ObserverWrapper(this, navControllerListener);
+        // The first tab's controller is taken at once, so the first intent can navigate in onStart.
+        NavController first = controllers.getValue();
+        if (first != null) {
+            controllerObserver.onChanged(first);
+        }
+        controllers.observe(lifecycleOwner, controllerObserver);
+    }
+
     public final void attachDestinationListener() {
         NavController navController = this.navController;
         if (navController != null) {
@@ -215,7 +239,7 @@ public final class MainNavigator {
                 String token = data_3 != null ? data_3.getQueryParameter("token") : null;
                 
                 if (token != null) {
-                    BaseViewModel.launchInScope$default(mainViewModel, null, null, new ConfirmEmailAction(mainViewModel, token, null), null, null, 27, null);
+                    mainViewModel.performComplexRequest(null, mainViewModel.loading, new ConfirmEmailAction(mainViewModel, token, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 }
             }
         }
@@ -230,7 +254,7 @@ public final class MainNavigator {
                 String token_2 = data_4_1 != null ? data_4_1.getQueryParameter("token") : null;
                 
                 if (token_2 != null) {
-                    BaseViewModel.launchInScope$default(mainViewModel, null, null, new ConfirmNewEmailAction(mainViewModel, token_2, null), null, null, 27, null);
+                    mainViewModel.performComplexRequest(null, mainViewModel.loading, new ConfirmNewEmailAction(mainViewModel, token_2, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 }
             }
         }
@@ -255,16 +279,8 @@ public final class MainNavigator {
             mainViewModel.setUtmCampaignParameters(new UtmCampaignParametersModel(utmSource, utmMedium, utmCampaign, utmTerm, utmContent));
         }
         if (!shouldHandle) {
-            // Without campaign parameters the intent is passed to the link handler from the service registry
-            IntentHandler intentHandler;
-            synchronized (IntentHandler.class) {
-                ServiceManager serviceManager = ServiceManager.getInstance();
-                synchronized (IntentHandler.class) {
-                    serviceManager.ensureAvailable();
-                    intentHandler = serviceManager.components.get(IntentHandler.class);
-                }
-            }
-            intentHandler.resolve(intent).addListener(new IntentCallback(this));
+            // Without campaign parameters the intent is passed to the dynamic link handler
+            IntentHandler.getInstance().resolve(intent).addOnSuccessListener(new IntentCallback(this));
         }
     }
     
@@ -325,7 +341,7 @@ public final class MainNavigator {
         @Override
         public Unit invoke() {
             CoroutineScope scope = mc.scope;
-            CoroutineBuilders.launch(scope, null, null, new GraphNavigationJob(mc, destinationId, force, null), 3, null);
+            CoroutineBuilders.launch(scope, null, null, new GraphNavigationJob(mc, destinationId, force), 3, null);
             return Unit.INSTANCE;
         }
     }

@@ -1,12 +1,13 @@
 package app.main
 
 import com.torvevo.show4me.main.client.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 
 class PlayTrackJob(
     private val viewModel: MainViewModel,
     private val trackId: Int
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val currentTrackId = viewModel.playlist?.currentPlayTrackId
         // A different or absent current track sets the new id; the same track refreshes if
         // playing, otherwise logs out.

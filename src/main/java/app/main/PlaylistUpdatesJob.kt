@@ -6,7 +6,7 @@ import com.torvevo.show4me.main.client.MainViewModel
 import coroutines.delay
 import coroutines.setIfChanged
 import kotlinx.coroutines.flow.FlowCollector
-import playlist.PlaylistModel
+import playlist.PlayList as PlaylistModel
 
 class PlaylistUpdatesJob(
     private val viewModel: MainViewModel
@@ -21,17 +21,17 @@ class PlaylistUpdatesJob(
                 val trackId = value?.currentPlayTrackId
                 if (trackId != viewModel.playlist?.currentPlayTrackId) {
                     // A null track id sends a null event.
-                    viewModel.navigationEvent.i(
-                        trackId?.let { ChangeTrack.TrackChange(trackId = it) }
+                    viewModel.navigationEvent.postValue(
+                        trackId?.let { ChangeTrack.TrackChange(it) }
                     )
                 } else {
                     val isPlaying = value?.isPlaying
                     if (isPlaying != viewModel.playlist?.isPlaying) {
-                        viewModel.navigationEvent.i(
+                        viewModel.navigationEvent.postValue(
                             isPlaying?.let {
                                 // true maps to Empty, false to Unspecified, and a null isPlaying
                                 // sends null.
-                                if (it) ChangeTrack.Empty else ChangeTrack.Unspecified
+                                if (it) ChangeTrack.Empty.INSTANCE else ChangeTrack.Unspecified.INSTANCE
                             }
                         )
                     }
@@ -43,21 +43,21 @@ class PlaylistUpdatesJob(
                 if (pos > 0L) {
                     delay(1000L)
                 }
-                viewModel.playbackState.i(
+                viewModel.playbackState.postValue(
                     value?.let { p ->
                         p.run {
                             PlaylistModel(
                                 tracks = tracks.map {
-                                    viewModel.mapper.toTrackItem(item = it, nowPlayingId = currentPlayTrackId, isPlaying = isPlaying)
+                                    viewModel.mapper.toTrackItem(it, currentPlayTrackId, isPlaying)
                                 },
-                                currentPlayTrackId = currentPlayTrackId,
+                                startPlayTrackId = currentPlayTrackId,
                                 startPlayTrackPosition = startPlayTrackPosition
                             )
                         }
                     }
                 )
             }
-            viewModel.tracks.i(viewModel.mapper.buildTrackList(value))
+            viewModel.tracks.postValue(viewModel.mapper.buildTrackList(value))
             // Null when no track's id matches currentPlayTrackId.
             viewModel.currentTrack.setIfChanged(
                 newValue = value?.tracks?.firstOrNull { it.id == value?.currentPlayTrackId }

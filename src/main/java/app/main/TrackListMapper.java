@@ -48,7 +48,7 @@ public final class TrackListMapper {
         // With no match, a placeholder with id -3 and empty texts keeps the first row present.
         TrackModel currentModel = currentTrack == null ? new TrackModel(-3, null, "", "", "", "", "", "", false, false, false, false, false, false) : toTrackItem(currentTrack, playList.currentPlayTrackId, playList.isPlaying);
         items.add(new PlaylistItem.CurrentTrackItem(currentModel));
-        items.add(new PlaylistItem.InfoItem(stringProvider.getString(R.string.player_now_playing)));
+        items.add(new PlaylistItem.InfoItem(stringProvider.getStringValue(R.string.player_now_playing)));
         
         for (Track track : playList.tracks) {
             items.add(new PlaylistItem.TrackItem(toTrackItem(track, playList.currentPlayTrackId, playList.isPlaying)));

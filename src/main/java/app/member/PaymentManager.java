@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 import sockets.Socket;
 import sockets.SocketDisconnectTask;
 import retrofit2.converter.gson.GsonConverterFactory;
-import tasks.TaskRunner;
+import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,6 +28,11 @@ import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import com.google.gson.GsonBuilder;
 import app.event.EventBus;
+import app.storage3.CommonLocalStorage;
+import io.socket.client.IO;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import java.net.URISyntaxException;
 
 /**
  * Tracks unread and pending counts fed by the socket listener, fans socket events out to
@@ -75,10 +80,36 @@ public final class PaymentManager implements PaymentEventListener {
 		UrlsHolder.Companion companion = UrlsHolder.companion;
 		UrlsHolder.Companion companion1 = UrlsHolder.companion;
 		Uri.Builder builder1 = builder.authority(UrlsHolder.CLEAN_PAYMENT_DOMAIN).appendQueryParameter("mobile", "1")
-				.appendQueryParameter("env", "android").appendQueryParameter("lang", languageProvider.invoke().getCurrentAppLanguage());
+				.appendQueryParameter("env", "android").appendQueryParameter("lang", languageProvider.invoke().getTitle());
 		Intrinsics.checkNotNullExpressionValue(builder1,
 				"Builder()\n                    .scheme(\"https\")\n                    .authority(UrlsHolder.CLEAN_PAYMENT_DOMAIN)\n                    .appendQueryParameter(\"mobile\", \"1\")\n                    .appendQueryParameter(\"env\", \"android\")\n                    .appendQueryParameter(\"lang\", languageProvider().getCurrentAppLanguage())");
 		return builder1;
+	}
+
+	/**
+	 * Opens the counters socket of the signed-in user (my_id); its "new:message" events reach socketListener
+	 * through the socket's bus. Does nothing while a socket is open.
+	 */
+	public final void connectSocket() {
+		if (this.socket != null) {
+			return;
+		}
+		CommonLocalStorage storage = (CommonLocalStorage) GlobalContext.get().getKoin().getRootScope()
+				.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null);
+		IO.Options options = new IO.Options();
+		// A connection of its own, so disconnecting it leaves other sockets open.
+		options.forceNew = true;
+		io.socket.client.Socket client;
+		try {
+			client = IO.socket(UrlsHolder.defaultSocketUrl + "/?my_id=" + storage.getUserId(), options);
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+		Socket bus = new Socket(client);
+		bus.setListener("new:message", this.socketListener);
+		client.on("new:message", args -> bus.emit("new:message", args));
+		client.connect();
+		this.socket = bus;
 	}
 
 	public final void disconnectSocket() {
@@ -88,7 +119,7 @@ public final class PaymentManager implements PaymentEventListener {
 		if (socket != null) {
 			// The disconnect runs as a task and captures the socket before the field is cleared
 			// below.
-			TaskRunner.execute(new SocketDisconnectTask(socket));
+			AsyncTask.execute(new SocketDisconnectTask(socket));
 		}
 
 		EventBus eventBus = this.socket;

@@ -19,14 +19,14 @@ inline fun <T, R> Response<T>.map(transform: (T) -> R): Response<R> =
         try {
             when (this) {
                 is ErrorResponse -> ErrorResponse<R>(this.error)
-                is DataResponse -> DataResponse<R>(transform(this.data))
+                else -> DataResponse<R>(transform((this as DataResponse<T>).data))
             }
         } catch (e: Exception) {
-            ErrorResponse(ErrorData(1024, error = "Convert response exception: ${e.message}"))
+            ErrorResponse(ErrorData(1024, null, null, "Convert response exception: ${e.message}", null))
         }
 
-private fun <T> parseErrorResponse(error: app.feed3.Response<T>): ErrorResponse<T> {
-    val result = Gson().fromJson(error.errorBody()?.string(), app.models.ErrorResponse::class.java)
+private fun <T> parseErrorResponse(error: retrofit2.Response<T>): ErrorResponse<T> {
+    val result = Gson().fromJson(error.errorBody()?.string(), api.response.ErrorResponse::class.java)
 
     // A body without a code falls back to 1030, the code also used for ConnectException.
     val code = result.code ?: 1030
@@ -51,7 +51,7 @@ private fun <T> parseErrorResponse(error: app.feed3.Response<T>): ErrorResponse<
  * Any exception, from the request or from parsing an error body, is returned as an ErrorResponse
  * rather than rethrown.
  */
-suspend fun <T> executeRequest(request: suspend () -> app.feed3.Response<T>): Response<T> {
+suspend fun <T> executeRequest(request: suspend () -> retrofit2.Response<T>): Response<T> {
     return try {
         val response = request.invoke()
         if (response.isSuccessful) {
@@ -80,11 +80,20 @@ fun <T> Call<T>.executeRequest(): Response<T> {
     }
 }
 
+// The names the callers use for the two steps above: execute2 for executeRequest, map(response, transform).
+fun <T> Call<T>.execute2(): Response<T> = executeRequest()
+
+@JvmName("execute2Of")
+fun <T> execute2(call: Call<T>): Response<T> = call.executeRequest()
+
+@JvmName("mapOf")
+inline fun <T, R> map(response: Response<T>, transform: (T) -> R): Response<R> = response.map(transform)
+
 // Re-wraps the response with the same payload.
 fun <T> Response<T>.invert(): Response<T> {
     return when (this) {
-        is DataResponse -> DataResponse<T>(this.data)
         is ErrorResponse -> ErrorResponse<T>(this.error)
+        else -> DataResponse<T>((this as DataResponse<T>).data)
     }
 }
 
@@ -96,31 +105,19 @@ private fun <T> exceptionToFailure(e: Exception): ErrorResponse<T> {
     return when (e) {
         is SocketTimeoutException,
         is UnknownHostException -> ErrorResponse(
-                ErrorData(
-                        1025,
-                        error = e.message.toString()
-                )
+                ErrorData(1025, null, null, e.message.toString(), null)
         )
         is ConnectException -> ErrorResponse(
-                ErrorData(
-                        1030,
-                        error = e.message.toString()
-                )
+                ErrorData(1030, null, null, e.message.toString(), null)
         )
         is ServerErrorException -> {
             ErrorResponse(
-                    ErrorData(
-                            1026,
-                            error = e.message.toString()
-                    )
+                    ErrorData(1026, null, null, e.message.toString(), null)
             )
         }
         else -> {
             ErrorResponse(
-                    ErrorData(
-                            1024,
-                            error = e.message.toString()
-                    )
+                    ErrorData(1024, null, null, e.message.toString(), null)
             )
         }
     }

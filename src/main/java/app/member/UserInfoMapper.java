@@ -20,6 +20,6 @@ public final class UserInfoMapper extends Lambda implements Function1 {
 		Intrinsics.checkNotNullParameter(authorizationResponse, "it");
 		// Both tokens come from the response data; a null data object throws NullPointerException
 		// here.
-		return new TokenData(authorizationResponse.getData().getToken(), authorizationResponse.getData().getRefreshToken());
+		return new TokenData(authorizationResponse.getData().getAccessToken(), authorizationResponse.getData().getRefreshToken());
 	}
 }

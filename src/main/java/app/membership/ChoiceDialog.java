@@ -98,6 +98,6 @@ public final class ChoiceDialog<T> {
                 return Unit.INSTANCE;
             }
         }));
-        helper.show2();
+        helper.show();
     }
 }

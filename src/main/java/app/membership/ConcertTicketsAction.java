@@ -61,7 +61,7 @@ public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
                 new BuyTicketDialogSetup(
                         this.concert, this.stringProvider, ticketState, ticketUuid, purchaseAction
                 )
-        ).show2();
+        ).show();
 
         return kotlin.Unit.INSTANCE;
     }

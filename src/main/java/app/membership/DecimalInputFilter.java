@@ -24,7 +24,7 @@ public final class DecimalInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dest, "dest");
-        Matcher matcher = this.pattern.matcher(ViewExtensionsKt.removeAllSpaces(dest.toString()));
+        Matcher matcher = this.pattern.matcher(ViewExtensionsKt.removeWhitespace(dest.toString()));
         Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(dest.toString().removeAllSpaces())");
         // Tests the current text, with spaces removed, rather than the result of this edit; a
         // mismatch drops the inserted text, null keeps it.

@@ -47,7 +47,7 @@ public final class PriceInputWatcher implements TextWatcher {
         // method; it is reattached at the end.
         this.editView.removeTextChangedListener(this);
         // Spaces come out first so text already formatted, such as "1 500", parses again.
-        String purs = ViewExtensionsKt.removeAllSpaces(String.valueOf(s));
+        String purs = ViewExtensionsKt.removeWhitespace(String.valueOf(s));
         // A field holding only ".00" is cleared.
         if (Intrinsics.areEqual(purs, this.decimalSuffix)) {
             this.editView.setText("");

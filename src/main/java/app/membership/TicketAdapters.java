@@ -48,7 +48,7 @@ public final class TicketAdapters {
             Checks.checkParameter(parent, "parent");
             // Each row inflates item_concert_ticket, and every holder shares the adapter's string
             // provider and action.
-            return new TicketViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_concert_ticket, false, 2), this.stringProvider, this.onAction);
+            return new TicketViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_concert_ticket, false), this.stringProvider, this.onAction);
         }
 
         @Override

@@ -27,10 +27,10 @@ public final class ToggleTipClickListener implements View.OnClickListener {
         // expand arrow, and hidden does the reverse.
         if (this.isTipShown.element) {
             ViewUtils.setVisible(this.description, false);
-            ViewUtils.setCompoundDrawables$default(appCompatTextView, null, R.drawable.ic_arrow_show, null, null, 13);
+            ViewUtils.setCompoundDrawablesWithBounds(appCompatTextView, null, R.drawable.ic_arrow_show, null, null);
         } else {
             ViewUtils.setVisible(this.description, true);
-            ViewUtils.setCompoundDrawables$default(appCompatTextView, null, R.drawable.ic_arrow_hide, null, null, 13);
+            ViewUtils.setCompoundDrawablesWithBounds(appCompatTextView, null, R.drawable.ic_arrow_hide, null, null);
         }
         // The shared flag is flipped only after the views are updated, so other holders of
         // isTipShown see the new state.

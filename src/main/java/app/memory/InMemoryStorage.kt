@@ -2,7 +2,7 @@ package app.memory
 
 import kotlinx.coroutines.channels.BroadcastChannel as createFlow
 import com.torvevo.show4me.common.sdk.UserData
-import com.torvevo.show4me.common.sdk.UtmCampaignParameters
+import app.model.UtmCampaignParametersModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -15,9 +15,9 @@ class InMemoryStorage(
     val data = HashMap<String, String>()
 
     val authorizedFlow = createFlow<Boolean>(-2)
-    val utmParamsFlow = ConflatedBroadcastChannel<UtmCampaignParameters>()
+    val utmParamsFlow = ConflatedBroadcastChannel<UtmCampaignParametersModel?>()
     val clearSignals = ConflatedBroadcastChannel<Unit>()
-    val userDataFlow = ConflatedBroadcastChannel<UserData>()
+    val userDataFlow = ConflatedBroadcastChannel<UserData?>()
     val changeFlow = createFlow<Unit>(-2)
 
     /**
@@ -32,9 +32,10 @@ class InMemoryStorage(
     }
 
     /**
-     * Launched so callers need not suspend. The conflated channel keeps only the latest user data.
+     * Launched so callers need not suspend. The conflated channel keeps only the latest user data;
+     * null (no user) is sent as well.
      */
-    fun setUserData(userData: UserData) {
+    fun setUserData(userData: UserData?) {
         coroutineScope.launch {
             userDataFlow.send(userData)
         }

@@ -10,7 +10,7 @@ import com.torvevo.show4me.R;
 
 import java.util.List;
 
-import adapter.FeatureProvider;
+import features.FeatureProvider;
 import app.list.ItemBinder;
 
 public final class MentionAdapter<T> extends ArrayAdapter<T> implements FeatureProvider<T> {

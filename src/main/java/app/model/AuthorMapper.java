@@ -68,9 +68,9 @@ public final class AuthorMapper {
          if (userType != null) {
             switch(userType) {
             case PRO:
-               return this.stringProvider.getString(R.string.professional);
+               return this.stringProvider.getStringValue(R.string.professional);
             case FAN:
-               return this.stringProvider.getString(R.string.fan);
+               return this.stringProvider.getStringValue(R.string.fan);
             // Other ClientType values fall out of the switch to the final "" return.
             default:
             }

@@ -12,4 +12,15 @@ public final class ContentMapper {
         c0_2.f(imageMapper, "imageMapper");
         this.imageMapper = imageMapper;
     }
+
+    /**
+     * Pledged crowdfunding albums as content cards: the album id and its cover.
+     */
+    public final java.util.List<ContentModel.CrowdFundingAlbumModel> mapAlbums(java.util.List<app.feed3.CrowdFundingAlbumItem> albums) {
+        java.util.List<ContentModel.CrowdFundingAlbumModel> result = new java.util.ArrayList<>(albums.size());
+        for (app.feed3.CrowdFundingAlbumItem album : albums) {
+            result.add(new ContentModel.CrowdFundingAlbumModel(album.id, this.imageMapper.map(album.cover)));
+        }
+        return result;
+    }
 }

@@ -24,8 +24,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.click.ClickDispatcher
 import app.header.PullToRefreshHeader
+import app.ui.util.ViewUtil
 import app.refresh.DebouncedClickListener
 import app.refresh.SpamClickListener
 import app.strings.StringProvider
@@ -262,6 +262,10 @@ fun String.logWarning(warnMsg: String) {
 }
 
 @Suppress("UNUSED")
+fun Any.logError(errorMsg: String?) {
+}
+
+@Suppress("UNUSED")
 fun String.logWarningWithThrowable(
     warnMsg: String = "",
     throwable: Throwable
@@ -317,11 +321,9 @@ inline fun <T, R> List<T>?.mapNotNull(transform: (T) -> R?): List<R> {
     return list ?: emptyList()
 }
 
-inline val Boolean?.orFalse
-    get() = this ?: false
+fun Boolean?.orFalse(): Boolean = this ?: false
 
-inline val Int?.orZero
-    get() = this ?: 0
+fun Int?.orZero(): Int = this ?: 0
 
 
 //helper extension functions
@@ -342,7 +344,8 @@ fun <T> MutableCollection<T>.replaceData(newData: List<T>) {
 }
 
 fun View.bindEditTextClick(text: EditText) {
-    setOnClickListener(ClickDispatcher(text))
+    // Moves the cursor to the end, focuses the field and asks for the keyboard.
+    setOnClickListener { text.setSelection(text.text?.length ?: 0); text.requestFocus(); ViewUtil.showKeyboard(text) }
 }
 
 fun SpringView.setRefreshListener(onRefresh: () -> Unit) {

@@ -14,10 +14,10 @@ class CommunityMentionsDataSource(private val repository: SearchRepository) : Li
      * empty list, never an exception.
      */
     override fun loadList(name: String): List<Author> = runBlocking {
-        when (val result = repository.search(name, ResultType.COMMUNITY)) {
+        when (val result = repository.remoteStorage.fetchSearchResults(name, ResultType.COMMUNITY, null, null)) {
             is DataResponse -> result.data.community
             is ErrorResponse -> {
-                logDebug("MESSAGE: ", " ${result.error}")
+                "MESSAGE: ".logDebug(" ${result.error}")
                 listOf()
             }
         }

@@ -68,7 +68,7 @@ public final class SearchRepository {
     }
 
     public final Object saveItem(Track track, Continuation<? super Response<Unit>> continuation) {
-        return externalStorage.libraryRepository.save(track, continuation);
+        return externalStorage.libraryRepository.addTrackToLibrary(track, continuation);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class SearchRepository {
      * deleteSection follow the same rule.
      */
     public final Object deleteById(int id, Continuation<? super Unit> continuation) {
-        Object result = externalStorage.commonLocalStorage.deleteById(id, continuation);
+        Object result = externalStorage.commonLocalStorage.commonDbStorage.setPlayingTrackId(id, continuation);
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 
@@ -92,7 +92,7 @@ public final class SearchRepository {
 
         for(Pair pair : artistWithAlbumIds) {
             int artistId = (Integer)pair.getSecond();
-            var artistAlbums = this.externalStorage.musicRepository.getAlbumsByArtist(artistId);
+            var artistAlbums = this.externalStorage.musicRepository.getTracks(artistId);
             // Lookups that do not return a DataResponse are skipped, so one failing artist does
             // not drop the albums already found for the others.
             if (artistAlbums instanceof DataResponse) {
@@ -106,7 +106,7 @@ public final class SearchRepository {
     }
 
     public final int getLocalCount() {
-        return externalStorage.commonLocalStorage.count();
+        return externalStorage.commonLocalStorage.getUserId();
     }
 
     /**
@@ -133,21 +133,21 @@ public final class SearchRepository {
     }
 
     public final Object clearLocalData(Continuation<? super Unit> continuation) {
-        Object result = externalStorage.commonLocalStorage.clear(continuation);
+        Object result = externalStorage.commonLocalStorage.clearDbStorage(continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object markAsFavorite(Track item, Continuation<? super Response<Unit>> continuation) {
-        return externalStorage.libraryRepository.setFavorite(item, continuation);
+        return externalStorage.libraryRepository.removeTrackFromLibrary(item, continuation);
     }
 
     public final Object clearHistory(Continuation<? super Unit> continuation) {
-        Object result = externalStorage.commonLocalStorage.clearHistory(continuation);
+        Object result = externalStorage.commonLocalStorage.clearCommonDb(continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object deleteSection(PlayList item, Continuation<? super Unit> continuation) {
-        Object result = externalStorage.commonLocalStorage.deleteSection(item, continuation);
+        Object result = externalStorage.commonLocalStorage.commonDbStorage.setPlaylist(item, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -157,58 +157,57 @@ public final class SearchRepository {
      * endpoint is paired with its own mapper, and that mapper fixes the item type returned.
      */
     public final Response<List<AlbumForSaleItem>> getArtists() {
-        var call = remoteStorage.getApi().getArtists();
+        var call = remoteStorage.getApi().getSaleAlbums();
         var response = RemoteExtensionsKt.execute2(call);
         return RemoteExtensionsKt.map(response, new ListDataMapper(remoteStorage));
     }
 
     public final Response<List<CfConcertItem>> getTracks() {
-        var call = remoteStorage.getApi().getTracks();
+        var call = remoteStorage.getApi().getManualSaleAlbums();
         var response = RemoteExtensionsKt.execute2(call);
         return RemoteExtensionsKt.map(response, new ConcertItemsMapper(remoteStorage));
     }
 
     public final Response<List<CfAlbumItem>> getAlbums() {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getAlbums()), new ConcertListDataMapper(remoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getTopSaleAlbums()), new ConcertListDataMapper(remoteStorage));
     }
 
     public final Response<List<AlbumForSaleItem>> getSongs() {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getSongs()), new AlraLioListMapper(remoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getCfAlbums()), new AlraLioListMapper(remoteStorage));
     }
 
     public final Response<List<CfConcertItem>> getArtistSuggestions() {
-        var call = remoteStorage.getApi().getArtistSuggestions();
+        var call = remoteStorage.getApi().getTopTracks();
         var response = RemoteExtensionsKt.execute2(call);
         return RemoteExtensionsKt.map(response, new FeedbackResultMapper(remoteStorage));
     }
 
     public final Response<List<CfAlbumItem>> getSuggestedAlbums() {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getSuggestedAlbums()), new ArtistPageMapper(remoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getManualCfAlbums()), new ArtistPageMapper(remoteStorage));
     }
 
     public final Response<List<AlbumForSaleItem>> getSuggestedTracks() {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getSuggestedTracks()), new TrackItemsMapper(remoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getCfConcerts()), new TrackItemsMapper(remoteStorage));
     }
 
     public final Response<List<Track>> getSuggestedSearches() {
-        var call = remoteStorage.getApi().getSuggestedSearches();
+        var call = remoteStorage.getApi().getManualCfConcerts();
         var response = RemoteExtensionsKt.execute2(call);
         return RemoteExtensionsKt.map(response, new TrackListMapper(remoteStorage));
     }
 
     public final Response<List<Track>> getRecentTracks() {
-        var call = remoteStorage.getApi().getRecentTracks();
+        var call = remoteStorage.getApi().getTopNewTracks();
         var response = RemoteExtensionsKt.execute2(call);
         return RemoteExtensionsKt.map(response, new FeedbackBodyMapper(remoteStorage));
     }
 
     /**
-     * Hands out the player queue's track flow wrapped in a collector, so callers see it as a
-     * Flow instead of the MutableStateFlow.
+     * Hands out the library's track changes (each added or removed track) as a Flow.
      */
     public final Flow<Track> getTracksPager() {
-        MutableStateFlow<Track> tracks = externalStorage.libraryRepository.player.queue.tracks;
-        return FlowKt.asStateFlow(tracks);
+        kotlinx.coroutines.channels.BroadcastChannel<Track> tracks = externalStorage.libraryRepository.localSource.inMemoryStorage.events;
+        return FlowKt.asFlow(tracks);
     }
 
     /**

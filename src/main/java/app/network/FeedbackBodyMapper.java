@@ -4,7 +4,7 @@ import api.response.ListResponse;
 import app.album.dto.ResponseMapper2;
 
 /**
- * Maps the data with toTracks from popularMapper's own trackMapper, not from the owner's
+ * Maps the data with mapTracks from popularMapper's own trackMapper, not from the owner's
  * searchMapper.
  */
 public final class FeedbackBodyMapper extends fp.j_2 implements ep.l_2 {
@@ -19,6 +19,6 @@ public final class FeedbackBodyMapper extends fp.j_2 implements ep.l_2 {
     public Object d(Object o) {
         ListResponse listResponse = (ListResponse) o;
         ResponseMapper2 responseMapper2 = this.owner.popularMapper;
-        return responseMapper2.trackMapper.toTracks(listResponse.getData());
+        return responseMapper2.trackMapper.mapTracks(listResponse.getData());
     }
 }

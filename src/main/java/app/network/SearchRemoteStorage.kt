@@ -9,7 +9,13 @@ import app.album.dto.ResponseMapper
 import app.album.dto.ResponseMapper2
 import app.album.dto.SearchSuggestionMapper
 import app.album.dto.TrackMapper
+import app.model2.AlraLio
+import app.feed3.CursorPagingList
 import app.feed3.Response
+import app.member.MemberMappersKt
+import app.model2.AlbumForSaleItem
+import app.model2.CfAlbumItem
+import app.model2.Filter2
 import app.member.NetworkModule
 import app.member.UrlsHolder
 import app.member.executeRequest
@@ -25,16 +31,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SearchRemoteStorage(
-    private val searchMapper: TrackMapper,
-    private val popularMapper: ResponseMapper2
+    @JvmField val searchMapper: TrackMapper,
+    @JvmField val popularMapper: ResponseMapper2
 ) {
     /**
      * Built on first access, so the base URL from UrlsHolder is read once at that point and later
      * changes to it never reach this client. With serializeNulls, Gson writes null fields as JSON
      * null instead of leaving them out.
      */
-    private val api: ListApi by lazy {
-        val okHttpBuilder = NetworkModule.clientBuilder()
+    val api: ListApi by lazy {
+        val okHttpBuilder = NetworkModule.INSTANCE.buildHttpClient()
         val okHttpClient = okHttpBuilder.build()
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(`RetrofitInitializer$initApi$gsonObject$1`())
@@ -82,14 +88,14 @@ class SearchRemoteStorage(
                 // nextPageOffset is null when the body has no meta, unlike the 0 given in the
                 // empty branch.
                 SearchResult(
-                    valneNix = data.valneNix.mapNotNull(AlraLioMapper(searchMapper)),
-                    users = data.users.mapNotNull(ProfileMapper(searchMapper)),
-                    crowdFundingConcerts = data.crowdFundingConcerts.mapNotNull(CfConcertMapper(searchMapper)),
-                    crowdFundingAlbums = data.crowdFundingAlbums.mapNotNull(CrowdFundingAlbumMapper(searchMapper)),
-                    albumsForSale = data.albumsForSale.mapNotNull(AlbumForSaleSearchMapper(searchMapper)),
-                    community = data.community.mapNotNull(ResponseMapper),
-                    tracks = searchMapper.trackMapper.toTrack(data.audioTracks),
-                    nextPageOffset = meta?.nextOffset
+                    data.valneNix.mapNotNull(AlraLioMapper(searchMapper)),
+                    data.users.mapNotNull(ProfileMapper(searchMapper)),
+                    data.crowdFundingConcerts.mapNotNull(CfConcertMapper(searchMapper)),
+                    data.crowdFundingAlbums.mapNotNull(CrowdFundingAlbumMapper(searchMapper)),
+                    data.albumsForSale.mapNotNull(AlbumForSaleSearchMapper(searchMapper)),
+                    data.community.mapNotNull(ResponseMapper.INSTANCE),
+                    searchMapper.trackMapper.mapTracks(data.audioTracks),
+                    meta?.nextOffset
                 )
             }
         }
@@ -100,7 +106,22 @@ class SearchRemoteStorage(
             suspendCoroutineUninterceptedOrReturn { cont -> api.autocomplete(query, limit, cont) }
         }
         return response.map {
-            it.data.mapNotNull(SearchSuggestionMapper)
+            it.data.mapNotNull(SearchSuggestionMapper.INSTANCE) as List<SearchItem>
         }
     }
+
+    // One page of the popular artist clubs for the selected filters and the cursors of the last page.
+    fun getPopularArtists(filters: List<Filter2>, nextCursor: Int?, nextCursorAdditional: Int?): Response<CursorPagingList<AlraLio>> =
+        api.getPopularValneNix(popularMapper.toMap(filters), nextCursor, nextCursorAdditional).executeRequest()
+            .map { MemberMappersKt.toPagedResult(it) { list -> list.map { item -> ResponseMapper2.mapArtist(popularMapper, item) } } }
+
+    // One page of the popular crowdfunded albums for the selected filters and the cursors of the last page.
+    fun getPopularCfAlbums(filters: List<Filter2>, nextCursor: Int?, nextCursorAdditional: Int?): Response<CursorPagingList<CfAlbumItem>> =
+        api.getPopularCfAlbums(popularMapper.toMap(filters), nextCursor, nextCursorAdditional).executeRequest()
+            .map { MemberMappersKt.toPagedResult(it) { list -> list.map { item -> ResponseMapper2.mapConcert(popularMapper, item) } } }
+
+    // One page of the popular albums for sale for the selected filters and the cursors of the last page.
+    fun getPopularAlbums(filters: List<Filter2>, nextCursor: Int?, nextCursorAdditional: Int?): Response<CursorPagingList<AlbumForSaleItem>> =
+        api.getPopularSaleAlbums(popularMapper.toMap(filters), nextCursor, nextCursorAdditional).executeRequest()
+            .map { MemberMappersKt.toPagedResult(it) { list -> list.map { item -> ResponseMapper2.mapAlbum(popularMapper, item) } } }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import x3.t_2;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 public class HttpGetRequest {
 
@@ -50,7 +50,7 @@ public class HttpGetRequest {
      * The url must be https, because the cast to HttpsURLConnection throws ClassCastException for
      * a plain http URL.
      */
-    public t_2 execute() throws IOException {
+    public HttpResponse execute() throws IOException {
         HttpsURLConnection urlConnection = null;
         InputStream inputStream = null;
         try {
@@ -88,7 +88,7 @@ public class HttpGetRequest {
                 }
                 body = buf.toString();
             }
-            return new t_2(responseCode, body);
+            return new HttpResponse(responseCode, body);
         } finally {
             if (inputStream != null) {
                 inputStream.close();

@@ -2,7 +2,7 @@ package app.notification;
 
 import app.model.OwnerType;
 import notification2.NotificationUserResponse;
-import resources.StringProvider;
+import app.strings.StringProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationUserModelMapper {

@@ -50,8 +50,8 @@ public final class NotificationObserver implements Observer {
                 // type uses the info type.
                 if (message != null) {
                     Message2.MessageType messageType = message.messageType;
-                    InfoView.InfoType type = messageType == Message2.MessageType.ERROR ? (InfoView.InfoType) InfoView.DefaultSnackType.INSTANCE : (InfoView.InfoType) InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.instance, message.message, type, 0, 4);
+                    InfoView.InfoType type = messageType == Message2.MessageType.ERROR ? (InfoView.InfoType) InfoView.DefaultSnackType.instance : (InfoView.InfoType) InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, type, 0, 4);
                 }
                 break;
             case 1:

@@ -183,7 +183,7 @@ public final class NotificationsFragment extends BaseFragment2 {
                 // layout manager gives false.
                 atTop = position != null && position == 0;
 
-                RecyclerViewUtils utils = RecyclerViewUtils.NO_VIEW;
+                RecyclerViewUtils utils = RecyclerViewUtils.INSTANCE;
 
                 // Back handling is enabled only while RecyclerViewUtils reports the list is not at
                 // the top.

@@ -28,7 +28,7 @@ public final class PdfErrorHandler extends SuspendLambda implements Function2<Ob
         // The error comes from the value stored by create. The resume argument only carries
         // failures.
         ErrorData errorData = (ErrorData)this.result;
-        BaseViewModel.postError$default(this.model, errorData, null, 2, null);
+        this.model.postError(errorData, this.model.errorMessage);
         return Unit.INSTANCE;
     }
 

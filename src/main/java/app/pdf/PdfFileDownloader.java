@@ -73,7 +73,7 @@ public final class PdfFileDownloader extends SuspendLambda implements Function2<
                 // Any Exception is logged and reported as error 1030 rather than thrown.
                 // Throwables that are not Exceptions still propagate.
                 ViewExtensionsKt.logMessage(this.model, exception.toString());
-                BaseViewModel.postError$default(this.model, new ErrorData(1030, null, null, null, null, 24), null, 2, null);
+                this.model.postError(new ErrorData(1030, null, null, null, null, 24), this.model.errorMessage);
             } finally {
                 // The input stream is closed on every path. An exception from close passes through
                 // sneakyThrow.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.feed3.ResourceRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.member.IdentityMapper;
+import app.api.IdentityMapper;
 import app.member.PaymentManager;
 import app.member.RemoteExtensionsKt;
 import app.member.UserApi;
@@ -33,8 +33,8 @@ public final class PdfFileLoader extends SuspendLambda implements Function1<Obje
         // A failure carried in the resume value is rethrown before the request starts.
         ResultKt.throwOnFailure(result);
         ResourceRepository repository = this.model.repository;
-        PaymentManager paymentManager = repository.paymentManager;
-        return RemoteExtensionsKt.mapWith(RemoteExtensionsKt.wrapCall(((UserApi) paymentManager.api.getValue()).getFile(this.fileUrl)), IdentityMapper.INSTANCE);
+        PaymentManager paymentManager = repository.remoteStorage;
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(((UserApi) paymentManager.userApi.getValue()).downloadFile(this.fileUrl)), IdentityMapper.INSTANCE);
     }
 
 

@@ -48,7 +48,7 @@ public final class PdfViewerCallbacks implements Observer {
                 if (message != null) {
                     // Only ERROR messages use the snack type; every other message type uses the
                     // info type.
-                    InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView companion = InfoView.instance;
                     View pdfContainer = pdfViewerDialogFragment.getView();
                     if (pdfContainer != null) {

@@ -40,7 +40,7 @@ public abstract class YouTubePlayerBaseActivity extends YouTubeBaseActivity
             // initialization after this dialog closes.
             errorReason.getErrorDialog(this, 1).show();
         } else {
-            InfoView.showMessageWithDefaults$default(InfoView.INSTANCE, ((StringProvider) this.resourceProvider$delegate.getValue()).getStringValue(R.string.common_error_message), InfoView.MessageType.ERROR, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, ((StringProvider) this.resourceProvider$delegate.getValue()).getStringValue(R.string.common_error_message), InfoView.ErrorSnackType.instance, 0, 4);
         }
     }
 

@@ -125,6 +125,6 @@ public final class PlaylistOriginEntity {
         builder.append((Object) this.type);
         builder.append(", albumsData=");
         // albumsData and the closing parenthesis are appended in one call.
-        return TextAppender.appendAndClose(builder, this.albumsData, ')');
+        return TextAppender.appendToString(builder, this.albumsData, ')');
     }
 }

@@ -101,7 +101,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 // In the Kotlin copy$default mask 65279 only bit 8 is clear. That matches the
                 // ninth argument, the new comment count, and every other field keeps the old
                 // post's value. With no post bound yet the result stays null.
-                postView.post = post == null ? null : PostContent.PostModel.copy$default(post, 0, 0, null, null, null, 0L, false, 0, intValue, null, false, false, false, 0, null, null, 65279);
+                postView.post = post == null ? null : PostContent.PostModel.copy(post, 0, 0, null, null, null, 0L, false, 0, intValue, null, false, false, false, 0, null, null, 65279);
                 postView.countComments = intValue;
                 postView.bind();
                 // The current post is refreshed with the copy, or with null if nothing was bound.

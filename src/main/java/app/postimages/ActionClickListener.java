@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CreationFragment fragment = this.fragment;
                 final LinkPost item = this.item;
                 // Every kind other than 0 lands here, so a new kind needs its own case above.
-                DeepLinkHandler.openLink(DeepLinkHandler.instance, androidx.navigation.fragment.NavHostFragment.findNavController(fragment), item.link.url, null, false, 12);
+                DeepLinkHandler.INSTANCE.openLink(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), item.link.url, "", false);
                 return;
             }
         }

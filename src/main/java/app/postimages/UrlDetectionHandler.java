@@ -46,7 +46,7 @@ public final class UrlDetectionHandler extends fp.j_2 implements l_2 {
                     // only the newest loader is held.
                     postLoader.cancel(null);
                 }
-                interactionViewModel.postLoader = BaseViewModel.launchInScope$default(interactionViewModel, null, null, new SetMessageCoroutine(matcher, interactionViewModel, null), 3, null);
+                interactionViewModel.postLoader = interactionViewModel.launchInScope(interactionViewModel.getDispatcher(), new SetMessageCoroutine(matcher, interactionViewModel, null));
             }
             return Unit.INSTANCE;
         }

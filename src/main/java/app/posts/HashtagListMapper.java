@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.ViewExtensionsKt;
-import app.post.HashTagModelMapper;
 import app.post.HashTagResponse;
 import app.post.HashTagResponseMapper;
 
@@ -35,6 +34,6 @@ public final class HashtagListMapper extends Lambda<Object> implements Function1
 
         // Items the mapper turns into null are dropped, so the list can be shorter than the
         // response.
-        return ViewExtensionsKt.mapNotNull(data, HashTagModelMapper.INSTANCE);
+        return ViewExtensionsKt.mapNotNull(data, hashTagMapper);
     }
 }

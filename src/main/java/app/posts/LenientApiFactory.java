@@ -30,12 +30,12 @@ public final class LenientApiFactory extends Lambda<PostApi> implements Function
 
     @Override
     public final PostApi invoke() {
-        final OkHttpClient.Builder clientBuilder = NetworkModule.companion.newClientBuilder();
+        final OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.buildHttpClient();
         final OkHttpClient client = new OkHttpClient(clientBuilder);
         final UrlsHolder.Companion urls = UrlsHolder.companion;
         final UrlsHolder.Companion urlsAgain = UrlsHolder.companion;
         // The base URL is read on each invoke, so it must be set before the first API call.
-        final String baseUrl = UrlsHolder.baseUrl;
+        final String baseUrl = UrlsHolder.defaultBpeUrl;
         final GsonBuilder gsonBuilder = new GsonBuilder();
         // The adapter factory must be added before create(), or the built Gson will not use it.
         final RetrofitInitializer$initApi$gsonObject$1 adapterFactory = new RetrofitInitializer$initApi$gsonObject$1();

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.content.model.TextDataResponse;
-import app.interaction.TextContent;
+import app.model.TextItemModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import app.member.RemoteExtensionsKt;
@@ -13,7 +13,7 @@ import app.post.AddTextRequest;
 import app.post.HashTagResponseMapper;
 import app.post.PostMapper;
 import app.post.PostText;
-import app.reactive.Observable;
+import app.feed3.Response;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class PostRepository {
      * Sends title and description text blocks for a post; each list keeps its order and is mapped
      * item by item.
      */
-    public final Observable<Unit> addTextBlock(final int postId, final TextContent content) {
+    public final Response<Unit> addTextBlock(final int postId, final TextPost content) {
         // Uses the strict API, so a null title or description list is left out of the request
         // body, while an empty one is sent as an empty array.
         final PostApi postApi = this.getStrictApi();
@@ -64,7 +64,7 @@ public final class PostRepository {
             title = null;
         } else {
             title = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titles, 10));
-            for (final TextPost textPost : (Iterable<TextPost>) titles) {
+            for (final TextItemModel textPost : (Iterable<TextItemModel>) titles) {
                 title.add(interactionMapper.toRawItem(textPost));
             }
         }
@@ -72,7 +72,7 @@ public final class PostRepository {
         final Iterable descriptions = content.description;
         if (descriptions != null) {
             description = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(descriptions, 10));
-            for (final TextPost textPost : (Iterable<TextPost>) descriptions) {
+            for (final TextItemModel textPost : (Iterable<TextItemModel>) descriptions) {
                 description.add(interactionMapper.toRawItem(textPost));
             }
         }

@@ -1,5 +1,7 @@
 package app.posts;
 
+import app.feed3.OffsetPagingList;
+import app.feed4.PostModel;
 import api.response.ItemListResponse;
 import api.response.PostsDataItem;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a page of posts with mapPostPage; commentSize is fixed when the mapper is built and used
  * for every call.
  */
-public final class SingleResponseMapper extends Lambda<Object> implements Function1<ItemListResponse<PostsDataItem>, Object> {
+public final class SingleResponseMapper extends Lambda<OffsetPagingList<PostModel>> implements Function1<ItemListResponse<PostsDataItem>, OffsetPagingList<PostModel>> {
 
     public final PostRepository this$0;
     public final int $commentSize;
@@ -22,7 +24,7 @@ public final class SingleResponseMapper extends Lambda<Object> implements Functi
     }
 
     @Override
-    public final Object invoke(final ItemListResponse<PostsDataItem> response) {
+    public final OffsetPagingList<PostModel> invoke(final ItemListResponse<PostsDataItem> response) {
         Intrinsics.checkNotNullParameter(response, "response");
 
         return this.this$0.interactionMapper.mapPostPage(response, this.$commentSize);

@@ -28,12 +28,12 @@ public final class StrictApiFactory extends Lambda<PostApi> implements Function0
 
     @Override
     public final PostApi invoke() {
-        final OkHttpClient.Builder clientBuilder = NetworkModule.companion.newClientBuilder();
+        final OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.buildHttpClient();
         // Each invoke builds its own OkHttpClient; none is shared with the lenient API.
         final OkHttpClient client = new OkHttpClient(clientBuilder);
         final UrlsHolder.Companion urls = UrlsHolder.companion;
         final UrlsHolder.Companion urlsAgain = UrlsHolder.companion;
-        final String baseUrl = UrlsHolder.baseUrl;
+        final String baseUrl = UrlsHolder.defaultBpeUrl;
         final GsonBuilder gsonBuilder = new GsonBuilder();
         final RetrofitInitializer$initApi$gsonObject$1 adapterFactory = new RetrofitInitializer$initApi$gsonObject$1();
         // The adapter factory must be added before create(), or the built Gson will not use it.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the data of an upload response to a MediaModel through the repository's interactionMapper.
  */
-public final class UploadedFileMapper extends Lambda implements Function1<FileUploaderResponse, MediaModel> {
+public final class UploadedFileMapper extends Lambda<MediaModel> implements Function1<FileUploaderResponse, MediaModel> {
 
     public final PostRepository this$0;
 

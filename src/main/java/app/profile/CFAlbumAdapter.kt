@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CfAlbumModel
 import app.model.DetailsTab
-import app.model.inflateLayoutWithDefault
+import app.model.inflateLayout
 import app.strings.StringProvider
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.views.CFAlbumView
@@ -36,7 +36,7 @@ class CFAlbumAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CFAlbumViewHolder {
-        val layoutView = parent.inflateLayoutWithDefault(R.layout.item_profile_cf_album)
+        val layoutView = parent.inflateLayout(R.layout.item_profile_cf_album)
         return CFAlbumViewHolder(
             layoutView,
             destinationType,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.CfConcertModel
 import app.model.DetailsTab
-import app.model.inflateLayoutWithDefault
+import app.model.inflateLayout
 import app.strings.StringProvider
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.views.CFConcertView
@@ -35,7 +35,7 @@ class CFConcertAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CFConcertViewHolder {
-        val layoutView = parent.inflateLayoutWithDefault(R.layout.item_profile_cf_concert)
+        val layoutView = parent.inflateLayout(R.layout.item_profile_cf_concert)
         return CFConcertViewHolder(
             layoutView,
             destinationType,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AlbumForSaleModel
-import app.model.inflateLayoutWithDefault
+import app.model.inflateLayout
 import app.strings.StringProvider
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.views.AlbumForSaleView
@@ -40,7 +40,7 @@ class ProfileAlbumAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlbumViewHolder {
-        val layoutView = parent.inflateLayoutWithDefault(R.layout.item_profile_details_album)
+        val layoutView = parent.inflateLayout(R.layout.item_profile_details_album)
         return AlbumViewHolder(
             layoutView,
             itemWidth,

@@ -182,7 +182,7 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                 if (userData10 != null) {
                     // The chat header is built from userData: id, display name, avatar, client
                     // type and verified flag, with owner type USER.
-                    InboxChatUserInfoModel chatUserInfo = new InboxChatUserInfoModel(itemId3, displayName, userData10.avatarUrl, OwnerType.USER, userData10.clientType, false, userData10.verified);
+                    InboxChatUserInfoModel chatUserInfo = new InboxChatUserInfoModel(itemId3, displayName, userData10.image, OwnerType.USER, userData10.userType, false, userData10.verified);
                     Bundle bundle3 = new Bundle();
                     // Parcelable is tried before Serializable. If the model supports neither, this
                     // throws before navigating.

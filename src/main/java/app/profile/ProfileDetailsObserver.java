@@ -74,7 +74,7 @@ public final class ProfileDetailsObserver implements Observer {
                 // string when the message or its text is null, so a null event gives a dialog with
                 // identical title and body.
                 String title = fragment.getSettings().getString(R.string.common_error_message);
-                String text = message != null ? message.text : null;
+                String text = message != null ? message.message : null;
                 if (text == null) {
                     text = fragment.getSettings().getString(R.string.common_error_message);
                 }
@@ -90,12 +90,12 @@ public final class ProfileDetailsObserver implements Observer {
                 if (message2 != null) {
                     // ERROR messages use the error snack. Every other type, including a null type,
                     // uses the bottom info style.
-                    InfoView.InfoType error = message2.type == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.BottomInfoType.instance;
+                    InfoView.InfoType error = message2.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.BottomInfoType.instance;
                     InfoView infoView = InfoView.instance;
                     View view = fragment2.getView();
                     View containerCl = view != null ? view.findViewById(R.id.containerCl) : null;
                     NullChecks.checkExpressionNotNull(containerCl, "containerCl");
-                    InfoView.show$default(infoView, containerCl, message2.text, error, 0, 8);
+                    InfoView.show(infoView, containerCl, message2.message, error, 0, 8);
                     return;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class ProfileDetailsObserver implements Observer {
                 ToggleButton toggleButton = (ToggleButton) (view4 == null ? null : view4.findViewById(R.id.detailsFollowBtn));
                 UserData userData = fragment4.userData;
                 if (userData != null) {
-                    toggleButton.setChecked(userData.isFollowing);
+                    toggleButton.setChecked(userData.follows);
                     return;
                 } else {
                     // An unset userData raises an uninitialized-property error instead of leaving
@@ -448,7 +448,7 @@ public final class ProfileDetailsObserver implements Observer {
                     builder.load(R.layout.view_item_skeleton);
                     Context context = userCarousel2.getContext();
                     NullChecks.checkExpressionNotNull(context, "context");
-                    builder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
+                    builder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, R.color.white));
                     builder.angle(0);
                     // The shown skeleton is kept on the carousel so the classId 9 branch can hide
                     // it when the list arrives.
@@ -480,12 +480,12 @@ public final class ProfileDetailsObserver implements Observer {
                     }
                     // Same display as the classId 1 branch, but a refresh is scheduled first. Null
                     // messages do nothing.
-                    InfoView.InfoType error2 = message3.type == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.BottomInfoType.instance;
+                    InfoView.InfoType error2 = message3.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.BottomInfoType.instance;
                     InfoView infoView2 = InfoView.instance;
                     View view45 = fragment15.getView();
                     View containerCl2 = view45 != null ? view45.findViewById(R.id.containerCl) : null;
                     NullChecks.checkExpressionNotNull(containerCl2, "containerCl");
-                    InfoView.show$default(infoView2, containerCl2, message3.text, error2, 0, 8);
+                    InfoView.show(infoView2, containerCl2, message3.message, error2, 0, 8);
                     return;
                 }
                 return;

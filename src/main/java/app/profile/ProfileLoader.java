@@ -25,7 +25,7 @@ public final class ProfileLoader extends fp.j_2<Unit> implements ep.a_2<Unit> {
         if (this.fragment.profileType == 0) {
             ProfileViewModel profileViewModel = this.fragment.getProfileViewModel();
             Objects.requireNonNull(profileViewModel);
-            BaseViewModel.launchInScope$default(profileViewModel, null, null, new GetProfileDataCoroutine(profileViewModel, null), new GetProfileDataUserCoroutine(profileViewModel, null), new GetProfileDataErrorCoroutine(profileViewModel, null), 2, null);
+            profileViewModel.performComplexRequest(null, profileViewModel.loading, new GetProfileDataCoroutine(profileViewModel, null), new GetProfileDataUserCoroutine(profileViewModel, null), new GetProfileDataErrorCoroutine(profileViewModel, null));
             return Unit.INSTANCE;
         } else {
             this.fragment.getProfileViewModel().loadProfile(this.fragment.otherProfileId, this.fragment.otherProfileAlias);

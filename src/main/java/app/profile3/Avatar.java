@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import builders.StringBuilders;
 import checks.ObjectChecks;
-import format.TextFormatter;
+import tostring.ToStringHelper;
 import format3.HashHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.model.Dimensions;
@@ -80,7 +80,7 @@ public final class Avatar implements Parcelable {
 
     @Override
     public String toString() {
-        return TextFormatter.appendLast(StringBuilders.create("Avatar(dimensions=").append(this.dimensions)
+        return ToStringHelper.appendLast(StringBuilders.create("Avatar(dimensions=").append(this.dimensions)
                 .append(", dirname=").append(this.dirname).append(", extension=").append(this.extension)
                 .append(", filename=").append(this.filename).append(", link=").append(this.link)
                 .append(", type="), this.type, ')');

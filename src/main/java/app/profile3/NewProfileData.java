@@ -121,7 +121,7 @@ public final class NewProfileData {
     @Override
     public String toString() {
         // Prints every field by name, including password, and prints null fields as "null".
-        return TextAppender.appendLast(StringBuilders.create("NewProfileData(avatar=").append(this.avatar)
+        return TextAppender.appendToString(StringBuilders.create("NewProfileData(avatar=").append(this.avatar)
                 .append(", birthDate=").append(this.birthDate).append(", contacts=").append(this.contacts)
                 .append(", currentLocationId=").append(this.currentLocationId).append(", email=").append(this.email)
                 .append(", firstName=").append(this.firstName).append(", lastName=").append(this.lastName)

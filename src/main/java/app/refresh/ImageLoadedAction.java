@@ -23,7 +23,7 @@ public final class ImageLoadedAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        WebImageView.handleImageLoaded(this.imageView);
+        WebImageView.clearFallbackState(this.imageView);
         Function0<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();

@@ -2,7 +2,7 @@ package app.refresh;
 
 import com.torvevo.show4me.common.client.views.WebImageView;
 
-import app.click.DelayedClickRunnable;
+import app.delay.DelayedClickRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ImageReadyAction extends Lambda implements Function0 {
     public Object invoke() {
         WebImageView imageView = this.imageView;
         // The delayed click is queued only for a real image, never while the fallback shows.
-        if (!imageView.isShowingFallback) {
+        if (!imageView.showingFallback) {
             imageView.post(new DelayedClickRunnable(imageView));
         }
         Function0<Unit> callback = this.callback;

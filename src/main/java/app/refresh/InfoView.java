@@ -17,7 +17,7 @@ import java.util.Objects;
 import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import host.BaseActivity;
+import app.ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,6 +33,11 @@ public final class InfoView {
     public static WeakReference<Snackbar> messageSnackbar = new WeakReference<>(null);
     public static WeakReference<Snackbar> viewSnackbar = new WeakReference<>(null);
     public static final Lazy inflater = LazyKt.lazy(InfoViewInflater.INSTANCE);
+
+    /** Sets the activity whose content view shows the message snackbars. */
+    public static void init(BaseActivity activity) {
+        activityRef = new WeakReference<>(activity);
+    }
 
     /**
      * Default-argument bridge. Bits of i2 mark omitted arguments: 2 gives an empty message, 4

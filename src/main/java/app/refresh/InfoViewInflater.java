@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
-import host.BaseActivity;
+import app.ui.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -31,6 +31,6 @@ public final class LoadImageRunnable implements Runnable {
     public final void run() {
         // Mask 28 (binary 11100) marks the third to fifth arguments, so the 0, 0 and null passed
         // there give way to defaults.
-        WebImageView.loadImage$default(this.imageView, this.url, this.imageSize, 0, 0, null, this.onSuccess, this.onError, 28);
+        WebImageView.loadImage(this.imageView, this.url, this.imageSize, 0, 0, null, this.onSuccess, this.onError, 28);
     }
 }

@@ -40,11 +40,11 @@ public final class OffsetChangedListener implements AppBarLayout.OnOffsetChanged
                 if (i != 0) {
                     z = true;
                 }
-                swipeRefreshHelper.refreshing = z;
+                swipeRefreshHelper.setRefreshing(z);
                 return;
             case 1:
                 InteractionFragment interactionFragment = (InteractionFragment) this.target;
-                int i2 = InteractionFragment.DEFAULT_STATE;
+                int i2 = InteractionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(interactionFragment, "this$0");
                 if (i != 0) {
                     z = true;

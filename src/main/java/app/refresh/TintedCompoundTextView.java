@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
-import app.lifecycle.StyleableAttrs;
+import com.torvevo.show4me.R;
 
 /**
  * Text view that can tint its compound drawables with one color taken from the AppCompatTextViewEx
@@ -18,7 +18,7 @@ import app.lifecycle.StyleableAttrs;
 public class TintedCompoundTextView extends AppCompatTextView {
     public TintedCompoundTextView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.AppCompatTextViewEx, i, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextViewEx, i, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs,\n                R.styleable.AppCompatTextViewEx,\n                defStyleAttr,\n                0)");
         // Without attribute 0 the drawables keep their own colors.
         if (obtainStyledAttributes.hasValue(0)) {

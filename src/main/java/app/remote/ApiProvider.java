@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.mapping.ResponseMapper;
+import app.discography.DiscographyRepository;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -9,13 +9,13 @@ public final class ApiProvider {
     /**
      * Used by the mapper lambdas to turn responses into models.
      */
-    public final ResponseMapper mapper;
+    public final DiscographyRepository mapper;
     /**
      * The Retrofit service is built on first getService call, and the value is cached after that.
      */
     public final Lazy service$delegate;
 
-    public ApiProvider(ResponseMapper mapper) {
+    public ApiProvider(DiscographyRepository mapper) {
         this.mapper = mapper;
         this.service$delegate = LazyKt.lazy(ServiceFactory.INSTANCE);
     }

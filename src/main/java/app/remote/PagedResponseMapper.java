@@ -32,7 +32,7 @@ public final class PagedResponseMapper extends Lambda<OffsetPagingList<FollowMod
         // Without meta the offset is null. Items are still mapped.
         Integer offset = meta == null ? null : meta.getOffset();
         // Null items become an empty list, so the paging list always has a list.
-        List list = (List) transform.invoke(itemListResponse.getItems());
+        List list = (List) transform.invoke(itemListResponse.getData());
         return new OffsetPagingList<>(list, offset);
     }
 }

@@ -30,7 +30,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public final ClubApi invoke() {
         // The client builder is turned into a client here, before it is attached to the Retrofit
         // builder.
-        OkHttpClient.Builder begin = NetworkModule.INSTANCE.newClientBuilder();
+        OkHttpClient.Builder begin = NetworkModule.INSTANCE.buildHttpClient();
         OkHttpClient navResult = new OkHttpClient(begin);
         UrlsHolder.Companion begin2 = UrlsHolder.companion;
         UrlsHolder.Companion begin3 = UrlsHolder.companion;

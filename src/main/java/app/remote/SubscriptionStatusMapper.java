@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a subscription response into PremiumInfo. Missing data yields PremiumInfo(0L, 0.0), so
  * callers never get null.
  */
-public final class SubscriptionStatusMapper extends Lambda implements Function1<DataResponse<SubscriptionResponse>, PremiumInfo> {
+public final class SubscriptionStatusMapper extends Lambda<PremiumInfo> implements Function1<DataResponse<SubscriptionResponse>, PremiumInfo> {
     public final ApiProvider owner;
 
     public SubscriptionStatusMapper(ApiProvider owner) {

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceBackedStorage extends StringProvider {
     /**
-     * Rejects a null localStorage before passing both arguments to StringProvider; resources is
+     * Passes both arguments to StringProvider, which rejects a null localStorage; resources is
      * not checked.
      */
     public ResourceBackedStorage(Resources resources, CommonLocalStorage localStorage) {
-        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         super(resources, localStorage);
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
     }
 }

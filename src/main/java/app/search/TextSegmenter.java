@@ -206,8 +206,7 @@ public final class TextSegmenter {
         } catch (Exception e) {
             // Any exception is logged, and the items built so far are returned, so callers get a
             // partial list instead of a throw.
-            ViewExtensionsKt.logWarningWithThrowable$default("FeatureExtractor.processText()",
-                    null, e, 1);
+            ViewExtensionsKt.logWarningWithThrowable("FeatureExtractor.processText()", "", e);
         }
         return textItemModelList;
     }

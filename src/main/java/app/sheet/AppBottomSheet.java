@@ -1,8 +1,8 @@
 package app.sheet;
 
-import app.base.Base;
+import span.SpanHelper;
 
 /**
- * Adds nothing to Base; it exists only as its own type.
+ * Adds nothing to SpanHelper; it exists only as its own type.
  */
-public final class AppBottomSheet extends Base {}
+public final class AppBottomSheet extends SpanHelper {}

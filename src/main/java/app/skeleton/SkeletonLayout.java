@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import attrs.SkeletonAttrs;
+import com.torvevo.show4me.R;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ public class SkeletonLayout extends RelativeLayout {
         if (!isInEditMode()) {
             this.skeletonModel = new SkeletonModel();
             if (attributeSet != null) {
-                TypedArray typedArray = context.obtainStyledAttributes(attributeSet, SkeletonAttrs.ATTRIBUTES);
-                // Each index is a position in SkeletonAttrs.ATTRIBUTES and must follow that
+                TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.SkeletonLayout);
+                // Each index is a position in R.styleable.SkeletonLayout and must follow that
                 // array's order.
                 this.skeletonModel.animated = typedArray.getBoolean(15, true);
                 this.skeletonModel.shimmerEnabled = typedArray.getBoolean(6, true);

@@ -1,15 +1,15 @@
 package app.splash;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import app.refresh.InfoView;
-import message.Message;
+import app.feed3.Message2;
 
 /**
  * Shows a message as an error or a regular notice; there is one shared instance per screen.
  * The trailing 0 and mask 4 let the third optional parameter of {@code show} keep its default.
  */
-public final class ResultErrorHandler implements x_2 {
+public final class ResultErrorHandler implements Observer {
    /**
     * All nine shared instances run the same body and differ only in type.
     */
@@ -37,79 +37,79 @@ public final class ResultErrorHandler implements x_2 {
       switch(this.type) {
       // A null message shows nothing, and the observer simply returns.
       case 0: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
             // Only Status.ERROR is shown as an error; every other status, including a null one, is
             // shown as success.
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            // The text goes to the single shared InfoView.INSTANCE, so a newer message from any
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            // The text goes to the single shared InfoView.instance, so a newer message from any
             // screen goes through the same view.
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       case 1: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       case 2: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       case 3: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       case 4: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       case 5: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       case 6: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       case 7: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }
       // Type 8 and any unknown type land here and behave exactly like the numbered cases.
       default: {
-         Message message = (Message) value;
+         Message2 message = (Message2) value;
          if (message != null) {
-            InfoView.InfoType infoType = message.status == Message.Status.ERROR ? InfoView.Error.INSTANCE : InfoView.Success.INSTANCE;
-            InfoView.show(InfoView.INSTANCE, message.text, infoType, 0, 4);
+            InfoView.InfoType infoType = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+            InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, infoType, 0, 4);
          }
          return;
       }

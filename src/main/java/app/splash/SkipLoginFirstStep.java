@@ -42,7 +42,7 @@ public final class SkipLoginFirstStep extends h_2 implements l_2<Object, Object>
    @Override
    public final Object p(Object state) {
       t2_2.x(state);
-      // The result of skipLogin becomes the result of this step.
-      return this.viewModel.repository.skipLogin();
+      // The guest sign-in (fetchProfile: a new guest token kept as the session) gives this step its result.
+      return this.viewModel.repository.fetchProfile();
    }
 }

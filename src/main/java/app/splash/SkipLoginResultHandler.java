@@ -56,9 +56,9 @@ public final class SkipLoginResultHandler extends h_2 implements p_2<Object, Obj
       if (errorData != null) {
          // Every non-null error is both reported with its details and shown, with the report
          // first.
-         ViewExtensionsKt.reportError(this.viewModel, errorData.details);
+         ViewExtensionsKt.logError(this.viewModel, errorData.devMessage);
          // mask 2: the second parameter keeps its default
-         BaseViewModel.showError(this.viewModel, errorData, null, 2, null);
+         this.viewModel.postError(errorData, this.viewModel.errorMessage);
       }
       return Unit.INSTANCE;
    }

@@ -44,7 +44,7 @@ public final class SkipLoginSecondStep extends h_2 implements p_2<Object, Object
       t2_2.x(state);
       // The signal carries only the unit value; it reports that the request finished, not what it
       // returned.
-      this.viewModel.skipLoginCompleted.i(Unit.INSTANCE);
+      this.viewModel._navigationEvent.postValue(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -58,8 +58,7 @@ public final class SplashClickListener implements View.OnClickListener {
          // second emits skipLoginCompleted, and the third reports a non-null error.
          SplashViewModel model = this.fragment.getViewModel();
          // mask 3: the first two optional parameters keep their defaults
-         BaseViewModel.launchRequest(model, null, null, new SkipLoginFirstStep(model, null),
-               new SkipLoginSecondStep(model, null), new SkipLoginResultHandler(model, null), 3, null);
+         model.performComplexRequest(null, model.loading, new SkipLoginFirstStep(model, null), new SkipLoginSecondStep(model, null), new SkipLoginResultHandler(model, null));
          return;
       }
       }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.splash.SplashFragment;
 import com.torvevo.show4me.common.client.views.progress.ProgressTextView;
 
-public final class SplashStateObserver implements x_2 {
+public final class SplashStateObserver implements Observer {
    public final int type;
    public final SplashFragment fragment;
 
@@ -39,7 +39,7 @@ public final class SplashStateObserver implements x_2 {
          if (Boolean.TRUE.equals(loading)) {
             ((ProgressTextView) (view != null ? view.findViewById(R.id.splashSkipLoginBtn) : null)).showProgress();
          } else {
-            ((ProgressTextView) (view != null ? view.findViewById(R.id.splashSkipLoginBtn) : null)).hideProgress();
+            ((ProgressTextView) (view != null ? view.findViewById(R.id.splashSkipLoginBtn) : null)).showText();
          }
          return;
       }

@@ -11,7 +11,6 @@ import com.torvevo.show4me.auth.client.splash.SplashFragment;
 
 import java.util.List;
 
-import app.ui.BaseFragment;
 
 /** Switches the splash title and message texts to the page the list settled on. */
 public final class SplashTitleScrollListener extends RecyclerView.OnScrollListener {
@@ -43,13 +42,13 @@ public final class SplashTitleScrollListener extends RecyclerView.OnScrollListen
                View view = this.fragment.getView();
                TextSwitcher titleSwitcher = (TextSwitcher) (view == null ? null
                      : view.findViewById(R.id.splashTitleSwitcher));
-               BaseFragment baseFragment = this.fragment;
+               SplashFragment baseFragment = this.fragment;
                // Titles and messages are read at the same position, so both lists must be in page
                // order with an entry for every page.
-               titleSwitcher.setText(baseFragment.getResourceProvider().getString(this.titles.get(position).intValue()));
+               titleSwitcher.setText(baseFragment.getResourceProvider().getStringValue(this.titles.get(position).intValue()));
                View messageView = this.fragment.getView();
                ((TextSwitcher) (messageView != null ? messageView.findViewById(R.id.splashMessageSwitcher) : null))
-                     .setText(this.fragment.getResourceProvider().getString(this.messages.get(position).intValue()));
+                     .setText(this.fragment.getResourceProvider().getStringValue(this.messages.get(position).intValue()));
                // This is updated only after both texts are set, so a failure leaves the old
                // position and the next idle state tries again.
                this.currentPosition = position;

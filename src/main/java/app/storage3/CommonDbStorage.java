@@ -11,21 +11,21 @@ import kotlin.coroutines.Continuation;
  * must hand that marker back unchanged.
  */
 public interface CommonDbStorage {
-    Object clearCache(Continuation<? super Unit> continuation);
+    Object resumeCurrentPlayingTrack(Continuation<? super Unit> continuation);
 
-    Object clearDatabase(Continuation<? super Unit> continuation);
+    Object pauseCurrentPlayingTrack(Continuation<? super Unit> continuation);
 
-    Object observeStatus(Continuation<? super Flow<PlayList>> continuation);
+    Object getPlaylistFlow(Continuation<? super Flow<PlayList>> continuation);
 
-    Object setOnlineFlag(boolean online, Continuation<? super Unit> continuation);
+    Object setCurrentTrackIsPlaying(boolean isPlaying, Continuation<? super Unit> continuation);
 
-    Object updateUserId(int userId, Continuation<? super Unit> continuation);
+    Object setPlayingTrackId(int trackId, Continuation<? super Unit> continuation);
 
-    Object clearSession(Continuation<? super Unit> continuation);
+    Object deletePlaylist(Continuation<? super Unit> continuation);
 
-    Object saveAccountStatus(PlayList playList, Continuation<? super Unit> continuation);
+    Object setPlaylist(PlayList playlist, Continuation<? super Unit> continuation);
 
-    Object setRetryCount(int count, Continuation<? super Unit> continuation);
+    Object removeTrackFromLibrary(int trackId, Continuation<? super Unit> continuation);
 
-    Object setVersion(int version, Continuation<? super Unit> continuation);
+    Object addTrackToLibrary(int trackId, Continuation<? super Unit> continuation);
 }

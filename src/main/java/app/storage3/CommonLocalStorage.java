@@ -17,7 +17,7 @@ import checks.Checks;
 
 import com.google.gson.Gson;
 import com.torvevo.show4me.common.sdk.UserData;
-import com.torvevo.show4me.common.sdk.UtmCampaignParameters;
+import app.model.UtmCampaignParametersModel;
 
 import java.util.Map;
 import java.util.Objects;
@@ -74,31 +74,31 @@ public final class CommonLocalStorage {
         try {
             map = (Map) gson.fromJson(deserializeData, new StringMapTypeToken().getType());
         } catch (Exception exc) {
-            ViewExtensionsKt.logWarningWithThrowable$default("CommonLocalStorage.deserializeStringResourcesJson()", null, exc, 1);
+            ViewExtensionsKt.logWarningWithThrowable("CommonLocalStorage.deserializeStringResourcesJson()", "", exc);
         }
         // Receives null when nothing is stored or parsing failed.
         inMemoryStorage.updateData(map);
         InMemoryStorage inMemoryStorage2 = this.inMemoryStorage;
         String stringOrDefault2 = this.keyValueStorage.getStringOrDefault("utmCampaignParameters", "");
         String deserializeUtmParams = Checks.areEqual(stringOrDefault2, "") ? null : stringOrDefault2;
-        UtmCampaignParameters utmCampaignParameters = null;
+        UtmCampaignParametersModel utmCampaignParameters = null;
         try {
-            utmCampaignParameters = (UtmCampaignParameters) this.gson.fromJson(deserializeUtmParams, UtmCampaignParameters.class);
+            utmCampaignParameters = (UtmCampaignParametersModel) this.gson.fromJson(deserializeUtmParams, UtmCampaignParametersModel.class);
         } catch (Exception exc2) {
-            ViewExtensionsKt.logWarningWithThrowable$default("CommonLocalStorage.getUtmCampaignParameters()", null, exc2, 1);
+            ViewExtensionsKt.logWarningWithThrowable("CommonLocalStorage.getUtmCampaignParameters()", "", exc2);
         }
         // Emits null when no parameters are stored or parsing failed.
-        inMemoryStorage2.utmParamsFlow.offer(utmCampaignParameters);
+        inMemoryStorage2.getUtmParamsFlow().offer(utmCampaignParameters);
     }
 
     public final Object clearCommonDb(Continuation<? super Unit> continuation) {
-        Object clearCache = this.commonDbStorage.clearCache(continuation);
+        Object clearCache = this.commonDbStorage.resumeCurrentPlayingTrack(continuation);
         // Passes the suspended marker back so the caller suspends; otherwise completes with Unit.
         return clearCache == CoroutineSingletons.COROUTINE_SUSPENDED ? clearCache : Unit.INSTANCE;
     }
 
     public final Object clearDbStorage(Continuation<? super Unit> continuation) {
-        Object clearDatabase = this.commonDbStorage.clearDatabase(continuation);
+        Object clearDatabase = this.commonDbStorage.pauseCurrentPlayingTrack(continuation);
         return clearDatabase == CoroutineSingletons.COROUTINE_SUSPENDED ? clearDatabase : Unit.INSTANCE;
     }
 
@@ -109,7 +109,7 @@ public final class CommonLocalStorage {
     public final void clearSession() {
         this.inMemoryStorage.setUserData(null);
         InMemoryStorage inMemoryStorage = this.inMemoryStorage;
-        CoroutineBuilders.launch(inMemoryStorage.scope, null, null, new AuthorizationUpdater(inMemoryStorage, false, null), 3, null);
+        CoroutineBuilders.launch(inMemoryStorage.getCoroutineScope(), null, null, (scope, continuation) -> new AuthorizationUpdater(inMemoryStorage, false).invoke((Continuation) continuation), 3, null);
         CommonPrefs commonPrefs = this.keyValueStorage;
         // Only these keys are removed; "stringResources" and "utmCampaignParameters" stay stored
         // after a session is cleared.
@@ -133,7 +133,7 @@ public final class CommonLocalStorage {
 
     public final String getStringResource(String key) {
         Checks.checkParameter(key, "key");
-        String value = this.inMemoryStorage.data.get(key);
+        String value = this.inMemoryStorage.getData().get(key);
         // Missing or blank values come back as null, so callers can treat both as "no resource".
         return (value == null || StringsKt.isBlank(value)) ? null : value;
     }
@@ -159,13 +159,13 @@ public final class CommonLocalStorage {
         try {
             userData = (UserData) this.gson.fromJson(deserializeData, UserData.class);
         } catch (Exception exc) {
-            ViewExtensionsKt.logWarningWithThrowable$default("CommonLocalStorage.getUserDataDirectly()", null, exc, 1);
+            ViewExtensionsKt.logWarningWithThrowable("CommonLocalStorage.getUserDataDirectly()", "", exc);
         }
         return userData;
     }
 
     public final Flow<UserData> observeUserData() {
-        return FlowKt.asFlow(this.inMemoryStorage.userDataFlow);
+        return FlowKt.asFlow(this.inMemoryStorage.getUserDataFlow());
     }
 
     public final void saveRefreshToken(String refreshToken) {
@@ -174,7 +174,7 @@ public final class CommonLocalStorage {
     }
 
     public final Object saveAccountStatusAsync(PlayList playList, Continuation<? super Unit> continuation) {
-        Object saveAccountStatus = this.commonDbStorage.saveAccountStatus(playList, continuation);
+        Object saveAccountStatus = this.commonDbStorage.setPlaylist(playList, continuation);
         return saveAccountStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? saveAccountStatus : Unit.INSTANCE;
     }
 
@@ -183,7 +183,7 @@ public final class CommonLocalStorage {
         // The token is stored before the authorization update is launched with true.
         this.keyValueStorage.putString("token", token);
         InMemoryStorage inMemoryStorage = this.inMemoryStorage;
-        CoroutineBuilders.launch(inMemoryStorage.scope, null, null, new AuthorizationUpdater(inMemoryStorage, true, null), 3, null);
+        CoroutineBuilders.launch(inMemoryStorage.getCoroutineScope(), null, null, (scope, continuation) -> new AuthorizationUpdater(inMemoryStorage, true).invoke((Continuation) continuation), 3, null);
     }
 
     public final void saveUserData(UserData user) {
@@ -195,19 +195,19 @@ public final class CommonLocalStorage {
         int userId = user.id;
         Objects.requireNonNull(commonPrefs);
         SharedPreferences.Editor editor = commonPrefs.getPreferences().edit();
-        Checks.checkNotNull(editor, "editor");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editor, "editor");
         editor.putInt("userId", userId);
         editor.apply();
         this.inMemoryStorage.setUserData(user);
     }
 
     public final Object setUserIdInDb(int i, Continuation<? super Unit> continuation) {
-        Object updateUserId = this.commonDbStorage.updateUserId(i, continuation);
+        Object updateUserId = this.commonDbStorage.setPlayingTrackId(i, continuation);
         return updateUserId == CoroutineSingletons.COROUTINE_SUSPENDED ? updateUserId : Unit.INSTANCE;
     }
 
     public final void signalRefresh() {
-        this.inMemoryStorage.changeFlow.offer(Unit.INSTANCE);
+        this.inMemoryStorage.getChangeFlow().offer(Unit.INSTANCE);
     }
 
     public final Set<Integer> getOnlineStreamAccess() {
@@ -221,7 +221,7 @@ public final class CommonLocalStorage {
                 Checks.checkExpression(d, "{\n            val type = object : TypeToken<Set<Int>>() {}.type\n            gson.fromJson(deserializeData, type)\n\n        }");
                 set = (Set) d;
             } catch (Exception exc) {
-                ViewExtensionsKt.logWarningWithThrowable$default("CommonLocalStorage.deserializeStringResourcesJson()", null, exc, 1);
+                ViewExtensionsKt.logWarningWithThrowable("CommonLocalStorage.deserializeStringResourcesJson()", "", exc);
                 set = EmptySet.INSTANCE;
             }
             return set;

@@ -7,7 +7,7 @@ import app.feed3.EventType;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Plurals;
 import app.model.ViewExtensionsKt;
-import app.parsing.ParseException;
+import com.google.gson.JsonParseException;
 import app.profile2.FormatUtil;
 import app.storage3.CommonLocalStorage;
 
@@ -76,7 +76,7 @@ public class StringProvider {
     public final String getFundedText(String locationSplitFundedAmount) {
         String string = getStringValue(R.string.crowd_fund_funded);
         // The funded template takes exactly one argument, the amount text.
-        return FormatUtil.format(new Object[]{locationSplitFundedAmount}, 1, string, "java.lang.String.format(this, *args)");
+        return FormatUtil.formatAndLog(new Object[]{locationSplitFundedAmount}, 1, string, "java.lang.String.format(this, *args)");
     }
 
     public String getRepostedText() {
@@ -202,7 +202,7 @@ public class StringProvider {
             if (string != null) {
                 try {
                     Plurals param = (Plurals) new Gson().fromJson(string, Plurals.class);
-                } catch (ParseException e) {
+                } catch (JsonParseException e) {
                 }
             }
             String quantityString = this.resources.getQuantityString(key, count);

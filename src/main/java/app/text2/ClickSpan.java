@@ -4,19 +4,19 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.model.FeedItem;
+import app.model.PostContent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class ClickSpan extends ClickableSpan {
-    public final Function1<FeedItem.PostItem, Unit> listener;
-    public final FeedItem.PostItem item;
+    public final Function1<PostContent.PostModel, Unit> listener;
+    public final PostContent.PostModel item;
 
-    public ClickSpan(Function1<? super FeedItem.PostItem, Unit> function1, FeedItem.PostItem postItem) {
-        // Unchecked cast that narrows the wildcard type. Only a PostItem is ever passed to invoke,
+    public ClickSpan(Function1<? super PostContent.PostModel, Unit> function1, PostContent.PostModel postItem) {
+        // Unchecked cast that narrows the wildcard type. Only a PostModel is ever passed to invoke,
         // and a listener typed on a supertype also accepts one.
-        this.listener = (Function1<FeedItem.PostItem, Unit>) function1;
+        this.listener = (Function1<PostContent.PostModel, Unit>) function1;
         this.item = postItem;
     }
 

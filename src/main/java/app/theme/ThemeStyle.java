@@ -1,9 +1,9 @@
 package app.theme;
 
-import app.theme.base.BaseThemeStyle;
+import span.SpanHelper;
 
 /**
- * Adds nothing to BaseThemeStyle; all behaviour is inherited.
+ * Adds nothing to SpanHelper; all behaviour is inherited.
  */
-public final class ThemeStyle extends BaseThemeStyle {
+public final class ThemeStyle extends SpanHelper {
 }

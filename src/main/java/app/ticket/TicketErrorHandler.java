@@ -52,7 +52,7 @@ public final  class TicketErrorHandler extends h_2 implements p_2<Object, Object
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(unit);
-        BaseViewModel.postError$default(ticketViewerViewModel, (ErrorData) handler.result, null, 2, null);
+        ticketViewerViewModel.postError((ErrorData) handler.result, ticketViewerViewModel.errorMessage);
         return unit;
     }
 
@@ -62,7 +62,7 @@ public final  class TicketErrorHandler extends h_2 implements p_2<Object, Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         ErrorData errorData = (ErrorData) this.result;
-        BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+        this.viewModel.postError(errorData, this.viewModel.errorMessage);
         return Unit.INSTANCE;
     }
 }

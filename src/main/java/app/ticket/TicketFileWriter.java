@@ -110,8 +110,7 @@ public final class TicketFileWriter extends h_2 implements p_2<Object, Object, O
                 file = new File(str);
             } catch (Exception e) {
                 ViewExtensionsKt.logMessage(ticketViewerViewModel, e.toString());
-                BaseViewModel.postError$default(ticketViewerViewModel, new ErrorData(1030, null, null, null, null, 24)
-                        , null, 2, null );
+                ticketViewerViewModel.postError(new ErrorData(1030, null, null, null, null, 24), ticketViewerViewModel.errorMessage);
             } finally {
                 // The input stream is closed whether or not the copy succeeded.
                 if (inputStream != null) {

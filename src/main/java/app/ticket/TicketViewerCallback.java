@@ -62,14 +62,14 @@ public final class TicketViewerCallback implements x_2 {
                 if (message != null) {
                     // Only ERROR messages use the snack style; every other message type gets the
                     // default info style.
-                    InfoView.InfoType defaultInfoType = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.InfoType defaultInfoType = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView infoView = InfoView.instance;
                     View view2 = ticketViewerDialogFragment.getView();
                     if (view2 != null) {
                         view = view2.findViewById(R.id.ticketContainer);
                     }
                     c0_2.e(view, "ticketContainer");
-                    InfoView.show$default(infoView, view, message.message, defaultInfoType, 0, 8);
+                    InfoView.show(infoView, view, message.message, defaultInfoType, 0, 8);
                     return;
                 }
                 return;

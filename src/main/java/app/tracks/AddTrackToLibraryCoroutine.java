@@ -47,9 +47,9 @@ public final class AddTrackToLibraryCoroutine extends SuspendLambda implements F
         tracksViewModel.tracksChannel.offer(tracksViewModel.mapper.toggleTrackSelection(this.track.id, tracksViewModel.tracks));
         TracksViewModel tracksViewModel2 = this.viewModel;
         // The success notice is posted as INFO, after the list update.
-        tracksViewModel2.errorMessage.i(new Message2(tracksViewModel2.stringProvider.trackAdded(), Message2.MessageType.INFO));
+        tracksViewModel2.errorMessage.postValue(new Message2(tracksViewModel2.stringProvider.getLibraryAddedText(), Message2.MessageType.INFO));
         // The title is emitted last, after both the list and the notice.
-        this.viewModel.messageEvents.i(this.track.title);
+        this.viewModel.messageEvents.postValue(this.track.title);
         return Unit.INSTANCE;
     }
 }

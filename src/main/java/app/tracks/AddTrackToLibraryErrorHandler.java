@@ -49,7 +49,7 @@ public final class AddTrackToLibraryErrorHandler extends SuspendLambda implement
         if (errorData != null) {
             // Mask 2 selects the default for the second parameter, so the null passed there is not
             // used.
-            BaseViewModel.handleError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

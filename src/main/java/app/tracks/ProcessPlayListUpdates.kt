@@ -13,10 +13,7 @@ class ProcessPlayListUpdates(
      */
     suspend operator fun invoke() {
         model.repository
-            .externalSource
-            .player
-            .playbackState
-            .playListFlow()
+            .observePlayList()
             .collect(PlayListUpdateCollector(model))
     }
 

@@ -12,7 +12,7 @@ class ProcessTrackInLibraryInfoUpdate(private val model: TracksViewModel) {
         // Each library-membership change for a track arrives here while the subscription stays
         // open.
         TrackInLibraryInfoCollector(model).emitAll(
-            model.repository.localSource.libraryState.trackInLibraryInfo.openSubscription()
+            model.repository.localSource.inMemoryStorage.events.openSubscription()
         )
     }
 

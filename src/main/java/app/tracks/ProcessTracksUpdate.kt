@@ -2,6 +2,7 @@ package app.tracks
 
 import app.feed3.FeedSource
 import app.feed3.Track
+import app.library.TrackModel
 import com.torvevo.show4me.library.client.tracks.TracksViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -12,7 +13,7 @@ class ProcessTracksUpdate(
 ) {
     suspend operator fun invoke() {
         TracksUpdateCollector(model).emitAll(
-            model.tracksChannel.openSubscription()
+            model.tracksChannel
         )
     }
 
@@ -27,18 +28,18 @@ class ProcessTracksUpdate(
             val mutableList = value.toMutableList()
             val playerState = model.playerState
             val collectionId = model.mapper.nullIfZero(model.collectionId)
-            var trackUiList = model.mapper.toUIModels(mutableList, null)
+            var trackUiList = model.mapper.toTrackModels(mutableList, null)
 
             // Without player state, the playing and planned flags stay as the mapper set them.
             playerState?.let { playList ->
                 trackUiList = trackUiList.map { track ->
                     var isPlaying = track.isPlaying
-                    var isInPland = track.isInPlaned
+                    var isInPland = track.isSelectedInPlayer
                     // Only the track playing from this collection is marked
-                    val source = playList.source
+                    val source = playList.origin
                     // A track with the same id playing from another collection is not marked here.
-                    if (source is FeedSource.Collection && source.id == collectionId) {
-                        val trackId = playList.trackId
+                    if (source is FeedSource.UserRef && source.id == collectionId) {
+                        val trackId = playList.currentPlayTrackId
                         // A null trackId marks no track in this collection.
                         if (trackId != null && track.id == trackId) {
                             isPlaying = playList.isPlaying
@@ -47,15 +48,17 @@ class ProcessTracksUpdate(
                             isInPland = true
                         }
                     }
-                    track.copy(
-                        isPlaying = isPlaying,
-                        isInPlaned = isInPland
+                    // TrackModel is a Java class without copy: rebuilt with the two flags changed.
+                    TrackModel(
+                        track.id, track.albumId, track.cover, track.isExplicit, track.isFree, track.link,
+                        track.title, track.description, track.descriptionAddition, track.duration,
+                        track.isInPersonalList, isPlaying, isInPland, track.isTrackMenuOpened
                     )
                 }
 
             }
 
-            model.trackItems.value = trackUiList
+            model.trackItems.postValue(trackUiList)
         }
     }
 }

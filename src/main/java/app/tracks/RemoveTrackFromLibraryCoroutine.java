@@ -78,7 +78,7 @@ public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda impleme
         this.viewModel.tracksChannel.offer(list);
         TracksViewModel tracksViewModel2 = this.viewModel;
         // The removal notice is posted after the list update.
-        tracksViewModel2.errorMessage.i(new Message2(tracksViewModel2.stringProvider.trackRemoved(), Message2.MessageType.INFO));
+        tracksViewModel2.errorMessage.postValue(new Message2(tracksViewModel2.stringProvider.getRemovedText(), Message2.MessageType.INFO));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class RemoveTrackFromLibraryErrorHandler extends SuspendLambda impl
         if (errorData != null) {
             // Mask 2 marks the second parameter as defaulted, so the null passed in that slot is
             // ignored.
-            BaseViewModel.handleError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -99,7 +99,7 @@ public final class TracksFragmentObserver implements Observer {
                     }
                     // Throws when there is no view or the layout lacks containerCl.
                     Intrinsics.checkNotNullExpressionValue(view, "containerCl");
-                    InfoView.show$default(instance, view, message2.message, message2.messageType == Message2.MessageType.ERROR ? InfoView.ErrorType.INSTANCE : InfoView.InfoType.INSTANCE, 0, 8);
+                    InfoView.show(instance, view, message2.message, message2.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance, 0, 8);
                 }
                 return;
         }

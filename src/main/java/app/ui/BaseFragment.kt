@@ -15,7 +15,7 @@ open class BaseFragment : DialogFragment(), BackInterceptor {
      * Cleared again in onStart, so it stays true only between onDestroyView and the next start.
      */
     var viewDestroyed: Boolean = false
-    override val blocksBack get() = false
+    override fun blocksBack(): Boolean = false
     val strings by inject<StringProvider>()
 
     /**

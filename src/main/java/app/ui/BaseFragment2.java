@@ -96,7 +96,7 @@ public abstract class BaseFragment2 extends Fragment {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             ViewUtil viewUtil = ViewUtil.INSTANCE;
-            ViewUtil.openDialog$default(viewUtil, activity, null, 0, 6);
+            ViewUtil.INSTANCE.hideKeyboard(activity, activity.getWindow().getDecorView(), android.view.inputmethod.InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
     }

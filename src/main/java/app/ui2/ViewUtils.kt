@@ -149,3 +149,15 @@ fun View.setVisibleOrGone(visible: Boolean) {
         !visible && (visibility == View.VISIBLE) -> visibility = View.GONE
     }
 }
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Sets the compound drawables given, in start, top, end, bottom order; a slot left null has none. */
+fun TextView.setDrawable(
+    @DrawableRes start: Int? = null,
+    @DrawableRes top: Int? = null,
+    @DrawableRes end: Int? = null,
+    @DrawableRes bottom: Int? = null,
+) = setCompoundDrawablesRelativeWithIntrinsicBounds(start ?: 0, top ?: 0, end ?: 0, bottom ?: 0)

@@ -2,7 +2,7 @@ package app.userdata;
 
 import android.net.Uri;
 
-import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CfBririRexInfo;
 
 import app.feed3.AlbumListItem;
 import app.feed3.CrowdFundingAlbumItem;
@@ -41,37 +41,40 @@ public interface UserService {
 
     void clearAll();
 
-    Response<Boolean> checkEmail(String email);
+    Response<Boolean> checkEmailExists(String email);
 
-    Response<Unit> logout();
+    Response<Unit> declineNewEmail();
 
     void refreshUserData();
 
     void resetLocal();
 
-    Flow<UserData> getUserObservable();
+    Flow<UserData> observeUser();
 
     int getUserId();
 
     /**
-     * Includes the stored refresh token; getPortalUrlBase builds the same URL without one.
+     * Includes the stored refresh token; buildUrl builds the same URL without one.
      */
-    String getPortalUrl(String str);
+    String buildAuthUrl(String str);
 
     Response<UserData> refreshCurrentUser();
 
-    String getPortalUrlBase(String str);
+    String buildUrl(String str);
 
     UserData getCachedUser();
 
-    Response<Unit> login(String email, String password);
+    /**
+     * Asks for the account's e-mail to be changed to email; the password confirms it.
+     */
+    Response<Unit> changeEmail(String email, String password);
 
     Object syncFavorites(Continuation<? super Unit> continuation);
 
     /**
-     * lastId is an Integer and may be null.
+     * offset is an Integer and may be null (first page).
      */
-    Response<OffsetPagingList<ArtistFollowModel>> getNotifications(int page, Integer lastId);
+    Response<OffsetPagingList<ArtistFollowModel>> getUserClubs(int userId, Integer offset);
 
     Flow<Integer> getAuthStateStream();
 
@@ -81,38 +84,38 @@ public interface UserService {
 
     Response<ParcelableHolder> uploadPhoto(File file);
 
-    Response<UserData> getUser(int id);
+    Response<UserData> getUserById(int id);
 
-    Response<List<Track>> getMusicFeed(int id);
+    Response<List<Track>> getSubscriptions(int id);
 
     Object observeUserSettings(Continuation<? super Flow<PlayList>> continuation);
 
-    Object updateUserSettings(PlayList playList, Continuation<? super Unit> continuation);
+    Object updateSettings(PlayList playList, Continuation<? super Unit> continuation);
 
     /**
      * previousId may be null; page and perPage are passed straight to the crowdfunding API.
      */
-    Response<CursorPagingList<CrowdFundingConcertItem>> getConcertsPage(int page, int perPage, Integer previousId);
+    Response<CursorPagingList<CrowdFundingConcertItem>> getConcerts(int page, int perPage, Integer previousId);
 
     Response<Unit> rateItem(NewPasswordData model);
 
-    Response<OffsetPagingList<FollowModel>> getFeedPage(int page, Integer lastId);
+    Response<OffsetPagingList<FollowModel>> getFollowers(int userId, Integer offset);
 
-    Response<Unit> addFavorite(int id);
+    Response<Unit> requestFollowItem(int id);
 
     Response<List<AlbumListItem>> getMessages(int id);
 
-    Response<Unit> removeFavorite(int id);
+    Response<Unit> requestFollowCount(int id);
 
     Response<Unit> refreshProfile();
 
-    Response<CursorPagingList<CrowdFundingAlbumItem>> getTicketsPage(int page, int perPage, Integer previousId);
+    Response<CursorPagingList<CrowdFundingAlbumItem>> getTickets(int page, int perPage, Integer previousId);
 
-    Response<OffsetPagingList<FollowModel>> getVideoFeed(int page, Integer lastId);
+    Response<OffsetPagingList<FollowModel>> getFollowing(int userId, Integer offset);
 
-    Response<Unit> blockUser(int id);
+    Response<Unit> requestFollowStatus(int id);
 
-    Response<Unit> unfollowUser(int id);
+    Response<Unit> requestFollowFlag(int id);
 
     Response<UserData> getUserByEmail(String email);
 
@@ -120,7 +123,7 @@ public interface UserService {
      * before and after may each be null; in UserServiceImpl a page with no cursor resets the
      * cached info.
      */
-    Response<CursorPagingList<BririRexInfo>> getConcertsInfo(int page, int perPage, Integer before, Integer after);
+    Response<CursorPagingList<CfBririRexInfo>> getConcertsInfo(int page, int perPage, Integer before, Integer after);
 
-    Response<Unit> dislikeItem(int id);
+    Response<Unit> requestFollowPlan(int id);
 }

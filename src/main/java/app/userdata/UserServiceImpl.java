@@ -2,19 +2,16 @@ package app.userdata;
 
 import android.net.Uri;
 
-import crowdfundingremote.ConcertsInfoMapper;
-import crowdfundingremote.ConcertsPageMapper;
+import app.api.ResponseWrapperA;
+import app.api.ResponseWrapperQ;
 import app.api.CrowdfundingRemoteStorage;
-import crowdfundingremote.TicketsPageMapper;
+import app.api.ResponseWrapperS;
 
 import app.alralio.AvatarUpdateRequest;
-import request.FavoriteRequest;
-import request.IdRequest;
-import request.LoginRequest;
 import app.alralio.NewPasswordRequest;
 import app.alralio.ParcelableHolder;
 
-import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CfBririRexInfo;
 import app.crowdfunding.CrowdfundingRepository;
 
 import app.feed3.AlbumListItem;
@@ -33,12 +30,11 @@ import app.member.RemoteExtensionsKt;
 
 import app.model.Dimensions;
 
-import profile.Avatar;
+import app.profile3.Avatar;
 import app.profile3.NewProfileData;
 
 import app.storage3.CommonLocalStorage;
 
-import app.memory.InMemoryStorage;
 
 import api.response.DimensionsResponse;
 
@@ -52,26 +48,28 @@ import follow.NewPasswordData;
 import java.io.File;
 import java.util.List;
 
-import remote.AddFavoriteResultMapper;
-import remote.BlockUserResultMapper;
 import profile.remote.BooleanResultExtractor;
-import remote.DislikeResultMapper;
-import remote.FeedPageMapper;
 import profile.remote.FileUploadMapper;
 import profile.remote.IntResultExtractor;
-import remote.LoginResultMapper;
-import remote.NotificationsPageMapper;
+import profile.remote.NewEmailProfileMapper;
+import app.alralio.NewEmailRequest;
 import profile.remote.ProfileApiClient;
 import profile.remote.ProfileDetailMapper;
-import profile.remote.ProfileResultMapper;
-import remote.RefreshProfileMapper;
-import remote.RemoveFavoriteResultMapper;
-import remote.UnfollowUserResultMapper;
-import remote.VideoFeedPageMapper;
+import profile.remote.EmptyResponseHandler;
+import profile.remote.FollowResponseHandler;
+import profile.remote.UserFollowResponseHandler;
+import profile.remote.ClubJoinResponseHandler;
+import profile.remote.ClubLeaveResponseHandler;
+import profile.remote.PremiumLeaveResponseHandler;
+import profile.remote.ClubPageMapper;
+import profile.remote.UserClubPageMapper;
+import profile.remote.UserPageMapper;
+import app.alralio.JoinArtistRequest;
+import app.alralio.FollowRequest;
 
-import external.ProfileRepositoryImpl;
+import app.profile.data.ProfileRepositoryImpl;
 
-import local.ProfileStore;
+import app.profile.local.ProfileStore;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -110,32 +108,32 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Flow<UserData> getUserObservable() {
-        return this.local.commonLocalStorage.getUserObservable();
+    public Flow<UserData> observeUser() {
+        return this.local.commonLocalStorage.observeUserData();
     }
 
     @Override
-    public Response<CursorPagingList<CrowdFundingConcertItem>> getConcertsPage(int page, int perPage, Integer previousId) {
+    public Response<CursorPagingList<CrowdFundingConcertItem>> getConcerts(int page, int perPage, Integer previousId) {
         CrowdfundingRepository repository = this.external.crowdfundingRepository;
         CrowdfundingRemoteStorage remoteStorage = repository.remoteStorage;
         // A successful page's items go into the concert cache keyed by id. A repeated id
         // overwrites the earlier entry, and this cache is never cleared here. An error response is
         // returned without touching the cache.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getConcerts(page, perPage, previousId)), new ConcertsPageMapper(remoteStorage));
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteStorage.getApi().getConcertsByCreator(page, perPage, previousId)), new ResponseWrapperQ(remoteStorage));
         if (response instanceof DataResponse) {
             CursorPagingList concerts = (CursorPagingList) ((DataResponse) response).data;
-            InMemoryStorage storage = repository.concertCache.memoryStorage;
-            for (Object item : concerts.items) {
+            concert.cache.ConcertCache storage = repository.localStorage.inMemoryStorage;
+            for (Object item : concerts.list) {
                 CrowdFundingConcertItem concert = (CrowdFundingConcertItem) item;
-                storage.concerts.put(concert.id, concert);
+                storage.detailsById.put(concert.id, concert);
             }
         }
         return response;
     }
 
     @Override
-    public Object updateUserSettings(PlayList playList, Continuation<? super Unit> continuation) {
-        Object objUpdateUserSettings = this.external.userRepository.updateUserSettings(playList, continuation);
+    public Object updateSettings(PlayList playList, Continuation<? super Unit> continuation) {
+        Object objUpdateUserSettings = this.external.userRepository.applyUpdate(playList, continuation);
         // A COROUTINE_SUSPENDED result is passed back as is so the caller suspends; any other
         // result is replaced by o_2.a.
         return objUpdateUserSettings == CoroutineSingletons.COROUTINE_SUSPENDED ? objUpdateUserSettings : Unit.INSTANCE;
@@ -145,16 +143,16 @@ public final class UserServiceImpl implements UserService {
     public Uri.Builder getPaymentUrlBuilder() {
         // The returned builder already carries the stored refresh token as the refresh_token query
         // parameter.
-        Uri.Builder builderAppendQueryParameter = this.commonRemote.getPaymentUrlBuilder().appendQueryParameter("refresh_token", this.local.commonLocalStorage.getRefreshToken());
+        Uri.Builder builderAppendQueryParameter = this.commonRemote.buildMembershipUrl().appendQueryParameter("refresh_token", this.local.commonLocalStorage.getRefreshToken());
         c0_2.e(builderAppendQueryParameter, "commonRemote.getPaymentUrlBuilder()\n            .appendQueryParameter(\"refresh_token\", local.getRefreshToken())");
         return builderAppendQueryParameter;
     }
 
     @Override
-    public Response<UserData> getUser(int id) {
+    public Response<UserData> getUserById(int id) {
         // DataResponse and ErrorResponse are rewrapped unchanged; any other Response subtype
         // throws o6_2.
-        Response response = ProfileApiClient.fetchUser$default(this.remote, id, null, 2);
+        Response response = ProfileApiClient.fetchUserProfile$default(this.remote, id, null, 2);
         if (response instanceof DataResponse) {
             return new DataResponse(((DataResponse) response).data);
         }
@@ -165,27 +163,27 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<Unit> addFavorite(int id) {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().addFavorite(new FavoriteRequest(id))), AddFavoriteResultMapper.INSTANCE);
+    public Response<Unit> requestFollowItem(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().followUser(new FollowRequest(id))), UserFollowResponseHandler.INSTANCE);
     }
 
     @Override
-    public Response<Unit> removeFavorite(int id) {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().removeFavorite(new FavoriteRequest(id))), RemoveFavoriteResultMapper.INSTANCE);
+    public Response<Unit> requestFollowCount(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().unfollowUser(new FollowRequest(id))), FollowResponseHandler.INSTANCE);
     }
 
     @Override
-    public Response<Unit> blockUser(int id) {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().blockUser(new IdRequest(id))), BlockUserResultMapper.INSTANCE);
+    public Response<Unit> requestFollowStatus(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().joinClub(new JoinArtistRequest(id))), ClubJoinResponseHandler.INSTANCE);
     }
 
     @Override
-    public Response<Unit> login(String email, String password) {
+    public Response<Unit> changeEmail(String email, String password) {
         c0_2.f(email, "email");
         c0_2.f(password, "password");
-        Response responseLogin = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().login(new LoginRequest(email, password))), LoginResultMapper.INSTANCE);
-        // The user from the login reply is saved locally before success is reported; the caller
-        // gets o_2.a, not the user.
+        Response responseLogin = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().changeEmail(new NewEmailRequest(email, password))), NewEmailProfileMapper.INSTANCE);
+        // The user from the reply (with the pending e-mail) is saved locally before success is
+        // reported; the caller gets Unit, not the user.
         if (responseLogin instanceof DataResponse) {
             this.local.saveUserData((UserData) ((DataResponse) responseLogin).data);
             return new DataResponse(Unit.INSTANCE);
@@ -197,66 +195,66 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public String getPortalUrl(String path) {
-        return this.remote.getPortalUrl(this.local.commonLocalStorage.getRefreshToken(), path);
+    public String buildAuthUrl(String path) {
+        return this.remote.buildBlogUrl(this.local.commonLocalStorage.getRefreshToken(), path);
     }
 
     @Override
-    public Response<OffsetPagingList<FollowModel>> getVideoFeed(int page, Integer lastId) {
+    public Response<OffsetPagingList<FollowModel>> getFollowing(int userId, Integer offset) {
         ProfileApiClient client = this.remote;
         // The user id is read before the request and handed to the page mapper.
-        int userId = this.local.getUserId();
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(client.getProfileApi().getVideoFeed(page, lastId)), new VideoFeedPageMapper(userId));
+        int currentUserId = this.local.getUserId();
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(client.getApi().getFollowing(userId, offset)), new UserClubPageMapper(currentUserId));
     }
 
     @Override
     public Object syncFavorites(Continuation<? super Unit> continuation) {
-        Object objRefreshFavorites = this.external.userRepository.refreshFavorites(continuation);
+        Object objRefreshFavorites = this.external.userRepository.syncLibrary(continuation);
         // Same suspension handling as updateUserSettings.
         return objRefreshFavorites == CoroutineSingletons.COROUTINE_SUSPENDED ? objRefreshFavorites : Unit.INSTANCE;
     }
 
     @Override
-    public Response<OffsetPagingList<FollowModel>> getFeedPage(int page, Integer lastId) {
+    public Response<OffsetPagingList<FollowModel>> getFollowers(int userId, Integer offset) {
         ProfileApiClient client = this.remote;
-        int userId = this.local.getUserId();
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(client.getProfileApi().getFeed(page, lastId)), new FeedPageMapper(userId));
+        int currentUserId = this.local.getUserId();
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(client.getApi().getFollowers(userId, offset)), new ClubPageMapper(currentUserId));
     }
 
     @Override
     public Object clearCache(Continuation<? super Unit> continuation) {
-        Object objClearFavorites = this.external.userRepository.clearFavorites(continuation);
+        Object objClearFavorites = this.external.userRepository.clearLibrary(continuation);
         // Same suspension handling as updateUserSettings.
         return objClearFavorites == CoroutineSingletons.COROUTINE_SUSPENDED ? objClearFavorites : Unit.INSTANCE;
     }
 
     @Override
     public Object observeUserSettings(Continuation<? super Flow<PlayList>> continuation) {
-        return this.external.userRepository.settingsStore.observe(continuation);
+        return this.external.userRepository.observePlayList(continuation);
     }
 
     @Override
-    public Response<Boolean> checkEmail(String email) {
+    public Response<Boolean> checkEmailExists(String email) {
         c0_2.f(email, "email");
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().checkEmail(email)), BooleanResultExtractor.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().checkEmailExists(email)), BooleanResultExtractor.INSTANCE);
     }
 
     @Override
     public Flow<Integer> getAuthStateStream() {
-        return this.external.authState.getStream();
+        return this.external.authState.getCountFlow();
     }
 
     @Override
-    public Response<CursorPagingList<CrowdFundingAlbumItem>> getTicketsPage(int page, int perPage, Integer previousId) {
+    public Response<CursorPagingList<CrowdFundingAlbumItem>> getTickets(int page, int perPage, Integer previousId) {
         CrowdfundingRemoteStorage remoteStorage = this.external.crowdfundingRepository.remoteStorage;
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getTickets(page, perPage, previousId)), new TicketsPageMapper(remoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteStorage.getApi().getPledgedAlbums(page, perPage, previousId)), new ResponseWrapperS(remoteStorage));
     }
 
     @Override
-    public Response<Unit> logout() {
-        // The mapped reply is saved through local.saveUserData, as after login. Clearing the
-        // session is done by clearAll, not here.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().logout()), ProfileDetailMapper.INSTANCE);
+    public Response<Unit> declineNewEmail() {
+        // Cancels the pending e-mail change; the mapped reply is saved through local.saveUserData,
+        // as after changeEmail.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().declineNewEmail()), ProfileDetailMapper.INSTANCE);
         if (response instanceof DataResponse) {
             this.local.saveUserData((UserData) ((DataResponse) response).data);
             return new DataResponse(Unit.INSTANCE);
@@ -268,19 +266,19 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<OffsetPagingList<ArtistFollowModel>> getNotifications(int page, Integer lastId) {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().getNotifications(page, lastId)), NotificationsPageMapper.INSTANCE);
+    public Response<OffsetPagingList<ArtistFollowModel>> getUserClubs(int userId, Integer offset) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().getUserClubs(userId, offset)), UserPageMapper.INSTANCE);
     }
 
     @Override
-    public Response<List<Track>> getMusicFeed(int id) {
-        return this.external.musicRepository.getMusicFeed(id);
+    public Response<List<Track>> getSubscriptions(int id) {
+        return this.external.musicRepository.getTracks(id);
     }
 
     @Override
     public Response<Unit> refreshProfile() {
         // A successful refresh overwrites the locally saved user before o_2.a is returned.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().refreshProfile()), RefreshProfileMapper.INSTANCE);
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.createApi().getProfile()), ProfileApiClient.ProfileMapper.INSTANCE);
         if (response instanceof DataResponse) {
             this.local.saveUserData((UserData) ((DataResponse) response).data);
             return new DataResponse(Unit.INSTANCE);
@@ -303,12 +301,12 @@ public final class UserServiceImpl implements UserService {
     @Override
     public Response<List<AlbumListItem>> getMessages(int id) {
         // The second argument is always true here.
-        return this.external.messagesRepository.getMessages(id, true);
+        return this.external.userRepository.getAlbums(id, true);
     }
 
     @Override
-    public Response<Unit> unfollowUser(int id) {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().unfollowUser(new IdRequest(id))), UnfollowUserResultMapper.INSTANCE);
+    public Response<Unit> requestFollowFlag(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().leaveClub(new JoinArtistRequest(id))), ClubLeaveResponseHandler.INSTANCE);
     }
 
     @Override
@@ -320,12 +318,12 @@ public final class UserServiceImpl implements UserService {
     public Response<UserData> updateProfile(NewProfileData model) {
         // Set before the request and left as set whatever the outcome, so a failed update still
         // leaves it matching this model.
-        this.remote.avatarSettings.avoidAvatarUpdate = model.avatar == null;
+        this.remote.avatarExclusion.excludeAvatar = model.avatar == null;
         Avatar avatar = model.avatar;
         Dimensions dimensions;
         // A null avatar sends no avatar object; missing dimensions send 0 for both height and
         // width.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().updateProfile(new UpdateProfileRequest(avatar == null ? null : new AvatarUpdateRequest(new DimensionsResponse((dimensions = avatar.dimensions) == null ? 0 : dimensions.height, dimensions != null ? dimensions.width : 0), avatar.dirname, avatar.extension, avatar.filename, avatar.link, avatar.type), model.birthDate, model.birthdayHidden, model.description, model.genderId, null, model.firstName, model.lastName, model.currentLocationId, null, null, model.preferenceIds, null, model.residenceLocationId, null, model.website, model.contacts, 22048))), ProfileResultMapper.INSTANCE);
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.createApi().updateProfile(new UpdateProfileRequest(avatar == null ? null : new AvatarUpdateRequest(new DimensionsResponse((dimensions = avatar.dimensions) == null ? 0 : dimensions.height, dimensions != null ? dimensions.width : 0), avatar.dirname, avatar.extension, avatar.filename, avatar.link, avatar.type), model.birthDate, model.birthdayHiddenState, model.contacts, model.currentLocationId, null, model.firstName, model.lastName, model.genderId, null, null, model.preferencesId, null, model.residenceLocationId, null, model.website, model.description, 22048))), EmptyResponseHandler.INSTANCE);
         if (response instanceof DataResponse) {
             // After a successful update the profile is fetched again, and that copy is saved and
             // returned. If the fetch fails, its error is returned even though the update already
@@ -348,24 +346,24 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<CursorPagingList<BririRexInfo>> getConcertsInfo(int page, int perPage, Integer before, Integer after) {
+    public Response<CursorPagingList<CfBririRexInfo>> getConcertsInfo(int page, int perPage, Integer before, Integer after) {
         CrowdfundingRepository repository = this.external.crowdfundingRepository;
         CrowdfundingRemoteStorage remoteStorage = repository.remoteStorage;
         // The API takes page, before, after, then perPage, an order that differs from this
         // method's parameters.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(remoteStorage.getApi().getConcertsInfo(page, before, after, perPage)), new ConcertsInfoMapper(remoteStorage));
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteStorage.getApi().getPledgedConcerts(page, before, after, perPage)), new ResponseWrapperA(remoteStorage));
         if (response instanceof DataResponse) {
             CursorPagingList concertsInfo = (CursorPagingList) ((DataResponse) response).data;
-            InMemoryStorage storage = repository.concertCache.memoryStorage;
+            concert.cache.ConcertCache storage = repository.localStorage.inMemoryStorage;
             // A page without a cursor replaces the whole cached set
-            if (concertsInfo.cursor == null) {
-                storage.concertsInfo.clear();
+            if (concertsInfo.previousCursor == null) {
+                storage.mediaById.clear();
             }
             // Items are put after any clear, so the current page always stays cached; repeated ids
             // overwrite.
-            for (Object item : concertsInfo.items) {
-                BririRexInfo info = (BririRexInfo) item;
-                storage.concertsInfo.put(info.id, info);
+            for (Object item : concertsInfo.list) {
+                CfBririRexInfo info = (CfBririRexInfo) item;
+                storage.mediaById.put(info.id, info);
             }
         }
         return response;
@@ -385,7 +383,7 @@ public final class UserServiceImpl implements UserService {
         // whatever the file's extension.
         MediaType mediaType = MediaType.Companion.get("image/jpeg");
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", name, okhttp3.RequestBody.Companion.create(photo, mediaType));
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(client.getProfileApi().uploadPhoto(part)), new FileUploadMapper(client));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(client.getApi().uploadFile(part)), new FileUploadMapper(client));
     }
 
     @Override
@@ -401,19 +399,18 @@ public final class UserServiceImpl implements UserService {
     @Override
     public Response<Unit> rateItem(NewPasswordData model) {
         // Sends the model's oldPassword and newPassword; the reply is read as an int.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getAccountApi().rate(new NewPasswordRequest(model.oldPassword, model.newPassword))), IntResultExtractor.INSTANCE);
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().changePassword(new NewPasswordRequest(model.oldPassword, model.newPassword))), IntResultExtractor.INSTANCE);
         if (response instanceof DataResponse) {
             int value = ((Number) ((DataResponse) response).data).intValue();
             CommonLocalStorage storage = this.local.commonLocalStorage;
             // -1 leaves the cached user unchanged
             if (value != -1) {
                 // Otherwise the cached user is rebuilt with every field copied except the one
-                // after level, which takes value. This writes through userPreferences, not
-                // local.saveUserData. With no cached user nothing is written, yet success is still
-                // returned.
+                // after level, which takes value. With no cached user nothing is written, yet success
+                // is still returned.
                 UserData data = storage.getUserDataDirectly();
                 if (data != null) {
-                    storage.userPreferences.saveUserData(new UserData(data.id, data.artistId, data.userType, data.email, data.username, data.firstName, data.lastName, data.caption, data.image, data.followersCount, data.followingCount, data.verified, data.level, value, data.profile, data.professionalData, data.admin, data.link, data.joined, data.follows));
+                    storage.saveUserData(new UserData(data.id, data.artistId, data.userType, data.email, data.username, data.firstName, data.lastName, data.caption, data.image, data.followersCount, data.followingCount, data.verified, data.level, value, data.profile, data.professionalData, data.admin, data.link, data.joined, data.follows, data.unconfirmedEmail, data.isDeleted));
                 }
             }
             return new DataResponse(Unit.INSTANCE);
@@ -430,20 +427,20 @@ public final class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Response<Unit> dislikeItem(int id) {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.remote.getProfileApi().dislike(new IdRequest(id))), DislikeResultMapper.INSTANCE);
+    public Response<Unit> requestFollowPlan(int id) {
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().leavePremiumClub(new JoinArtistRequest(id))), PremiumLeaveResponseHandler.INSTANCE);
     }
 
     @Override
-    public String getPortalUrlBase(String path) {
+    public String buildUrl(String path) {
         // Sends null where getPortalUrl sends the refresh token.
-        return this.remote.getPortalUrl(null, path);
+        return this.remote.buildBlogUrl(null, path);
     }
 
     @Override
     public Response<UserData> getUserByEmail(String email) {
         // Looks the user up by email alone; results are handled as in getUser.
-        Response response = ProfileApiClient.fetchUser$default(this.remote, null, email, 1);
+        Response response = ProfileApiClient.fetchUserProfile$default(this.remote, null, email, 1);
         if (response instanceof DataResponse) {
             return new DataResponse(((DataResponse) response).data);
         }

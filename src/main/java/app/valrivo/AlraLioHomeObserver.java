@@ -389,7 +389,7 @@ public final class AlraLioHomeObserver implements x_2 {
                     Integer itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.54);
                     StringProvider settings = homeFragment.getSettings();
                     HomeFollowChangeHandler followHandler = new HomeFollowChangeHandler(homeFragment);
-                    androidx.recyclerview.widget.ListAdapter adapter = new ProfileAlbumAdapter(null, itemWidth, settings, followHandler, 1);
+                    androidx.recyclerview.widget.ListAdapter adapter = new ProfileAlbumAdapter(null, itemWidth, settings, followHandler);
                     View root = homeFragment.getView();
                     ((UserCarousel) (root == null ? null : root.findViewById(R.id.alraLioDiscographyCarousel)))
                             .setTitleText(homeFragment.getSettings().getStringValue(R.string.artist_club_discography));
@@ -468,7 +468,7 @@ public final class AlraLioHomeObserver implements x_2 {
                     Integer itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.72);
                     DetailsTab detailsTab = DetailsTab.CONTENT_DETAILS;
                     StringProvider settings = homeFragment.getSettings();
-                    androidx.recyclerview.widget.ListAdapter adapter = new CFConcertAdapter(null, itemWidth, detailsTab, settings, 1);
+                    androidx.recyclerview.widget.ListAdapter adapter = new CFConcertAdapter(null, itemWidth, detailsTab, settings);
                     View root = homeFragment.getView();
                     ((RecyclerView) ((UserCarousel) (root == null ? null
                             : root.findViewById(R.id.alraLioCampaignsCarousel)))
@@ -494,7 +494,7 @@ public final class AlraLioHomeObserver implements x_2 {
                     Integer itemWidth = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.54);
                     DetailsTab detailsTab = DetailsTab.CONTENT_DETAILS;
                     StringProvider settings = homeFragment.getSettings();
-                    androidx.recyclerview.widget.ListAdapter adapter = new CFAlbumAdapter(null, itemWidth, detailsTab, settings, 1);
+                    androidx.recyclerview.widget.ListAdapter adapter = new CFAlbumAdapter(null, itemWidth, detailsTab, settings);
                     View root = homeFragment.getView();
                     ((UserCarousel) (root == null ? null : root.findViewById(R.id.alraLioCfAlbumsCarousel)))
                             .setTitleText(homeFragment.getSettings().getStringValue(R.string.artist_club_cf_albums));

@@ -42,9 +42,8 @@ import app.concert4.CommentsViewHolder;
 import app.concert4.FaqQuestionViewHolder;
 import app.concert4.PreorderedTicketsViewHolder;
 import app.concert.pledges.PledgeViewHolder;
-import app.dialog.ChoiceDialog;
+import app.membership.ChoiceDialog;
 import app.membership.TicketAdapters;
-import app.menu.MenuChoiceDialog;
 import app.model.AlbumForSaleModel;
 import app.model.CfAlbumModel;
 import app.model.CfConcertModel;
@@ -354,7 +353,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         return;
                 }
             case 12:
-                MenuChoiceDialog choiceDialog2 = (MenuChoiceDialog) this.first;
+                app.dialog.ChoiceDialog choiceDialog2 = (app.dialog.ChoiceDialog) this.first;
                 MenuItemModel menuItemModel = (MenuItemModel) this.second;
                 Intrinsics.checkNotNullParameter(choiceDialog2, "this$0");
                 Intrinsics.checkNotNullParameter(menuItemModel, "$item");
@@ -371,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int albumArtistId = artistItem.artistId;
                 // Only the artist id is supplied; newInstance$default fills in the remaining
                 // arguments.
-                navController2.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, albumArtistId, (String) null, false, 2), null);
+                navController2.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(albumArtistId, null, false), null);
                 return;
             case 14:
                 app.albumdetails.CommentsViewHolder commentsViewHolder = (app.albumdetails.CommentsViewHolder) this.first;
@@ -505,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(navController7, "navController");
                     // This navigates to the same artist club home as the album artist row,
                     // supplying only the int id.
-                    navController7.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, intValue, (String) null, false, 2), null);
+                    navController7.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(intValue, null, false), null);
                     return;
                 }
                 return;
@@ -600,7 +599,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // selectedTipId. With ids [5, 10, 20] and 10 clicked, the flags are [false,
                     // true, false]. Repeated ids are all flagged, and an unknown id leaves every
                     // flag false.
-                    arrayList.add(TipModel.copy$default(tipModel2, 0, tipModel2.id == selectedTipId, null, 0, 13));
+                    arrayList.add(TipModel.copy(tipModel2, 0, tipModel2.id == selectedTipId, null, 0, 13));
                 }
                 String currencyCode = tipsModel.currencyCode;
                 Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
@@ -674,7 +673,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     InfoView infoView = InfoView.instance;
                     Object value5 = pledgeViewHolder.pledgeContainer.getValue();
                     Intrinsics.checkNotNullExpressionValue(value5, "<get-container>(...)");
-                    InfoView.show$default(infoView, (ConstraintLayout) value5, ((TicketAvailability.Unavailable) pledgeModel.downloadInfo).message, InfoView.BottomInfoType.ERROR, 0, 8);
+                    InfoView.show(infoView, (ConstraintLayout) value5, ((TicketAvailability.Unavailable) pledgeModel.downloadInfo).message, InfoView.ErrorSnackType.instance, 0, 8);
                 }
                 return;
             // This branch is reached by kind 29. Any other unlisted value also arrives here and
@@ -766,7 +765,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.second = ticket;
     }
 
-    public ClickDispatcher(MenuChoiceDialog dialog, MenuItemModel item) {
+    public ClickDispatcher(app.dialog.ChoiceDialog dialog, MenuItemModel item) {
         this.kind = 12;
         this.first = dialog;
         this.second = item;

@@ -62,8 +62,8 @@ public final class FansObserver implements Observer {
                 // all others the info style.
                 if (message != null) {
                     InfoView infoView = InfoView.instance;
-                    InfoView.ViewMode2 viewMode2 = (message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE);
-                    InfoView.showMessageWithDefaults(infoView, message.message, viewMode2, 0, 4);
+                    InfoView.InfoType viewMode2 = (message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance);
+                    InfoView.showMessageWithDefaults$default(infoView, message.message, viewMode2, 0, 4);
                 }
                 return;
             }

@@ -225,15 +225,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Already playing from this club: hand off to the dispatcher. Otherwise start the
                 // club's album, but only if albumId is known; a null albumId does nothing.
                 if (playing) {
-                    BaseViewModel.launchInScope$default(model, null, null, new PlayAlbumDispatcher(model, null), 3, null);
+                    model.launchInScope(model.getDispatcher(), new PlayAlbumDispatcher(model, null));
                 } else {
                     Number albumId = model.albumId;
                     if (albumId != null) {
                         int intValue2 = albumId.intValue();
                         // Mask 19 is 16 + 2 + 1: bits 0, 1 and 4 are set, so the two leading nulls
                         // and the null after the sender take their defaults.
-                        BaseViewModel.launchRequest$default(model, null, null, new PlayAlbumCollector(model, intValue2, null),
-                                new PlayAlbumSelectionSender(model, intValue2, null), null, 19, null);
+                        model.performComplexRequest(null, model.loading, new PlayAlbumCollector(model, intValue2, null), new PlayAlbumSelectionSender(model, intValue2, null), (d, c) -> kotlin.Unit.INSTANCE);
                     }
                 }
                 break;

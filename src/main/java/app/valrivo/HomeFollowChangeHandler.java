@@ -48,7 +48,7 @@ public final class HomeFollowChangeHandler extends Lambda implements Function2 {
         if (idMask) {
             // The 3 is Kotlin's $default mask: bits 0 and 1 are set, so the two null arguments
             // take their defaults.
-            BaseViewModel.launchInScope$default(model, null, null, new PlayAlbumSuspend(model, null), 3, null);
+            model.launchInScope(model.getDispatcher(), new PlayAlbumSuspend(model, null));
         } else {
             // Not the current album: queue a playlist for it, then launch the request that loads
             // and plays it.
@@ -60,8 +60,7 @@ public final class HomeFollowChangeHandler extends Lambda implements Function2 {
             // offer never suspends. If the channel cannot take the playlist immediately it returns
             // false and the playlist is dropped; the result is ignored.
             playRequests.offer(mapper.playlistFactory.create(old, albums));
-            BaseViewModel.launchRequest$default(model, null, null, new PlayAlbumFetcher(model, old, null),
-                    new PlayAlbumSubmitter(model, old, null), new PlayAlbumStateRouter(model, null), 3, null);
+            model.performComplexRequest(null, model.loading, new PlayAlbumFetcher(model, old, null), new PlayAlbumSubmitter(model, old, null), new PlayAlbumStateRouter(model, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.valrivo;
 
 import app.feed3.Message2;
 import app.model.PostContent;
-import app.notify.MessageNotifier;
+import app.refresh.InfoView;
 import androidx.lifecycle.Observer;
 
 /**
@@ -26,46 +26,46 @@ public final class ResultDispatcher implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Kinds 0 to 4 behave identically: a null Message2 is ignored, ERROR status shows the
-        // error style, and every other status shows the info style.
+        // Kinds 0 to 4 behave identically: a null Message2 is ignored, ERROR type shows the
+        // error style, and every other type shows the info style.
         switch(this.kind) {
             case 0: {
                 Message2 message = (Message2) obj;
                 if (message != null) {
-                    MessageNotifier.Style style = message.status == Message2.Status.ERROR ? MessageNotifier.Error.INSTANCE : MessageNotifier.Info.INSTANCE;
-                    MessageNotifier.showMessage$default(MessageNotifier.INSTANCE, message.message, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.instance.showMessage(message.message, style, -1);
                 }
                 break;
             }
             case 1: {
                 Message2 message = (Message2) obj;
                 if (message != null) {
-                    MessageNotifier.Style style = message.status == Message2.Status.ERROR ? MessageNotifier.Error.INSTANCE : MessageNotifier.Info.INSTANCE;
-                    MessageNotifier.showMessage$default(MessageNotifier.INSTANCE, message.message, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.instance.showMessage(message.message, style, -1);
                 }
                 break;
             }
             case 2: {
                 Message2 message = (Message2) obj;
                 if (message != null) {
-                    MessageNotifier.Style style = message.status == Message2.Status.ERROR ? MessageNotifier.Error.INSTANCE : MessageNotifier.Info.INSTANCE;
-                    MessageNotifier.showMessage$default(MessageNotifier.INSTANCE, message.message, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.instance.showMessage(message.message, style, -1);
                 }
                 break;
             }
             case 3: {
                 Message2 message = (Message2) obj;
                 if (message != null) {
-                    MessageNotifier.Style style = message.status == Message2.Status.ERROR ? MessageNotifier.Error.INSTANCE : MessageNotifier.Info.INSTANCE;
-                    MessageNotifier.showMessage$default(MessageNotifier.INSTANCE, message.message, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.instance.showMessage(message.message, style, -1);
                 }
                 break;
             }
             case 4: {
                 Message2 message = (Message2) obj;
                 if (message != null) {
-                    MessageNotifier.Style style = message.status == Message2.Status.ERROR ? MessageNotifier.Error.INSTANCE : MessageNotifier.Info.INSTANCE;
-                    MessageNotifier.showMessage$default(MessageNotifier.INSTANCE, message.message, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.instance.showMessage(message.message, style, -1);
                 }
                 break;
             }
@@ -76,11 +76,11 @@ public final class ResultDispatcher implements Observer {
                 PostContent postContent = (PostContent) obj;
                 break;
             }
-            // Kind 6 and any unknown kind show the message as an error whatever its status.
+            // Kind 6 and any unknown kind show the message as an error whatever its type.
             default: {
                 Message2 message = (Message2) obj;
                 if (message != null) {
-                    MessageNotifier.showMessage$default(MessageNotifier.INSTANCE, message.message, MessageNotifier.Error.INSTANCE, 0, 4);
+                    InfoView.instance.showMessage(message.message, InfoView.ErrorSnackType.instance, -1);
                 }
                 break;
             }

@@ -82,7 +82,7 @@ public final class AlbumListAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflateLayoutWithDefault = ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.view_crowd_fund_album_list_item, false, 2);
+        View inflateLayoutWithDefault = ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_crowd_fund_album_list_item, false);
         Function0<LifecycleOwner> scopeProvider = binder;
         Integer pageSize1 = pageSize;
         DetailsTab detailsTab1 = detailsTab;

@@ -36,32 +36,32 @@ public final class ResultDispatcher implements Observer {
                 // A null message shows nothing.
                 if (message != null) {
                     // Any type other than ERROR, including a null type, gets the regular style.
-                    InfoView.Style style = message.type == Message2.Type.ERROR ? InfoView.ErrorStyle.INSTANCE : InfoView.RegularStyle.INSTANCE;
-                    InfoView.show(InfoView.INSTANCE, message.text, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, style, 0, 4);
                 }
                 return;
             }
             case 1: {
                 Message2 message = (Message2) nullableData;
                 if (message != null) {
-                    InfoView.Style style = message.type == Message2.Type.ERROR ? InfoView.ErrorStyle.INSTANCE : InfoView.RegularStyle.INSTANCE;
-                    InfoView.show(InfoView.INSTANCE, message.text, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, style, 0, 4);
                 }
                 return;
             }
             case 2: {
                 Message2 message = (Message2) nullableData;
                 if (message != null) {
-                    InfoView.Style style = message.type == Message2.Type.ERROR ? InfoView.ErrorStyle.INSTANCE : InfoView.RegularStyle.INSTANCE;
-                    InfoView.show(InfoView.INSTANCE, message.text, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, style, 0, 4);
                 }
                 return;
             }
             case 3: {
                 Message2 message = (Message2) nullableData;
                 if (message != null) {
-                    InfoView.Style style = message.type == Message2.Type.ERROR ? InfoView.ErrorStyle.INSTANCE : InfoView.RegularStyle.INSTANCE;
-                    InfoView.show(InfoView.INSTANCE, message.text, style, 0, 4);
+                    InfoView.InfoType style = message.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, style, 0, 4);
                 }
                 return;
             }

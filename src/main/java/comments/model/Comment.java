@@ -1,6 +1,6 @@
 package comments.model;
 
-import feed.Author;
+import app.feed3.Author;
 import app.feed3.Text;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,17 @@ import kotlin.jvm.internal.Intrinsics;
 import app.member.RemoteExtensionsKt;
 import app.storage7.StorageBundle;
 
+import java.util.List;
 import java.util.Objects;
+
+import api.response.DataResponse;
+import app.feed3.TextItem;
+import app.content.model.CommentReplyResponse;
+import app.content.model.CommentRequest;
+import app.content.model.CommentResponse;
+import app.content.model.CommentsDataResponse;
+import comment.CommentApi;
+import kotlin.jvm.functions.Function1;
 
 import comment.CommentPageMapper;
 import comment.CommentRemoteSource;
@@ -25,19 +35,19 @@ public final class CommentRepository {
         this.localStorage = localStorage;
     }
 
-    public final Response<Comments> loadComments(int postId, String commentText, boolean isLogin) {
+    public final Response<Comments> loadComments(int postId, String commentText, boolean streaming) {
         CommentRemoteSource cRS = this.remoteStorage;
-        // Logged-in users go through the cached endpoint, and others through the plain fetch. Both
-        // responses are mapped by the same CommentPageMapper.
+        // A live stream's comments come from the stream-comments endpoint, a post's from the posts
+        // one. Both responses are mapped by the same CommentPageMapper.
         return RemoteExtensionsKt.map(
-            RemoteExtensionsKt.execute2(isLogin ? cRS.getApi().fetchCommentsCached(postId, commentText) : cRS.getApi().fetchComments(postId, commentText)),
+            RemoteExtensionsKt.execute2(streaming ? cRS.getApi().getStreamComments(postId, commentText) : cRS.getApi().getPostComments(postId, commentText)),
             new CommentPageMapper(cRS)
         );
     }
 
     public final int getCacheTimeout() {
         // Read fresh from common local storage on every call, not cached in this repository.
-        return this.localStorage.commonLocalStorage.getCacheTimeout();
+        return this.localStorage.commonLocalStorage.getUserId();
     }
 
     public final Response<Replies> loadReplies(int postId, String commentCursor) {
@@ -45,8 +55,44 @@ public final class CommentRepository {
         // Fails fast if the remote source is missing, before any request is built.
         Objects.requireNonNull(cRS);
         return RemoteExtensionsKt.map(
-            RemoteExtensionsKt.execute2(cRS.getApi().fetchReplies(postId, commentCursor)),
+            RemoteExtensionsKt.execute2(cRS.getApi().getReplies(postId, commentCursor)),
             new ReplyPageMapper(cRS)
         );
+    }
+
+    public final Response<Comment> getComment(int commentId) {
+        CommentRemoteSource cRS = this.remoteStorage;
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(cRS.getApi().getComment(commentId)),
+            (Function1<DataResponse<CommentsDataResponse>, Comment>) it -> cRS.commentRemoteMapper.mapComment(it.getData()));
+    }
+
+    public final Response<Reply> getReply(int replyId) {
+        CommentRemoteSource cRS = this.remoteStorage;
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(cRS.getApi().getReply(replyId)),
+            (Function1<DataResponse<CommentReplyResponse>, Reply>) it -> cRS.commentRemoteMapper.mapReply(it.getData()));
+    }
+
+    // Posts a comment to a post, or to a live stream's chat when streaming; the result is the new comment's id.
+    public final Response<Integer> addComment(int threadId, List<TextItem> text, boolean streaming) {
+        CommentApi api = this.remoteStorage.getApi();
+        CommentRequest body = this.remoteStorage.commentRemoteMapper.mapItems(text);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(streaming ? api.createStreamComment(threadId, body) : api.createComment(threadId, body)), CommentRepository::commentId);
+    }
+
+    // The result is the edited comment's id.
+    public final Response<Integer> editCommentOrReply(int commentId, List<TextItem> text, boolean streaming) {
+        CommentApi api = this.remoteStorage.getApi();
+        CommentRequest body = this.remoteStorage.commentRemoteMapper.mapItems(text);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(streaming ? api.replaceStreamComment(commentId, body) : api.updateComment(commentId, body)), CommentRepository::commentId);
+    }
+
+    // The result is the deleted comment's id.
+    public final Response<Integer> deleteCommentOrReply(int commentId, boolean streaming) {
+        CommentApi api = this.remoteStorage.getApi();
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(streaming ? api.deleteStreamComment(commentId) : api.deleteComment(commentId)), CommentRepository::commentId);
+    }
+
+    private static Integer commentId(DataResponse<CommentResponse> response) {
+        return response.getData().getId();
     }
 }

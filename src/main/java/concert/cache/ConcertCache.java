@@ -1,7 +1,7 @@
 package concert.cache;
 
 import app.crowdfunding.AlraLio;
-import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CfBririRexInfo;
 
 import app.feed3.CrowdFundingAlbumItem;
 import app.feed3.CrowdFundingConcertItem;
@@ -27,7 +27,7 @@ public final class ConcertCache {
     public final TicketConfig concertMapper;
     public final Map<Integer, CrowdFundingConcertItem> detailsById;
     public final Map<Integer, CrowdFundingAlbumItem> summariesById;
-    public final Map<Integer, BririRexInfo> mediaById;
+    public final Map<Integer, CfBririRexInfo> mediaById;
     public final Map<Integer, List<AlraLio>> itemsById;
 
     public ConcertCache(TaskRunner postCacheManager, TicketConfig concertMapper) {

@@ -68,10 +68,10 @@ public final class ArtistsFragment extends BaseFragment2 {
         recyclerView2.addItemDecoration(new GridSpacingDecoration(2, dpToPx, ViewExtensionsKt.dpToPx(requireContext3, 16.0f)));
         // These registrations use the view lifecycle owner rather than the fragment, because the
         // view can be recreated while the fragment lives on.
-        getViewModel().events.f(getViewLifecycleOwner(), ResultDispatcher.NOTIFICATION_HANDLER);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultDispatcher.NOTIFICATION_HANDLER);
         // Kind 0 feeds the filter adapter and kind 1 feeds the artist adapter.
-        getViewModel().filters.f(getViewLifecycleOwner(), new ArtistsListObserver(this, 0));
-        getViewModel().artists.f(getViewLifecycleOwner(), new ArtistsListObserver(this, 1));
+        getViewModel().filters.observe(getViewLifecycleOwner(), new ArtistsListObserver(this, 0));
+        getViewModel().artists.observe(getViewLifecycleOwner(), new ArtistsListObserver(this, 1));
     }
 
     /* Builds the filter adapter on first use. */

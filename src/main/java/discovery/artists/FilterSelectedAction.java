@@ -41,7 +41,7 @@ public final class FilterSelectedAction extends j_2 implements l_2 {
         c0_2.f(str, "filterId");
         // Options are taken from the filter data the view model currently holds, keyed by the
         // tapped filterId.
-        List<FilterOption> options = viewModel.filterMapper.getOptions(str, viewModel.filterData);
+        List<FilterOption> options = viewModel.filterMapper.mapFilterOptions(str, viewModel.filterData);
         Context requireContext = artistsFragment.requireContext();
         c0_2.e(requireContext, "requireContext()");
         // A new dialog is built on every tap. requireContext throws if the fragment is not

@@ -38,7 +38,7 @@ public final class FilterToggleAction extends j_2 implements l_2 {
         g_2.w(viewModel.selectedOptions, new FilterIdMatcher(str));
         // Filters are rebuilt from the updated selection before loadArtists runs, so both use the
         // same selectedOptions.
-        viewModel.filters.i(viewModel.filterMapper.buildFilters(viewModel.filterData, viewModel.selectedOptions));
+        viewModel.filters.setValue(viewModel.filterMapper.buildSelectedFilters(viewModel.filterData, viewModel.selectedOptions));
         viewModel.loadArtists();
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class OptionSelectedAction extends j_2 implements l_2 {
         viewModel.selectedOptions.add(filterOption);
         // Filters are rebuilt only after the new option is added, so the row shows the current
         // pick.
-        viewModel.filters.i(viewModel.filterMapper.buildFilters(viewModel.filterData, viewModel.selectedOptions));
+        viewModel.filters.setValue(viewModel.filterMapper.buildSelectedFilters(viewModel.filterData, viewModel.selectedOptions));
         viewModel.loadArtists();
         return Unit.INSTANCE;
     }

@@ -148,16 +148,16 @@ public final class DiscoveryChartDetailsAdapter extends ListAdapter<DiscoverySec
         BaseViewHolder holder;
         // false, 2: attach to the parent is off and taken as the default argument
         if (viewType == BaseViewHolder.ItemType.SECTION_SUB_TITLE.ordinal()) {
-            holder = new SectionSubTitleViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_discovery_popular_section_sub_title, false, 2));
+            holder = new SectionSubTitleViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_section_sub_title, false));
         } else if (viewType == BaseViewHolder.ItemType.TRACKS.ordinal()) {
-            View view = ViewExtensionsKt.inflate(parent, R.layout.item_discovery_popular_tracks, false, 2);
+            View view = ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_tracks, false);
             holder = new TracksViewHolder(view, trackFromGroupClickedAction, checkIsGuestUserAction, changeTrackStateInLibraryAction, navController, stringProvider);
         } else {
             if (viewType != BaseViewHolder.ItemType.ALBUMS.ordinal()) {
                 // Reachable only with a view type that getItemViewType never returns.
                 throw new IllegalArgumentException("DiscoveryChartDetailsAdapter. Wrong view type " + viewType);
             }
-            holder = new AlbumsViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_discovery_popular_content, false, 2), stringProvider, playAlbumClickAction);
+            holder = new AlbumsViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_content, false), stringProvider, playAlbumClickAction);
         }
         return holder;
     }

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import models.TrackEntityMapper;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.DefinitionParameters;
 
@@ -25,7 +24,7 @@ public final class ApiDefinition extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // TrackEntityMapper is looked up by the same class here and in SourceDefinition.
-        return new TrackMapper((TrackEntityMapper) $receiver.get(Reflection.getOrCreateKotlinClass(TrackEntityMapper.class), null, null));
+        // api.response.TrackMapper is looked up by the same class here and in SourceDefinition.
+        return new TrackMapper((api.response.TrackMapper) $receiver.get(Reflection.getOrCreateKotlinClass(api.response.TrackMapper.class), null, null));
     }
 }

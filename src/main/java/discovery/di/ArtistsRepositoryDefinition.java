@@ -6,7 +6,7 @@ import app.discovery.mapper.TrackModelMapper;
 import app.model.PlaylistResolver;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
-import strings.StringProvider;
+import app.strings.StringProvider;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import app.model2.SearchRepository;
 import org.koin.core.scope.Scope;
 import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbumsViewModel;
 import kotlin.jvm.functions.Function2;
-import strings.StringProvider;
+import app.strings.StringProvider;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,15 +5,14 @@ import app.model2.SearchRepository;
 import org.koin.core.scope.Scope;
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 import kotlin.jvm.functions.Function2;
-import charts.ChartsDataSource;
+import app.strings.StringProvider;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.DefinitionParameters;
 
 /**
- * Unlike the other detail view models, this one uses ChartsDataMapper and ChartsDataSource and
- * takes no StringProvider.
+ * Unlike the other detail view models, this one uses ChartsDataMapper besides the StringProvider.
  */
 public final class DiscoveryDetailsChartsViewModelDefinition extends Lambda implements Function2 {
     public static final DiscoveryDetailsChartsViewModelDefinition INSTANCE = new DiscoveryDetailsChartsViewModelDefinition();
@@ -28,8 +27,8 @@ public final class DiscoveryDetailsChartsViewModelDefinition extends Lambda impl
         DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The argument order is ChartsDataMapper, SearchRepository, ChartsDataSource. Here
+        // The argument order is ChartsDataMapper, SearchRepository, StringProvider. Here
         // SearchRepository is second, whereas the sibling definitions pass it first.
-        return new DiscoveryDetailsChartsViewModel((ChartsDataMapper) $receiver.get(Reflection.getOrCreateKotlinClass(ChartsDataMapper.class), null, null), (SearchRepository) $receiver.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (ChartsDataSource) $receiver.get(Reflection.getOrCreateKotlinClass(ChartsDataSource.class), null, null));
+        return new DiscoveryDetailsChartsViewModel((ChartsDataMapper) $receiver.get(Reflection.getOrCreateKotlinClass(ChartsDataMapper.class), null, null), (SearchRepository) $receiver.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (StringProvider) $receiver.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
     }
 }

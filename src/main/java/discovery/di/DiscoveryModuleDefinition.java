@@ -37,14 +37,14 @@ import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 
 import music.MusicDependencies;
 
-import persistence.LocalStorage;
+import analytics.AnalyticsTracker;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
 import loader.ContentState;
 
-import resources.StringProvider;
+import app.strings.StringProvider;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -171,7 +171,8 @@ public final class DiscoveryModuleDefinition extends Lambda implements Function1
         BeanDefinition beanDefinition16 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(StringProvider.class));
         beanDefinition16.setDefinition(stringProviderDefinition);
         beanDefinition16.setKind(singleKind);
-        receiver.declareDefinition(beanDefinition16, new Options(false, false));
+        // The app module binds the same StringProvider class; override lets both modules load.
+        receiver.declareDefinition(beanDefinition16, new Options(false, true));
         ChartsRepositoryDefinition resultsBuilderDefinition = ChartsRepositoryDefinition.INSTANCE;
         BeanDefinition beanDefinition17 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SearchResultsBuilder.class));
         beanDefinition17.setDefinition(resultsBuilderDefinition);
@@ -219,7 +220,7 @@ public final class DiscoveryModuleDefinition extends Lambda implements Function1
         beanDefinition24.setKind(singleKind);
         receiver.declareDefinition(beanDefinition24, new Options(false, false));
         LocalStorageDefinition localStorageDefinition = LocalStorageDefinition.INSTANCE;
-        BeanDefinition beanDefinition25 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(LocalStorage.class));
+        BeanDefinition beanDefinition25 = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
         beanDefinition25.setDefinition(localStorageDefinition);
         beanDefinition25.setKind(singleKind);
         receiver.declareDefinition(beanDefinition25, new Options(false, false));

@@ -3,7 +3,7 @@ package discovery.di;
 import app.storage3.CommonLocalStorage;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
-import strings.StringProvider;
+import app.strings.StringProvider;
 import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

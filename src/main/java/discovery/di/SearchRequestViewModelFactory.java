@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import runtime.Reflection;
 
-import resources.StringProvider;
+import app.strings.StringProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import api.response.PostStatusMapper;
-import models.TrackEntityMapper;
+import api.response.TrackMapper;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.parameter.DefinitionParameters;
 
@@ -26,8 +26,8 @@ public final class SourceDefinition extends Lambda implements Function2 {
         DefinitionParameters it = (DefinitionParameters) o1;
         Intrinsics.checkNotNullParameter($receiver, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Positional order is TrackEntityMapper, then PostStatusMapper. The parameters holder is
+        // Positional order is TrackMapper, then PostStatusMapper. The parameters holder is
         // checked for null but not read.
-        return new ResponseMapper2((TrackEntityMapper) $receiver.get(Reflection.getOrCreateKotlinClass(TrackEntityMapper.class), null, null), (PostStatusMapper) $receiver.get(Reflection.getOrCreateKotlinClass(PostStatusMapper.class), null, null));
+        return new ResponseMapper2((TrackMapper) $receiver.get(Reflection.getOrCreateKotlinClass(TrackMapper.class), null, null), (PostStatusMapper) $receiver.get(Reflection.getOrCreateKotlinClass(PostStatusMapper.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel;
 import com.torvevo.show4me.discovery.sdk.ResultType;
 import kotlin.jvm.functions.Function2;
-import strings.StringProvider;
+import app.strings.StringProvider;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;

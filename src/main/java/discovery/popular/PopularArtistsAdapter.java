@@ -62,12 +62,9 @@ public final class PopularArtistsAdapter extends ListAdapter<
     @Override
     public ArtistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ArtistViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(
+                ViewExtensionsKt.inflateLayout(
                         parent,
-                        R.layout.item_discovery_popular_artists,
-                        false,
-                        2
-                ),
+                        R.layout.item_discovery_popular_artists, false),
                 navController
         );
     }

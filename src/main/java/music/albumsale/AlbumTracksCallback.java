@@ -29,7 +29,7 @@ public final class AlbumTracksCallback extends Lambda implements Function1 {
         AlbumForSaleViewModel viewModel = this.viewModel;
         // Mask 3 leaves the first two launch arguments at their defaults; only the loader block is
         // supplied.
-        BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumLoader(viewModel, albumTracks, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumLoader(viewModel, albumTracks, null));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class IndexedAlbumTracksCallback extends Lambda implements Function
         AlbumForSaleViewModel viewModel = this.viewModel;
         // Mask 3 makes both null arguments fall back to their defaults; the index is passed
         // unchanged and is not range-checked here.
-        BaseViewModel.launchInScope$default(viewModel, null, null, new PlayTrackLoader(viewModel, albumTracks, this.index, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new PlayTrackLoader(viewModel, albumTracks, this.index, null));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ import com.torvevo.show4me.music.client.album.contenttype.AlbumForSaleViewModel
 internal suspend fun AlbumForSaleViewModel.playAlbumTracks(tracks: List<Track>) {
     // No start position is passed, unlike playTrackTracks.
     val playList: PlayList =
-        albumMapper.buildPlaylist(tracks, playOrigin = playOrigin, playSourceId = playSourceId)
+        albumMapper.buildPlaylist(tracks, null, playOrigin, playSourceId)
     musicRepository.storeAlbumPreferences(playList)
 }

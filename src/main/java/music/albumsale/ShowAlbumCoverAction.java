@@ -28,7 +28,7 @@ public final class ShowAlbumCoverAction extends Lambda implements Function0 {
         // Throws NullPointerException if the layout has no albumCoverIv, instead of passing null
         // on to setViewVisible.
         Intrinsics.checkNotNullExpressionValue(albumCoverIv, "albumCoverIv");
-        ViewUtils.setViewVisible(albumCoverIv, true);
+        ViewUtils.setVisible(albumCoverIv, true);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.model.ContentModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
-import app.lifecycle.StyleableAttrs;
+import com.torvevo.show4me.R;
 
 /**
  * Base for post content views. Subclasses report whether they have content and supply a skeleton
@@ -50,7 +50,7 @@ public abstract class ContentTypeView extends ConstraintLayout implements KoinCo
         super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.showBorder = true;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.ContentTypeView, defStyleAttr, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ContentTypeView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttributes(attrs, R.styleable.ContentTypeView, defStyleAttr, 0)");
         // Index 0 is the first entry of the ContentTypeView styleable. When the attribute is
         // absent the border stays on.

@@ -2,14 +2,15 @@ package profile.remote;
 
 import com.torvevo.show4me.profile.sdk.remote.data.UpdateProfileRequest;
 
-import java.lang.reflect.Field;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
 import app.kotlin.internal.c0_2;
 
 /**
  * Исключает avatar из [UpdateProfileRequest].
  */
-public final class AvatarExclusionStrategy implements yb.a_2 {
+public final class AvatarExclusionStrategy implements ExclusionStrategy {
     public boolean excludeAvatar;
 
     /**
@@ -17,13 +18,13 @@ public final class AvatarExclusionStrategy implements yb.a_2 {
      * is true. Whole classes are never skipped.
      */
     @Override
-    public boolean b(m2.d_2 f) {
-        return ((Field) f.e_4).getDeclaringClass() == UpdateProfileRequest.class
-                && c0_2.b(((Field) f.e_4).getName(), "avatar") && excludeAvatar;
+    public boolean shouldSkipField(FieldAttributes f) {
+        return f.getDeclaringClass() == UpdateProfileRequest.class
+                && c0_2.b(f.getName(), "avatar") && excludeAvatar;
     }
 
     @Override
-    public boolean a(Class<?> clazz) {
+    public boolean shouldSkipClass(Class<?> clazz) {
         return false;
     }
 }

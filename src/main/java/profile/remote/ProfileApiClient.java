@@ -54,10 +54,10 @@ public final class ProfileApiClient {
          */
         @Override
         public Object f() {
-            OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.newClientBuilder();
+            OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.buildHttpClient();
             OkHttpClient client = new OkHttpClient(clientBuilder);
-            UrlsHolder.Companion companion = UrlsHolder.Companion;
-            UrlsHolder.Companion companion2 = UrlsHolder.Companion;
+            UrlsHolder.Companion companion = UrlsHolder.companion;
+            UrlsHolder.Companion companion2 = UrlsHolder.companion;
             String str = UrlsHolder.defaultSsoUrl;
             com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
             RetrofitInitializer$initApi$gsonObject$1 gsonObject = new RetrofitInitializer$initApi$gsonObject$1();
@@ -94,7 +94,7 @@ public final class ProfileApiClient {
      * Uses createApi, not getApi, so the request goes to defaultBpeUrl on a freshly built service.
      */
     public final Response<UserData> fetchProfile() {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(createApi().getProfile()), ProfileMapper.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(createApi().getProfile()), ProfileMapper.INSTANCE);
     }
 
     /**
@@ -102,10 +102,10 @@ public final class ProfileApiClient {
      * calls. AvatarUpdateRequest is serialized through EmptyAvatarUpdateRequestTypeAdapter.
      */
     public final ProfileService createApi() {
-        OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.newClientBuilder();
+        OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.buildHttpClient();
         OkHttpClient client = new OkHttpClient(clientBuilder);
-        UrlsHolder.Companion companion = UrlsHolder.Companion;
-        UrlsHolder.Companion companion2 = UrlsHolder.Companion;
+        UrlsHolder.Companion companion = UrlsHolder.companion;
+        UrlsHolder.Companion companion2 = UrlsHolder.companion;
         String defaultBpeUrl = UrlsHolder.defaultBpeUrl;
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         gsonBuilder.registerTypeAdapter(AvatarUpdateRequest.class, new EmptyAvatarUpdateRequestTypeAdapter());
@@ -130,7 +130,7 @@ public final class ProfileApiClient {
         if ((i & 2) != 0) {
             str = null;
         }
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(profileApiClient.createApi().getUserProfile(num, str, null)), ProfileInfoMapper.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(profileApiClient.createApi().getUserProfile(num, str, null)), ProfileInfoMapper.INSTANCE);
     }
 
     /**
@@ -141,8 +141,8 @@ public final class ProfileApiClient {
      */
     public final String buildBlogUrl(String refreshToken, String lang) {
         StringBuilder builder = new StringBuilder();
-        UrlsHolder.Companion companion = UrlsHolder.Companion;
-        UrlsHolder.Companion companion2 = UrlsHolder.Companion;
+        UrlsHolder.Companion companion = UrlsHolder.companion;
+        UrlsHolder.Companion companion2 = UrlsHolder.companion;
         return builder.append(UrlsHolder.defaultMobileUrl)
                 .append("/blog?env=android&lang=")
                 .append(lang)

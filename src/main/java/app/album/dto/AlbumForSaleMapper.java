@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps one FilterResponse to a Filter. The held TrackMapper is passed on to SectionItemMapper,
  * which maps each option.
  */
-public final class AlbumForSaleMapper extends Lambda implements Function1<FilterResponse, Filter> {
+public final class AlbumForSaleMapper extends Lambda<Filter> implements Function1<FilterResponse, Filter> {
     public final TrackMapper converter;
 
     @Override

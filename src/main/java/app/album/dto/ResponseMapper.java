@@ -1,19 +1,20 @@
 package app.album.dto;
 
 import api.response.AuthorResponse;
+import app.feed3.Author;
 import app.member.MemberMappersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless mapper from AuthorResponse to MemberInfo. Use the shared INSTANCE rather than new
+ * Stateless mapper from AuthorResponse to Author. Use the shared INSTANCE rather than new
  * copies.
  */
-public final class ResponseMapper extends Lambda implements Function1<AuthorResponse, MemberInfo> {
+public final class ResponseMapper extends Lambda<Author> implements Function1<AuthorResponse, Author> {
     public static final ResponseMapper INSTANCE = new ResponseMapper();
 
     @Override
-    public final MemberInfo invoke(AuthorResponse it) {
+    public final Author invoke(AuthorResponse it) {
         app.kotlin.internal.c0_2.f(it, "it");
         return MemberMappersKt.toMemberInfo(it);
     }

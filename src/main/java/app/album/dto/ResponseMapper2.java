@@ -78,7 +78,7 @@ public final class ResponseMapper2 {
 
         String str2 = caption;
         Number orgTypeId = alraLioResponse.getOrgTypeId();
-        ArtistType a = orgTypeId == null ? null : ArtistType.Companion.a(orgTypeId.intValue());
+        ArtistType a = orgTypeId == null ? null : ArtistType.Companion.fromType(orgTypeId.intValue());
 
         // Unknown or missing organisation type falls back to musician
         if (a == null) {

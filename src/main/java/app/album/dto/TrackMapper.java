@@ -5,9 +5,9 @@ import app.model2.DiscoveryAuthor;
 import app.kotlin.internal.c0_2;
 
 public final class TrackMapper {
-  public final models.TrackMapper trackMapper;
+  public final api.response.TrackMapper trackMapper;
 
-  public TrackMapper(models.TrackMapper trackMapper) {
+  public TrackMapper(api.response.TrackMapper trackMapper) {
     c0_2.f(trackMapper, "trackMapper");
     this.trackMapper = trackMapper;
   }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the aboutView panel inside the row view. It runs once, the first time AboutViewHolder
  * reads its lazy delegate.
  */
-public final class AboutViewLookup extends Lambda implements Function0<TwoPanelsView> {
+public final class AboutViewLookup extends Lambda<TwoPanelsView> implements Function0<TwoPanelsView> {
     public final View $this_lazyManager;
 
     public AboutViewLookup(View view) {

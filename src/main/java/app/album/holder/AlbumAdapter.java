@@ -223,24 +223,24 @@ public final class AlbumAdapter extends ListAdapter<ContentModel, AlbumAdapter.A
         // row is created, not later on a click.
         AlbumItemHolder holder;
         if (viewType == AlbumItemHolder.AlbumItemType.HEADER.ordinal()) {
-            holder = new AlbumHeaderViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_album_header, false, 2), stringProvider, goPremiumAction, buyAlbumAction, applaudAction, navController, repostAction, shareAlbumAction, openAlraLioAction, checkApplauseFunctionalAvailable);
+            holder = new AlbumHeaderViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_album_header, false), stringProvider, goPremiumAction, buyAlbumAction, applaudAction, navController, repostAction, shareAlbumAction, openAlraLioAction, checkApplauseFunctionalAvailable);
         } else if (viewType == AlbumItemHolder.AlbumItemType.TRACKS.ordinal()) {
-            holder = new TrackViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_album_tracks, false, 2), viewModel, viewBinderHelper, navController, stringProvider);
+            holder = new TrackViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_album_tracks, false), viewModel, viewBinderHelper, navController, stringProvider);
         } else if (viewType == AlbumItemHolder.AlbumItemType.ARTISTS.ordinal()) {
-            holder = new ArtistViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_album_artists, false, 2), stringProvider, openAlraLioAction);
+            holder = new ArtistViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_album_artists, false), stringProvider, openAlraLioAction);
         } else if (viewType == AlbumItemHolder.AlbumItemType.ABOUT.ordinal()) {
-            holder = new AboutViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_album_about, false, 2), stringProvider);
+            holder = new AboutViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_album_about, false), stringProvider);
         } else if (viewType == AlbumItemHolder.AlbumItemType.COMMENTS.ordinal()) {
-            holder = new CommentsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_comments, false, 2), navController, viewModel, stringProvider);
+            holder = new CommentsViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_comments, false), navController, viewModel, stringProvider);
         } else if (viewType == AlbumItemHolder.AlbumItemType.SPACE.ordinal()) {
-            holder = new SpaceViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_white_space_0dp, false, 2));
+            holder = new SpaceViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_white_space_0dp, false));
         } else {
             // A view type outside the enum ordinals throws, and the message includes the bad
             // value.
             if (viewType != AlbumItemHolder.AlbumItemType.RELATED.ordinal()) {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("AlbumAdapter. Wrong view type ", Integer.valueOf(viewType)));
             }
-            holder = new RelatedAlbumViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(parent, R.layout.item_related_carousel, false, 2), stringProvider, playAlbumClickAction);
+            holder = new RelatedAlbumViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_related_carousel, false), stringProvider, playAlbumClickAction);
         }
         return holder;
     }

@@ -47,7 +47,7 @@ public final class AlbumAdapter2 extends ListAdapter<AlbumForSaleModel, AlbumAda
 
     @Override
     public AlbumAdapter2.AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_related_album, false, 2);
+        View view = ViewExtensionsKt.inflateLayout(parent, R.layout.item_related_album, false);
         AlbumAdapter2.AlbumViewHolder albumViewHolder = new AlbumAdapter2.AlbumViewHolder(view, this.stringProvider, this.playAlbumClickListener);
         return albumViewHolder;
     }

@@ -119,10 +119,10 @@ public final class AlbumHeaderViewHolder extends AlbumAdapter.BaseViewHolder {
         if (header.isPremium || header.isPurchased) {
             ViewUtils.setVisible(getStatusView(), true);
             if (header.isPurchased) {
-                ViewUtils.setDrawables(getStatusView(), null, R.drawable.ic_purchased_20, null, null, 13);
+                ViewUtils.setCompoundDrawablesWithBounds(getStatusView(), null, R.drawable.ic_purchased_20, null, null);
                 getStatusView().setText(stringProvider.getStringValue(R.string.purchased));
             } else if (header.isPremium) {
-                ViewUtils.setDrawables(getStatusView(), null, R.drawable.ic_premium_20, null, null, 13);
+                ViewUtils.setCompoundDrawablesWithBounds(getStatusView(), null, R.drawable.ic_premium_20, null, null);
                 getStatusView().setText(stringProvider.getStringValue(R.string.profile_premium));
             }
         }

@@ -29,7 +29,7 @@ public final class CommentsPageAction extends Lambda<Unit> implements Function1<
         // Throws NullPointerException when the holder was built without a view model, before
         // anything is launched.
         Objects.requireNonNull(viewModel);
-        BaseViewModel.launch$default(viewModel, null, null, new MoreRepliesLoader(viewModel, intValue, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new MoreRepliesLoader(viewModel, intValue, null));
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
         if (item.comments.isEmpty()) {
             Group emptyStateGroup = (Group) this.emptyStateGroup$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(emptyStateGroup, "<get-emptyStateGroup>(...)");
-            ViewUtils.setGroupVisible(emptyStateGroup, true);
+            ViewUtils.setVisible(emptyStateGroup, true);
             ((MaterialButton) this.writeCommentButton$delegate.getValue()).setOnClickListener(new MultiActionClickListener(this, item));
             return;
         }
@@ -85,7 +85,7 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
         titleTv.setText(spannableString);
         Group emptyStateGroup2 = (Group) this.emptyStateGroup$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(emptyStateGroup2, "<get-emptyStateGroup>(...)");
-        ViewUtils.setGroupVisible(emptyStateGroup2, false);
+        ViewUtils.setVisible(emptyStateGroup2, false);
         ((RecyclerView) this.commentsRv$delegate.getValue()).setAdapter((CommentsAdapter) this.commentsAdapter$delegate.getValue());
         ((CommentsAdapter) this.commentsAdapter$delegate.getValue()).setItems((List<CommentListItem>) item.comments);
     }
@@ -115,7 +115,7 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
     /**
      * Creates the adapter of the comments list.
      */
-    public final class CommentsAdapterLookup extends Lambda implements Function0<CommentsAdapter> {
+    public final class CommentsAdapterLookup extends Lambda<CommentsAdapter> implements Function0<CommentsAdapter> {
         public CommentsAdapterLookup() {
             super(0);
         }
@@ -123,7 +123,7 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
         @Override
         public final CommentsAdapter invoke() {
             CommentsViewHolder commentsViewHolder = CommentsViewHolder.this;
-            return new CommentsAdapter(commentsViewHolder.navController, commentsViewHolder.stringProvider, null, null, new CommentsPageAction(CommentsViewHolder.this), null, null, null, 236);
+            return new CommentsAdapter(commentsViewHolder.navController, commentsViewHolder.stringProvider, () -> kotlin.Unit.INSTANCE, null, new CommentsPageAction(CommentsViewHolder.this), (t, c, p) -> kotlin.Unit.INSTANCE, (c, p) -> kotlin.Unit.INSTANCE, (c, r, m, u) -> kotlin.Unit.INSTANCE);
         }
     }
 }

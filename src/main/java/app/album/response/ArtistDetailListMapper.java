@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.MiscExtensionsKt;
+import app.model.ViewExtensionsKt;
 
 /**
  * Maps a whole list by wrapping the shared ArtistMapper in a new ArtistDetailMapper on each call.
@@ -26,6 +26,6 @@ public final class ArtistDetailListMapper extends Lambda implements Function1 {
         List list2 = (List) o;
         ArtistMapper artistMapper = this.mapper;
         Objects.requireNonNull(artistMapper);
-        return MiscExtensionsKt.mapNotNull(list2, new ArtistDetailMapper(artistMapper));
+        return ViewExtensionsKt.mapNotNull(list2, new ArtistDetailMapper(artistMapper));
     }
 }

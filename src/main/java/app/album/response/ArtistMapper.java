@@ -13,7 +13,7 @@ import java.util.List;
 import app.member.MemberMappersKt;
 
 import app.model.ArtistType;
-import model.MiscExtensionsKt;
+import app.model.ViewExtensionsKt;
 
 /**
  * Turns nullable network responses into app.feed3 models. Every absent value becomes a fixed
@@ -72,7 +72,7 @@ public final class ArtistMapper {
         // maps to null both end up as MUSICIAN.
         ArtistType artistType2 = null;
         if (!(alraLioResponse == null || (num2 = alraLioResponse.getOrgTypeId()) == null)) {
-            artistType2 = ArtistType.Companion.fromId(num2.intValue());
+            artistType2 = ArtistType.Companion.fromType(num2.intValue());
         }
         if (artistType2 == null) {
             artistType = ArtistType.MUSICIAN;
@@ -133,7 +133,7 @@ public final class ArtistMapper {
         boolean z2 = MemberMappersKt.isTypeThree(alraLioResponse == null ? null : alraLioResponse.getKycStatusId());
         // A null response hands null to mapNotNull. Each org name element goes through
         // OrgNameMapper.
-        List orgNames = MiscExtensionsKt.mapNotNull(alraLioResponse == null ? null : alraLioResponse.getOrgName(), OrgNameMapper.INSTANCE);
+        List orgNames = ViewExtensionsKt.mapNotNull(alraLioResponse == null ? null : alraLioResponse.getOrgName(), OrgNameMapper.INSTANCE);
         return new app.feed3.AlraLio(i, artistType, str3, z, i2, cover, z2, orgNames);
     }
 
@@ -226,8 +226,8 @@ public final class ArtistMapper {
         }
         // Genre ids and record labels use separate ref mappers, but both produce IdentifiedName in
         // the same way.
-        List genres = MiscExtensionsKt.mapNotNull(albumDataResponse == null ? null : albumDataResponse.getGenreIds(), GenreRefMapper.INSTANCE);
-        List recordLabels = MiscExtensionsKt.mapNotNull(albumDataResponse == null ? null : albumDataResponse.getRecordLabels(), LabelRefMapper.INSTANCE);
+        List genres = ViewExtensionsKt.mapNotNull(albumDataResponse == null ? null : albumDataResponse.getGenreIds(), GenreRefMapper.INSTANCE);
+        List recordLabels = ViewExtensionsKt.mapNotNull(albumDataResponse == null ? null : albumDataResponse.getRecordLabels(), LabelRefMapper.INSTANCE);
         String str2;
         if (albumDataResponse == null || (str2 = albumDataResponse.getUpcEanCode()) == null) {
             str2 = "";
@@ -318,7 +318,7 @@ public final class ArtistMapper {
             trackResponses = albumDataResponse.getTracks();
         }
         // Tracks are mapped with null meta, and only the resulting track list is kept.
-        List<Track> tracks = this.trackMapper.mapTracksWithMeta(trackResponses, null).tracks;
+        List<Track> tracks = this.trackMapper.mapTracksWithMeta(trackResponses, null).list;
         boolean booleanValue;
         Boolean purchased;
         if (albumDataResponse == null || (purchased = albumDataResponse.isPurchased()) == null) {

@@ -21,7 +21,7 @@ public final class AlraLioJoinAction extends j_2 implements a_2 {
         // Order matters: the static unjoinAlraLio call runs first, and then the fetch is
         // launched. In the mask, 2 marks the null second argument as defaulted.
         AlraLioViewModel.unjoinAlraLio(this.this$0, this.$page);
-        BaseViewModel.launchInScope$default(this.this$0, this.this$0.scope, null, new AlraLioUnjoinFetch(this.this$0, this.$page, null), new UnjoinErrorHandler(null), new UnjoinResultHandler(this.this$0, null), 2, null);
+        this.this$0.performComplexRequest(this.this$0.scope, this.this$0.loading, new AlraLioUnjoinFetch(this.this$0, this.$page, null), new UnjoinErrorHandler(null), new UnjoinResultHandler(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.feed3.Image;
 import app.feed3.Artist;
 import app.feed3.IdentifiedName;
 import app.feed3.Location;
-import app.feed3.OrderStatus;
+import app.feed3.OrderStatus2;
 import app.feed3.Ticket;
 import app.library.AlbumListMapper;
 import app.model.AlbumForSaleModel;
@@ -96,7 +96,7 @@ public final class AlraLioListMapper {
             double d2 = 100;
             int i2 = (int) (item.fundingGoal * d2);
             String str3 = item.title;
-            String str4 = item.alraLio.orgType;
+            String str4 = item.alraLio.name;
             arrayList.add(new CfAlbumModel(i, str2, null, false, formatPercent, (int) (d * d2), i2, str3, str4, null, 524));
         }
         return arrayList;
@@ -110,7 +110,7 @@ public final class AlraLioListMapper {
             Image cover = item.cover;
             String str;
             String str4 = (cover == null || (str = cover.data) == null) ? "" : str;
-            OrderStatus orderStatus = item.status;
+            OrderStatus2 orderStatus = item.status;
             String str2;
             // Status must be non-null, because switching on a null enum throws
             // NullPointerException. These six states show no percent.

@@ -42,7 +42,7 @@ public final class AlraLioPostErrorHandler extends h_2 implements p_2<Object, Ob
         // A null ErrorData is skipped, so nothing is posted. Otherwise mask 2 leaves the null
         // second argument of postError to its default.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+            this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class PlayAlbumAction extends Lambda implements Function0 {
         AlraLioViewModel alraLioViewModel = this.viewModel;
         // Mask 2 lets the third argument, passed as null, take its default value. The joinedEvent
         // post follows this call, not the collector.
-        BaseViewModel.launchInScope$default(alraLioViewModel, alraLioViewModel.joinState, null, new AlraLioJoinFetch(alraLioViewModel, this.clubId, null), new AlraLioJoinErrorAction(null), new JoinAlraLioCollector(this.viewModel, null), 2, null);
+        alraLioViewModel.performComplexRequest(alraLioViewModel.joinState, alraLioViewModel.loading, new AlraLioJoinFetch(alraLioViewModel, this.clubId, null), new AlraLioJoinErrorAction(null), new JoinAlraLioCollector(this.viewModel, null));
         this.viewModel.joinedEvent.post(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

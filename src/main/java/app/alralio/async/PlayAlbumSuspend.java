@@ -43,7 +43,7 @@ public final class PlayAlbumSuspend extends SuspendLambda implements Function2<E
         ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) this.error;
         if (errorData != null) {
-            BaseViewModel.showError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         // This runs whether or not there was an error, and it sends the list last kept in
         // albumItems.

@@ -45,9 +45,9 @@ public final class PostInfoSubscriber extends h_2 implements p_2<Object, Object,
         this.this$0.postLiveData.i(this.this$0.postMapper.map(postModel));
         // reposted picks the INFO message: repostedMessage when true, repostMessage when false.
         if (postModel.reposted) {
-            this.this$0.messageLiveData.i(new Message2(this.this$0.messageProvider.repostedMessage(), Message2.Type.INFO));
+            this.this$0.messageLiveData.i(new Message2(this.this$0.messageProvider.repostedMessage(), Message2.MessageType.INFO));
         } else {
-            this.this$0.messageLiveData.i(new Message2(this.this$0.messageProvider.repostMessage(), Message2.Type.INFO));
+            this.this$0.messageLiveData.i(new Message2(this.this$0.messageProvider.repostMessage(), Message2.MessageType.INFO));
         }
         return Unit.INSTANCE;
     }

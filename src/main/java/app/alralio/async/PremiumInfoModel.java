@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import builders.StringBuilders;
 
-import textutil.TextFormatter;
+import text.TextFormatter;
 
 /**
  * Value holder whose equality and hash depend on both endDate and price.

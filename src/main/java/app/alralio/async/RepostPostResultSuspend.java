@@ -42,7 +42,7 @@ public final class RepostPostResultSuspend extends SuspendLambda implements Func
         ErrorData errorData = (ErrorData) this.error;
         if (errorData != null) {
             // Only the error is given, so the second showError parameter keeps its default.
-            BaseViewModel.showError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

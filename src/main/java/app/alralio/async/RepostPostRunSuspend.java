@@ -42,7 +42,7 @@ public final class RepostPostRunSuspend extends SuspendLambda implements Functio
         AlraLioViewModel alraLioViewModel = this.viewModel;
         int i = this.postId;
         // Reloads the post after the repost: request, result handler, error handler.
-        BaseViewModel.launchInScope$default(alraLioViewModel, null, null, new PostRequestSuspend(alraLioViewModel, i, null), new PostResultSuspend(alraLioViewModel, null), new PostErrorSuspend(alraLioViewModel, null), 3, null);
+        alraLioViewModel.performComplexRequest(null, alraLioViewModel.loading, new PostRequestSuspend(alraLioViewModel, i, null), new PostResultSuspend(alraLioViewModel, null), new PostErrorSuspend(alraLioViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -55,12 +55,7 @@ public final class AlraLioConcertsFragment extends BaseFragment {
                             public CFConcertAdapter invoke() {
                                 // The adapter's callback re-queues a page request for this
                                 // fragment's club through AlraLioSelectionAction.
-                                return new CFConcertAdapter(
-                                        new AlraLioSelectionAction(AlraLioConcertsFragment.this),
-                                        null,
-                                        DetailsTab.CONTENT_DETAILS,
-                                        getSettings(),
-                                        2);
+                                return new CFConcertAdapter(new AlraLioSelectionAction(AlraLioConcertsFragment.this), null, DetailsTab.CONTENT_DETAILS, getSettings());
                             }
                         });
     }
@@ -112,7 +107,7 @@ public final class AlraLioConcertsFragment extends BaseFragment {
             builder.load(R.layout.skeleton_discovery_cf_concert);
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            builder.color(ViewExtensionsKt.resolveResourceId$default(requireContext, R.attr.skeleton_shimmer_color, 0, 2));
+            builder.color(ViewExtensionsKt.resolveResourceId(requireContext, R.attr.skeleton_shimmer_color, R.color.white));
             builder.angle(DEFAULT_INDEX);
             skeleton = builder.show();
         }

@@ -88,7 +88,7 @@ public final class ArtistFollowingFragment extends BaseFragment2 {
         View view2 = getView();
         View view3 = view2 == null ? null : view2.findViewById(R.id.followingSwipeContainer);
         Intrinsics.checkNotNullExpressionValue(view3, "followingSwipeContainer");
-        ViewExtensionsKt.setupSpringView((SpringView) view3);
+        ViewExtensionsKt.setupSpringHeader((SpringView) view3);
         View view4 = getView();
         View view5 = view4 == null ? null : view4.findViewById(R.id.followingSwipeContainer);
         Intrinsics.checkNotNullExpressionValue(view5, "followingSwipeContainer");

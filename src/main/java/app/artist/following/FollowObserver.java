@@ -94,11 +94,11 @@ public final class FollowObserver implements Observer {
                     // ERROR messages use the snack style, and every other type uses the info
                     // style.
                     if (message2.messageType == Message2.MessageType.ERROR) {
-                        type = InfoView.DefaultSnackType.INSTANCE;
+                        type = InfoView.DefaultSnackType.instance;
                     } else {
-                        type = InfoView.DefaultInfoType.INSTANCE;
+                        type = InfoView.DefaultInfoType.instance;
                     }
-                    InfoView.showMessageWithDefaults(InfoView.instance, message2.message, type, 0, 4);
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message2.message, type, 0, 4);
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Resolves FollowViewModel through Koin for the given owner on first use. The qualifier and
  * parameters arguments are not used.
  */
-public final class FollowViewModelLazyInit extends Lambda implements Function0<FollowViewModel> {
+public final class FollowViewModelLazyInit extends Lambda<FollowViewModel> implements Function0<FollowViewModel> {
     public final LifecycleOwner $owner;
 
     public FollowViewModelLazyInit(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 parameters) {

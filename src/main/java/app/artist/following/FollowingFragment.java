@@ -198,7 +198,7 @@ public final class FollowingFragment extends BaseFragment2 {
      * Lazy initializer that resolves the view model through Koin's getViewModel for the owner. The
      * qualifier and parameters are accepted but never stored or used.
      */
-    public static final class FollowViewModelLazy extends Lambda implements Function0<FollowViewModel> {
+    public static final class FollowViewModelLazy extends Lambda<FollowViewModel> implements Function0<FollowViewModel> {
         public final LifecycleOwner owner;
 
         public FollowViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

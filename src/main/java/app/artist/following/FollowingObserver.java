@@ -86,8 +86,8 @@ public final class FollowingObserver implements Observer {
                 if (message2 != null) {
                     // Error messages show as a snackbar and every other type as an info message. A
                     // null message shows nothing.
-                    InfoView.MessageType type = message2.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.instance, message2.message, type, 0, 4);
+                    InfoView.InfoType type = message2.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message2.message, type, 0, 4);
                 }
                 return;
             }

@@ -37,6 +37,6 @@ public final class NavigateToAlraLio extends Lambda<Unit> implements Function0<U
         Intrinsics.checkNotNullParameter(navController, "navController");
         int id = this.$id;
         // Only the artist id is supplied; the other factory values keep their defaults.
-        navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, id, null, false, 2), null);
+        navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(id, null, false), null);
     }
 }

@@ -191,7 +191,7 @@ public final class ArtistListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // viewType is not read, so every row uses the same layout and holder type.
-        return new ArtistViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_profile_about_artists, false, 2), this.itemWidth, this.navController, this.stringProvider);
+        return new ArtistViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_profile_about_artists, false), this.itemWidth, this.navController, this.stringProvider);
     }
 
     @Override
@@ -230,10 +230,10 @@ public final class ArtistListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(value, "<get-artistVerified>(...)");
         // Both badges are set on every bind, shown or hidden, so a recycled holder does not keep a
         // badge from the previous artist.
-        ViewUtils.setViewVisible((AppCompatImageView) value, artist.isVerified);
+        ViewUtils.setVisible((AppCompatImageView) value, artist.isVerified);
         value = artistViewHolder.artistPremium$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-artistIsPremium>(...)");
-        ViewUtils.setViewVisible((AppCompatImageView) value, artist.isPremiumMember);
+        ViewUtils.setVisible((AppCompatImageView) value, artist.isPremiumMember);
         // A new listener is set on each bind so it holds this position's artist, not the one the
         // holder showed before.
         artistViewHolder.itemView.setOnClickListener(new MultiClickListener(artistViewHolder, artist));

@@ -46,6 +46,6 @@ public final class CodeResponse {
 
     @Override
     public String toString() {
-        return TextAppender.appendAndClose(StringBuilders.startWith("CodeResponse(code="), this.code, ')');
+        return TextAppender.appendToString(StringBuilders.startWith("CodeResponse(code="), this.code, ')');
     }
 }

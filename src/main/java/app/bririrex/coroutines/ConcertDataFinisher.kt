@@ -5,7 +5,7 @@ import app.feed3.ErrorData
 
 internal suspend fun CfBririRexDetailsViewModel.finishConcertData(result: ErrorData?) {
     // Errors are handled only when they are non-null; the refresh flag is set either way.
-    result?.let { handleError(it) }
+    result?.let { postError(it) }
     closeRequests.send {
         isRefreshing = true
     }

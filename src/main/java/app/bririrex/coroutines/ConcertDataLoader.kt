@@ -3,9 +3,8 @@ package app.bririrex.coroutines
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel
 import app.concert2.ConcertDetailModel
 import app.concert2.BririRexDetailsModel
-import app.crowdfunding.BririRexInfo
+import app.crowdfunding.CfBririRexInfo as BririRexInfo
 import models.ConcertStatus
-import app.strings.StringProvider
 
 /**
  * The list is built inside the lambda sent to pledgeRequests, so it runs in the collector that
@@ -32,16 +31,15 @@ internal suspend fun CfBririRexDetailsViewModel.loadConcertData(concert: BririRe
             val moreArtistsCount = if (concert.artists.size > 1) concert.artists.size - 1 else 0
             // The age badge shows only for a positive restriction; zero hides it.
             val showAgeRestriction = (concert.ageRestrictions > 0)
-            val subtitle = StringProvider.describeConcertSearch(
-                this@loadConcertData.mapper.stringProvider,
+            val subtitle = this@loadConcertData.mapper.stringProvider.getConcertDescription(
                 concert.type,
-                concert.location.area?.name ?: ""
+                concert.location.city?.name ?: ""
             )
-            val fundingInfo = this@loadConcertData.mapper.percentMapper.formatFundedPercent(
+            val fundingInfo = this@loadConcertData.mapper.percentMapper.portionText(
                 concert.funded,
                 concert.fundingGoal
             )
-            val cPointsInfo = this@loadConcertData.mapper.percentMapper.formatCPointPercent(
+            val cPointsInfo = this@loadConcertData.mapper.percentMapper.cPointText(
                 concert.cPoint,
                 concert.fundingGoal
             )
@@ -97,7 +95,7 @@ internal suspend fun CfBririRexDetailsViewModel.loadConcertData(concert: BririRe
         }
         loadedPledges
     }
-    dialog.i(BririRexDetailsModel(concert.id))
+    dialog.postValue(BririRexDetailsModel(concert.id))
     // The flag is set inside the lambda, so it changes before the loading collector re-emits.
     closeRequests.send {
         isRefreshing = true

@@ -1,6 +1,6 @@
 package app.bririrex.coroutines;
 
-import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CfBririRexInfo;
 import app.crowdfunding.CrowdfundingRepository;
 import app.feed3.DataResponse;
 import app.feed3.ErrorData;
@@ -46,8 +46,8 @@ public final class GetConcertDataCoroutine extends SuspendLambda implements Func
 
         CrowdfundingRepository crowdfundingRepository = viewModel.repository;
         int concertId = this.concertId;
-        BririRexInfo bririRexInfo =
-                crowdfundingRepository.localStorage.store.pledgeInfoById.get(
+        CfBririRexInfo bririRexInfo =
+                crowdfundingRepository.localStorage.inMemoryStorage.mediaById.get(
                         concertId
                 );
 
@@ -62,8 +62,8 @@ public final class GetConcertDataCoroutine extends SuspendLambda implements Func
 
             if (concertResponse instanceof DataResponse) {
 
-                BririRexInfo bririRexInfo2 =
-                        crowdfundingRepository.localStorage.store.pledgeInfoById.get(
+                CfBririRexInfo bririRexInfo2 =
+                        crowdfundingRepository.localStorage.inMemoryStorage.mediaById.get(
                                 concertId
                         );
 

@@ -6,7 +6,8 @@ import kotlinx.coroutines.channels.consumeEach
 internal suspend fun CfBririRexDetailsViewModel.startUpdatingLoadingState() {
     closeRequests.consumeEach {
         it.invoke()
-        // Loading stays true unless both isRefreshing and isPledgesLoaded are true.
-        loading.i((!isRefreshing || !isPledgesLoaded))
+        // Loading stays true unless both isRefreshing (concert loaded) and showLoading (pledges
+        // loaded) are true.
+        loading.postValue((!isRefreshing || !showLoading))
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun CfBririRexDetailsViewModel.startUpdatingConcertPledgesData(
     // ends.
     pledgeRequests.consumeEach { request ->
         pledgeItems = request.invoke()
-        pledges.i(pledgeItems)
+        pledges.postValue(pledgeItems)
     }
 }

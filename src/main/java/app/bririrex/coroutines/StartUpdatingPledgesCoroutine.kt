@@ -1,6 +1,11 @@
 package app.bririrex.coroutines
 
+import app.api.PageResultBuilderC
 import app.concert2.ConcertDetailModel
+import app.crowdfunding.BririRex
+import app.feed3.CursorPagingList
+import app.member.execute2
+import app.member.map
 import app.concert2.TicketAvailability
 import app.feed3.EventType
 import com.torvevo.show4me.R
@@ -10,8 +15,12 @@ internal suspend fun CfBririRexDetailsViewModel.startUpdatingPledgesData() {
     val selectionSubscription = selectionFlow.openSubscription()
     try {
         for (pledgeCount in selectionSubscription) {
-            closeRequests.send { isRefreshing = false }
-            val pageResult = performRequestSync(null) { pledgesRepository.getPledges(concertId, pledgeCount) }
+            closeRequests.send { showLoading = false }
+            val pageResult = performRequestSync(null) {
+                @Suppress("UNCHECKED_CAST")
+                repository.remoteStorage.getApi().getConcertPledges(concertId, null, pledgeCount).execute2()
+                    .map { PageResultBuilderC(repository.remoteStorage).invoke(it) as CursorPagingList<BririRex> }
+            }
             // A null result skips the update, but the refresh flag is still set below.
             if (pageResult != null) {
                 this@startUpdatingPledgesData.pledgeCount = pageResult.nextCursor
@@ -20,20 +29,20 @@ internal suspend fun CfBririRexDetailsViewModel.startUpdatingPledgesData() {
                         // Earlier pages stay first, and this page is appended after them.
                         addAll(pledgeItems)
                         val fetchedPledges = pageResult.list.map {
-                            val formattedAmount = mapper.priceMapper.format(it.amount, it.currency)
+                            val formattedAmount = mapper.priceMapper.formatPrice(it.amount, it.currency)
                             // A null pendingRequest gives a null ordinal, which is never in the
                             // list, so the ticket is unavailable.
                             val downloadInfo = if (pendingRequest?.ordinal in listOf(3, 4, 5, 6, 7)) {
                                 TicketAvailability.Available(it.ticketId)
                             } else {
-                                TicketAvailability.Unavailable(mapper.stringProvider.getString(R.string.crowd_fund_concert_ticket_download_unavailable))
+                                TicketAvailability.Unavailable(mapper.stringProvider.getStringValue(R.string.crowd_fund_concert_ticket_download_unavailable))
                             }
                             ConcertDetailModel.PledgeModel(
-                                id = it.id,
-                                isOnline = pendingAction == EventType.ONLINE_CONCERT,
-                                ticketTypeTitle = it.ticketTypeTitle,
-                                pledgePrice = formattedAmount,
-                                downloadInfo = downloadInfo,
+                                it.id,
+                                pendingAction == EventType.ONLINE_CONCERT,
+                                it.ticketTypeTitle,
+                                formattedAmount,
+                                downloadInfo,
                             )
                         }
                         addAll(fetchedPledges)
@@ -41,7 +50,7 @@ internal suspend fun CfBririRexDetailsViewModel.startUpdatingPledgesData() {
                 }
             }
 
-            closeRequests.send { isRefreshing = true }
+            closeRequests.send { showLoading = true }
         }
     } finally {
         // Cancel in finally so the subscription is released even when the coroutine is cancelled

@@ -40,8 +40,7 @@ public final class AccessCodeSubmitHandler extends Lambda implements Function1 {
             vm.checkStarted.tryEmit(Unit.INSTANCE);
             // CheckAccessLoader runs the check; CheckAccessRefresher and CheckAccessResultHandler
             // are passed as the other two stages.
-            BaseViewModel.launchWithDefaults(vm, null, null, new CheckAccessLoader(vm, code, null),
-                    new CheckAccessRefresher(vm, null), new CheckAccessResultHandler(vm, null), 1, null);
+            vm.performComplexRequest(null, null, new CheckAccessLoader(vm, code, null), new CheckAccessRefresher(vm, null), new CheckAccessResultHandler(vm, null));
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class ApplaudResultCoroutine extends SuspendLambda implements Funct
             // The error is logged on the view model itself, then shown through postError, whose
             // second parameter mask 2 puts at its default.
             ViewExtensionsKt.logMessage(cfConcertOnlineViewerViewModel, errorData.devMessage);
-            BaseViewModel.postError$default(cfConcertOnlineViewerViewModel, errorData, null, 2, null);
+            cfConcertOnlineViewerViewModel.postError(errorData, cfConcertOnlineViewerViewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class ApplaudToggleHandler extends Lambda<Unit> implements Function
         Objects.requireNonNull(viewerViewModel);
         // Mask 9 puts the first and fourth parameters at their defaults, so the null passed in the
         // success slot is not used.
-        BaseViewModel.launchInScope$default(viewerViewModel, null, null, new ApplaudPostCoroutine(booleanValue, viewerViewModel, i, null), null, new ApplaudResultCoroutine(viewerViewModel, null), 9, null);
+        viewerViewModel.performComplexRequest(null, null, new ApplaudPostCoroutine(booleanValue, viewerViewModel, i, null), (d, c) -> kotlin.Unit.INSTANCE, new ApplaudResultCoroutine(viewerViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class AutopostDataCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Mask 2 puts the second parameter at its default, so the false passed here is replaced by
         // that parameter's default.
-        return CrowdfundingRepository.fetchAutopostData$default(this.this$0.repository, this.$postId, false, 2);
+        return this.this$0.repository.fetchAlbumPhotos(this.$postId, true);
     }
 }

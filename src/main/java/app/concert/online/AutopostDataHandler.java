@@ -50,7 +50,7 @@ public final class AutopostDataHandler extends SuspendLambda implements Function
             ErrorData info = errorData;
             CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel = viewModel;
             ViewExtensionsKt.logMessage(cfConcertOnlineViewerViewModel, info.devMessage);
-            BaseViewModel.showError$default(cfConcertOnlineViewerViewModel, info, null, 2, null);
+            cfConcertOnlineViewerViewModel.postError(info, cfConcertOnlineViewerViewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class AutopostResultCoroutine extends SuspendLambda implements Func
             // The field is updated before stateLiveData, so anything that reads selectedConcert
             // after a state change sees the same model.
             cfConcertOnlineViewerViewModel.selectedConcert = updateConcertModel;
-            cfConcertOnlineViewerViewModel.stateLiveData.set(updateConcertModel);
+            cfConcertOnlineViewerViewModel.stateLiveData.postValue(updateConcertModel);
         }
         return Unit.INSTANCE;
     }

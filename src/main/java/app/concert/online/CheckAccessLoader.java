@@ -40,6 +40,6 @@ public final class CheckAccessLoader extends SuspendLambda implements Function1<
         AccessToOnlineStreamViewModel model = this.model;
         // The code is parsed as an int, so "0123" is sent as 123. A four-character code with
         // non-digits throws NumberFormatException.
-        return model.repository.checkAccessCode(model.concertId, Integer.parseInt(this.code));
+        return model.repository.fetchCount(model.concertId, Integer.parseInt(this.code));
     }
 }

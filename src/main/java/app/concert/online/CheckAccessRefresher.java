@@ -43,7 +43,7 @@ public final class CheckAccessRefresher extends SuspendLambda implements Functio
         AccessToOnlineStreamViewModel model = this.model;
         // The refresh is requested before failureEvents is emitted, so collectors get the event
         // after it.
-        model.repository.refresh(model.concertId);
+        model.repository.recordOnlineStream(model.concertId);
         MutableSharedFlow<Unit> events = this.model.failureEvents;
         Unit unit = Unit.INSTANCE;
         events.tryEmit(unit);

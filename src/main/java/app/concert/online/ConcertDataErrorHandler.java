@@ -50,7 +50,7 @@ public final class ConcertDataErrorHandler extends SuspendLambda implements Func
             CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel = viewModel;
             // Only devMessage goes to the log, while showError receives the whole ErrorData.
             ViewExtensionsKt.logMessage(cfConcertOnlineViewerViewModel, info.devMessage);
-            BaseViewModel.showError$default(cfConcertOnlineViewerViewModel, info, null, 2, null);
+            cfConcertOnlineViewerViewModel.postError(info, cfConcertOnlineViewerViewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class ConcertDataHandler extends SuspendLambda implements Function2
         CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel2 = viewModel;
         // selectedConcert is assigned first because it is the value published to stateLiveData on
         // the next line.
-        cfConcertOnlineViewerViewModel2.selectedConcert = cfConcertOnlineViewerViewModel2.itemMapper.mapConcert(concert);
+        cfConcertOnlineViewerViewModel2.selectedConcert = cfConcertOnlineViewerViewModel2.itemMapper.toConcertModel(concert);
         CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel3 = viewModel;
         cfConcertOnlineViewerViewModel3.stateLiveData.setValue(cfConcertOnlineViewerViewModel3.selectedConcert);
         // As written, loadingLiveData receives canCommentStream and captionLiveData receives
@@ -65,7 +65,7 @@ public final class ConcertDataHandler extends SuspendLambda implements Function2
         // The autopost request starts only after the state above is published, and it uses the
         // concert's autoPostId. AutopostDataHandler, passed last, logs and shows any error from
         // it.
-        BaseViewModel.executeRequest$default(cfConcertOnlineViewerViewModel4, null, null, new AutopostDataLoader(cfConcertOnlineViewerViewModel4, autoPostId, null), new AutopostDataReceiver(cfConcertOnlineViewerViewModel4, null), new AutopostDataHandler(cfConcertOnlineViewerViewModel4, null), 1, null);
+        cfConcertOnlineViewerViewModel4.performComplexRequest(null, null, new AutopostDataLoader(cfConcertOnlineViewerViewModel4, autoPostId, null), new AutopostDataReceiver(cfConcertOnlineViewerViewModel4, null), new AutopostDataHandler(cfConcertOnlineViewerViewModel4, null));
         return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class ConcertDataLoader extends SuspendLambda implements Function1<
         ResultKt.throwOnFailure(obj);
         CfConcertOnlineViewerViewModel cfConcertOnlineViewerViewModel = viewModel;
         // The repository result is returned unchanged, with no suspension point in this body.
-        return cfConcertOnlineViewerViewModel.repository.loadConcertData(cfConcertOnlineViewerViewModel.concertId, cfConcertOnlineViewerViewModel.concertCaption);
+        return cfConcertOnlineViewerViewModel.repository.getConcert(cfConcertOnlineViewerViewModel.concertId, cfConcertOnlineViewerViewModel.concertCaption == null ? "" : cfConcertOnlineViewerViewModel.concertCaption);
     }
 }

@@ -25,6 +25,7 @@ import app.concert2.TicketStatus;
 import kotlin.Unit;
 import dialogs.DialogHelper;
 import app.model.ViewExtensionsKt;
+import app.ui2.ViewUtils;
 import app.refresh.InfoView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
@@ -61,7 +62,7 @@ public final class ConcertStateObserver implements Observer {
                 // Only true shows the payment message; false is ignored.
                 if (bool.booleanValue()) {
                     String message = baseFragment.getSettings().getString(R.string.successful_payment);
-                    InfoView.showMessageWithDefaults$default(InfoView.INSTANCE, message, InfoView.DefaultInfoType.SUCCESS, 0, 4);
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message, InfoView.DefaultInfoType.instance, 0, 4);
                     return;
                 }
                 return;
@@ -91,7 +92,7 @@ public final class ConcertStateObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(findViewById, "buyTicketBtn");
                     TicketStatus ticketStatus = headerModel.status;
                     // The button stays visible for every status except DISABLED.
-                    ViewExtensionsKt.setVisible(findViewById, ticketStatus != TicketStatus.DISABLED);
+                    ViewUtils.setVisible(findViewById, ticketStatus != TicketStatus.DISABLED);
                     View view9 = cfConcertOnlineViewerFragment2.getView();
                     ((AppCompatImageView) (view9 == null ? null : view9.findViewById(R.id.cfConcertOnlineShareIv))).setOnClickListener(new ConcertClickListener(cfConcertOnlineViewerFragment2, headerModel));
                     CommentsViewModel commentsViewModel = cfConcertOnlineViewerFragment2.getCommentsViewModel();
@@ -114,7 +115,7 @@ public final class ConcertStateObserver implements Observer {
                 View findViewById2 = view11 == null ? null : view11.findViewById(R.id.createCommentInputWrapper);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "createCommentInputWrapper");
                 // Only an explicit TRUE shows the comment input; both null and false hide it.
-                ViewExtensionsKt.setVisible(findViewById2, Intrinsics.areEqual(bool2, Boolean.TRUE));
+                ViewUtils.setVisible(findViewById2, Intrinsics.areEqual(bool2, Boolean.TRUE));
                 return;
             case 3:
                 CfConcertOnlineViewerFragment cfConcertOnlineViewerFragment3 = this.fragment;
@@ -183,11 +184,11 @@ public final class ConcertStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "cfConcertOnlineCommentsRv");
                 // The list and the progress bar are shown exclusively: while loading, the list is
                 // hidden.
-                ViewExtensionsKt.setVisible(findViewById3, !bool4.booleanValue());
+                ViewUtils.setVisible(findViewById3, !bool4.booleanValue());
                 View view15 = fragment2.getView();
                 View findViewById4 = view15 == null ? null : view15.findViewById(R.id.cfConcertOnlineCommentsPb);
                 Intrinsics.checkNotNullExpressionValue(findViewById4, "cfConcertOnlineCommentsPb");
-                ViewExtensionsKt.setVisible(findViewById4, bool4.booleanValue());
+                ViewUtils.setVisible(findViewById4, bool4.booleanValue());
                 return;
             case 7:
                 CfConcertOnlineViewerFragment cfConcertOnlineViewerFragment6 = this.fragment;
@@ -213,7 +214,7 @@ public final class ConcertStateObserver implements Observer {
                     View view18 = cfConcertOnlineViewerFragment6.getView();
                     View newCommentsFab2 = view18 == null ? null : view18.findViewById(R.id.cfConcertOnlineHasNewCommentsFab);
                     Intrinsics.checkNotNullExpressionValue(newCommentsFab2, "cfConcertOnlineHasNewCommentsFab");
-                    ViewExtensionsKt.setVisible(newCommentsFab2, true);
+                    ViewUtils.setVisible(newCommentsFab2, true);
                     return;
                 }
                 return;

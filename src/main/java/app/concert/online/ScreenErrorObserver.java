@@ -46,10 +46,10 @@ public final class ScreenErrorObserver implements Observer {
                 androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
                 if(message != null) {
                     // ERROR messages get the snack style and every other type gets the info style.
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     // The trailing 0 and 4 are identical in every branch. Changing them here alone
                     // makes this screen differ from the rest.
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
@@ -58,8 +58,8 @@ public final class ScreenErrorObserver implements Observer {
                 FragmentMessage message = (FragmentMessage) value;
                 int companion = GarvevexFragment.companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
@@ -68,8 +68,8 @@ public final class ScreenErrorObserver implements Observer {
                 FragmentMessage message = (FragmentMessage) value;
                 int companion = DiscoveryDetailsPagerFragment.companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
@@ -78,8 +78,8 @@ public final class ScreenErrorObserver implements Observer {
                 FragmentMessage message = (FragmentMessage) value;
                 int companion = DiscoveryPopularFragment.companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
@@ -91,7 +91,7 @@ public final class ScreenErrorObserver implements Observer {
                 if((message != null) && (message.messageType == FragmentMessage.MessageType.ERROR)) {
                     // On this screen, non-error messages are dropped, unlike the other screens,
                     // which show them in the info style.
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, InfoView.DefaultSnackType.INSTANCE, 0, 4);
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, InfoView.DefaultSnackType.instance, 0, 4);
                 }
 
                 break;
@@ -100,8 +100,8 @@ public final class ScreenErrorObserver implements Observer {
                 FragmentMessage message = (FragmentMessage) value;
                 int companion = PostDetailsFragment.companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
@@ -110,8 +110,8 @@ public final class ScreenErrorObserver implements Observer {
                 FragmentMessage message = (FragmentMessage) value;
                 androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = AlbumsFragment.DIFF_CALLBACK;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
@@ -121,8 +121,8 @@ public final class ScreenErrorObserver implements Observer {
                 FragmentMessage message = (FragmentMessage) value;
                 ProfileAboutPledgesFragment.Companion companion = ProfileAboutPledgesFragment.Companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.INSTANCE : InfoView.DefaultInfoType.INSTANCE;
-                    InfoView.showMessageWithDefaults(InfoView.INSTANCE, message.message, wat, 0, 4);
+                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
             }
         }

@@ -55,7 +55,7 @@ public final class TipTheArtistGetTipsCoroutine extends SuspendLambda implements
         TipTheArtistViewModel tipTheArtistViewModel = this.this$0;
         // The steps are: fetch the tips, map them into contentState, or report the error. Mask 2
         // puts the second parameter at its default, so the null passed in that slot is not used.
-        BaseViewModel.launchInScope$default(tipTheArtistViewModel, null, null, new TipsFetchCoroutine(tipTheArtistViewModel, null), new TipsMapCoroutine(this.this$0, null), new TipsResultCoroutine(coroutineScope, this.this$0, null), 2, null);
+        tipTheArtistViewModel.performComplexRequest(null, tipTheArtistViewModel.loading, new TipsFetchCoroutine(tipTheArtistViewModel, null), new TipsMapCoroutine(this.this$0, null), new TipsResultCoroutine(coroutineScope, this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class TipsResultCoroutine extends SuspendLambda implements Function
         ErrorData errorData = (ErrorData) this.error;
         ViewExtensionsKt.logMessage(this.$scope, errorData.devMessage);
         // Mask 2 puts the second parameter at its default, so the null passed there is not used.
-        BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+        this.this$0.postError(errorData, this.this$0.errorMessage);
         // This is cleared on failure. Only the map step sets it to true.
         this.this$0.isSubmittingState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

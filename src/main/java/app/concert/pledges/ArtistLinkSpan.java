@@ -53,6 +53,6 @@ public final class ArtistLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(navController2, "navController");
         // Unboxing is safe here because the null case has already returned.
         int artistId = item.firstArtistId;
-        navController2.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(AlraLioHomeFragment.Companion, artistId, null, false, 2), null);
+        navController2.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(artistId, null, false), null);
     }
 }

@@ -37,7 +37,7 @@ public final class InfoViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
         // The tickets label, root view and venueTitleTv id go to setupTextWithHint. Its result is
         // cast to AppCompatTextView and given the venue string.
         AppCompatTextView ticketsNotAvailable = getTicketsNotAvailable();
-        ((AppCompatTextView) ViewHelper.setupTextWithHint(stringProvider, R.string.crowd_fund_concert_tickets_not_available, ticketsNotAvailable, view, R.id.venueTitleTv)).setText(stringProvider.getStringValue(R.string.venue));
+        ((AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.crowd_fund_concert_tickets_not_available, ticketsNotAvailable, view, R.id.venueTitleTv)).setText(stringProvider.getStringValue(R.string.venue));
     }
 
     private final AppCompatTextView getEstimateDateTitle() {

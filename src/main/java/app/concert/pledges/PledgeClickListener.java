@@ -68,7 +68,7 @@ public final class PledgeClickListener implements View.OnClickListener {
                     int artistId = number.intValue();
                     NavController artistNavController = headerViewHolder.navController;
                     Intrinsics.checkNotNullParameter(artistNavController, "navController");
-                    artistNavController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(AlraLioHomeFragment.Companion, artistId, null, false, 2), null);
+                    artistNavController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(artistId, null, false), null);
                     return;
                 }
                 return;

@@ -39,15 +39,10 @@ public final class AlbumSelectionChangedHandler extends Lambda implements Functi
         boolean isSelectedAlbum = source instanceof FeedSource.AlbumRef &&
                 ((FeedSource.AlbumRef) source).albumId == intValue1;
         if (isSelectedAlbum) {
-            BaseViewModel.launchInScope$default(viewModel, null,
-                    null, new PlayAlbumCoroutine(viewModel, null), 3, null);
+            viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumCoroutine(viewModel, null));
         } else {
             // The last step receives the error data, if any, and posts it to the view model.
-            BaseViewModel.performComplexRequest$default(viewModel,
-                    null, null,
-                    new PlayAlbumAction(viewModel, intValue1, null),
-                    new PlayAlbumTracks(viewModel, intValue, intValue1, null),
-                    new PlayAlbumSuspend(viewModel, null), 3, null);
+            viewModel.performComplexRequest(null, viewModel.loading, new PlayAlbumAction(viewModel, intValue1, null), new PlayAlbumTracks(viewModel, intValue, intValue1, null), new PlayAlbumSuspend(viewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -28,11 +28,8 @@ public final class AlbumsRetryAction extends Lambda implements Function0 {
         Number number = viewModel.nextPageKey;
         if (number != null) {
             number.intValue();
-            BaseViewModel.launchInScope$default(viewModel,
-                    null, null,
-                    new GetAlbumsCoroutine(viewModel, false,
-                            null),
-                    3, null);
+            viewModel.launchInScope(viewModel.getDispatcher(), new GetAlbumsCoroutine(viewModel, false,
+                            null));
         }
         return Unit.INSTANCE;
     }

@@ -14,22 +14,22 @@ fun getAlbums(
 ) {
     // The request sends the stored cursors. On success, nextCursor and nextCursorAdditional
     // replace nextPageKey and prevPageKey. A null error posts nothing.
-    viewModel.launchInScope(
+    viewModel.performComplexRequest(
             request = {
                 val sf = viewModel.mapper.groupSelectedFilters(viewModel.albumGroups, viewModel.albumBuffer)
 
-                viewModel.repository.getPopularAlbums(
+                viewModel.repository.remoteStorage.getPopularAlbums(
                         sf,
                         viewModel.nextPageKey,
                         viewModel.prevPageKey
                 )
             },
-            onSuccess = {
+            success = {
                 viewModel.nextPageKey = it.nextCursor
                 viewModel.prevPageKey = it.nextCursorAdditional
-                viewModel.albumRequests.d {
+                viewModel.albumRequests.send {
                     // a refresh replaces the list, otherwise the new page is appended
-                    if (forceRefresh) viewModel.mapper.afsMapper.b(
+                    if (forceRefresh) viewModel.mapper.afsMapper.mapAlbums(
                             it.list,
                             viewModel.filter,
                             ImageLoadHelper.ImageSize.S_256,
@@ -37,7 +37,7 @@ fun getAlbums(
                     )
                     else
                         viewModel.currentAlbums +
-                                viewModel.mapper.afsMapper.b(
+                                viewModel.mapper.afsMapper.mapAlbums(
                                         it.list,
                                         viewModel.filter,
                                         ImageLoadHelper.ImageSize.S_256,
@@ -45,7 +45,7 @@ fun getAlbums(
                                 )
                 }
             },
-            onError = {
+            error = {
                 if (it != null) viewModel.postError(it)
             })
 }

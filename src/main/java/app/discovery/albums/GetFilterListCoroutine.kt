@@ -6,5 +6,5 @@ import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbum
 suspend fun getFilterList(viewModel: DiscoveryDetailsAlbumsViewModel) {
     // albumGroups must be set first, because buildSelectedFilters reads it.
     viewModel.albumGroups = viewModel.repository.getFilters(SectionType.ALBUMS).await()
-    viewModel.albums.i(viewModel.mapper.buildSelectedFilters(viewModel.albumGroups, viewModel.albumBuffer))
+    viewModel.albums.postValue(viewModel.mapper.buildSelectedFilters(viewModel.albumGroups, viewModel.albumBuffer))
 }

@@ -10,11 +10,11 @@ class PlayAlbumAction(private val viewModel: DiscoveryDetailsAlbumsViewModel, pr
         viewModel.launchInScope {
             // Album list changes are queued as mapping functions and applied in order by ProcessAlbumsUpdates
             viewModel.albumRequests.send {
-                viewModel.mapper.afsMapper.mapAlbumAt(viewModel.currentAlbums, albumIndex)
+                viewModel.mapper.afsMapper.markAlbumSelected(viewModel.currentAlbums, albumIndex)
             }
         }
 
-        return viewModel.repository.externalStorage.albumStorage.getAlbumAt(albumIndex)
+        return viewModel.repository.externalStorage.musicRepository.getTracks(albumIndex)
     }
 
 }

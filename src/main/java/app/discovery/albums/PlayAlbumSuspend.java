@@ -55,7 +55,7 @@ public final class PlayAlbumSuspend extends SuspendLambda implements Function2<O
         ErrorData errorData = (ErrorData) this.L$0;
         // A null value means there is no error, and nothing is posted.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+            this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ class ProcessAlbumsUpdates(private val viewModel: DiscoveryDetailsAlbumsViewMode
         // result.
         viewModel.albumRequests.consumeEach {
             viewModel.currentAlbums = it()
-            viewModel.displayedAlbums.setValue(viewModel.currentAlbums)
+            viewModel.displayedAlbums.postValue(viewModel.currentAlbums)
         }
     }
 

@@ -5,12 +5,12 @@ import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbum
 class ProcessPlayingTrack(private val viewModel: DiscoveryDetailsAlbumsViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.repository.externalStorage.player.state.playingTrackFlow().collect {
+        viewModel.repository.externalStorage.libraryRepository.observePlayList().collect {
             // filter changes at once; albums are remapped only when ProcessAlbumsUpdates applies
             // the queued request.
             viewModel.filter = it
             viewModel.albumRequests.send {
-                viewModel.mapper.afsMapper.mapAlbumsFor(viewModel.currentAlbums, it)
+                viewModel.mapper.afsMapper.applyPlaybackStatus(viewModel.currentAlbums, it)
             }
         }
     }

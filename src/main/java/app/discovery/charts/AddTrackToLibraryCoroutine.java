@@ -43,7 +43,7 @@ public final class AddTrackToLibraryCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.model.errorMessage.i(new Message2(this.model.stringProvider.getLibraryAddedText(), Message2.MessageType.INFO));
+        this.model.errorMessage.postValue(new Message2(this.model.stringProvider.getLibraryAddedText(), Message2.MessageType.INFO));
         this.model.errorMessage2.i(this.track.title);
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class AddTrackToLibraryErrorCoroutine extends SuspendLambda impleme
         ErrorData errorData = (ErrorData) this.wrapper;
         // A null error is dropped and nothing is posted or shown.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.model, errorData, null, 2, null);
+            this.model.postError(errorData, this.model.errorMessage);
         }
         return Unit.INSTANCE;
     }

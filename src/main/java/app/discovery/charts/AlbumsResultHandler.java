@@ -45,7 +45,7 @@ public final class AlbumsResultHandler extends SuspendLambda implements Function
         ErrorData errorData = (ErrorData) this.result;
         // A null error posts nothing.
         if (errorData != null) {
-            BaseViewModel.postError(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -75,7 +75,7 @@ public final class ChartsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Message2 message2 = (Message2) obj;
                 if (message2 != null) {
-                    InfoView.InfoType infoType = message2.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.INSTANCE : InfoView.BottomInfoType.INSTANCE;
+                    InfoView.InfoType infoType = message2.messageType == Message2.MessageType.ERROR ? InfoView.ErrorSnackType.instance : InfoView.BottomInfoType.instance;
                     InfoView infoView = InfoView.instance;
                     View view = this$04.getView();
                     View container = view == null ? null : view.findViewById(R.id.containerCl);

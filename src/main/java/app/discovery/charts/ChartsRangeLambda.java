@@ -31,7 +31,7 @@ public final class ChartsRangeLambda extends Lambda implements Function2 {
         int i = DiscoveryDetailsChartsFragment.placeholder;
         DiscoveryDetailsChartsViewModel viewModel = discoveryDetailsChartsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        BaseViewModel.launchInScope$default(viewModel, null, null, new PlayTrackFromGroup(viewModel, intValue, intValue2, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new PlayTrackFromGroup(viewModel, intValue, intValue2, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.discovery.charts
 
 import app.model.ChartType
-import model.replaceData
+import app.model.replaceData
 import app.model2.AlbumForSaleItem
 import app.discovery.mapper.DiscoverySectionModel
 import app.image.ImageLoadHelper

@@ -45,7 +45,7 @@ public final class NewTracksResultHandler extends SuspendLambda implements Funct
         ErrorData errorData = (ErrorData) this.result;
         // Nothing is posted when no error came in.
         if (errorData != null) {
-            BaseViewModel.postError(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

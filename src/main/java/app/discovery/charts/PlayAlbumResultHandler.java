@@ -45,7 +45,7 @@ public final class PlayAlbumResultHandler extends SuspendLambda implements Funct
         ErrorData errorData = (ErrorData) this.result;
         // Without an error there is nothing to post.
         if (errorData != null) {
-            BaseViewModel.postError(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

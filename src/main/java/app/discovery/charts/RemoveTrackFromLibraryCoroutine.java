@@ -41,7 +41,7 @@ public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda impleme
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure in the resume value is rethrown before anything is posted.
         ResultKt.throwOnFailure(obj);
-        this.model.errorMessage.i(new Message2(this.model.stringProvider.getRemovedText(), Message2.MessageType.INFO));
+        this.model.errorMessage.postValue(new Message2(this.model.stringProvider.getRemovedText(), Message2.MessageType.INFO));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class RemoveTrackFromLibraryErrorCoroutine extends SuspendLambda im
         ErrorData errorData = (ErrorData) this.wrapper;
         // A null error is dropped and nothing is posted.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.model, errorData, null, 2, null);
+            this.model.postError(errorData, this.model.errorMessage);
         }
         return Unit.INSTANCE;
     }

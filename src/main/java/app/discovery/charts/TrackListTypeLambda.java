@@ -65,7 +65,7 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
                     }
                 }
                 if (album2 != null) {
-                    BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumTrackLookup(feedSource, intValue2, viewModel, null), 3, null);
+                    viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumTrackLookup(feedSource, intValue2, viewModel, null));
                     return Unit.INSTANCE;
                 }
             }
@@ -78,7 +78,7 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
             z = true;
         }
         if (z) {
-            BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumFallback(viewModel, null), 3, null);
+            viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumFallback(viewModel, null));
         } else {
             List pairs;
             // For TOP_ALBUMS every album for sale is sent as a (group id, album id) pair, so three
@@ -95,7 +95,7 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
             } else {
                 pairs = LazyKt.listOf(new Pair(Integer.valueOf(intValue), Integer.valueOf(intValue2)));
             }
-            BaseViewModel.performComplexRequest$default(viewModel, null, null, new PlayAlbumRefresh(viewModel, pairs, intValue2, null), new PlayAlbumBuildCharts(viewModel, intValue2, type, null), new PlayAlbumResultHandler(viewModel, null), 3, null);
+            viewModel.performComplexRequest(null, viewModel.loading, new PlayAlbumRefresh(viewModel, pairs, intValue2, null), new PlayAlbumBuildCharts(viewModel, intValue2, type, null), new PlayAlbumResultHandler(viewModel, null));
         }
         return Unit.INSTANCE;
     }

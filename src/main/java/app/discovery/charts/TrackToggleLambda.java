@@ -63,9 +63,9 @@ public final class TrackToggleLambda extends Lambda implements Function1 {
             // paired with a success coroutine that posts an info message and an error coroutine
             // that posts the error.
             if (track.isInPersonalList) {
-                BaseViewModel.performComplexRequest$default(viewModel, null, null, new RemoveTrackFromLibrary(viewModel, track, null), new RemoveTrackFromLibraryCoroutine(viewModel, null), new RemoveTrackFromLibraryErrorCoroutine(viewModel, null), 3, null);
+                viewModel.performComplexRequest(null, viewModel.loading, new RemoveTrackFromLibrary(viewModel, track, null), new RemoveTrackFromLibraryCoroutine(viewModel, null), new RemoveTrackFromLibraryErrorCoroutine(viewModel, null));
             } else {
-                BaseViewModel.performComplexRequest$default(viewModel, null, null, new AddTrackToLibrary(viewModel, track, null), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryErrorCoroutine(viewModel, null), 3, null);
+                viewModel.performComplexRequest(null, viewModel.loading, new AddTrackToLibrary(viewModel, track, null), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryErrorCoroutine(viewModel, null));
             }
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class TracksResultHandler extends SuspendLambda implements Function
         ErrorData errorData = (ErrorData) this.result;
         // Null means no error, so nothing is posted.
         if (errorData != null) {
-            BaseViewModel.postError(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -124,11 +124,11 @@ public final class AlbumModelMapper {
       } else if (album.id == selectedAlbumId) {
         // Every album with the selected id takes the loading flag that the next branch clears on
         // any other album, so the mark moves to the new selection.
-        result.add(AlbumForSaleModel.copy(album, 0, null, null, null,
+        result.add(AlbumForSaleModel.copy$default(album, 0, null, null, null,
             false, false, null, null, null, false, true, false, 3071));
       } else if (album.isLoadingTracks) {
         // Update old loading to false
-        result.add(AlbumForSaleModel.copy(album, 0, null, null, null,
+        result.add(AlbumForSaleModel.copy$default(album, 0, null, null, null,
             false, false, null, null, null, false, false, false, 3071));
       } else {
         // Albums needing no change are reused as the same instance.
@@ -153,7 +153,7 @@ public final class AlbumModelMapper {
       // With no play list, every album is copied with playing and loading cleared, even ones
       // already idle.
       if (playList == null) {
-        result.add(AlbumForSaleModel.copy(album, 0, null, null, null,
+        result.add(AlbumForSaleModel.copy$default(album, 0, null, null, null,
             false, false, null, null, null, false, false, false, 2559));
         continue;
       }
@@ -196,12 +196,12 @@ public final class AlbumModelMapper {
 
       if (isPlaying) {
         // The album of the play list takes the play list's playing state
-        result.add(AlbumForSaleModel.copy(album, 0, null, null, null,
+        result.add(AlbumForSaleModel.copy$default(album, 0, null, null, null,
             false, false, null, null, null, playList.isPlaying, false, false, 2559));
       } else if (album.isPlaying || album.isLoadingTracks) {
         // Albums no longer playing lose their playing and loading marks; albums already idle are
         // passed through unchanged below.
-        result.add(AlbumForSaleModel.copy(album, 0, null, null, null,
+        result.add(AlbumForSaleModel.copy$default(album, 0, null, null, null,
             false, false, null, null, null, false, false, false, 2559));
       } else {
         result.add(album);

@@ -6,7 +6,7 @@ import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import app.feed3.Track;
 
-import resources.StringProvider;
+import app.strings.StringProvider;
 
 import java.util.List;
 

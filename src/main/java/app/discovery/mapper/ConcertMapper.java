@@ -2,7 +2,6 @@ package app.discovery.mapper;
 
 import app.model2.CrowdFundingConcert;
 
-import concerts.ConcertDescriptions;
 
 import app.feed3.EventType;
 import app.feed3.IdentifiedName;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import strings.StringProvider;
+import app.strings.StringProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,7 @@ public final class ConcertMapper extends Lambda implements Function1 {
             id,
             imageUrl,
             title,
-            ConcertDescriptions.describeConcertSearch$default(provider, type, cityName, null, 4, null)
+            provider.getConcertDescription(type, cityName)
         );
     }
 }

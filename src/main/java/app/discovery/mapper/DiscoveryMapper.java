@@ -5,7 +5,6 @@ import app.model2.AlraLio;
 import app.model2.CfAlbumItem;
 import app.model2.CfConcertItem;
 import app.model2.Filter2;
-import entity.FilterOptionData;
 import app.feed3.FeedSource;
 import app.feed3.Image;
 import app.feed3.PlayList;
@@ -18,7 +17,7 @@ import app.model.CfAlbumModel;
 import app.model.CfConcertModel;
 import app.model.PlaylistResolver;
 import app.model.ViewExtensionsKt;
-import strings.StringProvider;
+import app.strings.StringProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.R;
@@ -275,10 +274,10 @@ public final class DiscoveryMapper {
                 break;
             }
         }
-        List<FilterOptionData> options = matchingFilter != null ? matchingFilter.options : null;
-        return ViewExtensionsKt.mapNotNull(options, new Function1<FilterOptionData, FilterOption>() {
+        List<app.model2.FilterOption> options = matchingFilter != null ? matchingFilter.options : null;
+        return ViewExtensionsKt.mapNotNull(options, new Function1<app.model2.FilterOption, FilterOption>() {
             @Override
-            public FilterOption invoke(FilterOptionData option) {
+            public FilterOption invoke(app.model2.FilterOption option) {
                 Intrinsics.checkNotNull(option, "option");
                 final String value = option.value;
                 // Without a localiseId the lookup is skipped. A null lookup result also falls back
@@ -359,10 +358,10 @@ public final class DiscoveryMapper {
             // runs over store options. Selected values not in the store are dropped, so a filter
             // can end up with an empty option list.
             if (inStoreFilter != null) {
-                Iterable<FilterOptionData> storeOptions = inStoreFilter.options;
-                Collection<FilterOptionData> matchingOptions = new ArrayList<FilterOptionData>();
+                Iterable<app.model2.FilterOption> storeOptions = inStoreFilter.options;
+                Collection<app.model2.FilterOption> matchingOptions = new ArrayList<app.model2.FilterOption>();
                 for (Object element : storeOptions) {
-                    FilterOptionData storeOption = (FilterOptionData) element;
+                    app.model2.FilterOption storeOption = (app.model2.FilterOption) element;
 
                     Iterable<FilterOption> selectedForFilter = filterOptions;
                     boolean isSelected = false;
@@ -379,7 +378,7 @@ public final class DiscoveryMapper {
                 }
 
                 // The cast holds because matchingOptions was created as an ArrayList.
-                List<FilterOptionData> selectedOptions = (List<FilterOptionData>) matchingOptions;
+                List<app.model2.FilterOption> selectedOptions = (List<app.model2.FilterOption>) matchingOptions;
                 inStoreFilter = new Filter2(
                         inStoreFilter.id,
                         inStoreFilter.title,

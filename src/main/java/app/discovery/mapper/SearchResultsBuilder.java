@@ -8,7 +8,6 @@ import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import app.feed3.Track;
 import app.model2.SearchItem;
-import app.model2.SearchResponse;
 import app.strings.StringProvider;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public final class SearchResultsBuilder {
     public final TrackModelMapper trackMapper;
 
     // Bit 2 of the mask drops the limit, bit 8 turns the section titles on.
-    public static List buildResults(SearchResultsBuilder searchResultsBuilder, SearchResponse searchResponse, Integer num, PlayList playList, boolean z, int i) {
+    public static List buildResults(SearchResultsBuilder searchResultsBuilder, app.model2.SearchResult searchResponse, Integer num, PlayList playList, boolean z, int i) {
         String str = null;
         Integer limit;
         if ((i & 2) != 0) {
@@ -40,13 +39,13 @@ public final class SearchResultsBuilder {
         // Sections are appended in a fixed order: artist clubs, concerts, tracks, albums for sale,
         // crowdfunding albums, users. Empty sections add nothing.
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.ARTIST_CLUBS, z ? searchResultsBuilder.stringProvider.getString(R.string.profile_artist_clubs) : null, searchResponse.valneNix, limit, new AlraLioMapper(searchResultsBuilder)));
-        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.CROWD_FUNDING_CONCERTS, z ? searchResultsBuilder.stringProvider.getString(R.string.discovery_search_concerts_result_title) : null, searchResponse.crowdFundingConcerts, limit, new ConcertMapper(searchResultsBuilder)));
+        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.ARTIST_CLUBS, z ? searchResultsBuilder.stringProvider.getStringValue(R.string.profile_artist_clubs) : null, searchResponse.valneNix, limit, new AlraLioMapper(searchResultsBuilder)));
+        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.CROWD_FUNDING_CONCERTS, z ? searchResultsBuilder.stringProvider.getStringValue(R.string.discovery_search_concerts_result_title) : null, searchResponse.crowdFundingConcerts, limit, new ConcertMapper(searchResultsBuilder)));
         // Only the track section receives the queue.
-        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.TRACKS, z ? searchResultsBuilder.stringProvider.getString(R.string.library_tracks) : null, searchResponse.tracks, limit, new TrackResultMapper(searchResultsBuilder, playList)));
-        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.ALBUMS_FOR_SALE, z ? searchResultsBuilder.stringProvider.getString(R.string.library_albums) : null, searchResponse.albumsForSale, limit, AlbumItemMapper.INSTANCE));
-        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.CROWD_FUNDING_ALBUMS, z ? searchResultsBuilder.stringProvider.getString(R.string.discovery_search_preordered_albums_result_title) : null, searchResponse.crowdFundingAlbums, limit, PreorderedAlbumItemMapper.INSTANCE));
-        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.USERS, z ? searchResultsBuilder.stringProvider.getString(R.string.discovery_search_community_result_title) : str, searchResponse.users, limit, new UserItemMapper(searchResultsBuilder)));
+        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.TRACKS, z ? searchResultsBuilder.stringProvider.getStringValue(R.string.library_tracks) : null, searchResponse.tracks, limit, new TrackResultMapper(searchResultsBuilder, playList)));
+        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.ALBUMS_FOR_SALE, z ? searchResultsBuilder.stringProvider.getStringValue(R.string.library_albums) : null, searchResponse.albumsForSale, limit, AlbumItemMapper.INSTANCE));
+        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.CROWD_FUNDING_ALBUMS, z ? searchResultsBuilder.stringProvider.getStringValue(R.string.discovery_search_preordered_albums_result_title) : null, searchResponse.crowdFundingAlbums, limit, PreorderedAlbumItemMapper.INSTANCE));
+        arrayList.addAll(searchResultsBuilder.buildSection(ResultType.USERS, z ? searchResultsBuilder.stringProvider.getStringValue(R.string.discovery_search_community_result_title) : str, searchResponse.users, limit, new UserItemMapper(searchResultsBuilder)));
         return arrayList;
     }
 

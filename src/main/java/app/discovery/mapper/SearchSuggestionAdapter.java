@@ -188,7 +188,7 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
         // Any view type other than the suggested-search ordinal throws.
         if (i == SuggestionViewHolder.ViewType.SUGGESTED_SEARCH.ordinal()) {
             // Every holder gets the adapter's click callback.
-            return new SuggestedSearchViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.view_search_suggestion_item, false, 2), function1);
+            return new SuggestedSearchViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_search_suggestion_item, false), function1);
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("SearchSuggestionAdapter. Wrong view type ", Integer.valueOf(i)));
     }

@@ -67,7 +67,7 @@ public final class TrackModelMapper
         String duration = trackMapper.formatDuration(track.duration);
         String image = track.cover;
         boolean isExplicit = track.isExplicit;
-        String artistName = track.artistName;
+        String artistName = track.data;
         boolean isFree = track.isFree;
         // The play list's copy of the track wins over the track's own flag
         Boolean playListStarred = null;

@@ -70,7 +70,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<TrackModel, Disco
      */
     public TrackViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new TrackViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.item_discovery_popular_track, false, 2), this.trackClickedAction, this.changeTrackStateInLibraryAction, this.checkIsGuestUserAction, this.navController, this.stringProvider);
+        return new TrackViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_track, false), this.trackClickedAction, this.changeTrackStateInLibraryAction, this.checkIsGuestUserAction, this.navController, this.stringProvider);
     }
 
     /**

@@ -28,7 +28,7 @@ public final class AddTrackResultHandler extends SuspendLambda implements Functi
         if (errorData != null) {
           // Mask 2 makes postError use the default for its second parameter instead of the null
           // passed here.
-          BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+          this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

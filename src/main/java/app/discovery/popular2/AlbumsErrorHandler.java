@@ -27,7 +27,7 @@ public final class AlbumsErrorHandler extends SuspendLambda implements Function2
         // A null value skips posting entirely.
         if (errorData != null) {
           // Mask 2 makes postError take its default for the second parameter instead of this null.
-          BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+          this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class AlbumsResultHandler extends SuspendLambda implements Function
         if (errorData != null) {
           // Mask 2 makes postError fall back to the default for its second parameter rather than
           // use this null.
-          BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+          this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class ArtistsDataCollector extends SuspendLambda implements Functio
         if (errorData != null) {
             // The mask 2 makes the default-argument helper supply the second parameter itself, so
             // the null passed in that slot is not used.
-            BaseViewModel.handleError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class ArtistsDataLoader extends SuspendLambda implements Function1<
     // AlbumListItemsMapper built on that same storage.
     public final Object invokeSuspend(Object obj) {
         SearchRemoteStorage storage = this.this$0.repository.storage;
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(storage.getApi().getArtists()), new AlbumListItemsMapper(storage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(storage.getApi().getArtists()), new AlbumListItemsMapper(storage));
     }
 
     // Takes only a continuation, so every invoke gets a new loader tied to the same view model.

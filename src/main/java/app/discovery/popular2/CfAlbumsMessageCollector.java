@@ -29,7 +29,7 @@ public final class CfAlbumsMessageCollector extends zo.h_2 implements ep.p_2<Obj
         ErrorData errorData = (ErrorData) this.item;
         // A null ErrorData posts nothing, and the step still completes normally.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return kotlin.Unit.INSTANCE;
     }

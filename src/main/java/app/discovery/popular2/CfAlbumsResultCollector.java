@@ -43,7 +43,7 @@ public final class CfAlbumsResultCollector extends SuspendLambda implements Func
         if (errorData != null) {
             // Mask 2 makes the second parameter use its default, so only the error is passed
             // explicitly.
-            BaseViewModel.postErrorOrDefault$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class CfConcertsMessageCollector extends zo.h_2 implements ep.p_2<O
         ErrorData errorData = (ErrorData) this.item;
         // A null ErrorData is skipped; the step still returns normally.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class CfConcertsResultHandler extends SuspendLambda implements Func
         if (errorData != null) {
           // Mask 2 tells postError to use its default for the second parameter, so the null passed
           // here is ignored.
-          BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+          this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -63,7 +63,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                     }
                 }
                 if (match != null) {
-                    BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumSelection(source, startIndex, viewModel, null), 3, null);
+                    viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumSelection(source, startIndex, viewModel, null));
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -74,7 +74,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
         source = playList == null ? null : playList.origin;
         if (source instanceof FeedSource.AlbumRef) {
             if (((FeedSource.AlbumRef) source).albumId == startIndex) {
-                BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumRefresh(viewModel, null), 3, null);
+                viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumRefresh(viewModel, null));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -124,7 +124,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 throw new o6_2(2);
         }
         // startIndex goes to both the request and the step; only the step also receives the type.
-        BaseViewModel.performComplexRequest$default(viewModel, null, null, new PlayAlbumTracks(viewModel, tracks, startIndex, null), new PlayAlbumCoroutine(viewModel, startIndex, secondaryIndex, null), new PlayAlbumCollector(viewModel, null), 3, null);
+        viewModel.performComplexRequest(null, viewModel.loading, new PlayAlbumTracks(viewModel, tracks, startIndex, null), new PlayAlbumCoroutine(viewModel, startIndex, secondaryIndex, null), new PlayAlbumCollector(viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ChartsEventHandler extends SuspendLambda implements Function2
         // Nothing is posted when it is null.
         if (errorData != null) {
           // Mask 2 means postError uses the default second parameter; the null passed is ignored.
-          BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+          this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class ChartsResultHandler extends SuspendLambda implements Function
         if (errorData != null) {
           // Mask 2 selects postError's default for the second parameter; the null passed is not
           // used.
-          BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+          this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

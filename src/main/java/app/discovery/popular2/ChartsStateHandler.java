@@ -28,7 +28,7 @@ public final class ChartsStateHandler extends SuspendLambda implements Function2
         if (errorData != null) {
           // Mask 2 means postError uses its default second argument; the null given here is
           // discarded.
-          BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+          this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -232,31 +232,31 @@ public final class DiscoveryPopularAdapter extends ListAdapter<DiscoveryItem, Di
         Intrinsics.checkNotNullParameter(checkIsGuestUserAction, "checkIsGuestUserAction");
         PopularItemViewHolder popularItemViewHolder;
         if (viewType == PopularItemViewHolder.ViewType.HEADER.ordinal()) {
-            popularItemViewHolder = new HeaderViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_title_header, false, 2), stringProvider);
+            popularItemViewHolder = new HeaderViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_title_header, false), stringProvider);
         } else if (viewType == PopularItemViewHolder.ViewType.BROWSE_ALL_SECTIONS.ordinal()) {
-            popularItemViewHolder = new BrowseAllViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_browse_all_sections, false, 2), navController, stringProvider);
+            popularItemViewHolder = new BrowseAllViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_browse_all_sections, false), navController, stringProvider);
         } else if (viewType == PopularItemViewHolder.ViewType.SECTION_TITLE.ordinal()) {
-            popularItemViewHolder = new SectionTitleViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_section_title, false, 2), discoveryPopularViewModel);
+            popularItemViewHolder = new SectionTitleViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_section_title, false), discoveryPopularViewModel);
         } else if (viewType == PopularItemViewHolder.ViewType.SECTION_SUB_TITLE.ordinal()) {
-            popularItemViewHolder = new SubTitleViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_section_sub_title, false, 2));
+            popularItemViewHolder = new SubTitleViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_section_sub_title, false));
         } else if (viewType == PopularItemViewHolder.ViewType.SECTION_STICKY_SUB_TITLE.ordinal()) {
-            popularItemViewHolder = new StickySubTitleViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_section_sticky_sub_title, false, 2));
+            popularItemViewHolder = new StickySubTitleViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_section_sticky_sub_title, false));
         } else if (viewType == PopularItemViewHolder.ViewType.STAFF_PICKS_CHARTS.ordinal() || viewType == PopularItemViewHolder.ViewType.STAFF_PICKS_CF_CONCERTS.ordinal() || viewType == PopularItemViewHolder.ViewType.STAFF_PICKS_CF_ALBUMS.ordinal() || viewType == PopularItemViewHolder.ViewType.STAFF_PICKS_ARTISTS.ordinal() || viewType == PopularItemViewHolder.ViewType.STAFF_PICKS_ALBUMS.ordinal()) {
-            popularItemViewHolder = new DiscoveryPopularStaffPicksViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_staff_picks, false, 2), navController, stringProvider, playAlbumClickActionListener);
+            popularItemViewHolder = new DiscoveryPopularStaffPicksViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_staff_picks, false), navController, stringProvider, playAlbumClickActionListener);
         } else if (viewType == PopularItemViewHolder.ViewType.TRACKS.ordinal()) {
-            popularItemViewHolder = new DiscoveryPopularViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_tracks, false, 2), trackFromGroupClickedAction, checkIsGuestUserAction, changeTrackStateInLibraryAction, navController, stringProvider);
+            popularItemViewHolder = new DiscoveryPopularViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_tracks, false), trackFromGroupClickedAction, checkIsGuestUserAction, changeTrackStateInLibraryAction, navController, stringProvider);
         } else if (viewType == PopularItemViewHolder.ViewType.SHOW_ALL.ordinal()) {
-            popularItemViewHolder = new ShowAllViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_show_all, false, 2), navController, stringProvider);
+            popularItemViewHolder = new ShowAllViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_show_all, false), navController, stringProvider);
         } else if (viewType == PopularItemViewHolder.ViewType.CF_CONCERTS.ordinal()) {
             // The four content rows share one layout but keep separate view types, so a holder of
             // one kind is never reused for another.
-            popularItemViewHolder = new CfConcertsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_content, false, 2));
+            popularItemViewHolder = new CfConcertsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false));
         } else if (viewType == PopularItemViewHolder.ViewType.ALBUMS.ordinal()) {
-            popularItemViewHolder = new AlbumsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_content, false, 2), stringProvider, playAlbumClickActionListener);
+            popularItemViewHolder = new AlbumsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false), stringProvider, playAlbumClickActionListener);
         } else if (viewType == PopularItemViewHolder.ViewType.ARTISTS.ordinal()) {
-            popularItemViewHolder = new ArtistsViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_content, false, 2), navController);
+            popularItemViewHolder = new ArtistsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false), navController);
         } else if (viewType == PopularItemViewHolder.ViewType.CF_ALBUMS.ordinal()) {
-            popularItemViewHolder = new DiscoveryPopularSectionHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.item_discovery_popular_content, false, 2));
+            popularItemViewHolder = new DiscoveryPopularSectionHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false));
         } else {
             // Reached only if a view type has no branch here. Every value returned by
             // getItemViewType must be matched above.

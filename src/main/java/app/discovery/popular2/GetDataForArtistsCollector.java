@@ -43,7 +43,7 @@ public final class GetDataForArtistsCollector extends SuspendLambda implements F
         if (errorData != null) {
             // The mask 2 makes the second parameter take its default value, so only the error is
             // passed.
-            BaseViewModel.postErrorOrDefault$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

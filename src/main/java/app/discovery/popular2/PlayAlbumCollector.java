@@ -42,7 +42,7 @@ public final class PlayAlbumCollector extends SuspendLambda implements Function2
         ErrorData errorData = (ErrorData) this.result;
         if (errorData != null) {
             // With mask 2, the second parameter keeps its default, so only the error is supplied.
-            BaseViewModel.postErrorOrDefault$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class RemoveTrackMessageCollector extends zo.h_2 implements ep.p_2<
         ErrorData errorData = (ErrorData) this.item;
         if (errorData != null) {
             // Nothing is posted for null, and no other state changes.
-            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class TrackRangeChangeHandler extends fp.j_2 implements ep.p_2 {
         int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
         DiscoveryPopularViewModel viewModel = discoveryPopularFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        BaseViewModel.launchInScope$default(viewModel, null, null, new PlayTrackFromGroup(viewModel, startPosition, endPosition, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new PlayTrackFromGroup(viewModel, startPosition, endPosition, null));
         return kotlin.Unit.INSTANCE;
     }
 }

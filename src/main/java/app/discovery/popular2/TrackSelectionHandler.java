@@ -59,9 +59,9 @@ public final class TrackSelectionHandler extends fp.j_2 implements ep.l_2 {
             // A track already in the personal list is removed; otherwise it is added. Each
             // direction has its own request, step and error handler.
             if (track.isInPersonalList) {
-                BaseViewModel.performComplexRequest$default(viewModel, null, null, new RemoveTrackFromLibraryCoroutine(viewModel, track, null), new RemoveTrackLogAction(viewModel, null), new RemoveTrackMessageCollector(viewModel, null), 3, null);
+                viewModel.performComplexRequest(null, viewModel.loading, new RemoveTrackFromLibraryCoroutine(viewModel, track, null), new RemoveTrackLogAction(viewModel, null), new RemoveTrackMessageCollector(viewModel, null));
             } else {
-                BaseViewModel.performComplexRequest$default(viewModel, null, null, new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryWorker(viewModel, track, null), new AddTrackResultHandler(viewModel, null), 3, null);
+                viewModel.performComplexRequest(null, viewModel.loading, new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryWorker(viewModel, track, null), new AddTrackResultHandler(viewModel, null));
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -145,7 +145,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_discovery_popular_cf_album, false, 2);
+        View view = ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_cf_album, false);
         return new CfAlbumViewHolder(view);
     }
 }

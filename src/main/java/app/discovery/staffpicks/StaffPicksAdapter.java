@@ -87,13 +87,13 @@ public final class StaffPicksAdapter extends ListAdapter<StaffPicksModel, StaffP
     // Each branch must match getItemViewType. Reordering the enum keeps them in step, because both
     // sides use ordinal().
     if (viewType == StaffPicksViewHolder.ViewType.ALBUMS.ordinal()) {
-      holder = new AlbumStaffPicksViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_discovery_popular_album_staff_pick, false, 2), this.stringProvider, this.playAlbumClickListener);
+      holder = new AlbumStaffPicksViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_album_staff_pick, false), this.stringProvider, this.playAlbumClickListener);
     } else if (viewType == StaffPicksViewHolder.ViewType.CF_CONCERTS.ordinal()) {
-      holder = new CfConcertStaffPicksViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_discovery_popular_cf_concert_staff_pick, false, 2));
+      holder = new CfConcertStaffPicksViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_cf_concert_staff_pick, false));
     } else if (viewType == StaffPicksViewHolder.ViewType.ARTISTS.ordinal()) {
-      holder = new ArtistStaffPicksViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_discovery_popular_artists_staff_pick, false, 2), this.navController);
+      holder = new ArtistStaffPicksViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_artists_staff_pick, false), this.navController);
     } else if (viewType == StaffPicksViewHolder.ViewType.CF_ALBUMS.ordinal()) {
-      holder = new CfAlbumStaffPicksViewHolder(ViewExtensionsKt.inflate(parent, R.layout.item_discovery_popular_cf_album_staff_pick, false, 2));
+      holder = new CfAlbumStaffPicksViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_discovery_popular_cf_album_staff_pick, false));
     } else {
       throw new IllegalArgumentException("StaffPicksAdapter. Wrong view type " + viewType);
     }

@@ -217,14 +217,14 @@ public final class FeedObserver implements Observer {
                     ((CreatePostView) findViewById3).setup(followingFeedFragment10.getSettings(), new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            Bundle bundle = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, followingFeedFragment10.viewIndex, false, false, 12);
+                            Bundle bundle = CreationFragment.Companion.buildArguments(0L, followingFeedFragment10.viewIndex, false, true);
                             androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10).navigate(R.id.action_to_creationFragment, bundle, null);
                             return Unit.INSTANCE;
                         }
                     }, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            Bundle bundle = CreationFragment.Companion.buildArguments$default(CreationFragment.Companion, 0L, followingFeedFragment10.viewIndex, false, false, 12);
+                            Bundle bundle = CreationFragment.Companion.buildArguments(0L, followingFeedFragment10.viewIndex, false, true);
                             androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10).navigate(R.id.action_to_creationFragment, bundle, null);
                             // Order matters here. Each navigate() resolves its action from the
                             // current destination, so the gallery action is looked up after the
@@ -235,7 +235,7 @@ public final class FeedObserver implements Observer {
                     });
                     View view17 = followingFeedFragment10.getView();
                     View findViewById4 = view17 == null ? null : view17.findViewById(R.id.somethingNew);
-                    ((CreatePostView) findViewById4).setUserImage(userData.avatarUrl, userData.displayName, UserImageView.ImageSize.S32, new Function0<Unit>() {
+                    ((CreatePostView) findViewById4).setUserImage(userData.image, userData.username, UserImageView.ImageSize.S32, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10);

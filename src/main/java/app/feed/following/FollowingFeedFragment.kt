@@ -27,7 +27,7 @@ import com.liaoinstan.springview.widget.SpringView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.DelayedClickRunnable
-import util.Throttle
+import app.common.Throttle
 
 /**
  * The root view is inflated once and reused for the lifetime of this fragment, so one-time setup
@@ -54,7 +54,7 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
         )
     }
     private var messageHandler = fun(message: String) {
-        InfoView.instance.showMessageWithDefaults(message, InfoView.MessageType.Error)
+        InfoView.instance.showMessage(message, InfoView.ErrorSnackType.instance, -1)
     }
 
     private val throttle = Throttle()
@@ -72,7 +72,7 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
         // Decorations, the scroll listener and the skeleton live on the reused view. Running this
         // block again would stack a second pair of edge spacings and a second listener.
         if (!isAdapterSetup) {
-            requireView().findViewById<SpringView>(R.id.followingFeedSwipeContainer).setupSpringHeader()
+            setupSpringHeader(requireView().findViewById<SpringView>(R.id.followingFeedSwipeContainer))
 
             val spacingSize = resources.getDimensionPixelSize(R.dimen.feed_divider_size)
 
@@ -119,11 +119,11 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
         })
 
         followingFeedViewModel.errorMessage.observe(viewLifecycleOwner, Observer {
-            messageHandler(it)
+            messageHandler(it.message)
         })
 
         interactionViewModel.errorMessage.observe(viewLifecycleOwner, Observer { text ->
-            messageHandler(text)
+            messageHandler(text.message)
         })
 
         // Any change to post data or interactions triggers a full fetch of this feed.

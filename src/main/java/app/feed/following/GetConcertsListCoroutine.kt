@@ -6,5 +6,5 @@ suspend fun FollowingFeedViewModel.GetConcertsListCoroutine() = run {
     // The flag is set through the actions queue so that loading is recomputed afterwards.
     actions.send { isRefreshing = true }
 
-    interactionRepository.loadConcerts()
+    interactionRepository.fetchAndCacheConcerts()
 }

@@ -72,7 +72,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                 };
                 // The repost runs only on confirm, and the cancel button runs EmptyAction.
                 // updatePosition receives the same target id.
-                new BottomSheetDialogHelper(requireContext, R.layout.dialog_subtitle, new ConfirmDialogSetup(subtitleDialogDataModel, EmptyAction.INSTANCE, repostAction)).show2();
+                new BottomSheetDialogHelper(requireContext, R.layout.dialog_subtitle, new ConfirmDialogSetup(subtitleDialogDataModel, EmptyAction.INSTANCE, repostAction)).show();
                 break;
             case POST_APPLAUSED:
                 FollowingFeedFragment followingFeedFragment = this.fragment;
@@ -83,7 +83,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                 FollowingFeedViewModel followingFeedViewModel = followingFeedFragment.getFollowingFeedViewModel();
                 // 27 is the default mask 1 + 2 + 8 + 16: every parameter except the third, the
                 // coroutine, takes its default.
-                BaseViewModel.launchInScope$default(followingFeedViewModel, null, null, new ApplaudPostCoroutine(followingFeedViewModel, i, null), null, null, 27, null);
+                followingFeedViewModel.performComplexRequest(null, followingFeedViewModel.loading, new ApplaudPostCoroutine(followingFeedViewModel, i, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             case POST_UNAPPLAUSED:
                 FollowingFeedFragment followingFeedFragment2 = this.fragment;
@@ -92,7 +92,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                 postModel.isApplauded = false;
                 postModel.applaudCount--;
                 FollowingFeedViewModel followingFeedViewModel2 = followingFeedFragment2.getFollowingFeedViewModel();
-                BaseViewModel.launchInScope$default(followingFeedViewModel2, null, null, new UnApplaudPostCoroutine(followingFeedViewModel2, i, null), null, null, 27, null);
+                followingFeedViewModel2.performComplexRequest(null, followingFeedViewModel2.loading, new UnApplaudPostCoroutine(followingFeedViewModel2, i, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             case OPEN_POST:
                 // Uses the same target id as the navigation below, which is the repost id whenever
@@ -136,7 +136,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                             return Unit.INSTANCE;
                         }
                     };
-                    new BottomSheetDialogHelper(requireContext2, R.layout.dialog_subtitle, new ConfirmDialogSetup(subtitleDialogDataModel2, EmptyAction.INSTANCE, deleteRepostAction)).show2();
+                    new BottomSheetDialogHelper(requireContext2, R.layout.dialog_subtitle, new ConfirmDialogSetup(subtitleDialogDataModel2, EmptyAction.INSTANCE, deleteRepostAction)).show();
                     break;
                 } else {
                     Context requireContext3 = this.fragment.requireContext();
@@ -152,7 +152,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                             return Unit.INSTANCE;
                         }
                     };
-                    new BottomSheetDialogHelper(requireContext3, R.layout.dialog_subtitle, new ConfirmDialogSetup(subtitleDialogDataModel3, EmptyAction.INSTANCE, deletePostAction)).show2();
+                    new BottomSheetDialogHelper(requireContext3, R.layout.dialog_subtitle, new ConfirmDialogSetup(subtitleDialogDataModel3, EmptyAction.INSTANCE, deletePostAction)).show();
                     break;
                 }
             case OPEN_IMAGE:
@@ -169,7 +169,7 @@ public final class PostActionHandler extends Lambda implements Function3 {
                     if (contentModel instanceof ContentModel.VideoModel) {
                         // In the argument mask, 12 = 4 + 8, so the third and fourth arguments take
                         // their defaults.
-                        DeepLinkHandler.openLink$default(DeepLinkHandler.instance, androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, null, false, 12);
+                        DeepLinkHandler.INSTANCE.openLink(androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, "", false);
                         break;
                     }
                 }

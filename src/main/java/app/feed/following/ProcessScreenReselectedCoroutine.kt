@@ -4,7 +4,7 @@ import com.torvevo.show4me.interaction.client.feed.following.FollowingFeedViewMo
 
 suspend fun FollowingFeedViewModel.ProcessScreenReselectedCoroutine() {
     // Every reselect of the current screen emits false on refreshEvents.
-    interactionRepository.currentScreenReselectedEvents().collect {
-        refreshEvents.set(false)
+    interactionRepository.observeCurrentUser().collect {
+        refreshEvents.postValue(false)
     }
 }

@@ -15,7 +15,7 @@ public final class RefreshFeedAction extends Lambda<Unit> implements Function0<U
         FollowingFeedViewModel followingFeedViewModel = this.fragment.getFollowingFeedViewModel();
         // 27 is the default mask 1 + 2 + 8 + 16: every parameter except the third, the coroutine,
         // takes its default. reload() is then called on the same view model.
-        BaseViewModel.launchInScope$default(followingFeedViewModel, null, null, new RefreshListCoroutine(followingFeedViewModel, null), null, null, 27, null);
+        followingFeedViewModel.performComplexRequest(null, followingFeedViewModel.loading, new RefreshListCoroutine(followingFeedViewModel, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
         this.fragment.getFollowingFeedViewModel().reload();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.interaction.PostsModel;
-import app.messages.Message;
+import app.feed3.Message2;
 import app.model.PostContent;
 
 import com.torvevo.show4me.R;
@@ -82,10 +82,10 @@ public final class FeedObserver implements Observer {
             // container call and the scroll.
             case 1: {
                 PopularFeedFragment fragment = this.owner;
-                Message message = obj == null ? null : (Message) obj;
+                Message2 message = obj == null ? null : (Message2) obj;
                 int i = PopularFeedFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if ((message == null ? null : message.messageType) == Message.MessageType.INFO) {
+                if ((message == null ? null : message.messageType) == Message2.MessageType.INFO) {
                     ArrayList items = new ArrayList();
                     PostContent.ConcertsModel header = fragment.postActionCallback;
                     if (header != null) {
@@ -117,7 +117,7 @@ public final class FeedObserver implements Observer {
             }
             case 3: {
                 PopularFeedFragment fragment = this.owner;
-                Message message = obj == null ? null : (Message) obj;
+                Message2 message = obj == null ? null : (Message2) obj;
                 int i = PopularFeedFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null message is ignored.

@@ -46,7 +46,7 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
     /** Shows the given message through InfoView, leaving the remaining parameter at its default. */
     object ToastMessageHandler : (String) -> Unit {
         override fun invoke(message: String) {
-            InfoView.showMessageWithDefaults(message, InfoView.BottomInfoType.Error)
+            InfoView.instance.showMessage(message, InfoView.ErrorSnackType.instance, -1)
         }
     }
 

@@ -80,7 +80,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<O
                 PopularFeedViewModel model = this.owner.getPopularFeedViewModel();
                 // The request uses the chosen id (the repost's id when present), while the local
                 // flag and count change on postModel itself.
-                BaseViewModel.launchInScope$default(model, null, null, new ApplaudPostCoroutine(model, postId, null), null, null, 27, null);
+                model.performComplexRequest(null, model.loading, new ApplaudPostCoroutine(model, postId, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             }
             case POST_UNAPPLAUSED: {
@@ -89,7 +89,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<O
                 postModel.applauded = false;
                 postModel.applauseCount--;
                 PopularFeedViewModel model = this.owner.getPopularFeedViewModel();
-                BaseViewModel.launchInScope$default(model, null, null, new UnApplaudPostCoroutine(model, postId, null), null, null, 27, null);
+                model.performComplexRequest(null, model.loading, new UnApplaudPostCoroutine(model, postId, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             }
             case OPEN_POST:
@@ -162,7 +162,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<O
                         break;
                     } else {
                         NavController findNavController = NavHostFragment.findNavController(popularFeedFragment);
-                        DeepLinkHandler.openLink$default(DeepLinkHandler.INSTANCE, findNavController, ((ContentModel.VideoModel) contentModel).videoUrl, null, false, 12);
+                        DeepLinkHandler.INSTANCE.openLink(findNavController, ((ContentModel.VideoModel) contentModel).videoUrl, "", false);
                         break;
                     }
                 }

@@ -19,7 +19,7 @@ public final class ReloadFeedAction extends Lambda implements Function0 {
         PopularFeedFragment popularFeedFragment = this.owner;
         int i = PopularFeedFragment.DEFAULT_POSITION;
         PopularFeedViewModel popularFeedViewModel = popularFeedFragment.getPopularFeedViewModel();
-        BaseViewModel.launchInScope$default(popularFeedViewModel, null, null, new ConcertsListCollector(popularFeedViewModel, null), null, null, 27, null);
+        popularFeedViewModel.performComplexRequest(null, popularFeedViewModel.loading, new ConcertsListCollector(popularFeedViewModel, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
         this.owner.getPopularFeedViewModel().reload();
         return Unit.INSTANCE;
     }

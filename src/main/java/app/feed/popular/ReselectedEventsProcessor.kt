@@ -4,6 +4,6 @@ import com.torvevo.show4me.interaction.client.feed.popular.PopularFeedViewModel
 import kotlinx.coroutines.flow.collect
 
 /**
- * Every reselect event posts false. postValue lets this collector run off the main thread.
+ * Every reselect event posts Unit. postValue lets this collector run off the main thread.
  */
-suspend fun PopularFeedViewModel.processCurrentScreenReselectedEvents() = interactionRepository.reselectedEvents().collect { errorEvents.postValue(false) }
+suspend fun PopularFeedViewModel.processCurrentScreenReselectedEvents() = interactionRepository.observeCurrentUser().collect { errorEvents.postValue(Unit) }

@@ -11,17 +11,17 @@ class ConcertListEventsCollector(
         private val viewModel: SuggestionFeedViewModel
     ) : FlowCollector<List<CfConcertNewsFeedItem>> {
         override suspend fun emit(value: List<CfConcertNewsFeedItem>) {
-            // Each emission replaces concertItems with the mapped list; clearing isLoading is
-            // deferred to updateScheduler.runAfterUpdate.
-            viewModel.concertItems.i(viewModel.mapper.mapConcerts(value))
-            viewModel.updateScheduler.runAfterUpdate {
-                viewModel.isLoading = false
+            // Each emission replaces concertItems with the mapped list; clearing isLoaded is
+            // queued on refreshTrigger.
+            viewModel.selectedConcerts.value = viewModel.mapper.toConcertItems(value)
+            viewModel.refreshTrigger.send {
+                viewModel.isLoaded = false
             }
         }
     }
 
     suspend operator fun invoke() {
-        val concertListFlow = viewModel.interactor.newsFeedConcertListEvents()
+        val concertListFlow = viewModel.repository.observeHashTags()
         concertListFlow.collect(ConcertListCollector(viewModel))
     }
 }

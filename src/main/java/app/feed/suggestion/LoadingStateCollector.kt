@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.emitAll
 
 suspend inline fun SuggestionFeedViewModel.processChangeLoadingStateEvents() {
         // Suspends until the subscription closes, applying events in order.
-        LoadingStateReceiver(this).emitAll(this.changeLoadingStateEvents.openSubscription())
+        LoadingStateReceiver(this).emitAll(this.refreshTrigger)
     }
 
 class LoadingStateReceiver(private val model: SuggestionFeedViewModel) : FlowCollector<() -> Unit> {
     override suspend fun emit(value: () -> Unit) {
         value.invoke()
-        // The state change runs first; isLoading stays true while either flag is set.
-        model.isLoading.setValue(model.programsListScrollRequested || model.postsLoading)
+        // The state change runs first; loading stays true while either flag is set.
+        model.loading.setValue(model.isLoaded || model.isRefreshing)
     }
 }

@@ -10,7 +10,7 @@ class ReselectedEventsCollector(
         private val viewModel: SuggestionFeedViewModel
     ) : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
-            viewModel.loadingState.l(false)
+            viewModel.loading.postValue(false)
         }
     }
 
@@ -19,7 +19,7 @@ class ReselectedEventsCollector(
      * false.
      */
     suspend operator fun invoke() {
-        val loadingResetFlow = viewModel.interactor.currentScreenReselectedEvents()
+        val loadingResetFlow = viewModel.repository.observeCurrentUser()
         loadingResetFlow.collect(LoadingResetCollector(viewModel))
     }
 }

@@ -17,8 +17,8 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.InteractionFeedModel
-import com.torvevo.show4me.common.client.setRefreshListener
-import com.torvevo.show4me.common.client.setupSpringHeader
+import app.model.setRefreshListener
+import app.model.setupSpringHeader
 import com.torvevo.show4me.common.client.views.PrefetchingLinearLayoutManager
 import com.torvevo.show4me.interaction.client.InteractionViewModel
 import com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedViewModel
@@ -79,7 +79,7 @@ class SuggestionFeedFragment : BaseFragment2(R.layout.fragment_suggestion_feed) 
     // repeating them would stack duplicates.
     if (!viewsInitialized) {
       val swipeView: SpringView = suggestionFeedSwipeContainer
-      swipeView.setupSpringHeader()
+      setupSpringHeader(swipeView)
 
       val postMargin = resources.getDimensionPixelSize(R.dimen.feed_divider_size)
       suggestionFeedRv.apply {
@@ -145,7 +145,7 @@ class SuggestionFeedFragment : BaseFragment2(R.layout.fragment_suggestion_feed) 
   private object ShowMessageLambda : (String) -> Unit {
 
     override fun invoke(message: String) {
-      InfoView.showMessageWithDefaults(message, InfoView.BottomInfoType.INFO)
+      InfoView.instance.showMessage(message, InfoView.BottomInfoType.instance, -1)
     }
   }
 

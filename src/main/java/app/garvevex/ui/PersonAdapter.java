@@ -152,7 +152,7 @@ public final class PersonAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         c0_2.f(viewGroup, "parent");
         // Every holder is inflated from view_person and receives the adapter's NavController.
-        return new PersonViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_person, false, 2), this.navController);
+        return new PersonViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_person, false), this.navController);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {

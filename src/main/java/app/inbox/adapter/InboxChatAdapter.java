@@ -45,46 +45,46 @@ public final class InboxChatAdapter extends ListAdapter<InboxItem, InboxChatAdap
         ChatViewHolder holder;
         if (viewType == ChatViewHolder.ViewType.DATE.ordinal()) {
             holder = new DateViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_chat_date, false, 2));
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_chat_date, false));
         }
         else if (viewType == ChatViewHolder.ViewType.SPACE.ordinal()) {
             holder = new SpaceViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_white_space_0dp, false, 2));
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_white_space_0dp, false));
         }
         else if (viewType == ChatViewHolder.ViewType.CURRENT_USER_FIRST_DELETED_MESSAGE.ordinal()) {
             holder = new CurrentUserDeletedMessageViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_current_user_first_deleted_message, false, 2));
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_current_user_first_deleted_message, false));
         }
         else if (viewType == ChatViewHolder.ViewType.CURRENT_USER_CONSECUTIVE_DELETED_MESSAGE.ordinal()) {
             // Both deleted-message row kinds share one holder class and differ only in layout.
             holder = new CurrentUserDeletedMessageViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_current_user_consecutive_deleted_message, false, 2));
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_current_user_consecutive_deleted_message, false));
         }
         else if (viewType == ChatViewHolder.ViewType.CURRENT_USER_FIRST_TEXT_MESSAGE.ordinal()) {
             holder = new CurrentUserTextViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_current_user_first_text_message, false, 2),
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_current_user_first_text_message, false),
                 viewModel,
                 stringProvider);
         }
         else if (viewType == ChatViewHolder.ViewType.CURRENT_USER_CONSECUTIVE_TEXT_MESSAGE.ordinal()) {
             holder = new CurrentUserTextViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_current_user_consecutive_text_message, false, 2),
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_current_user_consecutive_text_message, false),
                 viewModel,
                 stringProvider);
         }
         else if (viewType == ChatViewHolder.ViewType.CHAT_USER_FIRST_TEXT_MESSAGE.ordinal()) {
             holder = new ChatUserFirstTextViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_chat_user_first_text_message, false, 2),
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_chat_user_first_text_message, false),
                 openChatUserProfileAction);
         }
         else if (viewType == ChatViewHolder.ViewType.CHAT_USER_CONSECUTIVE_TEXT_MESSAGE.ordinal()) {
             holder = new ChatUserConsecutiveTextViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_chat_user_consecutive_text_message, false, 2));
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_chat_user_consecutive_text_message, false));
         }
         else if (viewType == ChatViewHolder.ViewType.CURRENT_USER_MESSAGE_TIME.ordinal()) {
             // Both time rows use MessageTimeViewHolder and differ only in layout.
             holder = new MessageTimeViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_current_user_message_time, false, 2));
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_current_user_message_time, false));
         }
         else {
             // An ordinal with no branch here, such as a newly added ViewType constant, throws
@@ -93,7 +93,7 @@ public final class InboxChatAdapter extends ListAdapter<InboxItem, InboxChatAdap
                 throw new IllegalArgumentException(Intrinsics.stringPlus("InboxChatAdapter. Wrong view type ", viewType));
             }
             holder = new MessageTimeViewHolder(
-                ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_inbox_chat_user_message_time, false, 2));
+                ViewExtensionsKt.inflateLayout(parent, R.layout.item_inbox_chat_user_message_time, false));
         }
         return holder;
     }

@@ -60,7 +60,7 @@ public final class ProfileCancelDialogAction extends Lambda<Unit> implements Fun
                     Objects.requireNonNull(viewModel);
                     // The coroutine, the completion and the error handler all get the same view
                     // model and message id.
-                    BaseViewModel.launchInScope(viewModel, null, null, new DeleteMessageCoroutine(
+                    viewModel.performComplexRequest(null, null, new DeleteMessageCoroutine(
                         viewModel,
                         id, null
                     ), new DeleteMessageCompletion(
@@ -69,7 +69,7 @@ public final class ProfileCancelDialogAction extends Lambda<Unit> implements Fun
                     ), new DeleteMessageErrorHandler(
                         viewModel,
                         null
-                    ), 1, null);
+                    ));
                     return Unit.INSTANCE;
                 }
 
@@ -77,7 +77,7 @@ public final class ProfileCancelDialogAction extends Lambda<Unit> implements Fun
             EmptyAction cancelAction = EmptyAction.INSTANCE;
             (new BottomSheetDialogHelper(context,
                                          R.layout.dialog_subtitle,
-                                         new ConfirmDialogSetup(dialogData, cancelAction, action))).show2();
+                                         new ConfirmDialogSetup(dialogData, cancelAction, action))).show();
         }
 
         return Unit.INSTANCE;

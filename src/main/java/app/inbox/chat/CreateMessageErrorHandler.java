@@ -52,7 +52,7 @@ public final class CreateMessageErrorHandler extends SuspendLambda implements Fu
         t2_2.x($result);
         ErrorData errorData = (ErrorData) this.error;
         if (errorData != null) {
-            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

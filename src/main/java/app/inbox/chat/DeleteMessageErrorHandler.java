@@ -51,7 +51,7 @@ public final class DeleteMessageErrorHandler extends SuspendLambda implements Fu
         t2_2.x($result);
         ErrorData errorData = (ErrorData) this.error;
         if (errorData != null) {
-            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -55,9 +55,9 @@ public final class InboxChatClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // The request is tied to isLoading and given separate create, completion and error
                 // handlers.
-                BaseViewModel.launchRequest(viewModel, null, viewModel.isLoading, new CreateMessageCoroutine(viewModel, valueOf, null), new CreateMessageCompletion(viewModel, null), new CreateMessageErrorHandler(viewModel, null), 1, null);
+                viewModel.performComplexRequest(null, viewModel.isLoading, new CreateMessageCoroutine(viewModel, valueOf, null), new CreateMessageCompletion(viewModel, null), new CreateMessageErrorHandler(viewModel, null));
                 // The keyboard is hidden while the request is still running, not after it ends.
-                inboxChatFragment.hideKeyboard();
+                inboxChatFragment.openDialog();
                 View listRoot = inboxChatFragment.getView();
                 ((RecyclerView) (listRoot != null ? listRoot.findViewById(R.id.chatRv) : null)).smoothScrollToPosition(inboxChatFragment.getChatAdapter().getItemCount());
                 return;

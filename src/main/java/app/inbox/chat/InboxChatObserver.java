@@ -136,7 +136,7 @@ public final class InboxChatObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 progressImageView.setProgress(bool.booleanValue());
                 if (!bool.booleanValue()) {
-                    inboxChatFragment.hideKeyboard();
+                    inboxChatFragment.openDialog();
                     return;
                 }
                 return;

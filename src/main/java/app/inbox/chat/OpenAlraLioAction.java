@@ -29,7 +29,7 @@ public final class OpenAlraLioAction extends Lambda implements Function0 {
         // The subscription check and the destination both use chatUserInfo.id from the fragment
         // args, so they target the same user.
         findNavController.navigate(com.torvevo.show4me.R.id.action_to_alraLioHomeFragment,
-                AlraLioHomeFragment.Companion.newInstance$default(AlraLioHomeFragment.Companion, i, null, false, 2), null);
+                AlraLioHomeFragment.Companion.newInstance(i, null, false), null);
         return Unit.INSTANCE;
     }
 

@@ -51,12 +51,12 @@ public final class UpdateMessagesHandler extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         CursorPagingList cursorPagingList = (CursorPagingList) this.result;
-        // The error flag is cleared before merging, so a page that arrives hides an earlier error
-        // even when it adds nothing.
-        this.viewModel.errorEvents.postValue(false);
+        // Tells the fragment that messages arrived (it may offer the new-messages button), even
+        // when the page adds nothing; posted, as this runs off the main thread.
+        this.viewModel.errorEvents.setNullValue(false);
         InboxChatViewModel inboxChatViewModel = this.viewModel;
         ChatItemsBuilder chatItemsBuilder = inboxChatViewModel.mapper;
-        List<InboxMessage> list = inboxChatViewModel.messages;
+        List<InboxMessage> list = (List) inboxChatViewModel.messages;
         Iterable newMessages = cursorPagingList.list;
         Objects.requireNonNull(chatItemsBuilder);
         Intrinsics.checkNotNullParameter(list, "currentMessagesList");
@@ -99,7 +99,7 @@ public final class UpdateMessagesHandler extends SuspendLambda implements Functi
         InboxChatViewModel inboxChatViewModel2 = this.viewModel;
         // Items are rebuilt from the whole merged list and chatUserInfo, not just from the new
         // page.
-        inboxChatViewModel2.messagesLiveData.setValue(inboxChatViewModel2.mapper.buildItems(inboxChatViewModel2.messages, inboxChatViewModel2.chatUserInfo));
+        inboxChatViewModel2.messagesLiveData.postValue(inboxChatViewModel2.mapper.buildItems(inboxChatViewModel2.messages, inboxChatViewModel2.chatUserInfo));
         return Unit.INSTANCE;
     }
 

@@ -5,16 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 suspend fun InboxUserSearchViewModel.getMoreSearchResults(scope: CoroutineScope) {
-    val result = launchInScope(null) {
-        repository.remoteStorage.search(query, nextOffset)
+    val result = performRequestSync(null) {
+        repository.remoteStorage.search(query, pendingRequestId)
     } ?: return
     // If the caller's job was cancelled while the search ran, the page is dropped and no state
     // changes.
     if (scope.coroutineContext[Job] ?.isActive == false) {
         return
     }
-    nextOffset = result.nextOffset
+    pendingRequestId = result.nextOffset
     // Pages build up, so the mapper always gets the whole list.
-    results = results + result.community
-    searchResults.value = mapper.map(results)
+    items = items + result.community
+    resultsLiveData.postValue(mapper.mapUsers(items))
 }

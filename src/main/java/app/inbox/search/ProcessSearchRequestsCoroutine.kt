@@ -4,7 +4,9 @@ import com.torvevo.show4me.inbox.client.search.InboxUserSearchViewModel
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 
 /**
  * Queries are debounced by 350 ms. mapLatest cancels a search still running when a newer query
@@ -12,29 +14,33 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 suspend fun InboxUserSearchViewModel.processSearchResultRequests() {
     queryFlow
-            .receiveAsFlow()
+            .asFlow()
             .debounce(350)
             .onEach {
                 this.query = it
             }
             .mapLatest { query ->
-                postLoader ?.cancel()
+                searchJob ?.cancel()
                 // Paging resets for every query, so pages from different queries never mix.
-                nextOffset = null
-                results = emptyList()
+                pendingRequestId = null
+                items = emptyList()
                 // A blank query clears the results without any network call.
                 if (query.isBlank()) {
-                    loading.value = false
-                    results
+                    loading.postValue(false)
+                    emptyList()
                 } else {
-                    loading.value = true
-                    val page = launchInScope {
+                    loading.postValue(true)
+                    val page = performRequestSync {
                         repository.remoteStorage.search(query, null)
                     } ?: return@mapLatest emptyList()
-                    nextOffset = page.nextOffset
-                    results = results + page.community
-                    mapper.map(page.community)
+                    pendingRequestId = page.nextOffset
+                    items = items + page.community
+                    mapper.mapUsers(page.community)
                 }
             }
-            .collect { searchResults.value = it }
+            .collect { resultsLiveData.postValue(it) }
 }
+
+/** Starts processSearchResultRequests in the view model's scope. */
+fun launchSearchRequests(viewModel: InboxUserSearchViewModel): Job =
+    viewModel.launchInScope { viewModel.processSearchResultRequests() }

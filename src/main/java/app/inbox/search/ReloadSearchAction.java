@@ -28,7 +28,7 @@ public final class ReloadSearchAction extends Lambda<Unit> implements Function0<
             nextPage.intValue();
             // The mask 3 lets the helper default its first two parameters. Each call launches a
             // new job and replaces the stored loadMoreJob reference.
-            viewModel.loadMoreJob = BaseViewModel.launchInScope$default(viewModel, null, null, new GetMoreSearchResultsCoroutine(viewModel, null), 3, null);
+            viewModel.loadMoreJob = viewModel.launchInScope(viewModel.getDispatcher(), new GetMoreSearchResultsCoroutine(viewModel, null));
         }
         return Unit.INSTANCE;
     }

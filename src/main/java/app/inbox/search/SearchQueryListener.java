@@ -22,7 +22,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextSubmit(String value) {
         final InboxUserSearchFragment fragmentCopy = this.fragment;
-        fragmentCopy.hideKeyboard();
+        fragmentCopy.openDialog();
         View rootView = fragmentCopy.getView();
         ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).clearFocus();
         // Old results are cleared before the new query is offered, so rows from the previous query

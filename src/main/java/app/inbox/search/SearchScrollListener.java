@@ -19,7 +19,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 1 is RecyclerView.SCROLL_STATE_DRAGGING.
         if (newState == 1) {
-            this.fragment.hideKeyboard();
+            this.fragment.openDialog();
         }
     }
 }

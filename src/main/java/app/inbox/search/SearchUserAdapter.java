@@ -39,7 +39,7 @@ public final class SearchUserAdapter extends ListAdapter<InboxUserSearchModel, R
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new UserViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.view_person, false, 2), this.itemClickAction);
+        return new UserViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.view_person, false), this.itemClickAction);
     }
 
     @Override

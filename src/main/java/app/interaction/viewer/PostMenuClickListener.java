@@ -128,7 +128,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         SubtitleDialogDataModel dialogData = new SubtitleDialogDataModel(message, action, cancel);
         RepostConfirmHandler handler = new RepostConfirmHandler(fragment, post);
         EmptyAction emptyAction = EmptyAction.INSTANCE;
-        new ChoiceDialog(context, R.layout.dialog_subtitle, new ConfirmDialogSetup(dialogData, emptyAction, handler)).show();
+        new BottomSheetDialogHelper(context, R.layout.dialog_subtitle, new ConfirmDialogSetup(dialogData, emptyAction, handler)).show();
         return;
       }
       // Opens post details for this post's id with editMode set to true.

@@ -81,7 +81,7 @@ public final class ViewerMenuActionHandler extends Lambda implements Function1 {
                 InfoView infoView = InfoView.instance;
                 BaseFragment baseFragment = this.fragment;
                 int initialPosition = MediaViewerFragment.initialPosition;
-                InfoView.showMessageWithDefaults$default(infoView, baseFragment.getStringProvider().getString(R.string.interaction_link_copied), InfoView.DefaultInfoType.SUCCESS, 0, 4);
+                InfoView.showMessageWithDefaults$default(infoView, baseFragment.getStringProvider().getString(R.string.interaction_link_copied), InfoView.DefaultInfoType.instance, 0, 4);
                 this.fragment.dismiss();
                 break;
         }

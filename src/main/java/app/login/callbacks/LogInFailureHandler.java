@@ -57,8 +57,8 @@ public final class LogInFailureHandler extends zo.h_2 implements p_2<Object, Obj
         ErrorData failure = (ErrorData) this.failure;
         // loading is reset to false before the error is posted. Whatever shows progress stops,
         // even though login failed.
-        this.viewModel.loading.i(Boolean.FALSE);
-        BaseViewModel.postError(viewModel, failure, null, 2, null);
+        this.viewModel.loading.postValue(Boolean.FALSE);
+        viewModel.postError(failure, viewModel.errorMessage);
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class LogInSuccessHandler extends zo.h_2 implements p_2<Object, Obj
         // loginState carries no data, only the signal. It is set before logInEvent is posted, so
         // observers of the state act before the event with userId goes out.
         this.viewModel.loginState.i(null);
-        this.viewModel.logInEvent.post(new LogInEvent(userData.userId));
+        this.viewModel.logInEvent.post(new LogInEvent(userData.id));
         return Unit.INSTANCE;
     }
 }

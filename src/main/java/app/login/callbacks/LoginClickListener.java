@@ -54,14 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Login runs through launchInScope with a request, a success handler and a failure
                 // handler. This listener never sees the outcome; the view model's live values
                 // carry it back to the screen.
-                BaseViewModel.launchInScope(viewModel,
-                        null,
-                        null,
-                        new LogInRequest(viewModel, null),
-                        new LogInSuccessHandler(viewModel, null),
-                        new LogInFailureHandler(viewModel, null),
-                        3,
-                        null);
+                viewModel.performComplexRequest(null, viewModel.loading, new LogInRequest(viewModel, null), new LogInSuccessHandler(viewModel, null), new LogInFailureHandler(viewModel, null));
                 break;
             }
             default: {

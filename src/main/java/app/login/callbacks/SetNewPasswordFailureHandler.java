@@ -51,7 +51,7 @@ public final class SetNewPasswordFailureHandler extends zo.h_2 implements p_2<Ob
         t2_2.x(unit);
         // l() posts the error read back from the fresh handler's field, which is the same value
         // p() would post.
-        BaseViewModel.postError(model, (ErrorData) handler.failure, null, 2, null);
+        model.postError((ErrorData) handler.failure, model.errorMessage);
         return unit;
     }
 
@@ -62,7 +62,7 @@ public final class SetNewPasswordFailureHandler extends zo.h_2 implements p_2<Ob
         // Unlike the logIn failure handler, this one does not reset loading. Only the error is
         // posted.
         ErrorData failure = (ErrorData) this.failure;
-        BaseViewModel.postError(viewModel, failure, null, 2, null);
+        viewModel.postError(failure, viewModel.errorMessage);
         return Unit.INSTANCE;
     }
 }

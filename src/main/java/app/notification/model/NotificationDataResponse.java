@@ -143,7 +143,7 @@ public final class NotificationDataResponse {
     public String toString() {
         // Fields appear in equals order. concertTitle goes through TextAppender, which also adds
         // the closing ')'.
-        return TextAppender.appendAndClose(StringBuilders.startWith("NotificationDataResponse(userId=").append(this.userId)
+        return TextAppender.appendToString(StringBuilders.startWith("NotificationDataResponse(userId=").append(this.userId)
                 .append(", userName=").append((Object) this.userName)
                 .append(", userAvatar=").append((Object) this.userAvatar)
                 .append(", userAlias=").append((Object) this.userAlias)

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import notification2.EntityType;
-import notification2.Notification;
-import notification2.NotificationData;
+import notification2.Notification2;
+import notification2.NotificationUserResponse;
 import notification2.NotificationType;
 
 /**
@@ -179,7 +179,7 @@ public final class NotificationItemMapper extends Lambda implements Function1 {
                     concertTitle = data.getConcertTitle();
                     result = concertTitle;
                 }
-                NotificationData notificationData = new NotificationData(userId, userName, userAvatar, userAlias, clientType, isArtist, commentId, boxedExactDate, concertTitle);
+                NotificationUserResponse notificationData = new NotificationUserResponse(userId, userName, userAvatar, userAlias, clientType, isArtist, commentId, boxedExactDate, concertTitle);
                 Boolean importantValue = response.getImportant();
                 boolean important = importantValue == null ? false : importantValue.booleanValue();
                 Integer entityIdValue = response.getEntityId();
@@ -189,7 +189,7 @@ public final class NotificationItemMapper extends Lambda implements Function1 {
                 // For example, type 3, entity_type 4 and no id, timestamp or data give
                 // Notification(-1, COMMENT, 0, data(-1, "", "", "", null, false, null, 0, null),
                 // false, POST_IMAGE, -1, "").
-                result = new Notification(id, notificationType, timestamp, notificationData, important, entityType, entityId, entityAlias);
+                result = new Notification2(id, notificationType, timestamp, notificationData, important, entityType, entityId, entityAlias);
             }
         }
         return result;

@@ -130,7 +130,7 @@ public final class NotificationResponse {
     @Override
     public String toString() {
         // The nested data prints through its own toString, and a null data prints as "null".
-        return TextAppender.appendAndClose(StringBuilders.startWith("NotificationResponse(id=").append(this.id)
+        return TextAppender.appendToString(StringBuilders.startWith("NotificationResponse(id=").append(this.id)
                 .append(", type=").append(this.type)
                 .append(", timestamp=").append(this.timestamp)
                 .append(", data=").append(this.data)

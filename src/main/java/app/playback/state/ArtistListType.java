@@ -8,5 +8,5 @@ import java.util.List;
  * Subclassing records List<? extends AlbumOrigin> in the generic superclass, where it stays
  * readable at runtime.
  */
-public final class ArtistListType extends ec.a_2<List<? extends AlbumOrigin>> {
+public final class ArtistListType extends com.google.gson.reflect.TypeToken<List<? extends AlbumOrigin>> {
 }

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 import com.google.gson.JsonSyntaxException;
 import kotlin.Unit;
-import roomsupport.RoomFlowBlock;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -60,17 +60,17 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
         PlaylistDaoImpl playlistDao = (PlaylistDaoImpl) this.database.playlistDao();
         Objects.requireNonNull(playlistDao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM playlists", 0);
-        RoomDatabase roomDatabase = playlistDao.database;
+        RoomDatabase roomDatabase = playlistDao.__db;
         // Both tables are observed because the result carries the playlist's tracks. A change to
         // the tracks table alone must also produce a new emission.
         String[] tableNames = {"tracks", "playlists"};
-        PlaylistQueryCallable callable = new PlaylistQueryCallable(playlistDao, query);
+        PlaybackStateLoader callable = new PlaybackStateLoader(playlistDao, query);
         Intrinsics.checkParameterIsNotNull(roomDatabase, "db");
         // Re-runs the query whenever one of the observed tables changes
-        RoomFlowBlock flowBlock = new RoomFlowBlock(tableNames, false, roomDatabase, callable, null);
+        Flow<Object> roomFlow = CoroutinesRoom.createFlow(roomDatabase, false, tableNames, callable);
         // Each emitted row is converted by PlaylistFlowJob. With mapLatest, a newer row supersedes
         // a conversion still in progress.
-        return FlowKt.mapLatest(FlowKt.flow(flowBlock), new PlaylistFlowJob(null));
+        return FlowKt.mapLatest(roomFlow, new PlaylistFlowJob(null));
     }
 
     public final class PlaylistFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -272,20 +272,20 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
             PlaylistDaoImpl storage = (PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao();
             int id = trackId;
             // This holds because setPlayingTrackId runs the job on the IO dispatcher.
-            storage.database.assertNotMainThread();
-            SupportSQLiteStatement acquire = storage.setStartTrackStatement.acquire();
+            storage.__db.assertNotMainThread();
+            SupportSQLiteStatement acquire = storage.__preparedStmtOfSetStartTrack.acquire();
             // The track id is bound to the first placeholder; SQLite parameter indexes start at 1.
             acquire.bindLong(1, id);
             // endTransaction in the finally commits only if setTransactionSuccessful was reached;
             // otherwise the update is rolled back.
-            storage.database.beginTransaction();
+            storage.__db.beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                storage.database.setTransactionSuccessful();
+                storage.__db.setTransactionSuccessful();
             } finally {
-                storage.database.endTransaction();
+                storage.__db.endTransaction();
                 // Releases the shared statement so it can be reused
-                SharedSQLiteStatement sharedSQLiteStatement = storage.setStartTrackStatement;
+                SharedSQLiteStatement sharedSQLiteStatement = storage.__preparedStmtOfSetStartTrack;
                 // Only the shared instance carries the lock, so only it is unlocked.
                 sharedSQLiteStatement.release(acquire);
             }
@@ -327,24 +327,24 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
             CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
             PlaylistDaoImpl playlistDaoImpl = (PlaylistDaoImpl) CommonRoomDbStorage.this.database.playlistDao();
-            playlistDaoImpl.database.assertNotMainThread();
-            SupportSQLiteStatement statement = playlistDaoImpl.deletePlaylistStatement.acquire();
-            playlistDaoImpl.database.beginTransaction();
+            playlistDaoImpl.__db.assertNotMainThread();
+            SupportSQLiteStatement statement = playlistDaoImpl.__preparedStmtOfClearPlaylists.acquire();
+            playlistDaoImpl.__db.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                playlistDaoImpl.database.setTransactionSuccessful();
+                playlistDaoImpl.__db.setTransactionSuccessful();
             } catch (Throwable e) {
                 // On failure, the transaction is ended and the statement released before
                 // rethrowing. Without the release, the shared statement would stay locked for
                 // later deletes.
-                playlistDaoImpl.database.endTransaction();
-                playlistDaoImpl.deletePlaylistStatement.release(statement);
+                playlistDaoImpl.__db.endTransaction();
+                playlistDaoImpl.__preparedStmtOfClearPlaylists.release(statement);
                 throw e;
             }
             // The success path repeats the failure path's two steps in the same order: end the
             // transaction, then unlock the shared statement.
-            playlistDaoImpl.database.endTransaction();
-            SharedSQLiteStatement sharedSQLiteStatement = playlistDaoImpl.deletePlaylistStatement;
+            playlistDaoImpl.__db.endTransaction();
+            SharedSQLiteStatement sharedSQLiteStatement = playlistDaoImpl.__preparedStmtOfClearPlaylists;
             sharedSQLiteStatement.release(statement);
             return Unit.INSTANCE;
         }
@@ -417,7 +417,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                 // PlaylistFlowJob parses both back. Renaming a ChartType constant therefore stops
                 // valueOf from finding names in rows already saved.
                 albumsData = gson.toJson(albumList.albums);
-                chartTypeName = albumList.chartType.name();
+                chartTypeName = albumList.type.name();
                 originType = 2;
                 alraLioId = null;
                 albumId = null;
@@ -425,7 +425,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                 trackId = null;
             } else {
                 if (origin instanceof FeedSource.UserRef) {
-                    userId = ((FeedSource.UserRef) origin).userId;
+                    userId = ((FeedSource.UserRef) origin).id;
                     albumId = null;
                     originType = 3;
                     alraLioId = null;
@@ -494,7 +494,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                     // saved joint type reads back as the same constant. A null joint type is
                     // stored as null. A constant with no case here throws before anything is
                     // written.
-                    switch (CreditTypeMaps.JointTypeMappings.$SwitchMap$app$feed3$JointType[jointType.ordinal()]) {
+                    switch (CreditTypeMaps.WhenMappings.$SwitchMap$app$feed3$JointType[jointType.ordinal()]) {
                         case 1:
                             num4 = 1;
                             break;
@@ -536,13 +536,13 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
             // The origin, the playlist and its tracks are inserted in one transaction. If insert
             // throws, setTransactionSuccessful is skipped and endTransaction in the finally rolls
             // everything back.
-            playlistDaoImpl2.database.beginTransaction();
+            playlistDaoImpl2.__db.beginTransaction();
             try {
-                PlaylistDao.PlaylistDaoHelper.insert(playlistDaoImpl2, playlistWithTracks);
-                playlistDaoImpl2.database.setTransactionSuccessful();
+                PlaylistDao.DefaultImpls.insert(playlistDaoImpl2, playlistWithTracks);
+                playlistDaoImpl2.__db.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                playlistDaoImpl2.database.endTransaction();
+                playlistDaoImpl2.__db.endTransaction();
             }
         }
 

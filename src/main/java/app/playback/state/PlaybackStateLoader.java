@@ -2,19 +2,17 @@ package app.playback.state;
 
 import android.database.Cursor;
 
-import dbutil.DbQuery;
 import app.playlist.PlaylistEntity;
 import app.playlist.PlaylistOriginEntity;
 import app.playlist.PlaylistWithTracksEntity;
 import app.playlist.TrackEntity;
-import query.CachedQuery;
 import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.Objects;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -22,17 +20,17 @@ import java.util.concurrent.Callable;
  * null when the query returns no rows.
  */
 public class PlaybackStateLoader implements Callable {
-    public final CachedQuery statement;
+    public final RoomSQLiteQuery statement;
     public final PlaylistDaoImpl dao;
 
-    public PlaybackStateLoader(PlaylistDaoImpl playlistDaoImpl, CachedQuery cachedQuery) {
+    public PlaybackStateLoader(PlaylistDaoImpl playlistDaoImpl, RoomSQLiteQuery cachedQuery) {
         this.dao = playlistDaoImpl;
         this.statement = cachedQuery;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = DbQuery.query(this.dao.database, this.statement, true, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, true, null);
         PlaylistWithTracksEntity playlistWithTracksEntity;
         try {
             int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -61,7 +59,7 @@ public class PlaybackStateLoader implements Callable {
             cursor.moveToPosition(-1);
             // Receives the collected ids before any entity is built, so their track lists are
             // looked up in one call.
-            this.dao.queryTracksForPlaylists(longSparseMap);
+            this.dao.fetchRelationshipTracks(longSparseMap);
             // Only the first row becomes the result; any further rows only contributed ids.
             if (cursor.moveToFirst()) {
                 PlaylistEntity playlistEntity;
@@ -118,24 +116,11 @@ public class PlaybackStateLoader implements Callable {
 
     @Override
     public void finalize() {
-        CachedQuery _statement = this.statement;
+        RoomSQLiteQuery _statement = this.statement;
         // Fails before the pool lock is taken if there is no statement.
         Objects.requireNonNull(_statement);
-        // Returns the query to the shared pool and trims the pool when it grows too large
-        TreeMap<Integer, CachedQuery> treeMap = CachedQuery.queryPool;
-        synchronized (treeMap) {
-            // Keyed by capacity, so a statement of the same capacity replaces the pooled one.
-            treeMap.put(_statement.capacity, _statement);
-            // Trimming removes the largest capacities first. For example, 16 entries lose 6 and
-            // keep 10.
-            if (treeMap.size() > 15) {
-                int toRemove = treeMap.size() - 10;
-                Iterator<Integer> iterator = treeMap.descendingKeySet().iterator();
-                while (toRemove-- > 0) {
-                    iterator.next();
-                    iterator.remove();
-                }
-            }
-        }
+        // Returns the query to the shared pool, keyed by capacity, and trims the pool when it
+        // grows too large.
+        _statement.release();
     }
 }

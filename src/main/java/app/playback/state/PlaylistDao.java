@@ -12,26 +12,14 @@ public interface PlaylistDao {
          * other implementation fails this cast with ClassCastException.
          */
         public static void insert(PlaylistDao dao, PlaylistWithTracksEntity playlist) {
-            PlaylistEntity entity = playlist.playlist;
+            PlaylistEntity entity = playlist.playlistEntity;
             PlaylistDaoImpl impl = (PlaylistDaoImpl) dao;
             impl.__db.assertNotSuspendingTransaction();
             impl.__db.beginTransaction();
             try {
-                o1.b_2<PlaylistEntity> playlistAdapter = impl.__insertionAdapterOfPlaylistEntity;
-                t1.f_2 statement = playlistAdapter.a();
-                try {
-                    playlistAdapter.e(statement, entity);
-                    statement.e.executeInsert();
-                } catch (Throwable throwable) {
-                    // On failure the statement goes to playlistAdapter.d before the rethrow. On
-                    // success the check against playlistAdapter.c below runs instead.
-                    playlistAdapter.d(statement);
-                    throw throwable;
-                }
-                // Release the shared statement.
-                if (statement == playlistAdapter.c) {
-                    playlistAdapter.a.set(false);
-                }
+                // The adapter acquires its shared statement, binds and inserts, and releases the
+                // statement whether or not the insert throws.
+                impl.__insertionAdapterOfPlaylistEntity.insert(entity);
                 impl.__db.setTransactionSuccessful();
             } finally {
                 impl.__db.endTransaction();
@@ -42,18 +30,8 @@ public interface PlaylistDao {
             impl.__db.assertNotSuspendingTransaction();
             impl.__db.beginTransaction();
             try {
-                o1.b_2<TrackEntity> trackAdapter = impl.__insertionAdapterOfTrackEntity;
-                t1.f_2 statement = trackAdapter.a();
-                try {
-                    // An empty tracks iterable inserts nothing, but trackAdapter.d still runs in
-                    // finally.
-                    for (TrackEntity track : tracks) {
-                        trackAdapter.e(statement, track);
-                        statement.e.executeInsert();
-                    }
-                } finally {
-                    trackAdapter.d(statement);
-                }
+                // An empty tracks iterable inserts nothing, but the statement is still released.
+                impl.__insertionAdapterOfTrackEntity.insert(tracks);
                 impl.__db.setTransactionSuccessful();
             } finally {
                 impl.__db.endTransaction();

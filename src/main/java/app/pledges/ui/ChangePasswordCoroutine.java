@@ -48,10 +48,10 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
         Response w;
         t2_2.x(obj);
         // loading is given TRUE before the request. Both handled outcomes give it FALSE again.
-        viewModel.loading.i(Boolean.TRUE);
+        viewModel.loading.postValue(Boolean.TRUE);
         w = viewModel.profileRepository.changePassword(new NewPasswordData(oldPassword, newPassword));
         if (w instanceof DataResponse) {
-            viewModel.loading.i(Boolean.FALSE);
+            viewModel.loading.postValue(Boolean.FALSE);
             // On success both password input states are reset to null, and no message is shown.
             viewModel.passwordState.i(null);
             viewModel.oldPasswordState.i(null);
@@ -71,13 +71,13 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
                     } else if (Objects.equals(field, "old_password")) {
                         profileViewModel.postError(((ErrorResponse) w).error, profileViewModel.oldPasswordError);
                     } else {
-                        BaseViewModel.showError(profileViewModel, ((ErrorResponse) w).error, null, 2, null);
+                        profileViewModel.postError(((ErrorResponse) w).error, profileViewModel.errorMessage);
                     }
                 }
             }
             // This runs whether or not an error was reported, so loading is cleared on every
             // ErrorResponse.
-            viewModel.loading.i(Boolean.FALSE);
+            viewModel.loading.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.pledges.ui;
 
-import app.crowdfunding.BririRexInfo;
+import app.crowdfunding.CfBririRexInfo;
 import app.feed3.Artist;
 import app.feed3.EventType;
 import app.feed3.IdentifiedName;
@@ -81,10 +81,10 @@ public final class ConcertItemMapper {
         return this.stringProvider.getFundedText(percentFormat);
     }
 
-    public final List<CfConcertModel> mapConcerts(List<BririRexInfo> list) {
+    public final List<CfConcertModel> mapConcerts(List<CfBririRexInfo> list) {
         Checks.checkNotNullParameter(list, "concertsInfo");
         ArrayList<CfConcertModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
-        for (BririRexInfo bririRexInfo : list) {
+        for (CfBririRexInfo bririRexInfo : list) {
             int id = bririRexInfo.id;
             String coverUrl = bririRexInfo.cover.data;
             String soldOutText = null;

@@ -51,7 +51,7 @@ public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implement
             viewModel.posts.i(viewModel.mapper.postMapper.mapPosts(((PostData) ((DataResponse) c).data).posts));
         } else if (c instanceof ErrorResponse) {
             // On error the posts value is left as it was.
-            BaseViewModel.showError(viewModel, ((ErrorResponse) c).error, null, 2, null);
+            viewModel.postError(((ErrorResponse) c).error, viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class GetProfileDataErrorCoroutine extends SuspendLambda implements
         // A null result shows nothing. A non-null value that is not ErrorData throws
         // ClassCastException at this cast.
         if (((ErrorData) result) != null) {
-            BaseViewModel.showError(viewModel, (ErrorData) result, null, 2, null);
+            viewModel.postError((ErrorData) result, viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

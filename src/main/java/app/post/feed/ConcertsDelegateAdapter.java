@@ -63,7 +63,7 @@ public final class ConcertsDelegateAdapter implements ItemViewDelegate {
         public final RecyclerView recyclerView = ((RecyclerView) this.itemView.findViewById(R.id.postsCfConcertsFeedRv));
 
         public ConcertsListViewHolder(ViewGroup viewGroup, NavController navController) {
-            super(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_post_concerts, false, 2));
+            super(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_post_concerts, false));
             Intrinsics.checkNotNullParameter(navController, "navController");
             this.adapter = new ConcertsFeedAdapter(navController);
             RecyclerView recyclerView = this.recyclerView;

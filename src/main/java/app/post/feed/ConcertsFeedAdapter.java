@@ -122,10 +122,10 @@ public final class ConcertsFeedAdapter extends ListAdapter {
         NavController navController2 = this.navController;
         Intrinsics.checkNotNullParameter(navController2, "navController");
         if (i == FeedViewHolder.FeedItemType.CONCERT.ordinal()) {
-            return new ConcertViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_item_latest_cf_concert, false, 2), navController2);
+            return new ConcertViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_item_latest_cf_concert, false), navController2);
         }
         if (i == FeedViewHolder.FeedItemType.SHOW_ALL.ordinal()) {
-            return new ShowAllViewHolder(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_item_latest_cf_show_all, false, 2), navController2);
+            return new ShowAllViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_item_latest_cf_show_all, false), navController2);
         }
         // Any view type other than the two ordinals throws.
         throw new IllegalArgumentException("ConcertsFeedAdapter. Wrong view type " + i);

@@ -59,7 +59,7 @@ public final class DefaultPostDelegateAdapter implements ItemViewDelegate {
         public final Lazy nameTv$delegate;
 
         public DefaultPostViewHolder(ViewGroup viewGroup) {
-            super(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_post_default, false, 2));
+            super(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_post_default, false));
             // NONE: the lazies take no lock; both views are looked up once, on first use, from the
             // main thread.
             LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;

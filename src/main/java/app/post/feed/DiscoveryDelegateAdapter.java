@@ -64,7 +64,7 @@ public final class DiscoveryDelegateAdapter implements ItemViewDelegate {
         public final Lazy titleTv$delegate;
 
         public DiscoveryViewHolder(ViewGroup viewGroup, NavController navController2) {
-            super(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_post_discovery_system, false, 2));
+            super(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_post_discovery_system, false));
             // A null NavController throws here, before the field is assigned.
             Intrinsics.checkNotNullParameter(navController2, "navController");
             this.navController = navController2;

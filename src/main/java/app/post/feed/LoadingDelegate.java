@@ -20,7 +20,7 @@ public final class LoadingDelegate implements ItemViewDelegate {
 
     public final class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(ViewGroup viewGroup) {
-            super(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_post_loading, false, 2));
+            super(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_post_loading, false));
         }
     }
 

@@ -46,7 +46,7 @@ public final class PostCreatingDelegateAdapter implements ItemViewDelegate {
     public final class PostCreatingViewHolder extends RecyclerView.ViewHolder {
 
         public PostCreatingViewHolder(ViewGroup viewGroup, StringProvider stringProvider) {
-            super(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_post_creating, false, 2));
+            super(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_post_creating, false));
             Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
             AppCompatTextView appCompatTextView = (AppCompatTextView) this.itemView.findViewById(R.id.loadingPostDescription);
             // Text comes from stringProvider once per holder; rebinding never refreshes it.

@@ -47,7 +47,7 @@ public final class PostDelegate implements ItemViewDelegate {
         // earlier bindUpdate on the same holder.
         PostContent.PostModel post = (PostContent.PostModel) item;
         PostView postView = postViewHolder.postView;
-        postView.bindPost(post, PostDelegate.this.stringProvider, PostDelegate.this.isLoggedInProvider, PostDelegate.this.postActionHandler);
+        postView.bind(post, PostDelegate.this.stringProvider, PostDelegate.this.isLoggedInProvider, PostDelegate.this.postActionHandler);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PostDelegate implements ItemViewDelegate {
         public final PostView postView;
 
         public PostViewHolder(ViewGroup viewGroup) {
-            super(ViewExtensionsKt.inflateLayoutWithDefault$default(viewGroup, R.layout.view_post_adapter, false, 2));
+            super(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_post_adapter, false));
             // The layout must contain post_view; the null check below throws at holder creation
             // otherwise.
             PostView postView = (PostView) this.itemView.findViewById(R.id.post_view);
@@ -78,6 +78,6 @@ public final class PostDelegate implements ItemViewDelegate {
         // The post view looks up its navigation controller through this tag
         postViewHolder.postView.setTag(R.id.nav_controller_view_tag, PostDelegate.this.navController);
         PostView postView = postViewHolder.postView;
-        postView.bindPost(post, PostDelegate.this.stringProvider, PostDelegate.this.isLoggedInProvider, PostDelegate.this.postActionHandler);
+        postView.bind(post, PostDelegate.this.stringProvider, PostDelegate.this.isLoggedInProvider, PostDelegate.this.postActionHandler);
     }
 }

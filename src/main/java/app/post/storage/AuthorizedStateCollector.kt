@@ -3,7 +3,7 @@ package app.post.storage
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AuthorizedStateCollector(
-    private val owner: LibraryLocalStorage,
+    private val owner: StorageManager,
 ) : FlowCollector<Boolean> {
 
     override suspend fun emit(value: Boolean) {

@@ -38,13 +38,13 @@ public final class StorageManager {
         this.coroutineScope = coroutineScope;
         // Event processing starts as soon as the object exists and runs in this manager's own
         // background scope.
-        CoroutineBuilders.launch(this.coroutineScope, null, null, new ProcessUserAuthorizedEvents(this, null), 3, null);
+        ProcessUserAuthorizedEventsKt.launchUserAuthorizedEvents(this);
     }
 
     /**
      * Returns the user id from local storage.
      */
-    public final int getCount() {
+    public final int getUserId() {
         return commonLocalStorage.getUserId();
     }
 }

@@ -89,16 +89,16 @@ class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
 
     fun showUserInfo(value: UserData) {
         requireView().findViewById<UserImageView>(R.id.detailsImage).setImageAndSize(
-            value.image, value.firstname, UserImageView.ImageSize.X375
+            value.image, value.firstName, UserImageView.ImageSize.X375
         )
-        val name = "${value.firstname} ${value.lastname}"
+        val name = "${value.firstName} ${value.lastName}"
         requireView().findViewById<AppCompatTextView>(R.id.usernameTv).text = name
 
         val viewDescriptionBold = requireView().findViewById<UserDescriptionView>(R.id.descriptionView)
         viewDescriptionBold.bindDescription(
             settings,
             null,
-            value.officialInfo?.summary
+            value.profile?.about
         )
 
         val ctx = requireContext()

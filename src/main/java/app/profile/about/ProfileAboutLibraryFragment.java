@@ -87,13 +87,12 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         this.albumsAdapter = t8.u3_2.i(LazyThreadSafetyMode.NONE, () -> {
             // Album items are 204 dp wide, converted to pixels for the device. requireContext
             // means this adapter must first be reached while attached.
-            return new ProfileAlbumAdapter(null, ViewExtensionsKt.dpToPx(requireContext(), 204.0f), getSettings()
-                    , (fromId, toId) -> {
+            return new ProfileAlbumAdapter(null, ViewExtensionsKt.dpToPx(requireContext(), 204.0f), getSettings(), (fromId, toId) -> {
                 int from = ((Number) fromId).intValue();
                 int to = ((Number) toId).intValue();
                 getProfileViewModel().changeOrder(from, to);
                 return Unit.INSTANCE;
-            }, 1);
+            });
         });
         this.sharedViewModel = t8.u3_2.h(() -> mq.e_2.a(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class), null, null));
     }

@@ -15,7 +15,7 @@ import app.model.ViewExtensionsKt;
 import app.concert.online.ScreenErrorObserver;
 import app.profile.CFConcertAdapter;
 import app.refresh.SpacingDecoration;
-import ui.BaseFragment;
+import app.ui.BaseFragment2;
 import app.ui2.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
@@ -37,7 +37,7 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
  * Lists one profile's crowdfunded concerts and albums. Each list shows a skeleton while it is
  * empty, and the empty-state text and button depend on whether the profile is the current user's.
  */
-public final class ProfileAboutPledgesFragment extends BaseFragment {
+public final class ProfileAboutPledgesFragment extends BaseFragment2 {
     public final Lazy concertsAdapterLazy;
     public final Lazy albumsAdapterLazy;
     public final Lazy viewModel;
@@ -155,7 +155,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
             concertsSkeletonBuilder.adapter(getConcertsAdapter());
             concertsSkeletonBuilder.load(R.layout.view_item_library_cf_concert_skeleton);
             Context context = requireContext();
-            concertsSkeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
+            concertsSkeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, R.color.white));
             concertsSkeletonBuilder.angle(0);
             // Stored in a field; stays null when no skeleton was shown.
             this.concertsSkeleton = concertsSkeletonBuilder.show();
@@ -172,7 +172,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment {
             albumsSkeletonBuilder.adapter(getAlbumsAdapter());
             albumsSkeletonBuilder.load(R.layout.view_item_library_cf_album_skeleton);
             Context context2 = requireContext();
-            albumsSkeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context2, R.attr.skeleton_shimmer_color, 0, 2));
+            albumsSkeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context2, R.attr.skeleton_shimmer_color, R.color.white));
             albumsSkeletonBuilder.angle(0);
             this.albumsSkeleton = albumsSkeletonBuilder.show();
         }

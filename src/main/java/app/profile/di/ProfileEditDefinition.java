@@ -2,7 +2,7 @@ package app.profile.di;
 
 import com.torvevo.show4me.profile.client.general.edit.ProfileEditViewModel;
 
-import app.profile.edit.ProfileEditRepository;
+import repository.ProfileEditRepository;
 import app.strings.StringProvider;
 import app.userdata.UserService;
 import kotlin.jvm.functions.Function2;

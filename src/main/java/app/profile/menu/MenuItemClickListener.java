@@ -276,7 +276,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
           )) {
             userName = userData.lastName;
           }
-          Long joinedDate = userData.joinedDate;
+          Long joinedDate = userData.joined;
           String userJoinedDate = "";
           // Without a joined date the argument stays an empty string rather than being left out of
           // the bundle.

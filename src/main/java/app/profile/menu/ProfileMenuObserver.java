@@ -76,58 +76,48 @@ public final class ProfileMenuObserver implements Observer {
                 ? null 
                 : v.findViewById(R.id.menu_profile));
             Intrinsics.checkNotNullExpressionValue(profile, "menu_profile");
-            ViewUtils.applyMenuItemStyle(
+            ViewUtils.setCompoundDrawableTints(
               (TextView) profile,
               null,
               style2,
               null,
-              null,
-              13
-            );
+              null);
             View v0 = host.getView();
             View inbox = (v0 == null ? null : v0.findViewById(R.id.menu_inbox));
             Intrinsics.checkNotNullExpressionValue(inbox, "menu_inbox");
-            ViewUtils.applyMenuItemStyle(
+            ViewUtils.setCompoundDrawableTints(
               (TextView) inbox,
               null,
               style2,
               null,
-              null,
-              13
-            );
+              null);
             View v1 = host.getView();
             View pledges = (v1 == null ? null : v1.findViewById(R.id.menu_pledges));
             Intrinsics.checkNotNullExpressionValue(pledges, "menu_pledges");
-            ViewUtils.applyMenuItemStyle(
+            ViewUtils.setCompoundDrawableTints(
               (TextView) pledges,
               null,
               style2,
               null,
-              null,
-              13
-            );
+              null);
             View v2 = host.getView();
             View settings = (v2 == null ? null : v2.findViewById(R.id.menu_settings));
             Intrinsics.checkNotNullExpressionValue(settings, "menu_settings");
-            ViewUtils.applyMenuItemStyle(
+            ViewUtils.setCompoundDrawableTints(
               (TextView) settings,
               null,
               style2,
               null,
-              null,
-              13
-            );
+              null);
             View v3 = host.getView();
             View more = (v3 == null ? null : v3.findViewById(R.id.menu_more));
             Intrinsics.checkNotNullExpressionValue(more, "menu_more");
-            ViewUtils.applyMenuItemStyle(
+            ViewUtils.setCompoundDrawableTints(
               (TextView) more,
               null,
               style2,
               null,
-              null,
-              13
-            );
+              null);
             View v4 = host.getView();
             // Each of these casts throws NullPointerException on setText if the view is gone, the
             // same as the inbox badge.
@@ -198,7 +188,7 @@ public final class ProfileMenuObserver implements Observer {
               throw null;
             }
             menuImage.setImageAndSize(
-                current.avatarUrl,
+                current.image,
                 current.firstName,
                 UserImageView.ImageSize.X80
               );
@@ -216,7 +206,7 @@ public final class ProfileMenuObserver implements Observer {
             // The handle is shown prefixed with "@": handle "ann" gives "@ann".
             String nickname = Intrinsics.stringPlus(
               "@",
-              current.handle
+              current.username
             );
             View v18 = host.getView();
             AppCompatTextView caption = (AppCompatTextView) (v18 == null ? null : v18.findViewById(R.id.menu_caption));
@@ -246,7 +236,7 @@ public final class ProfileMenuObserver implements Observer {
               .getStringValue(R.string.profile_followings))
               .append(' ');
             String nameValue = sb3.append(
-              current.followingsCount
+              current.followingCount
             )
               .toString();
             View v20 = host.getView();

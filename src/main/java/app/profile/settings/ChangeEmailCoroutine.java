@@ -2,7 +2,7 @@ package app.profile.settings;
 
 import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
-import responses.Message2;
+import app.feed3.Message2;
 import app.feed3.Response;
 import kotlin.jvm.functions.Function2;
 import app.model.ViewExtensionsKt;
@@ -60,7 +60,7 @@ public final class ChangeEmailCoroutine extends SuspendLambda implements Functio
         CoroutineScope scope = (CoroutineScope)this.scope;
         this.model.changeEmailLoading.setValue(Boolean.TRUE);
         ProfileChangeEmailViewModel viewModel = this.model;
-        Response<Unit> result = viewModel.userRepository.changeEmail(viewModel.userToken, this.email);
+        Response<Unit> result = viewModel.userRepository.changeEmail(viewModel.email, this.email);
         // Loading is cleared only for DataResponse and ErrorResponse; any other Response subtype
         // leaves it TRUE and posts nothing.
         if(result instanceof DataResponse) {
@@ -69,13 +69,13 @@ public final class ChangeEmailCoroutine extends SuspendLambda implements Functio
             this.model.changeEmailResult.setValue(null);
         } else if(result instanceof ErrorResponse) {
             ErrorResponse response = (ErrorResponse)result;
-            ViewExtensionsKt.logMessage(scope, response.error.tag);
+            ViewExtensionsKt.logMessage(scope, response.error.devMessage);
             this.model.changeEmailLoading.setValue(Boolean.FALSE);
             ProfileChangeEmailViewModel model = this.model;
             String message = response.error.message;
             // A missing server message falls back to the default error text.
             if(message == null) {
-                message = model.stringProvider.getDefaultErrorMessage();
+                message = model.stringProvider.getCommonErrorMessage();
             }
 
             model.changeEmailError.setValue(new Message2(message, Message2.MessageType.ERROR));

@@ -2,7 +2,7 @@ package app.profile.settings;
 
 import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
-import responses.Message2;
+import app.feed3.Message2;
 import app.feed3.Response;
 import kotlin.jvm.functions.Function2;
 
@@ -48,26 +48,26 @@ public final class CheckEmailCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(value);
         this.model.checkEmailLoading.setValue(Boolean.TRUE);
         ProfileChangeEmailViewModel viewModel = this.model;
-        Response<Boolean> result = viewModel.userRepository.checkEmailExists(viewModel.userToken);
+        Response<Boolean> result = viewModel.userRepository.checkEmailExists(viewModel.email);
         if(result instanceof DataResponse) {
             this.model.checkEmailLoading.setValue(Boolean.FALSE);
             // true means the email already exists and posts an error; false posts null to
             // emailAvailable as the signal.
             if(((Boolean)((DataResponse)result).data).booleanValue()) {
                 viewModel = this.model;
-                viewModel.emailExistsError.setValue(new Message2(viewModel.stringProvider.getString(R.string.exist_email_error_message), Message2.MessageType.ERROR));
+                viewModel.emailExistsError.setValue(new Message2(viewModel.stringProvider.getStringValue(R.string.exist_email_error_message), Message2.MessageType.ERROR));
             } else {
                 this.model.emailAvailable.setValue(null);
             }
         } else if(result instanceof ErrorResponse) {
-            // Error code 1025 gets the email-specific message; every other code gets the default
+            // Error code 1025 gets the no-internet message; every other code gets the common
             // message.
             if(((ErrorResponse)result).error.code == 1025) {
                 viewModel = this.model;
-                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getEmailErrorMessage(), Message2.MessageType.ERROR));
+                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getNoInternetMessage(), Message2.MessageType.ERROR));
             } else {
                 viewModel = this.model;
-                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getDefaultErrorMessage(), Message2.MessageType.ERROR));
+                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getCommonErrorMessage(), Message2.MessageType.ERROR));
             }
 
             // On error, loading is cleared after the message is posted; on data it is cleared

@@ -36,7 +36,7 @@ public final class LoginAndPassObserver implements Observer {
                     TextView passwordChangedView = (AppCompatTextView) (view == null ? null
                             : view.findViewById(R.id.passwordLastChangedTv));
                     int passwordChangedAt = data.passwordChangedAt;
-                    Long createdAt = data.createdAt;
+                    Long createdAt = data.joined;
                     Integer createdAtSeconds;
                     if (createdAt == null) {
                         createdAtSeconds = null;
@@ -48,7 +48,7 @@ public final class LoginAndPassObserver implements Observer {
                     String text;
                     // The elapsed time is shown only when createdAt is present and differs from
                     // passwordChangedAt; otherwise "never changed" is shown.
-                    if ((createdAtSeconds == null || passwordChangedAt != createdAtSeconds.intValue()) && data.createdAt != null) {
+                    if ((createdAtSeconds == null || passwordChangedAt != createdAtSeconds.intValue()) && data.joined != null) {
                         int changedAt = data.passwordChangedAt;
                         // Clamped to at least 1 second, so a change in the current second or a
                         // timestamp ahead of the clock shows 1 rather than 0 or a negative number.
@@ -123,7 +123,7 @@ public final class LoginAndPassObserver implements Observer {
                 return;
             }
             default: {
-                InfoView.show(InfoView.INSTANCE, fragment.getStringProvider().getString(R.string.profile_your_password_changed), InfoView.Type.SUCCESS, 0, 4);
+                InfoView.showMessageWithDefaults$default(InfoView.instance, fragment.getStringProvider().getString(R.string.profile_your_password_changed), InfoView.DefaultInfoType.instance, 0, 4);
                 return;
             }
         }

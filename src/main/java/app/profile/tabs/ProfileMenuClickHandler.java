@@ -56,9 +56,9 @@ public final class ProfileMenuClickHandler extends Lambda implements Function1 {
                     Context context = profilePagerFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue( context, "requireContext()" );
                     ViewExtensionsKt.copyToClipboard( context, link );
-                    InfoView.showMessageWithDefaults( InfoView.instance, profilePagerFragment.getSettings()
+                    InfoView.showMessageWithDefaults$default( InfoView.instance, profilePagerFragment.getSettings()
                                                       .getStringValue( R.string.interaction_link_copied ),
-                                                      InfoView.DefaultInfoType.DEFAULT, 0, 4 );
+                                                      InfoView.DefaultInfoType.instance, 0, 4 );
                 }
             }
         } else if ( Intrinsics.areEqual( title, reportTitle ) ) {

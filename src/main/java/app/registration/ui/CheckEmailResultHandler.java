@@ -3,7 +3,7 @@ package app.registration.ui;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
-import app.feed3.Message;
+import app.feed3.Message2;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +35,7 @@ public final class CheckEmailResultHandler extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         if (emailExists) {
             // Only the error message is posted here; emailExistsState is left untouched.
-            viewModel.getErrorMessage().postValue(new Message(viewModel.getStringProvider().getStringValue(R.string.exist_email_error_message), Message.MessageType.ERROR));
+            viewModel.getErrorMessage().postValue(new Message2(viewModel.getStringProvider().getStringValue(R.string.exist_email_error_message), Message2.MessageType.ERROR));
         } else {
             // A free email posts null and no message.
             viewModel.getEmailExistsState().postValue(null);

@@ -48,7 +48,7 @@ public final class RegisterErrorContinuation extends SuspendLambda implements Fu
         ViewExtensionsKt.logMessage(viewModel, state.devMessage);
         // Mask 2 leaves the argument after state at its default, so the null passed there is not
         // used.
-        BaseViewModel.handleError(viewModel, state, null, 2, null);
+        viewModel.postError(state, viewModel.errorMessage);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 RegistrationViewModel viewModel = host2.getViewModel();
                 // Mask 3 marks the first two arguments as defaulted, so the two nulls before the
                 // continuations are not used.
-                BaseViewModel.launchInScope$default(viewModel, null, null, new RegisterContinuation(viewModel, null), new RegisterResultContinuation(viewModel, null), new RegisterErrorContinuation(viewModel, null), 3, null);
+                viewModel.performComplexRequest(null, viewModel.loading, new RegisterContinuation(viewModel, null), new RegisterResultContinuation(viewModel, null), new RegisterErrorContinuation(viewModel, null));
                 return;
         }
     }

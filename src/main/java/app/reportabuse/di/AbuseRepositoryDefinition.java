@@ -1,7 +1,7 @@
 package app.reportabuse.di;
 
 import app.abuse.AbuseReasonSources;
-import mapper.Mapper;
+import remote.RemoteStorage;
 import app.profile.storage.MemoryStorageHolder;
 
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import app.kotlin.internal.c0_2;
 
 /**
- * Builds the AbuseReasonSources single from MemoryStorageHolder and Mapper. The parameters play no
+ * Builds the AbuseReasonSources single from MemoryStorageHolder and RemoteStorage. The parameters play no
  * part in construction.
  */
 public final class AbuseRepositoryDefinition extends
@@ -39,9 +39,9 @@ public final class AbuseRepositoryDefinition extends
 								Reflection.getOrCreateKotlinClass(
 										MemoryStorageHolder.class),
 								null, null),
-						(Mapper) scope.get(
+						(RemoteStorage) scope.get(
 								Reflection.getOrCreateKotlinClass(
-										Mapper.class),
+										RemoteStorage.class),
 								null, null));
 		return abuseReasonSource;
 	}

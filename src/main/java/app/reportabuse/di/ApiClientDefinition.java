@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import app.kotlin.internal.c0_2;
 
 /**
- * Builds the ApiClient single with no constructor arguments. Mapper is its only consumer in this
+ * Builds the ApiClient single with no constructor arguments. RemoteStorage is its only consumer in this
  * module.
  */
 public final class ApiClientDefinition extends

@@ -1,7 +1,7 @@
 package app.reportabuse.di;
 
 import api.ApiClient;
-import mapper.Mapper;
+import remote.RemoteStorage;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 import app.kotlin.internal.c0_2;
 
 /**
- * Builds the Mapper single around ApiClient. Both are singles, so every Mapper consumer goes
+ * Builds the RemoteStorage single around ApiClient. Both are singles, so every RemoteStorage consumer goes
  * through one shared client.
  */
 public final class MapperDefinition extends
@@ -30,8 +30,8 @@ public final class MapperDefinition extends
 				"$this$single");
 		c0_2.f(parameters,
 				"it");
-		final Mapper reportAbuseMapper =
-				new Mapper(
+		final RemoteStorage reportAbuseMapper =
+				new RemoteStorage(
 						(ApiClient) scope.get(
 								Reflection.getOrCreateKotlinClass(
 										ApiClient.class),

@@ -7,10 +7,10 @@ import api.ApiClient;
 import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
 import datasource.LocalDataSource;
 import app.alralio.di.ViewModelRegistrar;
-import mapper.Mapper;
+import remote.RemoteStorage;
 import app.profile.model.MenuSectionHolder;
 import app.profile.storage.MemoryStorageHolder;
-import usecase.UseCase;
+import reportui.AbuseReasonMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +87,7 @@ public final class ModuleInitializer extends
 				abuseReasonDefinition,
 				new Options(false, false));
 		// Chain: MemoryStorageHolder needs MenuSectionHolder, AbuseReasonSources needs it and
-		// Mapper, and Mapper needs ApiClient. Everything except CommonLocalStorage and the
+		// RemoteStorage, and RemoteStorage needs ApiClient. Everything except CommonLocalStorage and the
 		// resources is declared in this module.
 		final Function2 invokeMemoryStorage =
 				RemoteDataSourceDefinition.INSTANCE;
@@ -153,7 +153,7 @@ public final class ModuleInitializer extends
 				new BeanDefinition(
 						null, null,
 						Reflection.getOrCreateKotlinClass(
-								Mapper.class));
+								RemoteStorage.class));
 		mapperDefinition.setDefinition(
 				invokeMapper);
 		mapperDefinition.setKind(
@@ -171,7 +171,7 @@ public final class ModuleInitializer extends
 				new BeanDefinition(
 						null, null,
 						Reflection.getOrCreateKotlinClass(
-								UseCase.class));
+								AbuseReasonMapper.class));
 		useCaseDefinition.setDefinition(
 				invokeUseCase);
 		useCaseDefinition.setKind(

@@ -6,7 +6,7 @@ import com.torvevo.show4me.report.client.abuse.ReportAbuseViewModel;
 import app.abuse.AbuseReasonSources;
 import datasource.LocalDataSource;
 import app.alralio.di.ScopeArgumentResolver;
-import usecase.UseCase;
+import reportui.AbuseReasonMapper;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -45,9 +45,9 @@ public final class ReportAbuseViewModelDefinition extends
 								Reflection.getOrCreateKotlinClass(
 										AbuseReasonSources.class),
 								null, null),
-						(UseCase) scope.get(
+						(AbuseReasonMapper) scope.get(
 								Reflection.getOrCreateKotlinClass(
-										UseCase.class),
+										AbuseReasonMapper.class),
 								null, null),
 						(LocalDataSource) scope.get(
 								Reflection.getOrCreateKotlinClass(

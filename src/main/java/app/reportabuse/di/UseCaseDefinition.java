@@ -1,6 +1,6 @@
 package app.reportabuse.di;
 
-import usecase.UseCase;
+import reportui.AbuseReasonMapper;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import app.kotlin.internal.c0_2;
 
 /**
- * Builds the UseCase single with no dependencies. Every view model created by the factory receives
+ * Builds the AbuseReasonMapper single with no dependencies. Every view model created by the factory receives
  * this same instance.
  */
 public final class UseCaseDefinition extends
@@ -28,8 +28,8 @@ public final class UseCaseDefinition extends
 				"$this$single");
 		c0_2.f(parameters,
 				"it");
-		final UseCase reportAbuseUseCase =
-				new UseCase();
+		final AbuseReasonMapper reportAbuseUseCase =
+				new AbuseReasonMapper();
 		return reportAbuseUseCase;
 	}
 	

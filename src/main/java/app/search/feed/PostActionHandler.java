@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs a post menu action on a post. The Boolean argument is used only by OPEN_POST, as editMode.
  */
-public final class PostActionHandler extends Lambda implements Function3<PostMenuAction, PostContent.PostModel, Boolean, Unit> {
+public final class PostActionHandler extends Lambda<Unit> implements Function3<PostMenuAction, PostContent.PostModel, Boolean, Unit> {
     public final SearchFeedFragment fragment;
 
     public PostActionHandler(SearchFeedFragment searchFeedFragment) {
@@ -86,7 +86,7 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
                 Objects.requireNonNull(searchViewModel);
                 // Sends the applaud for the target id, which may be the repost's id rather than
                 // the post's.
-                BaseViewModel.launchInScope$default(searchViewModel, null, null, new ApplaudPostCoroutine(searchViewModel, intValue, null), null, null, 27, null);
+                searchViewModel.performComplexRequest(null, searchViewModel.loading, new ApplaudPostCoroutine(searchViewModel, intValue, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             case POST_UNAPPLAUSED:
                 SearchFeedFragment searchFeedFragment2 = this.fragment;
@@ -99,7 +99,7 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
                 post.applaudCount--;
                 SearchFeedViewModel searchViewModel2 = this.fragment.getSearchViewModel();
                 Objects.requireNonNull(searchViewModel2);
-                BaseViewModel.launchInScope$default(searchViewModel2, null, null, new UnApplaudPostCoroutine(searchViewModel2, intValue, null), null, null, 27, null);
+                searchViewModel2.performComplexRequest(null, searchViewModel2.loading, new UnApplaudPostCoroutine(searchViewModel2, intValue, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             case OPEN_POST:
                 // Selects the post first, then opens details with postId and the editMode flag.
@@ -162,7 +162,7 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
                 if (contentModel != null) {
                     SearchFeedFragment searchFeedFragment5 = this.fragment;
                     if (contentModel instanceof ContentModel.VideoModel) {
-                        DeepLinkHandler.openLink$default(DeepLinkHandler.instance, NavHostFragment.findNavController(searchFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, null, false, 12);
+                        DeepLinkHandler.INSTANCE.openLink(NavHostFragment.findNavController(searchFeedFragment5), ((ContentModel.VideoModel) contentModel).videoUrl, "", false);
                         break;
                     }
                 }
@@ -171,7 +171,7 @@ public final class PostActionHandler extends Lambda implements Function3<PostMen
                 InfoView infoView = InfoView.instance;
                 // This case only shows the link-copied message.
                 String copiedToClipboard = this.fragment.getSettings().getStringValue(R.string.interaction_link_copied);
-                InfoView.showMessageWithDefaults$default(infoView, copiedToClipboard, InfoView.BottomInfoType.INFO, 0, 4);
+                InfoView.showMessageWithDefaults$default(infoView, copiedToClipboard, InfoView.BottomInfoType.instance, 0, 4);
                 break;
             case POST_SHARE:
                 ViewExtensionsKt.shareLinkFromFragment(this.fragment, post.postUrl);

@@ -84,7 +84,7 @@ public final class SearchFeedObserver implements Observer<Object> {
                     list.addAll(searchFeedFragment.getPostAdapter().getCurrentList());
                     searchFeedFragment.getPostAdapter().submitList(list, null);
                     searchFeedFragment.getSearchViewModel().refresh();
-                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.text, InfoView.BottomInfoType.INFO, 0, 4);
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.text, InfoView.BottomInfoType.instance, 0, 4);
                 }
                 View rootView = searchFeedFragment.getView();
                 ((SpringView) (rootView != null ? rootView.findViewById(R.id.searchFeedSwipeContainer) : null)).onFinishFreshAndLoad();
@@ -99,7 +99,7 @@ public final class SearchFeedObserver implements Observer<Object> {
                 // true picks the repost-deleted text, false the post-deleted text.
                 boolean booleanValue = isRepost;
                 InfoView.showMessageWithDefaults$default(infoView, baseFragment.getSettings().getStringValue(booleanValue ? R.string.post_repost_deleted : R.string.post_deleted),
-                        InfoView.BottomInfoType.INFO, 0, 4);
+                        InfoView.BottomInfoType.instance, 0, 4);
                 return;
             }
             case 3: {

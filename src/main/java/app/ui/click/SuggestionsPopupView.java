@@ -12,7 +12,7 @@ import app.ui2.ViewUtils;
 
 import com.torvevo.show4me.R;
 
-import adapters.FeatureProvider;
+import features.FeatureProvider;
 
 import popup.FixedWidthListPopup;
 
@@ -43,7 +43,7 @@ public final class SuggestionsPopupView implements PopupWindow {
                 ((FixedWidthListPopup) this.target).show();
                 return;
             default:
-                ViewUtils.setPanelVisible((ViewGroup) this.target, true);
+                ViewUtils.setVisible((ViewGroup) this.target, true);
                 return;
         }
     }
@@ -87,7 +87,7 @@ public final class SuggestionsPopupView implements PopupWindow {
             }
             default:
                 // Panel mode ignores itemCount and only makes the panel visible.
-                ViewUtils.setPanelVisible((ViewGroup) this.target, true);
+                ViewUtils.setVisible((ViewGroup) this.target, true);
                 return;
         }
     }
@@ -126,7 +126,7 @@ public final class SuggestionsPopupView implements PopupWindow {
                 ((FixedWidthListPopup) this.target).dismiss();
                 return;
             default:
-                ViewUtils.setPanelVisible((ViewGroup) this.target, false);
+                ViewUtils.setVisible((ViewGroup) this.target, false);
                 return;
         }
     }

@@ -125,11 +125,11 @@ public final class MultiClickListener implements View.OnClickListener {
                     switch (type) {
                         case FAN:
                             controller.navigate(R.id.action_to_profileDetailsFragment,
-                                    ProfileDetailsFragment.Companion.createArgs(ProfileDetailsFragment.Companion, 1, id, null, 4), null);
+                                    ProfileDetailsFragment.Companion.buildArguments(1, id, null), null);
                             break;
                         case PRO:
                             controller.navigate(R.id.action_to_proHomeFragment,
-                                    ProfileProHomeFragment.Companion.createArgs(ProfileProHomeFragment.Companion, id, null, 2), null);
+                                    ProfileProHomeFragment.Companion.newInstance(id, null), null);
                             break;
                         // Types other than FAN and PRO do nothing on click.
                         default:
@@ -144,7 +144,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 NavController controller = Navigation.findNavController(followView);
                 int id = data.id;
                 controller.navigate(R.id.action_to_alraLioHomeFragment,
-                        AlraLioHomeFragment.Companion.createArgs(AlraLioHomeFragment.Companion, id, null, false, 2), null);
+                        AlraLioHomeFragment.Companion.newInstance(id, null, false), null);
                 return;
             }
             case 4: {
@@ -168,7 +168,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         // Throws NullPointerException before anything launches when the fragment
                         // has no view model.
                         Objects.requireNonNull(model);
-                        BaseViewModel.launch(model, null, null, new LogoutCoroutine(model, null), 3, null);
+                        model.launchInScope(model.getDispatcher(), new LogoutCoroutine(model, null));
                         break;
                     }
                     case R.id.dialog_logout_cancel_btn:
@@ -193,7 +193,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // itself is never null.
                 String email = String.valueOf(emailInput.getText());
                 Objects.requireNonNull(model);
-                BaseViewModel.launch(model, null, null, new ChangeEmailCoroutine(model, email, null), 3, null);
+                model.launchInScope(model.getDispatcher(), new ChangeEmailCoroutine(model, email, null));
                 return;
             }
         }

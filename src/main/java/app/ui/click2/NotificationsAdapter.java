@@ -113,39 +113,39 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
   public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     NotificationViewHolder holder;
     if (viewType == NotificationViewHolder.ViewType.START_TO_FOLLOW.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new StartFollowViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.APPLAUD.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new NewPostApplaudViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.COMMENT.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new NewPostCommentViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.REPLY.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new NewPostCommentReplyViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.MENTION.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new NewPostCommentMentionViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.REPOST.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new RepostViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.CAMPAIGN_FUNDING_PERIOD_EXPIRED.ordinal()) {
       // The system layout is used only for this type; CampaignRefundViewHolder never touches a
       // user image view.
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_system, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_system, false);
       holder = new CampaignRefundViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.CONCERT_DATE_CONFIRMED.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new ConcertConfirmedViewHolder(view, stringProvider, navController);
     } else if (viewType == NotificationViewHolder.ViewType.ONLINE_CONCERT_STARTED.ordinal()) {
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new OnlineConcertStartedViewHolder(view, stringProvider, navController);
     } else {
       if (viewType != NotificationViewHolder.ViewType.ONLINE_CONCERT_IS_GOING_TO_START.ordinal()) {
         throw new IllegalArgumentException("NotificationsAdapter. Wrong view type " + viewType);
       }
-      View view = ViewExtensionsKt.inflate(parent, R.layout.view_notification_item_with_user, false, 2);
+      View view = ViewExtensionsKt.inflateLayout(parent, R.layout.view_notification_item_with_user, false);
       holder = new OnlineConcertIsGoingToStartViewHolder(view, stringProvider, navController);
     }
     return holder;

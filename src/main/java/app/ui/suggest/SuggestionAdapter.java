@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.features.FeatureProvider;
+import features.FeatureProvider;
 
 import app.list.ItemBinder;
 

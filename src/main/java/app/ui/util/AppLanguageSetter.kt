@@ -8,7 +8,7 @@ class AppLanguageSetter(private val provider: ProfileState) {
     suspend fun observeLanguage() {
         provider.nameFlow.collect {
             // Each emitted name is taken as a Locale language code.
-            DateUtil.setLocale(Locale(it))
+            DateFormatter.INSTANCE.setLocale(Locale(it))
         }
     }
 }

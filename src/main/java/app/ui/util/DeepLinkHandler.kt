@@ -8,7 +8,7 @@ import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import app.album.AlbumDetailsFragmentArgs
 import app.album2.AlbumFragmentArgs
-import app.valrivo.buildArgs
+import app.valrivo.BundleBuilderKt
 import app.common.Throttle
 import app.concert3.ConcertFragmentArgs
 import app.membership.BundleUtils
@@ -49,7 +49,7 @@ object DeepLinkHandler {
     fun routePath(controller: NavController, path: String): Boolean {
         val route: (() -> Unit)? = when (path) {
             "", "/", "/interaction/feed", "/accounts/registration-pro" ->
-                r@{
+                fun() {
                     // Root and feed paths start MainActivity through ActivityNavigator with
                     // "show_main_screen" instead of using a graph action.
                     val navigator = controller.navigatorProvider.getNavigator(
@@ -66,14 +66,14 @@ object DeepLinkHandler {
                     navigator.navigate(destination, null, null, null)
                 }
             "/discover" ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_discoverFragment,
                         Bundle()
                     )
                 }
             "/discover/charts" ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_discoveryDetailsPagerFragment,
                         discoveryArgs(
@@ -83,7 +83,7 @@ object DeepLinkHandler {
                     )
                 }
             "/discover/albums" ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_discoveryDetailsPagerFragment,
                         discoveryArgs(
@@ -93,7 +93,7 @@ object DeepLinkHandler {
                     )
                 }
             "/discover/concerts" ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_discoveryDetailsPagerFragment,
                         discoveryArgs(
@@ -103,7 +103,7 @@ object DeepLinkHandler {
                     )
                 }
             "/discover/artist-clubs" ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_discoveryDetailsPagerFragment,
                         discoveryArgs(
@@ -113,7 +113,7 @@ object DeepLinkHandler {
                     )
                 }
             "/discover/preorder" ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_discoveryDetailsPagerFragment,
                         discoveryArgs(
@@ -134,41 +134,41 @@ object DeepLinkHandler {
             // For "/pro/name", split gives ["", "name"], so the profile name is "name"; a path
             // without "/pro/" has no index 1 and yields null, which fails the check.
             isSingleSegment(path.split("/pro/").getOrNull(1)) ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_proHomeFragment,
                         ProfileProHomeFragment.newInstance(
-                            profileName = path.substring(path.lastIndexOf('/') + 1)
+                            proAlias = path.substring(path.lastIndexOf('/') + 1)
                         )
                     )
                 }
             // Any one-segment path not listed above, e.g. "/name", is treated as an artist-club
             // name.
             isSingleSegment(path.substring(1)) ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_alraLioHomeFragment,
                         AlraLioHomeFragment.newInstance(
-                            actorName = path.substring(1),
-                            openContracts = false
+                            alraLioAlias = path.substring(1),
+                            alraLioJoinDialog = false
                         )
                     )
                 }
             isSingleSegment(path.split("/fan/").getOrNull(1)) ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_profileDetailsFragment,
                         ProfileDetailsFragment.buildArguments(
                             1,
-                            name = path.substring(path.lastIndexOf('/') + 1)
+                            otherProfileAlias = path.substring(path.lastIndexOf('/') + 1)
                         )
                     )
                 }
             isSingleSegment(path.split("/interaction/feed/").getOrNull(1)) ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.action_to_postDetailsFragment,
-                        buildArgs(
+                        BundleBuilderKt.buildArgs(
                             "postId",
                             path.substring(path.lastIndexOf('/') + 1).toInt(),
                             "editMode",
@@ -177,32 +177,32 @@ object DeepLinkHandler {
                     )
                 }
             isSingleSegment(path.split("/preorder-album/").getOrNull(1)) ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.welvaVoAlbumDetailsFragment,
                         AlbumDetailsFragmentArgs(
-                            albumName = path.substring(path.lastIndexOf('/') + 1)
+                            0, path.substring(path.lastIndexOf('/') + 1)
                         ).toBundle()
                     )
                 }
             isSingleSegment(path.split("/concert/").getOrNull(1)) ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.concertFragment,
                         ConcertFragmentArgs(
-                            concertName = path.substring(path.lastIndexOf('/') + 1)
+                            0, path.substring(path.lastIndexOf('/') + 1), ""
                         ).toBundle()
                     )
                 }
             // "/concert/abc/watch" fails the single-segment concert rule because of the extra "/",
             // so it reaches this branch and gives the caption "abc".
             path.startsWith("/concert/") && path.endsWith("watch") ->
-                r@{
+                fun() {
                     val concertCaption =
                         path.substringAfter("concert/").substringBefore("/watch")
                     controller.navigate(
                         R.id.action_to_cfConcertOnlineViewerFragment,
-                        BundleUtils.createConcertBundle(
+                        BundleUtils.createBundle(
                             concertCaption, "concertCaption", "", "streamUrl",
                             concertCaption, "concertCaption", "", "streamUrl",
                             "concertId", 0, "concertCaption", concertCaption
@@ -214,13 +214,13 @@ object DeepLinkHandler {
             // For "/concert/abc?access=XYZ", the "?" fails the single-segment rule; the caption is
             // "abc" and the access code is "XYZ".
             path.startsWith("/concert/") && path.contains("access") ->
-                r@{
+                fun() {
                     val concertCaption =
                         path.substringAfter("concert/").substringBefore("?")
                     val streamUrl = path.substringAfter("access=")
                     controller.navigate(
                         R.id.action_to_concertFragment,
-                        BundleUtils.createConcertBundle(
+                        BundleUtils.createBundle(
                             concertCaption, "concertCaption", streamUrl, "accessCode",
                             concertCaption, "concertCaption", streamUrl, "accessCode",
                             "concertId", 0, "concertCaption", concertCaption
@@ -230,11 +230,11 @@ object DeepLinkHandler {
                     )
                 }
             isSingleSegment(path.split("/album/").getOrNull(1)) ->
-                r@{
+                fun() {
                     controller.navigate(
                         R.id.albumFragment,
                         AlbumFragmentArgs(
-                            albumName = path.substring(path.lastIndexOf('/') + 1)
+                            0, path.substring(path.lastIndexOf('/') + 1)
                         ).toBundle()
                     )
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.kotlin.internal.c0_2;
 
 /**
- * Kind 0 hands focus to ViewFocusUtils. Any other kind re-enables the view and then requests
+ * Kind 0 focuses the view and shows the keyboard (ViewUtil.showKeyboard). Any other kind re-enables the view and then requests
  * focus.
  */
 public final class ViewActionRunnable implements Runnable {
@@ -23,7 +23,7 @@ public final class ViewActionRunnable implements Runnable {
             case 0: {
                 View view = this.view;
                 c0_2.f(view, "$view");
-                ViewFocusUtils.instance.focus(view);
+                ViewUtil.INSTANCE.showKeyboard(view);
                 return;
             }
             default: {

@@ -57,6 +57,7 @@ object ViewUtil {
         view.postOnAnimationDelayed(ViewActionRunnable(view, 0), duration)
     }
 
+    @JvmField
     val tempPoint: Point = Point()
 
 

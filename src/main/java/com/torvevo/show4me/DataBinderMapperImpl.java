@@ -56,4 +56,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // The only data-bound layout has a single root, so no multi-root binding exists.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return "layout/fragment_creation_0".equals(tag) ? R.layout.fragment_creation : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The bindings declare no variables, so only the "_all" id exists.
+    return localId == 0 ? "_all" : null;
+  }
 }

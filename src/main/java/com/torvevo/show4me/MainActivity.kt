@@ -1,20 +1,20 @@
 package com.torvevo.show4me
 
 import app.lifecycle.BottomSheetStateCallback
-import activity.FragmentTypeCallback
+import app.lifecycle.PlayerVisibilityHandler
 import app.lifecycle.LastItemSpacingDecoration
 import app.lifecycle.MainActivityClickListener
 import app.lifecycle.MainActivityObserver
 import app.lifecycle.NavControllerBinder
 import app.lifecycle.PlaybackRunnable
 import app.lifecycle.PlayerEventListener
-import app.lifecycle.ResultObserver
 import app.lifecycle.ViewLayoutListener
 import app.analytics.MainAnalyticsManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -30,8 +30,6 @@ import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torvevo.show4me.main.client.MainViewModel
 import config.AppName
-import kotlinx.android.synthetic.main.activity_main.*
-import app.livedata.LiveDataCombiner
 import app.main.AppFragmentFactory
 import app.main.MainNavigator
 import app.media.PlayerMediaCallback
@@ -39,37 +37,46 @@ import network.NetworkMonitor
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import player.SimplePlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as SimplePlayer
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.lifecycle.ResultObserver as ResultObservers
 import playlist.PlayList
 import playlist.PlaylistAdapter
 import app.refresh.InfoView
 import settings.getSingleValue
 import app.ui.BaseActivity
-import utils.isTrue
-import utils.logCrashlyticsError
-import utils.logDebug
-import views.setVisible
+import app.model.isTrue
+import app.model.logCrashlyticsError
+import app.model.logDebug
+import app.ui2.setVisible
 
 @Suppress("TooManyFunctions")
 class MainActivity : BaseActivity(), NetworkMonitor.Listener {
-    var navController: NavController? = null
-    var bottomSheet: BottomSheetBehavior<FrameLayout>? = null
+    @JvmField var navController: NavController? = null
+    @JvmField var bottomSheet: BottomSheetBehavior<FrameLayout>? = null
 
-    var playlist: PlayList? = null
+    @JvmField var playlist: PlayList? = null
 
     val mainViewModel: MainViewModel by viewModel()
-    private val navigationHelper = MainNavigator()
-    private val fragmentTracker = AppFragmentFactory()
+    @JvmField val navigationHelper = MainNavigator()
+    @JvmField val fragmentTracker = AppFragmentFactory()
     private val networkObserver: NetworkMonitor by inject()
     private val playerHelper: SimplePlayer by inject()
-    private val statsHelper: PlayerMediaCallback by inject()
-    private val eventTracker: MainAnalyticsManager = get()
+    @JvmField val mediaCallback: Lazy<PlayerMediaCallback> = inject()
+    @JvmField val eventTracker: MainAnalyticsManager = get()
     /**
      * Built on first access from the main thread. The adapter receives navController's value at
      * that moment, and later reassignments of the property do not reach it.
      */
     private val trackListAdapter: PlaylistAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PlaylistAdapter(mainViewModel, navController, localizer) {
+        PlaylistAdapter(mainViewModel, navController, settings) {
             // BottomSheetBehavior.STATE_COLLAPSED is 4, so this collapses the player sheet back to
             // its peek height.
             bottomSheet?.state = 4
@@ -78,40 +85,57 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
 
     private val appName by lazy(LazyThreadSafetyMode.NONE) { AppName(getSingleValue(this, "app-name")) }
 
-    var isForeground = false
-    var isVisible = false
+    /** Builds the HLS sources of the playlist. */
+    @JvmField val dataSourceFactory: Lazy<DataSource.Factory> = lazy(LazyThreadSafetyMode.NONE) {
+        DefaultDataSourceFactory(this, Util.getUserAgent(this, appName.value))
+    }
+
+    @JvmField var isForeground = false
+    @JvmField var isVisible = false
     private var firstStart = true
-    var initialized = true
-    var isReady = false
-    var displayMode = MainNavigator.PlayerVisibility.SHOW_ALL
+    @JvmField var initialized = true
+    @JvmField var isReady = false
+    @JvmField var displayMode = MainNavigator.PlayerVisibility.SHOW_ALL
     /**
      * Runs the overlay hide on the main thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private val hideOverlayRunnable: Runnable = PlaybackRunnable(this, 1)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val hideOverlayRunnable: Runnable = PlaybackRunnable(this, 1)
     /**
      * Pending seek target, consumed and cleared by onStateChanged once the network is connected.
      */
-    var seekPosition: Long? = null
-    var seekWindowIndex: Int? = null
+    @JvmField var seekPosition: Long? = null
+    @JvmField var seekWindowIndex: Int? = null
     var isOffline = false
 
+    private val mainNavigationBnv get() = findViewById<BottomNavigationView>(R.id.mainNavigationBnv)
+    private val mainNavigationDivider get() = findViewById<View>(R.id.mainNavigationDivider)
+    private val internetErrorTv get() = findViewById<AppCompatTextView>(R.id.internetErrorTv)
+    private val playerHeaderPreviewTv get() = findViewById<AppCompatTextView>(R.id.playerHeaderPreviewTv)
+    private val playerFl get() = findViewById<FrameLayout>(R.id.playerFl)
+    private val fragmentContainer get() = findViewById<FrameLayout>(R.id.fragmentContainer)
+    private val playerCloseIv get() = findViewById<AppCompatImageView>(R.id.playerCloseIv)
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The tab root fragments come from fragmentTracker, which keeps one of each.
+        supportFragmentManager.fragmentFactory = fragmentTracker
         super.onCreate(savedInstanceState)
         logCrashlyticsError("splash_to_login", "MainActivity. onCreate")
-        logDebug("PUSH_TEST", "onCreate")
+        "PUSH_TEST".logDebug("onCreate")
         setContentView(R.layout.activity_main)
 
-        internetErrorTv.text = localizer.translate(R.string.no_internet_connection)
-        playerHeaderPreviewTv.text = localizer.translate(R.string.player_preview)
+        internetErrorTv.text = settings.getStringValue(R.string.no_internet_connection)
+        playerHeaderPreviewTv.text = settings.getStringValue(R.string.player_preview)
+        // lifecycleOwner, mainViewModel, bottomNavigation, supportFragmentManager,
+        // navFragmentTypeCallback, navControllerListener, savedInstanceState
         navigationHelper.onCreate(
-            lifecycleOwner = this,
-            mainViewModel = mainViewModel,
-            bottomNavigation = mainNavigationBnv,
-            supportFragmentManager = supportFragmentManager,
-            navFragmentTypeCallback = FragmentTypeCallback(this),
-            navControllerListener = NavControllerBinder(this),
-            savedInstanceState = savedInstanceState
+            this,
+            mainViewModel,
+            mainNavigationBnv,
+            supportFragmentManager,
+            PlayerVisibilityHandler(this),
+            NavControllerBinder(this),
+            savedInstanceState
         )
 
         // These navigation items start hidden.
@@ -121,17 +145,17 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
         hideMenuItem(R.id.notification_graph)
         hideMenuItem(R.id.profile_graph)
 
-        InfoView.attach(this)
+        InfoView.init(this)
         // This sets a property on a shared enum constant, so every PLAIN InfoView gets this
         // colour.
-        InfoView.InfoStyle.PLAIN.backgroundColor = R.color.error_message_color
+        InfoView.PlainInfoStyle.instance.backgroundColor = R.color.error_message_color
         InfoView.initialized = true
 
-        mainContainer.addOnLayoutChangeListener(ViewLayoutListener(this))
+        findViewById<View>(R.id.mainContainer).addOnLayoutChangeListener(ViewLayoutListener(this))
 
-        playerSmallControlView.player = getPlayer()
+        findViewById<PlayerControlView>(R.id.playerSmallControlView).player = getPlayer()
 
-        with(musicPlayerTrackListRv) {
+        with(findViewById<RecyclerView>(R.id.musicPlayerTrackListRv)) {
             layoutManager = LinearLayoutManager(this@MainActivity, LinearLayoutManager.VERTICAL, false)
             adapter = trackListAdapter
             addItemDecoration(LastItemSpacingDecoration(this))
@@ -149,32 +173,29 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
         // through it.
         updatePlayerVisibility(false)
 
-        playerHeaderContainer.setOnClickListener(MainActivityClickListener(this, 0))
+        findViewById<View>(R.id.playerHeaderContainer).setOnClickListener(MainActivityClickListener(this, 0))
         playerCloseIv.setOnClickListener(MainActivityClickListener(this, 1))
 
-        mainViewModel.playlists.observe(this, MainActivityObserver(this, 0))
-        mainViewModel.repository.observeUser().asLiveData().observe(this, MainActivityObserver(this, 6))
-        LiveDataCombiner.combine(
-            mainViewModel.repository.observeUnreadCount(),
-            mainViewModel.repository.observeNotifications(),
-            ::Pair
-        ).observe(this, MainActivityObserver(this, 7))
+        // Each stream goes to the MainActivityObserver branch that handles its value type.
+        mainViewModel.repository.observeUser().asLiveData().observe(this, MainActivityObserver(this, 0))
+        mainViewModel.listeningTrack.observe(this, MainActivityObserver(this, 1))
+        mainViewModel.messageEvent.observe(this, MainActivityObserver(this, 2))
+        mainViewModel.userId.observe(this, MainActivityObserver(this, 3))
+        mainViewModel.utmParameters.observe(this, MainActivityObserver(this, 4))
+        mainViewModel.logoutEvents.observe(this, MainActivityObserver(this, 5))
+        mainViewModel.repository.observeUnreadCount().observe(this, MainActivityObserver(this, 6))
+        mainViewModel.repository.observeNotifications().observe(this, MainActivityObserver(this, 7))
         // distinctUntilChanged keeps repeated identical connection states from reaching the
         // observer again.
         mainViewModel.repository.observeConnection().distinctUntilChanged()
             .observe(this, MainActivityObserver(this, 8))
-        mainViewModel.navigationVisibility.observe(this, MainActivityObserver(this, 9))
-        mainViewModel.playerVisibility.observe(this, MainActivityObserver(this, 10))
-        mainViewModel.menuItems.observe(this, MainActivityObserver(this, 11))
-        mainViewModel.badges.observe(this, MainActivityObserver(this, 12))
-        mainViewModel.currentPlaylist.observe(this, MainActivityObserver(this, 13))
-        mainViewModel.messages.observe(this, MainActivityObserver(this, 14))
-        mainViewModel.playbackPaused.observe(this, MainActivityObserver(this, 1))
-        mainViewModel.playbackState.observe(this, MainActivityObserver(this, 2))
-        mainViewModel.currentTrack.observe(this, MainActivityObserver(this, 3))
-        mainViewModel.trackPosition.observe(this, MainActivityObserver(this, 4))
-        mainViewModel.results.observe(this, ResultObserver)
-        mainViewModel.logoutEvents.observe(this, MainActivityObserver(this, 5))
+        mainViewModel.menuItems.observe(this, MainActivityObserver(this, 9))
+        mainViewModel.tracks.observe(this, MainActivityObserver(this, 10))
+        mainViewModel.currentTrack.observe(this, MainActivityObserver(this, 11))
+        mainViewModel.playbackState.observe(this, MainActivityObserver(this, 12))
+        mainViewModel.navigationEvent.observe(this, MainActivityObserver(this, 13))
+        mainViewModel.trackChangedLiveData.observe(this, MainActivityObserver(this, 14))
+        mainViewModel.errorMessage.observe(this, ResultObservers.MAIN_ACTIVITY)
     }
 
     fun getNavigationBadge(itemId: Int): BadgeDrawable {
@@ -188,7 +209,7 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
             badge.verticalOffset = 16
             badge.horizontalOffset = 16
         }
-        return badge
+        return badge!!
     }
 
     fun setNavigationVisible(visible: Boolean) {
@@ -315,13 +336,13 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
     override fun onRestart() {
         super.onRestart()
         logCrashlyticsError("splash_to_login", "MainActivity. onRestart")
-        logDebug("PUSH_TEST", "onRestart")
+        "PUSH_TEST".logDebug("onRestart")
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         logCrashlyticsError("splash_to_login", "MainActivity. onNewIntent")
-        logDebug("PUSH_TEST", "onNewIntent")
+        "PUSH_TEST".logDebug("onNewIntent")
         intent?.let {
             navigationHelper.handleIntent(it)
         }
@@ -330,13 +351,13 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
     override fun onResume() {
         super.onResume()
         logCrashlyticsError("splash_to_login", "MainActivity. onResume")
-        logDebug("PUSH_TEST", "onResume")
+        "PUSH_TEST".logDebug("onResume")
     }
 
     override fun onPause() {
         super.onPause()
         logCrashlyticsError("splash_to_login", "MainActivity. onPause")
-        logDebug("PUSH_TEST", "onPause")
+        "PUSH_TEST".logDebug("onPause")
     }
 
     override fun onStop() {
@@ -351,7 +372,7 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
         // Playback position is saved only while the player frame is shown.
         if (playerFl.isVisible) {
             mainViewModel.saveCurrentPlaylist(
-                position = getPlayer().getPlaybackPosition(),
+                position = getPlayer().currentPosition,
                 windowIndex = getPlayer().getCurrentWindowIndex()
             )
         }
@@ -397,8 +418,8 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
                         seekPosition!!
                     )
                     // Resume playback of the first track from the saved window and position
-                    mainViewModel.mediaSessionConnection.transportControls?.a(
-                        it.tracks.first().id,
+                    mainViewModel.mediaSessionConnection.transportControls?.playFromMediaId(
+                        it.tracks.first().data,
                         bundleOf(
                             "window_index" to seekWindowIndex,
                             "playing_position" to seekPosition,
@@ -430,12 +451,12 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
         mainViewModel.repository.release()
         if (playerFl.isVisible) {
             mainViewModel.saveCurrentPlaylist(
-                position = getPlayer().getPlaybackPosition(),
+                position = getPlayer().currentPosition,
                 windowIndex = getPlayer().getCurrentWindowIndex()
             )
         }
         logCrashlyticsError("splash_to_login", "MainActivity. onDestroy")
-        logDebug("PUSH_TEST", "onDestroy")
+        "PUSH_TEST".logDebug("onDestroy")
         // Runs last, after the position has been saved, because it clears playlist and stops
         // playback.
         resetPlayer()

@@ -8,26 +8,26 @@ import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import app.AppModules;
+import app.di6.AppModules;
 import app.di2.ClientModules;
 import setup.Di5Modules;
 import app.di7.DiModules;
 import app.lifecycle.ActivityCallbacks;
 import app.lifecycle.LanguageUpdatesCollector;
 import app.alralio.di.AlraLioModule;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.profile.di.ProfileModule;
 import app.reportabuse.di.ReportAbuseModule;
 
 import com.facebook.stetho.Stetho;
 
-import common.CommonModules;
-
 import di.modules.CommentsModule;
 
 import discovery.di.DiscoveryModule;
 
-import features.FeatureModules;
+import app.di5.InteractionModule;
 
 import androidx.multidex.MultiDex;
 
@@ -45,8 +45,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import core.CoreModules;
 
 import notifications.NotificationsModule;
 
@@ -111,7 +109,7 @@ public final class Show4MeApplication extends Application {
      * onCreate has started Koin.
      */
     public final Lazy localeSettings = LazyKt.lazy(new LocaleSettingsLazy(this, null, null));
-    public final Lazy languageProvider = LazyKt.lazy(new LanguageProviderLazy(this, null, null));
+    public final Lazy<ProfileState> languageProvider = LazyKt.lazy(new LanguageProviderLazy(this, null, null));
 
     public boolean multiDexReady;
 
@@ -173,15 +171,15 @@ public final class Show4MeApplication extends Application {
                 contextDefinition.setKind(kind);
                 registry.saveDefinition(contextDefinition);
                 registry = koinApplication.getKoin().getRootScope().getBeanRegistry();
-                final ApplicationFactory app = new ApplicationFactory(application);
+                final ApplicationFactory applicationFactory = new ApplicationFactory(application);
                 BeanDefinition applicationDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(Application.class));
-                applicationDefinition.setDefinition(app);
+                applicationDefinition.setDefinition(applicationFactory);
                 applicationDefinition.setKind(kind);
                 registry.saveDefinition(applicationDefinition);
                 AppModules appModules1 = AppModules.INSTANCE;
                 Module appModule1 = AppModules.appModule;
-                CommonModules commonModules = CommonModules.INSTANCE;
-                Module commonModule = CommonModules.module;
+                app.di3.AppModules commonModules = app.di3.AppModules.INSTANCE;
+                Module commonModule = app.di3.AppModules.appModule;
                 Objects.requireNonNull(appModule1);
                 Intrinsics.checkParameterIsNotNull(commonModule, "module");
                 // Modules are appended in this fixed order. appModule comes first and inboxModule
@@ -189,17 +187,17 @@ public final class Show4MeApplication extends Application {
                 List<Module> plus = LazyKt.listOf(appModule1, commonModule);
                 AlraLioModule alraLioModule = AlraLioModule.INSTANCE;
                 List<Module> plus2 = CollectionsKt.plus(plus, AlraLioModule.alraLioModule);
-                FeatureModules featureModules = FeatureModules.INSTANCE;
-                List<Module> plus3 = CollectionsKt.plus(plus2, FeatureModules.module);
+                InteractionModule featureModules = InteractionModule.INSTANCE;
+                List<Module> plus3 = CollectionsKt.plus(plus2, InteractionModule.module);
                 Di5Modules di5Modules = Di5Modules.INSTANCE;
                 List<Module> plus4 = CollectionsKt.plus(plus3, Di5Modules.module);
-                CoreModules nModules = CoreModules.INSTANCE;
-                List<Module> plus5 = CollectionsKt.plus(plus4, CoreModules.module);
+                app.di4.AppModules nModules = app.di4.AppModules.INSTANCE;
+                List<Module> plus5 = CollectionsKt.plus(plus4, app.di4.AppModules.module);
                 ProfileModule profileModule = ProfileModule.INSTANCE;
                 List<Module> plus6 = CollectionsKt.plus(plus5, ProfileModule.profileModule);
                 ClientModules clientModules = ClientModules.INSTANCE;
                 List<Module> plus7 = CollectionsKt.plus(plus6, ClientModules.clientModule);
-                DiscoveryModule discoveryModule = DiscoveryModule.instance;
+                DiscoveryModule discoveryModule = DiscoveryModule.INSTANCE;
                 List<Module> plus8 = CollectionsKt.plus(plus7, DiscoveryModule.appModule);
                 DiModules diModules = DiModules.INSTANCE;
                 List<Module> plus9 = CollectionsKt.plus(plus8, DiModules.module);
@@ -209,7 +207,7 @@ public final class Show4MeApplication extends Application {
                 List<Module> plus11 = CollectionsKt.plus(plus10, CommentsModule.commentsModule);
                 ReportAbuseModule reportAbuseModule = ReportAbuseModule.INSTANCE;
                 List<Module> plus12 = CollectionsKt.plus(plus11, ReportAbuseModule.reportAbuseModule);
-                NotificationsModule notificationsModule = NotificationsModule.instance;
+                NotificationsModule notificationsModule = NotificationsModule.INSTANCE;
                 List<Module> plus13 = CollectionsKt.plus(plus12, NotificationsModule.module);
                 InboxDiModule inboxDiModule = InboxDiModule.INSTANCE;
                 List<Module> plus14 = CollectionsKt.plus(plus13, InboxDiModule.inboxModule);
@@ -298,10 +296,11 @@ public final class Show4MeApplication extends Application {
         // Date formatting follows languageProvider's title, not the system language pushed just
         // above.
         dateFormatter.setLocale(new Locale(languageProvider.getTitle()));
-        CoroutineBuilders.launch(main, null, null, new AppLanguageSetter(languageProvider, null), 3, null);
-        LanguageUpdatesCollector runnable = new LanguageUpdatesCollector(this, null);
+        AppLanguageSetter languageSetter = new AppLanguageSetter(languageProvider);
+        CoroutineBuilders.launch(main, null, null, (Function2) (scope, continuation) -> languageSetter.observeLanguage((Continuation) continuation), 3, null);
+        LanguageUpdatesCollector runnable = new LanguageUpdatesCollector(this);
         // Runs in the global scope, so it is not tied to the supervised scope created above.
-        CoroutineBuilders.launch(GlobalScope.INSTANCE, null, null, runnable, 3, null);
+        CoroutineBuilders.launch(GlobalScope.INSTANCE, null, null, (Function2) (scope, continuation) -> runnable.invoke((Continuation) continuation), 3, null);
         // Registered last, after DI and locale setup have completed.
         registerActivityLifecycleCallbacks(new ActivityCallbacks(this));
     }

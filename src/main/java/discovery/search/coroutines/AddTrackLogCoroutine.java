@@ -1,6 +1,6 @@
 package discovery.search.coroutines;
 
-import app.feed3.Message;
+import app.feed3.Message2;
 import app.feed3.Track;
 
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel;
@@ -45,7 +45,7 @@ public final class AddTrackLogCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         // The info message is set before the title is pushed to messageEvents.
-        this.viewModel.errorMessage.setValue(new Message(this.viewModel.strings.getLibraryAddedText(), Message.MessageType.INFO));
+        this.viewModel.errorMessage.setValue(new Message2(this.viewModel.strings.getLibraryAddedText(), Message2.MessageType.INFO));
         this.viewModel.messageEvents.setValue(this.track.title);
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class AddTrackResultCoroutine extends SuspendLambda implements Func
         ErrorData errorData = (ErrorData) this.error;
         // A null error posts nothing.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class AddTrackToLibraryAction extends Lambda<Unit> implements Funct
         SybeVoResultsViewModel resultsViewModel = sybeVoResultsFragment.getResultsViewModel();
         // Throws before anything is launched if the view model is null.
         Objects.requireNonNull(resultsViewModel);
-        BaseViewModel.launchInScope$default(resultsViewModel, null, null, new PlayTrackCoroutine(resultsViewModel, intValue, null), 3, null);
+        resultsViewModel.launchInScope(resultsViewModel.getDispatcher(), new PlayTrackCoroutine(resultsViewModel, intValue, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package discovery.search.coroutines
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.feed3.Response
 import app.feed3.Track
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel
 
@@ -7,5 +9,6 @@ class AddTrackToLibraryCoroutine(private val model: SybeVoResultsViewModel, priv
     /**
      * Returns whatever saveItem returns for this track.
      */
-    suspend operator fun invoke() = model.repository.saveItem(trackItem)
+    suspend operator fun invoke(): Response<Unit> =
+        suspendCoroutineUninterceptedOrReturn { cont -> model.repository.saveItem(trackItem, cont) }
 }

@@ -1,10 +1,12 @@
 package discovery.search.coroutines
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.feed3.Response
 import app.feed3.Track
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel
 
 /**
- * The result type is whatever repository.removeFromLibrary returns.
+ * The result is whatever repository.markAsFavorite returns.
  */
-internal suspend fun SybeVoResultsViewModel.removeTrackFromLibrary(track: Track) =
-        repository.removeFromLibrary(track)
+internal suspend fun SybeVoResultsViewModel.removeTrackFromLibrary(track: Track): Response<Unit> =
+        suspendCoroutineUninterceptedOrReturn { cont -> repository.markAsFavorite(track, cont) }

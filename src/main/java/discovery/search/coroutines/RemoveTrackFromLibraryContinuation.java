@@ -55,7 +55,7 @@ public final class RemoveTrackFromLibraryContinuation extends SuspendLambda impl
         // Null error data posts nothing.
         if (errorData != null) {
             // The null argument with mask 2 lets the second parameter take its default.
-            BaseViewModel.postErrorDefault$default(this.viewModel, errorData, null, 2, null);
+            this.viewModel.postError(errorData, this.viewModel.errorMessage);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package discovery.search.coroutines;
 
-import app.feed3.Message;
+import app.feed3.Message2;
 
 import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsViewModel;
 
@@ -42,7 +42,7 @@ public final class RemoveTrackLogCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
-        this.viewModel.errorMessage.setValue(new Message(this.viewModel.strings.getRemovedText(), Message.MessageType.INFO));
+        this.viewModel.errorMessage.setValue(new Message2(this.viewModel.strings.getRemovedText(), Message2.MessageType.INFO));
         return Unit.INSTANCE;
     }
 }

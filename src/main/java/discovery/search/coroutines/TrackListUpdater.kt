@@ -19,12 +19,13 @@ internal class TrackListUpdater(
         mapper.trackMapper.apply {
             val pendingList = model.pendingItems
             // pendingItems is refreshed but not returned.
-            val newPendingItems = invoke(pendingList, trackIndex)
+            val newPendingItems = toggleTrackAt(pendingList, trackIndex)
             model.pendingItems = newPendingItems
         }
 
         val currentList = model.currentItems
-        val newCurrentItems = currentList.mapNotNull(TrackHighlightMapper(trackIndex))
+        @Suppress("UNCHECKED_CAST")
+        val newCurrentItems = currentList.mapNotNull(TrackHighlightMapper(trackIndex) as (SearchResult) -> SearchResult?)
         model.currentItems = newCurrentItems
         // Returns the stored list, so resultsState always matches currentItems.
         return model.currentItems

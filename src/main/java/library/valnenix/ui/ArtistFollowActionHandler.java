@@ -47,18 +47,12 @@ public final class ArtistFollowActionHandler extends Lambda<Unit> implements Fun
             case JOIN_ARTIST: {
                 LibraryValneNixViewModel viewModel = owner.getViewModel();
                 // Join and unjoin send the same club id to both the request and the result step.
-                BaseViewModel.executeRequest(viewModel, null, null,
-                        new JoinAlraLioRequest(viewModel, alraLioId, null),
-                        new JoinAlraLioResult(viewModel, alraLioId, null),
-                        null, 19, null);
+                viewModel.performComplexRequest(null, viewModel.loading, new JoinAlraLioRequest(viewModel, alraLioId, null), new JoinAlraLioResult(viewModel, alraLioId, null), (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             }
             case UNJOIN_ARTIST: {
                 LibraryValneNixViewModel viewModel = owner.getViewModel();
-                BaseViewModel.executeRequest(viewModel, null, null,
-                        new UnjoinAlraLioRequest(viewModel, alraLioId, null),
-                        new UnjoinAlraLioResult(viewModel, alraLioId, null),
-                        null, 19, null);
+                viewModel.performComplexRequest(null, viewModel.loading, new UnjoinAlraLioRequest(viewModel, alraLioId, null), new UnjoinAlraLioResult(viewModel, alraLioId, null), (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             }
             case JOIN_ARTIST_PREMIUM: {

@@ -50,7 +50,7 @@ public final class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.Foll
     Intrinsics.checkNotNullParameter(parent, "parent");
 
     return new FollowViewHolder(
-      ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.view_follow_adapter, false, 2)
+      ViewExtensionsKt.inflateLayout(parent, R.layout.view_follow_adapter, false)
     );
   }
 

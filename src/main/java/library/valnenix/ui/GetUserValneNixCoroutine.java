@@ -41,6 +41,6 @@ public final class GetUserValneNixCoroutine extends SuspendLambda implements Fun
         // A failure passed into resume is rethrown before the request is made.
         ResultKt.throwOnFailure($result);
         // Returns the mapped remote result instead of Unit, so callers receive the data.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.$viewModel.repository.getRemoteSource().getApi().getUserValneNix(this.$viewModel.repository.getLocalSource().getUserId())), JoinClubsMapper.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.$viewModel.repository.remoteSource.getApi().getJoinedClubs(this.$viewModel.repository.localSource.getUserId())), JoinClubsMapper.instance);
     }
 }

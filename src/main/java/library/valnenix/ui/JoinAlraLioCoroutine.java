@@ -45,6 +45,6 @@ public final class JoinAlraLioCoroutine extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // Returns the mapped remote result; the next step receives it as Unit.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.$viewModel.repository.getRemoteSource().getApi().joinAlraLio(new BaseArtistRequest(this.$clubId))), IgnoreJoinResult.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.$viewModel.repository.remoteSource.getApi().joinClub(new BaseArtistRequest(this.$clubId))), IgnoreJoinResult.instance);
     }
 }

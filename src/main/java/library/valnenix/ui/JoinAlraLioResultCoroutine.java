@@ -62,7 +62,7 @@ public final class JoinAlraLioResultCoroutine extends SuspendLambda implements F
                 obj = it.next();
                 ArtistFollowModel item = (ArtistFollowModel) obj;
                 boolean z = true;
-                if (item.getId() != i) {
+                if (item.id != i) {
                     z = false;
                 }
                 if (z) {

@@ -77,17 +77,17 @@ public final class LibraryValneNixFollowingFragment extends BaseFragment {
                 .setText(getSettings().getString(R.string.discover_artist_clubs));
         root = getView();
         View contentSwipeContainer = root == null ? null : root.findViewById(R.id.contentSwipeContainer);
-        ViewUtils.setupSpringHeader((SpringView) contentSwipeContainer);
+        ViewExtensionsKt.setupSpringHeader((SpringView) contentSwipeContainer);
         root = getView();
         contentSwipeContainer = root == null ? null : root.findViewById(R.id.contentSwipeContainer);
-        ViewUtils.setRefreshListener((SpringView) contentSwipeContainer, new ValneNixRefreshListener(this));
+        ViewExtensionsKt.setRefreshListener((SpringView) contentSwipeContainer, new ValneNixRefreshListener(this));
         root = getView();
         // The screen starts in the loading state: list hidden, progress bar shown.
         View contentRv = root == null ? null : root.findViewById(R.id.contentRv);
-        ViewExtensionsKt.setVisible(contentRv, false);
+        ViewUtils.setVisible(contentRv, false);
         root = getView();
         View loadingPb = root == null ? null : root.findViewById(R.id.loadingPb);
-        ViewExtensionsKt.setVisible(loadingPb, true);
+        ViewUtils.setVisible(loadingPb, true);
         root = getView();
         ((RecyclerView) (root == null ? null : root.findViewById(R.id.contentRv)))
                 .setAdapter(getAdapter());

@@ -101,7 +101,7 @@ public final class ObserverDispatcher implements Observer {
 			((SpringView) (rootView != null ? rootView.findViewById(R.id.contentSwipeContainer) : null)).onFinishFreshAndLoad();
 			// A null error only ends the refresh. A snackbar is shown only for a non-null message.
 			if (error != null) {
-				InfoView.showMessageWithDefaults(InfoView.INSTANCE, error.message, InfoView.DefaultSnackType.ERROR, 0, 4);
+				InfoView.showMessageWithDefaults$default(InfoView.instance, error.message, InfoView.ErrorSnackType.instance, 0, 4);
 			}
 			return;
 		}

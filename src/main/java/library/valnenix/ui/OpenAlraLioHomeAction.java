@@ -38,7 +38,7 @@ public final class OpenAlraLioHomeAction extends Lambda<Unit> implements Functio
 
         navController.navigate(
                 R.id.action_to_alraLioHomeFragment,
-                    AlraLioHomeFragment.Companion.newInstance(AlraLioHomeFragment.Companion, alraLioId, null, false, 2),
+                    AlraLioHomeFragment.Companion.newInstance(alraLioId, null, false),
                 null);
 
         return Unit.INSTANCE;

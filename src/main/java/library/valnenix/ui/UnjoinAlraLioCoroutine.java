@@ -45,6 +45,6 @@ public final class UnjoinAlraLioCoroutine extends SuspendLambda implements Funct
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // Returns the mapped remote result; the next step receives it as Unit.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute(this.$viewModel.repository.getRemoteSource().getApi().unjoinAlraLio(new BaseArtistRequest(this.$clubId))), IgnoreClubResult.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.$viewModel.repository.remoteSource.getApi().leaveClub(new BaseArtistRequest(this.$clubId))), IgnoreClubResult.instance);
     }
 }

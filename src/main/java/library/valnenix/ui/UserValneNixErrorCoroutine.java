@@ -51,7 +51,7 @@ public final class UserValneNixErrorCoroutine extends SuspendLambda implements F
         if (it != null) {
             LibraryValneNixViewModel libraryValneNixViewModel = this.$viewModel;
             // The mask 2 leaves the second parameter at its declared default.
-            BaseViewModel.postError$default(libraryValneNixViewModel, it, null, 2, null);
+            libraryValneNixViewModel.postError(it, libraryValneNixViewModel.errorMessage);
             // The empty list replaces any clubs shown earlier, so stale entries do not remain
             // after a failed load.
             libraryValneNixViewModel.clubsLiveData.setValue(EmptyList.INSTANCE);

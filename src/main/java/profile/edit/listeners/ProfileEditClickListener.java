@@ -21,7 +21,7 @@ import app.errors.FieldErrorsBinder;
 
 import app.feed3.NamedEntity;
 
-import app.notify.MessageNotifier;
+import app.refresh.InfoView;
 
 import app.strings.StringProvider;
 
@@ -112,8 +112,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         if (uri != null) {
                             String path = uri.getPath();
                             if (path != null) {
-                                BaseViewModel.launch(model, null, null, new AvatarUploadBlock(model, path, null),
-                                        new AvatarUploadSuccessBlock(model, null), new AvatarUploadErrorBlock(model, null), 3, null);
+                                model.performComplexRequest(null, model.loading, new AvatarUploadBlock(model, path, null), new AvatarUploadSuccessBlock(model, null), new AvatarUploadErrorBlock(model, null));
                             }
                         }
                     } else {
@@ -131,7 +130,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         errors.add(new ErrorDataResponse("last_name", message));
                     }
                     // One general notice is shown however many fields failed.
-                    MessageNotifier.show(MessageNotifier.INSTANCE, this_with.getSettings().getStringValue(R.string.profile_name_validation_error_message), MessageNotifier.MessageType.ERROR, 0, 4);
+                    InfoView.instance.showMessage(this_with.getSettings().getStringValue(R.string.profile_name_validation_error_message), InfoView.ErrorSnackType.instance, -1);
                     StringProvider settings = this_with.getSettings();
                     Map errorViews = this_with.errorViews;
                     if (errorViews == null) {

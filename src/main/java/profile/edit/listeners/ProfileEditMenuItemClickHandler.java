@@ -54,7 +54,7 @@ public final class ProfileEditMenuItemClickHandler extends Lambda<Unit> implemen
             Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
             String profileImage = fragment.getSettings().getString(R.string.profile_image);
             navController.navigate(R.id.action_profileEditFragment_to_galleryFragment,
-                    GalleryFragment.ArgsBuilder.build(GalleryFragment.Companion, true, true, true, 1, true, true, 720, 720, R.id.profileEditFragment, null, profileImage, 512),
+                    GalleryFragment.ArgsBuilder.invoke(true, true, true, 1, true, true, 720, 720, R.id.profileEditFragment, null, profileImage),
                     null);
         } else if (Intrinsics.areEqual(title, clearTitle)) {
             ProfileEditViewModel model = fragment.getProfileEditViewModel();

@@ -35,7 +35,7 @@ public final class ProfileEditNameChangeHandler extends Lambda<Unit> implements 
             viewModel.nameChanged = true;
         }
         // The update is launched for blank text too; only the nameChanged flag is skipped.
-        BaseViewModel.launch$default(viewModel, null, null, new ProfileEditUpdateName(text, viewModel, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new ProfileEditUpdateName(text, viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -154,7 +154,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                     View view6 = profileEditFragment.getView();
                     ((ProgressTextView) (view6 == null ? null : view6.findViewById(R.id.profileEditSavePb))).setText(profileEditFragment.getStringProvider().getStringValue(R.string.profile_save));
                     View view7 = profileEditFragment.getView();
-                    ((UserImageView) (view7 == null ? null : view7.findViewById(R.id.profileEditIv))).setImageAndSize(userData.avatarKey, userData.firstName, UserImageView.ImageSize.X375);
+                    ((UserImageView) (view7 == null ? null : view7.findViewById(R.id.profileEditIv))).setImageAndSize(userData.image, userData.firstName, UserImageView.ImageSize.X375);
                     View view8 = profileEditFragment.getView();
                     View findViewById = view8 == null ? null : view8.findViewById(R.id.profileEditFirstName);
                     ErrorView.setContent$default((ErrorView) findViewById, profileEditFragment.getStringProvider().getStringValue(R.string.profile_first_name), null, userData.firstName, false, 50, 0, 42, null);
@@ -335,12 +335,12 @@ public final class ProfileEditResultListener implements c1.x_2 {
                     Message2.MessageType messageType = feedMessage.messageType;
                     switch (messageType) {
                         case INFO:
-                            InfoView.showMessageWithDefaults(InfoView.INSTANCE, feedMessage.message, null, 0, 6);
+                            InfoView.showMessageWithDefaults$default(InfoView.instance, feedMessage.message, null, 0, 6);
                             break;
                         case ERROR: {
                             View view31 = this$0.getView();
                             ((ProgressTextView) (view31 != null ? view31.findViewById(R.id.profileEditSavePb) : null)).showText();
-                            InfoView.showMessageWithDefaults(InfoView.INSTANCE, feedMessage.message, InfoView.DefaultSnackType.errorType, 0, 4);
+                            InfoView.showMessageWithDefaults$default(InfoView.instance, feedMessage.message, InfoView.ErrorSnackType.instance, 0, 4);
                             break;
                         }
                         default:

@@ -47,7 +47,7 @@ public final class ProfileEditUploadErrorHandler extends SuspendLambda implement
         // The error may be null, in which case nothing is reported but selectedRegion is still
         // cleared.
         if (errorData != null) {
-            BaseViewModel.postErrorDefaults(model, errorData, null, 2, null);
+            model.postError(errorData, model.errorMessage);
         }
 
         // Runs on every failure, and as a postValue it replaces any value still pending from an

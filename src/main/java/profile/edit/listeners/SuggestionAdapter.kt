@@ -17,7 +17,7 @@ class SuggestionAdapter(context: Context?, resource: Int, private val items: Arr
     private val filteredItems = ArrayList<NamedEntity>()
     override fun getCount() = items.size
     override fun getItem(position: Int) = items.get(position)
-    override fun getItemId(position: Int) = items.get(position).id
+    override fun getItemId(position: Int) = items.get(position).id.toLong()
     override fun getFilter() = filter
 
     private val filter: Filter = object : Filter() {

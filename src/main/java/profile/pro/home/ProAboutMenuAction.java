@@ -8,7 +8,7 @@ import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 import com.torvevo.show4me.profile.client.pro.ProfileProViewModel;
 
-import dialogs.ChoiceDialog;
+import app.membership.ChoiceDialog;
 
 import kotlin.jvm.functions.Function0;
 

@@ -11,7 +11,7 @@ import com.torvevo.show4me.common.client.ReportAbuseContentType;
 import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 
-import dialogs.ChoiceDialog;
+import app.membership.ChoiceDialog;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,9 +53,9 @@ public final class ProAboutMenuItemHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Copies the link of the user captured when the menu was built, then shows a success
             // message.
-            ViewExtensionsKt.copyToClipboard(context, this.userData.profileLink);
+            ViewExtensionsKt.copyToClipboard(context, this.userData.link);
             InfoView infoView = InfoView.instance;
-            InfoView.showMessageWithDefaults$default(infoView, this.fragment.getSettings().getStringValue(com.torvevo.show4me.R.string.interaction_link_copied), InfoView.DefaultInfoType.SUCCESS, 0, 4);
+            InfoView.showMessageWithDefaults$default(infoView, this.fragment.getSettings().getStringValue(com.torvevo.show4me.R.string.interaction_link_copied), InfoView.DefaultInfoType.instance, 0, 4);
         } else if (Intrinsics.areEqual(selected, this.reportText)) {
             NavController navController = NavHostFragment.findNavController(this.fragment);
             ReportAbuseContentType reportAbuseContentType = ReportAbuseContentType.USER_PRO;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
-import menus.MenuDialog;
+import app.dialog.ChoiceDialog;
 
 import app.strings.StringProvider;
 
@@ -47,10 +47,10 @@ public final class ProfileProHomeMenuAction extends Lambda implements Function0 
         }
         Context context = profileProHomeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        MenuDialog menuDialog = new MenuDialog<>(context);
+        ChoiceDialog menuDialog = new ChoiceDialog<>(context);
         // The handler receives the exact label strings so it can match the selected item by text.
         menuDialog.setOnItemSelected(new ProfileProHomeMenuItemHandler(menuDialog, copyLinkText, profileProHomeFragment, reportAbuseText));
-        menuDialog.show(items);
+        menuDialog.showOptions(items);
         return Unit.INSTANCE;
     }
 

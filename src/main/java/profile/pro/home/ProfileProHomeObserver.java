@@ -115,13 +115,13 @@ public final class ProfileProHomeObserver implements Observer {
                     UserData userData = fragment.userData;
                     if (userData != null) {
                         // The edit toggle mirrors isEditable of the loaded user.
-                        editButton.setChecked(userData.isEditable);
+                        editButton.setChecked(userData.follows);
                         String displayName = fragment.buildDisplayName();
                         UserData nameData = fragment.userData;
                         if (nameData != null) {
                             // Only a user who is both verified and of type PRO gets the badge;
                             // everyone else gets the plain name.
-                            if (nameData.isVerified && nameData.userType == ClientType.PRO) {
+                            if (nameData.verified && nameData.userType == ClientType.PRO) {
                                 View nameRoot = fragment.getView();
                                 AppCompatTextView nameView = (AppCompatTextView) (nameRoot == null ? null : nameRoot.findViewById(R.id.pro_home_name));
                                 // The text is the name plus " |". The trim marker spans the name,
@@ -155,7 +155,7 @@ public final class ProfileProHomeObserver implements Observer {
                                     StringBuilder followingsLabel = followingsBuilder.append(fragment.getSettings().getStringValue(R.string.profile_followings)).append(' ');
                                     UserData followingsData = fragment.userData;
                                     if (followingsData != null) {
-                                        String followingsText = followingsLabel.append(followingsData.followingsCount).toString();
+                                        String followingsText = followingsLabel.append(followingsData.followingCount).toString();
                                         View followingRoot = fragment.getView();
                                         ((AppCompatTextView) (followingRoot == null ? null : followingRoot.findViewById(R.id.pro_home_following))).setText(followingsText);
                                         View skeletonImageRoot = fragment.getView();
@@ -238,7 +238,7 @@ public final class ProfileProHomeObserver implements Observer {
                     View progressRoot = fragment.getView();
                     View followPb = progressRoot != null ? progressRoot.findViewById(R.id.followPb) : null;
                     Intrinsics.checkNotNullExpressionValue(followPb, "followPb");
-                    ViewUtils.setViewVisible(followPb, booleanValue);
+                    ViewUtils.setVisible(followPb, booleanValue);
                     return;
                 }
                 return;
@@ -291,7 +291,7 @@ public final class ProfileProHomeObserver implements Observer {
                 if (userData != null) {
                     // The observed value is ignored; the toggle is re-synced with the stored
                     // isEditable.
-                    editButton.setChecked(userData.isEditable);
+                    editButton.setChecked(userData.follows);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("userData");

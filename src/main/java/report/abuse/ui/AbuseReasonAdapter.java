@@ -12,7 +12,7 @@ import com.torvevo.show4me.R;
 
 import app.model.ViewExtensionsKt;
 
-import items.AbuseReasonItem;
+import reportui.AbuseReasonItem;
 
 import java.util.Iterator;
 import java.util.List;
@@ -93,9 +93,9 @@ public final class AbuseReasonAdapter extends ListAdapter {
         public final void applySelection(boolean z) {
             // Selected items get a black tint, unselected ones a transparent one.
             if (z) {
-                ViewUtils.setTextColor(getReasonNameTv(), null, R.color.black, null, null, 13);
+                ViewUtils.setCompoundDrawableTints(getReasonNameTv(), null, R.color.black, null, null);
             } else {
-                ViewUtils.setTextColor(getReasonNameTv(), null, android.R.color.transparent, null, null, 13);
+                ViewUtils.setCompoundDrawableTints(getReasonNameTv(), null, android.R.color.transparent, null, null);
             }
         }
     }
@@ -108,7 +108,7 @@ public final class AbuseReasonAdapter extends ListAdapter {
     @Override
     public AbuseReasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new AbuseReasonViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(viewGroup, R.layout.view_item_abuse_reason, false, 2), this.onItemClick);
+        return new AbuseReasonViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_item_abuse_reason, false), this.onItemClick);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class AbuseReasonAdapter extends ListAdapter {
         abuseReasonViewHolder.itemView.setOnClickListener(new MultiClickListener(abuseReasonViewHolder, abuseReasonItem2));
         // The check drawable is set on every full bind. Only the color applied next depends on
         // selection.
-        ViewUtils.setDrawable$default(abuseReasonViewHolder.getReasonNameTv(), null, R.drawable.ic_check_thin, null, null, 13);
+        ViewUtils.setCompoundDrawablesWithBounds(abuseReasonViewHolder.getReasonNameTv(), null, R.drawable.ic_check_thin, null, null);
         abuseReasonViewHolder.applySelection(abuseReasonItem2.isSelected);
     }
 

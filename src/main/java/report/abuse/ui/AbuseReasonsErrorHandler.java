@@ -41,10 +41,10 @@ public final class AbuseReasonsErrorHandler extends SuspendLambda implements Fun
         ErrorData errorData = (ErrorData) this.L$0;
         // A null errorData posts no message, but the step below still runs.
         if (errorData != null) {
-            BaseViewModel.postError$default(this.this$0, errorData, null, 2, null);
+            this.this$0.postError(errorData, this.this$0.errorMessage);
         }
         // This runs on every failure, whether or not errorData was null.
-        this.this$0.reportSentEvent.l(false);
+        this.this$0.reportSentEvent.setNullValue(false);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.torvevo.show4me.report.client.abuse.ReportAbuseViewModel;
 
 import app.abuse.AbuseReason;
 
-import items.AbuseReasonItem;
+import reportui.AbuseReasonItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class AbuseReasonsUpdater extends SuspendLambda implements Function
         while (it.hasNext()) {
             AbuseReason abuseReason = (AbuseReason) it.next();
             // Every item starts unselected, so a reload drops any earlier selection.
-            arrayList.add(new AbuseReasonItem(abuseReason.id, abuseReason.name, false, 4));
+            arrayList.add(new AbuseReasonItem(abuseReason.id, abuseReason.name, false));
         }
         mutableLiveData.postValue(arrayList);
         return Unit.INSTANCE;

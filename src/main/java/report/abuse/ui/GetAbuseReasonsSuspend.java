@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.member.RemoteExtensionsKt;
 
 import remote.ReasonsMapper;
-import remote.RemoteApi;
+import reportremote.ReportAbuseApi;
 import remote.RemoteStorage;
 
 import app.feed3.DataResponse;
@@ -60,7 +60,7 @@ public final class GetAbuseReasonsSuspend extends SuspendLambda implements Funct
         Response response;
         if (list2 == null) {
             RemoteStorage remoteStorage = abuseReasonSources.remoteStorage;
-            response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute(((RemoteApi) remoteStorage.api.getValue()).getAbuseReasons()), new ReasonsMapper(remoteStorage));
+            response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(((ReportAbuseApi) remoteStorage.api.getValue()).getAbuseReasons()), new ReasonsMapper(remoteStorage));
             // Only a DataResponse is cached. A failed load leaves the cache null, so the next call
             // retries remotely.
             if (response instanceof DataResponse) {

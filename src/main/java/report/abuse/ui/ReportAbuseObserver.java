@@ -12,7 +12,7 @@ import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 import com.torvevo.show4me.profile.client.general.custom.view.UserMultilineEditTextView;
 import com.torvevo.show4me.report.client.abuse.ReportAbuseDialogFragment;
 
-import items.AbuseReasonItem;
+import reportui.AbuseReasonItem;
 
 import java.util.List;
 
@@ -77,23 +77,23 @@ public final class ReportAbuseObserver implements Observer {
                 Intrinsics.checkNotNullParameter(reportAbuseDialogFragment2, "this$0");
                 if (message2 != null) {
                     if (message2.messageType == Message2.MessageType.ERROR) {
-                        InfoView infoView = InfoView.INSTANCE;
+                        InfoView infoView = InfoView.instance;
                         View view2 = reportAbuseDialogFragment2.getView();
                         if (view2 != null) {
                             view = view2.findViewById(R.id.reportAbuseContainer);
                         }
                         // This throws if the fragment has no view or the container is not found.
                         Intrinsics.checkNotNullExpressionValue(view, "reportAbuseContainer");
-                        InfoView.show$default(infoView, view, message2.message, InfoView.DefaultSnackType.ERROR, 0, 8);
+                        InfoView.show(infoView, view, message2.message, InfoView.ErrorSnackType.instance, 0, 8);
                     } else {
                         FragmentActivity activity = reportAbuseDialogFragment2.getActivity();
                         if (activity != null) {
                             ViewUtil viewUtil = ViewUtil.INSTANCE;
                             // The keyboard is hidden before the dialog is dismissed and the
                             // success message is shown.
-                            ViewUtil.hideKeyboard$default(viewUtil, activity, null, 0, 6);
+                            ViewUtil.INSTANCE.hideKeyboard(activity, activity.getWindow().getDecorView(), android.view.inputmethod.InputMethodManager.HIDE_NOT_ALWAYS);
                         }
-                        InfoView.showMessageWithDefaults(InfoView.INSTANCE, message2.message, InfoView.DefaultInfoType.SUCCESS, 0, 4);
+                        InfoView.showMessageWithDefaults$default(InfoView.instance, message2.message, InfoView.DefaultInfoType.instance, 0, 4);
                         reportAbuseDialogFragment2.dismiss();
                     }
                 }

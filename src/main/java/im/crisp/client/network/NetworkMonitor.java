@@ -27,9 +27,9 @@ import java.util.ArrayList;
 
 import okhttp3.internal.annotations.EverythingIsNonNull;
 
-import app.net.tls.Interceptor;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
-import app.net.tls.Response;
+import okhttp3.Response;
 
 /**
  * This class is responsible for checking the connectivity status of the device.

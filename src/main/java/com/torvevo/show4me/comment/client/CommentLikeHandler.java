@@ -22,7 +22,7 @@ public final class CommentLikeHandler extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         CommentsViewModel viewModel = this.commentsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        BaseViewModel.launchInScope$default(viewModel, null, null, new MoreRepliesLoader(viewModel, intValue, null), 3, null);
+        viewModel.launchInScope(viewModel.getDispatcher(), new MoreRepliesLoader(viewModel, intValue, null));
         return Unit.INSTANCE;
     }
 

@@ -134,7 +134,7 @@ public final class CommentsFragment extends BaseFragment2 {
             public final Object invoke() {
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(CommentsFragment.this);
                 StringProvider stringProvider = CommentsFragment.this.getSettings();
-                return new CommentsAdapter(navController, stringProvider, new ReloadCommentsAction(CommentsFragment.this), null, new CommentLikeHandler(CommentsFragment.this), new EditCommentHandler(CommentsFragment.this), new DeleteCommentDialogHandler(CommentsFragment.this), new ReplyHandler(CommentsFragment.this), 8);
+                return new CommentsAdapter(navController, stringProvider, new ReloadCommentsAction(CommentsFragment.this), null, new CommentLikeHandler(CommentsFragment.this), new EditCommentHandler(CommentsFragment.this), new DeleteCommentDialogHandler(CommentsFragment.this), new ReplyHandler(CommentsFragment.this));
             }
 
             public CommentsAdapterProvider() {
@@ -199,7 +199,7 @@ public final class CommentsFragment extends BaseFragment2 {
         if (data != null) {
             View avatarRoot = getView();
             ((UserImageView) (avatarRoot == null ? null : avatarRoot.findViewById(R.id.details_user_avatar)))
-                    .setUser(data.avatarUrl, data.userName, UserImageView.Size.M40);
+                    .setUser(data.image, data.username, UserImageView.Size.M40);
         }
         // The same check makes ReplyHandler prompt for auth instead of replying.
         if (!getViewModel().hasNoThreadId()) {
@@ -217,7 +217,7 @@ public final class CommentsFragment extends BaseFragment2 {
         View view15 = getView();
         View view16 = view15 == null ? null : view15.findViewById(R.id.details_comment);
         Intrinsics.checkNotNullExpressionValue(view16, "details_comment");
-        ViewExtensionsKt.onTextChanged((EditText) view16, new CommentTextChangeLambda(this));
+        ViewExtensionsKt.addTextChangedCallback((EditText) view16, new CommentTextChangeLambda(this));
         View view17 = getView();
         ((CommentsEditText) (view17 == null ? null : view17.findViewById(R.id.details_comment)))
                 .setOnFocusChangeListener(new FocusChangeListener(this));

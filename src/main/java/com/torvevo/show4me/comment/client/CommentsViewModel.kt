@@ -29,7 +29,7 @@ class CommentsViewModel(
     val hashTagsDataSource: ListLoader<HashTag>,
     private val commentsConfig: CommentsConfig,
     stringProvider: LocalizedStringProvider
-) : BaseViewModel(stringProvider =  stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     var comments: Comments? = null
     private var commentCount: Int? = null
@@ -61,7 +61,7 @@ class CommentsViewModel(
 
     fun hasNoThreadId(): Boolean {
         // True only for the exact value -2.
-        return repository.isThreadIdNotSet == -2
+        return repository.localStorage.commonLocalStorage.userId == -2
     }
 
     fun initComments() {
@@ -82,13 +82,13 @@ class CommentsViewModel(
 
     private fun getComment(commentId: Int, onSuccess: suspend (Comment) -> Unit) {
         performComplexRequest(
-            loading = null,
+            requestLoading = null,
             request = { repository.getComment(commentId) },
-            onSuccess = {
+            success = {
                 submitting.value = false
                 onSuccess(it)
             },
-            onError = {
+            error = {
                 submitting.value = false
                 postError(it)
             }
@@ -97,13 +97,13 @@ class CommentsViewModel(
 
     private fun getReply(replyId: Int, onSuccess: suspend (Reply) -> Unit) {
         performComplexRequest(
-            loading = null,
+            requestLoading = null,
             request = { repository.getReply(replyId) },
-            onSuccess = {
+            success = {
                 submitting.value = false
                 onSuccess(it)
             },
-            onError = {
+            error = {
                 submitting.value = false
                 postError(it)
             }
@@ -111,25 +111,25 @@ class CommentsViewModel(
     }
 
     fun resetUserSession() {
-        repository.localStorage.userSession.resetSession()
+        repository.localStorage.commonLocalStorage.clearSession()
     }
 
     fun getCurrentUser(): UserData {
-        return repository.localStorage.userSession.getCurrentUser()
+        return repository.localStorage.commonLocalStorage.getUserDataDirectly()
     }
 
     fun createComment(text: List<TextItemModel>) = performCommentRequest(
         request = {
             val mappedSegments = mapper.toDataSegments(text)
-            repository.addComment(threadId, mappedSegments, commentsConfig.naturalOrder)
+            repository.addComment(threadId, mappedSegments, commentsConfig.streaming)
         },
         onSuccess = { id ->
             getComment(id) { comment ->
                 actions.send {
                     // Comments are read and replaced inside the queued action, so concurrent
                     // responses cannot overwrite each other's changes.
-                    comments = mapper.addComment(comments, comment)
-                    comments?.let { mapper.toListItems(it, repository.isThreadIdNotSet, threadId, commentsConfig) }
+                    comments = mapper.replaceOrAddComment(comments, comment)
+                    comments?.let { mapper.buildItems(it, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig) }
                 }
                 // The count is published only when a previous count is known. Otherwise it stays
                 // unset.
@@ -145,12 +145,12 @@ class CommentsViewModel(
     fun deleteComment(replyId: Int, parentId: Int?) = performCommentRequest(
         request = {
             val targetId = parentId ?: replyId
-            repository.deleteCommentOrReply(targetId, commentsConfig.naturalOrder)
+            repository.deleteCommentOrReply(targetId, commentsConfig.streaming)
         },
         onSuccess = {
             actions.send {
                 comments = mapper.removeCommentOrReply(comments, replyId, parentId)
-                comments?.let { mapper.toListItems(it, repository.isThreadIdNotSet, threadId, commentsConfig) }
+                comments?.let { mapper.buildItems(it, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig) }
             }
             commentCount?.let { commentCountLive.value = it - 1 }
             submitting.value = false
@@ -165,7 +165,7 @@ class CommentsViewModel(
                 repository.editCommentOrReply(
                     targetId,
                     mappedSegments,
-                    commentsConfig.naturalOrder
+                    commentsConfig.streaming
                 )
             },
             onSuccess = { id ->
@@ -173,13 +173,13 @@ class CommentsViewModel(
                     getReply(id) { reply ->
                         actions.send {
                             comments = mapper.replaceReply(comments, replyId, reply)
-                            comments?.let { mapper.toListItems(it, repository.isThreadIdNotSet, threadId, commentsConfig) }
+                            comments?.let { mapper.buildItems(it, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig) }
                         }
                     }
                 } ?: getComment(id) { comment ->
                     actions.send {
-                        comments = mapper.updateComment(comments, comment)
-                        comments?.let { mapper.toListItems(it, repository.isThreadIdNotSet, threadId, commentsConfig) }
+                        comments = mapper.replaceOrAddComment(comments, comment)
+                        comments?.let { mapper.buildItems(it, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig) }
                     }
                 }
             }
@@ -188,22 +188,22 @@ class CommentsViewModel(
     fun getComments() {
         performComplexRequest(
             request = {
-                repository.loadComments(threadId, null, commentsConfig.naturalOrder)
+                repository.loadComments(threadId, null, commentsConfig.streaming)
             },
-            onSuccess = { result ->
+            success = { result ->
                 actions.send {
                     // A first load replaces any earlier comments instead of merging with them.
                     comments = result
-                    mapper.toListItems(result, repository.isThreadIdNotSet, threadId, commentsConfig)
+                    mapper.buildItems(result, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig)
                 }
                 if (result.comments.isNotEmpty()) {
-                    val userId = repository.isThreadIdNotSet
-                    if (!repository.localStorage.seenTipStore.getSeenUserTips().contains(userId.toString())) {
-                        showCommentTip.call(false)
+                    val userId = repository.localStorage.commonLocalStorage.userId
+                    if (!repository.localStorage.keyValueStorage.getSeenUserTips().contains(userId.toString())) {
+                        showCommentTip.value = Unit
                     }
                 }
             },
-            onError = { postError(it) }
+            error = { postError(it) }
         )
     }
 
@@ -211,19 +211,19 @@ class CommentsViewModel(
         // Does nothing when there is no loaded page or no next cursor.
         comments?.meta?.nextCursor?.let { cursor ->
             performComplexRequest(
-                loading = null,
+                requestLoading = null,
                 request = {
-                    repository.loadComments(threadId, cursor, commentsConfig.naturalOrder)
+                    repository.loadComments(threadId, cursor, commentsConfig.streaming)
                 },
-                onSuccess = { newComments ->
+                success = { newComments ->
                     actions.send {
                         comments = mapper.appendComments(comments, newComments)
                         // If the merge yields null, an empty list is shown instead.
-                        comments?.let { mapper.toListItems(it, repository.isThreadIdNotSet, threadId, commentsConfig) }
+                        comments?.let { mapper.buildItems(it, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig) }
                             ?: emptyComments
                     }
                 },
-                onError = {
+                error = {
                     logMessage(it.devMessage)
                     postError(it)
                     actions.send { emptyComments }
@@ -234,7 +234,7 @@ class CommentsViewModel(
 
     fun onCommentTipShown() {
         launchInScope {
-            repository.localStorage.seenTipStore.markTipSeen(repository.isThreadIdNotSet)
+            repository.localStorage.keyValueStorage.getSeenUserTips().add(repository.localStorage.commonLocalStorage.userId.toString())
         }
     }
 
@@ -246,10 +246,10 @@ class CommentsViewModel(
         // clears it itself.
         submitting.value = true
         performComplexRequest(
-            loading = null,
+            requestLoading = null,
             request = { request() },
-            onSuccess = { onSuccess(it) },
-            onError = {
+            success = { onSuccess(it) },
+            error = {
                 submitting.value = false
                 logMessage(it.devMessage)
                 postError(it)

@@ -86,7 +86,7 @@ class AccessRequesterFragment : NoStatusBarDialog() {
         /**
          * The destination is the back-stack entry to pop, inclusive, when a permission is refused.
          */
-        fun newArgs(
+        fun createArguments(
             permissions: List<String>,
             code: Int,
             @IdRes destination: Int

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Request step for deletePost. It sends fetchPostPage with postId and index, and the returned
+ * Request step for deletePost. It sends fetchUserPost with postId and index, and the returned
  * PostData becomes the list shown after the delete.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$deletePost$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
@@ -33,7 +33,7 @@ public final class DeletePostAction extends SuspendLambda implements Function1<O
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 
-                return viewModel.interactionRepository.fetchPostPage(postId, index);
+                return viewModel.interactionRepository.fetchUserPost(postId, index);
             }
 
             public DeletePostAction(InteractionViewModel viewModel, Integer postId, int index, Continuation<? super DeletePostAction> continuation) {

@@ -85,7 +85,7 @@ public final class InteractionFragment extends BaseFragment2 {
         // Built on first getResendDialog() call. That needs an attached context, since
         // requireContext() throws otherwise.
         this.resendDialogLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ResendDialogFactory());
-        this.pendingTab = InfoView.BottomInfoType.DEFAULT;
+        this.pendingTab = InfoView.BottomInfoType.instance;
         this.firstLayout = new AtomicBoolean(true);
         this.pageSelectListener = new PageSelectListener();
         this.appBarOffsetListener = new OffsetChangedListener(this);
@@ -143,7 +143,7 @@ public final class InteractionFragment extends BaseFragment2 {
         InteractionViewModel viewModel = (InteractionViewModel) interactionViewModelLazy.getValue();
         // Requested in onCreate, so the concert list loads once per fragment instance, not on
         // every view recreation.
-        BaseViewModel.launchRequest(viewModel, null, null, new GetConcertsListCoroutine(viewModel, null), null, null, 27, null);
+        viewModel.performComplexRequest(null, viewModel.loading, new GetConcertsListCoroutine(viewModel, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
     }
 
     @Override

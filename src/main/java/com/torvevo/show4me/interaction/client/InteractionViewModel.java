@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.sdk.UserData;
 
-import extensions.LiveDataExtensions;
+import coroutines.CoroutinesKtKt;
 
 import app.feed4.HashTag;
 import app.feed4.PostData;
@@ -44,7 +44,7 @@ import app.livedata.SingleObserverLiveData;
 
 import app.posts.ListLoader;
 
-import model.LogExtensions;
+import app.model.ViewExtensionsKt;
 import app.model.OwnerType;
 import app.model.PostContent;
 import app.model.PostContent.PostModel;
@@ -101,7 +101,7 @@ public final class InteractionViewModel extends BaseViewModel {
                                 TempFileProvider fileStorage,
                                 FeedItemMapper postMapper,
                                 TaskRunner postCacheManager) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
 
         this.interactionRepository = interactionRepository;
         this.mentionsDataSource = mentionsDataSource;
@@ -113,7 +113,7 @@ public final class InteractionViewModel extends BaseViewModel {
     }
 
     public final UserData getUserData() {
-        return interactionRepository.accountManager.userStorage.getUserData();
+        return interactionRepository.localSource.commonStorage.getUserDataDirectly();
     }
 
     /**
@@ -121,17 +121,17 @@ public final class InteractionViewModel extends BaseViewModel {
      * pushes them out. With selectFirst set, it also opens the first mapped post.
      */
     public static final void applyPostResult(InteractionViewModel model, PostData postData, boolean selectFirst) {
-        model.cursor = postData.meta.cursor;
-        List<PostModel> list = model.postMapper.mapPosts(postData.posts);
+        model.cursor = postData.meta.nextCursor;
+        List<PostModel> list = model.postMapper.toPostItems(postData.posts);
         // The cursor must be stored before this line, because the more-pages flag reads
         // model.cursor rather than postData.meta.cursor.
-        model.posts.i(new PostsModel(list, model.cursor != null));
+        model.posts.postValue(new PostsModel(list, model.cursor != null));
 
         if (selectFirst) {
             // An empty page gives null here, so nothing is opened and no error is raised.
             PostModel first = CollectionsKt.getOrNull(list, 0);
             if (first != null) {
-                model.openPost.i(first);
+                model.openPost.postValue(first);
             }
         }
     }
@@ -169,7 +169,7 @@ public final class InteractionViewModel extends BaseViewModel {
 
                 // Progress is lowered before the posts are applied, so observers see loading end
                 // even if mapping the posts throws.
-                progress.i(Boolean.FALSE);
+                progress.postValue(Boolean.FALSE);
                 applyPostResult(InteractionViewModel.this, postData, true);
 
                 return Unit.INSTANCE;
@@ -209,10 +209,10 @@ public final class InteractionViewModel extends BaseViewModel {
                 // A null error skips the report but still lowers progress below, so the spinner
                 // never stays on.
                 if (errorData != null) {
-                    BaseViewModel.postError(InteractionViewModel.this, errorData, null, 2, null);
+                    InteractionViewModel.this.postError(errorData, InteractionViewModel.this.errorMessage);
                 }
 
-                progress.i(Boolean.FALSE);
+                progress.postValue(Boolean.FALSE);
 
                 return Unit.INSTANCE;
             }
@@ -232,17 +232,10 @@ public final class InteractionViewModel extends BaseViewModel {
         // The flag must be raised before the request starts, because either handler can lower it.
         // In the call below, mask 3 (binary 11) defaults only the two leading nulls, so all three
         // lambdas are used.
-        progress.i(Boolean.TRUE);
+        progress.postValue(Boolean.TRUE);
 
         // the trailing arguments are the mask and marker of Kotlin's default arguments
-        performComplexRequest(this,
-                null,
-                null,
-                new CreatePostAction(action, null),
-                new CreatePostSuccessHandler(null),
-                new CreatePostErrorHandler(null),
-                3,
-                null);
+        this.performComplexRequest(null, this.loading, new CreatePostAction(action, null), new CreatePostSuccessHandler(null), new CreatePostErrorHandler(null));
     }
 
     /**
@@ -275,14 +268,14 @@ public final class InteractionViewModel extends BaseViewModel {
 
                 // Mask 9 (binary 1001) defaults the first and fourth arguments, the two nulls.
                 // lastId and ownerType are passed as given.
-                Response response = PostRepository.fetchPostsWithDefaults(interactionRepository, null, lastId, ownerType, null, 9);
+                Response response = PostRepository.fetchPosts$default(interactionRepository, null, lastId, ownerType, null, 9);
                 // A response that is neither a DataResponse nor an ErrorResponse is dropped
                 // without any message.
                 if (response instanceof DataResponse) {
                     PostData postData = (PostData)(((DataResponse)response).data);
                     applyPostResult(InteractionViewModel.this, postData, false);
                 } else if (response instanceof ErrorResponse) {
-                    MutableLiveData _PostAction = messages;
+                    MutableLiveData _PostAction = errorMessage;
                     int code = ((ErrorResponse)response).error.code;
                     Message2 message2;
                     // Only 1025 maps to the no-internet text. Every other code, 1030 included,
@@ -320,12 +313,7 @@ public final class InteractionViewModel extends BaseViewModel {
         Integer lastId = pageId == 0 ? null : pageId;
 
         // Mask 3 defaults the two leading nulls, so only the GetPostsCall lambda is supplied.
-        launchInScope(this,
-                null,
-                null,
-                new GetPostsCall(lastId, ownerType, null),
-                3,
-                null);
+        this.launchInScope(this.getDispatcher(), new GetPostsCall(lastId, ownerType, null));
     }
 
     /**
@@ -333,14 +321,7 @@ public final class InteractionViewModel extends BaseViewModel {
      * lambda is ours. Neither progress nor currentPost changes here.
      */
     public final void applaudPost(int postId) {
-        performComplexRequest(this,
-                null,
-                null,
-                new ApplaudPostAction(this, postId, null),
-                null,
-                null,
-                27,
-                null);
+        this.performComplexRequest(null, this.loading, new ApplaudPostAction(this, postId, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -348,14 +329,7 @@ public final class InteractionViewModel extends BaseViewModel {
      * left as it is.
      */
     public final void unApplaudPost(int postId) {
-        performComplexRequest(this,
-                null,
-                null,
-                new UnApplaudPostAction(this, postId, null),
-                null,
-                null,
-                27,
-                null);
+        this.performComplexRequest(null, this.loading, new UnApplaudPostAction(this, postId, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -398,16 +372,16 @@ public final class InteractionViewModel extends BaseViewModel {
                 }
 
                 currentPost = copy;
-                openedPost.i(currentPost);
+                openedPost.postValue(currentPost);
 
                 // When currentPost was null, it stays null and this check fails, so the
                 // repost-deleted text is shown.
                 if (Intrinsics.areEqual(currentPost != null ? Boolean.valueOf(currentPost.reposted) : null, Boolean.TRUE)) {
-                    MutableLiveData _PostAction = messages;
+                    MutableLiveData _PostAction = errorMessage;
                     Message2 message2 = new Message2(stringProvider.getRepostedText(), Message2.MessageType.INFO);
                     _PostAction.postValue(message2);
                 } else {
-                    MutableLiveData _PostAction = messages;
+                    MutableLiveData _PostAction = errorMessage;
                     Message2 message2 = new Message2(stringProvider.getRepostDeletedText(), Message2.MessageType.INFO);
                     _PostAction.postValue(message2);
                 }
@@ -445,7 +419,7 @@ public final class InteractionViewModel extends BaseViewModel {
 
                 ErrorData errorData = (ErrorData)error;
                 if (errorData != null) {
-                    BaseViewModel.postError(InteractionViewModel.this, errorData, null, 2, null);
+                    InteractionViewModel.this.postError(errorData, InteractionViewModel.this.errorMessage);
                 }
 
                 return Unit.INSTANCE;
@@ -463,14 +437,7 @@ public final class InteractionViewModel extends BaseViewModel {
             }
         }
 
-        performComplexRequest(this,
-                null,
-                null,
-                new RepostPostAction(this, postId, null),
-                new RepostPostCall(null),
-                new RepostPostErrorHandler(null),
-                3,
-                null);
+        this.performComplexRequest(null, this.loading, new RepostPostAction(this, postId, null), new RepostPostCall(null), new RepostPostErrorHandler(null));
     }
 
     /**
@@ -503,7 +470,7 @@ public final class InteractionViewModel extends BaseViewModel {
                 applyPostResult(InteractionViewModel.this, postData, false);
                 // This fires after applyPostResult, so observers of postDeleted see the refreshed
                 // list already published.
-                postDeleted.i(isSuccess);
+                postDeleted.postValue(isSuccess);
 
                 return Unit.INSTANCE;
             }
@@ -544,9 +511,9 @@ public final class InteractionViewModel extends BaseViewModel {
                 if (errorData != null) {
                     // The developer message is logged before the user-facing error goes out
                     // through postError.
-                    LogExtensions.logError(InteractionViewModel.this, errorData.devMessage);
+                    ViewExtensionsKt.logError(InteractionViewModel.this, errorData.devMessage);
 
-                    BaseViewModel.postError(InteractionViewModel.this, errorData, null, 2, null);
+                    InteractionViewModel.this.postError(errorData, InteractionViewModel.this.errorMessage);
                 }
 
                 return Unit.INSTANCE;
@@ -564,14 +531,7 @@ public final class InteractionViewModel extends BaseViewModel {
             }
         }
 
-        performComplexRequest(this,
-                null,
-                null,
-                new DeletePostAction(this, postId, index, null),
-                new DeletePostSuccessHandler(isSuccess, null),
-                new DeletePostErrorHandler(null),
-                3,
-                null);
+        this.performComplexRequest(null, this.loading, new DeletePostAction(this, postId, index, null), new DeletePostSuccessHandler(isSuccess, null), new DeletePostErrorHandler(null));
     }
 
     /**
@@ -589,6 +549,6 @@ public final class InteractionViewModel extends BaseViewModel {
     public final void setCurrentPost(PostModel post) {
         currentPost = post;
 
-        LiveDataExtensions.setIfChanged(openedPost, post);
+        CoroutinesKtKt.setIfChanged(openedPost, post);
     }
 }

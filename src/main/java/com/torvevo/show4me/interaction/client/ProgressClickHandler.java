@@ -32,7 +32,7 @@ public final class ProgressClickHandler extends j_2 implements l_2 {
         final int defaultValue = InteractionFragment.defaultValue;
         MainViewModel model = interactionFragment.getMainViewModel();
         // The resend action and its result handler are both built around the same model.
-        BaseViewModel.launchInScope(model, model.refreshEvent, null, new ResendConfirmationEmailAction(model, null), null, new ResendConfirmationResultHandler(model, null), 10, null);
+        model.performComplexRequest(model.refreshEvent, model.loading, new ResendConfirmationEmailAction(model, null), (d, c) -> kotlin.Unit.INSTANCE, new ResendConfirmationResultHandler(model, null));
         return Unit.INSTANCE;
     }
 

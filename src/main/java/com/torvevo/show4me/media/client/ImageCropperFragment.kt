@@ -32,7 +32,7 @@ class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
      */
     private val cropFragment by lazy(LazyThreadSafetyMode.NONE) {
         val imageUri = Uri.fromFile(File(imagePath))
-        val destinationUri = Uri.fromFile(viewModel.fileStorage.makePhotoFile("avatar"))
+        val destinationUri = Uri.fromFile(viewModel.fileStorage.createTempFile("avatar"))
         val options = UCrop.Options()
 
         options.setCropFrameColor(ContextCompat.getColor(requireContext(), R.color.black))
@@ -92,10 +92,9 @@ class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
         val resultUri = result?.let { UCrop.getOutput(it.mResultData) }
         when {
             resultUri == null -> {
-                InfoView.showMessageWithDefaults(
+                InfoView.instance.showMessage(
                     stringProvider.defaultErrorMessage(),
-                    InfoView.DefaultSnackType.ERROR
-                )
+                    InfoView.ErrorSnackType.instance, -1)
                 findNavController().navigateUp()
             }
             else -> {

@@ -31,7 +31,7 @@ class ProfileViewModel(
     private val interactionRepository: PostRepository,
     val stringProvider: StringProvider,
     private val profileMapper: ConcertItemMapper,
-) : BaseViewModel(errorMapper = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     val isSelf = MutableLiveData<Boolean>()
     val userLiveData = MutableLiveData<UserData>()
@@ -47,7 +47,7 @@ class ProfileViewModel(
     private val followError = SingleObserverLiveData<Message2>()
     val showMessage = SingleObserverLiveData<Unit>()
     private val emptyState = MutableLiveData<Any?>()
-    val authorPosts = SingleObserverLiveData<List<PostContent.PostModel>?>(initialValue = null)
+    val authorPosts = SingleObserverLiveData<List<PostContent.PostModel>?>(null)
     var playList: PlayList? = null
     val albumsData = MutableLiveData<List<AlbumForSaleModel>>()
     /**
@@ -60,7 +60,7 @@ class ProfileViewModel(
     init {
         emptyState.value = null
         launchInScope {
-            this.loadInitialState()
+            loadInitialState()
         }
         launchInScope {
             repository.observeUser().collect { me ->
@@ -110,18 +110,15 @@ class ProfileViewModel(
             // The mapped album is offered at once, and both outcomes below offer albumsList again,
             // so the queue never stays on the single-album list.
             playQueue.trySend(
-                profileMapper.albumsMapper.mapAlbums(albumId, albumsList)
+                profileMapper.albumsMapper.markSelectedAlbum(albumId, albumsList)
             )
-            performComplexRequest({ repository.getSubscriptions(albumId) },
-                { tracks ->
-                    repository.updateSettings(
-                        profileMapper.albumsMapper.createPlayList(
-                            tracks, songId, albumId
-                        )
-                    )
+            performComplexRequest(request = { repository.getSubscriptions(albumId) },
+                success = { tracks ->
+                    val newPlayList = profileMapper.albumsMapper.mapTracksToPlaylist(tracks, songId, albumId)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.updateSettings(newPlayList, cont) }
                     playQueue.trySend(albumsList)
-                }, {
-                    it?.let { postError(it) }
+                }, error = {
+                    postError(it)
                     playQueue.trySend(albumsList)
                 })
         }
@@ -129,22 +126,26 @@ class ProfileViewModel(
 
 
     fun getAlbums(page: Int) {
-        performComplexRequest({ repository.getMessages(page) }, { albums ->
+        performComplexRequest(request = { repository.getMessages(page) }, success = { albums ->
             albumsList.clear()
             val userId = repository.getUserId()
             albumsList.addAll(albums.map { album ->
-                val free = page != userId && album.price == .0
+                val free = page != userId && album.cost == .0
+                // Positional, in the Java constructor's order; mask 3848 gives the default image
+                // size, an empty description and not playing, not loading, tracks available.
                 AlbumForSaleModel(
-                    id = album.id,
-                    type = ChartType.DEFAULT,
-                    title = album.title,
-                    image = album.cover,
-                    isEnabled = true,
-                    author = profileMapper.albumsMapper.mapArtist(
+                    album.id,
+                    ChartType.DEFAULT,
+                    album.cover,
+                    null,
+                    true,
+                    free,
+                    album.title,
+                    profileMapper.albumsMapper.createArtistItem(
                         album.artistId,
                         album.artist
                     ),
-                    showFreeLabel = free
+                    null, false, false, false, 3848
                 )
             })
             // Only the first six albums are offered; with ten loaded, the queue gets six.
@@ -158,13 +159,11 @@ class ProfileViewModel(
         if (!showSpinner) {
             authorPosts.postValue(null)
         }
-        performComplexRequest({
-            interactionRepository.fetchPostsWithDefaults(
-                offset = publisherId,
-            )
-        }, {
+        performComplexRequest(request = {
+            interactionRepository.fetchPosts(null, publisherId, null, null)
+        }, success = {
             authorPosts.postValue(
-                profileMapper.postMapper.mapPosts(it.posts)
+                profileMapper.postMapper.toPostItems(it.posts)
             )
         })
     }
@@ -174,20 +173,20 @@ class ProfileViewModel(
         emailAsId: String?
     ) {
         loadingState.value = true
-        performComplexRequest({
+        performComplexRequest(request = {
             // A non-null email is tried first. If that lookup returns null, the id lookup runs
             // instead.
             emailAsId?.let { repository.getUserByEmail(it) }
                 ?: repository.getUserById(userId)
-        }, {
+        }, success = {
             // A hidden profile fires profileHidden and leaves otherUser on its previous value.
-            if (it.isHidden) {
-                profileHidden.setNullValue(showEventOnceIfNewObserver = false)
+            if (it.isDeleted) {
+                profileHidden.setNullValue(false)
             } else {
                 otherUser.postValue(it)
             }
             loadingState.postValue(false)
-        }, {
+        }, error = {
             // Errors go to the private followError, not to a public stream.
             postError(it, followError)
             loadingState.postValue(false)
@@ -206,16 +205,16 @@ class ProfileViewModel(
     ) {
         followInProgress.postValue(true)
         // followInProgress is set to false on every path of both requests.
-        performComplexRequest(null, { requestFunc() }, {
-            performComplexRequest(otherUser, {
+        performComplexRequest(request = { requestFunc() }, success = {
+            performComplexRequest(requestResult = otherUser, request = {
                 repository.getUserById(performerId)
-            }, {
+            }, success = {
                 followInProgress.postValue(false)
-            }, {
+            }, error = {
                 followInProgress.postValue(false)
                 followDone.postValue(Unit)
             })
-        }, {
+        }, error = {
             followInProgress.postValue(false)
             followDone.postValue(Unit)
         })

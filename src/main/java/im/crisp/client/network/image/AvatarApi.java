@@ -2,13 +2,13 @@ package im.crisp.client.network.image;
 
 import androidx.annotation.NonNull;
 
-import fr.GET;
-import fr.Path;
-import fr.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import dr.Call;
+import retrofit2.Call;
 
-import app.net.tls.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Includes REST requests signatures needed to load images.

@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dr.Call;
-import dr.Callback;
-import dr.Response;
-import dr.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import im.crisp.client.internal.core.ChatClient;
 import im.crisp.client.internal.data.model.entity.Session;
@@ -23,7 +23,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Date;
 
-import app.net.tls.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * This class is provided to allow easy image loading requests.

@@ -2,11 +2,11 @@ package im.crisp.client.network.settings;
 
 import androidx.annotation.NonNull;
 
-import fr.GET;
-import fr.Path;
-import fr.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import dr.Call;
+import retrofit2.Call;
 
 import im.crisp.client.internal.data.model.entity.Conversation;
 import im.crisp.client.internal.response.PreludeResponse;

@@ -88,7 +88,7 @@ public final class AlraLioFansFragment extends BaseFragment2 {
         }
         // The same container is looked up twice: once here for styling and once below for the
         // refresh listener.
-        ViewExtensionsKt.setupSpringView((SpringView) swipeContainer);
+        ViewExtensionsKt.setupSpringHeader((SpringView) swipeContainer);
 
         View refreshRoot = this.getView();
         View refreshContainer;
@@ -97,7 +97,7 @@ public final class AlraLioFansFragment extends BaseFragment2 {
         } else {
             refreshContainer = refreshRoot.findViewById(R.id.fansSwipeContainer);
         }
-        ViewExtensionsKt.setOnRefresh((SpringView) refreshContainer, new FansRefreshLambda(this));
+        ViewExtensionsKt.setRefreshListener((SpringView) refreshContainer, new FansRefreshLambda(this));
 
         View listRoot = this.getView();
         ((RecyclerView) (listRoot == null ? null : listRoot.findViewById(R.id.fansRv))).setAdapter(this.getFansAdapter());

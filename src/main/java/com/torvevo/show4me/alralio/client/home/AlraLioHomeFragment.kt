@@ -45,8 +45,8 @@ import app.interaction.PostMenuAction
 import app.membership.AlertDialogHelper
 import app.membership.MembershipDialogs
 import app.model.PostContent
-import model.logCrashlyticsError
-import model.shareLinkFromFragment
+import app.model.logCrashlyticsError
+import app.model.shareLinkFromFragment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.refresh.InfoView
@@ -347,10 +347,9 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
             }
             // Only the confirmation message is shown here.
             PostMenuAction.COPY_LINK -> {
-                InfoView.showMessage(
+                InfoView.instance.showMessage(
                     settings.getStringValue(R.string.interaction_link_copied),
-                    InfoView.DefaultInfoType.INFO
-                )
+                    InfoView.DefaultInfoType.instance, -1)
             }
             PostMenuAction.POST_APPLAUSED -> {
                 alraLioViewModel.applaudPost(postModel.id)
@@ -359,7 +358,7 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
                 alraLioViewModel.unApplaudPost(postModel.id)
             }
             PostMenuAction.POST_SHARE -> {
-                shareLinkFromFragment(this, postModel.postUrl)
+                shareLinkFromFragment(postModel.postUrl)
             }
         }
     }

@@ -26,8 +26,7 @@ public final class FansRefreshAction extends Lambda<Unit> implements Function0<U
       int postId = this.postItem.id;
       // All three steps share this view model and post id; the request repeats for that one post
       // each time the action is invoked.
-      BaseViewModel.request$default(model, null, null, new RepostPostSuspend(model, postId, null),
-              new RepostPostRunSuspend(model, postId, null), new RepostPostResultSuspend(model, null), 3, null);
+      model.performComplexRequest(null, model.loading, new RepostPostSuspend(model, postId, null), new RepostPostRunSuspend(model, postId, null), new RepostPostResultSuspend(model, null));
       return Unit.INSTANCE;
    }
 

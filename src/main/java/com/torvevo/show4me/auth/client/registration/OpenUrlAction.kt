@@ -4,7 +4,7 @@ import app.ui.util.DeepLinkHandler
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Wraps a URL open as a no-argument function so ClickThrottler can run it. The nav controller is
+ * Wraps a URL open as a no-argument function so a Throttle can run it. The nav controller is
  * looked up only when it is invoked.
  */
 class OpenUrlAction(

@@ -15,13 +15,13 @@ import com.torvevo.show4me.R
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.model.EditorActionListener
-import shared.addTextChangedCallback
-import shared.bindEditTextClick
-import shared.orFalse
+import app.model.addTextChangedCallback
+import app.model.bindEditTextClick
+import app.model.orFalse
 import app.ui.SlideRightDialog
-import views.getThemeColor
-import views.getThemeDimension
-import views.setVisible
+import app.ui2.getThemeColor
+import app.ui2.getThemeDimension
+import app.ui2.setVisible
 import z9.g_2
 import z9.j_2
 

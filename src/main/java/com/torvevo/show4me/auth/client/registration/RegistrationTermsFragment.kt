@@ -23,7 +23,7 @@ import app.registration.ui.TermsClickListener
 import app.registration.ui.TermsObserver
 import app.ui.SlideRightDialog
 
-import click.ClickThrottler
+import app.common.Throttle
 
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView
@@ -38,7 +38,7 @@ class RegistrationTermsFragment : SlideRightDialog() {
      * Every link tap in setClickableLink goes through this throttler rather than opening the URL
      * directly.
      */
-    val navigator = ClickThrottler()
+    val navigator = Throttle()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -161,7 +161,7 @@ class RegistrationTermsFragment : SlideRightDialog() {
                 override fun onClick(widget: View) {
                     // Inside the anonymous object, `this` is the span, so the fragment must be
                     // named explicitly.
-                    navigator.perform(OpenUrlAction(this@RegistrationTermsFragment, path, title))
+                    navigator.runThrottled(OpenUrlAction(this@RegistrationTermsFragment, path, title))
                 }
 
                 // Not calling super skips ClickableSpan's link colour. The link keeps the normal

@@ -16,7 +16,7 @@ public final class SplashViewModel extends BaseViewModel {
     public final boolean isGuest;
 
     public SplashViewModel(AuthRepository authRepository, StringProvider stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = authRepository;
         // The guest flag is read once, at construction. A later change to the cache version does
         // not update it.

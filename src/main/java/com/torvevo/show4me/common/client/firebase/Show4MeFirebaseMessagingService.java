@@ -115,7 +115,7 @@ public final class Show4MeFirebaseMessagingService extends FirebaseMessagingServ
                 }
                 // Reached only when the count is exactly 0. It removes the notification of that
                 // kind.
-                getNotificationHelper().notificationManager.cancel(notificationId);
+                getNotificationHelper().getNotificationManager().cancel(notificationId);
             }
         } catch (Exception e) {
             // Any failure, including in formatting or display, is only logged and the push is
@@ -138,8 +138,8 @@ public final class Show4MeFirebaseMessagingService extends FirebaseMessagingServ
                 PendingIntent.FLAG_UPDATE_CURRENT);
         // Builds and posts the notification while holding the shared notifier's lock.
         synchronized (notifier) {
-            NotificationManager notificationManager = notifier.notificationManager;
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(notifier.context, notifier.channelId);
+            NotificationManager notificationManager = notifier.getNotificationManager();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(notifier.getContext(), notifier.getChannelId());
             builder.setContentTitle(title);
             builder.setSmallIcon(R.drawable.ic_logo_small_24);
             builder.setContentIntent(pendingIntent);

@@ -25,8 +25,8 @@ import gallery.MediaItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.FullScreenDialog
-import utils.hasPermissions
-import utils.logMessage
+import app.model.hasPermissions
+import app.model.logMessage
 
 class GalleryFragment : FullScreenDialog() {
 
@@ -89,7 +89,7 @@ class GalleryFragment : FullScreenDialog() {
      * all three always agree.
      */
     private val permissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
-    private val listViewModel by viewModel<MediaListViewModel>()
+    val listViewModel by viewModel<MediaListViewModel>()
 
     private val selectionViewModel by sharedViewModel<MediaSelectionViewModel>()
     /**
@@ -100,27 +100,29 @@ class GalleryFragment : FullScreenDialog() {
     private var showCamera = true
     private var onlyImage = false
     private var clearPrevious = true
-    private var openImageCrop: Boolean = false
-    private var singleSelect: Boolean = false
+    @JvmField
+    var openImageCrop: Boolean = false
+    @JvmField
+    var singleSelect: Boolean = false
 
     /**
      * These lazies are only touched from lifecycle callbacks on the main thread, so they skip
      * synchronization.
      */
-    private val alertDialogHelper by lazy(LazyThreadSafetyMode.NONE) {
+    val alertDialogHelper by lazy(LazyThreadSafetyMode.NONE) {
         AlertDialogHelper(false)
     }
 
-    private val minSizeErrorTitle by lazy(LazyThreadSafetyMode.NONE) {
-        resourceProvider.getString(R.string.image_min_size_error_title)
+    val minSizeErrorTitle by lazy(LazyThreadSafetyMode.NONE) {
+        strings.getStringValue(R.string.image_min_size_error_title)
     }
 
     /**
      * Uses the same getInt fallback, so missing minimums appear as 0 in the message. With no
      * arguments at all, both values are null.
      */
-    private val minSizeErrorMessage by lazy(LazyThreadSafetyMode.NONE) {
-        resourceProvider.getString(R.string.image_min_size_error_message).format(
+    val minSizeErrorMessage by lazy(LazyThreadSafetyMode.NONE) {
+        strings.getStringValue(R.string.image_min_size_error_message).format(
             arguments?.getInt(arg_min_image_width),
             arguments?.getInt(arg_min_image_height)
         )
@@ -146,7 +148,7 @@ class GalleryFragment : FullScreenDialog() {
 
     override fun onResume() {
         super.onResume()
-        if (hasPermissions(requireContext(), permissions)) {
+        if (requireContext().hasPermissions(permissions)) {
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.gallery_grid)
             // The grid is built only once. Later resumes, such as returning from the access
             // screen, keep the existing adapter and its selection. Without permission the grid
@@ -166,7 +168,7 @@ class GalleryFragment : FullScreenDialog() {
         }
         // Any emission of query shows the minimum-size dialog, whatever the emitted value is.
         selectionViewModel.query.observe(viewLifecycleOwner, Observer {
-            alertDialogHelper.show(this, minSizeErrorTitle, minSizeErrorMessage)
+            alertDialogHelper.show(minSizeErrorTitle, minSizeErrorMessage, requireContext())
         })
     }
 
@@ -179,9 +181,9 @@ class GalleryFragment : FullScreenDialog() {
         }
         // set the header titles
         requireView().findViewById<AppCompatTextView>(R.id.galleryTitleTv)
-            .setText(resourceProvider.getString(R.string.gallery_header))
+            .setText(strings.getStringValue(R.string.gallery_header))
         requireView().findViewById<AppCompatTextView>(R.id.gallery_done_btn)
-            .setText(resourceProvider.getString(R.string.done))
+            .setText(strings.getStringValue(R.string.done))
         // give the handling to the fragment
         requireView().findViewById<AppCompatTextView>(R.id.gallery_done_btn)
             .setOnClickListener(GalleryClickListener(this, 0))
@@ -219,7 +221,7 @@ class GalleryFragment : FullScreenDialog() {
             )
         )
         // without storage access, ask for it first
-        if (!hasPermissions(requireContext(), permissions)) {
+        if (!requireContext().hasPermissions(permissions)) {
             // Passes this screen's id so the access screen knows the gallery destination. On
             // return, onResume builds the grid if access was granted.
             findNavController().navigate(
@@ -251,7 +253,7 @@ class GalleryFragment : FullScreenDialog() {
                 // logged, so the screen stays open.
                 openImageCrop(items[0].path)
             } catch (e: Exception) {
-                logMessage(this, "UNEXPECTED ERROR")
+                logMessage("UNEXPECTED ERROR")
             }
         }
     }

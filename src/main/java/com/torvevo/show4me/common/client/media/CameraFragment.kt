@@ -25,7 +25,7 @@ import org.koin.core.get
 import org.koin.core.qualifier.named
 import orientation.ScreenOrientationListener
 import app.ui.NoStatusBarDialog
-import utils.hasPermissions
+import app.model.hasPermissions
 
 class CameraFragment : NoStatusBarDialog(), KoinComponent {
 

@@ -154,7 +154,7 @@ public final class CheckPointProgressBar extends ProgressBar {
 
     public CheckPointProgressBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.CheckPointProgressBar, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CheckPointProgressBar, 0, 0);
         // Attribute indices: 0 background, 3 progress, 4 secondary, 1 marker, 2 marker width (2dp
         // default), 5 empty colour, 6 empty-strip width (8dp default).
         CheckPointDrawable checkPointDrawable = new CheckPointDrawable(typedArray.getColor(0, ContextCompat.getColor(context, R.color.white)), typedArray.getColor(3, ContextCompat.getColor(context, R.color.primary_color)), typedArray.getColor(4, ContextCompat.getColor(context, R.color.primary_dark_color)), typedArray.getColor(1, ContextCompat.getColor(context, R.color.accent_color)), typedArray.getDimensionPixelOffset(2, ViewExtensionsKt.dpToPx(context, 2.0f)), typedArray.getColor(5, ContextCompat.getColor(context, R.color.black)), typedArray.getDimensionPixelOffset(6, ViewExtensionsKt.dpToPx(context, 8.0f)));

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import app.lifecycle.StyleableAttrs;
+import com.torvevo.show4me.R;
 
 public class ElasticDragDismissFrameLayout extends FrameLayout {
     /**
@@ -107,7 +107,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
         this.translationFactor = 0.8f;
         this.draggingUp = false;
         this.draggingDown = false;
-        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.ElasticDragDismissFrameLayout, 0, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.ElasticDragDismissFrameLayout, 0, 0);
         // An absolute distance (attribute 0) wins over a ratio (attribute 1). A scale other than 1
         // turns on scaling.
         if (typedArray.hasValue(0)) {

@@ -43,7 +43,7 @@ public class ErrorView extends ConstraintLayout {
         super(context, attributeSet, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.view_user_edit_text, this, true);
         this.hideErrorOnEdit = true;
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs.ErrorView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ErrorView, defStyleAttr, 0);
         // Attribute 0 is the maximum length. Its default of -1 leaves the field without a length
         // filter.
         setMaxTextLength(typedArray.getInteger(0, -1));

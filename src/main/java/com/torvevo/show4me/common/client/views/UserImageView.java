@@ -116,7 +116,7 @@ public final class UserImageView extends RelativeLayout {
             Function0<Unit> onLoadImageErrorCallback = new ShowViewTextAction(objSelf);
 
             int width1 = width;
-            ImageLoadHelper.loadImage(
+            ImageLoadHelper.loadImage$default(
                     it,
                     viewImage,
                     imageKey,
@@ -130,8 +130,8 @@ public final class UserImageView extends RelativeLayout {
                     placeholderResId,
                     null,
                     0,
-                    onLoadImageCallback,
-                    onLoadImageErrorCallback,
+                    onLoadImageCallback::invoke,
+                    onLoadImageErrorCallback::invoke,
                     isStrictReuse,
                     3552);
 

@@ -187,7 +187,7 @@ public final class WebImageView extends AppCompatImageView {
                     optionsFlags = 20452;
                 }
 
-                ImageLoadHelper.loadImage(
+                ImageLoadHelper.loadImage$default(
                         it,
                         objSelf,
                         url,
@@ -201,8 +201,8 @@ public final class WebImageView extends AppCompatImageView {
                         0,
                         placeholder,
                         0,
-                        onReady,
-                        onError,
+                        onReady::invoke,
+                        onError::invoke,
                         false,
                         optionsFlags);
 

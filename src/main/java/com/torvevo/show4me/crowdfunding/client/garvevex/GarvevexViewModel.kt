@@ -5,7 +5,7 @@ import app.concert2.PledgerMapper
 import app.concert2.PledgerModel
 import app.crowdfunding.CrowdfundingRepository
 import app.feed3.CursorPagingList
-import app.feed3.Pledger
+import app.feed3.Author
 import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class GarvevexViewModel(
     private val sourceType: GarvevexSourceType,
     private val pledgerMapper: PledgerMapper,
     stringProvider: LocalizedStrings
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     private var nextPage: Int? = null
     private var garvevex: List<PledgerModel> = listOf()
@@ -39,7 +39,7 @@ class GarvevexViewModel(
      * mapLatest cancels a request still in flight when a newer page id arrives.
      */
     val observableGarvevex: LiveData<List<PledgerModel>?> = pageRequests.receiveAsFlow().mapLatest { pageId ->
-        val response: CursorPagingList<Pledger>? = performComplexRequest {
+        val response: CursorPagingList<Author>? = performRequestSync {
             when (sourceType) {
                 GarvevexSourceType.CONCERT ->
                     repository.fetchConcertFeed(itemId, 20, pageId)

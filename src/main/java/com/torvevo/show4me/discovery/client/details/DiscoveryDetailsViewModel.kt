@@ -2,6 +2,8 @@ package com.torvevo.show4me.discovery.client.details
 
 import app.discovery.DiscoveryDetailsSuspend
 import app.discovery.DiscoveryFilterListSuspend
+import app.feed3.ErrorData
+import app.feed3.Response
 import app.model2.SearchRepository
 import app.strings.StringProvider
 import com.torvevo.show4me.common.client.BaseViewModel
@@ -11,13 +13,17 @@ import kotlinx.coroutines.withContext
 /**
  * @param stringProvider: access for localized strings
  */
+@Suppress("UNCHECKED_CAST")
 class DiscoveryDetailsViewModel(
-    private val repository: SearchRepository,
+    @JvmField val repository: SearchRepository,
     stringProvider: StringProvider
-): BaseViewModel(stringProvider = stringProvider) {
+): BaseViewModel(resources = stringProvider) {
 
     init {
-        launchInScope(io = DiscoveryFilterListSuspend(this), ui = DiscoveryDetailsSuspend(this))
+        performComplexRequest(
+            request = DiscoveryFilterListSuspend(this, null) as suspend () -> Response<Unit>,
+            error = DiscoveryDetailsSuspend(this, null) as suspend (ErrorData) -> Unit
+        )
     }
 
     override fun onCleared() {
@@ -26,7 +32,7 @@ class DiscoveryDetailsViewModel(
             // NonCancellable lets the cache reset finish even if the scope is cancelled while it
             // runs.
             withContext(NonCancellable) {
-                repository.localStorage.cache.value = emptyMap()
+                repository.localStorage.storage.pages = emptyMap()
             }
         }
     }

@@ -112,7 +112,7 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
             } else {
                 contentList = setupRoot.findViewById(R.id.discoveryPopularContentRv);
             }
-            RecyclerViewUtils.setup((RecyclerView) contentList);
+            RecyclerViewUtils.addScrollTouchListener((RecyclerView) contentList);
             View suggestionsRoot = getView();
             ((RecyclerView) (suggestionsRoot == null ? null
                     : suggestionsRoot.findViewById(R.id.searchSuggestionsRv)))

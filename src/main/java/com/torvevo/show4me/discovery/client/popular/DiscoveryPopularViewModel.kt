@@ -15,7 +15,7 @@ import app.feed3.Track
 import app.livedata.SingleLiveEvent
 import app.model2.AlbumForSaleItem
 import app.model2.SearchRepository
-import app.resources.StringProvider
+import app.strings.StringProvider
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.common.client.DiscoverySectionType
@@ -32,7 +32,7 @@ class DiscoveryPopularViewModel(
     private val popularDataMapper: DiscoveryMapper,
     private val searchDataMapper: SearchResultsBuilder,
     private val repository: SearchRepository,
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     private var userProfile: PlayList? = null
 

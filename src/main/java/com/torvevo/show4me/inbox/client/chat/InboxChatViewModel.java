@@ -12,7 +12,7 @@ import app.localization2.LocalizedResources;
 import app.member.RemoteExtensionsKt;
 import app.model.OwnerType;
 import remote.ArtistSubscriptionHandler;
-import remote.InboxRemoteDataSource;
+import valneNix.InboxRemoteStorage;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -24,7 +24,7 @@ import inbox.InboxItem;
 
 import java.util.List;
 
-import chat.InboxChatLaunchCoroutine;
+import app.inbox.chat.InboxMessagesUpdateProcessorKt;
 
 import kotlin.Unit;
 
@@ -66,7 +66,7 @@ public final class InboxChatViewModel extends BaseViewModel {
             InboxChatUserInfoModel chatUserInfo,
             LocalizedResources stringProvider
     ) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = repository;
         this.mapper = mapper;
         this.chatUserInfo = chatUserInfo;
@@ -98,15 +98,13 @@ public final class InboxChatViewModel extends BaseViewModel {
         messages = EmptyList.INSTANCE;
         // A null cursor requests the first page.
         loadMessages(null);
-        BaseViewModel.launchInScope(this, null, null, new InboxChatLaunchCoroutine(InboxChatViewModel.this, null), 3, null);
+        InboxMessagesUpdateProcessorKt.launchMessagesUpdates(this);
     }
 
     public final void loadMessages(Integer nextCursor) {
         // The loading indicator is passed only for the first page (null cursor). Later pages load
         // without it.
-        BaseViewModel.performComplexRequest(this, null, nextCursor == null ? loading : null,
-                new FetchMessagesCoroutine(InboxChatViewModel.this, nextCursor, null),
-                new LoadMessagesCoroutine(null), new LoadMessagesErrorCoroutine(null), 1, null);
+        this.performComplexRequest(null, nextCursor == null ? loading : null, new FetchMessagesCoroutine(InboxChatViewModel.this, nextCursor, null), new LoadMessagesCoroutine(null), new LoadMessagesErrorCoroutine(null));
     }
 
     /**
@@ -114,10 +112,7 @@ public final class InboxChatViewModel extends BaseViewModel {
      * indicator is shown.
      */
     public final void checkHasArtistPremiumSubscription(int artistId) {
-        BaseViewModel.performComplexRequest(this, null,
-                null, new CheckPremiumCoroutine(artistId, null),
-                new PremiumResultCoroutine(null),
-                new PremiumErrorCoroutine(null), 1, null);
+        this.performComplexRequest(null, null, new CheckPremiumCoroutine(artistId, null), new PremiumResultCoroutine(null), new PremiumErrorCoroutine(null));
     }
 
 
@@ -145,8 +140,8 @@ public final class InboxChatViewModel extends BaseViewModel {
             final boolean b = result;
             // Same rule as in the constructor: a deleted conversation is never subscribed and
             // never premium-required.
-            premiumSubscribed.setValue(b && !chatUserInfo.isDeleted);
-            premiumRequired.setValue(!b && !chatUserInfo.isDeleted);
+            premiumSubscribed.postValue(b && !chatUserInfo.isDeleted);
+            premiumRequired.postValue(!b && !chatUserInfo.isDeleted);
             return Unit.INSTANCE;
         }
 
@@ -177,8 +172,8 @@ public final class InboxChatViewModel extends BaseViewModel {
         public final Object invokeSuspend(Object value) {
             final Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(value);
-            InboxRemoteDataSource remoteDataSource = repository.remoteDataSource;
-            return RemoteExtensionsKt.safeCall(remoteDataSource.api.getHasArtistSubscription(artistId),
+            InboxRemoteStorage remoteDataSource = repository.remoteStorage;
+            return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().getHasArtistSubscription(artistId)),
                     new ArtistSubscriptionHandler(remoteDataSource));
         }
 
@@ -215,7 +210,7 @@ public final class InboxChatViewModel extends BaseViewModel {
             ErrorData errorData = (ErrorData) result;
             // Null error data is ignored and nothing is posted.
             if (errorData != null) {
-                BaseViewModel.postError(InboxChatViewModel.this, errorData, null, 2, null);
+                InboxChatViewModel.this.postError(errorData, InboxChatViewModel.this.errorMessage);
             }
             return Unit.INSTANCE;
         }
@@ -255,7 +250,7 @@ public final class InboxChatViewModel extends BaseViewModel {
             final ErrorData errorData = (ErrorData) result;
             // Null error data is ignored and nothing is posted.
             if (errorData != null) {
-                BaseViewModel.postError(InboxChatViewModel.this, errorData, null, 2, null);
+                InboxChatViewModel.this.postError(errorData, InboxChatViewModel.this.errorMessage);
             }
             return Unit.INSTANCE;
         }
@@ -300,7 +295,7 @@ public final class InboxChatViewModel extends BaseViewModel {
             // messages. Example: 20 loaded plus a 20-item page gives 40.
             messages = CollectionsKt.plus(messages, page.list);
             // Items are rebuilt from the full list on every page, not just from the new page.
-            messagesLiveData.setValue(mapper.buildItems(messages, chatUserInfo));
+            messagesLiveData.postValue(mapper.buildItems(messages, chatUserInfo));
             return Unit.INSTANCE;
         }
 

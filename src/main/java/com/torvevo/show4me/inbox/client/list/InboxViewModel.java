@@ -5,12 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.torvevo.show4me.common.client.BaseViewModel;
 
 import app.inbox.AbonentIdSelector;
-import conversation.Conversation;
 import app.inbox.MessageIdSelector;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
-import feed.Author;
+import app.feed3.Author;
 import app.feed3.DataResponse;
 import app.feed3.ErrorData;
 import app.feed3.ErrorResponse;
@@ -24,8 +23,8 @@ import app.inbox3.InboxAuthor;
 import app.inbox3.InboxMessage;
 import app.inbox3.InboxRepository;
 
-import inboxlist.AuthorStatesUpdatesCoroutine;
-import app.inbox2.InboxListUpdatesCoroutine;
+import inboxlist.AuthorStatesUpdatesCoroutineKt;
+import app.inbox2.InboxListUpdatesCoroutineKt;
 import app.inbox2.LastMessagesErrorSuspend;
 import app.inbox2.LastMessagesMapSuspend;
 import app.inbox2.LastMessagesSuspend;
@@ -54,12 +53,12 @@ import app.member.RemoteExtensionsKt;
 import app.model.OwnerType;
 import app.model.ViewExtensionsKt;
 
-import response.ArtistClubResponse;
+import api.response.ArtistsFollowResponse;
 import app.inbox.InboxListResponse;
 import api.response.ItemListResponse;
 import api.response.ListWithMetaResponse;
 import api.response.OffsetPagingMetaResponse;
-import response.ProfileResponse;
+import api.response.Follow;
 
 import kotlin.ResultKt;
 
@@ -87,7 +86,7 @@ public final class InboxViewModel extends BaseViewModel {
     public Integer nextPage;
 
     public InboxViewModel(InboxRepository repository, InboxMessageMerger mapper, LocalizedResources stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = repository;
         this.mapper = mapper;
         inboxList = new MutableLiveData<>();
@@ -98,8 +97,8 @@ public final class InboxViewModel extends BaseViewModel {
         authorStates = MapsKt.emptyMap();
         inboxChannel = new ConflatedBroadcastChannel<>();
         statesChannel = new ConflatedBroadcastChannel<>();
-        BaseViewModel.launchInScope$default(this, null, null, new InboxListUpdatesCoroutine(this, null), 3, null);
-        BaseViewModel.launchInScope$default(this, null, null, new AuthorStatesUpdatesCoroutine(this, null), 3, null);
+        InboxListUpdatesCoroutineKt.launchInboxListUpdates(this);
+        AuthorStatesUpdatesCoroutineKt.launchAuthorStatesUpdates(this);
         // The first request passes a null offset and starts from an empty author list.
         nextPage = null;
         currentAuthors = (List) noAuthors;
@@ -126,8 +125,8 @@ public final class InboxViewModel extends BaseViewModel {
                 ResultKt.throwOnFailure(result);
                 InboxRepository inboxRepository = InboxViewModel.this.repository;
                 Integer offset = nextPageToken;
-                InboxRemoteStorage storage = inboxRepository.storage;
-                Response inboxResponse = RemoteExtensionsKt.execute(storage.getApi().getInboxList(offset));
+                InboxRemoteStorage storage = inboxRepository.remoteStorage;
+                Response inboxResponse = RemoteExtensionsKt.executeRequest(storage.getApi().getInboxDialogs(offset));
                 Response pageResponse;
                 if (inboxResponse instanceof ErrorResponse) {
                     pageResponse = new ErrorResponse<>(((ErrorResponse) inboxResponse).error);
@@ -137,7 +136,7 @@ public final class InboxViewModel extends BaseViewModel {
                         throw new IllegalBranchException(2);
                     }
                     DataResponse inboxData = (DataResponse) inboxResponse;
-                    Iterable conversations = ((InboxListResponse) inboxData.data).getItems();
+                    Iterable conversations = ((ItemListResponse) inboxData.data).getData();
                     Integer noOffset = null;
                     ArrayList profileConversations;
                     if (conversations == null) {
@@ -149,35 +148,35 @@ public final class InboxViewModel extends BaseViewModel {
                             // is null lands in neither list and gets no author. Flags [false,
                             // true, null] give one profile id, one club id and one dropped
                             // conversation.
-                            if (Intrinsics.areEqual(((Conversation) conversation).isAlraLio(), Boolean.FALSE)) {
+                            if (Intrinsics.areEqual(((InboxListResponse) conversation).getIsArtist(), Boolean.FALSE)) {
                                 profileConversations.add(conversation);
                             }
                         }
                     }
                     // mapOrEmpty yields an empty list when there are no conversations.
-                    List profileIds = ViewExtensionsKt.mapOrEmpty(profileConversations, AbonentIdSelector.INSTANCE);
+                    List profileIds = ViewExtensionsKt.mapNotNull(profileConversations, AbonentIdSelector.INSTANCE);
                     ArrayList clubConversations;
                     if (conversations == null) {
                         clubConversations = null;
                     } else {
                         clubConversations = new ArrayList<>();
                         for (Object conversation : conversations) {
-                            if (Intrinsics.areEqual(((Conversation) conversation).isAlraLio(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(((InboxListResponse) conversation).getIsArtist(), Boolean.TRUE)) {
                                 clubConversations.add(conversation);
                             }
                         }
                     }
-                    List clubIds = ViewExtensionsKt.mapOrEmpty(clubConversations, MessageIdSelector.INSTANCE);
+                    List clubIds = ViewExtensionsKt.mapNotNull(clubConversations, MessageIdSelector.INSTANCE);
                     Response profilesResponse;
                     // An empty id list skips the request and leaves the response null.
                     if (!profileIds.isEmpty()) {
-                        profilesResponse = RemoteExtensionsKt.execute(storage.getApi().getProfiles(profileIds));
+                        profilesResponse = RemoteExtensionsKt.executeRequest(storage.getApi().getUsersDialog(profileIds));
                     } else {
                         profilesResponse = null;
                     }
                     Response clubsResponse;
                     if (!clubIds.isEmpty()) {
-                        clubsResponse = RemoteExtensionsKt.execute(storage.getApi().getValneNix(clubIds));
+                        clubsResponse = RemoteExtensionsKt.executeRequest(storage.getApi().getValneNixDialog(clubIds));
                     } else {
                         clubsResponse = null;
                     }
@@ -196,34 +195,34 @@ public final class InboxViewModel extends BaseViewModel {
                             // Authors follow conversation order, not response order; a
                             // conversation whose author is not found is skipped, so the list can
                             // be shorter than the page.
-                            for (Conversation conversation : (Iterable<Conversation>) conversations) {
+                            for (InboxListResponse conversation : (Iterable<InboxListResponse>) conversations) {
                                 Author author;
-                                if (Intrinsics.areEqual(conversation.isAlraLio(), Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(conversation.getIsArtist(), Boolean.TRUE)) {
                                     DataResponse clubsData;
                                     if (clubsResponse instanceof DataResponse) {
                                         clubsData = (DataResponse) clubsResponse;
                                     } else {
                                         clubsData = null;
                                     }
-                                    ItemListResponse clubsList;
+                                    ListWithMetaResponse clubsList;
                                     Iterable clubs;
-                                    if (clubsData != null && (clubsList = (ItemListResponse) clubsData.data) != null) {
-                                        clubs = clubsList.getItems();
+                                    if (clubsData != null && (clubsList = (ListWithMetaResponse) clubsData.data) != null) {
+                                        clubs = clubsList.getData();
                                     } else {
                                         clubs = null;
                                     }
                                     if (clubs != null) {
-                                        ArtistClubResponse club = null;
+                                        ArtistsFollowResponse club = null;
                                         for (Object item : clubs) {
                                             // The first item with a matching id wins; the linear
                                             // scan costs conversations times items.
-                                            if (Intrinsics.areEqual(((ArtistClubResponse) item).getId(), conversation.getAbonentId())) {
-                                                club = (ArtistClubResponse) item;
+                                            if (Intrinsics.areEqual(((ArtistsFollowResponse) item).getId(), conversation.getId())) {
+                                                club = (ArtistsFollowResponse) item;
                                                 break;
                                             }
                                         }
                                         if (club != null) {
-                                            author = MemberMappersKt.clubToAuthor(club);
+                                            author = MemberMappersKt.toMemberInfoFromDto(club);
                                         } else {
                                             author = null;
                                         }
@@ -237,23 +236,23 @@ public final class InboxViewModel extends BaseViewModel {
                                     } else {
                                         profilesData = null;
                                     }
-                                    ItemListResponse profilesList;
+                                    ListWithMetaResponse profilesList;
                                     Iterable profiles;
-                                    if (profilesData != null && (profilesList = (ItemListResponse) profilesData.data) != null) {
-                                        profiles = profilesList.getItems();
+                                    if (profilesData != null && (profilesList = (ListWithMetaResponse) profilesData.data) != null) {
+                                        profiles = profilesList.getData();
                                     } else {
                                         profiles = null;
                                     }
                                     if (profiles != null) {
-                                        ProfileResponse profile = null;
+                                        Follow profile = null;
                                         for (Object item : profiles) {
-                                            if (Intrinsics.areEqual(((ProfileResponse) item).getId(), conversation.getAbonentId())) {
-                                                profile = (ProfileResponse) item;
+                                            if (Intrinsics.areEqual(((Follow) item).getId(), conversation.getId())) {
+                                                profile = (Follow) item;
                                                 break;
                                             }
                                         }
                                         if (profile != null) {
-                                            author = MemberMappersKt.profileToAuthor(profile);
+                                            author = MemberMappersKt.toMemberInfoFromItem(profile);
                                         } else {
                                             author = null;
                                         }
@@ -276,7 +275,7 @@ public final class InboxViewModel extends BaseViewModel {
                         if (!(authorsResponse instanceof DataResponse)) {
                             throw new IllegalBranchException(2);
                         }
-                        ListWithMetaResponse inboxPage = (InboxListResponse) inboxData.data;
+                        ItemListResponse inboxPage = (ItemListResponse) inboxData.data;
                         List inboxAuthors = (List) ((DataResponse) authorsResponse).data;
                         OffsetPagingMetaResponse meta;
                         // The next offset is null when the page has no meta or meta has no next
@@ -333,8 +332,7 @@ public final class InboxViewModel extends BaseViewModel {
                 }
                 // Last messages are requested only for this page's authors, not for the whole
                 // accumulated list.
-                BaseViewModel.performComplexRequest$default(owner, null, null, new LastMessagesSuspend(owner, inboxAuthors, null),
-                        new LastMessagesMapSuspend(owner, null), new LastMessagesErrorSuspend(owner, null), 1, null);
+                owner.performComplexRequest(null, null, new LastMessagesSuspend(owner, inboxAuthors, null), new LastMessagesMapSuspend(owner, null), new LastMessagesErrorSuspend(owner, null));
                 return Unit.INSTANCE;
             }
 
@@ -371,7 +369,7 @@ public final class InboxViewModel extends BaseViewModel {
                 ErrorData error = (ErrorData) this.value;
                 // The error may be null; it is posted only when present.
                 if (error != null) {
-                    BaseViewModel.postError$default(InboxViewModel.this, error, null, 2, null);
+                    InboxViewModel.this.postError(error, InboxViewModel.this.errorMessage);
                 }
                 InboxViewModel model = InboxViewModel.this;
                 // The accumulated authors are emitted in every case, so after a failed page the
@@ -391,7 +389,6 @@ public final class InboxViewModel extends BaseViewModel {
                 return (Continuation<Unit>) (Continuation) completionHandler;
             }
         }
-        BaseViewModel.performComplexRequest$default(this, null, null, new InboxPageRequest(null), new InboxPageHandler(null),
-                new InboxPageCompletion(null), 3, null);
+        this.performComplexRequest(null, this.loading, new InboxPageRequest(null), new InboxPageHandler(null), new InboxPageCompletion(null));
     }
 }

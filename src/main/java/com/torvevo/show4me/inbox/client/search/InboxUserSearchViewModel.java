@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 
-import feed.Author;
+import app.feed3.Author;
 
 import kotlinx.coroutines.channels.BroadcastChannel;
 
@@ -13,7 +13,7 @@ import inbox.UserSearchMapper;
 
 import app.inbox3.InboxRepository;
 
-import app.inbox.search.ProcessSearchRequestsCoroutine;
+import app.inbox.search.ProcessSearchRequestsCoroutineKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class InboxUserSearchViewModel extends BaseViewModel {
         final UserSearchMapper mapper,
         final LocalizedResources stringProvider
     ) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         // Dependencies are checked for null before any field is assigned.
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -61,6 +61,6 @@ public final class InboxUserSearchViewModel extends BaseViewModel {
 
         // Started from the constructor, so request processing runs once per view model instance,
         // not once per fragment view.
-        launchInScope(this, null, null, new ProcessSearchRequestsCoroutine(this, null), 3, null);
+        ProcessSearchRequestsCoroutineKt.launchSearchRequests(this);
     }
 }

@@ -41,7 +41,7 @@ import app.interaction.VideoCoverPresentationModel
 import app.membership.AlertDialogHelper
 import mention.MentionAutoComplete
 import app.model.AuthorMapper
-import model.addTextChangedCallback
+import app.model.addTextChangedCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.postimages.CloseSheetAction

@@ -8,7 +8,7 @@ import app.livedata.LiveDataCombiner;
 import app.postimages.RemainingCountMapper;
 import app.validation.ValidationFactory;
 
-import c1.a0_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -63,13 +63,13 @@ public final class CreationPostViewModel extends ViewModel {
         this.canSubmit = combineLatest;
 
         // Transforming MutableLiveData to displayable text
-        this.titleHint = a0_2.b(liveData, new RemainingCountMapper(this, 0));
+        this.titleHint = Transformations.map(liveData, new RemainingCountMapper(this, 0));
         // Both hints use the same mapper class, told apart only by the 0 or 1 passed with this
         // model.
-        this.bodyHint = a0_2.b(liveData2, new RemainingCountMapper(this, 1));
+        this.bodyHint = Transformations.map(liveData2, new RemainingCountMapper(this, 1));
 
         // Follows toggleFlag, which starts as false.
-        this.toggleState = a0_2.a(mutableLiveData);
+        this.toggleState = Transformations.distinctUntilChanged(mutableLiveData);
 
         this.events = new MutableLiveData<>();
 

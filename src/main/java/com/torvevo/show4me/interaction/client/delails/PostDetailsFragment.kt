@@ -33,7 +33,7 @@ import app.ui.BaseFragment2
 import app.ui.click.SuggestionsPopupFactory
 import app.ui.util.DeepLinkHandler
 import app.ui2.SubtitleDialogDataModel
-import app.ui2.isVisible
+import androidx.core.view.isVisible
 import com.torvevo.show4me.R
 import com.torvevo.show4me.comment.client.CommentsViewModel
 import com.torvevo.show4me.common.client.views.UserImageView
@@ -423,10 +423,9 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                         }
                     }
                     PostMenuAction.COPY_LINK -> {
-                        InfoView.showMessageWithDefaults(
+                        InfoView.instance.showMessage(
                             settings.getStringValue(R.string.interaction_link_copied),
-                            InfoView.InfoType.INFO
-                        )
+                            InfoView.DefaultInfoType.instance, -1)
                     }
                     PostMenuAction.POST_APPLAUSED -> {
                         // The flag and count change locally before the request, and the request is

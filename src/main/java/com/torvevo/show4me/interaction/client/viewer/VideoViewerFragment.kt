@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import app.interaction.viewer.PlayerVisibilityListener
 import app.interaction.viewer.ViewerControlClickListener
-import extensions.setVisible
-import model.isTrue
+import app.ui2.setVisible
+import app.model.isTrue
 import app.ui.NoStatusBarDialog
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
@@ -232,7 +232,7 @@ class VideoViewerFragment : NoStatusBarDialog(), NetworkMonitor.Listener {
     }
 
     override fun onStateChanged(state: NetworkMonitor.NetworkState) {
-        internetErrorTv.setVisible(!state.isTrue)
+        internetErrorTv.setVisible(!state.isTrue())
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -59,9 +59,7 @@ public final class ApplauseView extends LinearLayout {
         this.notApplausedColor = a0.a_2.b(context, R.color.gray_opacity_40);
         this.applaudDrawableRes = R.raw.applaud_from_gray_opacity_40;
         final ClickDispatcher clickDispatcher = new ClickDispatcher(this);
-        final long defaultValue = 0;
-        final int minVal = 1;
-        ViewExtensionsKt.setDebouncedClickListener((View) this, defaultValue, clickDispatcher, minVal);
+        ViewExtensionsKt.setDebouncedClickListener((View) this, 500L, clickDispatcher);
 
         // Attribute indexes are 0 for the drawable resource, 1 for the applaused color and 2 for
         // the not-applaused color. Each one replaces the default above only when it is set in XML.

@@ -52,12 +52,12 @@ public final class AlbumSelectionHandler extends Lambda implements Function3 {
         }
         // The album is already the current source, so it is not requested again.
         if (feedSource instanceof FeedSource.AlbumRef && ((FeedSource.AlbumRef) feedSource).albumId == intValue2) {
-            BaseViewModel.launchInScope$default(viewModel, null, null, new PlayAlbumCoroutine(viewModel, null), 3, null);
+            viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumCoroutine(viewModel, null));
         } else {
             // The album id is published before the request starts, so collectors of categoryIdFlow
             // see it first.
             viewModel.categoryIdFlow.offer(Integer.valueOf(intValue2));
-            BaseViewModel.performComplexRequestWithDefaults$default(viewModel, null, null, new PlayAlbumCoroutine2(viewModel, intValue2, null), new PlayAlbumQueueCoroutine(viewModel, intValue, intValue2, null), new PlayAlbumErrorCoroutine(viewModel, null), 1, null);
+            viewModel.performComplexRequest(null, null, new PlayAlbumCoroutine2(viewModel, intValue2, null), new PlayAlbumQueueCoroutine(viewModel, intValue, intValue2, null), new PlayAlbumErrorCoroutine(viewModel, null));
         }
         return Unit.INSTANCE;
     }

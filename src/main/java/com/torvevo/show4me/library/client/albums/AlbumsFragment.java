@@ -130,7 +130,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Checks.checkNotNullParameter(parent, "parent");
-            return new AlbumViewHolder(ViewExtensionsKt.inflateLayoutWithDefault(parent, R.layout.item_library_album, false, 2));
+            return new AlbumViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_library_album, false));
         }
 
         @Override
@@ -222,7 +222,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
         skeletonBuilder.adapter(getAdapter());
         skeletonBuilder.load(R.layout.view_item_library_album_skeleton);
-        skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(requireContext(), R.attr.skeleton_shimmer_color, 0, i));
+        skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(requireContext(), R.attr.skeleton_shimmer_color, R.color.white));
         skeletonBuilder.count(0);
         SkeletonScreen build = skeletonBuilder.show();
         this.skeletonScreen = build;

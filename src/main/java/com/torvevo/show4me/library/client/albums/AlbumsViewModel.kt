@@ -13,23 +13,24 @@ import kotlinx.coroutines.flow.onEach
 import app.library.AlbumListMapper
 import app.model.AlbumForSaleModel
 import app.model.ChartType
-import model.replaceData
+import app.image.ImageLoadHelper
+import app.model.replaceData
 import app.strings.StringProvider
 import app.functions.LibraryRepository
 
 class AlbumsViewModel(
     stringProvider: StringProvider,
     private val categoryId: Int,
-    private val repository: LibraryRepository,
-    private val mapper: AlbumListMapper,
+    val repository: LibraryRepository,
+    val mapper: AlbumListMapper,
 ) : BaseViewModel(resources = stringProvider) {
 
-    private var selectedFilter: PlayList? = null
+    var selectedFilter: PlayList? = null
     /**
      * Starts at null so the combine below emits at once. Until a category is sent, albums are
      * shown unmarked. Being conflated, only the latest id is kept.
      */
-    private val categoryIdFlow = ConflatedBroadcastChannel<Int?>(null)
+    val categoryIdFlow = ConflatedBroadcastChannel<Int?>(null)
 
     val albumsLiveData = MutableLiveData<List<AlbumForSaleModel>>()
     private val albums = mutableListOf<AlbumForSaleModel>()
@@ -42,7 +43,7 @@ class AlbumsViewModel(
             repository.observeAlbums(id)
                 .map { mapAlbums(it) }
                 .onEach { albums.replaceData(it) }
-                .combine(repository.externalSource.playlist) { items, album ->
+                .combine(repository.observePlayList()) { items, album ->
                     selectedFilter = album
 
                     mapper.applyPlayingState(items, album)
@@ -70,20 +71,27 @@ class AlbumsViewModel(
         return list.map {
             // The free label needs a specific category, other than the library's pay category, and
             // a cost of exactly 0.0. With categoryId 0 it is never shown.
+            // AlbumForSaleModel is a Java class: the defaults (size S_512, no description, not
+            // playing, not loading, tracks available) are spelled out.
             AlbumForSaleModel(
-                id = it.id,
-                type = ChartType.DEFAULT,
-                image = it.cover,
-                isReleased = true,
-                showFreeLabel = categoryId != 0 && categoryId != payCategoryId && it.cost == 0.0,
-                title = it.title,
-                author = mapper.createArtistItem(it.artistId, it.artist)
+                it.id,
+                ChartType.DEFAULT,
+                it.cover,
+                ImageLoadHelper.ImageSize.S_512,
+                true,
+                categoryId != 0 && categoryId != payCategoryId && it.cost == 0.0,
+                it.title,
+                mapper.createArtistItem(it.artistId, it.artist),
+                "",
+                false,
+                false,
+                true
             )
         }
     }
 
     private fun getAlbums() {
-        performSimpleRequest(
+        performComplexRequest(
             request = {
                 val id = if (categoryId == 0) null else categoryId
                 repository.getAlbums(id, true)

@@ -88,7 +88,7 @@ public final class TracksFragment extends BaseFragment2 {
         builder.adapter(getAdapter());
         builder.load(R.layout.view_item_library_track_skeleton);
         Context context = requireContext();
-        builder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
+        builder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, R.color.white));
         builder.count(0);
         // skeletonScreen is assigned only here, so it is null before onViewCreated runs.
         skeletonScreen = builder.show();

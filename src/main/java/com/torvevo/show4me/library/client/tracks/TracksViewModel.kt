@@ -23,23 +23,23 @@ import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 
 class TracksViewModel(
-    val collectionId: Int,
-    val repository: LibraryRepository,
-    val mapper: TrackListMapper,
-    private val stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+    @JvmField val collectionId: Int,
+    @JvmField val repository: LibraryRepository,
+    @JvmField val mapper: TrackListMapper,
+    @JvmField val stringProvider: StringProvider
+) : BaseViewModel(resources = stringProvider) {
     /**
      * Null requests the first page; after each page it holds that page's nextOffset, and null
      * again stops addAllTracksToPlaylist.
      */
     private var nextCursor: Int? = null
 
-    private var playerState: PlayList? = null
-    val tracksChannel = Channel<List<Track>?>(-1)
-    private val tracks = mutableListOf<Track>()
+    var playerState: PlayList? = null
+    @JvmField val tracksChannel = Channel<List<Track>>(-1)
+    @JvmField val tracks = mutableListOf<Track>()
 
     val trackItems = MutableLiveData<List<TrackModel>>()
-    val messageEvents = SingleObserverLiveData<String>()
+    @JvmField val messageEvents = SingleObserverLiveData<String>()
 
     /**
      * Starts the first page load without a reset, then launches the update processors.
@@ -83,7 +83,7 @@ class TracksViewModel(
                 // Tapping the current track pauses it if playing, otherwise clears the playlist.
                 if (currentTrack == null || currentTrack != id) {
                     // if another track is selected or nothing is playing, play it
-                    repository.externalSource.playTrack(id)
+                    repository.playTrack(id)
                 } else {
                     if (playerState?.isPlaying == true) {
                         repository.pause()
@@ -94,10 +94,10 @@ class TracksViewModel(
         } else {
             // hand the loaded tracks to the player, then load the remaining pages
             launchInScope {
-                val playList = mapper.playlistMapper.toPlayList(
-                    tracks = tracks,
-                    currentTrackId = id,
-                    origin = FeedSource.UserRef(mapper.nullIfZero(collectionId))
+                val playList = mapper.playlistMapper.resolve(
+                    tracks,
+                    id,
+                    FeedSource.UserRef(mapper.nullIfZero(collectionId))
                 )
                 repository.applyUpdate(playList)
             }
@@ -122,12 +122,12 @@ class TracksViewModel(
                     tracks.addAll(it.list)
                     tracksChannel.trySend(tracks.toList())
                     val playList =
-                        mapper.playlistMapper.toPlayList(
+                        mapper.playlistMapper.resolve(
                             tracks,
-                            currentTrackId = id,
-                            origin = FeedSource.UserRef(mapper.nullIfZero(collectionId))
+                            id,
+                            FeedSource.UserRef(mapper.nullIfZero(collectionId))
                         )
-                    repository.externalSource.playList(playList)
+                    repository.applyUpdate(playList)
                     addAllTracksToPlaylist(id)
                 },
                 error = {

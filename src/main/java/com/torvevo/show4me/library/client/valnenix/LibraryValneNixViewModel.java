@@ -18,7 +18,7 @@ import library.valnenix.ui.GetUserValneNixCoroutine;
 import library.valnenix.ui.UserValneNixErrorCoroutine;
 import library.valnenix.ui.UserValneNixLoadedCoroutine;
 
-import personal.PersonalRemoteSource;
+import personal.PersonalListSource;
 import personal.PremiumClubsMapper;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
     public final SingleObserverLiveData<ArtistFollowModel> selectionChannel;
 
     public LibraryValneNixViewModel(LibraryRepository libraryRepository, StringProvider stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = libraryRepository;
         // Starts as true, but no request is made until setMembershipOnly or
         // getUserPremiumValneNix is called.
@@ -98,14 +98,14 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
         if (z) {
             getUserPremiumValneNix();
         } else {
-            BaseViewModel.performComplexRequestWithDefaults$default(this, this.clubsLiveData, null, new GetUserValneNixCoroutine(this, null), new UserValneNixLoadedCoroutine(this, null), new UserValneNixErrorCoroutine(this, null), 2, null);
+            this.performComplexRequest(this.clubsLiveData, this.loading, new GetUserValneNixCoroutine(this, null), new UserValneNixLoadedCoroutine(this, null), new UserValneNixErrorCoroutine(this, null));
         }
     }
 
     public final void getUserPremiumValneNix() {
         // Three steps run in order: a fetch, a step that clears the loading flag, and a result
         // step that handles errors.
-        BaseViewModel.performComplexRequestWithDefaults$default(this, this.clubsLiveData, null, new PremiumClubsFetchCoroutine(null), new PremiumClubsLoadingCoroutine(this, null), new PremiumClubsResultCoroutine(null), 2, null);
+        this.performComplexRequest(this.clubsLiveData, this.loading, new PremiumClubsFetchCoroutine(null), new PremiumClubsLoadingCoroutine(this, null), new PremiumClubsResultCoroutine(null));
     }
 
     /* compiled from: LibraryValneNixViewModel.kt */
@@ -130,7 +130,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
             CoroutineSingletons coroutineMarkers = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             LibraryRepository repository = LibraryValneNixViewModel.this.repository;
-            PersonalRemoteSource remoteSource = repository.remoteSource;
+            PersonalListSource remoteSource = repository.remoteSource;
             int userId = repository.localSource.getUserId();
             return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteSource.getApi().getPremiumClubs(userId)), PremiumClubsMapper.instance);
         }
@@ -173,7 +173,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
             LibraryValneNixViewModel.this.loadingLiveData.setValue(Boolean.FALSE);
             if (errorData != null) {
                 LibraryValneNixViewModel libraryValneNixViewModel = LibraryValneNixViewModel.this;
-                BaseViewModel.postErrorWithDefaults$default(libraryValneNixViewModel, errorData, null, 2, null);
+                libraryValneNixViewModel.postError(errorData, libraryValneNixViewModel.errorMessage);
                 libraryValneNixViewModel.clubsLiveData.setValue(EmptyList.INSTANCE);
             }
             return Unit.INSTANCE;

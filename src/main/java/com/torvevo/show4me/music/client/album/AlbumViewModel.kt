@@ -3,8 +3,8 @@ package com.torvevo.show4me.music.client.album
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.BaseViewModel
-import extensions.logMessage
-import extensions.replaceData
+import app.model.logMessage
+import app.model.replaceData
 import app.feed3.Album
 import app.feed3.AlbumStatus
 import app.feed3.AutoPost
@@ -223,8 +223,8 @@ class AlbumViewModel(
                     // The success note goes through errorMessage with type INFO. The text depends
                     // on whether the track was added or removed.
                     errorMessage.value = Message2(
-                        message = if (isInLibrary) stringProvider.trackAddedToLibrary() else stringProvider.trackRemovedFromLibrary(),
-                        type = Message2.MessageType.INFO
+                        if (isInLibrary) stringProvider.trackAddedToLibrary() else stringProvider.trackRemovedFromLibrary(),
+                        Message2.MessageType.INFO
                     )
                     // Only removals emit messageEvent, and it carries the track title.
                     if (!isInLibrary) {
@@ -238,7 +238,7 @@ class AlbumViewModel(
                         state = false
                     )
                     currentAlbum?.let { album -> albumChannel.trySend(album) }
-                    logMessage(this, request.error.devMessage)
+                    logMessage(request.error.devMessage)
                     postError(request.error)
                 }
             }
@@ -275,7 +275,7 @@ class AlbumViewModel(
                     currentAlbum?.let { albumChannel.trySend(it) }
                 }
                 is ErrorResponse -> {
-                    logMessage(this, response.error.devMessage)
+                    logMessage(response.error.devMessage)
                     postError(response.error)
                 }
             }

@@ -8,11 +8,13 @@ import notification2.Notification2
 import notification2.NotificationType
 import notification2.StorageBundle
 import app.livedata.SingleObserverLiveData
-import logging.logMessage
+import app.model.logMessage
 import app.notification.ItemType
 import app.notification.NotificationEvent
 import app.notification.NotificationUserModelMapper
-import strings.StringProvider
+import app.strings.StringProvider
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.collect
 
 /**
  * Loads notifications from remoteStorage 20 per request and keeps every loaded page in memory.
@@ -23,14 +25,14 @@ class NotificationsListViewModel(
     private val unreadOnly: Boolean,
     private val mapper: NotificationUserModelMapper,
     stringProvider: StringProvider,
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
-    private val notifications = mutableListOf<Notification2>()
+    @JvmField val notifications = mutableListOf<Notification2>()
     /**
      * This is null before the first page arrives. After that it holds whatever next cursor the
      * last page returned.
      */
-    private var nextCursor: Int? = null
+    @JvmField var nextCursor: Int? = null
 
     /**
      * This always holds the mapped form of every page loaded so far, not just the latest one.
@@ -47,77 +49,77 @@ class NotificationsListViewModel(
         loadNotifications(nextCursor)
         // Ends the loading state whenever the stored notifications emit a change
         launchInScope {
-            repository.externalStorage.database.observeUpdates().collect {
+            repository.externalStorage.mainRepository.observeNotifications().asFlow().collect {
                 loadingLiveData.setNullValue(false)
             }
         }
     }
 
-    private fun loadNotifications(cursor: Int?) {
+    fun loadNotifications(cursor: Int?) {
         performComplexRequest(
             request = {
                 repository.remoteStorage.getNotifications(unreadOnly, 20, cursor)
             },
-            doOnSuccess = { notificationPage ->
+            success = { notificationPage ->
                 nextCursor = notificationPage.nextCursor
                 notifications.addAll(notificationPage.list)
-                notificationsLiveData.value = notifications.map {
+                val events = notifications.map {
                     // This when is used as a value with no else branch. A new NotificationType
                     // value will not compile until it gets a branch here.
                     when (it.type) {
                         NotificationType.START_TO_FOLLOW -> {
                             NotificationEvent.StartFollow(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_start_to_follow)
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_start_to_follow)
                             )
                         }
                         NotificationType.APPLAUD -> {
                             NotificationEvent.NewPostApplaud(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_applaud),
-                                postId = it.entityId
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_applaud),
+                                it.entityId
                             )
                         }
                         NotificationType.MENTION -> {
                             NotificationEvent.NewPostCommentMention(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_mention),
-                                postId = it.entityId
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_mention),
+                                it.entityId
                             )
                         }
                         NotificationType.COMMENT -> {
                             NotificationEvent.NewPostComment(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_comment),
-                                postId = it.entityId,
-                                commentId = it.data.commentId ?: -1
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_comment),
+                                it.entityId,
+                                it.data.commentId ?: -1
                             )
                         }
                         NotificationType.REPLY -> {
                             NotificationEvent.NewPostCommentReply(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_reply),
-                                postId = it.entityId,
-                                commentId = it.data.commentId ?: -1
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_reply),
+                                it.entityId,
+                                it.data.commentId ?: -1
                             )
                         }
                         NotificationType.REPOST -> {
                             NotificationEvent.Repost(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_repost),
-                                postId = it.entityId
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_repost),
+                                it.entityId
                             )
                         }
                         NotificationType.CAMPAIGN_FUNDING_PERIOD_EXPIRED -> {
@@ -130,47 +132,49 @@ class NotificationsListViewModel(
                             }
                             // Unlike the other branches, this event has no user.
                             NotificationEvent.CfCampaignRefund(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                description = mapper.stringProvider.getString(R.string.notifications_campaign_funding_period_expired),
-                                itemId = it.entityId,
-                                itemType = itemType,
+                                it.notificationId,
+                                it.date,
+                                mapper.stringProvider.getStringValue(R.string.notifications_campaign_funding_period_expired),
+                                it.entityId,
+                                itemType,
                             )
                         }
                         NotificationType.CONCERT_DATE_CONFIRMED -> {
                             NotificationEvent.CfConcertConfirmed(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_concert_date_confirmed),
-                                itemId = it.entityId,
-                                startAt = it.data.startAt ?: 0L,
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_concert_date_confirmed),
+                                it.entityId,
+                                it.data.exactDate ?: 0L,
                             )
                         }
                         NotificationType.ONLINE_CONCERT_STARTED -> {
                             NotificationEvent.CfOnlineConcertStarted(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_online_concert_started),
-                                itemId = it.entityId,
-                                providerName = it.data.providerName ?: "",
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_online_concert_started),
+                                it.entityId,
+                                it.data.concertTitle ?: "",
                             )
                         }
                         NotificationType.ONLINE_CONCERT_IS_GOING_TO_START -> {
                             NotificationEvent.CfOnlineConcertIsGoingToStart(
-                                uuid = it.notificationId,
-                                date = it.date,
-                                user = mapper.create(it.data),
-                                description = mapper.stringProvider.getString(R.string.notifications_online_concert_is_going_to_start),
-                                itemId = it.entityId,
-                                providerName = it.data.providerName ?: "",
+                                it.notificationId,
+                                it.date,
+                                mapper.create(it.data),
+                                mapper.stringProvider.getStringValue(R.string.notifications_online_concert_is_going_to_start),
+                                it.entityId,
+                                it.data.concertTitle ?: "",
                             )
                         }
                     }
                 }
+                // success runs on the request's IO thread, so the list is posted.
+                notificationsLiveData.postValue(events)
             },
-            doOnError = {
+            error = {
                 if (it != null) {
                     // A null error is ignored, so nothing is logged or posted for it.
                     logMessage(it.devMessage)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.BaseFragment2
-import extensions.setDebouncedClickListener
+import app.model.setDebouncedClickListener
 import app.pledges.ui.UpdateProfileDataCoroutine
 import app.profile.menu.MenuClickListenerFactory
 import app.profile.menu.ProfileMenuObserver

@@ -39,8 +39,8 @@ public final class FollowCompletionHandler extends h_2 implements p_2<Object, Ob
     @Override
     public final Object p(Object obj) {
         t2_2.x(obj);
-        this.this$0.followLoadingLiveData.i(Boolean.FALSE);
-        this.this$0.followResultLiveData.i(Unit.INSTANCE);
+        this.this$0.followLoadingLiveData.postValue(Boolean.FALSE);
+        this.this$0.followResultLiveData.postValue(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class FollowUserDataUpdater extends h_2 implements p_2<Object, Obje
         UserData userData = (UserData) this.L$0;
         // Follow loading is cleared before the details are rebuilt, so the spinner stops even when
         // there are no details to update.
-        this.this$0.followLoadingLiveData.i(Boolean.FALSE);
+        this.this$0.followLoadingLiveData.postValue(Boolean.FALSE);
         ProfileProViewModel profileProViewModel = this.this$0;
         ProfileProHomeModel details = profileProViewModel.currentDetails;
         ProfileProHomeModel updated;
@@ -64,12 +64,12 @@ public final class FollowUserDataUpdater extends h_2 implements p_2<Object, Obje
         } else {
             // Swap each user container for one holding the new user data
             Iterable containers = details.containers;
-            // The new list keeps the original container order. Only UserInfo entries are replaced.
+            // The new list keeps the original container order. Only ProAboutModel entries are replaced.
             ArrayList<ProModel> list = new ArrayList<>(vo.e_2.u(containers, 10));
             for (ProModel container : (Iterable<ProModel>) containers) {
-                if (container instanceof ProModel.UserInfo) {
-                    // Each UserInfo container is replaced, not just the first one.
-                    container = new ProModel.UserInfo(userData);
+                if (container instanceof ProModel.ProAboutModel) {
+                    // Each ProAboutModel container is replaced, not just the first one.
+                    container = new ProModel.ProAboutModel(userData);
                 }
                 list.add(container);
             }

@@ -20,7 +20,7 @@ import profile.pro.home.ProfileProHomeClickListener
 import profile.pro.home.ProfileProHomeMenuAction
 import profile.pro.home.ProfileProHomeObserver
 import profile.pro.home.ProfileProHomeRefreshAction
-import refresh.SwipeRefreshAppBarController
+import app.refresh.SwipeRefreshHelper
 import app.ui.BaseFragment2
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.SkeletonScreen
@@ -58,7 +58,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
 
     var skeletonScreen: SkeletonScreen? = null
 
-    var refreshAppBarController: SwipeRefreshAppBarController? = null
+    var refreshAppBarController: SwipeRefreshHelper? = null
 
     /**
      * Bundle extras for the arguments.
@@ -134,7 +134,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
 
         // Obtain the swipe refresh layout for setting up the listener
         refreshAppBarController =
-            SwipeRefreshAppBarController(proHomeSRL, pro_home_appbar, ProfileProHomeRefreshAction(this))
+            SwipeRefreshHelper(proHomeSRL, pro_home_appbar, ProfileProHomeRefreshAction(this))
 
         profile_header_image_skeleton.setImageAndSize("", "", UserImageView.ImageSize.X375)
 

@@ -15,7 +15,7 @@ import app.functions2.p_2;
 import app.livedata.SingleObserverLiveData;
 
 import app.feed3.ErrorData;
-import network.Message;
+import app.feed3.Message2;
 import app.feed3.Response;
 
 import prohome.LoginStateObserver;
@@ -57,18 +57,18 @@ public final class ProfileProViewModel extends BaseViewModel {
     public final MutableLiveData<ProfileProHomeModel> detailsLiveData = new MutableLiveData<>();
 
     public final SingleObserverLiveData<Boolean> loadingLiveData = new SingleObserverLiveData<>();
-    public final SingleObserverLiveData<Message> userLiveData = new SingleObserverLiveData<>();
+    public final SingleObserverLiveData<Message2> userLiveData = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<Boolean> followLoadingLiveData = new SingleObserverLiveData<>();
     // Notified when the loaded profile is hidden
     public final SingleObserverLiveData<Unit> profileVisibleLiveData = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<Unit> followResultLiveData = new SingleObserverLiveData<>();
 
     public ProfileProViewModel(UserService repository, ProConcertItemMapper detailsMapper, StringProvider stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = repository;
         this.detailsMapper = detailsMapper;
         // Starts LoginStateObserver in this view model's scope as soon as the view model is built.
-        BaseViewModel.launchInScope$default(this, null, null, new LoginStateObserver(this, null), 3, null);
+        this.launchInScope(this.getDispatcher(), new LoginStateObserver(this, null));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ProfileProViewModel extends BaseViewModel {
      * currentUserId.
      */
     public final void getProfileData(final int currentUserId, final String userEmail) {
-        loadingLiveData.i(Boolean.TRUE);
+        loadingLiveData.postValue(Boolean.TRUE);
         detailsLiveData.setValue(null);
 
         // Shows the loaded profile, or signals that it is hidden
@@ -109,20 +109,18 @@ public final class ProfileProViewModel extends BaseViewModel {
                 t2_2.x(obj);
                 UserData userData = (UserData) this.L$0;
                 // A hidden profile publishes no details and leaves currentDetails as it was.
-                if (userData.hidden) {
-                    profileVisibleLiveData.call(false);
+                if (userData.isDeleted) {
+                    profileVisibleLiveData.setNullValue(false);
                 } else {
                     // currentDetails is assigned before the refresh starts and before it is
                     // published, so both see the same model.
-                    currentDetails = new ProfileProHomeModel(userData, u3_2.j(new ProModel.UserInfo(userData)));
+                    currentDetails = new ProfileProHomeModel(userData, u3_2.j(new ProModel.ProAboutModel(userData)));
                     // Refreshes by the loaded user's id, which can differ from currentUserId when
                     // the profile was found by email.
-                    BaseViewModel.performComplexRequest$default(ProfileProViewModel.this, null, null,
-                            new ProfileRefresher(ProfileProViewModel.this, userData.id, null),
-                            new ProfileRefreshHandler(ProfileProViewModel.this, null), null, 18, null);
+                    ProfileProViewModel.this.performComplexRequest(null, ProfileProViewModel.this.loading, new ProfileRefresher(ProfileProViewModel.this, userData.id, null), new ProfileRefreshHandler(ProfileProViewModel.this, null), (d, c) -> kotlin.Unit.INSTANCE);
                     detailsLiveData.postValue(currentDetails);
                 }
-                loadingLiveData.i(Boolean.FALSE);
+                loadingLiveData.postValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }
@@ -155,15 +153,15 @@ public final class ProfileProViewModel extends BaseViewModel {
                 t2_2.x(obj);
                 ErrorData error = (ErrorData) this.L$0;
                 // Errors are reported through userLiveData, not profileVisibleLiveData.
-                ProfileProViewModel.this.handleError(error, userLiveData);
-                loadingLiveData.i(Boolean.FALSE);
+                ProfileProViewModel.this.postError(error, userLiveData);
+                loadingLiveData.postValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }
 
         // Runs ProfileDataLoader, then passes its result to the consumer, or a failure to the
         // error handler.
-        BaseViewModel.performComplexRequest$default(this, null, null, new ProfileDataLoader(userEmail, this, currentUserId, null), new ProfileDataConsumer(null), new ProfileErrorHandler(null), 2, null);
+        this.performComplexRequest(null, this.loading, new ProfileDataLoader(userEmail, this, currentUserId, null), new ProfileDataConsumer(null), new ProfileErrorHandler(null));
     }
 
     /**
@@ -178,7 +176,7 @@ public final class ProfileProViewModel extends BaseViewModel {
      * FollowCompletionHandler, depending on how the request ends.
      */
     public final void performFollowRequest(final int currentUserId, a_2<? extends Response<Unit>> requestProvider) {
-        followLoadingLiveData.i(Boolean.TRUE);
+        followLoadingLiveData.postValue(Boolean.TRUE);
 
         // Reloads the user after the follow request and refreshes the details
         @DebugMetadata(c = "com.torvevo.show4me.profile.client.pro.ProfileProViewModel$performFollowRequest$2", f = "ProfileProViewModel.kt", l = {}, m = "invokeSuspend")
@@ -237,15 +235,15 @@ public final class ProfileProViewModel extends BaseViewModel {
                 t2_2.x(obj);
                 // Takes the same slot as ProfileErrorHandler. It ends the follow without touching
                 // the details or userLiveData.
-                followLoadingLiveData.i(Boolean.FALSE);
-                followResultLiveData.i(Unit.INSTANCE);
+                followLoadingLiveData.postValue(Boolean.FALSE);
+                followResultLiveData.postValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
 
         // Runs the caller's follow request first. Only its result handler starts the reload of
         // currentUserId.
-        BaseViewModel.performComplexRequest$default(this, null, null, new FollowResultLoader(requestProvider, null), new FollowRequestRunner(null), new FollowStateHandler(null), 3, null);
+        this.performComplexRequest(null, this.loading, new FollowResultLoader(requestProvider, null), new FollowRequestRunner(null), new FollowStateHandler(null));
     }
 
 }

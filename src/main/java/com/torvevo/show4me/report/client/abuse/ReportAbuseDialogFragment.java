@@ -250,7 +250,7 @@ public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
                 ViewUtil viewUtil = ViewUtil.INSTANCE;
                 FragmentActivity activity = this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                ViewUtil.hideKeyboard2(viewUtil, activity, decorView, 0, 4);
+                ViewUtil.INSTANCE.hideKeyboard(activity, decorView, android.view.inputmethod.InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
         // switch back to the list of reasons

@@ -33,7 +33,7 @@ import report.abuse.ui.GetAbuseReasonsSuspend;
 import app.abuse.AbuseReason;
 import app.abuse.AbuseReasonSources;
 
-import reportremote.AbuseRemoteSource;
+import remote.RemoteStorage;
 import reportremote.ReportAbuseApi;
 import reportremote.ReportResponseMapper;
 
@@ -42,7 +42,7 @@ import reportrequest.ReportAbuseRequest;
 import reportui.AbuseReasonItem;
 import reportui.AbuseReasonMapper;
 
-import resources.ResourceProvider;
+import app.strings.StringProvider;
 
 import kotlin.ResultKt;
 
@@ -69,7 +69,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
 
     public final AbuseReasonMapper mapper;
 
-    public final ResourceProvider stringProvider;
+    public final StringProvider stringProvider;
 
     public final ReportAbuseContentType contentType;
 
@@ -147,7 +147,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullParameter(contentType, "contentType");
                     Intrinsics.checkNotNullParameter(selected, "reason");
                     Intrinsics.checkNotNullParameter(description, "reasonDescription");
-                    AbuseRemoteSource remoteSource = repository.remoteSource;
+                    RemoteStorage remoteSource = repository.remoteStorage;
                     Objects.requireNonNull(remoteSource);
                     ReportAbuseApi api = (ReportAbuseApi) remoteSource.api.getValue();
                     Objects.requireNonNull(remoteSource.contentTypeMapper);
@@ -183,7 +183,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
                     // A blank comment is sent as null, so "   " becomes null. A non-blank comment
                     // is sent untrimmed.
                     String comment = StringsKt.isBlank(description) ? null : description;
-                    return RemoteExtensionsKt.mapResult(RemoteExtensionsKt.wrapResponse(api.reportAbuse(new ReportAbuseRequest(type, contentId, reasonId, comment))), ReportResponseMapper.INSTANCE);
+                    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.reportAbuse(new ReportAbuseRequest(type, contentId, reasonId, comment))), ReportResponseMapper.INSTANCE);
                 }
 
                 public SubmitReportRequest(Continuation<? super SubmitReportRequest> continuation) {
@@ -212,7 +212,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
                     ReportAbuseViewModel model = ReportAbuseViewModel.this;
                     // Success is reported through errorMessage as an INFO message.
                     model.errorMessage.setValue(new Message2(model.stringProvider.getStringValue(R.string.report_abuse_sent_message),
-                            Message2.Type.INFO));
+                            Message2.MessageType.INFO));
                     return Unit.INSTANCE;
                 }
 
@@ -245,7 +245,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
                     ErrorData errorData = (ErrorData) this.error;
                     // A null error is ignored.
                     if (errorData != null) {
-                        BaseViewModel.handleError(ReportAbuseViewModel.this, errorData, null, 2, null);
+                        ReportAbuseViewModel.this.postError(errorData, ReportAbuseViewModel.this.errorMessage);
                     }
                     return Unit.INSTANCE;
                 }
@@ -265,13 +265,13 @@ public final class ReportAbuseViewModel extends BaseViewModel {
             Function1 request = new SubmitReportRequest(null);
             Function2 notifier = new SentMessageNotifier(null);
             Function2 errorHandler = new ErrorHandler(null);
-            BaseViewModel.launch(this, null, null, request, notifier, errorHandler, 3, null);
+            this.performComplexRequest(null, this.loading, request, notifier, errorHandler);
         }
 
     }
 
-    public ReportAbuseViewModel(AbuseReasonSources repository, AbuseReasonMapper mapper, ResourceProvider stringProvider, ReportAbuseContentType contentType, int contentId) {
-        super(null, stringProvider, 1);
+    public ReportAbuseViewModel(AbuseReasonSources repository, AbuseReasonMapper mapper, StringProvider stringProvider, ReportAbuseContentType contentType, int contentId) {
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
 
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
@@ -295,12 +295,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
         this.reportSentEvent = new SingleObserverLiveData<>();
 
         // load the list of abuse reasons
-        BaseViewModel.launch(
-                this, null, null,
-                new GetAbuseReasonsSuspend(this, null),
-                new AbuseReasonsUpdater(this, null),
-                new AbuseReasonsErrorHandler(this, null),
-                1, null);
+        this.performComplexRequest(null, null, new GetAbuseReasonsSuspend(this, null), new AbuseReasonsUpdater(this, null), new AbuseReasonsErrorHandler(this, null));
     }
 
 }

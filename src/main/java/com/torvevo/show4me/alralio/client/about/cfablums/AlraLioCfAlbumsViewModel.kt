@@ -19,7 +19,7 @@ class AlraLioCfAlbumsViewModel(
     private val repository: ArtistRepository,
     private val mapper: AlraLioListMapper,
     stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     /**
      * Conflated: a request sent while another is still pending replaces it, so only the newest

@@ -19,7 +19,7 @@ class AlraLioCfConcertsViewModel(
     private val repository: ArtistRepository,
     private val mapper: AlraLioListMapper,
     stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     /**
      * Conflated: only the newest pending page request is kept, and earlier unread ones are

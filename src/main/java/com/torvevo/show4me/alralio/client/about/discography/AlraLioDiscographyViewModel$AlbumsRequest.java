@@ -31,7 +31,7 @@ public final class AlraLioDiscographyViewModel$AlbumsRequest extends SuspendLamb
         ResultKt.throwOnFailure(unit);
         // The page size is fixed at 10, and the cursor is forwarded exactly as captured, null
         // included.
-        return this$0.repository.getAlraLioAlbums(val$alraLioId, 10, val$cursor);
+        return this$0.repository.loadAlbums(val$alraLioId, 10, val$cursor);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class AlraLioDiscographyViewModel$AlbumsRequest extends SuspendLamb
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Same call as invoke, so each run asks for the same club, page size and cursor.
-        return this$0.repository.getAlraLioAlbums(val$alraLioId, 10, val$cursor);
+        return this$0.repository.loadAlbums(val$alraLioId, 10, val$cursor);
     }
 
     public AlraLioDiscographyViewModel$AlbumsRequest(AlraLioDiscographyViewModel viewModel, int alraLioId, Integer cursor,

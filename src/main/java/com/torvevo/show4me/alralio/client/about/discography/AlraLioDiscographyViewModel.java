@@ -48,13 +48,11 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
      * returned page to albums.
      */
     public final void loadAlbums(int alraLioId, Integer cursor) {
-        BaseViewModel.request$default(this, null, null,
-                new AlraLioDiscographyViewModel$AlbumsRequest(this, alraLioId, cursor, null),
-                new AlbumsUpdateCoroutine(null), null, 19, null);
+        this.performComplexRequest(null, this.loading, new AlraLioDiscographyViewModel$AlbumsRequest(this, alraLioId, cursor, null), new AlbumsUpdateCoroutine(null), (d, c) -> kotlin.Unit.INSTANCE);
     }
 
     public AlraLioDiscographyViewModel(ArtistRepository repository, PlayListFactory albumMapper, AlraLioListMapper mapper, StringProvider stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = repository;
         this.albumMapper = albumMapper;
         this.mapper = mapper;
@@ -65,7 +63,7 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
         // it.
         this.albums = CollectionsKt.emptyList();
         this.albumsLiveData = new MutableLiveData<>();
-        BaseViewModel.launch$default(this, null, null, new PlaylistUpdatesAction(this, null), 3, null);
+        this.launchInScope(this.getDispatcher(), (scope, continuation) -> new PlaylistUpdatesAction(this).invoke(continuation));
     }
 
     @DebugMetadata(
@@ -98,9 +96,9 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
             CursorPagingList page = (CursorPagingList) this.result;
             AlraLioDiscographyViewModel viewModel = AlraLioDiscographyViewModel.this;
             // Only the most recent page's cursor is kept; each page overwrites the previous one.
-            viewModel.pageCursor = page.cursor;
+            viewModel.pageCursor = page.nextCursor;
             // append the newly loaded page to the albums already shown
-            viewModel.albums = CollectionsKt.plus(viewModel.albums, viewModel.mapper.map(page.list));
+            viewModel.albums = CollectionsKt.plus(viewModel.albums, viewModel.mapper.toAlbumItems(page.list));
             // offer on a conflated channel does not suspend. For example, two pages of 10 send a
             // list of 20 after the second page.
             viewModel.albumsFlow.offer(viewModel.albums);

@@ -27,9 +27,9 @@ import org.koin.android.ext.android.get
 import player.BaseYouTubeActivity
 import app.player2.YouTubeActivityArgs
 import app.strings.StringProvider
-import ui.isVisible
-import utils.isTrue
-import utils.logWarning
+import androidx.core.view.isVisible
+import app.model.isTrue
+import app.model.logWarning
 
 class YouTubeActivity : BaseYouTubeActivity(), NetworkMonitor.Listener {
 

@@ -40,10 +40,10 @@ public final class InputTextFocusingLayout extends MaterialCardView {
         this.animationDuration = getResources().getInteger(17694720);
         this.colorEvaluator = new ArgbEvaluator();
         this.focusListener = new FocusChangeListener(this);
-        // Indices 0–3 follow the attribute order in StyleAttrs.InputTextFocusingLayout, so
+        // Indices 0–3 follow the attribute order in R.styleable.InputTextFocusingLayout, so
         // reordering that array changes what each read returns. A missing attribute gives 0, which
         // for colours means fully transparent.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleAttrs.InputTextFocusingLayout, R.attr.inputTextFocusingLayoutStyle, R.style.Widget_Common_InputTextFocusingLayout);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.InputTextFocusingLayout, R.attr.inputTextFocusingLayoutStyle, R.style.Widget_Common_InputTextFocusingLayout);
         this.elevation = obtainStyledAttributes.getDimension(1, 0.0f);
         this.strokeWidth = obtainStyledAttributes.getDimension(0, 0.0f);
         this.strokeColor = obtainStyledAttributes.getColor(3, 0);

@@ -30,7 +30,7 @@ class CfAlbumDetailsViewModel(
     private val mapper: AlbumDetailsMapper,
     private val stringProvider: LocalizedStrings
 ) :
-    BaseViewModel(stringProvider = stringProvider) {
+    BaseViewModel(resources = stringProvider) {
 
     /**
      * Latest published details. Every update writes here first and then pushes the same value to

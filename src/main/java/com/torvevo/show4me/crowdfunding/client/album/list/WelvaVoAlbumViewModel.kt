@@ -17,7 +17,7 @@ internal class WelvaVoAlbumViewModel(
     private val repository: CrowdfundingRepository,
     private val mapper: ConcertModelMapper,
     stringProvider: LocalizedStrings
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     var isLoaded = false
 

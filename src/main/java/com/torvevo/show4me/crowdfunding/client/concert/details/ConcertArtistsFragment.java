@@ -40,7 +40,7 @@ import app.strings.StringProvider;
 
 import t8.u3_2;
 
-import ui.BaseFragment;
+import app.ui.BaseFragment2;
 
 import app.kotlin.internal.c0_2;
 
@@ -48,7 +48,7 @@ import app.kotlin.internal.c0_2;
  * Lists the artists of one concert. Data is requested once per fragment instance in onCreate, and
  * the views are bound again on every onViewCreated.
  */
-public final class ConcertArtistsFragment extends BaseFragment {
+public final class ConcertArtistsFragment extends BaseFragment2 {
     /**
      * Shared by every ArtistsAdapter as its item comparison. It is static, so all lists use the
      * same rules.
@@ -90,8 +90,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
         Objects.requireNonNull(model);
         // Fetch, result and mapping all get the same model and concertId. The fetch is the only
         // step that needs concertId.
-        BaseViewModel.launchRequest$default(model, null, null, new ConcertArtistsFetch(model, concertId, null),
-                new ConcertArtistsResult(model, null), new ConcertArtistsMapping(model, null), 3, null);
+        model.performComplexRequest(null, model.loading, new ConcertArtistsFetch(model, concertId, null), new ConcertArtistsResult(model, null), new ConcertArtistsMapping(model, null));
     }
 
     @Override
@@ -114,7 +113,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
     }
 
     /**
-     * The layout id goes to BaseFragment, so no onCreateView override is needed here.
+     * The layout id goes to BaseFragment2, so no onCreateView override is needed here.
      */
     public ConcertArtistsFragment() {
         super(R.layout.fragment_concert_artists);
@@ -189,7 +188,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
             // guest row inflates item_guest_artist.
             if (viewType == ArtistViewHolder.ArtistType.PLATFORM_ARTIST.ordinal()) {
                 holder = new ArtistViewHolder.PlatformArtistViewHolder(
-                        ViewExtensionsKt.inflateLayout(parent, R.layout.item_platform_artist, false, 2), controller,
+                        ViewExtensionsKt.inflateLayout(parent, R.layout.item_platform_artist, false), controller,
                         provider);
             } else {
                 // Any value other than the two ordinals throws IllegalArgumentException, which
@@ -198,7 +197,7 @@ public final class ConcertArtistsFragment extends BaseFragment {
                     throw new IllegalArgumentException(c0_2.k("ArtistsAdapter. Wrong view type ", Integer.valueOf(viewType)));
                 }
                 holder = new ArtistViewHolder.GuestArtistViewHolder(
-                        ViewExtensionsKt.inflateLayout(parent, R.layout.item_guest_artist, false, 2), controller,
+                        ViewExtensionsKt.inflateLayout(parent, R.layout.item_guest_artist, false), controller,
                         provider);
             }
             return holder;

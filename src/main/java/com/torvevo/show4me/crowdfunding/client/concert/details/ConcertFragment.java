@@ -47,7 +47,7 @@ import app.strings.StringProvider;
 
 import t8.u3_2;
 
-import ui.BaseFragment;
+import app.ui.BaseFragment2;
 
 import app.ui.util.RecyclerViewUtils;
 
@@ -57,7 +57,7 @@ import app.kotlin.internal.c0_2;
  * Keeps the inflated view across view destruction and returns it again from onCreateView. One-time
  * view setup is therefore guarded by initialized.
  */
-public final class ConcertFragment extends BaseFragment {
+public final class ConcertFragment extends BaseFragment2 {
     public static final int DEFAULT_FLAGS;
     public SwipeRefreshHelper refreshController;
     /**

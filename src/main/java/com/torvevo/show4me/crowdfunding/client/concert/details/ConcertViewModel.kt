@@ -12,6 +12,7 @@ import app.crowdfunding.Concert
 import app.crowdfunding.CrowdfundingRepository
 import app.feed3.AutoPost
 import app.feed3.DataResponse
+import app.feed3.ErrorData
 import app.feed3.ErrorResponse
 import app.feed3.Response
 import app.livedata.SingleObserverLiveData
@@ -25,14 +26,14 @@ class ConcertViewModel(
     val repository: CrowdfundingRepository,
     val mapper: ConcertMapper,
     val accessCode: String,
-    private val stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+    val stringProvider: StringProvider
+) : BaseViewModel(resources = stringProvider) {
 
     /**
      * Updates to details are queued as lambdas and run one at a time by the consumer in init, so
      * each lambda reads the details value left by the previous one.
      */
-    private val detailsFlow = Channel<() -> ConcertModel?>(Channel.BUFFERED)
+    val detailsFlow = Channel<() -> ConcertModel?>(Channel.BUFFERED)
 
     var details: ConcertModel? = null
     var autoPost: AutoPost? = null
@@ -51,11 +52,13 @@ class ConcertViewModel(
         launchInScope { ProcessUserProfileUpdates(this@ConcertViewModel)() }
     }
 
-    private fun ConcertViewModel.applyResult(r: () -> Response<Concert>) {
+    fun applyResult(r: () -> Response<Concert>) {
+        // The three stages are the Java coroutine classes of concert3.
+        @Suppress("UNCHECKED_CAST")
         performComplexRequest(
-            request = ConcertDataRequest(r),
-            onSuccess = GetConcertDataRequest(this),
-            onComplete = ConcertDataPublisher(this)
+            request = ConcertDataRequest(r, null) as suspend () -> Response<Concert>,
+            success = GetConcertDataRequest(this, null) as suspend (Concert) -> Unit,
+            error = ConcertDataPublisher(this, null) as suspend (ErrorData) -> Unit
         )
     }
 
@@ -64,7 +67,7 @@ class ConcertViewModel(
             // A non-empty caption takes precedence; only an empty caption looks the concert up by
             // cid.
             applyResult(if (caption != "") {
-                { repository.findConcertByCaption(caption) }
+                { repository.getConcert(cid, caption) }
             } else {
                 { repository.getConcert(cid) }
             })
@@ -91,7 +94,7 @@ class ConcertViewModel(
                     )
                 }
             } else if (r is ErrorResponse) {
-                logMessage(this, r.error.message)
+                logMessage(r.error.message)
                 postError(r.error)
                 // On error the current details are sent again, so observers still get a value
                 // after a failed request.

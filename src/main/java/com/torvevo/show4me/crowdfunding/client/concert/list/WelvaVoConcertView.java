@@ -107,7 +107,7 @@ public final class WelvaVoConcertView extends ContentTypeView {
         if (!getShowBorder()) {
             ((ConstraintLayout) findViewById(R.id.welvaVoConcertContentLayout)).setBackground(null);
         }
-        TypedArray t = context.obtainStyledAttributes(attrs, StyleableAttrs.WelvaVoConcertView, defStyleAttr, 0);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.WelvaVoConcertView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(t, "context.obtainStyledAttributes(attrs, R.styleable.WelvaVoConcertView, defStyleAttr, 0)");
         this.showBorder = t.getBoolean(0, true);
         this.showArtists = t.getBoolean(1, true);

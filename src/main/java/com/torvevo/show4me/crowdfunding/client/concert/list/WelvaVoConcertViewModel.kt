@@ -18,7 +18,7 @@ class WelvaVoConcertViewModel(
     private val repository: CrowdfundingRepository,
     private val mapper: ConcertMapper,
     stringProvider: LocalizedStrings
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
     // Conflated: only the latest content waits to be loaded
     val contentState = Channel<ContentModel.WelvaVoConcertModel>(Channel.CONFLATED)
     /**

@@ -123,10 +123,10 @@ public final class CfBririRexDetailsFragment extends TransparentSlideTopDialog {
 
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // are added afresh on recreation.
-        getViewModel().getErrorMessage().observe(getViewLifecycleOwner(), ResultObserver.bririRexHandler);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.bririRexHandler);
         // The second argument tells apart the three PledgeDetailsCallback observers. Each number
         // is paired with one LiveData here.
-        getViewModel().getLoading().observe(getViewLifecycleOwner(), new PledgeDetailsCallback(this, 0));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new PledgeDetailsCallback(this, 0));
         getViewModel().pledges.observe(getViewLifecycleOwner(), new PledgeDetailsCallback(this, 1));
         getViewModel().dialog.observe(getViewLifecycleOwner(), new PledgeDetailsCallback(this, 2));
     }

@@ -21,12 +21,14 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
-import app.bririrex.coroutines.ConcertDataFinisher;
-import app.bririrex.coroutines.ConcertDataLoader;
+import app.bririrex.coroutines.ConcertDataFinisherKt;
+import app.bririrex.coroutines.ConcertDataLoaderKt;
 import app.bririrex.coroutines.GetConcertDataCoroutine;
-import app.bririrex.coroutines.LoadingStateCollector;
-import app.bririrex.coroutines.PledgesUpdateCollector;
-import app.bririrex.coroutines.StartUpdatingPledgesCoroutine;
+import app.bririrex.coroutines.LoadingStateCollectorKt;
+import app.bririrex.coroutines.PledgesUpdateCollectorKt;
+import app.bririrex.coroutines.StartUpdatingPledgesCoroutineKt;
+import app.crowdfunding.CfBririRexInfo;
+import app.feed3.ErrorData;
 
 import kotlinx.coroutines.channels.BroadcastChannel;
 import kotlinx.coroutines.channels.Channel;
@@ -65,7 +67,7 @@ public final class CfBririRexDetailsViewModel extends BaseViewModel {
 
     public CfBririRexDetailsViewModel(CrowdfundingRepository repository, ConcertMapper mapper, final int concertId,
                                            LocalizedStrings stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = repository;
         this.mapper = mapper;
         this.concertId = concertId;
@@ -81,13 +83,13 @@ public final class CfBririRexDetailsViewModel extends BaseViewModel {
         this.selectionFlow = BroadcastChannelKt.BroadcastChannel(-1);
         // Loading is set to true before any coroutine is launched, so the first loading observer
         // sees true.
-        this.getLoading().i(true);
+        this.loading.postValue(true);
 
         // The three collectors are launched before the concert request is issued.
-        BaseViewModel.launchInScope(this, null, null, new PledgesUpdateCollector(this, null), 3, null);
-        BaseViewModel.launchInScope(this, null, null, new LoadingStateCollector(this, null), 3, null);
-        BaseViewModel.launchInScope(this, null, null, new StartUpdatingPledgesCoroutine(this, null), 3, null);
+        this.launchInScope(this.getDispatcher(), (scope, continuation) -> PledgesUpdateCollectorKt.startUpdatingConcertPledgesData(this, continuation));
+        this.launchInScope(this.getDispatcher(), (scope, continuation) -> LoadingStateCollectorKt.startUpdatingLoadingState(this, continuation));
+        this.launchInScope(this.getDispatcher(), (scope, continuation) -> StartUpdatingPledgesCoroutineKt.startUpdatingPledgesData(this, continuation));
         // Uses the constructor's concertId argument, which holds the same value as the field.
-        BaseViewModel.launchComplexRequest(this, null, null, new GetConcertDataCoroutine(this, concertId, null), new ConcertDataLoader(this, null), new ConcertDataFinisher(this, null), 1, null);
+        this.performComplexRequest(null, null, new GetConcertDataCoroutine(this, concertId, null), (concert, continuation) -> ConcertDataLoaderKt.loadConcertData(this, (CfBririRexInfo) concert, continuation), (error, continuation) -> ConcertDataFinisherKt.finishConcertData(this, (ErrorData) error, continuation));
     }
 }

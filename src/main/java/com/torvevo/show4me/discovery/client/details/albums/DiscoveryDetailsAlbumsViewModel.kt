@@ -1,8 +1,8 @@
 package com.torvevo.show4me.discovery.client.details.albums
 
 import androidx.lifecycle.MutableLiveData
-import app.discovery.albums.GetAlbumsCoroutine
-import app.discovery.albums.GetFilterListCoroutine
+import app.discovery.albums.getAlbums
+import app.discovery.albums.getFilterList
 import app.discovery.albums.ProcessAlbumsUpdates
 import app.discovery.albums.ProcessPlayingTrack
 import app.discovery.mapper.DiscoveryMapper
@@ -14,31 +14,32 @@ import app.model2.Filter2
 import app.model2.SearchRepository
 import app.strings.StringProvider
 import com.torvevo.show4me.common.client.BaseViewModel
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 
 class DiscoveryDetailsAlbumsViewModel(
-    private val repository: SearchRepository,
-    private val mapper: DiscoveryMapper,
+    @JvmField val repository: SearchRepository,
+    @JvmField val mapper: DiscoveryMapper,
     stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
-    private var nextPageKey: Int? = null
-    private var prevPageKey: Int? = null
-    private var filter: PlayList? = null
+    var nextPageKey: Int? = null
+    var prevPageKey: Int? = null
+    var filter: PlayList? = null
 
     val albums = MutableLiveData<List<FilterList>>()
-    val displayedAlbums = MutableLiveData<List<AlbumForSaleModel>>()
+    val displayedAlbums = MutableLiveData<List<AlbumForSaleModel?>>()
 
-    private var albumGroups: List<Filter2> = listOf()
-    private val albumBuffer = mutableListOf<FilterOption>()
-    private var currentAlbums = listOf<AlbumForSaleModel>()
-    private val albumRequests = MutableSharedFlow<() -> List<AlbumForSaleModel?>>()
+    var albumGroups: List<Filter2> = listOf()
+    val albumBuffer = mutableListOf<FilterOption>()
+    var currentAlbums = listOf<AlbumForSaleModel?>()
+    // Album list changes, applied one at a time by ProcessAlbumsUpdates.
+    val albumRequests = Channel<() -> List<AlbumForSaleModel?>>(Channel.UNLIMITED)
 
     init {
         loadInitialAlbums()
-        launchInScope(io = GetFilterListCoroutine(this))
-        launchInScope(io = ProcessAlbumsUpdates(this))
-        launchInScope(io = ProcessPlayingTrack(this))
+        launchInScope { getFilterList(this@DiscoveryDetailsAlbumsViewModel) }
+        launchInScope { ProcessAlbumsUpdates(this@DiscoveryDetailsAlbumsViewModel)() }
+        launchInScope { ProcessPlayingTrack(this@DiscoveryDetailsAlbumsViewModel)() }
     }
 
     /**
@@ -49,14 +50,13 @@ class DiscoveryDetailsAlbumsViewModel(
         prevPageKey = null
         nextPageKey = null
         launchInScope {
-            // A list of 16 null entries is emitted before the real fetch. The flow has no replay,
-            // so collectors that are not yet subscribed never receive it.
-            albumRequests.emit {
+            // A list of 16 null entries is sent before the real fetch, as loading placeholders.
+            albumRequests.send {
                 List(16) { null }
             }
-            // Started only after the emit returns, so the 16 nulls always go out before the first
+            // Started only after the send returns, so the 16 nulls always go out before the first
             // real page.
-            launchInScope(io = GetAlbumsCoroutine(this@DiscoveryDetailsAlbumsViewModel, true))
+            getAlbums(this@DiscoveryDetailsAlbumsViewModel, true)
         }
     }
 }

@@ -37,7 +37,7 @@ import app.member.RemoteExtensionsKt;
 import app.model2.Filter2;
 import app.model2.SearchRepository;
 
-import strings.StringProvider;
+import app.strings.StringProvider;
 
 import v8.t2_2;
 
@@ -62,7 +62,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
     public Integer nextPageSize;
 
     public DiscoveryDetailsCfConcertsViewModel(SearchRepository cfConcertRepository, DiscoveryMapper concertMapper, StringProvider stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.cfConcertRepository = cfConcertRepository;
         this.concertMapper = concertMapper;
         this.concertsState = new MutableLiveData<>();
@@ -78,7 +78,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
         this.resetState();
         // In a Kotlin $default helper, the trailing mask 3 leaves the first two parameters at
         // their default values.
-        BaseViewModel.launchInScope$default(this, null, null, new FilterListLoader(this, null), 3, null);
+        this.launchInScope(this.getDispatcher(), new FilterListLoader(this));
     }
 
     /**
@@ -101,14 +101,14 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
                 SearchRepository repository = model.cfConcertRepository;
                 // Filters are merged when the request runs, so the page matches the selection at
                 // that moment rather than at call time.
-                List<Filter2> selectedFilters = model.concertMapper.mergeFilters(model.filterItems, model.loadedItems);
+                List<Filter2> selectedFilters = model.concertMapper.groupSelectedFilters(model.filterItems, model.loadedItems);
                 DiscoveryDetailsCfConcertsViewModel pagingModel = DiscoveryDetailsCfConcertsViewModel.this;
                 Integer pageKey = pagingModel.nextPageKey;
                 Integer pageSize = pagingModel.nextPageSize;
                 SearchRemoteStorage remoteStorage = repository.remoteStorage;
                 // The filter list is turned into a request body, the call is wrapped as a result
                 // flow, and its success value is mapped by ConcertPageMapper.
-                return RemoteExtensionsKt.mapResult(RemoteExtensionsKt.asResultFlow(remoteStorage.getApi().getCfConcerts(remoteStorage.filterMapper.toRequest(selectedFilters), pageKey, pageSize)), new ConcertPageMapper(remoteStorage));
+                return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteStorage.getApi().getPopularCfConcerts(remoteStorage.popularMapper.toMap(selectedFilters), pageKey, pageSize)), new ConcertPageMapper(remoteStorage));
             }
 
             public FetchCfConcertsCoroutine(Continuation<? super FetchCfConcertsCoroutine> completion) {
@@ -142,11 +142,11 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
                 DiscoveryDetailsCfConcertsViewModel model = DiscoveryDetailsCfConcertsViewModel.this;
                 // The cursor this page reports is stored here, and the next loadCfConcerts call
                 // sends it.
-                model.nextPageKey = page.nextPageKey;
-                model.nextPageSize = page.nextPageSize;
+                model.nextPageKey = page.nextCursor;
+                model.nextPageSize = page.nextCursorAdditional;
                 // plus builds a new list, so 20 items already shown plus a page of 10 gives 30.
                 // Images are requested at size S_512.
-                model.displayItems = CollectionsKt.plus(model.displayItems, model.concertMapper.toCfConcertModels(page.items, ImageLoadHelper.Size.S_512));
+                model.displayItems = CollectionsKt.plus(model.displayItems, model.concertMapper.mapCfConcerts(page.list, ImageLoadHelper.ImageSize.S_512));
                 DiscoveryDetailsCfConcertsViewModel updatedModel = DiscoveryDetailsCfConcertsViewModel.this;
                 // Publishing displayItems replaces the null placeholders set by resetState with
                 // real items.
@@ -186,7 +186,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
                 ErrorData error = (ErrorData) this.error;
                 // A null error is ignored and leaves the screen unchanged.
                 if (error != null) {
-                    BaseViewModel.handleError$default(DiscoveryDetailsCfConcertsViewModel.this, error, null, 2, null);
+                    DiscoveryDetailsCfConcertsViewModel.this.postError(error, DiscoveryDetailsCfConcertsViewModel.this.errorMessage);
                 }
                 return Unit.INSTANCE;
             }
@@ -204,7 +204,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
         }
         // The three lambdas are, in order, fetch, apply page and report failure. The mask 3 again
         // leaves the first two parameters at their defaults.
-        BaseViewModel.performComplexRequest$default(this, null, null, new FetchCfConcertsCoroutine(null), new ApplyCfConcertsPageCoroutine(null), new ReportCfConcertsFailureCoroutine(null), 3, null);
+        this.performComplexRequest(null, this.loading, new FetchCfConcertsCoroutine(null), new ApplyCfConcertsPageCoroutine(null), new ReportCfConcertsFailureCoroutine(null));
     }
 
     /**

@@ -36,7 +36,7 @@ class DiscoveryDetailsChartsViewModel(
     private val chartsDataMapper: ChartsDataMapper,
     private val repository: SearchRepository,
     private val stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     private var userProfile: PlayList? = null
 

@@ -187,11 +187,7 @@ public final class SybeVoFragment extends AppBottomFragment {
             @Override
             public final Object invoke() {
                 SybeVoFragment fragment = SybeVoFragment.this;
-                return new SearchResultAdapter(fragment.getSettings(), new NavigateToSearchResults(fragment),
-                        new AlbumNavigation(fragment), new AlraLioAction(fragment), new UserTypeAction(fragment),
-                        new WelvaVoAlbumNavigation(fragment), new ConcertNavigation(fragment),
-                        new SearchModelLauncher(fragment), new TrackToggle(fragment), new HasNoSelection(fragment),
-                        new NavigateToReportAbuse(fragment), null, 2048);
+                return new SearchResultAdapter(fragment.getSettings(), new NavigateToSearchResults(fragment), new AlbumNavigation(fragment), new AlraLioAction(fragment), new UserTypeAction(fragment), new WelvaVoAlbumNavigation(fragment), new ConcertNavigation(fragment), new SearchModelLauncher(fragment), new TrackToggle(fragment), new HasNoSelection(fragment), new NavigateToReportAbuse(fragment), null);
             }
 
             public SearchResultsAdapterFactory() {

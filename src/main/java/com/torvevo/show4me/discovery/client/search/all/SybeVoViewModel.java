@@ -27,7 +27,7 @@ import app.discovery.mapper.Suggestion;
 
 import app.model2.SearchRepository;
 
-import strings.StringProvider;
+import app.strings.StringProvider;
 
 /**
  * State for the discovery search screen. Its background jobs are started from the constructor, so
@@ -50,7 +50,7 @@ public final class SybeVoViewModel extends BaseViewModel {
     public final kotlinx.coroutines.channels.Channel<Function0<SearchResultState>> pendingActions;
 
     public SybeVoViewModel(SearchRepository repository, StringProvider stringProvider, SearchResultsBuilder mapper) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.repository = repository;
         this.stringProvider = stringProvider;
         this.mapper = mapper;
@@ -70,10 +70,10 @@ public final class SybeVoViewModel extends BaseViewModel {
         pendingActions = v8.t2_2.a(0, null, null, 7);
         // The jobs receive this model and are launched only after every field above has been
         // assigned. Moving a launch earlier could let a job read a field that is still null.
-        BaseViewModel.launchInScope(this, null, null, new SuggestionRequestsJob(this, null), 3, null);
-        BaseViewModel.launchInScope(this, null, null, new SearchRequestsJob(this, null), 3, null);
-        BaseViewModel.launchInScope(this, null, null, new PlaylistUpdatesJob(this, null), 3, null);
-        BaseViewModel.launchInScope(this, null, null, new ProcessUpdatesToSearchResults(this, null), 3, null);
-        BaseViewModel.launchInScope(this, null, null, new ProcessLibraryUpdates(this, null), 3, null);
+        this.launchInScope(this.getDispatcher(), new SuggestionRequestsJob(this, null));
+        this.launchInScope(this.getDispatcher(), new SearchRequestsJob(this, null));
+        this.launchInScope(this.getDispatcher(), new PlaylistUpdatesJob(this, null));
+        this.launchInScope(this.getDispatcher(), new ProcessUpdatesToSearchResults(this, null));
+        this.launchInScope(this.getDispatcher(), new ProcessLibraryUpdates(this, null));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import tracking.Tracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Gets the Tracker instance keyed by its Kotlin class. The qualifier and parameters passed in are
@@ -17,7 +17,7 @@ public final class TrackerLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return mq.e_2.a(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null);
+        return mq.e_2.a(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 
     public TrackerLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

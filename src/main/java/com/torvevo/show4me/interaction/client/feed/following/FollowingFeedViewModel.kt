@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.BaseViewModel
-import feed.PostRepository
+import app.feed4.PostRepository
 import app.feed.following.ProcessConcertListEventsCoroutine
 import app.feed.following.ProcessLoadingStateEventsCoroutine
 import app.feed.following.ProcessScreenReselectedCoroutine
@@ -16,39 +16,39 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.livedata.SingleObserverLiveData
-import member.execute2
-import member.map
-import model.FeedItem
-import model.logMessage
-import op.o0_2
+import app.member.execute2
+import app.member.map
+import app.model.PostContent
+import app.model.logMessage
+import kotlinx.coroutines.Dispatchers
 import app.posts.SingleResponseMapper
 import app.strings.StringProvider
 import tasks.TaskRunner
 
 class FollowingFeedViewModel(
-    private val interactionRepository: PostRepository,
+    val interactionRepository: PostRepository,
     stringProvider: StringProvider,
-    private val postMapper: FeedItemMapper,
+    val postMapper: FeedItemMapper,
     private val postCacheManager: TaskRunner
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
-    private var cursor: Int? = null
+    @JvmField var cursor: Int? = null
     var isRefreshing = false
-    private var isLoading = false
-    private var posts: List<FeedItem> = emptyList()
+    var isLoading = false
+    private var posts: List<PostContent> = emptyList()
 
-    val refreshTrigger: Channel<Int?> = Channel(-1)
+    @JvmField val refreshTrigger: Channel<Int?> = Channel(-1)
 
     /**
      * mapLatest cancels an in-flight page request when a new trigger arrives. Each trigger value
      * is the offset to load, and null means the first page.
      */
-    val postsState: LiveData<PostsModel> =
+    val postsState: LiveData<PostsModel?> =
         refreshTrigger.receiveAsFlow().mapLatest {
-            val data = requestWithLoading {
+            val data = performRequestSync {
                 val remoteSource = interactionRepository.remoteSource
-                val userId = interactionRepository.userSession.getUserId()
-                execute2(remoteSource.api().getFollowingFeed(25, it))
+                val userId = interactionRepository.getUserId()
+                execute2(remoteSource.getLenientApi().getFollowingPosts(25, it))
                     .map(SingleResponseMapper(remoteSource, userId))
             }?.let {
                 cursor = it.nextOffset
@@ -56,24 +56,24 @@ class FollowingFeedViewModel(
                 // so a refresh replaces the list instead of extending it.
                 val userPosts = posts + postMapper.toPostItems(it.list)
                 PostsModel(
-                    posts = if (userPosts.isEmpty()) {
+                    if (userPosts.isEmpty()) {
                             listOf(postMapper.emptyFollowingFeedItem())
                         } else if (it.nextOffset == null) {
                             // No more pages: close the feed with a system post
-                            userPosts + FeedItem.SystemPost(
-                                postMapper.stringProvider.getString(R.string.interaction_following_feed_last_system_post_title),
-                                postMapper.stringProvider.getString(R.string.interaction_following_feed_last_system_post_sub_title),
-                                postMapper.stringProvider.getString(R.string.interaction_system_post_discovery)
+                            userPosts + PostContent.DiscoverValneNixModel(
+                                postMapper.stringProvider.getStringValue(R.string.interaction_following_feed_last_system_post_title),
+                                postMapper.stringProvider.getStringValue(R.string.interaction_following_feed_last_system_post_sub_title),
+                                postMapper.stringProvider.getStringValue(R.string.interaction_system_post_discovery)
                             )
                         } else {
                             userPosts
                         },
-                    hasMorePages = it.nextOffset != null
+                    it.nextOffset != null
                 )
             } ?: if (posts.isEmpty()) {
                 PostsModel(
-                    posts = listOf(postMapper.emptyFollowingFeedItem()),
-                    hasMorePages = false
+                    listOf(postMapper.emptyFollowingFeedItem()),
+                    false
                 )
             } else {
                 null
@@ -85,11 +85,11 @@ class FollowingFeedViewModel(
             // failed request (null) leaves it unchanged.
             data?.let { posts = it.posts }
             data
-        }.flowOn(o0_2.b).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
+        }.flowOn(Dispatchers.IO).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
 
     val deleteResult = SingleObserverLiveData<Boolean>()
-    val refreshEvents = SingleObserverLiveData<Unit>()
-    val postActions = MutableLiveData<FeedItem.Post>()
+    val refreshEvents = SingleObserverLiveData<Boolean>()
+    val postActions = MutableLiveData<PostContent.ConcertsModel>()
     val actions: Channel<() -> Unit> = Channel(-2)
 
     init {
@@ -99,12 +99,12 @@ class FollowingFeedViewModel(
     }
 
     fun getCount(): Int {
-        return interactionRepository.getCount()
+        return interactionRepository.getUserId()
     }
 
     fun deletePost(postId: Int, removeCounter: Boolean) {
         performComplexRequest(
-            provider = {
+            request = {
                 interactionRepository.deletePost(postId)
             },
             success = {
@@ -115,7 +115,7 @@ class FollowingFeedViewModel(
             },
             error = {
                 it?.let { error ->
-                    logMessage(devMessage = error.devMessage)
+                    logMessage(error.devMessage)
                     postError(error)
                 }
             }

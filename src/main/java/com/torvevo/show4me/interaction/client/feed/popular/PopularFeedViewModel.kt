@@ -12,22 +12,25 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import app.livedata.SingleObserverLiveData
-import member.execute
-import member.map
+import app.member.execute2
+import app.member.map
 import app.model.PostContent
-import model.logMessage
+import app.model.logMessage
 import app.posts.AddTextResponseMapper
-import repository.PostRepository
+import app.feed4.PostRepository
+import app.feed.popular.processChangeLoadingStateEvents
+import app.feed.popular.processCurrentScreenReselectedEvents
+import app.feed.popular.processNewsFeedConcertListEvents
 import app.strings.StringProvider
 import tasks.TaskRunner
 
 class PopularFeedViewModel(
-    private val interactionRepository: PostRepository,
+    @JvmField val interactionRepository: PostRepository,
     stringProvider: StringProvider,
-    private val postMapper: FeedItemMapper,
+    val postMapper: FeedItemMapper,
     private val postCacheManager: TaskRunner
 ) : BaseViewModel(
-    stringProvider = stringProvider
+    resources = stringProvider
 ){
 
     var isFirstLoad = false
@@ -36,23 +39,23 @@ class PopularFeedViewModel(
     val errorEvents = SingleObserverLiveData<Unit>()
     val postActions = MutableLiveData<PostContent.ConcertsModel>()
     // Loading-state changes are delivered as actions through this channel
-    private val refreshActions = Channel<() -> Unit>(Channel.BUFFERED)
+    val refreshActions = Channel<() -> Unit>(Channel.BUFFERED)
     /**
      * Conflated, so only the newest cursor waits; null requests the first page.
      */
-    private val pageRequests = Channel<Int?>(Channel.CONFLATED)
-    private var nextCursor: Int? = null
+    @JvmField val pageRequests = Channel<Int?>(Channel.CONFLATED)
+    @JvmField var nextCursor: Int? = null
     private var posts = emptyList<PostContent>()
-    private var isLoading = false
+    var isLoading = false
 
     init {
         // mapLatest cancels an in-flight page load when a newer request arrives.
         val postsFlow = pageRequests.consumeAsFlow().mapLatest {
             var postsModel: PostsModel? = null
-            performRequest {
+            performRequestSync {
                 map(
-                    execute(interactionRepository.remoteSource.getLenientApi().getPopularPosts(25, it)),
-                    AddTextResponseMapper(interactionRepository.remoteSource, interactionRepository.localSource.getUserId())
+                    execute2(interactionRepository.remoteSource.getLenientApi().getPopularPosts(25, it)),
+                    AddTextResponseMapper(interactionRepository.remoteSource, interactionRepository.getUserId())
                 )
             }?.let {
                 nextCursor = it.nextOffset
@@ -77,21 +80,21 @@ class PopularFeedViewModel(
         // can be collected only once.
         postsState = postsFlow.flowOn(Dispatchers.IO).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
 
-        launchInScope { subscribeToReselectedEvents() }
-        launchInScope { subscribeToNewsFeedConcertList() }
-        launchInScope { subscribeToLoadingStateEvents() }
+        launchInScope { processCurrentScreenReselectedEvents() }
+        launchInScope { processNewsFeedConcertListEvents() }
+        launchInScope { processChangeLoadingStateEvents() }
     }
 
     fun deletePost(postId: Int, deleted: Boolean) {
         performComplexRequest(
-            action = { interactionRepository.deletePost(postId) },
-            onSuccess = {
+            request = { interactionRepository.deletePost(postId) },
+            success = {
                 posts = emptyList()
                 nextCursor = null
                 pageRequests.trySend(null)
                 deleteResult.setValue(deleted)
             },
-            onError = { it?.let { errorData -> logMessage(this, errorData.devMessage); postError(errorData) } }
+            error = { it.let { errorData -> logMessage(errorData.devMessage); postError(errorData) } }
         )
     }
 

@@ -106,7 +106,7 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
             )
             titleTv.text = spanTitle
 
-            requireView().findViewById<SpringView>(R.id.searchFeedSwipeContainer).setupSpringHeader()
+            setupSpringHeader(requireView().findViewById<SpringView>(R.id.searchFeedSwipeContainer))
 
             val divider =
                 resources.getDimensionPixelSize(R.dimen.feed_divider_size)

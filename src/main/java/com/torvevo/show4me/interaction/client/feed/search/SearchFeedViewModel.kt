@@ -2,9 +2,13 @@ package com.torvevo.show4me.interaction.client.feed.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import cache.PostCacheManager
+import app.feed4.PostData
+import app.feed4.PostRepository
+import app.interaction.FeedItemMapper
+import app.interaction.PostsModel
+import app.livedata.SingleObserverLiveData
+import app.model.PostContent
 import com.torvevo.show4me.common.client.BaseViewModel
-import events.LiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -12,22 +16,18 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
-import posts.PostMapper
-import posts.PostsState
-import repository.InteractionRepository
-import repository.PostsRandomResponseDto
 import app.strings.StringProvider
-import ui.ListItem
-import ui.logError
+import tasks.TaskRunner
+import app.model.logError
 
 class SearchFeedViewModel(
-    private val interactionRepository: InteractionRepository,
+    private val interactionRepository: PostRepository,
     stringProvider: StringProvider,
-    private val postMapper: PostMapper,
-    private val postCacheManager: PostCacheManager,
+    private val postMapper: FeedItemMapper,
+    private val postCacheManager: TaskRunner,
     private val postsSearchQuery: String,
 ) : BaseViewModel(
-    stringProvider = stringProvider
+    resources = stringProvider
 ) {
 
     /**
@@ -35,65 +35,62 @@ class SearchFeedViewModel(
      * after a reset.
      */
     private val searchQuery = Channel<String?>(Channel.CONFLATED)
-    private var items: List<ListItem> = listOf()
+    private var items: List<PostContent> = listOf()
     private var nextCursor: String? = null
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val observablePosts: LiveData<PostsState?> = searchQuery.receiveAsFlow()
+    val observablePosts: LiveData<PostsModel?> = searchQuery.receiveAsFlow()
         .mapLatest { searchQuery ->
-            val state = request {
-                interactionRepository.fetchPosts(
-                    searchQuery = searchQuery,
-                    postsSearchQuery = postsSearchQuery
-                )
-            }?.let { dto: PostsRandomResponseDto ->
+            val state = performRequestSync {
+                interactionRepository.fetchPosts(null, null, null, postsSearchQuery)
+            }?.let { dto: PostData ->
                 nextCursor = dto.meta.nextCursor
                 // New page is appended, e.g. 20 loaded plus 10 fetched gives 30.
-                val combinedItems = items + postMapper.map(dto.data)
+                val combinedItems = items + postMapper.toPostItems(dto.posts)
                 // More pages exist only while the backend returns a cursor
                 val hasNext = dto.meta.nextCursor != null
-                PostsState(combinedItems, hasNext)
+                PostsModel(combinedItems, hasNext)
             }
-                ?: if (items.isEmpty()) PostsState(listOf(), false)
+                ?: if (items.isEmpty()) PostsModel(listOf(), false)
                 else null
-            if (state != null) items = state.items
+            if (state != null) items = state.posts
             state
         }
         .flowOn(Dispatchers.IO)
         .asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
 
-    val deleteSuccess: LiveEvent<Boolean> = LiveEvent()
-    val isLoading: LiveEvent<Unit> = LiveEvent()
+    val deleteSuccess = SingleObserverLiveData<Boolean>()
+    val isLoading = SingleObserverLiveData<Boolean>()
 
     init {
-        launch {
-            interactionRepository.updates()
+        launchInScope {
+            interactionRepository.observeCurrentUser()
                 .collect {
-                    isLoading.trigger(false)
+                    isLoading.postValue(false)
                 }
         }
     }
 
     fun deletePost(postId: Int, success: Boolean) {
-        launchRequest(
-            block = { interactionRepository.deletePost(postId) },
-            onSuccess = {
+        performComplexRequest(
+            request = { interactionRepository.deletePost(postId) },
+            success = {
                 items = listOf()
                 nextCursor = null
                 searchQuery.trySend(null)
-                deleteSuccess.send(success)
+                deleteSuccess.setValue(success)
             },
-            onError = { error ->
-                error?.let {
+            error = { error ->
+                error.let {
                     logError(it.message)
-                    showError(it)
+                    postError(it)
                 }
             }
         )
     }
 
     fun clearSearch() {
-        postCacheManager.clear()
+        postCacheManager.runAll()
         items = listOf()
         nextCursor = null
         searchQuery.trySend(null)

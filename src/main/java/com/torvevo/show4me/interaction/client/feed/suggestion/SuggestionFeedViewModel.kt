@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.livedata.SingleObserverLiveData
 import app.model.PostContent
-import model.logMessage
-import repository.PostRepository
+import app.model.logMessage
+import app.feed4.PostRepository
 import app.strings.StringProvider
 import app.feed.suggestion.ConcertListEventsCollector
-import app.feed.suggestion.LoadingStateCollector
+import app.feed.suggestion.processChangeLoadingStateEvents
 import app.feed.suggestion.ReselectedEventsCollector
 import tasks.TaskRunner
 
@@ -26,14 +26,14 @@ class SuggestionFeedViewModel(
     stringProvider: StringProvider,
     postMapper: FeedItemMapper,
     postCacheManager: TaskRunner
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
-    private val repository = interactionRepository
-    private val mapper = postMapper
+    val repository = interactionRepository
+    val mapper = postMapper
     private val taskRunner = postCacheManager
 
-    private var isRefreshing = false
-    private var isLoaded = false
+    var isRefreshing = false
+    var isLoaded = false
     private var items: List<PostContent> = emptyList()
     private var nextOffset: Int? = null
 
@@ -43,7 +43,7 @@ class SuggestionFeedViewModel(
     private val pageState = Channel<Int?>(Channel.CONFLATED)
 
     // Actions queued for the view model's loading state
-    private val refreshTrigger = Channel<() -> Unit>(Channel.BUFFERED)
+    val refreshTrigger = Channel<() -> Unit>(Channel.BUFFERED)
 
     /**
      * mapLatest cancels a page still loading when a newer offset arrives, so a reset is not
@@ -51,7 +51,7 @@ class SuggestionFeedViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val postsState = pageState.receiveAsFlow().mapLatest { page ->
-        (call {
+        (performRequestSync {
             repository.getPosts(page)
         }?.let { result ->
             nextOffset = result.nextOffset
@@ -94,25 +94,25 @@ class SuggestionFeedViewModel(
     val selectedConcerts = MutableLiveData<PostContent.ConcertsModel>()
 
     init {
-        launchInScope { ReselectedEventsCollector() }
-        launchInScope { ConcertListEventsCollector() }
-        launchInScope { LoadingStateCollector() }
+        launchInScope { ReselectedEventsCollector(this@SuggestionFeedViewModel)() }
+        launchInScope { ConcertListEventsCollector(this@SuggestionFeedViewModel)() }
+        launchInScope { processChangeLoadingStateEvents() }
     }
 
     fun deletePost(postId: Int, deleted: Boolean) {
         // Reloads from the first page after deletion; deleteResult carries the caller's flag.
         performComplexRequest(
             request = { repository.deletePost(postId) },
-            responseCallback = {
+            success = {
                 items = emptyList()
                 nextOffset = null
                 pageState.trySend(null)
-                deleteResult.emit(deleted)
+                deleteResult.setValue(deleted)
             },
-            errorCallback = { error ->
+            error = { error ->
                 if (error != null) {
-                    logMessage(this@SuggestionFeedViewModel, error.message)
-                    handleError(error)
+                    this@SuggestionFeedViewModel.logMessage(error.message.orEmpty())
+                    postError(error)
                 }
             }
         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.mapLatest
 import app.model.CfConcertModel
 import app.model.ContentMapper
 import app.model.ContentModel
-import op.o0_2
+import kotlinx.coroutines.Dispatchers
 import app.pledges.ui.ConcertItemMapper
 import app.pledges.ui.PledgesContentVisibility
 import app.strings.StringProvider
@@ -23,7 +23,7 @@ class ProfileAboutPledgesViewModel(
     val contentTypeMapper: ContentMapper,
     val profileMapper: ConcertItemMapper,
     stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     /* Album */
     val albumRequests: BroadcastChannel<Pair<Int, Int?>> = BroadcastChannel(Channel.CONFLATED)
@@ -53,7 +53,7 @@ class ProfileAboutPledgesViewModel(
             visibilityUpdates.trySend(Unit)
             albums
         }
-        .flowOn(o0_2.b)
+        .flowOn(Dispatchers.IO)
         .asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
 
     fun isCurrentUser(integer: Int?): Boolean {
@@ -86,7 +86,7 @@ class ProfileAboutPledgesViewModel(
 
             concerts
         }
-        .flowOn(o0_2.b)
+        .flowOn(Dispatchers.IO)
         .asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
 
     /* Content visibility */
@@ -104,11 +104,12 @@ class ProfileAboutPledgesViewModel(
 
             // The divider shows only when both lists have items, and the title only when both are
             // empty.
+            // Positional, in the Java constructor's order: concerts, albums, divider, empty state.
             PledgesContentVisibility(
-                isPledgesVisible = hasConcerts,
-                isMediaVisible = hasAlbums,
-                isDividerVisible = hasConcerts && hasAlbums,
-                isTitleVisible = !hasConcerts && !hasAlbums
+                hasConcerts,
+                hasAlbums,
+                hasConcerts && hasAlbums,
+                !hasConcerts && !hasAlbums
             )
         }
         .distinctUntilChanged()

@@ -40,7 +40,7 @@ public final class LoadProfileDetailsAction extends j_2 implements a_2 {
         // The repost state is read now and passed to the success coroutine, so it sees the state
         // the post had when this ran.
         boolean reposted = postModel.reposted;
-        BaseViewModel.performComplexRequest(profileViewModel, null, null, new RepostPostSuspend(profileViewModel, postId, null), new RepostPostCoroutine(reposted, profileViewModel, profileId, null), new RepostPostErrorCoroutine(profileViewModel, null), 3, null);
+        profileViewModel.performComplexRequest(null, profileViewModel.loading, new RepostPostSuspend(profileViewModel, postId, null), new RepostPostCoroutine(reposted, profileViewModel, profileId, null), new RepostPostErrorCoroutine(profileViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class LoadProfileStatsAction extends j_2 implements a_2 {
         // repostData must be non-null here.
         int repostedId = $args.repostData.id;
         int profileId = this.this$0.profileId;
-        BaseViewModel.launchInScope(profileViewModel, null, null, new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, repostedId, null), 3, null);
+        profileViewModel.launchInScope(profileViewModel.getDispatcher(), new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, repostedId, null));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import app.model.ClientType
 import app.model.DetailsTab
 import app.model.PostContent
 import app.model.shareLinkFromFragment
-import app.navigation.findNavControllerSafely
+import app.model.findNavControllerSafely
 import app.profile.AlbumsDiscoveryNavigation
 import app.profile.AlbumsNavigation
 import app.profile.ArtistsDiscoveryNavigation
@@ -240,10 +240,9 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
                     )
             }
             PostMenuAction.COPY_LINK -> {
-                InfoView.showMessageWithDefaults(
+                InfoView.instance.showMessage(
                     settings.getStringValue(R.string.interaction_link_copied),
-                    InfoView.MessageType.SUCCESS
-                )
+                    InfoView.DefaultInfoType.instance, -1)
             }
             PostMenuAction.POST_APPLAUSED -> {
                 interactionViewModel.applaudPost(post.id)
@@ -289,7 +288,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
 
     fun getJoinedDate(): String {
         // A user with no creation date gets "" rather than a label with no date.
-        val date = userData.created ?: return ""
+        val date = userData.joined ?: return ""
         return "${settings.getStringValue(R.string.profile_joined)} ${DateFormatter.formatDate(date)}"
     }
 
@@ -297,8 +296,8 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
         userData = newUserData
         profileId = userData.id
 
-        detailsImage.setImageAndSize(userData.avatar, userData.firstName, UserImageView.ImageSize.X375)
-        profile_header_image_skeleton.setImageAndSize(userData.avatar, userData.firstName, UserImageView.ImageSize.X375)
+        detailsImage.setImageAndSize(userData.image, userData.firstName, UserImageView.ImageSize.X375)
+        profile_header_image_skeleton.setImageAndSize(userData.image, userData.firstName, UserImageView.ImageSize.X375)
 
         val joinedTitle = settings.getStringValue(R.string.profile_joined)
         val locationTitle = settings.getStringValue(R.string.profile_location)
@@ -309,7 +308,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
         // "Ann" and "" give "Ann " here but "Ann" there.
         val nameString = "${userData.firstName} ${userData.lastName}"
         title = nameString
-        if (userData.fanRequest && userData.clientType == ClientType.PRO)  {
+        if (userData.fanRequest && userData.userType == ClientType.PRO)  {
             // Two trailing spaces are added. The TrimMarker covers only the name, and the
             // ImageSpan replaces the second space, leaving the first as a gap before the icon.
             // Example: "Ann Lee" has length 7, so the string has length 9 and the icon covers
@@ -325,19 +324,19 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
             detailsNameTv.text = nameString
         }
         // The plural form is chosen from the follower count, and the count follows the label.
-        detailsFollowersBtn.text = "${settings.getQuantityValue(R.plurals.plr_followers, userData.followers)} ${userData.followers} "
-        detailsFollowingBtn.text = "${settings.getStringValue(R.string.profile_followings)} ${userData.followings}"
+        detailsFollowersBtn.text = "${settings.getQuantityValue(R.plurals.plr_followers, userData.followersCount)} ${userData.followersCount} "
+        detailsFollowingBtn.text = "${settings.getStringValue(R.string.profile_followings)} ${userData.followingCount}"
         detailsApplauseBtn.text = "${userData.applause} ${settings.getStringValue(R.string.profile_applause)}"
-        detailsFollowBtn.isChecked = userData.followed
-        profileSomethingNew.bindUser(userData.avatar, userData.firstName, UserImageView.ImageSize.S32, null)
+        detailsFollowBtn.isChecked = userData.follows
+        profileSomethingNew.bindUser(userData.image, userData.firstName, UserImageView.ImageSize.S32, null)
 
-        toolbar_content_view.setUserImage(userData.avatar, userData.firstName)
+        toolbar_content_view.setUserImage(userData.image, userData.firstName)
         detailsPostView.setEmptyPostInfo(
             stringProvider = settings,
             displayName = getDisplayName(),
             dateString = getJoinedDate(),
         )
-        val about: String = userData.biography?.description.orEmpty()
+        val about: String = userData.profile?.about.orEmpty()
         // Only these four entries are copied from the built map. mutableMapOf keeps insertion
         // order, so they appear in this order. A key missing from the built map is stored with a
         // null value.
@@ -380,7 +379,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
             profileViewModel.loadOtherProfile(otherProfileId, otherProfileAlias)
         }
 
-        followViewModel.followResultLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 9))
+        followViewModel.followingArtistsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 9))
 
         profileViewModel.postsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 10))
 

@@ -40,7 +40,7 @@ public final class RefreshProfilePostAction extends j_2 implements a_2 {
         ProfileViewModel profileViewModel = this.this$0.getProfileViewModel();
         int id = $args.id;
         int profileId = this.this$0.profileId;
-        BaseViewModel.launchInScope(profileViewModel, null, null, new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, id, null), 3, null);
+        profileViewModel.launchInScope(profileViewModel.getDispatcher(), new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, id, null));
         return Unit.INSTANCE;
     }
 }

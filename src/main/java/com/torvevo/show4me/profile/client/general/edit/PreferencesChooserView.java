@@ -202,7 +202,7 @@ public final class PreferencesChooserView extends AppCompatMultiAutoCompleteText
             Editable editable = getText();
             final int start = findTokenStart(editable, end);
             editable = getText();
-            final CharSequence original = TextUtils.substring(editable, start, end);
+            final String original = TextUtils.substring(editable, start, end);
             // Marks the replaced token so QwertyKeyListener can restore the typed text on
             // backspace.
             QwertyKeyListener.markAsReplaced(editable, start, end, original);

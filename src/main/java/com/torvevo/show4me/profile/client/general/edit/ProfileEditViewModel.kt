@@ -22,25 +22,25 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.withContext
 import app.livedata.SingleObserverLiveData
-import logging.logMessage
-import logging.logWarning
+import app.model.logMessage
+import app.model.logWarning
 import app.feed3.DataResponse
 import app.feed3.ErrorResponse
-import model.Message
+import app.feed3.Message2 as Message
 import app.feed3.NamedEntity
 import app.profile3.Avatar
 import app.profile3.NewProfileData
-import rds.ProfileEditRepository
+import repository.ProfileEditRepository
 import api.response.ErrorDataResponse
 import app.strings.StringProvider
-import user.UserRepository
+import app.userdata.UserService as UserRepository
 import app.ui.util.DateFormatter
 
 class ProfileEditViewModel(
     private val repository: UserRepository,
     private val rdsRepository: ProfileEditRepository,
     private val stringProvider: StringProvider
-) : BaseViewModel(stringProvider = stringProvider) {
+) : BaseViewModel(resources = stringProvider) {
 
     var isUpdating = false
     var hasUnsavedChanges = false
@@ -124,10 +124,10 @@ class ProfileEditViewModel(
                         }
                     }
                     // Only id and name of each genre are kept for the suggestion list.
-                    genres.map { genre -> NamedEntity(id = genre.id, name = genre.name) }
+                    genres.map { genre -> NamedEntity(genre.id, genre.name) }
                 }
             }.getOrElse {
-                logWarning("PREFERENCES_REQUEST_ERROR", "Can't load suggestions")
+                "PREFERENCES_REQUEST_ERROR".logWarning("Can't load suggestions")
                 emptyList()
             }
         }
@@ -165,45 +165,52 @@ class ProfileEditViewModel(
         performComplexRequest(
             request = {
                 val currentData = repository.getCachedUser()
-                val newBirthDate = DateFormatter.msToSeconds(userId.value)
+                val newBirthDate = DateFormatter.INSTANCE.msToSeconds(userId.value)
                 repository.updateProfile(
+                    // Positional, in the Java constructor's order; email, middleName, password and
+                    // termsPrivacy are not sent (null), and mask 0 keeps every other argument.
                     NewProfileData(
-                        avatar = selectedRegion.value,
-                        birthDate = newBirthDate
-                            .takeIf { it != currentData?.profile?.id },
-                        contacts = nationality.value
-                            .takeIf { it != currentData?.profile?.nationality },
-                        currentLocationId = educationId.value
+                        selectedRegion.value,
+                        newBirthDate
+                            .takeIf { it != currentData?.profile?.birthday },
+                        nationality.value
+                            .takeIf { it != currentData?.profile?.contacts },
+                        educationId.value
                             .takeIf { it != currentData?.profile?.location?.city?.id },
-                        firstName = firstName.value
+                        null,
+                        firstName.value
                             .takeIf { it != currentData?.firstName },
-                        lastName = lastName.value
+                        lastName.value
                             .takeIf { it != currentData?.lastName },
-                        genderId = incomeId.value
+                        incomeId.value
                             .takeIf { it != currentData?.profile?.gender?.id },
-                        birthdayHidden = isPrivate.value
-                            .takeIf { it != currentData?.profile?.isPrivate },
-                        preferencesId = interestIds.value?.toMutableList()?.toList(),
-                        residenceLocationId = heightId.value
-                            .takeIf { it != currentData?.profile?.residence?.city?.id },
-                        website = occupation.value
-                            .takeIf { it != currentData?.profile?.occupation },
-                        description = email.value
-                            .takeIf { it != currentData?.profile?.email }
+                        isPrivate.value
+                            .takeIf { it != currentData?.profile?.hideBirthday },
+                        null,
+                        null,
+                        interestIds.value?.toMutableList()?.toList(),
+                        heightId.value
+                            .takeIf { it != currentData?.profile?.from?.city?.id },
+                        null,
+                        occupation.value
+                            .takeIf { it != currentData?.profile?.website },
+                        email.value
+                            .takeIf { it != currentData?.profile?.about },
+                        0
                     )
                 )
             },
-            handler = { _ ->
+            success = { _ ->
                 errorMessage.value = Message(
-                    text = stringProvider.getStringValue(R.string.profile_changes_saved),
-                    type = Message.Type.INFO
+                    stringProvider.getStringValue(R.string.profile_changes_saved),
+                    Message.MessageType.INFO
                 )
                 saveSuccess.value = true
                 avatarUri.value = null
                 hasUnsavedChanges = false
                 resetForm()
             },
-            errorHandler = {
+            error = {
                 val message = when (it?.code) {
                     // For 1030, the per-field errors are published and the first non-empty message
                     // among them is shown. If there is none, the generic validation_error string
@@ -230,7 +237,7 @@ class ProfileEditViewModel(
                     }
                 }
 
-                errorMessage.value = Message(message, Message.Type.ERROR)
+                errorMessage.value = Message(message, Message.MessageType.ERROR)
                 saveSuccess.value = false
             }
         )

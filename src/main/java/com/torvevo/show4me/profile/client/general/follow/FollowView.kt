@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.view_follow.view.*
 import app.membership.MembershipDialogs
 import app.discovery.popular.TrackMenuClickListener
 import app.strings.StringProvider
-import viewutils.show
+import app.ui2.setVisible
 
 /**
  * Binding takes two steps. Until the first layout, bind only stores itself and fixes the action
@@ -81,9 +81,9 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     )
                     // no follow button for the current user or a deleted profile
                     if (followData.isCurrentUser || followData.isDeleted) {
-                        followBtn.show(false)
+                        followBtn.setVisible(false)
                     } else {
-                        followBtn.show(true)
+                        followBtn.setVisible(true)
 
                         when {
                             followData.isFollow -> setFollowingState(
@@ -130,7 +130,7 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     )
                     // For artists, only a deleted profile hides the button; premium members still
                     // see it.
-                    followBtn.show(!followData.isDeleted)
+                    followBtn.setVisible(!followData.isDeleted)
                     when {
                         // Premium takes priority, so a premium member who also follows shows the
                         // premium label, not the joined one.
@@ -215,7 +215,7 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // INVISIBLE rather than GONE keeps the fixed text width, so the button does not shrink
         // while the progress bar shows.
         followActionTv.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
-        followActionPb.show(isLoading)
+        followActionPb.setVisible(isLoading)
     }
 
     private fun setFollowState(followText: String) {

@@ -64,7 +64,7 @@ public final class ProConcertsFragment extends LayoutFragment {
         final class AdapterFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new CFConcertAdapter(new RetryLoadAction(ProConcertsFragment.this), null, DetailsTab.CONTENT_DETAILS, ProConcertsFragment.this.getSettings(), 2);
+                return new CFConcertAdapter(new RetryLoadAction(ProConcertsFragment.this), null, DetailsTab.CONTENT_DETAILS, ProConcertsFragment.this.getSettings());
             }
 
             public AdapterFactory() {
@@ -92,7 +92,7 @@ public final class ProConcertsFragment extends LayoutFragment {
         skeletonBuilder.load(R.layout.view_item_library_cf_concert_skeleton);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, 0, 2));
+        skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(context, R.attr.skeleton_shimmer_color, R.color.white));
         skeletonBuilder.angle(0);
         skeletonScreen = skeletonBuilder.show();
         View view4 = getView();

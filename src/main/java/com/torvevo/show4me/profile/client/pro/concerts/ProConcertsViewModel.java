@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 
-import core.CfConcert;
+import app.model.CfConcertModel;
 
 import java.util.List;
 
@@ -45,12 +45,12 @@ public final class ProConcertsViewModel extends BaseViewModel {
      * Starts empty and is replaced, never mutated. Each page produces a new list with the mapped
      * items appended.
      */
-    public List<CfConcert> concerts = EmptyList.INSTANCE;
+    public List<CfConcertModel> concerts = EmptyList.INSTANCE;
 
-    public final MutableLiveData<List<CfConcert>> concertsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<CfConcertModel>> concertsLiveData = new MutableLiveData<>();
 
     public ProConcertsViewModel(int userId, UserService userService, ProConcertItemMapper proConcertItemMapper, StringProvider stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         Intrinsics.checkNotNullParameter(userService, "repository");
         Intrinsics.checkNotNullParameter(proConcertItemMapper, "detailsMapper");
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
@@ -94,9 +94,9 @@ public final class ProConcertsViewModel extends BaseViewModel {
                 // plus returns a new list, so a list already handed to observers keeps its
                 // contents. For example, 10 loaded items plus a page of 10 gives a new 20-item
                 // list.
-                model.concerts = CollectionsKt.plus(model.concerts, model.detailsMapper.map(page.items));
+                model.concerts = CollectionsKt.plus(model.concerts, model.detailsMapper.mapConcerts(page.list));
                 ProConcertsViewModel model1 = ProConcertsViewModel.this;
-                model1.concertsLiveData.i(model1.concerts);
+                model1.concertsLiveData.postValue(model1.concerts);
                 return Unit.INSTANCE;
             }
 
@@ -115,6 +115,6 @@ public final class ProConcertsViewModel extends BaseViewModel {
         // launchInScope.
         ProConcertsViewModel$ConcertRequestCoroutine suspendLambda = new ProConcertsViewModel$ConcertRequestCoroutine(this, null);
         ConcertResultCoroutine continuation = new ConcertResultCoroutine(null);
-        BaseViewModel.launchInScope(this, null, null, suspendLambda, continuation, null, 18, null);
+        this.performComplexRequest(null, this.loading, suspendLambda, continuation, (d, c) -> kotlin.Unit.INSTANCE);
     }
 }

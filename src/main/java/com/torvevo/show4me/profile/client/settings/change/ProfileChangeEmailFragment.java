@@ -98,17 +98,17 @@ public final class ProfileChangeEmailFragment extends FullScreenDialog {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Each ProfileChangeEmailObserver index pairs with one LiveData, from 0 for loading to 8
-        // for dismissState. Keep indices and sources matched when adding or reordering.
-        getViewModel().loading.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 0));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 1));
-        getViewModel().saveState.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 2));
-        getViewModel().resendState.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 3));
-        getViewModel().errorState.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 4));
-        getViewModel().loadingState.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 5));
-        getViewModel().successState.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 6));
-        getViewModel().cancelState.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 7));
-        getViewModel().dismissState.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 8));
+        // Each ProfileChangeEmailObserver index pairs with one LiveData, from 0 for checkEmailLoading to 8
+        // for emailHint. Keep indices and sources matched when adding or reordering.
+        getViewModel().checkEmailLoading.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 0));
+        getViewModel().checkEmailError.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 1));
+        getViewModel().changeEmailError.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 2));
+        getViewModel().changeEmailLoading.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 3));
+        getViewModel().emailExistsError.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 4));
+        getViewModel().emailValid.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 5));
+        getViewModel().emailAvailable.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 6));
+        getViewModel().changeEmailResult.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 7));
+        getViewModel().emailHint.observe(getViewLifecycleOwner(), new ProfileChangeEmailObserver(this, 8));
     }
 
     @Override

@@ -16,15 +16,15 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.torvevo.show4me.R
 import com.torvevo.show4me.profile.client.ProfileViewModel
-import extensions.resolveColor
-import extensions.resolveDimension
-import extensions.setVisible
+import app.ui2.getThemeColor
+import app.ui2.getThemeDimension
+import app.ui2.setVisible
 import kotlinx.android.synthetic.main.fragment_profile_change_password.*
 import listeners.NewPasswordFocusListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.addTextChangeListener
-import utils.bindEditTextClick
-import utils.updatePasswordStrength
+import app.model.bindEditTextClick
+import app.model.updatePasswordStrength
 
 /**
  * Full-screen dialog for changing the password. It shares the activity-scoped ProfileViewModel
@@ -81,15 +81,15 @@ class ProfileChangePasswordFragment : FullScreenDialog() {
         // Rounded background in the theme's error colour
         errorMessageTv.background = MaterialShapeDrawable(
             ShapeAppearanceModel.Builder()
-                .setAllCornerSizes(resolveDimension(errorMessageTv, R.attr.shapeCornerSizeSmallComponent))
+                .setAllCornerSizes(errorMessageTv.getThemeDimension(R.attr.shapeCornerSizeSmallComponent))
                 .build()
         ).apply {
             fillColor = ColorStateList.valueOf(
-                resolveColor(errorMessageTv, R.attr.colorError))
+                errorMessageTv.getThemeColor(R.attr.colorError))
         }
 
         addTextChangeListener(changePassOldEt, OldPasswordTextWatcher(this))
-        bindEditTextClick(changePassNewField, changePassNewEt)
+        changePassNewField.bindEditTextClick(changePassNewEt)
         // The listener already on the field is handed to the new one instead of being dropped by
         // the assignment.
         changePassNewEt.onFocusChangeListener =

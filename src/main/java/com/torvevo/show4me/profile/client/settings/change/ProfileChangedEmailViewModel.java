@@ -24,7 +24,7 @@ public final class ProfileChangedEmailViewModel extends BaseViewModel {
     public final SingleObserverLiveData<Unit> emailChangedEvent;
 
     public ProfileChangedEmailViewModel(UserService userService, StringProvider stringProvider) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         Intrinsics.checkNotNullParameter(userService, "repository");
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         repository = userService;

@@ -34,20 +34,20 @@ import app.dialog.ConfirmDialogSetup
 import app.dialog.EmptyAction
 import app.splash.ResultErrorHandler
 import app.search.FeatureTextWatcher
-import feed.Author
+import app.feed3.Author
 import app.hashtag.HashtagMentionEditor
 import app.lifecycle.ResultObserver
 import mention.MentionAutoComplete
 import app.model.AuthorMapper
 import app.model.TextItemModel
 import app.model.TextModel
-import model.addTextChangedCallback
+import app.model.addTextChangedCallback
 import reaction.CommentReactionStore
 import app.registration.ui.RegistrationLayoutListener
 import app.ui.click.SuggestionsPopupFactory
 import lorrolix.LorroLixLogger
 import app.ui2.SubtitleDialogDataModel
-import ui.setVisible
+import app.ui2.setVisible
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.torvevo.show4me.R
 import com.torvevo.show4me.comment.client.CommentsViewModel
@@ -147,7 +147,7 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
             onAuthorClick = { targetType: Int, isButtonOnLeft: Boolean, isOnOtherSideInParent: Boolean, authorUsername: String ->
                 // add @
                 if (viewerViewModel.hasAccessError()) {
-                    viewerViewModel.accessErrorEvent.call()
+                    viewerViewModel.accessErrorEvent.value = Unit
                 } else {
                     // Set before the text changes, so the next mention lookup is narrowed to this
                     // author.

@@ -39,14 +39,14 @@ public final class TipTheArtistViewModel extends BaseViewModel {
     public final ConcertMapper mapper;
 
     public TipTheArtistViewModel(LocalizedStrings localizedStrings, CrowdfundingRepository repository, int concertId, ConcertMapper mapper) {
+        super(kotlinx.coroutines.Dispatchers.getIO(), localizedStrings);
         Intrinsics.checkNotNullParameter(localizedStrings, "stringProvider");
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(mapper, "mapper");
-        super(null, localizedStrings, 1);
         this.repository = repository;
         this.concertId = concertId;
         this.mapper = mapper;
-        TipsModel.Companion companion = TipsModel.Companion;
+        TipsModel.EmptyItem companion = TipsModel.EMPTY_ITEM;
         // Content starts as TipsModel.EMPTY_TIPS, so observers get a non-null value before the
         // first load finishes.
         MutableStateFlow<TipsModel> contentFlow = StateFlowKt.MutableStateFlow(TipsModel.EMPTY_TIPS);

@@ -75,8 +75,8 @@ public final class TicketViewerDialogFragment extends SlideRightDialog {
 
         // Observers follow the view lifecycle, so a recreated view gets fresh observers and no
         // duplicates.
-        getViewModel().getLoading().observe(getViewLifecycleOwner(), new TicketViewerCallback(this, 0));
-        getViewModel().getErrorMessage().observe(getViewLifecycleOwner(), new TicketViewerCallback(this, 1));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new TicketViewerCallback(this, 0));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new TicketViewerCallback(this, 1));
         getViewModel().ticketFile.observe(getViewLifecycleOwner(), new TicketViewerCallback(this, 2));
     }
 

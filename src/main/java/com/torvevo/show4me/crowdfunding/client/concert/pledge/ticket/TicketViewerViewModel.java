@@ -28,7 +28,7 @@ public final class TicketViewerViewModel extends BaseViewModel {
 
     public TicketViewerViewModel(CrowdfundingRepository repository, LocalizedStrings stringProvider, long pledgeId,
                                  String ticketName, String ticketId) {
-        super(null, stringProvider, 1);
+        super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
         this.ticketRepository = repository;
         this.ticketName = ticketName;
         this.ticketId = ticketId;
@@ -37,11 +37,11 @@ public final class TicketViewerViewModel extends BaseViewModel {
         // Without a ticket id only an error is posted. No fetch starts, so this constructor gives
         // ticketFile no value.
         if (ticketId == null) {
-            BaseViewModel.postErrorData(this, new ErrorData(1030, null, null, null, null, 24), null, 2, null);
+            this.postError(new ErrorData(1030, null, null, null, null, 24), this.errorMessage);
         } else {
             // pledgeId goes to the fetcher directly. ticketName and ticketId stay available
             // through the fields.
-            BaseViewModel.launchComplexRequest(this, null, null, new TicketFileFetcher(this, pledgeId, null), new TicketFileWriter(this, null), new TicketErrorHandler(this, null), 3, null);
+            this.performComplexRequest(null, this.loading, new TicketFileFetcher(this, pledgeId, null), new TicketFileWriter(this, null), new TicketErrorHandler(this, null));
         }
     }
 

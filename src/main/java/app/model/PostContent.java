@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed rows. PostModel, DefaultPostModel, DiscoverValneNixModel and ConcertsModel carry data.
- * Hidden and Loading are stateless singletons.
+ * Hidden, Loading, InfoHeader and EndOfList are stateless singletons.
  */
-public abstract class FeedItem {
-    public FeedItem() {
+public abstract class PostContent {
+    public PostContent() {
     }
 
-    public FeedItem(DefaultConstructorMarker defaultConstructorMarker) {
+    public PostContent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
-    public static final class PostModel extends FeedItem {
+    public static final class PostModel extends PostContent {
         public final AuthorModel author;
         public final ContentModel contentModel;
         /**
@@ -192,7 +192,7 @@ public abstract class FeedItem {
 
     }
 
-    public static final class DefaultPostModel extends FeedItem {
+    public static final class DefaultPostModel extends PostContent {
         public final String joinedDate;
         public final String name;
 
@@ -229,7 +229,7 @@ public abstract class FeedItem {
         }
     }
 
-    public static final class DiscoverValneNixModel extends FeedItem {
+    public static final class DiscoverValneNixModel extends PostContent {
         public final String discoveryText;
         public final String subTitle;
         public final String title;
@@ -269,7 +269,7 @@ public abstract class FeedItem {
         }
     }
 
-    public static final class Hidden extends FeedItem {
+    public static final class Hidden extends PostContent {
         /**
          * Stateless and without an equals override, so rows match only by identity against
          * INSTANCE.
@@ -281,7 +281,25 @@ public abstract class FeedItem {
         }
     }
 
-    public static final class Loading extends FeedItem {
+    public static final class InfoHeader extends PostContent {
+        // Stateless header row put first when a search message asks to reload.
+        public static final InfoHeader INSTANCE = new InfoHeader();
+
+        public InfoHeader() {
+            super(null);
+        }
+    }
+
+    public static final class EndOfList extends PostContent {
+        // Stateless row put after the last page of posts.
+        public static final EndOfList INSTANCE = new EndOfList();
+
+        public EndOfList() {
+            super(null);
+        }
+    }
+
+    public static final class Loading extends PostContent {
         /**
          * Stateless and without an equals override, so rows match only by identity against
          * INSTANCE.
@@ -293,7 +311,7 @@ public abstract class FeedItem {
         }
     }
 
-    public static final class ConcertsModel extends FeedItem {
+    public static final class ConcertsModel extends PostContent {
         public final List<ConcertContent> concerts;
 
         public ConcertsModel(List<? extends ConcertContent> list) {

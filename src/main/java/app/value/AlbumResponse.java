@@ -1,0 +1,5 @@
+package app.value;
+
+/** Marker type of the value wrappers in this package (TextValue). */
+public interface AlbumResponse {
+}

@@ -1,0 +1,7 @@
+package concert;
+
+/**
+ * Crowdfunding helper bound as a no-argument singleton and handed to the facade.
+ */
+public final class ResponseFormatter {
+}

@@ -1,8 +1,0 @@
-package util;
-
-/** Kotlin's ResultKt.throwOnFailure. */
-public final class Helpers {
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-}

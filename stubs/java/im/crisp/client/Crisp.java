@@ -1,0 +1,40 @@
+// Stand-in for the Crisp Android SDK core (im.crisp:crisp-sdk, not served), not the library: keeps the configuration and the chat identity in memory.
+package im.crisp.client;
+
+import android.content.Context;
+
+public final class Crisp {
+    private static Context context;
+    private static String websiteId;
+    private static String email;
+    private static String nickname;
+    private static String avatar;
+
+    private Crisp() {
+    }
+
+    public static void configure(Context applicationContext, String id) {
+        context = applicationContext.getApplicationContext();
+        websiteId = id;
+    }
+
+    public static void resetChatSession(Context ignored) {
+        email = null;
+        nickname = null;
+        avatar = null;
+    }
+
+    public static boolean setUserEmail(String value) {
+        email = value;
+        return value != null;
+    }
+
+    public static void setUserNickname(String value) {
+        nickname = value;
+    }
+
+    public static boolean setUserAvatar(String value) {
+        avatar = value;
+        return value != null;
+    }
+}
