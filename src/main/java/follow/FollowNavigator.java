@@ -69,7 +69,7 @@ public final class FollowNavigator {
     }
 
     public final void openAlraLio(int id, boolean flag) {
-        this.navController.f(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(id, null, flag), null);
+        this.navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(id, null, flag), null);
     }
 
     public final void openUserProfile(int id, ClientType clientType, boolean isCurrentUser) {
@@ -86,18 +86,18 @@ public final class FollowNavigator {
         }
         // The current user always opens profile details without arguments, whatever clientType is.
         if (isCurrentUser) {
-            this.navController.f(R.id.action_to_profileDetailsFragment, null, null);
+            this.navController.navigate(R.id.action_to_profileDetailsFragment, null, null);
             return;
         }
         // Client types other than FAN and PRO do nothing.
         switch (clientType) {
             case FAN: {
                 Bundle bundle = ProfileDetailsFragment.Companion.buildArguments(1, id, null);
-                this.navController.f(R.id.action_to_profileDetailsFragment, bundle, null);
+                this.navController.navigate(R.id.action_to_profileDetailsFragment, bundle, null);
                 break;
             }
             case PRO:
-                this.navController.f(R.id.action_to_proHomeFragment, ProfileProHomeFragment.Companion.newInstance(id, null), null);
+                this.navController.navigate(R.id.action_to_proHomeFragment, ProfileProHomeFragment.Companion.newInstance(id, null), null);
                 break;
             default:
                 break;

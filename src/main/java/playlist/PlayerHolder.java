@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.click.ClickDispatcher;
 import app.discovery.mapper.MultiActionClickListener;
 import app.image.ImageLoadHelper;
 import app.strings.StringProvider;
@@ -72,7 +71,8 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
                 ((AppCompatTextView) PlayerHolder.this.songTitle$delegate.getValue()).setText(track.title);
                 ViewUtils.setVisibleOrGone(PlayerHolder.this.getPreview(), track.isShort);
                 ViewUtils.setVisibleOrGone((AppCompatImageView) PlayerHolder.this.explicit$delegate.getValue(), track.isExplicit);
-                ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).setOnClickListener(new ClickDispatcher(PlayerHolder.this));
+                ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).setOnClickListener(v ->
+                        ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).post(() -> PlayerHolder.this.scrollToPlayingAction.f()));
                 ((PlayerControlView) PlayerHolder.this.player$delegate.getValue()).setPlayer(PlayerHolder.this.musicPlayerAction.f());
                 PlayerHolder.this.getMenu().setOnClickListener(new ItemClickListener(PlayerHolder.this, item, 1));
                 PlayerHolder.this.bindLikeButton(((PlaylistItem.CurrentTrackItem) item).track);

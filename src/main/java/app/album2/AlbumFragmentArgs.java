@@ -42,7 +42,7 @@ public final class AlbumFragmentArgs implements NavArgs {
         String albumCaption;
         int albumId;
         // A missing albumId key falls back to 0 instead of failing.
-        if (BundleUtilsKt.containsKey(bundle, "bundle", AlbumFragmentArgs.class, "albumId")) {
+        if (BundleUtilsKt.containsArgument(bundle, "bundle", AlbumFragmentArgs.class, "albumId")) {
             albumId = bundle.getInt("albumId");
         } else {
             albumId = 0;

@@ -20,6 +20,6 @@ public final class PayloadMapperF extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         DataResponse it = (DataResponse) o;
         // The payload must be an AlbumDetailsResponse, or the cast fails.
-        return this.storage.albumMapper.toAlbum((AlbumDetailsResponse) it.getData());
+        return this.storage.albumMapper.map((AlbumDetailsResponse) it.getData());
     }
 }

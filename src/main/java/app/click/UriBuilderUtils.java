@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class UriBuilderUtils {
   /**
-   * Adds one query parameter to the builder from buildCleanPaymentUrl(). message labels the check
+   * Adds one query parameter to the builder from getCommonPaymentUrlBuilder(). message labels the check
    * on the result.
    */
   public static Uri.Builder appendParam(PaymentManager manager, String key, String value, String message) {
-    Uri.Builder builder = manager.buildCleanPaymentUrl().appendQueryParameter(key, value);
+    Uri.Builder builder = manager.getCommonPaymentUrlBuilder().appendQueryParameter(key, value);
     Intrinsics.checkNotNullExpressionValue(builder, message);
     return builder;
   }

@@ -81,7 +81,7 @@ public final class AlbumMapper {
         // isRising is true if the event type is a rising type or the response's own rising flag is
         // TRUE. A null flag counts as false. This is wider than the per-ticket check below, which
         // looks at the event type only.
-        isRising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getCfConcertTypeId())
+        isRising = AndroidContextUtils.isPriceIncreasedType(albumDetails == null ? null : albumDetails.getCfConcertTypeId())
                 || (albumDetails != null && Boolean.TRUE.equals(albumDetails.getPriceIncreased()));
         String titleValue = albumDetails == null ? null : albumDetails.getTitle();
         concertTitle = titleValue == null ? "" : titleValue;
@@ -187,7 +187,7 @@ public final class AlbumMapper {
                     TicketItemResponse foo = (TicketItemResponse) o;
                     app.kotlin.internal.c0_2.f(foo, "it");
                     // Ticket prices depend only on the event type, not on the concert's own rising flag
-                    boolean rising = AndroidContextUtils.isRisingType(albumDetails == null ? null : albumDetails.getCfConcertTypeId());
+                    boolean rising = AndroidContextUtils.isPriceIncreasedType(albumDetails == null ? null : albumDetails.getCfConcertTypeId());
 
                     Integer alraLioIdValue = foo.getTicketsMaxCount();
                     alraLioId = alraLioIdValue == null ? 0 : alraLioIdValue;
@@ -263,7 +263,7 @@ public final class AlbumMapper {
 
             linkedVideo = albumDetails == null ? null : albumDetails.getVideo();
             LinkVideoResponse videoLink = linkedVideo == null ? null : linkedVideo.getLink();
-            blogVideoThumbnail = videoLink == null ? null : videoLink.getThumbnail();
+            blogVideoThumbnail = videoLink == null ? null : videoLink.getData();
         }
 
         VideoResponse linkCheckVideo = albumDetails == null ? null : albumDetails.getVideo();

@@ -20,6 +20,6 @@ public final class ConcertItemMapper extends fp.j_2 implements ep.l_2 {
    public Object d(Object item) {
       TicketItemResponse it = (TicketItemResponse)item;
       // The type id is read on every call and may be null.
-      return ResponseMapper.mapDetail(this.mapper, it, AndroidContextUtils.isSpecialType(this.concert.getCfConcertTypeId()));
+      return ResponseMapper.mapDetail(this.mapper, it, AndroidContextUtils.isPriceIncreasedType(this.concert.getCfConcertTypeId()));
    }
 }

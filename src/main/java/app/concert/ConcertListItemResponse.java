@@ -21,7 +21,7 @@ public final class ConcertListItemResponse {
    @SerializedName("cf_concert_state_id") private Integer cfConcertStateId;
    @SerializedName("creator_id") private Integer creatorId;
    @SerializedName("title") private String title;
-   @SerializedName("artists") private List<Artist> artists;
+   @SerializedName("artists") private List<ArtistsItemResponse> artists;
    @SerializedName("location_id") private Integer locationId;
    @SerializedName("venue_name") private String venueName;
    @SerializedName("venue_address") private String venueAddress;
@@ -54,7 +54,7 @@ public final class ConcertListItemResponse {
    @SerializedName("price_increased") private Boolean priceIncreased;
    @SerializedName("tickets_data") private TicketsDataResponse ticketsData;
    @SerializedName("is_pledged") private Boolean isPledged;
-   @SerializedName("cover") private Cover cover;
+   @SerializedName("cover") private CoverResponse cover;
    @SerializedName("location") private LocationResponse location;
 
    /**
@@ -232,7 +232,7 @@ public final class ConcertListItemResponse {
     * Returns the stored list reference itself. No copy is made here, so changes through it affect
     * equals and hashCode.
     */
-   public final List<Artist> getArtists() {
+   public final List<ArtistsItemResponse> getArtists() {
       return this.artists;
    }
 
@@ -240,7 +240,7 @@ public final class ConcertListItemResponse {
       return this.fundingGoal;
    }
 
-   public final Cover getCover() {
+   public final CoverResponse getCover() {
       return this.cover;
    }
 

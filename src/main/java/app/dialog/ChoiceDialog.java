@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torvevo.show4me.R;
 
-import app.valrivo.ClickDispatcher;
-import app.membership.DialogCancelListener;
 import app.ui2.MenuItemModel;
 import app.ui2.ViewUtils;
 
@@ -79,15 +77,15 @@ public final class ChoiceDialog<T extends MenuItemModel> {
                         );
                     }
 
-                    // Each row has its own dispatcher holding this dialog and its item, so a click
+                    // Each row has its own listener holding this dialog and its item, so a click
                     // reports that exact item.
                     itemView.setOnClickListener(
-                            new ClickDispatcher(ChoiceDialog.this, item)
+                            v -> ChoiceDialog.this.onItemSelected.invoke((T) item)
                     );
                     optionsContainer.addView(itemView);
                 }
 
-                dialog.setOnCancelListener(new DialogCancelListener(ChoiceDialog.this));
+                dialog.setOnCancelListener(cancelled -> ChoiceDialog.this.cancelAction.invoke());
                 // The dialog is stored while binding, before show() displays it.
                 ChoiceDialog.this.dialog = dialog;
                 return kotlin.Unit.INSTANCE;

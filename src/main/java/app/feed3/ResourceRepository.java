@@ -22,7 +22,7 @@ public final class ResourceRepository {
         Objects.requireNonNull(storage);
         c0_2.f(stringResources, "stringResources");
         storage.keyValueStorage.putString("stringResources", new Gson().toJson(stringResources));
-        storage.inMemoryStorage.putAll(stringResources);
+        storage.inMemoryStorage.getData().putAll(stringResources);
     }
 
     /**

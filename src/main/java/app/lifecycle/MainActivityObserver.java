@@ -220,7 +220,7 @@ public final class MainActivityObserver implements Observer {
                     final LiveData setupBottomNavigation = BottomNavigationSetup.setupBottomNavigation(bottomNavigation, tabGraphIds, fragmentManager, mainViewModel, R.id.navHostFragment, navigationState, false, navigationHelper.fragmentManagerCallback);
                     final LifecycleOwner lifecycleOwner = navigationHelper.lifecycleOwner;
                     if (lifecycleOwner != null) {
-                        setupBottomNavigation.observe(lifecycleOwner, new app.livedata.ObserverWrapper(navigationHelper, navigationHelper.onNavControllerChanged));
+                        setupBottomNavigation.observe(lifecycleOwner, controller -> navigationHelper.swapNavController((androidx.navigation.NavController) controller, navigationHelper.onNavControllerChanged));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
                         throw null;

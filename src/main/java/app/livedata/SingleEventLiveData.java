@@ -39,7 +39,15 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
         // A new observer is armed only when retainLast is on and the current value hasn't been
         // delivered yet. Registering the same observer again resets its flag.
         this.observerStates.put(Integer.valueOf(observer.hashCode()), new AtomicBoolean(this.retainLast && !this.pending));
-        super.observe(owner, new ObserverWrapper(this, observer));
+        super.observe(owner, value -> {
+            // At most once per observer and value: its flag is taken with compareAndSet(true, false);
+            // the value then counts as consumed for observers registered later.
+            AtomicBoolean flag = this.observerStates.get(Integer.valueOf(observer.hashCode()));
+            if (flag != null && flag.compareAndSet(true, false)) {
+                observer.onChanged(value);
+                this.pending = true;
+            }
+        });
     }
 
     @Override

@@ -28,7 +28,12 @@ public final class SingleObserverLiveData<T> extends MutableLiveData<T> {
             Intrinsics.checkNotNullParameter(SingleObserverLiveData.class.getSimpleName(), "<this>");
             Intrinsics.checkNotNullParameter("Multiple observers registered but only one will be notified of changes.", "message");
         }
-        super.observe(owner, new ObserverWrapper(this, observer));
+        super.observe(owner, value -> {
+            // One dirty flag for all observers: only the first to run after a setValue gets the value.
+            if (this.dirty.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
     }
 
     public SingleObserverLiveData(T value) {

@@ -122,13 +122,31 @@ public final class MainNavigator {
         }
         supportFragmentManager.addOnBackStackChangedListener(fragmentManagerCallback);
         androidx.lifecycle.LiveData<NavController> controllers = BottomNavigationSetup.setupBottomNavigation(bottomNavigation, tabGraphIds, supportFragmentManager, mainViewModel, R.id.navHostFragment, navigationState, savedInstanceState != null, fragmentManagerCallback);
-        app.livedata.ObserverWrapper controllerObserver = new app.livedata.ObserverWrapper(this, navControllerListener);
+        androidx.lifecycle.Observer<NavController> controllerObserver = controller -> swapNavController(controller, navControllerListener);
         // The first tab's controller is taken at once, so the first intent can navigate in onStart.
         NavController first = controllers.getValue();
         if (first != null) {
             controllerObserver.onChanged(first);
         }
         controllers.observe(lifecycleOwner, controllerObserver);
+    }
+
+    /**
+     * Moves the destination listener to the tab's new controller, tells the callback, and runs a
+     * deferred navigation once; it is cleared only after it returns, so if it throws it stays queued.
+     */
+    public final void swapNavController(NavController controller, Function1 navControllerListener) {
+        if (navController != null) {
+            navController.removeOnDestinationChangedListener(destinationListener);
+        }
+        navController = controller;
+        navControllerListener.invoke(controller);
+        attachDestinationListener();
+        Function0<Unit> pending = pendingNavigation;
+        if (pending != null) {
+            pending.invoke();
+            pendingNavigation = null;
+        }
     }
 
     public final void attachDestinationListener() {

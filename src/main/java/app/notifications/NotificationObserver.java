@@ -17,7 +17,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u5.i1_2;
 
 /**
  * One observer serves three LiveData streams, chosen by kind. 0 handles error messages and 1
@@ -92,9 +91,9 @@ public final class NotificationObserver implements Observer {
 
                 ListAdapter listAdapter = listOwner.getAdapter();
 
-                i1_2 callback = new i1_2(listOwner);
+                Runnable callback = () -> { if (listOwner.atTop) listOwner.scrollToTop(); };
 
-                // The new list is handed over together with a callback built from the fragment.
+                // Once the new list is applied, a list that was at the top scrolls back to show new items.
                 listAdapter.submitList(items, callback);
                 break;
             default:

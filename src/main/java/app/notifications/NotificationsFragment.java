@@ -71,8 +71,8 @@ public final class NotificationsFragment extends BaseFragment2 {
         // registered again for each new view. The kind argument (0, 1, 2) selects the behaviour in
         // NotificationObserver.
         this.getViewModel().errorMessage.observe(this.getViewLifecycleOwner(), new NotificationObserver(this, 0));
-        this.getViewModel().notificationsLiveData.observe(this.getViewLifecycleOwner(), new NotificationObserver(this, 1));
-        this.getViewModel().loadingLiveData.observe(this.getViewLifecycleOwner(), new NotificationObserver(this, 2));
+        this.getViewModel().getNotificationsLiveData().observe(this.getViewLifecycleOwner(), new NotificationObserver(this, 1));
+        this.getViewModel().getLoadingLiveData().observe(this.getViewLifecycleOwner(), new NotificationObserver(this, 2));
 
         View emptyRoot = getView();
         ((AppCompatTextView) (emptyRoot == null ? null : emptyRoot.findViewById(R.id.emptyTextTv))).setText(this.getSettings().getStringValue(R.string.notifications_empty_text));

@@ -28,7 +28,7 @@ public final class NotificationsViewModelFactory extends Lambda implements Funct
 
         // parameters is passed through as a function and is not invoked here. The qualifier
         // argument is always null.
-        return e_2.b(host, Reflection.a(NotificationsListViewModel.class), null, parameters);
+        return e_2.b(host, Reflection.getOrCreateKotlinClass(NotificationsListViewModel.class), null, parameters);
     }
 
     public NotificationsViewModelFactory(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

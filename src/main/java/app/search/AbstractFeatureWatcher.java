@@ -231,7 +231,7 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
     public void applySpans(Editable editable) {
 
         for (var feature : features)
-            getSpanApplier().apply(editText.getEditableText(), feature.getFirst(), feature.getFirst() + feature.getSecond());
+            getSpanApplier().applySpan(editText.getEditableText(), feature.getFirst(), feature.getFirst() + feature.getSecond());
     }
 
     public abstract SpanApplier getSpanApplier();

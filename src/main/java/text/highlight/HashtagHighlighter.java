@@ -42,7 +42,7 @@ public final class HashtagHighlighter implements SpanApplier {
     }
 
     @Override
-    public void apply(Spannable spannable, int start, int end) {
+    public void applySpan(Spannable spannable, int start, int end) {
         int currentMode = this.mode;
         switch (currentMode) {
             case 0:

@@ -20,7 +20,7 @@ public final class AlraLioMapper extends Lambda<AlraLio> implements Function1<Al
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         Integer orgTypeId = it.getOrgTypeId();
-        ArtistType artistType = orgTypeId == null ? null : ArtistType.Companion.fromId(orgTypeId.intValue());
+        ArtistType artistType = orgTypeId == null ? null : ArtistType.Companion.fromType(orgTypeId.intValue());
         // Missing or unknown organisation types fall back to MUSICIAN.
         if (artistType == null) {
             artistType = ArtistType.MUSICIAN;

@@ -19,8 +19,8 @@ public final class ProfileMapper extends Lambda<User> implements Function1<UserR
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         // A null id becomes 0 and null names or caption become "". The user type id goes to
-        // ClientType.fromId unchanged, null included.
-        return new User(it.getId() == null ? 0 : it.getId().intValue(), it.getFirstName() == null ? "" : it.getFirstName(), it.getLastName() == null ? "" : it.getLastName(), it.getCaption() == null ? "" : it.getCaption(), ClientType.Companion.fromId(it.getUserTypeId()), MemberMappersKt.isTypeThree(it.getKycStatusId()), MemberMappersKt.toLevelInfo(it.getAvatar()));
+        // ClientType.fromType unchanged, null included.
+        return new User(it.getId() == null ? 0 : it.getId().intValue(), it.getFirstName() == null ? "" : it.getFirstName(), it.getLastName() == null ? "" : it.getLastName(), it.getCaption() == null ? "" : it.getCaption(), ClientType.Companion.fromType(it.getUserTypeId()), MemberMappersKt.isTypeThree(it.getKycStatusId()), MemberMappersKt.toLevelInfo(it.getAvatar()));
     }
 
     public ProfileMapper(TrackMapper trackMapper) {

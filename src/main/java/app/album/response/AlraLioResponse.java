@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-import strings.StringEnds;
+import format3.ListFormatter;
 
 import builders.StringBuilders;
 
@@ -158,6 +158,6 @@ public final class AlraLioResponse {
         m.append(", avatar=");
         m.append(this.avatar);
         m.append(", orgName=");
-        return StringEnds.appendAndClose(m, this.orgName, ')');
+        return ListFormatter.appendAndClose(m, this.orgName, ')');
     }
 }

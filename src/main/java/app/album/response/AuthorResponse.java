@@ -2,7 +2,7 @@ package app.album.response;
 
 import checks.Checks;
 
-import format.StringTails;
+import format3.ListFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -47,6 +47,6 @@ public final class AuthorResponse {
     @Override
     public String toString() {
         StringBuilder m = StringBuilders.start("AuthorResponse(id=");
-        return StringTails.appendAndClose(m, this.authorId, ')');
+        return ListFormatter.appendAndClose(m, this.authorId, ')');
     }
 }

@@ -5,7 +5,7 @@ import builders.StringBuilders;
 import com.torvevo.show4me.common.client.DiscoverySectionType;
 import com.torvevo.show4me.common.client.DiscoverySubSectionType;
 
-import format.ListFormatter;
+import format3.ListFormatter;
 
 import java.util.List;
 
@@ -182,16 +182,16 @@ public abstract class DiscoveryItem {
 
     public static final class StaffPicksModel extends DiscoveryItem {
         public final DiscoverySectionType section;
-        public final List<StaffPickItem> items;
+        public final List<app.discovery.mapper.StaffPicksModel> items;
 
         /**
          * Only section is checked. items is stored as the caller's own list under an unchecked
          * cast, so later changes to that list change equals and hashCode.
          */
-        public StaffPicksModel(final DiscoverySectionType section, final List<? extends StaffPickItem> items) {
+        public StaffPicksModel(final DiscoverySectionType section, final List<? extends app.discovery.mapper.StaffPicksModel> items) {
             Intrinsics.checkNotNull(section, "section");
             this.section = section;
-            this.items = (List<StaffPickItem>) items;
+            this.items = (List<app.discovery.mapper.StaffPicksModel>) items;
         }
 
         @Override

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.v_2;
 
 import builders.StringBuilders;
 
-import format.HashHelper;
+import format3.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

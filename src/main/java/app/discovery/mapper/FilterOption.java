@@ -2,7 +2,7 @@ package app.discovery.mapper;
 
 import builders.StringBuilders;
 
-import format.HashHelper;
+import format3.HashHelper;
 
 import app.ui2.MenuItemModel;
 

@@ -6,7 +6,7 @@ import builders.StringBuilders;
 
 import com.torvevo.show4me.discovery.sdk.ResultType;
 
-import format.HashHelper;
+import format3.HashHelper;
 
 import app.model.ClientType;
 

@@ -2,7 +2,7 @@ package app.discovery.mapper;
 
 import builders.StringBuilders;
 
-import format.ListFormatter;
+import format3.ListFormatter;
 
 import java.util.List;
 

@@ -112,7 +112,7 @@ public final class SuggestionsPopupView implements PopupWindow {
         // Only list mode registers the listener. In panel mode this call does nothing.
         switch (this.mode) {
             case 0:
-                ((FixedWidthListPopup) this.target).setOnItemClickListener(new ClickDispatcher(function1));
+                ((FixedWidthListPopup) this.target).setOnItemClickListener((parent, view, position, id) -> function1.invoke(parent.getItemAtPosition(position)));
                 break;
             default:
                 break;

@@ -22,7 +22,9 @@ import com.torvevo.show4me.common.client.views.UserImageView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.discovery.mapper.MultiActionClickListener;
+import android.os.Bundle;
+import app.notification.ItemType;
+import app.notification.NotificationUserModel;
 import app.model.ViewExtensionsKt;
 import app.notification.NotificationEvent;
 import app.profile2.FormatUtil;
@@ -30,7 +32,7 @@ import app.strings.StringProvider;
 import app.ui.util.DateFormatter;
 import errors.IllegalBranchException;
 import follow.FollowNavigator;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -240,7 +242,10 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       // A new listener is set on each bind so it holds the item now shown, not one from a recycled
       // row.
-      itemView.setOnClickListener(new MultiClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        NotificationUserModel user = ((NotificationEvent.StartFollow) item).user;
+        ((FollowNavigator) viewModel.getValue()).openUserProfile(user.userId, user.userType, false);
+      });
 
     }
 
@@ -248,7 +253,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       super(view, stringProvider);
 
       userImage = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StartFollowUserImageLookup(view));
-      viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StartFollowViewModelLookup(navController));
+      viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new FollowNavigator(navController));
     }
   }
 
@@ -286,16 +291,16 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
         spannableString.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View textView) {
-            FollowNavigator.navigate((FollowNavigator) viewModel.getValue(),
+            ((FollowNavigator) viewModel.getValue()).navigate(
                     ((NotificationEvent.NewPostApplaud)item).user.userId, ((NotificationEvent.NewPostApplaud)item).user.type,
-                            ((NotificationEvent.NewPostApplaud)item).user.userType, false, 8);
+                            ((NotificationEvent.NewPostApplaud)item).user.userType, false);
           }
 
           @Override
           public void updateDrawState(TextPaint textPaint) {
             // Sets only the typeface and skips super, so the name gets no underline or link
             // colour.
-            textPaint.setTypeface(FontLoader.loadTypeface(itemView.getContext(), R.font.montserrat_semi_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.montserrat_semi_bold));
           }
         }, firstIndex, firstIndex + ((NotificationEvent.NewPostApplaud)item).user.userName.length(), 33);
       }
@@ -319,7 +324,12 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       message.setText(spannableString);
 
       // Rebound each time so the listener holds the current item.
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("postId", ((NotificationEvent.NewPostApplaud) item).postId);
+        bundle.putBoolean("editMode", false);
+        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
+      });
     }
 
     public NewPostApplaudViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -380,14 +390,14 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
         spannableString.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View textView) {
-            FollowNavigator.navigate((FollowNavigator) viewModel.getValue(),
+            ((FollowNavigator) viewModel.getValue()).navigate(
                     ((NotificationEvent.NewPostComment)item).user.userId, ((NotificationEvent.NewPostComment)item).user.type,
-                            ((NotificationEvent.NewPostComment)item).user.userType, false, 8);
+                            ((NotificationEvent.NewPostComment)item).user.userType, false);
           }
 
           @Override
           public void updateDrawState(TextPaint textPaint) {
-            textPaint.setTypeface(FontLoader.loadTypeface(itemView.getContext(), R.font.montserrat_semi_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.montserrat_semi_bold));
           }
         }, firstIndex, firstIndex + ((NotificationEvent.NewPostComment)item).user.userName.length(), 33);
       }
@@ -407,7 +417,12 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("postId", ((NotificationEvent.NewPostComment) item).postId);
+        bundle.putBoolean("editMode", false);
+        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
+      });
     }
 
     public NewPostCommentViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -465,14 +480,14 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
         spannableString.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View textView) {
-            FollowNavigator.navigate((FollowNavigator) viewModel.getValue(),
+            ((FollowNavigator) viewModel.getValue()).navigate(
                     ((NotificationEvent.NewPostCommentReply)item).user.userId, ((NotificationEvent.NewPostCommentReply)item).user.type,
-                            ((NotificationEvent.NewPostCommentReply)item).user.userType, false, 8);
+                            ((NotificationEvent.NewPostCommentReply)item).user.userType, false);
           }
 
           @Override
           public void updateDrawState(TextPaint textPaint) {
-            textPaint.setTypeface(FontLoader.loadTypeface(itemView.getContext(), R.font.montserrat_semi_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.montserrat_semi_bold));
           }
         }, firstIndex, firstIndex + ((NotificationEvent.NewPostCommentReply)item).user.userName.length(), 33);
       }
@@ -492,7 +507,12 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("postId", ((NotificationEvent.NewPostCommentReply) item).postId);
+        bundle.putBoolean("editMode", false);
+        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
+      });
 
     }
 
@@ -551,14 +571,14 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
         spannableString.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View textView) {
-            FollowNavigator.navigate((FollowNavigator) viewModel.getValue(),
+            ((FollowNavigator) viewModel.getValue()).navigate(
                     ((NotificationEvent.NewPostCommentMention)item).user.userId, ((NotificationEvent.NewPostCommentMention)item).user.type,
-                            ((NotificationEvent.NewPostCommentMention)item).user.userType, false, 8);
+                            ((NotificationEvent.NewPostCommentMention)item).user.userType, false);
           }
 
           @Override
           public void updateDrawState(TextPaint textPaint) {
-            textPaint.setTypeface(FontLoader.loadTypeface(itemView.getContext(), R.font.montserrat_semi_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.montserrat_semi_bold));
           }
         }, firstIndex, firstIndex + ((NotificationEvent.NewPostCommentMention)item).user.userName.length(), 33);
       }
@@ -578,7 +598,12 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("postId", ((NotificationEvent.NewPostCommentMention) item).postId);
+        bundle.putBoolean("editMode", false);
+        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
+      });
     }
 
     public NewPostCommentMentionViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -636,14 +661,14 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
         spannableString.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View textView) {
-            FollowNavigator.navigate((FollowNavigator) viewModel.getValue(),
+            ((FollowNavigator) viewModel.getValue()).navigate(
                     ((NotificationEvent.Repost)item).user.userId, ((NotificationEvent.Repost)item).user.type,
-                            ((NotificationEvent.Repost)item).user.userType, false, 8);
+                            ((NotificationEvent.Repost)item).user.userType, false);
           }
 
           @Override
           public void updateDrawState(TextPaint textPaint) {
-            textPaint.setTypeface(FontLoader.loadTypeface(itemView.getContext(), R.font.montserrat_semi_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.montserrat_semi_bold));
           }
         }, firstIndex, firstIndex + ((NotificationEvent.Repost)item).user.userName.length(), 33);
       }
@@ -665,7 +690,12 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       message.setText(spannableString);
 
 
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("postId", ((NotificationEvent.Repost) item).postId);
+        bundle.putBoolean("editMode", false);
+        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
+      });
     }
 
     public RepostViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -710,7 +740,20 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       // Plain text: nothing here is clickable apart from itemView.
       getMessage().setText(((NotificationEvent.CfCampaignRefund)item).text);
 
-      itemView.setOnClickListener( new MultiActionClickListener(item, this));
+      itemView.setOnClickListener(v -> {
+        NotificationEvent.CfCampaignRefund refund = (NotificationEvent.CfCampaignRefund) item;
+        Bundle bundle = new Bundle();
+        if (refund.companyType == ItemType.ALBUM) {
+          bundle.putInt("albumId", refund.companyId);
+          bundle.putString("albumCaption", "");
+          navController.navigate(R.id.action_to_welvaVoAlbumDetailsFragment, bundle, null);
+        } else if (refund.companyType == ItemType.CONCERT) {
+          bundle.putInt("concertId", refund.companyId);
+          bundle.putString("concertCaption", "");
+          bundle.putString("accessCode", "");
+          navController.navigate(R.id.action_to_concertFragment, bundle, null);
+        }
+      });
     }
 
     public CampaignRefundViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -759,14 +802,14 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
         spannableString.setSpan(new ClickableSpan() {
           @Override
           public void onClick(View textView) {
-            FollowNavigator.navigate((FollowNavigator) viewModel.getValue(),
+            ((FollowNavigator) viewModel.getValue()).navigate(
                     ((NotificationEvent.CfConcertConfirmed)item).user.userId, ((NotificationEvent.CfConcertConfirmed)item).user.type,
-                            ((NotificationEvent.CfConcertConfirmed)item).user.userType, false, 8);
+                            ((NotificationEvent.CfConcertConfirmed)item).user.userType, false);
           }
 
           @Override
           public void updateDrawState(TextPaint textPaint) {
-            textPaint.setTypeface(FontLoader.loadTypeface(itemView.getContext(), R.font.montserrat_semi_bold));
+            textPaint.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.montserrat_semi_bold));
           }
         }, firstIndex, firstIndex + ((NotificationEvent.CfConcertConfirmed)item).user.userName.length(), 33);
       }
@@ -794,7 +837,13 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("concertId", ((NotificationEvent.CfConcertConfirmed) item).concertId);
+        bundle.putString("concertCaption", "");
+        bundle.putString("accessCode", "");
+        navController.navigate(R.id.action_to_concertFragment, bundle, null);
+      });
     }
 
     public ConcertConfirmedViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -872,7 +921,18 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       }, 0, format.length(), 33);
 
       message.setText(spannableString);
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("concertId", ((NotificationEvent.CfOnlineConcertStarted) item).concertId);
+        bundle.putString("concertCaption", "");
+        bundle.putString("accessCode", "");
+        navController.navigate(R.id.action_to_concertFragment, bundle, null);
+        Bundle bundle2 = new Bundle();
+        bundle2.putInt("concertId", ((NotificationEvent.CfOnlineConcertStarted) item).concertId);
+        bundle2.putString("concertCaption", "");
+        bundle2.putString("streamUrl", "");
+        navController.navigate(R.id.action_to_cfConcertOnlineViewerFragment, bundle2, null);
+      });
     }
 
     public OnlineConcertStartedViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -935,7 +995,13 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       }, 0, format.length(), 33);
 
       message.setText(spannableString);
-      itemView.setOnClickListener(new MultiActionClickListener(this, item));
+      itemView.setOnClickListener(v -> {
+        Bundle bundle = new Bundle();
+        bundle.putInt("concertId", ((NotificationEvent.CfOnlineConcertIsGoingToStart) item).concertId);
+        bundle.putString("concertCaption", "");
+        bundle.putString("accessCode", "");
+        navController.navigate(R.id.action_to_concertFragment, bundle, null);
+      });
     }
 
     public OnlineConcertIsGoingToStartViewHolder(View view, StringProvider stringProvider, NavController navController) {

@@ -8,7 +8,6 @@ import app.lifecycle.MainActivityObserver
 import app.lifecycle.NavControllerBinder
 import app.lifecycle.PlaybackRunnable
 import app.lifecycle.PlayerEventListener
-import app.lifecycle.ViewLayoutListener
 import app.analytics.MainAnalyticsManager
 import android.content.Intent
 import android.os.Bundle
@@ -56,6 +55,8 @@ import app.model.isTrue
 import app.model.logCrashlyticsError
 import app.model.logDebug
 import app.ui2.setVisible
+import app.model.dpToPx
+import kotlin.math.abs
 
 @Suppress("TooManyFunctions")
 class MainActivity : BaseActivity(), NetworkMonitor.Listener {
@@ -151,7 +152,21 @@ class MainActivity : BaseActivity(), NetworkMonitor.Listener {
         InfoView.PlainInfoStyle.instance.backgroundColor = R.color.error_message_color
         InfoView.initialized = true
 
-        findViewById<View>(R.id.mainContainer).addOnLayoutChangeListener(ViewLayoutListener(this))
+        findViewById<View>(R.id.mainContainer).addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+            // Only height changes larger than 104dp are handled. When the bottom edge grows, the
+            // error text is shown only while offline, and either the content margin is refreshed
+            // or the bottom nav is shown. When it shrinks, both are hidden.
+            if (bottom != oldBottom && abs(bottom - oldBottom) > dpToPx(104f)) {
+                if (bottom > oldBottom) {
+                    findViewById<AppCompatTextView>(R.id.internetErrorTv).setVisible(isOffline)
+                    if (isReady) updateContentMargin()
+                    else setNavigationVisible(true)
+                } else {
+                    findViewById<AppCompatTextView>(R.id.internetErrorTv).setVisible(false)
+                    setNavigationVisible(false)
+                }
+            }
+        }
 
         findViewById<PlayerControlView>(R.id.playerSmallControlView).player = getPlayer()
 
