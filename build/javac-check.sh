@@ -3,12 +3,7 @@
 # with no left-out list and no Kotlin, against the libraries in /work/libs (made by build/dev-setup.sh) and a fresh R.
 # All errors go to the log named as $1. Classes defined in .kt files are not compiled here: errors naming them are noise.
 set -u
-# At most three checks compile at once (each takes up to 4 GB): take a free slot, or wait for one.
-for slot in 1 2 3 0; do
-  exec 9>"/tmp/check-slot-${slot#0}.lock"
-  if [ "$slot" = 0 ]; then exec 9>"/tmp/check-slot-$((RANDOM % 3 + 1)).lock"; flock 9; break; fi
-  flock -n 9 && break
-done
+source "$(dirname "$0")/check-slot.sh"
 log=${1:?usage: javac-check.sh LOGFILE}
 root=$(cd "$(dirname "$0")/.." && pwd)
 tmp=$(mktemp -d /tmp/jcheck.XXXXXX)
