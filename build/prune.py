@@ -22,9 +22,15 @@ os.makedirs(f"{tmp}/generated-sources")
 subprocess.run(["bash", f"{root}/build/prepare.sh", tmp], check=True)
 extra = [f for d in ("stubs/java", "stubs/server") for f in glob.glob(f"{root}/{d}/**/*.java", recursive=True)]
 extra += glob.glob(f"{tmp}/generated-sources/**/*.java", recursive=True)
+stub_kts = glob.glob(f"{root}/stubs/java/**/*.kt", recursive=True)
 libs = sorted(glob.glob("/work/libs/*.jar"))
 lombok = os.path.expanduser("~/.m2/repository/org/projectlombok/lombok/1.18.30/lombok-1.18.30.jar")
 keep = {os.path.relpath(p, src) for p in glob.glob(f"{src}/**/*.*", recursive=True) if p.endswith((".java", ".kt"))}
+# A class that a stand-in in stubs/java stands for is built once, from the stand-in: its copy here stays out (a
+# duplicate class would stop javac's annotation processing, Lombok's with it, and fail unrelated files).
+stubbed = {os.path.splitext(os.path.relpath(p, f"{root}/stubs/java"))[0]
+           for p in glob.glob(f"{root}/stubs/java/**/*.*", recursive=True) if p.endswith((".java", ".kt"))}
+keep = {k for k in keep if os.path.splitext(k)[0] not in stubbed}
 
 def declared(name):
     """The file of the set that declares class `name` (a.b.C or a.b.C.Inner)."""
@@ -43,23 +49,25 @@ def declared(name):
 dropped_new = set()
 
 def drop(bad, what):
-    bad = {b for b in bad if b in keep}
+    bad = {b: e for b, e in bad.items() if b in keep}
     gone = {b for b in bad if b in first or os.environ.get("PRUNE_NEW")}
     dropped_new.update(gone - first)
-    if bad - gone:
-        print(f"{what}: new files with errors, kept: {sorted(bad - gone)[:20]}")
+    if bad.keys() - gone:
+        print(f"{what}: new files with errors, kept: {sorted(bad.keys() - gone)[:20]}")
     keep.difference_update(gone)
+    with open(f"{tmp}/drops.log", "a") as f:  # why each file went: the first error the compiler gave for it
+        f.write("".join(f"{what}\t{g}\t{bad[g]}\n" for g in sorted(gone)))
     print(f"{what}: {len(gone)} dropped, {len(keep)} left", flush=True)
     return gone
 
 def kotlin():
     out = f"{tmp}/kout"
     subprocess.run(["rm", "-rf", out])
-    kts = [f"{src}/{k}" for k in sorted(keep) if k.endswith(".kt")]
+    kts = [f"{src}/{k}" for k in sorted(keep) if k.endswith(".kt")] + stub_kts
     javas = [f"{src}/{k}" for k in sorted(keep) if k.endswith(".java")] + extra
     if not kts:
         os.makedirs(out)
-        return set()
+        return {}
     with open(f"{tmp}/kargs", "w") as f:
         f.write("\n".join(kts + javas))
     r = subprocess.run(["java", "-Xmx6g", "-cp", "/work/kotlinc/lib/*", "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
@@ -67,14 +75,14 @@ def kotlin():
                         "-Xnullability-annotations=@android.annotation:warn",
                         "-Xplugin=/work/kotlinc/plugins/kotlin-lombok-compiler-plugin-embeddable-1.9.24.jar",
                         "-cp", ":".join(libs), "-d", out, f"@{tmp}/kargs"], capture_output=True, text=True)
-    bad = set()
+    bad = {}
     for line in r.stdout.splitlines() + r.stderr.splitlines():
         m = re.match(r"^([^:\s]+\.(?:kt|java)):\d+:\d+: error:", line)
         if m:
-            bad.add(os.path.relpath(os.path.abspath(m.group(1)), src))
+            bad.setdefault(os.path.relpath(os.path.abspath(m.group(1)), src), line[len(src) + 1:])
         m = re.match(r"^\s+class ([\w.$]+), unresolved supertypes", line)
         if m:
-            bad.add(declared(m.group(1)))
+            bad.setdefault(declared(m.group(1)), line.strip())
     if r.returncode != 0 and not bad:
         sys.exit("kotlinc failed without file errors:\n" + (r.stdout + r.stderr)[-3000:])
     return bad
@@ -86,11 +94,13 @@ def java():
     r = subprocess.run(["javac", "-J-Xmx6g", "-nowarn", "-encoding", "UTF-8", "-Xmaxerrs", "1000000",
                         "-processorpath", lombok, "-cp", ":".join([f"{tmp}/kout"] + libs), "-d", f"{tmp}/jout",
                         f"@{tmp}/jargs"], capture_output=True, text=True)
-    bad = set()
-    for line in r.stdout.splitlines() + r.stderr.splitlines():
+    bad = {}
+    lines = r.stdout.splitlines() + r.stderr.splitlines()
+    for i, line in enumerate(lines):
         m = re.match(r"^([^:\s]+\.java):\d+: error:", line)
         if m:
-            bad.add(os.path.relpath(os.path.abspath(m.group(1)), src))
+            sym = next((l.strip() for l in lines[i + 1:i + 5] if l.strip().startswith("symbol")), "")
+            bad.setdefault(os.path.relpath(os.path.abspath(m.group(1)), src), line[len(src) + 1:] + " " + sym)
     if r.returncode != 0 and not bad:
         sys.exit("javac failed without file errors:\n" + (r.stdout + r.stderr)[-3000:])
     return bad

@@ -19,6 +19,7 @@ final class AccountRoutes {
         s.route("GET", "tokens/check", AccountRoutes::checkToken);
         s.route("POST", "users", AccountRoutes::register);
         s.route("PUT", "users/email-confirm", AccountRoutes::confirmEmail);
+        s.route("PATCH", "users/email-resend", AccountRoutes::resendConfirmation);
         s.route("GET", "users/check-by-email/{email}", AccountRoutes::checkEmail);
         s.route("POST", "users/reset-password", AccountRoutes::resetPassword);
         s.route("PUT", "users/reset-password", AccountRoutes::setNewPassword);
@@ -115,6 +116,15 @@ final class AccountRoutes {
         user.add("user_name", names);
         r.store.mail(email, r.base() + "/register/confirm?token=" + r.store.issue("confirm", id, LINK_TTL).value);
         return StubServer.data(profile(user));
+    }
+
+    /** PATCH users/email-resend: e-mails the signed-in, not yet confirmed user a new confirmation link. */
+    static Object resendConfirmation(Req r) {
+        JsonObject user = r.user();
+        if (user.get("active").getAsBoolean()) throw new Fail(422, "E-mail is already confirmed", "email");
+        Store.Token link = r.store.issue("confirm", user.get("id").getAsInt(), LINK_TTL);
+        r.store.mail(user.get("email").getAsString(), r.base() + "/register/confirm?token=" + link.value);
+        return StubServer.ok();
     }
 
     /** PUT users/email-confirm (Authorization: the link's token): activates the account and signs in. */

@@ -63,6 +63,10 @@ public final class StubServer {
         store = Store.load();
         AccountRoutes.add(this);
         TranslationRoutes.add(this);
+        FeedRoutes.add(this);
+        DiscoveryRoutes.add(this);
+        CrowdfundingRoutes.add(this);
+        LibraryRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */

@@ -1,5 +1,6 @@
 package datasource
 
+import app.catalog.Gender
 import app.catalog.Genre
 import app.catalog.Location
 import app.feed3.Response
@@ -7,6 +8,7 @@ import app.member.NetworkModule
 import app.member.UrlsHolder
 import app.member.executeRequest
 import app.member.map
+import app.response.GenderResponse
 import app.response.GenreResponse
 import app.response.LocationResponse
 import app.response.ResponseMappers
@@ -33,6 +35,9 @@ class ProfileEditDataSource {
             @Query("subtype") subtype: Int?,
             @Query("for_audio") forAudio: Int?
         ): Call<DataResponse<List<GenreResponse>>>
+
+        @GET("genders")
+        fun getGenders(): Call<DataResponse<List<GenderResponse>>>
     }
 
     private val api: Api by lazy {
@@ -53,5 +58,11 @@ class ProfileEditDataSource {
     fun searchGenres(name: String, type: Int?, subtype: Int?, forAudio: Int?): Response<List<Genre>> =
         api.searchGenres(name, type, subtype, forAudio).executeRequest().map { body ->
             body.data.orEmpty().map { ResponseMappers.toGenreModel(it) }
+        }
+
+    // Genders lacking an id or a name are left out.
+    fun getGenders(): Response<List<Gender>> =
+        api.getGenders().executeRequest().map { body ->
+            body.data.orEmpty().mapNotNull { ResponseMappers.toGenderModel(it) }
         }
 }

@@ -43,7 +43,7 @@ import text.spans.SpanApplier;
 
 import text.highlight.HashtagHighlighter;
 
-import dropdown.PopupWindow;
+import suggestions.PopupWindow;
 
 /**
  * Mention support for an EditText: typing the trigger char opens author suggestions, and choosing
@@ -56,13 +56,12 @@ public final class MentionAutoComplete extends AbstractFeatureWatcher {
     public char mentionChar;
     public final SpanApplier suggestionFilter;
     public final Lazy popupLazy;
-    public final boolean enabled = true;
 
     public MentionAutoComplete(EditText editText, AuthorMapper authorMapper, StringProvider stringProvider) {
+        super(editText);
         Intrinsics.checkNotNullParameter(editText, "editText");
         Intrinsics.checkNotNullParameter(authorMapper, "authorMapper");
         Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
-        super(editText);
         this.editText3 = editText;
         this.authorMapper = authorMapper;
         this.stringProvider = stringProvider;
@@ -82,7 +81,7 @@ public final class MentionAutoComplete extends AbstractFeatureWatcher {
         public Object invoke() {
             // The popup's own item clicks are routed to selectItem with this same popup instance.
             final PopupWindow popup = MentionAutoComplete.this.inputHelper.create(MentionAutoComplete.this.editText3.getContext());
-            popup.setOnItemClick(new MentionSelectHandler(MentionAutoComplete.this, popup));
+            popup.setOnItemClickListener(new MentionSelectHandler(MentionAutoComplete.this, popup));
             return popup;
         }
         MentionPopupInitializer() {
@@ -122,7 +121,7 @@ public final class MentionAutoComplete extends AbstractFeatureWatcher {
     @Override
     public void showItems(List items) {
         FeatureProvider<Author> adapter;
-        if (this.inlineMode) {
+        if (this.enabled) {
             StringProvider stringProvider = this.stringProvider;
             AuthorMapper authorMapper = this.authorMapper;
             SuggestionClickHandler suggestionClickHandler = new SuggestionClickHandler();
@@ -146,9 +145,9 @@ public final class MentionAutoComplete extends AbstractFeatureWatcher {
                 }
             }, 0, 8);
         }
-        // currentAdapter is set before the popup gets the adapter, so both always refer to the
+        // featureProvider is set before the popup gets the adapter, so both always refer to the
         // same list.
-        this.currentAdapter = adapter;
+        this.featureProvider = adapter;
         getPopup().setAdapter(adapter);
     }
 
@@ -160,13 +159,13 @@ public final class MentionAutoComplete extends AbstractFeatureWatcher {
     }
 
     @Override
-    public TextItemType getItemType() {
+    public TextItemType getStyle() {
         return TextItemType.MENTION;
     }
 
     @Override // app.search.AbstractFeatureWatcher
     public boolean isTriggerEnabled() {
-        // Always true, so the trigger char is never ignored.
+        // Follows enabled, which the screen sets once it wires the input.
         return this.enabled;
     }
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dropdown.PopupWindow;
+import suggestions.PopupWindow;
 
 /**
  * Popup item-click callback that hands the chosen item back to the owning view, together with the

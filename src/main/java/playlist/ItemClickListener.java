@@ -23,14 +23,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     c0_2.f(item, "$item");
                     // The cast requires item to be a CurrentTrackItem. Any other item throws
                     // ClassCastException when clicked.
-                    owner.openMenuAction.d(((PlaylistItem.CurrentTrackItem)item).track);
+                    owner.openMenuAction.invoke(((PlaylistItem.CurrentTrackItem)item).track);
                     break;
                 default:
                     PlayerHolder holder = this.owner;
                     PlaylistItem clickedItem = this.item;
                     c0_2.f(holder, "this$0");
                     c0_2.f(clickedItem, "$item");
-                    holder.openMenuAction.d(((PlaylistItem.CurrentTrackItem)clickedItem).track);
+                    holder.openMenuAction.invoke(((PlaylistItem.CurrentTrackItem)clickedItem).track);
             }
         }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.discovery.mapper.MultiActionClickListener;
 import app.image.ImageLoadHelper;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
@@ -30,8 +29,8 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
         public final MainViewModel viewModel;
         public final StringProvider stringProvider;
         public final ep.a_2<kotlin.Unit> scrollToPlayingAction;
-        public final ep.l_2<TrackModel, kotlin.Unit> openMenuAction;
-        public final ep.a_2<SimpleExoPlayer> musicPlayerAction;
+        public final kotlin.jvm.functions.Function1<TrackModel, kotlin.Unit> openMenuAction;
+        public final kotlin.jvm.functions.Function0<SimpleExoPlayer> musicPlayerAction;
         /**
          * Passed as classId from update, while bind passes 1. Both values reach the same
          * openMenuAction.
@@ -66,14 +65,14 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
                 PlayerHolder.this.getPreview().setText(PlayerHolder.this.stringProvider.getStringValue(com.torvevo.show4me.R.string.player_preview));
                 // Passes 0 for both size arguments, whereas update passes the cover's current
                 // width and height.
-                WebImageView.loadImage$default(PlayerHolder.this.getCover(), track.cover, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
+                WebImageView.loadImage(PlayerHolder.this.getCover(), track.cover, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
                 PlayerHolder.this.setArtistName(track.description, track.descriptionAddition);
                 ((AppCompatTextView) PlayerHolder.this.songTitle$delegate.getValue()).setText(track.title);
                 ViewUtils.setVisibleOrGone(PlayerHolder.this.getPreview(), track.isShort);
                 ViewUtils.setVisibleOrGone((AppCompatImageView) PlayerHolder.this.explicit$delegate.getValue(), track.isExplicit);
                 ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).setOnClickListener(v ->
                         ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).post(() -> PlayerHolder.this.scrollToPlayingAction.f()));
-                ((PlayerControlView) PlayerHolder.this.player$delegate.getValue()).setPlayer(PlayerHolder.this.musicPlayerAction.f());
+                ((PlayerControlView) PlayerHolder.this.player$delegate.getValue()).setPlayer(PlayerHolder.this.musicPlayerAction.invoke());
                 PlayerHolder.this.getMenu().setOnClickListener(new ItemClickListener(PlayerHolder.this, item, 1));
                 PlayerHolder.this.bindLikeButton(((PlaylistItem.CurrentTrackItem) item).track);
             } else {
@@ -103,7 +102,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
                     TrackModel track = ((PlaylistItem.CurrentTrackItem) item).track;
                     // The size comes from the view as currently laid out, which is 0 by 0 if the
                     // cover has not been measured yet.
-                    WebImageView.loadImage$default(cover, track.cover, ImageLoadHelper.ImageSize.S_512, PlayerHolder.this.getCover().getWidth(), PlayerHolder.this.getCover().getHeight(), null, null, null, 112);
+                    WebImageView.loadImage(cover, track.cover, ImageLoadHelper.ImageSize.S_512, PlayerHolder.this.getCover().getWidth(), PlayerHolder.this.getCover().getHeight(), null, null, null, 112);
                     track = ((PlaylistItem.CurrentTrackItem) item).track;
                     PlayerHolder.this.setArtistName(track.description, track.descriptionAddition);
                     AppCompatTextView songTitle = (AppCompatTextView) PlayerHolder.this.songTitle$delegate.getValue();
@@ -164,7 +163,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
         public final void bindLikeButton(TrackModel track) {
             Drawable likeIcon = track.isInPersonalList ? (Drawable) checkIcon$delegate.getValue() : (Drawable) plusIcon$delegate.getValue();
             ((AppCompatImageButton) PlayerHolder.this.plus$delegate.getValue()).setImageDrawable(likeIcon);
-            ((AppCompatImageButton) PlayerHolder.this.plus$delegate.getValue()).setOnClickListener(new MultiActionClickListener(PlayerHolder.this, track));
+            ((AppCompatImageButton) PlayerHolder.this.plus$delegate.getValue()).setOnClickListener(v -> PlayerHolder.this.viewModel.selectTrack(track.id, track.isInPersonalList));
         }
 
 
@@ -172,13 +171,13 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
          * The two unchecked casts narrow the wildcard action types for storage. openMenuAction is
          * later invoked by ItemClickListener.
          */
-        public PlayerHolder(View itemView, MainViewModel viewModel, StringProvider stringProvider, ep.a_2<kotlin.Unit> scrollToPlayingAction, ep.l_2<? super TrackModel, kotlin.Unit> openMenuAction, ep.a_2<? extends SimpleExoPlayer> musicPlayerAction) {
+        public PlayerHolder(View itemView, MainViewModel viewModel, StringProvider stringProvider, ep.a_2<kotlin.Unit> scrollToPlayingAction, kotlin.jvm.functions.Function1<? super TrackModel, kotlin.Unit> openMenuAction, kotlin.jvm.functions.Function0<? extends SimpleExoPlayer> musicPlayerAction) {
             super(itemView);
             this.viewModel = viewModel;
             this.stringProvider = stringProvider;
             this.scrollToPlayingAction = scrollToPlayingAction;
-            this.openMenuAction = (ep.l_2<TrackModel, kotlin.Unit>) openMenuAction;
-            this.musicPlayerAction = (ep.a_2<SimpleExoPlayer>) musicPlayerAction;
+            this.openMenuAction = (kotlin.jvm.functions.Function1<TrackModel, kotlin.Unit>) openMenuAction;
+            this.musicPlayerAction = (kotlin.jvm.functions.Function0<SimpleExoPlayer>) musicPlayerAction;
         }
 
         /**

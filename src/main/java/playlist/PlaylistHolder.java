@@ -53,7 +53,7 @@ public final class PlaylistHolder extends PlaylistAdapter.ItemHolder {
 	public void bind(PlaylistItem playlistItem) {
 		if (playlistItem instanceof PlaylistItem.TrackItem) {
 			PlaylistItem.TrackItem trackItem = (PlaylistItem.TrackItem) playlistItem;
-			WebImageView.loadImage$default((WebImageView) this.thumbnail.getValue(), trackItem.track.cover, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124);
+			WebImageView.loadImage((WebImageView) this.thumbnail.getValue(), trackItem.track.cover, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124);
 			((AppCompatTextView) this.title.getValue()).setText(trackItem.track.title);
 			TrackModel trackModel = trackItem.track;
 			String str = trackModel.description;

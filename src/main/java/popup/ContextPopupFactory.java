@@ -2,7 +2,7 @@ package popup;
 
 import android.content.Context;
 
-import widgets.PopupWindow;
+import suggestions.PopupWindow;
 
 /**
  * Builds a popup bound to the given context.

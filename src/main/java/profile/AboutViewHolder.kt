@@ -1,13 +1,14 @@
 package profile
 
+import android.os.Bundle
 import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.NavController
 
-import app.autocomplete.SettingsClickListener
 import app.model.AccountType
+import app.model.ClientModel
 import app.pledges.ui.ProModel
 import app.pledges.ui.ProModel.ProAboutModel
 import app.strings.StringProvider
@@ -29,7 +30,7 @@ class AboutViewHolder(view: View,
         if (pro is ProAboutModel) {
             // Any early return here also skips wiring the see-all click listener at the end of
             // bind.
-            val type = pro.userData.company?.companyTypeId ?: return
+            val type = pro.userData.professionalData?.companyTypeId ?: return
             // Only CORPORATE and PRIVATE company types are shown; any other type binds nothing.
             val typeAccount: AccountType = when (type) {
                 AccountType.CORPORATE.type -> AccountType.CORPORATE
@@ -51,14 +52,13 @@ class AboutViewHolder(view: View,
                 AccountType.CORPORATE.type -> contentBuilder.buildCorporateInfo(pro.userData)
                 else -> mapOf()
             }
-            (contentBuilder.formatInfo(data, false, false) as LinkedHashMap<String, Any?>).apply {
+            contentBuilder.formatInfo(data).apply {
                 clientsList[joinedTitle] = this[joinedTitle] as SpannableStringBuilder
                 clientsList[locationTitle] = this[locationTitle] as SpannableStringBuilder
                 clientsList[activityTitle] = this[activityTitle] as SpannableStringBuilder
-                // The clients entry is optional; its list is joined with ", " via
-                // ProfileClientGetter.
+                // The clients entry is optional; its client names are joined with ", ".
                 this[serviceTitle]?.let {
-                    clientsList[serviceTitle] = SpannableStringBuilder((it as List<*>).joinToString(transform = ProfileClientGetter))
+                    clientsList[serviceTitle] = SpannableStringBuilder((it as List<*>).joinToString { client -> (client as ClientModel).name })
                 }
                 // mutableMapOf keeps insertion order, so rows show as joined, location, activity,
                 // clients, website.
@@ -73,7 +73,10 @@ class AboutViewHolder(view: View,
         }
 
         // Reached only when bind did not return early.
-        aboutView.findViewById<AppCompatTextView>(R.id.view_see_all_text).setOnClickListener(SettingsClickListener(this))
+        aboutView.findViewById<AppCompatTextView>(R.id.view_see_all_text).setOnClickListener {
+            // Navigates with an empty bundle, so the destination gets no arguments.
+            navController.navigate(R.id.actionProfileProHomeFragmentToProAboutFragment, Bundle(), null)
+        }
     }
 
     companion object {

@@ -10,13 +10,14 @@ import com.torvevo.show4me.profile.client.general.custom.UserCarousel;
 
 import app.profile.CFConcertAdapter;
 
-import app.functions2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fp.j_2;
+import ep.a_2;
 
 import app.model.DetailsTab;
 
-import profile.ProfileProHomeContainer;
+import app.pledges.ui.ProModel;
 
 import app.strings.StringProvider;
 
@@ -34,9 +35,9 @@ import app.kotlin.internal.c0_2;
 public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeViewHolder {
     public final Lazy concertsAdapter$delegate;
     public final StringProvider stringProvider;
-    public final a_2<Unit> seeAllActionListener;
+    public final Function0<Unit> seeAllActionListener;
 
-    public ConcertsViewHolder(View view, StringProvider stringProvider, a_2<Unit> function0) {
+    public ConcertsViewHolder(View view, StringProvider stringProvider, Function0<Unit> function0) {
         super(view);
         this.stringProvider = stringProvider;
         this.seeAllActionListener = function0;
@@ -68,26 +69,26 @@ public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeV
     }
 
     @Override
-    public void bind(ProfileProHomeContainer proModel) {
+    public void bind(ProModel proModel) {
         // Bind and update both replace the concerts list on the same adapter, so the carousel
         // refreshes in place.
-        if (proModel instanceof ProfileProHomeContainer.ProConcertsModel) {
-            ProfileProHomeContainer.ProConcertsModel proConcertsModel = (ProfileProHomeContainer.ProConcertsModel) proModel;
-            ((CFConcertAdapter) concertsAdapter$delegate.getValue()).setConcerts(proConcertsModel.concerts);
+        if (proModel instanceof ProModel.ProConcertsModel) {
+            ProModel.ProConcertsModel proConcertsModel = (ProModel.ProConcertsModel) proModel;
+            ((CFConcertAdapter) concertsAdapter$delegate.getValue()).submitList(proConcertsModel.concerts);
         } else {
             // A null item never matches instanceof, so getClass() throws NullPointerException
             // before this message is built.
-            throw new IllegalArgumentException(c0_2.k("ConcertsViewHolder. Wrong item type for holder. Expected ProfileProHomeContainer.ProConcertsModel, but was ", proModel.getClass()));
+            throw new IllegalArgumentException(c0_2.k("ConcertsViewHolder. Wrong item type for holder. Expected ProModel.ProConcertsModel, but was ", proModel.getClass()));
         }
     }
 
     @Override
-    public void update(ProfileProHomeContainer proModel) {
-        if (proModel instanceof ProfileProHomeContainer.ProConcertsModel) {
-            ProfileProHomeContainer.ProConcertsModel proConcertsModel = (ProfileProHomeContainer.ProConcertsModel) proModel;
-            ((CFConcertAdapter) concertsAdapter$delegate.getValue()).setConcerts(proConcertsModel.concerts);
+    public void update(ProModel proModel) {
+        if (proModel instanceof ProModel.ProConcertsModel) {
+            ProModel.ProConcertsModel proConcertsModel = (ProModel.ProConcertsModel) proModel;
+            ((CFConcertAdapter) concertsAdapter$delegate.getValue()).submitList(proConcertsModel.concerts);
         } else {
-            throw new IllegalArgumentException(c0_2.k("ConcertsViewHolder. Wrong item type for update holder. Expected ProfileProHomeContainer.ProConcertsModel, but was ", proModel.getClass()));
+            throw new IllegalArgumentException(c0_2.k("ConcertsViewHolder. Wrong item type for update holder. Expected ProModel.ProConcertsModel, but was ", proModel.getClass()));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.R;
 
-import app.functions2.a_2;
+import kotlin.jvm.functions.Function0;
 
 import fp.s_2;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.model.ViewExtensionsKt;
 
-import profile.ProfileProHomeContainer;
+import app.pledges.ui.ProModel;
 
 import app.strings.StringProvider;
 
@@ -37,19 +37,19 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     
     public final NavController navController;
     public final StringProvider stringProvider;
-    public final a_2<Unit> seeAllActionListener;
+    public final Function0<Unit> seeAllActionListener;
     
     @Override
     public int getItemViewType(int position) {
-        ProfileProHomeContainer proModel = (ProfileProHomeContainer) getItem(position);
+        ProModel proModel = (ProModel) getItem(position);
         
         c0_2.e(proModel, "getItem(position)");
         
         ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType viewType;
-        if (proModel instanceof ProfileProHomeContainer.ProAboutModel) {
+        if (proModel instanceof ProModel.ProAboutModel) {
             viewType = ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.ABOUT;
         } else {
-            if (!(proModel instanceof ProfileProHomeContainer.ProConcertsModel)) {
+            if (!(proModel instanceof ProModel.ProConcertsModel)) {
                 // Any container subtype other than about or concerts throws here. A new subtype
                 // needs a branch here and another in onCreateViewHolder.
                 throw new o6_2(2);
@@ -66,7 +66,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
 
         c0_2.f(viewHolder1, "holder");
         
-        ProfileProHomeContainer proModel = (ProfileProHomeContainer) getItem(position);
+        ProModel proModel = (ProModel) getItem(position);
         
         c0_2.e(proModel, "getItem(position)");
         
@@ -80,7 +80,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
         c0_2.f(viewGroup, "parent");
         NavController navController = this.navController;
         StringProvider stringProvider = this.stringProvider;
-        a_2<Unit> function0 = this.seeAllActionListener;
+        Function0<Unit> function0 = this.seeAllActionListener;
         
         ProfileProHomeAdapter.ProfileHomeViewHolder proProfileHomeViewHolder;
         
@@ -113,7 +113,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
         if (!list.isEmpty()) {
             for (Object obj : list) {
                 if (obj instanceof Boolean) {
-                    ProfileProHomeContainer proModel = (ProfileProHomeContainer) getItem(position);
+                    ProModel proModel = (ProModel) getItem(position);
                     
                     c0_2.e(proModel, "getItem(position)");
                     
@@ -128,7 +128,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
         
     }
     
-    public ProfileProHomeAdapter(NavController navController, StringProvider stringProvider, a_2<Unit> function0) {
+    public ProfileProHomeAdapter(NavController navController, StringProvider stringProvider, Function0<Unit> function0) {
         super(DIFF_CALLBACK);
         c0_2.f(stringProvider, "stringProvider");
         this.navController = navController;
@@ -143,9 +143,9 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     public static final class DiffCallback extends DiffUtil.ItemCallback {
         @Override
         public boolean areContentsTheSame(Object obj, Object obj2) {
-            ProfileProHomeContainer proModel = (ProfileProHomeContainer) obj;
+            ProModel proModel = (ProModel) obj;
 
-            ProfileProHomeContainer proModel2 = (ProfileProHomeContainer) obj2;
+            ProModel proModel2 = (ProModel) obj2;
 
             c0_2.f(proModel, "oldItem");
             c0_2.f(proModel2, "newItem");
@@ -154,9 +154,9 @@ public final class ProfileProHomeAdapter extends ListAdapter {
 
         @Override
         public boolean areItemsTheSame(Object obj, Object obj2) {
-            ProfileProHomeContainer proModel = (ProfileProHomeContainer) obj;
+            ProModel proModel = (ProModel) obj;
 
-            ProfileProHomeContainer proModel2 = (ProfileProHomeContainer) obj2;
+            ProModel proModel2 = (ProModel) obj2;
 
             c0_2.f(proModel, "oldItem");
             c0_2.f(proModel2, "newItem");
@@ -167,9 +167,9 @@ public final class ProfileProHomeAdapter extends ListAdapter {
 
         @Override
         public Object getChangePayload(Object obj, Object obj2) {
-            ProfileProHomeContainer proModel = (ProfileProHomeContainer) obj;
+            ProModel proModel = (ProModel) obj;
 
-            ProfileProHomeContainer proModel2 = (ProfileProHomeContainer) obj2;
+            ProModel proModel2 = (ProModel) obj2;
             
             c0_2.f(proModel, "oldItem");
             c0_2.f(proModel2, "newItem");
@@ -184,12 +184,12 @@ public final class ProfileProHomeAdapter extends ListAdapter {
             super(view);
         }
         
-        public abstract void bind(ProfileProHomeContainer proModel);
+        public abstract void bind(ProModel proModel);
         
         /**
          * Does nothing by default. Holders that don't override it ignore payload updates.
          */
-        public void update(ProfileProHomeContainer proModel) {
+        public void update(ProModel proModel) {
         }
         
         /**

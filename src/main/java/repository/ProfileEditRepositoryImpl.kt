@@ -1,5 +1,6 @@
 package repository
 
+import app.catalog.Gender
 import app.catalog.Genre
 import app.catalog.Location
 import app.feed3.Response
@@ -11,4 +12,6 @@ class ProfileEditRepositoryImpl(private val remote: ProfileEditDataSource) : Pro
 
     override fun searchGenres(name: String, type: Int?, subtype: Int?, forAudio: Int?): Response<List<Genre>> =
         remote.searchGenres(name, type, subtype, forAudio)
+
+    override fun getGenders(): Response<List<Gender>> = remote.getGenders()
 }

@@ -8,7 +8,12 @@ import app.storage3.CommonLocalStorage;
 import app.storage4.ResourceStore;
 import app.strings.StringProvider;
 
+import com.torvevo.show4me.auth.client.login.LoginViewModel;
+import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 import com.torvevo.show4me.auth.client.splash.SplashViewModel;
+
+import analytics2.EventTracker;
+import auth.analytics.AuthAnalyticsManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +30,8 @@ import org.koin.dsl.ModuleKt;
 
 /**
  * Koin module of the start-up (splash and sign-in) screens: the auth repository, the strings it
- * reports errors with, and the splash view model. Loaded fifth by Show4MeApplication.
+ * reports errors with, the auth analytics, and the splash, log-in and registration view models.
+ * Loaded fifth by Show4MeApplication.
  */
 public final class Di5Modules {
     public static final Di5Modules INSTANCE = new Di5Modules();
@@ -42,6 +48,14 @@ public final class Di5Modules {
         BeanDefinition<?> splash = declare(moduleDefinition, SplashViewModel.class, Kind.Factory, (Scope scope, DefinitionParameters it) ->
                 new SplashViewModel(get(scope, AuthRepository.class), get(scope, StringProvider.class)));
         org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(splash);
+        declare(moduleDefinition, AuthAnalyticsManager.class, Kind.Single, (Scope scope, DefinitionParameters it) ->
+                new AuthAnalyticsManager(get(scope, EventTracker.class), kotlinx.coroutines.Dispatchers.getIO()));
+        BeanDefinition<?> login = declare(moduleDefinition, LoginViewModel.class, Kind.Factory, (Scope scope, DefinitionParameters it) ->
+                new LoginViewModel(get(scope, AuthRepository.class), get(scope, AuthAnalyticsManager.class), get(scope, StringProvider.class)));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(login);
+        BeanDefinition<?> registration = declare(moduleDefinition, RegistrationViewModel.class, Kind.Factory, (Scope scope, DefinitionParameters it) ->
+                new RegistrationViewModel(get(scope, AuthRepository.class), get(scope, AuthAnalyticsManager.class), get(scope, StringProvider.class)));
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(registration);
         return Unit.INSTANCE;
     });
 

@@ -42,7 +42,7 @@ public final class AddTrackToLibraryCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any view model state changes.
         ResultKt.throwOnFailure(obj);
-        String message = this.model.stringProvider.get();
+        String message = this.model.stringProvider.getLibraryAddedText();
         // errorMessage carries this INFO message too, not only errors.
         this.model.errorMessage.setValue(new Message2(message, Message2.MessageType.INFO));
         // Set after the info message, so observers of messages see it second.

@@ -25,7 +25,7 @@ public final class AlraLioAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The owner type is always ARTIST_CLUB, and the client type is passed as null.
-        FollowNavigator.navigateDefaults((FollowNavigator) this.fragment.navigator.getValue(), ((Number) obj).intValue(), OwnerType.ARTIST_CLUB, null, false, 12);
+        FollowNavigator.navigate$default((FollowNavigator) this.fragment.navigator.getValue(), ((Number) obj).intValue(), OwnerType.ARTIST_CLUB, null, false, 12);
         return Unit.INSTANCE;
     }
 }

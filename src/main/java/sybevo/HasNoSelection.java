@@ -21,6 +21,6 @@ public final class HasNoSelection extends Lambda implements Function0 {
     public Object invoke() {
         SybeVoFragment sybeVoFragment = this.fragment;
         int i = SybeVoFragment.defaultIndex;
-        return sybeVoFragment.getViewModel().repository.getValue() == -2;
+        return sybeVoFragment.getViewModel().repository.getLocalCount() == -2;
     }
 }

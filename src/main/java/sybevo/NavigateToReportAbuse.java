@@ -43,7 +43,7 @@ public final class NavigateToReportAbuse extends fp.j_2
         else
             throw new UnsupportedOperationException(c0_2.k(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         bundle.putInt("contentId", contentId);
-        navController.f(R.id.action_to_reportAbuseDialogFragment, bundle, null);
+        navController.navigate(R.id.action_to_reportAbuseDialogFragment, bundle, null);
     }
 
     public NavigateToReportAbuse(SybeVoFragment sybeVoFragment)

@@ -54,7 +54,7 @@ public final class NavigateToSearchResults extends fp.j_2
             throw new UnsupportedOperationException(c0_2.k(ResultType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         // The destination reads "searchText" and "resultType" from this Bundle, so the keys must
         // stay as written.
-        navController.f(R.id.action_sybeVoFragment_to_sybeVoResultsFragment, bundle, null);
+        navController.navigate(R.id.action_sybeVoFragment_to_sybeVoResultsFragment, bundle, null);
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class RemoveTrackFromLibraryLogger extends zo.h_2 implements ep.p_2
         // COROUTINE_SUSPENDED.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
-        String text = model.stringProvider.getTrackRemovedText();
+        String text = model.stringProvider.getRemovedText();
         // Message type is INFO, so the notice is shown in the info style rather than as an error.
         model.errorMessage.postValue(new Message2(text, Message2.MessageType.INFO));
         return Unit.INSTANCE;

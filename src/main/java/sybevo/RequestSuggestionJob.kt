@@ -20,7 +20,7 @@ suspend fun SybeVoViewModel.requestSuggestionJob() {
         isSearching setIfChanged true
     } else {
         isSearching setIfChanged false
-        errorMessage.post(
+        errorMessage.postValue(
             Message2(
             stringProvider.getStringValue(R.string.discovery_search_request_suggestion_sent),
             Message2.MessageType.INFO

@@ -13,7 +13,6 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
 import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel;
 
-import livedata.LiveDataExtensions;
 
 import kotlin.Unit;
 
@@ -63,7 +62,7 @@ public final class SearchClickListener implements View.OnClickListener
                 ViewUtils.setVisible(suggestionsContainer, false);
                 View searchRoot = fragment.getView();
                 ((SearchView) (searchRoot != null ? searchRoot.findViewById(R.id.searchView) : noView)).clearFocus();
-                fragment.setSuggestionsShown(false);
+                fragment.setBackEnabled(false);
                 return;
             }
 
@@ -77,11 +76,11 @@ public final class SearchClickListener implements View.OnClickListener
                 View rootView = fragment.getView();
                 ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).clearFocus();
                 SybeVoViewModel model = fragment.getViewModel();
-                LiveDataExtensions.update(model.isSearching, Boolean.FALSE);
-                model.navigationEvents.i(Unit.INSTANCE);
+                coroutines.CoroutinesKtKt.setIfChanged(model.isSearching, Boolean.FALSE);
+                model.navigationEvents.setValue(Unit.INSTANCE);
                 // Mask 3 leaves the first two launch parameters at their defaults, so the nulls
                 // passed for them are placeholders.
-                model.launchInScope(model.getDispatcher(), new ClearSearchCoroutine(model, null));
+                model.launchInScope(model.getDispatcher(), (scope, c) -> RequestSuggestionJobKt.requestSuggestionJob(model, (kotlin.coroutines.Continuation) c));
                 return;
             }
 

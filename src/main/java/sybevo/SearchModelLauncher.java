@@ -30,7 +30,7 @@ public final class SearchModelLauncher extends Lambda implements Function1 {
         SybeVoViewModel viewModel = sybeVoFragment.getViewModel();
         // A null view model throws NullPointerException here, before any coroutine is launched.
         Objects.requireNonNull(viewModel);
-        viewModel.launchInScope(viewModel.getDispatcher(), new SybeVoViewModel$playTrack$1(viewModel, intValue, null));
+        viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayTrackJobKt.playTrack(viewModel, intValue, (kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }

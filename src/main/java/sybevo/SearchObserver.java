@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.discovery.mapper.SearchResult;
 import app.discovery.mapper.SearchResultState;
 import app.feed3.Message2;
 import app.ui2.ViewUtils;
 
-import callbacks.StateDispatchRunnable;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
@@ -33,7 +33,7 @@ import app.kotlin.internal.c0_2;
  * to that branch's payload type. Pairing an eventType with a source of another type throws
  * ClassCastException.
  */
-public final class SearchObserver implements c1.x_2
+public final class SearchObserver implements androidx.lifecycle.Observer
 {
     public final int eventType;
     public final SybeVoFragment fragment;
@@ -95,7 +95,7 @@ public final class SearchObserver implements c1.x_2
                 // empty-text view; an empty list does the reverse.
                 if(state != null)
                 {
-                    if(!state.results.isEmpty())
+                    if(!state.searchResults.isEmpty())
                     {
                         View rootView = fragment.getView();
                         View emptyResultsView;
@@ -111,11 +111,15 @@ public final class SearchObserver implements c1.x_2
                         c0_2.e(view, "searchResultsRv");
                         ViewUtils.setVisible(view, true);
                         androidx.recyclerview.widget.ListAdapter adapter = fragment.getSearchResultsAdapter();
-                        List<SearchResult> results = state.results;
+                        List<SearchResult> results = state.searchResults;
                         // Only this branch submits to the adapter. When results are empty, the
                         // adapter keeps its previous list while hidden.
-                        StateDispatchRunnable commitCallback = new StateDispatchRunnable(state, fragment);
-                        adapter.submitList(results, commitCallback);
+                        // Once the list is committed, a new search scrolls the results back to the top.
+                        adapter.submitList(results, () -> {
+                            if (state.shouldScrollContentToTop) {
+                                ((RecyclerView) fragment.getView().findViewById(R.id.searchResultsRv)).scrollToPosition(0);
+                            }
+                        });
                     } else
                     {
                         View rootView = fragment.getView();
@@ -172,7 +176,7 @@ public final class SearchObserver implements c1.x_2
                 {
                     suggestionsShown = false;
                 }
-                fragment.setSuggestionsShown(suggestionsShown);
+                fragment.setBackEnabled(suggestionsShown);
                 // The adapter gets the list even when it is null or empty, so old suggestions do
                 // not linger.
                 fragment.getSuggestionsAdapter().submitList(suggestions, null);
@@ -203,7 +207,7 @@ public final class SearchObserver implements c1.x_2
                 c0_2.f(fragment, "this$0");
                 NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 c0_2.c(controller, "NavHostFragment.findNavController(this)");
-                controller.f(R.id.action_sybeVoFragment_to_sybeVoRequestDialogFragment,
+                controller.navigate(R.id.action_sybeVoFragment_to_sybeVoRequestDialogFragment,
                         new Bundle(), null);
                 return;
             }
@@ -215,7 +219,7 @@ public final class SearchObserver implements c1.x_2
                 int defaultIndex = SybeVoFragment.defaultIndex;
                 c0_2.f(fragment, "this$0");
                 // The title must be non-null to be tracked.
-                AnalyticsTracker tracker = (AnalyticsTracker) fragment.searchAnalytics.getValue();
+                AnalyticsTracker tracker = (AnalyticsTracker) fragment.tracker.getValue();
                 c0_2.e(title, "title");
                 tracker.track(new TitleSelectedEvent(title));
                 return;

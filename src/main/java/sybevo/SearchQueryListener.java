@@ -59,7 +59,7 @@ public final class SearchQueryListener
             model.suggestionQuery.offer(query);
         }
         if(query != null && !np.m_2.F(query))
-            ((AnalyticsTracker) fragment.searchAnalytics.getValue()).track(new SearchSubmittedEvent(query));
+            ((AnalyticsTracker) fragment.tracker.getValue()).track(new SearchSubmittedEvent(query));
         return true;
     }
 

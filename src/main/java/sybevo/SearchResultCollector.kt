@@ -2,7 +2,7 @@ package sybevo
 
 import app.discovery.mapper.SearchResult
 import app.discovery.mapper.SearchResultState
-import app.model.setIfChanged
+import coroutines.setIfChanged
 import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -50,10 +50,11 @@ public final class TrackToggle extends Lambda implements Function1 {
         if (track != null) {
             // Each branch passes the request, a success step and a failure step, so the outcome is
             // reported by those steps, not here.
+            Track selected = track;
             if (track.isInPersonalList) {
-                viewModel.performComplexRequest(null, null, new SybeVoViewModel$removeTrackFromLibrary$1(viewModel, track, null), new SybeVoViewModel$removeTrackFromLibrary$2(viewModel, null), new SybeVoViewModel$removeTrackFromLibrary$3(viewModel, null));
+                viewModel.performComplexRequest(null, null, (kotlin.jvm.functions.Function1) c -> RemoveFromLibraryJobKt.removeFromLibraryJob(viewModel, selected, (kotlin.coroutines.Continuation) c), new RemoveTrackFromLibraryLogger(viewModel, null), new RemoveTrackResultHandler(viewModel, null));
             } else {
-                viewModel.performComplexRequest(null, null, new SybeVoViewModel$addTrackToLibrary$1(viewModel, track, null), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackFailureCoroutine(viewModel, null));
+                viewModel.performComplexRequest(null, null, (kotlin.jvm.functions.Function1) c -> AddToLibraryJobKt.addToLibraryJob(viewModel, selected, (kotlin.coroutines.Continuation) c), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackFailureCoroutine(viewModel, null));
             }
         }
         return Unit.INSTANCE;

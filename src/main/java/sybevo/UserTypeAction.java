@@ -30,7 +30,7 @@ public final class UserTypeAction extends Lambda implements Function2 {
         // A null client type fails here, before navigation. The last navigate argument is true
         // only when the id equals the view model's repository value.
         Intrinsics.checkNotNullParameter(clientType, "userType");
-        ((FollowNavigator) this.fragment.navigator.getValue()).navigate(intValue, OwnerType.USER, clientType, this.fragment.getViewModel().repository.getValue() == intValue);
+        ((FollowNavigator) this.fragment.navigator.getValue()).navigate(intValue, OwnerType.USER, clientType, this.fragment.getViewModel().repository.getLocalCount() == intValue);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.album;
 
-import albumdata.AlbumRepository;
 import app.concert2.AlbumDetailsModel;
 
 import com.torvevo.show4me.crowdfunding.client.album.details.CfAlbumDetailsViewModel;
@@ -26,8 +25,6 @@ public final class AlbumDetailsStateLoader extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return AlbumRepository.fetchAutoPost$default(
-                this.this$0.repository,
-                this.$donorInfoLink.autoPostId, false, 2);
+        return this.this$0.repository.fetchAlbumPhotos(this.$donorInfoLink.autoPostId, true);
     }
 }

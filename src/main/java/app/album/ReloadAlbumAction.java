@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads using creatorId and payloadId read from the fragment's current args each time it is
+ * Reloads using albumId and albumCaption read from the fragment's current args each time it is
  * invoked.
  */
 public final class ReloadAlbumAction extends Lambda implements Function0 {
@@ -20,7 +20,7 @@ public final class ReloadAlbumAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.this$0.getViewModel().loadAlbum(this.this$0.getArgs().creatorId, this.this$0.getArgs().payloadId);
+        this.this$0.getViewModel().getAlbumData(this.this$0.getArgs().albumId, this.this$0.getArgs().albumCaption);
         return Unit.INSTANCE;
     }
 }

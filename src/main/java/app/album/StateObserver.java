@@ -1,5 +1,6 @@
 package app.album;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import app.albumdetails.AlbumDetailsAdapter;
-import app.click.ClickDispatcher;
 import app.concert2.AlbumDetailsModel;
 import app.refresh.SwipeRefreshHelper;
 import app.ui2.ViewUtils;
@@ -41,7 +41,7 @@ public final class StateObserver implements Observer {
                 AlbumDetailsModel album = (AlbumDetailsModel) t;
                 // A null album is ignored, and the views keep what they last showed.
                 if (album != null) {
-                    ((AlbumDetailsAdapter) cfAlbumDetailsFragment.adapter$delegate.getValue()).setItems(album.contentItems);
+                    ((AlbumDetailsAdapter) cfAlbumDetailsFragment.adapter.getValue()).submitList(album.containers);
                     View view1 = cfAlbumDetailsFragment.getView();
                     // Views are looked up again on every access, so the fragment's view must exist
                     // whenever an album is emitted.
@@ -50,7 +50,7 @@ public final class StateObserver implements Observer {
                     ViewUtils.setVisible(toolbar, true);
                     View view2 = cfAlbumDetailsFragment.getView();
                     ((UserImageView) (view2 == null ? null : view2.findViewById(R.id.toolbarAlbumCover)))
-                            .loadImage(album.coverUrl, "", UserImageView.ImageSize.M40);
+                            .setImageAndSize(album.cover, "", UserImageView.ImageSize.M40);
                     // This observer only ever sets the purchased drawable and never clears it for
                     // a later unpurchased album.
                     if (album.isPurchased) {
@@ -95,17 +95,26 @@ public final class StateObserver implements Observer {
                     // for the main cover.
                     View view3 = cfAlbumDetailsFragment.getView();
                     ((UserImageView) (view3 == null ? null : view3.findViewById(R.id.albumCover)))
-                            .loadImage(album.coverUrl, "", UserImageView.ImageSize.X375);
+                            .setImageAndSize(album.cover, "", UserImageView.ImageSize.X375);
                     String link = album.link;
-                    int albumId = album.id;
+                    int albumId = album.albumId;
                     View view4 = cfAlbumDetailsFragment.getView();
                     ((AppCompatImageButton) (view4 == null ? null : view4.findViewById(R.id.toolbarBackBtn)))
-                            .setOnClickListener(new ClickDispatcher(cfAlbumDetailsFragment));
+                            .setOnClickListener(v -> NavHostFragment.findNavController(cfAlbumDetailsFragment).navigateUp());
                     // The album's id becomes MenuClickListener's number and reaches the menu
                     // action handler.
                     View view5 = cfAlbumDetailsFragment.getView();
                     ((AppCompatImageView) (view5 != null ? view5.findViewById(R.id.toolbarMenuBtn) : view))
-                            .setOnClickListener(new MenuClickListener(cfAlbumDetailsFragment, link, albumId));
+                            .setOnClickListener(v -> {
+                                String copyLink = cfAlbumDetailsFragment.getSettings().getStringValue(R.string.profile_copy_link);
+                                String reportAbuse = cfAlbumDetailsFragment.getSettings().getStringValue(R.string.profile_report_abuse);
+                                // Owners get only "copy link"; others also get "report abuse".
+                                java.util.List<String> options = cfAlbumDetailsFragment.getViewModel().isOwner()
+                                        ? java.util.Collections.singletonList(copyLink) : java.util.Arrays.asList(copyLink, reportAbuse);
+                                app.membership.ChoiceDialog choiceDialog = new app.membership.ChoiceDialog(cfAlbumDetailsFragment.requireContext(), cfAlbumDetailsFragment.getSettings(), null, 4);
+                                choiceDialog.onItemSelected = new AlbumLinkActionHandler(choiceDialog, copyLink, cfAlbumDetailsFragment, link, reportAbuse, albumId);
+                                choiceDialog.show(options);
+                            });
                 }
                 return;
             }

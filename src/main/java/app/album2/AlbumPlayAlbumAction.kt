@@ -15,11 +15,8 @@ class AlbumPlayAlbumAction(
      */
     suspend operator fun invoke(albumList: List<Track>) {
         viewModel.repository.storeAlbumPreferences(
-            viewModel.albumMapper.buildPlaylist(
-                tracks = albumList,
-                artistId = albumId,
-                albumId = index
-            )
+            // currentTrackId is left null, so the playlist starts at its first track.
+            viewModel.mapper.buildPlaylist(albumList, null, albumId, index)
         )
     }
 }

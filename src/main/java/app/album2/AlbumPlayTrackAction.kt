@@ -12,14 +12,14 @@ class AlbumPlayTrackAction(
 
         // Only the album that is already the playlist is controlled in place; any other album gets
         // a new playlist built from viewModel.tracks, starting at trackId.
-        if (viewModel.isCurrentAlbum(albumId)) {
+        if (viewModel.isPlayingTrack(albumId)) {
             // An absent or different current track switches to trackId; tapping the track that is
             // already current branches on isPlaying instead.
-            if (viewModel.playList?.currentPlayTrackId == null ||
-                viewModel.playList?.currentPlayTrackId != trackId) {
+            if (viewModel.playbackState?.currentPlayTrackId == null ||
+                viewModel.playbackState?.currentPlayTrackId != trackId) {
                 viewModel.repository.cacheAlbum(trackId)
             } else {
-                if (viewModel.playList?.isPlaying == true) {
+                if (viewModel.playbackState?.isPlaying == true) {
                     viewModel.repository.syncAlbums()
                 } else {
                     viewModel.repository.refreshTracks()
@@ -27,12 +27,7 @@ class AlbumPlayTrackAction(
             }
         } else {
             viewModel.repository.storeAlbumPreferences(
-                viewModel.albumMapper.buildPlaylist(
-                    tracks = viewModel.tracks,
-                    currentTrackId = trackId,
-                    artistId = viewModel.album?.artistId,
-                    albumId = albumId
-                )
+                viewModel.mapper.buildPlaylist(viewModel.tracks, trackId, viewModel.album?.artistId, albumId)
             )
         }
     }

@@ -75,18 +75,18 @@ public final class AlbumStaffPicksUpdate extends SuspendLambda implements Functi
                 final Object album = albumIterator.next();
                 // Compared by id, so every entry carrying the shown album's id is dropped,
                 // duplicates included.
-                if (((AlbumForSaleItem) album).id != albumModel.id) {
+                if (((AlbumForSaleItem) album).id != albumModel.albumId) {
                     otherAlbums.add(album);
                 }
             }
             final ArrayList<AlbumForSaleModel> pickAlbums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherAlbums, 10));
             for (final AlbumForSaleItem album : (ArrayList<AlbumForSaleItem>) otherAlbums) {
-                pickAlbums.add(mapper.mapAlbumForSale(album));
+                pickAlbums.add(mapper.mapAlbum(album));
             }
             final ContentModel.RelatedAlbumModel relatedAlbumModelC = new ContentModel.RelatedAlbumModel(staffPickTitle, pickAlbums);
             // Finds the index of the first related-album section titled as staff picks, or -1 if
             // there is none.
-            final Iterator<ContentModel> iterator = albumModel.contents.iterator();
+            final Iterator<ContentModel> iterator = albumModel.containers.iterator();
             int i = 0;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -104,30 +104,30 @@ public final class AlbumStaffPicksUpdate extends SuspendLambda implements Functi
                 // no staff picks section yet: insert it where the next section starts, or append it
                 int index = 0;
                 int n = -1;
-                for (final ContentModel next2 : albumModel.contents) {
-                    if (next2 instanceof ContentModel.RelatedAlbumModel && Intrinsics.areEqual(((ContentModel.RelatedAlbumModel) next2).title, mapper.stringProvider.getNextSectionTitle())) {
+                for (final ContentModel next2 : albumModel.containers) {
+                    if (next2 instanceof ContentModel.RelatedAlbumModel && Intrinsics.areEqual(((ContentModel.RelatedAlbumModel) next2).title, mapper.stringProvider.getPopularTitle())) {
                         n = index;
                         break;
                     }
                     ++index;
                 }
                 if (n < 0) {
-                    list2 = CollectionsKt.plus(albumModel.contents, relatedAlbumModelC);
+                    list2 = CollectionsKt.plus(albumModel.containers, relatedAlbumModelC);
                 }
                 else {
-                    list2 = CollectionsKt.toMutableList(albumModel.contents);
+                    list2 = CollectionsKt.toMutableList(albumModel.containers);
                     ((ArrayList) list2).add(n, relatedAlbumModelC);
                 }
             }
             else {
                 // An existing section is replaced at the same index, so its position is kept. Only
                 // the first match is swapped.
-                list2 = CollectionsKt.toMutableList(albumModel.contents);
+                list2 = CollectionsKt.toMutableList(albumModel.containers);
                 final ArrayList list3 = (ArrayList) list2;
                 list3.remove(i);
                 list3.add(i, relatedAlbumModelC);
             }
-            applyStaffPicks = AlbumModel.copy(albumModel, 0, 0, null, null, null, null, 0.0, null, null, 0, null, false, false, false, false, false, false, false, false, list2, 524287);
+            applyStaffPicks = AlbumModel.copy$default(albumModel, 0, 0, null, null, null, null, 0.0, null, null, 0, null, false, false, false, false, false, false, false, false, list2, 524287);
         }
         else {
             applyStaffPicks = null;

@@ -69,11 +69,11 @@ public final class MoreRepliesLoader extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         final AlbumViewModel viewModel = this.viewModel;
-        final AutoPost currentAutoPost = viewModel.autoPost;
+        final AutoPost currentAutoPost = viewModel.getAutoPostState();
         // Nothing is offered when no auto post is loaded or when no comment has this id.
         if (currentAutoPost != null) {
             final int id = this.commentId;
-            final Iterator<Comment> iterator = currentAutoPost.comments.items.iterator();
+            final Iterator<Comment> iterator = currentAutoPost.comments.comments.iterator();
             Comment comment;
             // Linear search for the first comment whose id matches, or null when none does.
             do {
@@ -97,7 +97,7 @@ public final class MoreRepliesLoader extends SuspendLambda implements Function2<
                     Objects.requireNonNull(externalDataSource);
                     Intrinsics.checkNotNullParameter(nextCursor, "nextCursor");
                     // The result is used right away, because this body has no suspension point.
-                    response = externalDataSource.commentsRepository.getReplies(id, nextCursor);
+                    response = externalDataSource.commentsRepository.loadReplies(id, nextCursor);
                 }
                 else {
                     response = null;
@@ -111,7 +111,7 @@ public final class MoreRepliesLoader extends SuspendLambda implements Function2<
                     Intrinsics.checkNotNullParameter(repliesData, "repliesData");
                     // This search runs on the same auto post snapshot, so it finds the same
                     // comment as the search above.
-                    final Iterator<Comment> iterator1 = currentAutoPost.comments.items.iterator();
+                    final Iterator<Comment> iterator1 = currentAutoPost.comments.comments.iterator();
                     Comment target;
                     do {
                         if (!iterator1.hasNext()) {
@@ -125,17 +125,17 @@ public final class MoreRepliesLoader extends SuspendLambda implements Function2<
                     List mergedReplies;
                     // The new page goes after the replies already held, so earlier pages keep
                     // their order.
-                    if (replies != null && (items = replies.items) != null) {
+                    if (replies != null && (items = replies.replies) != null) {
                         mergedReplies = CollectionsKt.toMutableList(items);
                     }
                     else {
                         mergedReplies = null;
                     }
                     if (mergedReplies != null) {
-                        mergedReplies.addAll(repliesData.items);
+                        mergedReplies.addAll(repliesData.replies);
                     }
                     final Comments comments = currentAutoPost.comments;
-                    final Iterable commentItems = comments.items;
+                    final Iterable commentItems = comments.comments;
                     final ArrayList updatedComments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(commentItems, 10));
                     for (Comment item : (Iterable<Comment>) commentItems) {
                         if (item.id == id) {
@@ -149,8 +149,9 @@ public final class MoreRepliesLoader extends SuspendLambda implements Function2<
                     }
                     // The post is rebuilt with only the matching comment changed. The album is
                     // then rebuilt from that post and the current user id.
-                    final AutoPost updatedAutoPost = viewModel.autoPost = AutoPost.copy(currentAutoPost, 0, 0, 0, false, false, 0, null, Comments.copy(comments, updatedComments, null, 2), 127);
-                    viewModel.album = viewModel.mapper.applyAutoPost(viewModel.album, viewModel.repository.getUserId(), updatedAutoPost);
+                    final AutoPost updatedAutoPost = AutoPost.copy(currentAutoPost, 0, 0, 0, false, false, 0, null, Comments.copy(comments, updatedComments, null, 2), 127);
+                    viewModel.setAutoPostState(updatedAutoPost);
+                    viewModel.album = viewModel.mapper.applyAutoPost(viewModel.album, viewModel.repository.getAlbumCount(), updatedAutoPost);
                     album = viewModel.album;
                     if (album != null) {
                         viewModel.albumChannel.offer(album);
@@ -160,7 +161,7 @@ public final class MoreRepliesLoader extends SuspendLambda implements Function2<
                     final ErrorResponse errorResponse = (ErrorResponse) response;
                     // The error is logged and passed to the shared handler. The current album is
                     // still re-offered so observers get a value.
-                    ViewExtensionsKt.logError(coroutineScope, errorResponse.error.description);
+                    ViewExtensionsKt.logError(coroutineScope, errorResponse.error.devMessage);
                     viewModel.postError(errorResponse.error, viewModel.errorMessage);
                     album = viewModel.album;
                     if (album != null) {

@@ -38,7 +38,8 @@ public final class RelatedPopularFetchJob extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
-        // albumsSource is looked up through get() on every run, not kept in this job.
-        return this.$albumViewModel.musicRepository.externalDataSource.albumsSource.get().getPopularAlbums();
+        // The album list source is looked up on every run, not kept in this job. Popular albums
+        // are the albums for sale list (SearchRepository.getArtists: general-list/sale-albums).
+        return this.$albumViewModel.repository.externalDataSource.chatProvider.invoke().getArtists();
     }
 }

@@ -59,13 +59,13 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
         t2_2.x($result);
         Iterable it = (List) this.albums;
         AlbumViewModel albumViewModel = this.$albumViewModel;
-        AlbumMapper albumMapper = albumViewModel.albumMapper;
+        AlbumMapper albumMapper = albumViewModel.mapper;
         AlbumModel album = albumViewModel.album;
         Objects.requireNonNull(albumMapper);
         app.kotlin.internal.c0_2.f(it, "albums");
         AlbumModel albumModel;
         if (album != null) {
-            String relatedTitle = albumMapper.stringProvider.relatedTitle();
+            String relatedTitle = albumMapper.stringProvider.getPopularTitle();
             ArrayList destination = new ArrayList<>();
             for (Object element : it) {
                 // The album on screen is excluded from its own related list.
@@ -79,7 +79,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
             for (AlbumForSaleItem item : (ArrayList<AlbumForSaleItem>) destination) {
                 mapped.add(albumMapper.mapAlbum(item));
             }
-            ContentModel.AlbumRelatedModel relatedModel = new ContentModel.AlbumRelatedModel(relatedTitle, mapped);
+            ContentModel.RelatedAlbumModel relatedModel = new ContentModel.RelatedAlbumModel(relatedTitle, mapped);
             // Index of an existing related block with the same title, or -1.
             Iterator<ContentModel> iterator = album.containers.iterator();
             int index = 0;
@@ -91,7 +91,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
                 ContentModel container = iterator.next();
                 // Only the first related block whose title equals the current related title
                 // matches. Blocks with other titles are left alone.
-                if (container instanceof ContentModel.AlbumRelatedModel && app.kotlin.internal.c0_2.b(((ContentModel.AlbumRelatedModel) container).title, albumMapper.stringProvider.relatedTitle())) {
+                if (container instanceof ContentModel.RelatedAlbumModel && app.kotlin.internal.c0_2.b(((ContentModel.RelatedAlbumModel) container).title, albumMapper.stringProvider.getPopularTitle())) {
                     break;
                 }
                 index++;
@@ -109,7 +109,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
             }
             // Only the containers are replaced. The copy keeps the rest of the album as it was
             // when this step started.
-            albumModel = AlbumModel.copy(album, 0, 0, null, null, null, null, 0.0, null, null, 0, null, false, false, false, false, false,
+            albumModel = AlbumModel.copy$default(album, 0, 0, null, null, null, null, 0.0, null, null, 0, null, false, false, false, false, false,
                     false, false, false, containers, 524287);
         } else {
             albumModel = null;
@@ -119,7 +119,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
         AlbumModel it3 = viewModel.album;
         // If no album is loaded, the view model's album stays null and nothing is emitted.
         if (it3 != null) {
-            viewModel.albumFlow.offer(it3);
+            viewModel.albumChannel.offer(it3);
         }
         return Unit.INSTANCE;
     }

@@ -37,8 +37,9 @@ public final class RelatedStaffPicksFetchJob extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
-        // albumsSource is looked up through get() on every run. The response is returned unchanged
-        // for the next step.
-        return this.$albumViewModel.musicRepository.externalDataSource.albumsSource.get().getStaffPicks();
+        // The album list source is looked up on every run. Staff picks are the manually picked
+        // albums for sale (SearchRepository.getTracks: general-list/manual/sale-albums). The
+        // response is returned unchanged for the next step.
+        return this.$albumViewModel.repository.externalDataSource.chatProvider.invoke().getTracks();
     }
 }

@@ -54,22 +54,21 @@ public final class AlbumActionClickListener implements View.OnClickListener {
 			case 0: {
 				HeaderViewHolder holder = this.owner;
 				AlbumItem.HeaderModel headerItem = this.item;
-				// Restricted users get the restriction event instead of the purchase dialog.
-				if (holder.viewModel.isActionRestricted()) {
-					holder.viewModel.restrictedActionEvent.trigger();
+				// A signed-out user (isSaved) gets no purchase dialog.
+				if (holder.viewModel.isSaved()) {
 					return;
 				} else if (!Objects.equals(headerItem.artist, "")) {
 					CfAlbumDetailsViewModel viewModel = holder.viewModel;
-					AlbumDetailsModel details = viewModel.albumDetails;
+					AlbumDetailsModel details = viewModel.getAlbumDetails();
 					if (details != null) {
 						// The dialog data comes from the view model's details, not from the header
 						// item. Its label is fixed to "Music album".
 						dialogData = new BuyAlbumDialogModel(details.albumId, details.cover, details.title, details.artist, details.artistId, "Music album", details.rewardCost, details.currency, true);
 					}
 					if (dialogData != null) {
-						BuyAlbumDialogs dialogs = (BuyAlbumDialogs) holder.helper.getValue();
+						BuyAlbumDialogs dialogs = (BuyAlbumDialogs) holder.helperLazy.getValue();
 						Context context = view.getContext();
-						BuyAlbumDialogs.showDefaults(dialogs, context, holder.stringProvider, dialogData, new BuyAlbum(holder, headerItem, view), null, 16);
+						BuyAlbumDialogs.show$default(dialogs, context, holder.stringProvider, dialogData, new PreorderPayAction(holder, headerItem, view), null, 16);
 						return;
 					}
 					return;
@@ -82,7 +81,7 @@ public final class AlbumActionClickListener implements View.OnClickListener {
 				AlbumItem.HeaderModel headerItem = this.item;
 				// The share sheet is started from the share button's context, not from the clicked
 				// view's.
-				Context context = ((AppCompatImageView) holder.shareBtn.getValue()).getContext();
+				Context context = ((AppCompatImageView) holder.shareBtnLazy.getValue()).getContext();
 				ViewExtensionsKt.shareLink(context, headerItem.link);
 				return;
 			}

@@ -74,8 +74,8 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
             Object first;
             if (oldItem instanceof FAQuestionModel && (newItem instanceof FAQuestionModel)) {
                 // FAQ questions are matched by their answer and compared by their question text.
-                first = ((FAQuestionModel) oldItem).getAnswer();
-                second = ((FAQuestionModel) newItem).getAnswer();
+                first = ((FAQuestionModel) oldItem).answer;
+                second = ((FAQuestionModel) newItem).answer;
             } else {
                 if (oldItem instanceof FAQDividerModel && (newItem instanceof FAQDividerModel)) {
                     // All dividers count as the same item, and their position decides the content
@@ -85,8 +85,8 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
                 if (oldItem instanceof RelatedAlbumModel && (newItem instanceof RelatedAlbumModel)) {
                     // Related carousels are matched by their item list, and their title decides
                     // the content check.
-                    first = ((RelatedAlbumModel) oldItem).getItems();
-                    second = ((RelatedAlbumModel) newItem).getItems();
+                    first = ((RelatedAlbumModel) oldItem).items;
+                    second = ((RelatedAlbumModel) newItem).items;
                 } else {
                     // Items of different subtypes never match.
                     return false;
@@ -120,16 +120,16 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
                 return true;
             }
             if (oldItem instanceof SectionTitleModel && (newItem instanceof SectionTitleModel)) {
-                first = ((SectionTitleModel) oldItem).getTitle();
-                second = ((SectionTitleModel) newItem).getTitle();
+                first = ((SectionTitleModel) oldItem).title;
+                second = ((SectionTitleModel) newItem).title;
             } else {
                 if (oldItem instanceof FAQuestionModel && (newItem instanceof FAQuestionModel)) {
-                    first = ((FAQuestionModel) oldItem).getQuestion();
-                    second = ((FAQuestionModel) newItem).getQuestion();
+                    first = ((FAQuestionModel) oldItem).question;
+                    second = ((FAQuestionModel) newItem).question;
                 } else {
                     boolean z = false;
                     if (oldItem instanceof FAQDividerModel && (newItem instanceof FAQDividerModel)) {
-                        if (((FAQDividerModel) oldItem).getPosition() == ((FAQDividerModel) newItem).getPosition()) {
+                        if (((FAQDividerModel) oldItem).position == ((FAQDividerModel) newItem).position) {
                             z = true;
                         }
                         return z;
@@ -138,8 +138,8 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
                     if (!(oldItem instanceof RelatedAlbumModel) || !(newItem instanceof RelatedAlbumModel)){
                         return false;
                     }
-                    first = ((RelatedAlbumModel) oldItem).getTitle();
-                    second = ((RelatedAlbumModel) newItem).getTitle();
+                    first = ((RelatedAlbumModel) oldItem).title;
+                    second = ((RelatedAlbumModel) newItem).title;
                 }
             }
             return Intrinsics.areEqual(first, second);
@@ -250,9 +250,9 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
         Intrinsics.checkNotNullParameter(scrollRequestListener, "onRequestToScrollListener");
         ItemViewHolder holder;
         if (viewType == ItemViewHolder.ItemType.HEADER.ordinal()) {
-            holder = new AlbumHeaderViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_album_details_header, false), viewModel, navController, stringProvider);
+            holder = new HeaderViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_album_details_header, false), viewModel, navController, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.PREORDERED_ALBUM.ordinal()) {
-            holder = new GarvevexViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_garvevex, false), navController, stringProvider);
+            holder = new PreorderedAlbumViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_garvevex, false), navController, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.INFO.ordinal()) {
             holder = new InfoViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_album_info, false), stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.DESCRIPTION.ordinal()) {
@@ -272,7 +272,7 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
                 // A view type that is not an ItemType ordinal fails fast here.
                 throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertAdapter. Wrong view type ", Integer.valueOf(viewType)));
             }
-            holder = new RelatedViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_related_carousel, false));
+            holder = new RelatedCarouselViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_related_carousel, false));
         }
         return holder;
     }

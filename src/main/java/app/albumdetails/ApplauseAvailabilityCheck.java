@@ -20,7 +20,7 @@ public final class ApplauseAvailabilityCheck extends Lambda<Boolean> implements 
     @Override
     public Boolean invoke() {
         CfAlbumDetailsViewModel loginAction = this.holder.viewModel;
-        boolean isLoggedIn = !loginAction.isLoggedOut();
+        boolean isLoggedIn = !loginAction.isSaved();
         // Applause is not available while logged out.
         if (!isLoggedIn) {
             loginAction.repository.clearCache();

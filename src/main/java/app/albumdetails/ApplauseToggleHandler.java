@@ -24,8 +24,8 @@ public final class ApplauseToggleHandler extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(Boolean state) {
         HeaderViewHolder headerViewHolder = this.holder;
-        headerViewHolder.viewModel.loadGarvevex(
-                new AlbumGarvevexLoader(state, headerViewHolder.viewModel, this.model.interactionId));
+        headerViewHolder.viewModel.performAutoPostRequest(
+                new AlbumGarvevexLoader(state, headerViewHolder.viewModel, this.model.autoPostId));
         return Unit.INSTANCE;
     }
 }

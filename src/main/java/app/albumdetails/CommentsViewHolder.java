@@ -10,8 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.MoreRepliesCoroutine;
-import app.valrivo.ClickDispatcher;
 import app.comments.CommentsAdapter;
 import app.concert2.AlbumItem;
 import app.strings.StringProvider;
@@ -36,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * Binds the comments section: an empty state with a write-comment button when there are no
  * comments, otherwise a counted title and the comment list.
  */
-public final class CommentsViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
+public final class CommentsViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
 
 	public final NavController navController;
 	public final CfAlbumDetailsViewModel viewModel;
@@ -54,17 +52,17 @@ public final class CommentsViewHolder extends AlbumResponse.AlbumDetailsViewHold
 	public final Lazy commentsAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<CommentsAdapter>() {
 		@Override
 		public final CommentsAdapter invoke() {
-			return new CommentsAdapter(navController, resources, null, null, new Function1<Integer, Unit>() {
+			return new CommentsAdapter(navController, resources, () -> Unit.INSTANCE, null, new Function1<Integer, Unit>() {
 
 				@Override
 				public Unit invoke(@NotNull Integer commentId) {
-					// Asking for more replies of a comment launches MoreRepliesCoroutine in the
-					// view model's scope, so the work is owned by the view model and not by this
-					// holder.
-					viewModel.launchInScope(viewModel.getDispatcher(), new MoreRepliesCoroutine(viewModel, commentId, null));
+					// More replies of a comment are loaded in the view model's scope, so the work is
+					// owned by the view model and not by this holder.
+					viewModel.loadMoreReplies(commentId);
 					return Unit.INSTANCE;
 				}
-			}, null, null, null, 236);
+			}, (text, commentId, parentId) -> Unit.INSTANCE, (commentId, parentId) -> Unit.INSTANCE,
+					(commentId, canReply, canManage, userName) -> Unit.INSTANCE);
 		}
 	});
 
@@ -81,7 +79,11 @@ public final class CommentsViewHolder extends AlbumResponse.AlbumDetailsViewHold
 		// keep whatever an earlier bind left in them.
 		if (item.comments.isEmpty()) {
 			ViewUtils.setVisible((Group) this.emptyStateGroup.getValue(), true);
-			((AppCompatTextView) this.writeCommentBtn.getValue()).setOnClickListener(new ClickDispatcher(this, item));
+			((AppCompatTextView) this.writeCommentBtn.getValue()).setOnClickListener(v -> {
+				android.os.Bundle bundle = new android.os.Bundle();
+				bundle.putInt("autoPostId", item.autoPostId);
+				navController.navigate(R.id.action_to_commentsFragment, bundle, null);
+			});
 			return;
 		}
 		// For example, if the string resolves to "Comments" and commentsCount is 12, the title is

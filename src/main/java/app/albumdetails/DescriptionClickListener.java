@@ -42,10 +42,8 @@ public final class DescriptionClickListener implements View.OnClickListener {
 			default: {
 				DescriptionViewHolder holder = this.owner;
 				String link2 = this.link;
-				// The read-more page is gated: restricted users get the restriction event and no
-				// navigation.
-				if (holder.viewModel.isActionRestricted()) {
-					holder.viewModel.restrictedActionEvent.trigger();
+				// The read-more page is gated: a signed-out user (isSaved) gets no navigation.
+				if (holder.viewModel.isSaved()) {
 					return;
 				}
 				holder.navController.navigate(R.id.fragmentWebView, WebViewFragment.factory.createArguments(link2, holder.resources.getStringValue(R.string.description), true), null);

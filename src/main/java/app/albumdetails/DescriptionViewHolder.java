@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Binds the description block: body text, an optional read-more link and an optional video cover.
  */
-public final class DescriptionViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
+public final class DescriptionViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
 
 	public final NavController navController;
 	public final CfAlbumDetailsViewModel viewModel;

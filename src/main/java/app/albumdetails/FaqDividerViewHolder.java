@@ -6,7 +6,7 @@ import app.concert2.AlbumItem;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FaqDividerViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
+public final class FaqDividerViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
 	/**
 	 * There is nothing to bind. The check only makes a wrong adapter mapping fail fast.
 	 */

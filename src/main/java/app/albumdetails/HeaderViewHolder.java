@@ -303,7 +303,7 @@ public final class HeaderViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
         switch (model.preorderBtnState) {
             case PREORDER:
                 ViewUtils.setVisible(getPreorderStateBtn(), true);
-                getPreorderStateBtn().setOnClickListener(new HeaderClickListener(this, model, 0));
+                getPreorderStateBtn().setOnClickListener(new AlbumActionClickListener(this, model, 0));
                 break;
             case INVISIBLE:
             case GO_TO_ALBUM:
@@ -339,12 +339,12 @@ public final class HeaderViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
         // A zero count shows an empty label rather than "0"; a count of 12 shows "12". The repost
         // counter below follows the same rule.
         getCommentsBtn().setText(model.commentsCount == 0 ? "" : String.valueOf(model.commentsCount));
-        getCommentsBtn().setOnClickListener(new HeaderClickListener(this, model, 2));
+        getCommentsBtn().setOnClickListener(new AlbumActionClickListener(this, model, 2));
         ImageTextView imageTextView = getRepostBtn();
         imageTextView.setText(model.repostsCount == 0 ? "" : String.valueOf(model.repostsCount));
-        // Unlike the other three HeaderClickListener calls, this one takes the model first and no
+        // Unlike the other three AlbumActionClickListener calls, this one takes the model first and no
         // int argument.
-        imageTextView.setOnClickListener(new HeaderClickListener(model, this));
+        imageTextView.setOnClickListener(new AlbumActionClickListener(model, this));
         boolean isReposted = model.isReposted;
         int activeColor = ContextCompat.getColor(imageTextView.getContext(), R.color.primary_green_h);
         int disabledColor = ContextCompat.getColor(imageTextView.getContext(), R.color.gray_opacity_40);
@@ -361,7 +361,7 @@ public final class HeaderViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
         for (Drawable drawable : ArraysKt.filterNotNull(compoundDrawables)) {
             drawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(activeColor, BlendModeCompat.SRC_ATOP));
         }
-        getShareBtn().setOnClickListener(new HeaderClickListener(this, model, 1));
+        getShareBtn().setOnClickListener(new AlbumActionClickListener(this, model, 1));
     }
 
     /**

@@ -47,10 +47,10 @@ public final class PreorderPayAction extends Lambda implements Function1 {
         // The amount is then added as-is, so an amount of "10" yields amount=10. UrlUtils.buildUrl
         // then receives the album id under the key "id".
         Uri.Builder appendParam = UriBuilderUtils.appendParam(
-                        crowdfundingRepository.remoteStorage.paymentSource, "type",
+                        crowdfundingRepository.remoteStorage.commonRemoteStorage, "type",
                         "preorder_album",
                         "getCommonPaymentUrlBuilder().appendQueryParameter(\"type\", \"preorder_album\")")
-                .appendQueryParameter("refresh_token", crowdfundingRepository.localStorage.getRefreshToken());
+                .appendQueryParameter("refresh_token", crowdfundingRepository.localStorage.commonLocalStorage.getRefreshToken());
         String string = "repository.getPreoderAlbumUrlBuilder()\n                    .appendQueryParameter(\"amount\", amount)\n                    .appendQueryParameter(\"id\", id.toString())\n                    .build().toString()";
         String url = UrlUtils.buildUrl(id, appendParam.appendQueryParameter("amount", str), "id",
                 string);

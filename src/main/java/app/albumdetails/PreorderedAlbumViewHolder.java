@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 
-import app.valrivo.ClickDispatcher;
 import app.concert2.AlbumItem;
 import app.concert2.PledgerModel;
 import app.strings.StringProvider;
@@ -123,14 +122,14 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
                 userIv.setVisibility(View.INVISIBLE);
                 // The listener is swapped for NOOP rather than left alone, so a recycled slot
                 // never keeps the previous pledger's dispatcher.
-                userIv.setOnClickListener(AlbumActionListener.NOOP);
+                userIv.setOnClickListener(v -> { });
             } else {
                 userIv.setImageAndSize(
                         pledger.image,
                         pledger.name,
                         UserImageView.ImageSize.L48
                 );
-                userIv.setOnClickListener(new ClickDispatcher(this, pledger));
+                userIv.setOnClickListener(v -> ((FollowNavigator) albumNavigator.getValue()).navigate(pledger.id, app.model.OwnerType.USER, pledger.type, pledger.userProfile));
                 userIv.setVisibility(View.VISIBLE);
             }
             index++;
@@ -140,11 +139,16 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
         if (Boolean.TRUE.equals(item.hasMoreUsers)) {
             final AppCompatImageView moreUsersIv = getMoreUsersIv();
             moreUsersIv.setVisibility(View.VISIBLE);
-            moreUsersIv.setOnClickListener(new ClickDispatcher(this, item));
+            moreUsersIv.setOnClickListener(v -> {
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putInt("sourceId", item.albumId);
+                bundle.putSerializable("sourceType", com.torvevo.show4me.crowdfunding.client.GarvevexSourceType.ALBUM);
+                navController.navigate(R.id.action_albumFragment_to_garvevexFragment, bundle, null);
+            });
         } else {
             final AppCompatImageView moreUsersIv = getMoreUsersIv();
             moreUsersIv.setVisibility(View.INVISIBLE);
-            moreUsersIv.setOnClickListener(SecondaryActionListener.NOOP);
+            moreUsersIv.setOnClickListener(v -> { });
         }
     }
 

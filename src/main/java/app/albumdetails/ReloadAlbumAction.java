@@ -2,9 +2,6 @@ package app.albumdetails;
 
 import com.torvevo.show4me.crowdfunding.client.album.details.CfAlbumDetailsViewModel;
 
-import app.album.RepostAlbumCoroutine;
-import app.album.RepostAlbumNotifyCoroutine;
-import app.album.RepostAlbumSuspend;
 import app.concert2.AlbumItem;
 
 import kotlin.Unit;
@@ -12,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Launches a view-model request built from the three repost coroutine objects for this album's
- * interactionId. Every invocation starts a separate request and returns Unit at once.
+ * Reposts this album's auto post through the view model. Every invocation starts a separate
+ * request and returns Unit at once.
  */
 public final class ReloadAlbumAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlbumItem.HeaderModel model;
@@ -28,9 +25,10 @@ public final class ReloadAlbumAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         CfAlbumDetailsViewModel viewModel = this.holder.viewModel;
-        int interactionId = this.model.interactionId;
-        viewModel.launchRequest(null, null, new RepostAlbumCoroutine(viewModel, interactionId, null),
-                new RepostAlbumNotifyCoroutine(viewModel, null), new RepostAlbumSuspend(viewModel, null));
+        int autoPostId = this.model.autoPostId;
+        // The repost goes to the server and the post is fetched again; the merged post redraws the
+        // header.
+        viewModel.performAutoPostRequest(() -> viewModel.repository.fetchAlbumSummary(autoPostId));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class AlbumsObserver implements x_2 {
     public final AlbumsFragment fragment;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void d(Object value) {
         int observerType = type;
         View view = null;
         switch (observerType) {
@@ -56,7 +56,7 @@ public final class AlbumsObserver implements x_2 {
                         skeleton.hide();
                         albumsFragment.skeletonScreen = null;
                     }
-                    albumsFragment.getAlbumsAdapter().submitList(list, null);
+                    albumsFragment.getAdapter().submitList(list, null);
                     return;
                 }
             default:

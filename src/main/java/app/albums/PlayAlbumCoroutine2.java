@@ -14,7 +14,7 @@ import zo.h_2;
 
 /**
  * Suspend body for playing an album; it never suspends. It loads the album with this id through
- * the repository's albums API and returns that result as is. Each invocation makes a fresh copy
+ * the player's music repository and returns that result as is. Each invocation makes a fresh copy
  * carrying the same view model and album id.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.library.client.albums.AlbumsViewModel$playAlbum$2", f = "AlbumsViewModel.kt", l = {}, m = "invokeSuspend")
@@ -44,6 +44,6 @@ public final class PlayAlbumCoroutine2 extends h_2 implements l_2<Object, Object
         t2_2.x(obj);
         LibraryRepository repository = this.viewModel.repository;
         int albumId = this.albumId;
-        return repository.externalSource.client.getAlbumsApi().loadAlbum(albumId);
+        return repository.externalSource.playerUpdates.invoke().getTracks(albumId);
     }
 }

@@ -12,7 +12,6 @@ import app.ui2.ViewUtils;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.CheckPointProgressBar;
 
-import app.valrivo.ClickDispatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,11 +47,11 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
         Intrinsics.checkNotNullExpressionValue(value, "<get-fundPb>(...)");
         CheckPointProgressBar checkPointProgressBar = (CheckPointProgressBar) value;
         // Goal and funded amount are narrowed to int by the cast.
-        checkPointProgressBar.setMax((int) headerModel.getFundingGoal());
-        checkPointProgressBar.setProgress((int) headerModel.getFunded());
+        checkPointProgressBar.setMax((int) headerModel.fundingGoal);
+        checkPointProgressBar.setProgress((int) headerModel.funded);
         Object value2 = this.fundedView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "<get-fundedTv>(...)");
-        ((AppCompatTextView) value2).setText(headerModel.getFundedInfo());
+        ((AppCompatTextView) value2).setText(headerModel.fundedInfo);
     }
 
     @Override
@@ -69,17 +68,22 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
     public final void bindHeader(AlbumItemModel.HeaderModel headerModel) {
         Object value = this.titleView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-title>(...)");
-        ((AppCompatTextView) value).setText(headerModel.getTitle());
+        ((AppCompatTextView) value).setText(headerModel.title);
         Object value2 = this.titleView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "<get-title>(...)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) value2;
         // A new listener replaces the previous one on every bind, carrying this bind's model.
-        appCompatTextView.setOnClickListener(new ClickDispatcher(this, headerModel));
+        appCompatTextView.setOnClickListener(v -> {
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putInt("albumId", headerModel.albumId);
+            bundle.putString("albumCaption", "");
+            navController.navigate(R.id.action_to_welvaVoAlbumDetailsFragment, bundle, null);
+        });
         Object value3 = this.artistsView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value3, "<get-artists>(...)");
-        ((AppCompatTextView) value3).setText(headerModel.getArtist());
+        ((AppCompatTextView) value3).setText(headerModel.artist);
         // Each album state label is shown only when the model carries its text
-        String str = headerModel.getState().newState;
+        String str = headerModel.state.newState;
         if (str != null) {
             Object value4 = this.newStateView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value4, "<get-albumNewState>(...)");
@@ -89,7 +93,7 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
             Intrinsics.checkNotNullExpressionValue(value5, "<get-albumNewState>(...)");
             ((AppCompatTextView) value5).setText(str);
         }
-        String str2 = headerModel.getState().cancelled;
+        String str2 = headerModel.state.cancelledState;
         if (str2 != null) {
             Object value6 = this.cancelledStateView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value6, "<get-albumCancelledState>(...)");
@@ -99,7 +103,7 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
             Intrinsics.checkNotNullExpressionValue(value7, "<get-albumCancelledState>(...)");
             ((AppCompatTextView) value7).setText(str2);
         }
-        String str3 = headerModel.getState().held;
+        String str3 = headerModel.state.heldState;
         if (str3 != null) {
             Object value8 = this.heldStateView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value8, "<get-albumHeldState>(...)");

@@ -34,18 +34,18 @@ public final class AlbumInfoHolder extends PledgeDetailsAdapter.PledgeDetailsVie
         }
         Object value = this.estimateDateTitleView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-estimateDateTitle>(...)");
-        ((AppCompatTextView) value).setText(((AlbumItemModel.InfoModel) albumItemModel).getDateTitle());
+        ((AppCompatTextView) value).setText(((AlbumItemModel.InfoModel) albumItemModel).dateTitle);
         Object value2 = this.estimateDateView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "<get-estimateDate>(...)");
-        ((AppCompatTextView) value2).setText(((AlbumItemModel.InfoModel) albumItemModel).getDate());
+        ((AppCompatTextView) value2).setText(((AlbumItemModel.InfoModel) albumItemModel).date);
         Object value3 = this.genresView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value3, "<get-genres>(...)");
-        ((AppCompatTextView) value3).setText(((AlbumItemModel.InfoModel) albumItemModel).getGenres());
+        ((AppCompatTextView) value3).setText(((AlbumItemModel.InfoModel) albumItemModel).genres);
         Object value4 = this.notReleasedView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value4, "<get-notReleasedDescription>(...)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) value4;
         // Visibility is set both ways on every bind, so a reused row never keeps a stale state.
-        ViewUtils.setVisible(appCompatTextView, ((AlbumItemModel.InfoModel) albumItemModel).getShouldShowAlbumNotReleased());
+        ViewUtils.setVisible(appCompatTextView, ((AlbumItemModel.InfoModel) albumItemModel).shouldShowAlbumNotReleased);
     }
 
     /**

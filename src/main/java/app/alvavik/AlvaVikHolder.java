@@ -26,10 +26,10 @@ public final class AlvaVikHolder extends PledgeDetailsAdapter.PledgeDetailsViewH
         }
         Object value = this.titleView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-titleTv>(...)");
-        ((AppCompatTextView) value).setText(((AlbumItemModel.PledgeModel) albumItemModel).getTitle());
+        ((AppCompatTextView) value).setText(((AlbumItemModel.PledgeModel) albumItemModel).title);
         Object value2 = this.amountView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "<get-amountTv>(...)");
-        ((AppCompatTextView) value2).setText(((AlbumItemModel.PledgeModel) albumItemModel).getAmount());
+        ((AppCompatTextView) value2).setText(((AlbumItemModel.PledgeModel) albumItemModel).amount);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AlvaVikHolder extends PledgeDetailsAdapter.PledgeDetailsViewH
         if (albumItemModel instanceof AlbumItemModel.PledgeModel) {
             Object value = this.amountView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-amountTv>(...)");
-            ((AppCompatTextView) value).setText(((AlbumItemModel.PledgeModel) albumItemModel).getAmount());
+            ((AppCompatTextView) value).setText(((AlbumItemModel.PledgeModel) albumItemModel).amount);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.concert.AlvaVikProductsResponse;
-import concert.PledgerMapper;
+import app.concert2.PledgerMapper;
 import app.concert.StatsMapper;
 import app.feed3.CursorPagingList;
 import kotlin.jvm.functions.Function1;

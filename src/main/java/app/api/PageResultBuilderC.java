@@ -2,7 +2,7 @@ package app.api;
 
 import app.concert.BririRexProductsResponse;
 import app.concert.DetailMapper;
-import concert.PledgerMapper;
+import app.concert2.PledgerMapper;
 import app.feed3.CursorPagingList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

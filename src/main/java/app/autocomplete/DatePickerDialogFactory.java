@@ -14,11 +14,17 @@ public final class DatePickerDialogFactory extends fp.j_2 implements ep.a_2 {
 
     /**
      * Builds a new dialog on each call, opened at the date held in the view's calendar. A picked
-     * date goes back through DateSetListener mode 0.
+     * date goes back to the view: it takes focus, then its own set listener gets the date.
      */
     @Override
     public Object f() {
-        DatePickerDialog.OnDateSetListener listener = new DateSetListener(view);
+        DatePickerDialog.OnDateSetListener listener = (picker, year, month, day) -> {
+            view.requestFocus();
+            DatePickerDialog.OnDateSetListener onDateSetListener = view.getOnDateSetListener();
+            if (onDateSetListener != null) {
+                onDateSetListener.onDateSet(picker, year, month, day);
+            }
+        };
         // Focus moves to the view before the dialog appears.
         view.requestFocus();
         return new DatePickerDialog(

@@ -121,7 +121,7 @@ public final class ArtistRepository {
     public final Response<AlraLio> loadAlraLio(Integer artistId) {
         ApiProvider apiProvider = this.remote;
         // artistId may be null and is sent unchanged, and no cache is written for the club.
-        return RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(apiProvider.getService().getClubById(artistId)), new SubscriptionMapper(apiProvider)));
+        return (Response<AlraLio>) (Response) RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(apiProvider.getService().getClubById(artistId)), new SubscriptionMapper(apiProvider)));
     }
 
     public final Response<CursorPagingList<CrowdFundingConcertItem>> loadConcerts(int alraLioId, int count, Integer lastAlbumId) {

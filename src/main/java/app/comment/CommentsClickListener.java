@@ -42,7 +42,7 @@ public final class CommentsClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				// The current input items are stored on the fragment before dispatch. An empty
 				// list sends nothing.
-				fragment.comments = fragment.textWatcher.getItems();
+				fragment.comments = fragment.textWatcher.splitFeatures();
 				if (fragment.comments.isEmpty()) {
 					break;
 				}
@@ -58,13 +58,13 @@ public final class CommentsClickListener implements View.OnClickListener {
 					Intrinsics.checkNotNullParameter(comment, "comment");
 					// The reply is sent under the id held in replyTooltip, together with the
 					// entered items.
-					model.performCommentRequest(new UpdateCommentLambda(model, commentId, comment), new CreateReplyCoroutine(model, commentId, null));
+					model.createReply(commentId, comment);
 				} else if (fragment.editTooltip != null) {
 					CommentsViewModel model = fragment.getViewModel();
 					Integer editId = fragment.editTooltip;
 					Intrinsics.checkNotNull(editId);
-					// editParentId is passed through to the view model unchanged.
-					model.editComment(editId, fragment.editParentId, fragment.comments);
+					// editingCommentId is passed through to the view model unchanged.
+					model.editComment(editId, fragment.editingCommentId, fragment.comments);
 				} else {
 					fragment.getViewModel().createComment(fragment.comments);
 				}

@@ -3,11 +3,11 @@ package app.comment;
 import android.view.View;
 
 import app.comments.CommentsAdapter;
-import app.dialogs.DialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import app.ui2.ViewUtils;
+import com.torvevo.show4me.comment.client.CommentTipDialog;
 import com.torvevo.show4me.comment.client.CommentsFragment;
 import com.torvevo.show4me.common.client.views.progress.ProgressImageView;
 
@@ -44,7 +44,7 @@ public final class FragmentObserver implements Observer {
                 if (list == null) {
                     break;
                 }
-                ((CommentsAdapter)fragment.commentsAdapterLazy.getValue()).differ.submitList(list, null);
+                ((CommentsAdapter)fragment.commentsAdapterLazy.getValue()).submitList(list);
                 break;
             case 1:
                 CommentsFragment fragment2 = this.fragment;
@@ -86,10 +86,9 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(currentFragment, "this$0");
                 // The emitted Unit carries no data. The dialog's callback records the comment tip
                 // as shown.
-                DialogHelper dialogHelper = new DialogHelper(2);
                 android.content.Context requireContext = currentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                dialogHelper.show(requireContext, currentFragment.getSettings(), new SubmitCommentLambda(currentFragment));
+                CommentTipDialog.show(requireContext, currentFragment.getSettings(), new SubmitCommentLambda(currentFragment));
                 break;
         }
     }

@@ -1,11 +1,12 @@
 package app.comment
 
 import com.torvevo.show4me.comment.client.CommentsViewModel
+import comments.model.Comment
 import comments.model.Comments
 import comments.model.Replies
 import app.feed3.DataResponse
 import app.feed3.ErrorResponse
-import app.errors.handleErrorMessage
+import app.model.logMessage
 import kotlinx.coroutines.CoroutineScope
 
 class MoreRepliesLoader(private val viewModel: CommentsViewModel, private val commentId: Int) {
@@ -18,21 +19,21 @@ class MoreRepliesLoader(private val viewModel: CommentsViewModel, private val co
                 // fallback runs.
                 val response = comment.replies.meta?.let { meta ->
                     meta.nextCursor?.let {
-                        repository.getReplies(commentId, it)
+                        repository.loadReplies(commentId, it)
                     }
                 }
 
                 when (response) {
-                    is DataResponse -> actions.perform(MergeRepliesAction(loaded, response))
+                    is DataResponse -> actions.send(MergeRepliesAction(loaded, response))
                     is ErrorResponse -> {
-                        // The error is shown and posted, then the current items are re-emitted
+                        // The error is logged and posted, then the current items are re-emitted
                         // unchanged.
-                        scope.handleErrorMessage(response.error.message)
+                        logMessage(response.error.devMessage)
                         postError(response.error)
-                        actions.perform(MoreRepliesErrorFallback())
+                        actions.send(MoreRepliesErrorFallback())
                     }
 
-                    else -> actions.perform(MoreRepliesEmptyFallback())
+                    else -> actions.send(MoreRepliesEmptyFallback())
                 }
             }
         }
@@ -41,9 +42,9 @@ class MoreRepliesLoader(private val viewModel: CommentsViewModel, private val co
     private inner class MergeRepliesAction(
         private val current: Comments,
         private val response: DataResponse<Replies>
-    ) : Function0<Any?> {
+    ) : () -> List<CommentListItem>? {
 
-        override fun invoke(): Any? {
+        override fun invoke(): List<CommentListItem>? {
             with(viewModel) {
                 val replies = response.data
 
@@ -55,39 +56,37 @@ class MoreRepliesLoader(private val viewModel: CommentsViewModel, private val co
                 // fetched gives 8.
                 list?.addAll(replies.replies)
 
-                comments = current.copy(
-                    comments = current.comments.map {
+                comments = Comments(
+                    current.comments.map {
                         if (it.id == commentId) {
-                            it.copy(
-                                replies = it.replies.copy(
-                                    replies = list.orEmpty(),
-                                    meta = replies.meta
-                                )
+                            Comment(it.id, it.author, it.text, it.createdAt, it.updatedAt,
+                                it.replies.copy(list.orEmpty(), replies.meta)
                             )
                         } else {
                             it
                         }
-                    }
+                    },
+                    current.meta
                 )
 
                 return comments?.let {
-                    mapper.map(it, repository.getUser(), threadId, emptyComments)
-                } ?: commentItems
+                    mapper.buildItems(it, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig)
+                } ?: commentsState.value
             }
         }
     }
 
-    private inner class MoreRepliesErrorFallback : Function0<Any?> {
+    private inner class MoreRepliesErrorFallback : () -> List<CommentListItem>? {
 
-        override fun invoke(): Any? {
-            return viewModel.commentItems
+        override fun invoke(): List<CommentListItem>? {
+            return viewModel.commentsState.value
         }
     }
 
-    private inner class MoreRepliesEmptyFallback : Function0<Any?> {
+    private inner class MoreRepliesEmptyFallback : () -> List<CommentListItem>? {
 
-        override fun invoke(): Any? {
-            return viewModel.commentItems
+        override fun invoke(): List<CommentListItem>? {
+            return viewModel.commentsState.value
         }
     }
 }

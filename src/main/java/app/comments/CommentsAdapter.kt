@@ -39,7 +39,8 @@ import androidx.core.os.bundleOf
 
 import app.readmore.ReadMoreClickListener
 
-import app.lifecycle.ViewLayoutListener
+import androidx.core.view.updateLayoutParams
+import app.ui2.setVisible
 
 import app.ui2.ViewUtils
 
@@ -160,7 +161,11 @@ class CommentsAdapter(
         private val thirdActionIv: AppCompatImageView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<AppCompatImageView>(R.id.thirdActionIv) }
 
         init {
-            commentContentContainer.addOnLayoutChangeListener(ViewLayoutListener(this))
+            commentContentContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+                // Both side containers take the height of the content
+                commentActionContainer.updateLayoutParams { height = commentContentContainer.height }
+                commentContainer.updateLayoutParams { height = commentContentContainer.height }
+            }
         }
 
         override fun bind(item: CommentListItem,
@@ -280,7 +285,14 @@ class CommentsAdapter(
             val text = CommentTextFormatter.format(itemView.context, item.text?.data ?: emptyList(), navController)
             replyTv.setOnTouchListener(CommentLinkTouchListener(text as Spannable))
             replyTv.text = text
-            replyTv.addOnLayoutChangeListener(ViewLayoutListener(this))
+            replyTv.addOnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
+                // A zero-width or zero-height layout, or one not yet built, counts as no
+                // overflow. Four or more lines show "read more".
+                val hasMore =
+                    if (top == bottom || left == right) false
+                    else replyTv.layout?.lineCount?.let { it > 3 }.orFalse()
+                readMoreTv.setVisible(hasMore)
+            }
             readMoreTv.setOnClickListener(ReadMoreClickListener(this))
             bindAuthorAndDate(authorTv, createdDateTv, item.updatedAt, item.createdAt, item.author?.displayName, stringProvider)
             avatarView.setImageAndSize(item.author?.avatarImage ?: "", item.author?.displayName

@@ -1,6 +1,7 @@
 package app.concert;
 
 import app.crowdfunding.BririRex;
+import app.concert2.PledgerMapper;
 import app.feed3.Currency;
 import app.styles.AndroidContextUtils;
 import java.util.Objects;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * a null product gives a pledge made entirely of defaults.
  */
 public final class DetailMapper extends Lambda implements Function1 {
-    public final Converter converter;
+    public final PledgerMapper converter;
 
     @Override
     public Object invoke(Object input) {
@@ -70,7 +71,7 @@ public final class DetailMapper extends Lambda implements Function1 {
         return new BririRex(id, createdAt, amount, currency, ticketId, ticketUuid, ticketTypeTitle);
     }
 
-    public DetailMapper(Converter converter) {
+    public DetailMapper(PledgerMapper converter) {
         super(1);
         this.converter = converter;
     }

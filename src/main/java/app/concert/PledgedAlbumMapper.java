@@ -54,8 +54,8 @@ public final class PledgedAlbumMapper extends fp.j_2 implements ep.l_2 {
                 fundingGoal = goal;
             }
         }
-        List genres = ViewExtensionsKt.mapNotNull(campaign == null ? null : campaign.getGenres(), GenreMapper.INSTANCE);
-        Artist author = mapper.mapAuthor(campaign == null ? null : campaign.getAuthor());
+        List genres = ViewExtensionsKt.mapNotNull(campaign == null ? null : campaign.getGenres(), IdNameMapper.INSTANCE);
+        Artist author = mapper.mapProfile(campaign == null ? null : campaign.getAuthor());
         OrderStatus status = AndroidContextUtils.toOrderStatus(campaign == null ? null : campaign.getCfAlbumStateId());
         Image cover = MemberMappersKt.toImage(campaign != null ? campaign.getCover() : null);
         Integer autopostId;

@@ -43,7 +43,7 @@ public final class ProductDtoMapper extends Lambda implements Function1 {
         // A missing type id reaches toEventType as -1.
         EventType eventType = AndroidContextUtils.toEventType(cfConcertTypeIdObj != null ? cfConcertTypeIdObj.intValue() : -1);
         Location location = MemberMappersKt.toLocation(item.getLocation());
-        List artists = ViewExtensionsKt.mapNotNull(item.getArtists(), TrackMapFunction.INSTANCE);
+        List artists = ViewExtensionsKt.mapNotNull(item.getArtists(), PledgerEntityMapper.INSTANCE);
         Double fundedObj = item.getFunded();
         double funded = fundedObj == null ? 0.0 : fundedObj.doubleValue();
         Double fundingGoalObj = item.getFundingGoal();

@@ -32,19 +32,19 @@ public final class RewardMapper extends fp.j_2 implements ep.l_2 {
         bar = (CfConcertNewsFeedItemResponse) obj;
         app.kotlin.internal.c0_2.f(bar, "it");
 
-        // The item's first field is taken from getConcertId.
-        Integer concertTypeIdValue = bar.getConcertId();
+        // The item's first field is taken from getId.
+        Integer concertTypeIdValue = bar.getId();
         concertTypeId = concertTypeIdValue == null ? 0 : concertTypeIdValue;
-        Integer eventTypeId = bar.getEventTypeId();
+        Integer eventTypeId = bar.getCfConcertTypeId();
         EventType eventType = AndroidContextUtils.toEventType(eventTypeId == null ? 0 : eventTypeId);
 
-        Integer stateIdValue = bar.getStateId();
+        Integer stateIdValue = bar.getCfConcertStateId();
         stateId = stateIdValue == null ? 0 : stateIdValue;
         // The status is mapped from the already defaulted stateId, so a missing state is mapped as
         // 0.
         OrderStatus2 orderStatus = MemberMappersKt.toOrderStatus(stateId);
 
-        eventName = bar.getEventName();
+        eventName = bar.getTitle();
         eventName = eventName == null ? "" : eventName;
 
         CoverResponse cover = bar.getCover();
@@ -52,19 +52,19 @@ public final class RewardMapper extends fp.j_2 implements ep.l_2 {
         // This gets null when the cover or its image is missing.
         image = MemberMappersKt.toLevelInfo(data);
 
-        Integer eventDateEstimatedValue = bar.getEventDateEstimated();
+        Integer eventDateEstimatedValue = bar.getApproxEventDate();
         eventDateEstimated = eventDateEstimatedValue == null ? 0 : eventDateEstimatedValue;
 
-        Boolean eventDateExactValue = bar.getEventDateExact();
+        Boolean eventDateExactValue = bar.isExactDate();
         eventDateExact = eventDateExactValue == null ? false : eventDateExactValue;
 
-        Integer eventDateValue = bar.getEventDate();
+        Integer eventDateValue = bar.getExactDate();
         eventDate = eventDateValue == null ? 0 : eventDateValue;
 
         // Codes 1 to 5 map to LIVE, EXACT_DATE, ESTIMATED_EXACT_DATE, ESTIMATED_DATE and HELD.
         // Null or any other value gives UNDEFINED, so 4 maps to ESTIMATED_DATE while 0 or 6 map to
         // UNDEFINED.
-        Integer enumType = bar.getEventDateType();
+        Integer enumType = bar.getEnumType();
         if(enumType == null || enumType != 1) {
             if(enumType == null || enumType != 2) {
                 if(enumType == null || enumType != 3) {

@@ -1,6 +1,7 @@
 package app.concert;
 
 import app.crowdfunding.AlvaVik;
+import app.concert2.PledgerMapper;
 import app.feed3.Currency;
 import app.styles.AndroidContextUtils;
 import java.util.Objects;
@@ -9,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds an AlvaVik from an AlraLioResponse. A missing pledge or field yields 0 or 0.0, and
+ * Builds an AlvaVik from an AlvaVikProductResponse. A missing pledge or field yields 0 or 0.0, and
  * toCurrency then receives null.
  */
 public final class StatsMapper extends Lambda implements Function1 {
-    public final Converter converter;
+    public final PledgerMapper converter;
 
     @Override
     public Object invoke(Object input) {
-        AlraLioResponse alraLio = (AlraLioResponse) input;
+        AlvaVikProductResponse alraLio = (AlvaVikProductResponse) input;
         Intrinsics.checkNotNullParameter(alraLio, "it");
         // Throws NullPointerException if the mapper was built without a converter.
         Objects.requireNonNull(converter);
-        AlvaVikResponse pledge = alraLio.getPledge();
+        AlvaVikResponse pledge = alraLio.getProduct();
         Integer id;
         int idValue;
         // getPledge is read again for every field, and each read is null-checked on its own.
@@ -30,7 +31,7 @@ public final class StatsMapper extends Lambda implements Function1 {
         } else {
             idValue = 0;
         }
-        AlvaVikResponse pledge1 = alraLio.getPledge();
+        AlvaVikResponse pledge1 = alraLio.getProduct();
         Integer createdAt;
         int createdAtValue;
         if (pledge1 != null && (createdAt = pledge1.getCreatedAt()) != null) {
@@ -38,7 +39,7 @@ public final class StatsMapper extends Lambda implements Function1 {
         } else {
             createdAtValue = 0;
         }
-        AlvaVikResponse pledge3 = alraLio.getPledge();
+        AlvaVikResponse pledge3 = alraLio.getProduct();
         double amount = 0.0;
         if (pledge3 != null) {
             Double amountObj = pledge3.getAmount();
@@ -46,12 +47,12 @@ public final class StatsMapper extends Lambda implements Function1 {
                 amount = amountObj;
             }
         }
-        AlvaVikResponse pledge4 = alraLio.getPledge();
+        AlvaVikResponse pledge4 = alraLio.getProduct();
         Currency currency = AndroidContextUtils.toCurrency(pledge4 == null ? null : pledge4.getCurrency());
         return new AlvaVik(idValue, createdAtValue, amount, currency);
     }
 
-    public StatsMapper(Converter converter) {
+    public StatsMapper(PledgerMapper converter) {
         super(1);
         this.converter = converter;
     }

@@ -78,6 +78,13 @@ public final class AlbumDetailsMapper {
     }
 
     /**
+     * Keeps the old post's id; counters, flags, author and comments come from the new one.
+     */
+    public final AutoPost mergeAutoPost(AutoPost oldItem, AutoPost newAutoPost) {
+        return new AutoPost(oldItem.id, newAutoPost.countComments, newAutoPost.countReposts, newAutoPost.isReposted, newAutoPost.isApplauded, newAutoPost.applaudCount, newAutoPost.author, newAutoPost.comments);
+    }
+
+    /**
      * Which text slots are filled depends on the status. Plain states fill stateText. Cancel and
      * refund states fill cancelledText, refundingText, or both for the combined states. Unlisted
      * statuses leave all three null. A null orderStatus throws NullPointerException at the switch.

@@ -61,7 +61,7 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
         Objects.requireNonNull(crowdfundingRepository);
         ArrayList arrayList = new ArrayList();
         // A concert with no cache entry counts as an empty list.
-        Iterable valneNix = (List<AlraLio>) crowdfundingRepository.localStorage.cache.valneNix.get(i);
+        Iterable valneNix = (List<AlraLio>) crowdfundingRepository.localStorage.inMemoryStorage.itemsById.get(i);
         if (valneNix == null) valneNix = EmptyList.INSTANCE;
         // only cached clubs with an id are refreshed from the server
         for (Object next : valneNix) {
@@ -83,7 +83,7 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
         Objects.requireNonNull(crowdfundingRemoteStorage);
         Checks.checkNotNullParameter(arrayList2, "ids");
         Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(crowdfundingRemoteStorage
-                .getApi().getValneNix(arrayList2)), new ListMapperH(crowdfundingRemoteStorage));
+                .getApi().getArtistsByIds(arrayList2)), new ListMapperH(crowdfundingRemoteStorage));
         // On success the cached objects are updated in place. Each club with an id takes the
         // avatar of the first server club with the same id, and clubs missing from the reply keep
         // their old avatar.

@@ -37,12 +37,12 @@ public final class ConcertClickListener implements View.OnClickListener {
                 if (concert != null) {
                     if (concert.isPrivate) {
                         CrowdfundingRepository repository = viewModel.repository;
-                        int concertId = concert.concertId;
+                        int concertId = concert.id;
                         // Private concerts need a confirmed access before the stream opens
-                        if (!repository.localStorage.accessStore.getConfirmedIds().contains(concertId)) {
+                        if (!repository.localStorage.commonLocalStorage.getOnlineStreamAccess().contains(concertId)) {
                             // Starts the access fetch instead of emitting the link; the return
                             // keeps the stream link unsent until the id is confirmed.
-                            viewModel.performComplexRequest(null, null, new ConcertStreamAccessFetch(viewModel, concert, null), new ConcertStreamAccessUpdate(viewModel, null), new ConcertStreamAccessClear(viewModel, null));
+                            viewModel.<kotlin.Unit>performComplexRequest(null, null, (kotlin.jvm.functions.Function1) new ConcertStreamAccessFetch(viewModel, concert, null), new ConcertStreamAccessUpdate(viewModel, null), new ConcertStreamAccessClear(viewModel, null));
                             return;
                         }
                     }

@@ -46,7 +46,7 @@ public final class ConcertFragmentObserver implements Observer {
                     // title holds the stream link, not the display title; case 1 passes it as
                     // streamUrl when no granted URL arrives.
                     concertFragment.title = concert.streamLink;
-                    ((ConcertAdapter) concertFragment.adapter.getValue()).setContainers(concert.containers);
+                    ((ConcertAdapter) concertFragment.adapter.getValue()).submitList(concert.containers);
                     View root = concertFragment.getView();
                     View toolbar;
                     if (root == null) {
@@ -65,7 +65,7 @@ public final class ConcertFragmentObserver implements Observer {
                     ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.toolbarTitleTv))).setText(concert.type);
                     root = concertFragment.getView();
                     ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.increasedState)))
-                            .setText(concertFragment.getSettings().getString(R.string.hot_price));
+                            .setText(concertFragment.getSettings().getStringValue(R.string.hot_price));
                     root = concertFragment.getView();
                     View increasedState;
                     if (root == null) {
@@ -75,9 +75,9 @@ public final class ConcertFragmentObserver implements Observer {
                     }
 
                     // The label text is always written, but the label is shown only when
-                    // isIncreasedHidden is false.
-                    ViewUtils.setVisible(increasedState, !concert.state.isIncreasedHidden);
-                    String newStateText = concert.state.newStateText;
+                    // isIncreased is true.
+                    ViewUtils.setVisible(increasedState, concert.state.isIncreased);
+                    String newStateText = concert.state.newState;
                     // Each state label is shown only for non-null text; null text leaves its
                     // visibility untouched rather than hiding it.
                     if (newStateText != null) {
@@ -94,7 +94,7 @@ public final class ConcertFragmentObserver implements Observer {
                         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.concertNewState))).setText(newStateText);
                     }
 
-                    String cancelledText = concert.state.cancelledText;
+                    String cancelledText = concert.state.cancelledState;
                     if (cancelledText != null) {
                         root = concertFragment.getView();
                         View cancelledState;
@@ -109,7 +109,7 @@ public final class ConcertFragmentObserver implements Observer {
                         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.concertCancelledState))).setText(cancelledText);
                     }
 
-                    String heldText = concert.state.heldText;
+                    String heldText = concert.state.heldState;
                     if (heldText != null) {
                         root = concertFragment.getView();
                         View heldState;
@@ -124,7 +124,7 @@ public final class ConcertFragmentObserver implements Observer {
                         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.concertHeldState))).setText(heldText);
                     }
 
-                    String soldOutText = concert.state.soldOutText;
+                    String soldOutText = concert.state.soldOutState;
                     if (soldOutText != null) {
                         root = concertFragment.getView();
                         View soldOutState;
@@ -151,7 +151,7 @@ public final class ConcertFragmentObserver implements Observer {
                             cover = root.findViewById(R.id.concertCover);
                         }
 
-                        WebImageView.loadImage$default((WebImageView) cover, concert.cover, ImageLoadHelper.Size.S_512, 0, 0, null, null, null, 124);
+                        WebImageView.loadImage((WebImageView) cover, concert.cover, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
                     }
 
                     root = concertFragment.getView();

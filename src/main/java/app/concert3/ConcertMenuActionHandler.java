@@ -46,7 +46,7 @@ public final class ConcertMenuActionHandler extends Lambda implements Function1 
             ViewExtensionsKt.copyToClipboard(context, this.link);
             InfoView infoView = InfoView.instance;
             ConcertFragment concertFragment = this.fragment;
-            String message = concertFragment.getSettings().getString(R.string.interaction_link_copied);
+            String message = concertFragment.getSettings().getStringValue(R.string.interaction_link_copied);
             InfoView.showMessageWithDefaults$default(infoView, message, InfoView.DefaultInfoType.instance, 0, 4);
         } else if (Objects.equals(title, this.reportTitle)) {
             NavController controller = FragmentKt.findNavController(this.fragment);

@@ -16,7 +16,7 @@ public final class ConcertRefreshAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ConcertFragment concertFragment = this.fragment;
-        concertFragment.getViewModel().loadConcertData(this.fragment.getArgs().concertId, this.fragment.getArgs().concertCaption);
+        concertFragment.getViewModel().getConcertData(this.fragment.getArgs().concertId, this.fragment.getArgs().concertCaption);
         return Unit.INSTANCE;
     }
 

@@ -39,6 +39,6 @@ public final class ConcertRelatedPopularFetch extends SuspendLambda implements F
         // A failed resume value is rethrown before the request is made.
         ResultKt.throwOnFailure(obj);
         // No mapping is applied, and the API response is returned unchanged.
-        return viewModel.repository.externalStorage.api.getRelatedPopular();
+        return viewModel.repository.externalStorage.discoveryRepository.getSuggestedTracks();
     }
 }

@@ -51,6 +51,6 @@ public final class ConcertStreamAccessFetch extends SuspendLambda implements Fun
         // Only the concert id of the request is sent, and the reply is mapped through
         // UnitNoOpMapperC.
         return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(viewModel.repository.remoteStorage
-                .getApi().concertStreamAccess(accessRequest.concertId)), UnitNoOpMapperC.INSTANCE);
+                .getApi().checkConcertAccess(accessRequest.id)), UnitNoOpMapperC.INSTANCE);
     }
 }

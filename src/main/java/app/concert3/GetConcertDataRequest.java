@@ -7,9 +7,12 @@ import app.concert2.ConcertModel;
 import app.concert2.CrowdFundingStateModel;
 import app.crowdfunding.Concert;
 import app.crowdfunding.CrowdfundingRepository;
+import app.feed3.Author;
+import app.feed3.CursorPagingList;
 import app.feed3.EventType;
 import app.feed3.Ticket;
 import app.member.UrlsHolder;
+import app.model2.CfConcertItem;
 import app.ui.util.DateFormatter;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
@@ -62,7 +65,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         if (!c0_2.b(this.viewModel.accessCode, "")) {
             CrowdfundingRepository crowdfundingRepository = this.viewModel.repository;
             int id = concert.id;
-            if (!crowdfundingRepository.localStorage.onlineAccessStorage.getConcertIds().contains(id)) {
+            if (!crowdfundingRepository.localStorage.commonLocalStorage.getOnlineStreamAccess().contains(id)) {
                 ConcertViewModel concertViewModel = this.viewModel;
                 int parseInt = Integer.parseInt(concertViewModel.accessCode);
                 concertViewModel.performComplexRequest(null, null, new OnlineAccessFetch(concertViewModel, concert, parseInt, null), new OnlineAccessNotify(concertViewModel, concert, null), new OnlineAccessRequestCoroutine(concertViewModel, null));
@@ -70,13 +73,13 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         }
         ConcertViewModel concertViewModel2 = this.viewModel;
         ConcertMapper concertMapper = concertViewModel2.mapper;
-        String refreshToken = concertViewModel2.repository.localStorage.getRefreshToken();
+        String refreshToken = concertViewModel2.repository.localStorage.commonLocalStorage.getRefreshToken();
         Objects.requireNonNull(concertMapper);
         c0_2.f(concert, "concert");
         int id2 = concert.id;
         int autoPostId = concert.autoPostId;
         String concertTitle = concertMapper.stringProvider.getConcertTitle(concert.type);
-        CrowdFundingStateModel buildCrowdFundingState = concertMapper.buildCrowdFundingState(concert.concertState, concert.priceIncreased, concertMapper.countAvailableTickets(concert.tickets));
+        CrowdFundingStateModel buildCrowdFundingState = concertMapper.buildCrowdFundingState(concert.concertStateId, concert.priceIncreased, concertMapper.countAvailableTickets(concert.tickets));
         String title = concert.title;
         String cover = concert.cover;
         String link = concert.link;
@@ -104,7 +107,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         String formatAmount = concertMapper.formatAmount(isFunding, concert.isExactDate, concert.approxEventDate, concert.exactDate);
         String venue = concert.type != EventType.ONLINE_CONCERT ? concertMapper.joinNonEmpty(concert.venueName, concert.venueAddress) : null;
         String concertCount = null;
-        switch (concert.concertState) {
+        switch (concert.concertStateId) {
             case REFUNDING:
             case REFUNDED:
             case WAIT_OWNER_DATA_2:
@@ -136,7 +139,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
             fundingPeriodEndDate = exactDate;
         }
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        long endMillis = DateFormatter.INSTANCE.toMillis(fundingPeriodEndDate);
+        long endMillis = DateFormatter.INSTANCE.secondsToMs(fundingPeriodEndDate);
         long time = new Date(endMillis).getTime() - new Date().getTime();
         int days = (int) timeUnit.toDays(time);
         if (days < 0) {
@@ -211,7 +214,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         boolean isYoutubeVideo = concert.isYoutubeVideo;
         LocalizedStrings strings = concertMapper.stringProvider;
         String readMoreLink = concert.caption;
-        String tag = concertMapper.languageProvider.getLanguage();
+        String tag = concertMapper.languageProvider.getTitle();
         Objects.requireNonNull(strings);
         c0_2.f(readMoreLink, "caption");
         c0_2.f(tag, "language");
@@ -225,10 +228,10 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         sb.append("&refresh_token=");
         sb.append(refreshToken);
         String descriptionUrl = sb.toString();
+        String body = concert.briefDescription;
         String videoCover = concert.videoCover;
         String video = concert.video;
-        String videoLink = concert.videoLink;
-        arrayList.add(new ConcertItem.DescriptionModel(title2, isYoutubeVideo, descriptionUrl, videoCover, video, videoLink));
+        arrayList.add(new ConcertItem.DescriptionModel(title2, isYoutubeVideo, descriptionUrl, body, videoCover, video));
         ArtistType artistType = ArtistType.UNDEFINED;
         arrayList.add(new ConcertItem.OrganizerModel(0, "", artistType, "", ""));
         int autoPostId2 = concert.autoPostId;
@@ -245,15 +248,15 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         arrayList.addAll(faqList);
         concertViewModel2.details = new ConcertModel(id2, autoPostId, concertTitle, buildCrowdFundingState, title, cover, link, isPledged, isPrivate, streamLink, arrayList);
         ConcertViewModel concertViewModel3 = this.viewModel;
-        concertViewModel3.detailsLiveData.i(concertViewModel3.details);
+        concertViewModel3.detailsLiveData.postValue(concertViewModel3.details);
         ConcertViewModel concertViewModel4 = this.viewModel;
         ConcertModel concertModel = concertViewModel4.details;
         if (concertModel != null) {
             concertViewModel4.performAutoPostRequest(new ConcertStateLookup(concertViewModel4, concertModel));
-            int concertId = concertModel.concertId;
-            concertViewModel4.performComplexRequest(null, null, new ConcertGarvevexFetch(concertViewModel4, concertId, null), new GarvevexLoader(concertViewModel4, null), (d, c) -> kotlin.Unit.INSTANCE);
-            concertViewModel4.performComplexRequest(null, null, new ConcertRelatedStaffPicksFetch(concertViewModel4, null), new RelatedStaffPicksLoader(concertViewModel4, null), (d, c) -> kotlin.Unit.INSTANCE);
-            concertViewModel4.performComplexRequest(null, null, new ConcertRelatedPopularFetch(concertViewModel4, null), new RelatedPopularLoader(concertViewModel4, null), (d, c) -> kotlin.Unit.INSTANCE);
+            int concertId = concertModel.id;
+            concertViewModel4.performComplexRequest(null, null, (kotlin.jvm.functions.Function1) new ConcertGarvevexFetch(concertViewModel4, concertId, null), (d, c) -> new GarvevexLoader(concertViewModel4).invoke((CursorPagingList<Author>) d, c), (d, c) -> kotlin.Unit.INSTANCE);
+            concertViewModel4.performComplexRequest(null, null, (kotlin.jvm.functions.Function1) new ConcertRelatedStaffPicksFetch(concertViewModel4, null), (d, c) -> new RelatedStaffPicksLoader(concertViewModel4).invoke((List<CfConcertItem>) d, c), (d, c) -> kotlin.Unit.INSTANCE);
+            concertViewModel4.performComplexRequest(null, null, (kotlin.jvm.functions.Function1) new ConcertRelatedPopularFetch(concertViewModel4, null), (d, c) -> new RelatedPopularLoader(concertViewModel4).invoke((List<CfConcertItem>) d, c), (d, c) -> kotlin.Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -1,17 +1,18 @@
 package app.concert3
 
 import app.concert2.ConcertItem
+import app.concert2.ConcertModel
 import app.model2.CfConcertItem
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel
 
 class RelatedPopularLoader(private val viewModel: ConcertViewModel) {
     suspend operator fun invoke(concerts: List<CfConcertItem>) {
-        viewModel.detailsFlow.d {
+        viewModel.detailsFlow.send {
             val mapper = viewModel.mapper
             val details = viewModel.details
             // With no details loaded the flow receives null.
             details?.run {
-                val title = mapper.stringProvider.relatedPopularTitle()
+                val title = mapper.stringProvider.getPopularTitle()
                 // The concert being shown never appears in its own related list.
                 val relatedActual = concerts
                     .filter { concert -> concert.id != details.id }
@@ -23,7 +24,7 @@ class RelatedPopularLoader(private val viewModel: ConcertViewModel) {
                 // title or one section would overwrite the other.
                 val index = details.containers.indexOfFirst {
                     it is ConcertItem.RelatedConcertModel && it.title == viewModel.mapper
-                        .stringProvider.relatedPopularTitle()
+                        .stringProvider.getPopularTitle()
                 }
 
                 // replace the existing popular section, or append a new one
@@ -36,7 +37,7 @@ class RelatedPopularLoader(private val viewModel: ConcertViewModel) {
                         add(index, container)
                     }
                 }
-                details.copy(containers = list2)
+                ConcertModel.copy(details, 0, 0, null, null, null, null, null, false, false, null, list2, 0x3FF)
             }
         }
     }

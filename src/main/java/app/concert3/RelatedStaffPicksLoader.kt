@@ -1,17 +1,18 @@
 package app.concert3
 
 import app.concert2.ConcertItem
+import app.concert2.ConcertModel
 import app.model2.CfConcertItem
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel
 
 class RelatedStaffPicksLoader(private val viewModel: ConcertViewModel) {
     suspend operator fun invoke(concerts: List<CfConcertItem>){
-        viewModel.detailsFlow.d {
+        viewModel.detailsFlow.send {
             val mapper = viewModel.mapper
             val details = viewModel.details
             // With no details loaded the flow receives null.
             details?.run {
-                val title = mapper.stringProvider.relatedStaffPicksTitle()
+                val title = mapper.stringProvider.getStaffPickTitle()
                 // The concert being shown is left out of its own related list.
                 val relatedActual = concerts
                     .filter { concert -> concert.id != (details).id }
@@ -20,12 +21,12 @@ class RelatedStaffPicksLoader(private val viewModel: ConcertViewModel) {
                 val container = ConcertItem.RelatedConcertModel(title, list)
                 // Sections are found by title, so the staff picks and popular titles must differ.
                 val index = (details).containers.indexOfFirst({
-                        it is ConcertItem.RelatedConcertModel && it.title == viewModel.mapper.stringProvider.relatedStaffPicksTitle()
+                        it is ConcertItem.RelatedConcertModel && it.title == viewModel.mapper.stringProvider.getStaffPickTitle()
                 })
                 val list2 = if (index < 0) {
                     // no staff picks section yet: insert it before the popular section, if present
                     val index2 = (details).containers.indexOfFirst({
-                        it is ConcertItem.RelatedConcertModel && it.title == viewModel.mapper.stringProvider.relatedPopularTitle()
+                        it is ConcertItem.RelatedConcertModel && it.title == viewModel.mapper.stringProvider.getPopularTitle()
                     })
                     if (index2 < 0) {
                         (details).containers.plusElement(container)
@@ -44,7 +45,7 @@ class RelatedStaffPicksLoader(private val viewModel: ConcertViewModel) {
                         add(index, container)
                     }
                 }
-                details.copy(containers = list2)
+                ConcertModel.copy(details, 0, 0, null, null, null, null, null, false, false, null, list2, 0x3FF)
             }
         }
     }

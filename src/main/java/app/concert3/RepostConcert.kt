@@ -12,25 +12,25 @@ class RepostConcert (private val viewModel: ConcertViewModel) {
         // Read back into a local because the view model's mutable property can't be smart-cast.
         val container = viewModel.autoPost
         if (container != null) {
-            viewModel.detailsFlow.d {
+            viewModel.detailsFlow.send {
                 viewModel.mapper.applyAutoPost(
                     viewModel.details,
-                    viewModel.repository.currentUserId(),
+                    viewModel.repository.getSavedCount(),
                     container
                 )
             }
         }
-        (if (newAutoPost.enabled) {
-            // The message follows the incoming auto-post's enabled flag, not the merged one.
+        (if (newAutoPost.isReposted) {
+            // The message follows the incoming auto-post's isReposted flag, not the merged one.
             Message2(
-                viewModel.stringProvider.autoPostEnabledMessage(),
+                viewModel.stringProvider.getRepostedText(),
                 Message2.MessageType.INFO
             )
         } else {
             Message2(
-                viewModel.stringProvider.autoPostDisabledMessage(),
+                viewModel.stringProvider.getRepostDeletedText(),
                 Message2.MessageType.INFO
             )
-        }).let { viewModel.errorMessage.i(it) }
+        }).let { viewModel.errorMessage.postValue(it) }
     }
 }

@@ -11,8 +11,8 @@ class RepostConcertCompletion (private val viewModel: ConcertViewModel){
             return
         }
         viewModel.logMessage(error.devMessage)
-        viewModel.handleError(error)
+        viewModel.postError(error)
         // Re-emits the stored details unchanged, replacing what the flow last showed.
-        viewModel.detailsFlow.d { viewModel.details }
+        viewModel.detailsFlow.send { viewModel.details }
     }
 }

@@ -26,6 +26,6 @@ public final class AlraLioClickListener implements View.OnClickListener {
         int alraLioId = this.alraLioId;
 
         NavController navController = holder.navController;
-        navController.f(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(alraLioId, null, false), null);
+        navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(alraLioId, null, false), null);
     }
 }

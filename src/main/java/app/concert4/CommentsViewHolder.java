@@ -10,11 +10,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.valrivo.ClickDispatcher;
 import app.comment.CommentListItem;
 import app.comments.CommentsAdapter;
 import app.concert2.ConcertItem;
-import app.concert3.PurchasePreorderRequest;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 import app.views.ViewHelper;
@@ -41,8 +39,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     /**
      * Handed to CommentsAdapter when that adapter is built. The argument must be a Number or the
-     * cast throws; its int value goes into a PurchasePreorderRequest launched on the holder's view
-     * model.
+     * cast throws; more replies of the comment with that id are loaded by the holder's view model.
      */
     public static final class CommentsInteractionHandler extends fp.j_2 implements ep.l_2 {
         public final CommentsViewHolder holder;
@@ -56,7 +53,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         public Object d(Object obj) {
             int intValue = ((Number) obj).intValue();
             ConcertViewModel viewModel = this.holder.viewModel;
-            viewModel.launchInScope(viewModel.getDispatcher(), new PurchasePreorderRequest(viewModel, intValue, null));
+            viewModel.loadMoreReplies(intValue);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -164,14 +161,18 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
     }
 
     /**
-     * With no comments, the empty state is shown and the write button gets a ClickDispatcher for
+     * With no comments, the empty state is shown and the write button opens the comments of
      * this model; the title, list and adapter are left as they were. Otherwise the title shows
      * commentsCount rather than the list size.
      */
     public final void renderComments(ConcertItem.CommentsModel commentsModel) {
         if (commentsModel.comments.isEmpty()) {
             ViewUtils.setVisible((Group) this.emptyStateGroup$delegate.getValue(), true);
-            ((MaterialButton) this.writeComment$delegate.getValue()).setOnClickListener(new ClickDispatcher(this, commentsModel));
+            ((MaterialButton) this.writeComment$delegate.getValue()).setOnClickListener(v -> {
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putInt("autoPostId", commentsModel.autoPostId);
+                navController.navigate(R.id.action_to_commentsFragment, bundle, null);
+            });
             return;
         }
         // Example: "Comments" and a count of 12 give "Comments 12", length 11. The count is 2

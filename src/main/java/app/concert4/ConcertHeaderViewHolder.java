@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
 import com.torvevo.show4me.common.client.views.ImageTextView;
-import com.torvevo.show4me.common.ui.client.progress.CheckPointProgressBarV2;
+import com.torvevo.show4me.common.client.views.CheckPointProgressBar;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 import com.torvevo.show4me.interaction.client.views.ApplauseView;
 
@@ -34,10 +34,9 @@ import app.concert3.ConcertDataLambda;
 import kotlin.LazyKt;
 import app.membership.TicketAdapters;
 import app.strings.StringProvider;
-import app.tickets.TicketExceptionMapper;
+import lorrolix.LorroLixLogger;
 import app.ui2.ViewUtils;
 import app.util.ListUtils;
-import builders.AlbumForSaleResponse;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -49,12 +48,12 @@ import kotlin.jvm.functions.Function1;
  * progress and social buttons. Each child view is looked up on first use and cached for the life
  * of the holder.
  */
-public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseViewHolder {
+public final class ConcertHeaderViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     public final ConcertViewModel viewModel;
     public final NavController navController;
     public final StringProvider stringProvider;
-    public final TicketExceptionMapper ticketExceptionMapper;
+    public final LorroLixLogger host;
     public final Lazy title$delegate;
     public final Lazy artists$delegate;
     public final Lazy location$delegate;
@@ -89,7 +88,7 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
         return (ImageTextView) repostBtn$delegate.getValue();
     }
 
-    public ConcertHeaderViewHolder(View view, ConcertViewModel viewModel, NavController navController, StringProvider stringProvider, TicketExceptionMapper ticketExceptionMapper) {
+    public ConcertHeaderViewHolder(View view, ConcertViewModel viewModel, NavController navController, StringProvider stringProvider, LorroLixLogger host) {
         super(view);
         Lazy lazy;
         Lazy lazy2;
@@ -108,7 +107,7 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
         this.viewModel = viewModel;
         this.navController = navController;
         this.stringProvider = stringProvider;
-        this.ticketExceptionMapper = ticketExceptionMapper;
+        this.host = host;
         // NONE skips locking in the lazy delegates, so every getter must be called from the one
         // thread that touches the views.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
@@ -148,10 +147,10 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
             }
         });
         this.purchasedStatus$delegate = lazy5;
-        lazy6 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<CheckPointProgressBarV2>() {
+        lazy6 = LazyKt.lazy(lazyThreadSafetyMode, (Function0) new Function0<CheckPointProgressBar>() {
             @Override
-            public final CheckPointProgressBarV2 invoke() {
-                return (CheckPointProgressBarV2) view.findViewById(R.id.fundPb);
+            public final CheckPointProgressBar invoke() {
+                return (CheckPointProgressBar) view.findViewById(R.id.fundPb);
             }
         });
         this.fundPb$delegate = lazy6;
@@ -249,7 +248,7 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
             artistsTv.setText(spannableString);
             // With a single artist, the whole text view is the click target and no spans are
             // clickable.
-            getArtistsTv().setOnClickListener(new HeaderClickListener(headerModel, this, 1));
+            getArtistsTv().setOnClickListener(new ConcertItemClickListener(headerModel, this, 1));
         } else {
             String stringValue = this.stringProvider.getStringValue(R.string.artists_count);
             // Arguments are the first artist name and the remaining count as a string. The span
@@ -321,13 +320,13 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
                 break;
         }
         preorderTicketBtn.setText(stringValue2);
-        getPreorderTicketBtn().setOnClickListener(new HeaderClickListener(this, headerModel, 2));
+        getPreorderTicketBtn().setOnClickListener(new ConcertItemClickListener(this, headerModel, 2));
     }
 
     public final void bindFundingProgress(ConcertItem.HeaderModel headerModel) {
         // The goal is set before the checkpoint and progress, which are measured against it. All
         // three values are narrowed to int by the casts.
-        final CheckPointProgressBarV2 fundPb = (CheckPointProgressBarV2) fundPb$delegate.getValue();
+        final CheckPointProgressBar fundPb = (CheckPointProgressBar) fundPb$delegate.getValue();
         fundPb.setMax((int) headerModel.fundingGoal);
         fundPb.setCheckPoint((int) headerModel.cPoint);
         fundPb.setProgress((int) headerModel.funded);
@@ -335,7 +334,7 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
         // The format string receives cPointInfo as its single argument.
         String cPointText = String.format(this.stringProvider.getStringValue(R.string.crowd_fund_cp_info), Arrays.copyOf(new Object[]{headerModel.cPointInfo}, 1));
         ((AppCompatTextView) cPointTv$delegate.getValue()).setText(cPointText);
-        ((AppCompatTextView) cPointTv$delegate.getValue()).setOnClickListener(new HeaderClickListener(this, headerModel, 3));
+        ((AppCompatTextView) cPointTv$delegate.getValue()).setOnClickListener(new ConcertItemClickListener(this, headerModel, 3));
     }
 
     /**
@@ -372,7 +371,7 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
                 concertViewModel = ConcertHeaderViewHolder.this.viewModel;
                 if (concertViewModel.isIdle()) {
                     concertViewModel2 = ConcertHeaderViewHolder.this.viewModel;
-                    concertViewModel2.reloadTrigger.reloadData();
+                    concertViewModel2.repository.clearCache();
                     z = false;
                 } else {
                     z = true;
@@ -383,12 +382,12 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
         getApplauseBtn().setApplauseCounterValue(headerModel.applaudCount);
         getApplauseBtn().setSelfApplaused(headerModel.isApplauded);
         ((ImageTextView) commentsBtn$delegate.getValue()).setText(headerModel.commentsCount == 0 ? "" : String.valueOf(headerModel.commentsCount));
-        ((ImageTextView) commentsBtn$delegate.getValue()).setOnClickListener(new HeaderClickListener(this, headerModel, 5));
+        ((ImageTextView) commentsBtn$delegate.getValue()).setOnClickListener(new ConcertItemClickListener(this, headerModel, 5));
         // A zero count shows no text instead of "0"; the comments button above follows the same
         // rule.
         ImageTextView repostBtn = getRepostBtn();
         repostBtn.setText(headerModel.repostsCount == 0 ? "" : String.valueOf(headerModel.repostsCount));
-        repostBtn.setOnClickListener(new HeaderClickListener(headerModel, this, 4));
+        repostBtn.setOnClickListener(new ConcertItemClickListener(headerModel, this, 4));
         // Reposted items use green for the text and icons, others gray. Both colours are read from
         // the button's context on every bind.
         int color = ContextCompat.getColor(getRepostBtn().getContext(), R.color.primary_green_h);
@@ -401,6 +400,6 @@ public final class ConcertHeaderViewHolder extends AlbumForSaleResponse.BaseView
         while (it.hasNext()) {
             ((Drawable) it.next()).setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(z ? color : color2, BlendModeCompat.SRC_ATOP));
         }
-        ((AppCompatImageView) shareBtn$delegate.getValue()).setOnClickListener(new HeaderClickListener(this, headerModel, 0));
+        ((AppCompatImageView) shareBtn$delegate.getValue()).setOnClickListener(new ConcertItemClickListener(this, headerModel, 0));
     }
 }

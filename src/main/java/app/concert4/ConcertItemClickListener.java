@@ -89,9 +89,9 @@ public final class ConcertItemClickListener implements View.OnClickListener {
                 // When idle, the click only triggers the repository call and no ticket sheet
                 // opens.
                 if (this$03.viewModel.isIdle()) {
-                    this$03.viewModel.repository.call();
+                    this$03.viewModel.repository.clearCache();
                 } else {
-                    TicketAdapters adapters = (TicketAdapters)this$03.pledgeCache.getValue();
+                    TicketAdapters adapters = (TicketAdapters)this$03.pledgeCache$delegate.getValue();
                     Context context2 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                     StringProvider stringProvider = this$03.stringProvider;

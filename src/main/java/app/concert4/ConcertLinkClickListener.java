@@ -40,9 +40,9 @@ public final class ConcertLinkClickListener implements View.OnClickListener {
                 // While the view model is idle, a click only triggers the repository call. The web
                 // view opens only when the model is not idle.
                 if (this$0.viewModel.isIdle()) {
-                    this$0.viewModel.repository.call();
+                    this$0.viewModel.repository.clearCache();
                 } else {
-                    this$0.navController.navigate(R.id.fragmentWebView, WebViewFragment.factory.newInstance(it, this$0.stringProvider.getStringValue(R.string.description), true), null);
+                    this$0.navController.navigate(R.id.fragmentWebView, WebViewFragment.factory.createArguments(it, this$0.stringProvider.getStringValue(R.string.description), true), null);
                 }
                 break;
             }

@@ -26,7 +26,7 @@ import app.ui2.ViewUtils;
  * Each view is looked up once, on first use, without synchronization, so it may only be read on
  * the UI thread.
  */
-public final class DescriptionViewHolder extends ConcertAdapter.BaseViewHolder {
+public final class DescriptionViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     public final Lazy descriptionTv$delegate;
 
@@ -147,7 +147,7 @@ public final class DescriptionViewHolder extends ConcertAdapter.BaseViewHolder {
             ViewUtils.setVisible(getImageIv(), true);
             // The default-argument mask 124 sets bits 2 to 6, so the last five arguments take
             // their defaults. Only the cover url and the 512 size are really passed.
-            WebImageView.loadImage$default(getImageIv(), str, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
+            WebImageView.loadImage(getImageIv(), str, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
             String str2 = model.videoLink;
             // The image opens the video only when a video link exists as well as a cover.
             if (str2 != null) {

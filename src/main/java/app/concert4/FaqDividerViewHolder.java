@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Divider row with nothing to bind. Bind only checks that the adapter passed a FAQDividerModel and
  * throws for any other type.
  */
-public final class FaqDividerViewHolder extends ConcertAdapter.BaseViewHolder {
+public final class FaqDividerViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     public FaqDividerViewHolder(View itemView) {
         super(itemView);

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
 
-import app.valrivo.ClickDispatcher;
 import app.concert2.ConcertItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +22,7 @@ import kotlin.LazyKt;
  * FAQ row showing a question and its answer. Views are found on first access by the provider
  * classes below.
  */
-public final class FaqQuestionViewHolder extends ConcertAdapter.BaseViewHolder {
+public final class FaqQuestionViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     public static final int FAQ_TYPE = 0;
 
@@ -72,7 +71,18 @@ public final class FaqQuestionViewHolder extends ConcertAdapter.BaseViewHolder {
         // holder would otherwise dispatch the item it showed before.
         Object clickTarget = questionTv$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(clickTarget, "<get-questionTv>(...)");
-        ((AppCompatTextView) clickTarget).setOnClickListener(new ClickDispatcher(this, item));
+        ((AppCompatTextView) clickTarget).setOnClickListener(v -> {
+            // Same toggle as the album FAQ: the item is reported 300 ms after expanding only.
+            AppCompatImageView arrow = (AppCompatImageView) answerShownIv$delegate.getValue();
+            if (getAnswerTv().getVisibility() == View.VISIBLE) {
+                arrow.animate().rotation(0.0f).start();
+                app.ui2.ViewUtils.setVisible(getAnswerTv(), false);
+                return;
+            }
+            arrow.animate().rotation(180.0f).start();
+            app.ui2.ViewUtils.setVisible(getAnswerTv(), true);
+            itemView.postDelayed(() -> onQuestionClick.invoke(item), 300);
+        });
     }
 
     /**

@@ -31,10 +31,12 @@ public final class PledgeAction extends Lambda implements Function0 {
         // The request, loader and completion steps are all built on the same view model instance,
         // and only the request carries autoPostId.
         RepostConcertCoroutine coroutineContext = new RepostConcertCoroutine(concertViewModel, i2, null);
-        RepostConcert loaderContext = new RepostConcert(concertViewModel, null);
-        RepostConcertCompletion completionStep = new RepostConcertCompletion(concertViewModel, null);
+        RepostConcert loaderContext = new RepostConcert(concertViewModel);
+        RepostConcertCompletion completionStep = new RepostConcertCompletion(concertViewModel);
 
-        concertViewModel.performComplexRequest(null, null, coroutineContext, loaderContext, completionStep);
+        concertViewModel.<app.feed3.AutoPost>performComplexRequest(null, null, (kotlin.jvm.functions.Function1) coroutineContext,
+                (autoPost, continuation) -> loaderContext.invoke(autoPost, continuation),
+                (error, continuation) -> completionStep.invoke(error, continuation));
 
         return Unit.INSTANCE;
     }

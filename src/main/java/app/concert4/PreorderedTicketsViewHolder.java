@@ -7,10 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 
-import app.concert2.ConcertContainer;
+import app.concert2.ConcertItem;
 import app.concert2.PledgerModel;
 import follow.FollowNavigator;
-import app.listeners.ConcertClickListener;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 
@@ -79,15 +78,15 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
     }
 
     @Override
-    public void bind(ConcertContainer item) {
+    public void bind(ConcertItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The adapter must pair this holder only with PreorderedTicketsModel. Any other container
         // type throws IllegalArgumentException.
-        if (!(item instanceof ConcertContainer.PreorderedTicketsModel)) {
+        if (!(item instanceof ConcertItem.PreorderedTicketsModel)) {
             throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertAdapter. Wrong item type for PreorderedTicketsViewHolder. Expected ConcertContainer.PreorderedTicketsModel, but was ",
                     item.getClass()));
         }
-        ConcertContainer.PreorderedTicketsModel model = (ConcertContainer.PreorderedTicketsModel) item;
+        ConcertItem.PreorderedTicketsModel model = (ConcertItem.PreorderedTicketsModel) item;
         // Skeletons are removed before garvevex bind, so a holder leaving the loading state never
         // keeps them over real avatars.
         if (model.isLoading) {
@@ -99,13 +98,13 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
     }
 
     @Override
-    public void update(ConcertContainer item) {
+    public void update(ConcertItem item) {
         // Same checks and branching as bind, so both paths leave the views in the same state.
-        if (!(item instanceof ConcertContainer.PreorderedTicketsModel)) {
+        if (!(item instanceof ConcertItem.PreorderedTicketsModel)) {
             throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertAdapter. Wrong item type for updating PreorderedTicketsViewHolder. Expected ConcertContainer.PreorderedTicketsModel, but was ",
                     item.getClass()));
         }
-        ConcertContainer.PreorderedTicketsModel model = (ConcertContainer.PreorderedTicketsModel) item;
+        ConcertItem.PreorderedTicketsModel model = (ConcertItem.PreorderedTicketsModel) item;
         if (model.isLoading) {
             showSkeleton();
         } else {
@@ -114,7 +113,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
         }
     }
 
-    public final void bindGarvevex(ConcertContainer.PreorderedTicketsModel model) {
+    public final void bindGarvevex(ConcertItem.PreorderedTicketsModel model) {
         // Garvevex fill slots by position, and slots without a pledger are hidden. With three
         // garvevex, slots 1–3 show avatars and slots 4–5 are hidden. With seven, the last two are
         // not shown.
@@ -129,27 +128,32 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
                 throw null;
             }
             UserImageView view = (UserImageView) o;
-            PledgerModel pledger = CollectionsKt.getOrNull(model.garvevex, index);
+            PledgerModel pledger = CollectionsKt.getOrNull(model.users, index);
             // Slots without a pledger stay invisible so the row keeps its layout
             if (pledger == null) {
                 view.setVisibility(4);
                 // The listener is replaced, not kept, so a recycled hidden slot does not keep a
                 // listener bound to an earlier pledger.
-                view.setOnClickListener(HiddenPledgerClickListener.INSTANCE);
+                view.setOnClickListener(v -> { });
             } else {
-                view.loadImage(pledger.imageUrl, pledger.name, UserImageView.ImageSize.L48);
-                view.setOnClickListener(new ConcertClickListener(this, pledger));
+                view.setImageAndSize(pledger.image, pledger.name, UserImageView.ImageSize.L48);
+                view.setOnClickListener(v -> ((FollowNavigator) preorderHelper$delegate.getValue()).navigate(pledger.id, app.model.OwnerType.USER, pledger.type, pledger.userProfile));
                 view.setVisibility(0);
             }
             index = nextIndex;
         }
         // hasMoreGarvevex is a nullable Boolean. null is handled like false and hides the image.
-        if (Intrinsics.areEqual(model.hasMoreGarvevex, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(model.hasMoreUsers, Boolean.TRUE)) {
             getMoreUsersIv().setVisibility(0);
-            getMoreUsersIv().setOnClickListener(new ConcertClickListener(this, model));
+            getMoreUsersIv().setOnClickListener(v -> {
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putInt("sourceId", model.concertId);
+                bundle.putSerializable("sourceType", com.torvevo.show4me.crowdfunding.client.GarvevexSourceType.CONCERT);
+                navController.navigate(R.id.action_concertFragment_to_garvevexFragment, bundle, null);
+            });
         } else {
             getMoreUsersIv().setVisibility(4);
-            getMoreUsersIv().setOnClickListener(HiddenMoreUsersClickListener.INSTANCE);
+            getMoreUsersIv().setOnClickListener(v -> { });
         }
     }
 

@@ -58,7 +58,7 @@ public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
             ConcertItem.RelatedConcertModel relatedConcertModel = (ConcertItem.RelatedConcertModel) concertItem;
             TextView title = (AppCompatTextView) this.title$delegate.getValue();
             title.setText(relatedConcertModel.title);
-            this.adapter.setItems(relatedConcertModel.items);
+            this.adapter.submitList(relatedConcertModel.items);
             return;
         }
         throw new IllegalArgumentException("ConcertAdapter. Wrong item type for update RelatedViewHolder. Expected ConcertContainer.RelatedConcertModel, but was " + concertItem.getClass());
@@ -70,7 +70,7 @@ public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
             ConcertItem.RelatedConcertModel relatedConcertModel = (ConcertItem.RelatedConcertModel) concertItem;
             TextView title = (AppCompatTextView) this.title$delegate.getValue();
             title.setText(relatedConcertModel.title);
-            this.adapter.setItems(relatedConcertModel.items);
+            this.adapter.submitList(relatedConcertModel.items);
             return;
         }
         throw new IllegalArgumentException("ConcertAdapter. Wrong item type for RelatedViewHolder. Expected ConcertContainer.RelatedConcertModel, but was " + concertItem.getClass());

@@ -22,7 +22,7 @@ import app.views.ViewHelper;
  * Ticket information row. Which blocks are shown depends on whether the concert is online, whether
  * a discount applies and whether an artist club id exists.
  */
-public final class TicketsViewHolder extends ConcertAdapter.BaseViewHolder {
+public final class TicketsViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     public final Lazy discountContainer$delegate;
 
@@ -115,7 +115,7 @@ public final class TicketsViewHolder extends ConcertAdapter.BaseViewHolder {
         ConcertItem.TicketsModel ticketsModel = (ConcertItem.TicketsModel)item;
         // The discount block needs both an offline concert and showDiscount. The QR block shows
         // only offline and the online block only online, so exactly one of those two is visible.
-        ViewUtils.setVisible((ConstraintLayout) discountContainer, !ticketsModel.isOnlineConcert && ticketsModel.showDiscount);
+        ViewUtils.setVisible((ConstraintLayout) discountContainer, !ticketsModel.isOnlineConcert && ticketsModel.shouldShowDiscount);
         Object qrContainer = this.qrContainer$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(qrContainer, "<get-qrContainer>(...)");
         ViewUtils.setVisible((ConstraintLayout) qrContainer, !ticketsModel.isOnlineConcert);
@@ -138,6 +138,18 @@ public final class TicketsViewHolder extends ConcertAdapter.BaseViewHolder {
         // The listener is added on every bind and is not removed here, so WidthSyncListener runs
         // on each later layout change of the item view.
         itemView.addOnLayoutChangeListener(new WidthSyncListener(this));
+    }
+
+    public final ConstraintLayout getDiscountContainer() {
+        return access$getDiscountContainer(this);
+    }
+
+    public final ConstraintLayout getQrContainer() {
+        return access$getQrContainer(this);
+    }
+
+    public final ConstraintLayout getOnlineContainer() {
+        return access$getOnlineContainer(this);
     }
 
     public final ConstraintLayout getShowSupportContainer() {

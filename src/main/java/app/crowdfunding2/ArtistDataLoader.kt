@@ -7,12 +7,12 @@ class ArtistDataLoader(
     private val viewModel: CfAlvaVikDetailsViewModel,
 ) {
     /**
-     * A null result posts no error, but hasMore is set true either way.
+     * A null result posts no error, but artistDataLoaded is set true either way.
      */
     suspend operator fun invoke(artistResult: ErrorData?) {
         artistResult?.let { viewModel.postError(it) }
-        viewModel.actionChannel.send {
-            viewModel.hasMore = true
+        viewModel.loadingChannel.send {
+            viewModel.artistDataLoaded = true
         }
     }
 }

@@ -8,27 +8,27 @@ import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsView
 
 suspend fun CfAlvaVikDetailsViewModel.loadAlbumData(albumPledges: AlbumDetails) {
     // offer never suspends; if the channel cannot take the event right away, it is not delivered.
-    eventsChannel.trySend(event)
+    selectEvents.trySend(selectedId)
 
     // The lambda runs later in updateAlbumPledges, so it reads pledges as they are then and merges
     // with updates queued before it.
     pledgesChannel.send {
         val list = mutableListOf<AlbumItemModel>()
 
-        with(pledgeDetailsMapper) {
+        with(mapper) {
             list += AlbumItemModel.HeaderModel(
                 albumPledges.id,
-                mapStatus(albumPledges.status),
+                mapState(albumPledges.cfAlbumStateId),
                 albumPledges.title,
                 "",
                 false,
-                albumPledges.collectedSum,
-                albumPledges.targetSum,
-                percentMapper.format(albumPledges.collectedSum, albumPledges.targetSum)
+                albumPledges.funded,
+                albumPledges.fundingGoal,
+                percentMapper.portionText(albumPledges.funded, albumPledges.fundingGoal)
             )
 
             // The album can still be edited while it has not been finally processed
-            val isEditable = when (albumPledges.status) {
+            val isEditable = when (albumPledges.cfAlbumStateId) {
                 OrderStatus.NEW,
                 OrderStatus.IN_PROGRESS,
                 OrderStatus.WAIT_OWNER_DATA,
@@ -37,9 +37,9 @@ suspend fun CfAlvaVikDetailsViewModel.loadAlbumData(albumPledges: AlbumDetails) 
                 else -> false
             }
             list += AlbumItemModel.InfoModel(
-                mapStatusText(albumPledges.status),
-                albumPledges.mapInfoMiddle(),
-                albumPledges.genres.joinToString { it.name },
+                releaseDateLabel(albumPledges.cfAlbumStateId),
+                formatAmount(albumPledges),
+                albumPledges.genreIds.joinToString { it.name },
                 isEditable
             )
         }
@@ -58,7 +58,7 @@ suspend fun CfAlvaVikDetailsViewModel.loadAlbumData(albumPledges: AlbumDetails) 
         )
     )
 
-    loadArtistData(albumPledges.artistId)
+    loadArtistData(albumPledges.autopostId)
 
     // Flags change only inside the loadingChannel consumer, which recomputes loading after each
     // change.

@@ -46,7 +46,7 @@ public final class PledgeDetailsObserver implements Observer {
       }
       case 1: {
         List list = (List) it;
-        ((PledgeDetailsAdapter) fragment.adapterDelegate.getValue()).differ.submitList(list, null);
+        ((PledgeDetailsAdapter) fragment.adapterDelegate.getValue()).submitList(list);
         return;
       }
       default: {

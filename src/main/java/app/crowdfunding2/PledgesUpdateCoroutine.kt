@@ -2,38 +2,41 @@ package app.crowdfunding2
 
 import app.api.PageResultBuilderB
 import app.concert2.AlbumItemModel
+import app.crowdfunding.AlvaVik
+import app.feed3.CursorPagingList
 import app.member.execute2
 import app.member.map
 import com.torvevo.show4me.R
 import com.torvevo.show4me.crowdfunding.client.album.pledge.CfAlvaVikDetailsViewModel
 
 internal suspend fun CfAlvaVikDetailsViewModel.startUpdatingPledgesData() {
-    val subscription = selectEvents.subscribe()
+    val subscription = selectEvents.openSubscription()
     try {
         // Each received id is the cursor for one page request.
         for (id in subscription) {
-            actionChannel.send { isInitialized = false }
+            loadingChannel.send { pledgesLoaded = false }
             val result =
                 performRequestSync {
-                    repository.remoteStorage.api.getPledges(albumId = albumId, cursor = id).execute2().map(
-                            PageResultBuilderB(repository.remoteStorage)
-                    )
+                    @Suppress("UNCHECKED_CAST")
+                    repository.remoteStorage.getApi().getAlbumPledges(albumId, null, id).execute2().map {
+                        PageResultBuilderB(repository.remoteStorage).invoke(it) as CursorPagingList<AlvaVik>
+                    }
                 }
-            // On a null result the list and cursor stay unchanged, but isInitialized is still set
+            // On a null result the list and cursor stay unchanged, but pledgesLoaded is still set
             // back to true.
             if (result != null) {
                 selectedId = result.nextCursor
                 pledgesChannel.send {
                     // Copies the current pledges and appends this page, so pages accumulate
                     // instead of replacing.
-                    val pledgeList = mutableListOf(*albumPledgesModel.toTypedArray())
+                    val pledgeList = mutableListOf(*pledges.toTypedArray())
 
                     result.list.forEach {
                         pledgeList.add(
                                 AlbumItemModel.PledgeModel(
                                         it.id,
-                                        mapper.stringProvider.getString(R.string.crowd_fund_preorder_album),
-                                        mapper.priceMapper.format(
+                                        mapper.stringProvider.getStringValue(R.string.crowd_fund_preorder_album),
+                                        mapper.priceMapper.formatPrice(
                                                 it.amount,
                                                 it.currency
                                         )
@@ -43,7 +46,7 @@ internal suspend fun CfAlvaVikDetailsViewModel.startUpdatingPledgesData() {
                     pledgeList
                 }
             }
-            actionChannel.send { isInitialized = true }
+            loadingChannel.send { pledgesLoaded = true }
         }
     } finally {
         // Runs even when the coroutine is cancelled, so the subscription is always released.

@@ -54,7 +54,7 @@ public final class AppModules {
 
             NetworkMonitorFactory networkMonitorFactory = NetworkMonitorFactory.Companion.getInstance();
             Kind definition = Kind.Single;
-            BeanDefinition<?> networkMonitorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(NetworkMonitor.class));
+            BeanDefinition<NetworkMonitor> networkMonitorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(NetworkMonitor.class));
             networkMonitorBeanDefinition.setDefinition(networkMonitorFactory);
             networkMonitorBeanDefinition.setKind(definition);
             moduleInitContext.declareDefinition(networkMonitorBeanDefinition, new Options(false, false));

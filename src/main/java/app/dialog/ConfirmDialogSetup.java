@@ -11,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 
 import app.membership.CancelListener;
-import app.membership.TicketActionClickListener;
 import app.ui2.SubtitleDialogDataModel;
 import app.ui2.ViewUtils;
 
@@ -42,9 +41,17 @@ public final class ConfirmDialogSetup extends fp.j_2<kotlin.Unit> implements ep.
 
         // One listener serves both buttons, so it gets the dialog and both actions and picks one
         // from the clicked view.
-        TicketActionClickListener clickListener = new TicketActionClickListener(
-                dialog, this.onPositive, this.onNegative
-        );
+        // The dialog is dismissed before either callback runs: onPositive for the cancel button,
+        // onNegative for the action button; a view with any other id only dismisses.
+        View.OnClickListener clickListener = view -> {
+            dialog.dismiss();
+            int id = view.getId();
+            if (id == R.id.dialogSubtitleCancelBtn) {
+                this.onPositive.invoke();
+            } else if (id == R.id.dialogSubtitleActionBtn) {
+                this.onNegative.invoke();
+            }
+        };
 
         String subtitle = this.data.subtitle;
         // With no subtitle, the view is left as the layout defines it. The view is not

@@ -3,7 +3,7 @@ package app.dialog;
 /**
  * One shared instance of an action with no effect, for places where a callback is required.
  */
-public final class EmptyAction extends fp.j_2 implements ep.a_2 {
+public final class EmptyAction extends fp.j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
     
     public EmptyAction() {
@@ -11,7 +11,7 @@ public final class EmptyAction extends fp.j_2 implements ep.a_2 {
     }
     
     @Override
-    public Object f() {
+    public kotlin.Unit f() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -137,7 +137,7 @@ public final class DiscoveryDetailsCfAlbumsFragment extends BaseFragment2 {
         albumsRv.addItemDecoration(new GridSpacingDecoration(2, dp, dp2));
         // Subscriptions follow the view lifecycle, so a recreated view gets fresh observers and
         // the old ones are not stacked.
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.exploreHandler);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.GENERIC);
         getViewModel().filterItems.observe(this.getViewLifecycleOwner(), new ListObserver(this, 0));
         getViewModel().albums.observe(this.getViewLifecycleOwner(), new ListObserver(this, 1));
     }

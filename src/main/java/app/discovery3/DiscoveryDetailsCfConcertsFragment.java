@@ -80,7 +80,7 @@ extends BaseFragment2 {
         recyclerView.addItemDecoration(new SpacingDecoration(1, ViewExtensionsKt.dpToPx(context2, 16.0f)));
         // Bound to the view lifecycle, so observers are removed with the view and registered again
         // when it is recreated, never stacked twice.
-        this.getViewModel().errorMessage.observe(this.getViewLifecycleOwner(), ResultErrorHandler.ERROR_OBSERVER);
+        this.getViewModel().errorMessage.observe(this.getViewLifecycleOwner(), ResultErrorHandler.DISCOVERY_DETAILS_CF_CONCERTS);
         // concertsState feeds the filter row through kind 0, while skeletonItems feeds the concert
         // list through kind 1.
         this.getViewModel().concertsState.observe(this.getViewLifecycleOwner(), new ListObserver(this, 0));
@@ -117,7 +117,7 @@ extends BaseFragment2 {
         viewModel.getClass();
         c0_2.f(filterId, "filterId");
         CollectionsKt.removeAll(viewModel.loadedItems, new FilterIdMatcher(filterId));
-        viewModel.concertsState.setValue(viewModel.concertMapper.buildItems(viewModel.filterItems, viewModel.loadedItems));
+        viewModel.concertsState.setValue(viewModel.concertMapper.buildSelectedFilters(viewModel.filterItems, viewModel.loadedItems));
         viewModel.resetState();
         return Unit.INSTANCE;
     }
@@ -131,7 +131,7 @@ extends BaseFragment2 {
         DiscoveryDetailsCfConcertsViewModel viewModel = this_apply.getViewModel();
         viewModel.getClass();
         c0_2.f(filterId, "filterId");
-        List<FilterOption> list = viewModel.concertMapper.buildFilterOptions(filterId, viewModel.filterItems);
+        List<FilterOption> list = viewModel.concertMapper.mapFilterOptions(filterId, viewModel.filterItems);
         Context context = this_apply.requireContext();
         c0_2.e(context, "requireContext()");
         ChoiceDialog<FilterOption> choiceDialog = new ChoiceDialog<>(context);

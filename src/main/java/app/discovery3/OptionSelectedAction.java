@@ -34,7 +34,7 @@ implements Function1 {
         // new option always ends up last in loadedItems.
         CollectionsKt.removeAll(viewModel.loadedItems, new OptionModelMatcher(selectedOption));
         viewModel.loadedItems.add(selectedOption);
-        viewModel.concertsState.setValue(viewModel.concertMapper.buildItems(viewModel.filterItems, viewModel.loadedItems));
+        viewModel.concertsState.setValue(viewModel.concertMapper.buildSelectedFilters(viewModel.filterItems, viewModel.loadedItems));
         viewModel.resetState();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.discovery.mapper.DiscoveryItem;
 
 import app.model.ViewExtensionsKt;
 
-import popular.PopularSectionsAdapter;
+import app.discovery.popular2.DiscoveryPopularAdapter.PopularItemViewHolder;
 
 import ui.spacing.GridSpacingDecoration;
 
@@ -26,7 +26,7 @@ import app.kotlin.internal.c0_2;
  * Row holder for the popular sections list whose content is a nested RecyclerView of concerts fed
  * by its own DiscoveryPopularAdapter.
  */
-public final class CfConcertsViewHolder extends PopularSectionsAdapter.PopularItemViewHolder {
+public final class CfConcertsViewHolder extends PopularItemViewHolder {
 
     public final Lazy contentRv;
 
@@ -71,7 +71,7 @@ public final class CfConcertsViewHolder extends PopularSectionsAdapter.PopularIt
         if (!(item instanceof DiscoveryItem.CfConcertsModel)) {
             throw new IllegalArgumentException(c0_2.k("DiscoveryPopularAdapter. Wrong item type for CfConcertsViewHolder. Expected DiscoveryPopularModel.CfConcertsModel, but was ", item.getClass()));
         }
-        adapter.b(((DiscoveryItem.CfConcertsModel) item).concerts);
+        adapter.submitList(((DiscoveryItem.CfConcertsModel) item).concerts);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class CfConcertsViewHolder extends PopularSectionsAdapter.PopularIt
         if (!(item instanceof DiscoveryItem.CfConcertsModel)) {
             return;
         }
-        adapter.b(((DiscoveryItem.CfConcertsModel) item).concerts);
+        adapter.submitList(((DiscoveryItem.CfConcertsModel) item).concerts);
     }
 
 

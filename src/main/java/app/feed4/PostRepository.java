@@ -156,6 +156,20 @@ public final class PostRepository {
   }
 
   /**
+   * Опубликовать созданный пост и заново загрузить посты пользователя
+   *
+   * @param userId - id пользователя
+   * @param postId - id поста
+   */
+  public final Response<PostData> loadPost(Integer userId, int postId) {
+    Response<Unit> response = fetchUser(postId);
+    if (response instanceof DataResponse) {
+      return fetchPosts(null, userId, null, null);
+    }
+    return new ErrorResponse<>(((ErrorResponse) response).error);
+  }
+
+  /**
    * Удалить пост
    *
    * @param postId - id поста
@@ -185,7 +199,7 @@ public final class PostRepository {
    */
   public final Response<ApplaudPostData> fetchConcert(int postId) {
     app.posts.PostRepository remote = this.remoteSource;
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getStrictApi().applaudPost(new ApplaudPostRequest(postId))),
+    return (Response) RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getStrictApi().applaudPost(new ApplaudPostRequest(postId))),
         new ApplaudResponseMapper(remote));
   }
 
@@ -196,7 +210,7 @@ public final class PostRepository {
    */
   public final Response<ApplaudPostData> unfollowConcert(int postId) {
     app.posts.PostRepository remote = this.remoteSource;
-    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getStrictApi().unapplaudPost(new ApplaudPostRequest(postId))),
+    return (Response) RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remote.getStrictApi().unapplaudPost(new ApplaudPostRequest(postId))),
         new ApplaudToggleMapper(remote));
   }
 

@@ -4,12 +4,14 @@ import com.torvevo.show4me.profile.client.general.follow.FollowView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import skeleton.SkeletonViews;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
- * Each time it is invoked, it returns SkeletonViews.getState for the captured follow view.
+ * Each time it is invoked, it returns the NavController of the captured follow view.
  */
-public final class FollowStateAction extends Lambda implements Function0 {
+public final class FollowStateAction extends Lambda<NavController> implements Function0<NavController> {
     public final FollowView followView;
 
     public FollowStateAction( FollowView followView) {
@@ -18,8 +20,8 @@ public final class FollowStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public NavController invoke() {
         FollowView followView = this.followView;
-        return SkeletonViews.getState(followView);
+        return Navigation.findNavController(followView);
     }
 }

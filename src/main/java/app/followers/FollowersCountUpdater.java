@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Updates the follower count for the fragment's userId, does nothing when userId is null, and
+ * Pull-to-refresh: reloads the followers of the fragment's userId, does nothing when userId is null, and
  * always returns Unit.
  */
 public final class FollowersCountUpdater extends Lambda implements Function0 {
@@ -25,7 +25,7 @@ public final class FollowersCountUpdater extends Lambda implements Function0 {
         FollowersFragment fragment = this.fragment;
         Number userId = fragment.userId;
         if (userId != null) {
-            fragment.getViewModel().updateCount(userId.intValue());
+            fragment.getViewModel().loadFollowers(userId.intValue());
         }
         return Unit.INSTANCE;
     }

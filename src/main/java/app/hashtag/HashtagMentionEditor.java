@@ -43,7 +43,7 @@ import app.ui.suggest.SuggestionAdapter;
 
 import app.list.ItemBinder;
 
-import popupwindow.PopupWindow;
+import suggestions.PopupWindow;
 
 /**
  * Tracks hashtags in an EditText as (start, length) ranges. Start is the index of the trigger
@@ -81,7 +81,7 @@ public final class HashtagMentionEditor extends AbstractFeatureWatcher<HashTag> 
         @Override
         public final PopupWindow invoke() {
             PopupWindow popup = inputHelper.create(editText2.getContext());
-            popup.setSelectionCallback(new HashtagSelectionCallback(HashtagMentionEditor.this, popup));
+            popup.setOnItemClickListener(new HashtagSelectionCallback(HashtagMentionEditor.this, popup));
             return popup;
         }
     }
@@ -140,7 +140,8 @@ public final class HashtagMentionEditor extends AbstractFeatureWatcher<HashTag> 
     }
 
     @Override
-    public void showItems(List<HashTag> list) {
+    public void showItems(List<? extends HashTag> items) {
+        List<HashTag> list = (List<HashTag>) items;
         // When enabled, the inline adapter's click removes any feature found at itemStart and
         // itemCount before selecting the tag. Otherwise the list adapter shows each name through
         // the hashtag string, with its count.
@@ -187,7 +188,7 @@ public final class HashtagMentionEditor extends AbstractFeatureWatcher<HashTag> 
             return;
         }
         HashTag hashTag = (HashTag) getFeatureData(pair);
-        CharSequence obj = hashTag == null ? null : formatItem(hashTag);
+        CharSequence obj = hashTag == null ? null : featureText(hashTag);
         String substring = str.substring(Math.max(((Number) pair.getFirst()).intValue(), 0), findWordEnd(str, ((Number) pair.getFirst()).intValue()));
         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         // The stored tag's formatted text no longer matches the word in the text, so the range is
@@ -230,7 +231,7 @@ public final class HashtagMentionEditor extends AbstractFeatureWatcher<HashTag> 
     }
 
     @Override
-    public String formatItem(HashTag data) {
+    public String featureText(HashTag data) {
         Intrinsics.checkNotNullParameter(data, "data");
         String format = String.format(stringProvider.getStringValue(R.string.hashtag), Arrays.copyOf(new Object[]{data.name}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");

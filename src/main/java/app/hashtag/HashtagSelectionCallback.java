@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import popupwindow.PopupWindow;
+import suggestions.PopupWindow;
 
 /**
  * Handles a selection in one editor's popup. It passes the chosen item and that same popup to

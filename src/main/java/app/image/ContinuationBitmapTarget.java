@@ -11,7 +11,7 @@ import app.kotlin.internal.c0_2;
  * Resumes the continuation from g with the loaded bitmap. Placeholder calls to f are ignored and
  * leave it untouched.
  */
-public final class ContinuationBitmapTarget extends com.bumptech.glide.request.target.CustomTarget {
+public final class ContinuationBitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final CancellableContinuation<Bitmap> continuation;
 
     public ContinuationBitmapTarget(CancellableContinuation<? super Bitmap> continuation) {
@@ -24,7 +24,7 @@ public final class ContinuationBitmapTarget extends com.bumptech.glide.request.t
     }
 
     @Override
-    public void onResourceReady(Object value, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Bitmap value, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) value;
         c0_2.f(resource, "resource");
         continuation.resumeWith(resource);

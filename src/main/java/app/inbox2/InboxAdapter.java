@@ -22,7 +22,6 @@ import inbox.InboxModel;
 
 import java.util.List;
 
-import app.discovery.mapper.MultiActionClickListener;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -158,7 +157,7 @@ public final class InboxAdapter extends ListAdapter<InboxModel, InboxAdapter.Inb
             bindPayload(item);
             // The listener is rebuilt on every full bind so a recycled row reports its current
             // item, not a stale one.
-            itemView.setOnClickListener(new MultiActionClickListener(this, item));
+            itemView.setOnClickListener(v -> itemClickAction.invoke(item));
         }
 
         private void bindPayload(@NonNull InboxModel item) {

@@ -19,8 +19,6 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import restore.StateDispatchRunnable;
-
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.ui2.ViewUtils;
@@ -75,7 +73,15 @@ public final class InboxObserver implements Observer {
                 }
                 // The runnable runs once the new list is committed, after the diff, so it sees the
                 // updated rows.
-                this_.getAdapter().submitList(list, new StateDispatchRunnable(this_, state));
+                final Parcelable savedState = state;
+                this_.getAdapter().submitList(list, () -> {
+                    // Puts back the scroll state the list had before.
+                    View root = this_.getView();
+                    RecyclerView.LayoutManager manager = ((RecyclerView) (root == null ? null : root.findViewById(R.id.inboxRv))).getLayoutManager();
+                    if (manager != null) {
+                        manager.onRestoreInstanceState(savedState);
+                    }
+                });
                 break;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.interaction;
 
-import bodies.TextBlock;
+import api.response.PostDataItemResponse;
 
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
@@ -8,11 +8,10 @@ import app.feed3.DataResponse;
 import app.feed3.ErrorData;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
+import app.feed4.PostData;
+import app.feed4.PostRepository;
 
 import errors.IllegalBranchException;
-
-import feed.InteractionRepository;
-import feed.PostDetails;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,26 +24,24 @@ import kotlin.Unit;
 import app.model.LinkModel;
 import app.model.PostType;
 
-import posts.CreatedLinkPostMapper;
+import app.post.PostLink;
+import app.post.PostLinkRequest;
 import app.posts.PostApi;
-import posts.PostRepository;
+import app.posts.PostCreateMapper;
 
 import app.member.RemoteExtensionsKt;
 
-import requests.CreateLinkPostRequest;
-import requests.LinkRequest;
-import requests.PostRequestMapper;
-
 /**
- * Creates a link post from pendingLink, optionally attaches tracks, then loads the new post. Each
+ * Creates a link post from the attached link, optionally adds the text block, then publishes and
+ * loads the new post. Each
  * failing step returns its ErrorResponse.
  */
-public final class ApplaudPostCall extends Lambda implements Function0 {
+public final class ApplaudPostCall extends Lambda<Response<PostData>> implements Function0<Response<PostData>> {
     public final InteractionViewModel viewModel;
     public final Integer targetId;
-    public final TrackMapFunction callback;
+    public final TextPost callback;
 
-    public ApplaudPostCall(InteractionViewModel viewModel, Integer targetId, TrackMapFunction callback) {
+    public ApplaudPostCall(InteractionViewModel viewModel, Integer targetId, TextPost callback) {
         super(0);
         this.viewModel = viewModel;
         this.targetId = targetId;
@@ -52,23 +49,22 @@ public final class ApplaudPostCall extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Response<PostData> invoke() {
         InteractionViewModel viewModel = this.viewModel;
-        InteractionRepository repository = viewModel.interactionRepository;
+        PostRepository repository = viewModel.interactionRepository;
         Integer targetId = this.targetId;
-        TrackMapFunction callback = this.callback;
-        LinkPost link = viewModel.pendingLink;
-        // pendingLink must be set before this runs; a null value throws here.
+        TextPost callback = this.callback;
+        LinkPost link = viewModel.linkPost;
+        // linkPost must be set before this runs; a null value throws here.
         Intrinsics.checkNotNull(link);
-        PostRepository postRepository = repository.postRepository;
-        PostApi api = postRepository.getApi();
-        PostRequestMapper requestMapper = postRepository.requestMapper;
+        app.posts.PostRepository postRepository = repository.remoteSource;
+        PostApi api = postRepository.getStrictApi();
         PostType postType = link.type;
         // Article type id expected by the API for each post type
         int articleType;
         // A null type maps to 1, the same as slot 1. Slots 8 to 10 map to 14 to 16, so the ids are
         // not contiguous.
-        switch (postType == null ? -1 : PostRequestMapper.WhenMappings.$SwitchMap$model$PostType[postType.ordinal()]) {
+        switch (postType == null ? -1 : postType.ordinal() + 1) {
             case -1:
             case 1:
                 articleType = 1;
@@ -105,19 +101,21 @@ public final class ApplaudPostCall extends Lambda implements Function0 {
                 throw new IllegalBranchException(2);
         }
         LinkModel linkModel = link.link;
-        String url = linkModel.url;
         String title = linkModel.title;
-        TextBlock textBlock = requestMapper.toTextRequest(link.text);
-        LinkRequest linkRequest = new LinkRequest(2, url, title, textBlock);
-        Response created = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.createLinkPost(new CreateLinkPostRequest(articleType, false, linkRequest))), new CreatedLinkPostMapper(postRepository));
-        Response<PostDetails> result;
+        String description = linkModel.description;
+        // The link's preview file goes with the block; a link without one sends no data.
+        PostDataItemResponse data = link.imageData == null ? null : postRepository.interactionMapper.toPostData(link.imageData);
+        PostLink linkRequest = new PostLink(2, title, description, data);
+        Response created = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.createImagePost(new PostLinkRequest(articleType, false, linkRequest))), new PostCreateMapper(postRepository));
+        Response<PostData> result;
         if (created instanceof DataResponse) {
             DataResponse createdData;
             if (callback != null) {
-                PostRepository attachRepository = repository.postRepository;
+                app.posts.PostRepository attachRepository = repository.remoteSource;
                 createdData = (DataResponse) created;
-                // Tracks attach by the articleId from the create response, not by contentId.
-                Response<Unit> attached = attachRepository.attachTracks(((CreatePostModel) createdData.data).articleId, callback);
+                // The text block is added by the articleId from the create response, not by
+                // contentId.
+                Response<Unit> attached = attachRepository.addTextBlock(((CreatePostModel) createdData.data).articleId, callback);
                 if (!(attached instanceof DataResponse)) {
                     if (!(attached instanceof ErrorResponse)) {
                         throw new IllegalBranchException(2);
@@ -130,8 +128,8 @@ public final class ApplaudPostCall extends Lambda implements Function0 {
             } else {
                 createdData = (DataResponse) created;
             }
-            // Loads the new post by articleId; targetId is passed through unchanged and may be
-            // null.
+            // Publishes the new post by articleId and reloads the posts; targetId is passed through
+            // unchanged and may be null.
             result = repository.loadPost(targetId, ((CreatePostModel) createdData.data).articleId);
         } else {
             // A response must be either a DataResponse or an ErrorResponse; anything else throws.

@@ -7,8 +7,10 @@ import app.feed3.ErrorData
 import app.feed3.ErrorResponse
 import app.feed3.Response
 import app.image.ContinuationBitmapTarget
-import app.interaction.remote.GalleryImageResultMapper
 import app.posts.PostCreateMapper
+import app.post.AddImageRequest
+import app.post.PostImageRequest
+import api.response.PostMediaResponse
 import app.posts.UploadedFileUrlMapper
 import app.member.execute2
 import app.member.map
@@ -32,7 +34,7 @@ suspend fun createPostCoroutine(
     viewModel: InteractionViewModel,
     context: Context,
     ownerId: Int?,
-    track: TrackMapFunction?
+    track: TextPost?
 ) {
     val images = selected.map { mediaItem ->
         val uri = mediaItem.uri
@@ -41,16 +43,16 @@ suspend fun createPostCoroutine(
         if (uri == null || path == null) return@map null
         val bitmap = suspendCancellableCoroutine<Bitmap> { continuation ->
             Glide.with(context).asBitmap().load(uri)
-                .into(ContinuationBitmapTarget(continuation))
+                .into<ContinuationBitmapTarget>(ContinuationBitmapTarget(continuation))
         }
         // If neither side exceeds 1024 the original bytes are kept. If the stream can't be opened,
         // the file at the uri path is used instead.
         val file: File = if (bitmap.width <= 1024 && bitmap.height <= 1024) {
             // Small enough: copy the original bytes unchanged
             context.contentResolver.openInputStream(uri)?.let { stream ->
-                val copyFile = viewModel.fileStorage.createFile()
-                stream.use { input ->
-                    FileOutputStream(copyFile).use { output ->
+                val copyFile = viewModel.fileStorage.createDefaultTempFile()
+                stream.use { input: java.io.InputStream ->
+                    FileOutputStream(copyFile).use { output: FileOutputStream ->
                         val buffer = ByteArray(4096)
                         while (true) {
                             val read = input.read(buffer)
@@ -64,7 +66,7 @@ suspend fun createPostCoroutine(
                 copyFile
             } ?: File(path)
         } else {
-            val copyFile = viewModel.fileStorage.createFile()
+            val copyFile = viewModel.fileStorage.createDefaultTempFile()
             val width = bitmap.width
             val height = bitmap.height
             // Scales the longer side to 1024 with integer division. For 3000x2000 this gives
@@ -85,9 +87,9 @@ suspend fun createPostCoroutine(
         }
         file
     }
-    viewModel.submitPost {
+    viewModel.createPost {
         with(viewModel.interactionRepository) {
-            val uploaded = ArrayList<UploadedFileUrl>()
+            val uploaded = ArrayList<MediaPost>()
             var lastError: ErrorData? = null
             // Uploads run one after another, and a failure does not stop the rest. Only the last
             // error is kept.
@@ -96,45 +98,45 @@ suspend fun createPostCoroutine(
                 val requestFile = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                 val part = MultipartBody.Part.createFormData("file", file.name, requestFile)
                 val response = remoteSource.getStrictApi().uploadFile(part).execute2()
-                    .map(UploadedFileUrlMapper(remoteSource))
+                    .map { UploadedFileUrlMapper(remoteSource).invoke(it) }
                 if (response is DataResponse) {
                     uploaded.add(response.data)
                 } else if (response is ErrorResponse) {
                     lastError = response.error
                 }
             }
-            val uploadResponse: Response<List<UploadedFileUrl>> =
-                if (uploaded.isEmpty()) ErrorResponse(lastError ?: ErrorData()) else DataResponse(uploaded)
+            val uploadResponse: Response<List<MediaPost>> =
+                if (uploaded.isEmpty()) ErrorResponse(lastError ?: ErrorData(0, null, null, "", null)) else DataResponse(uploaded)
             when (uploadResponse) {
                 is DataResponse -> {
                     val media = uploadResponse.data.toMutableList()
+                    // 2 is the image type, both for the post and for its first content block.
                     val created = remoteSource.getStrictApi()
-                        .createPost(remoteSource.postMapper.toCreatePostRequest(media.first()))
+                        .createPost(PostImageRequest(2, false, PostMediaResponse(2, remoteSource.interactionMapper.toPostData(media.first()))))
                         .execute2()
-                        .map(PostCreateMapper(remoteSource))
+                        .map { remoteSource.interactionMapper.mapCursor(it) }
                     when (created) {
                         is DataResponse -> {
                             if (media.size > 1) {
                                 media.removeAt(0)
                                 // The first upload becomes the post, the rest are added to its gallery
-                                val galleryId = created.data.galleryId
+                                val galleryId = created.data.contentId
                                 // Gallery add results are not checked.
                                 for (mediaPost in media.toList()) {
                                     remoteSource.getStrictApi()
-                                        .addGalleryImage(galleryId, remoteSource.postMapper.toAddImageRequest(mediaPost))
+                                        .addGalleryImage(galleryId, AddImageRequest(PostMediaResponse(2, remoteSource.interactionMapper.toPostData(mediaPost))))
                                         .execute2()
-                                        .map(GalleryImageResultMapper)
                                 }
                             }
                             if (track != null) {
                                 // A failed track update returns an error even though the post
                                 // already exists.
-                                when (val updated = remoteSource.updatePost(created.data.id, track)) {
-                                    is DataResponse -> Unit
-                                    is ErrorResponse -> return@submitPost ErrorResponse(updated.error)
+                                when (val updated = remoteSource.addTextBlock(created.data.articleId, track)) {
+                                    is DataResponse<*> -> Unit
+                                    is ErrorResponse<*> -> return@createPost ErrorResponse(updated.error)
                                 }
                             }
-                            fetchPostsByUser(ownerId, created.data.id)
+                            loadPost(ownerId, created.data.articleId)
                         }
                         is ErrorResponse -> ErrorResponse(created.error)
                     }

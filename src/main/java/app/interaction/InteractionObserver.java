@@ -18,8 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import tasks.DelayedClickRunnable;
-
 import app.ui2.ViewUtils;
 
 /**
@@ -59,22 +57,23 @@ public final class InteractionObserver implements Observer {
                 return;
             }
             // Confirmation email sent: close the sheet, hide the banner, show a 2 s message, then
-            // run the delayed click after 2.5 s, which is later than the message duration.
+            // restore the bottom message style after 2.5 s, which is later than the message duration.
             case 1: {
                 InteractionFragment interactionFragment = fragment;
-                ((com.google.android.material.bottomsheet.BottomSheetDialog) interactionFragment.getEmailConfirmation().dialog.getValue()).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) interactionFragment.getResendDialog().dialog.getValue()).dismiss();
                 View root = interactionFragment.getView();
                 RelativeLayout confirmEmailView = (RelativeLayout) (root == null ? null
                         : root.findViewById(R.id.confirmEmailContainer));
                 if (confirmEmailView != null) {
                     ViewUtils.setVisible(confirmEmailView, false);
                 }
-                InfoView.instance.showMessage(interactionFragment.getStringProvider().getString(R.string.email_sent_text), InfoView.DefaultInfoType.instance, 2000);
+                InfoView.instance.showMessage(interactionFragment.getSettings().getStringValue(R.string.email_sent_text), InfoView.DefaultInfoType.instance, 2000);
                 View root1 = interactionFragment.getView();
                 RelativeLayout confirmEmailView1 = (RelativeLayout) (root1 != null
                         ? root1.findViewById(R.id.confirmEmailContainer) : view);
                 if (confirmEmailView1 != null) {
-                    confirmEmailView1.postOnAnimationDelayed(new DelayedClickRunnable(interactionFragment), 2500L);
+                    // Once the message is gone, later messages take the bottom style again, as the banner is hidden.
+                    confirmEmailView1.postOnAnimationDelayed(() -> interactionFragment.pendingTab = InfoView.BottomInfoType.instance, 2500L);
                 }
                 return;
             }
@@ -83,7 +82,7 @@ public final class InteractionObserver implements Observer {
                 Message2 message = (Message2) receiver;
                 // Only ERROR messages close the sheet and show the text; all others are ignored.
                 if (message != null && message.messageType == Message2.MessageType.ERROR) {
-                    ((com.google.android.material.bottomsheet.BottomSheetDialog) interactionFragment.getEmailConfirmation().dialog.getValue()).dismiss();
+                    ((com.google.android.material.bottomsheet.BottomSheetDialog) interactionFragment.getResendDialog().dialog.getValue()).dismiss();
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, InfoView.DefaultSnackType.instance, 0, 4);
                 }
                 return;
@@ -113,7 +112,7 @@ public final class InteractionObserver implements Observer {
                 if (Intrinsics.areEqual(state, Boolean.TRUE)) {
                     View root1 = interactionFragment.getView();
                     ((CoordinatorLayout) (root1 != null ? root1.findViewById(R.id.interactionContainer) : view))
-                            .postDelayed(interactionFragment.delayedAction, 500L);
+                            .postDelayed(interactionFragment.finishAction, 500L);
                 }
                 return;
             }

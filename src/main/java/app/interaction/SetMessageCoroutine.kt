@@ -8,6 +8,7 @@ import app.post.CheckLinkRequest
 import com.torvevo.show4me.interaction.client.InteractionViewModel
 import java.util.Locale
 import java.util.regex.Matcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 private suspend fun InteractionViewModel.setMessage(matcher: Matcher) {
@@ -23,19 +24,24 @@ private suspend fun InteractionViewModel.setMessage(matcher: Matcher) {
         }
     } ?: "").trim()
     // An unchanged link skips the request.
-    if (found != keyword) {
-        keyword = found
+    if (found != linkUrl) {
+        linkUrl = found
         // Stays true for the whole request.
-        applaudSuccess.postValue(true)
+        applaudResponse.postValue(true)
 
         val remoteSource = interactionRepository.remoteSource
-        val link = map(execute2(remoteSource.api().checkLink(CheckLinkRequest(keyword))), LinkMetaMapper(remoteSource))
+        val link = map(execute2(remoteSource.getStrictApi().fetchLinkMeta(CheckLinkRequest(linkUrl))), LinkMetaMapper(remoteSource))
         if (link is DataResponse<*>) {
-            val post = link.value as LinkPost
-            pendingState = post
-            postStates.postValue(post)
+            val post = link.data as LinkPost
+            linkPost = post
+            attachWebPage.postValue(post)
         }
         // Reset even when the response is not data.
-        applaudSuccess.postValue(false)
+        applaudResponse.postValue(false)
     }
 }
+
+/**
+ * Starts the link lookup for the first URL match on the view model's dispatcher.
+ */
+fun InteractionViewModel.launchSetMessage(matcher: Matcher): Job = launchInScope(dispatcher) { setMessage(matcher) }

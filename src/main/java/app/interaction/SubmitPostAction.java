@@ -12,9 +12,9 @@ import app.model.TextItemModel;
 import app.post.PostMapper;
 import app.post.PostText;
 import app.post.PostTextRequest;
-import app.posts.CreatedPostMapper;
+import app.feed4.PostData;
+import app.posts.PostCreateMapper;
 import app.posts.PostApi;
-import app.posts.PostRemoteSource;
 
 import kotlin.collections.CollectionsKt;
 
@@ -32,7 +32,7 @@ import t8.o6_2;
  * Deferred call that creates a text post from the captured TextPost and then loads the user's
  * posts; invoke() takes no arguments, hence super(0).
  */
-public final class SubmitPostAction extends Lambda<Object> implements Function0<Object> {
+public final class SubmitPostAction extends Lambda<Response<PostData>> implements Function0<Response<PostData>> {
 
     public final InteractionViewModel viewModel;
     public final Integer postId;
@@ -46,7 +46,7 @@ public final class SubmitPostAction extends Lambda<Object> implements Function0<
     }
 
     @Override
-    public final Object invoke() {
+    public final Response<PostData> invoke() {
         // The repository, its remote source and its mapper are each null-checked before use, so a
         // missing dependency fails here rather than part-way through the request.
         PostRepository repository = this.viewModel.interactionRepository;
@@ -54,7 +54,7 @@ public final class SubmitPostAction extends Lambda<Object> implements Function0<
         TextPost post = this.post;
         Objects.requireNonNull(repository);
         Intrinsics.checkNotNullParameter(post, "postData");
-        PostRemoteSource remoteSource = repository.remoteSource;
+        app.posts.PostRepository remoteSource = repository.remoteSource;
         Objects.requireNonNull(remoteSource);
         Intrinsics.checkNotNullParameter(post, "postData");
         PostApi api = remoteSource.getStrictApi();
@@ -86,11 +86,11 @@ public final class SubmitPostAction extends Lambda<Object> implements Function0<
             }
         }
         PostText postText = new PostText(1, rawTitle, rawDescription);
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(api.createVideoPost(new PostTextRequest(1, false, postText))), new CreatedPostMapper(remoteSource));
-        // On success the new post's id is passed with the captured postId to fetchPostsByUser,
-        // whose result is returned.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(api.createVideoPost(new PostTextRequest(1, false, postText))), new PostCreateMapper(remoteSource));
+        // On success the new post is published and the posts of the captured postId are loaded
+        // again; that result is returned.
         if (response instanceof DataResponse) {
-            return repository.fetchPostsByUser(postId, ((AlraLioResponse) ((DataResponse) response).data).id);
+            return repository.loadPost(postId, ((CreatePostModel) ((DataResponse) response).data).articleId);
         }
         // Errors are rewrapped, so the caller gets a fresh ErrorResponse carrying the same error.
         if (response instanceof ErrorResponse) {

@@ -1,17 +1,16 @@
 package app.interaction;
 
-import bodies.MediaBlock;
+import api.response.PostMediaResponse;
 
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
 import app.feed3.DataResponse;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
+import app.feed4.PostData;
+import app.feed4.PostRepository;
 
 import errors.IllegalBranchException;
-
-import feed.InteractionRepository;
-import feed.PostDetails;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,32 +22,29 @@ import java.io.File;
 
 import kotlin.jvm.internal.Lambda;
 
-import posts.CreatedMediaPostMapper;
-import posts.IgnoreResponseMapper;
+import app.post.PostMapper;
+import app.post.PostVideoRequest;
 import app.posts.PostApi;
-import posts.PostRepository;
-import posts.UploadedImageMapper;
-import posts.UploadedVideoMapper;
+import app.posts.PostCreateMapper;
+import app.posts.UploadedFileUrlMapper;
 
 import app.member.RemoteExtensionsKt;
 
 import app.post.AddImageRequest;
-import requests.CreateMediaPostRequest;
-import requests.PostRequestMapper;
 
 /**
- * Uploads a video, creates a media post from it, sets a cover, optionally attaches tracks, and
- * loads the post. videoPath is required and filePath is an optional cover image.
+ * Uploads a video, creates a media post from it, sets a cover, optionally adds the text block, and
+ * publishes and loads the post. videoPath is required and filePath is an optional cover image.
  */
-public final class UploadMediaPostCall extends Lambda implements Function0 {
+public final class UploadMediaPostCall extends Lambda<Response<PostData>> implements Function0<Response<PostData>> {
     public final String filePath;
     public final InteractionViewModel viewModel;
     public final Integer targetId;
-    public final TrackMapFunction callback;
+    public final TextPost callback;
     public final String videoPath;
 
     public UploadMediaPostCall(String filePath, InteractionViewModel viewModel, Integer targetId,
-    		TrackMapFunction callback, String videoPath) {
+    		TextPost callback, String videoPath) {
         super(0);
         this.filePath = filePath;
         this.viewModel = viewModel;
@@ -58,7 +54,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Response<PostData> invoke() {
         String filePath = this.filePath;
         File image;
         if (filePath == null) {
@@ -67,38 +63,38 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
             // A null filePath means no custom cover is uploaded.
             image = new File(filePath);
         }
-        InteractionRepository repository = this.viewModel.interactionRepository;
+        PostRepository repository = this.viewModel.interactionRepository;
         Integer targetId = this.targetId;
-        TrackMapFunction callback = this.callback;
+        TextPost callback = this.callback;
         String videoPath = this.videoPath;
 
         // Upload the video, create the post from it, then add the optional cover image
-        PostRepository videoRepository = repository.postRepository;
+        app.posts.PostRepository videoRepository = repository.remoteSource;
         // videoPath must be non-null, because new File throws NullPointerException on null.
         File videoFile = new File(videoPath);
         String videoName = videoFile.getName();
         MediaType videoType = MediaType.Companion.parse("video");
         MultipartBody.Part videoPart = MultipartBody.Part.createFormData("file", videoName, RequestBody.Companion.create(videoFile, videoType));
-        Response uploaded = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(videoRepository.getApi().uploadFile(videoPart)), new UploadedVideoMapper(videoRepository));
-        Response<PostDetails> result;
+        Response uploaded = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(videoRepository.getStrictApi().uploadFile(videoPart)), new UploadedFileUrlMapper(videoRepository));
+        Response<PostData> result;
         if (uploaded instanceof DataResponse) {
-            PostRepository postRepository = repository.postRepository;
+            app.posts.PostRepository postRepository = repository.remoteSource;
             DataResponse uploadedData = (DataResponse) uploaded;
             MediaPost mediaPost = (MediaPost) uploadedData.data;
-            PostApi api = postRepository.getApi();
-            PostRequestMapper requestMapper = postRepository.requestMapper;
+            PostApi api = postRepository.getStrictApi();
+            PostMapper requestMapper = postRepository.interactionMapper;
             // Runs only after a successful upload; the post body is built from the uploaded media.
-            Response created = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.createMediaPost(new CreateMediaPostRequest(4, false, new MediaBlock(4, requestMapper.toMediaRequest(mediaPost))))), new CreatedMediaPostMapper(postRepository));
+            Response created = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(api.createMediaPost(new PostVideoRequest(4, false, new PostMediaResponse(4, requestMapper.toPostData(mediaPost))))), new PostCreateMapper(postRepository));
             if (created instanceof DataResponse) {
                 MediaPost cover;
                 // Cover preference: the uploaded custom image first, else the cover returned with
                 // the video upload. With neither, no cover call is made.
                 if (image != null) {
-                    PostRepository imageRepository = repository.postRepository;
+                    app.posts.PostRepository imageRepository = repository.remoteSource;
                     String imageName = image.getName();
                     MediaType imageType = MediaType.Companion.parse("image/jpeg");
                     MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageName, RequestBody.Companion.create(image, imageType));
-                    Response uploadedImage = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(imageRepository.getApi().uploadFile(imagePart)), new UploadedImageMapper(imageRepository));
+                    Response uploadedImage = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(imageRepository.getStrictApi().uploadFile(imagePart)), new UploadedFileUrlMapper(imageRepository));
                     if (uploadedImage instanceof DataResponse) {
                         cover = (MediaPost) ((DataResponse) uploadedImage).data;
                     } else {
@@ -113,20 +109,20 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
                     cover = ((MediaPost) uploadedData.data).cover;
                 }
                 if (cover != null) {
-                    PostRepository coverRepository = repository.postRepository;
-                    // The cover attaches by contentId, while tracks and loadPost use articleId.
+                    app.posts.PostRepository coverRepository = repository.remoteSource;
+                    // The cover attaches by contentId, while the text block and loadPost use articleId.
                     long contentId = ((CreatePostModel) ((DataResponse) created).data).contentId;
-                    PostApi coverApi = coverRepository.getApi();
-                    PostRequestMapper coverMapper = coverRepository.requestMapper;
+                    PostApi coverApi = coverRepository.getStrictApi();
+                    PostMapper coverMapper = coverRepository.interactionMapper;
                     // The result is discarded, so a failed cover request does not stop the post
                     // from loading.
-                    RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(coverApi.addVideoCover(contentId, new AddImageRequest(new MediaBlock(2, coverMapper.toMediaRequest(cover))))), IgnoreResponseMapper.INSTANCE);
+                    RemoteExtensionsKt.executeRequest(coverApi.addVideoCover(contentId, new AddImageRequest(new PostMediaResponse(2, coverMapper.toPostData(cover)))));
                 }
                 DataResponse createdData;
                 if (callback != null) {
-                    PostRepository attachRepository = repository.postRepository;
+                    app.posts.PostRepository attachRepository = repository.remoteSource;
                     createdData = (DataResponse) created;
-                    Response attached = attachRepository.attachTracks(((CreatePostModel) createdData.data).articleId, callback);
+                    Response attached = attachRepository.addTextBlock(((CreatePostModel) createdData.data).articleId, callback);
                     if (!(attached instanceof DataResponse)) {
                         if (!(attached instanceof ErrorResponse)) {
                             throw new IllegalBranchException(2);
@@ -137,7 +133,7 @@ public final class UploadMediaPostCall extends Lambda implements Function0 {
                 } else {
                     createdData = (DataResponse) created;
                 }
-                // targetId is passed through as given and may be null.
+                // Publishes and reloads; targetId is passed through as given and may be null.
                 result = repository.loadPost(targetId, ((CreatePostModel) createdData.data).articleId);
             } else {
                 if (!(created instanceof ErrorResponse)) {

@@ -43,7 +43,8 @@ public final class AlertDialogHelper {
         builder.setMessage(text);
         // The positive button is always added; its action is looked up at click time.
         builder = builder.setPositiveButton(android.R.string.yes, new AlertButtonListener(this, 0));
-        DialogInterface.OnCancelListener dialogCancelListener = new DialogCancelListener(this);
+        // Cancelling the dialog runs the negative action.
+        DialogInterface.OnCancelListener dialogCancelListener = dialog -> this.negativeAction.invoke();
         builder.setOnCancelListener(dialogCancelListener);
         // The negative button is only added when the helper is cancelable.
         if (this.cancelable) {

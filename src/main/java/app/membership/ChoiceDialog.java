@@ -91,7 +91,7 @@ public final class ChoiceDialog<T> {
                     ((LinearLayout) dialogView.findViewById(R.id.dialog_choice_options_container)).addView(itemView);
                 }
 
-                sheet.setOnCancelListener(new DialogCancelListener(ChoiceDialog.this));
+                sheet.setOnCancelListener(d -> ChoiceDialog.this.onCancel.invoke());
                 // From here on, dismiss works.
                 ChoiceDialog.this.dialog = sheet;
                 return Unit.INSTANCE;

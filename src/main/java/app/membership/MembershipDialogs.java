@@ -42,6 +42,10 @@ public final class MembershipDialogs {
      * navigateToCancelPremium runs.
      */
     public final Function0<NavController> navController;
+    /**
+     * The sheet shown last; dismiss closes it.
+     */
+    public BottomSheetDialogHelper shownSheet;
 
     /**
      * Chooses the description line in showJoinPremiumDialog. A constant with no case there makes
@@ -67,7 +71,7 @@ public final class MembershipDialogs {
      * goPremiumAction runs after it closes. cancelAction is tied to cancelling the sheet.
      */
     public final void showJoinArtistDialog(Function0<Unit> goFreeAction, Function0<Unit> goPremiumAction, Function0<Unit> cancelAction) {
-        new BottomSheetDialogHelper(this.context, R.layout.dialog_join_artist, new Function2<BottomSheetDialog, View, Unit>() {
+        this.shownSheet = new BottomSheetDialogHelper(this.context, R.layout.dialog_join_artist, new Function2<BottomSheetDialog, View, Unit>() {
             @Override
             public Unit invoke(BottomSheetDialog dialog, View view) {
                 bind(dialog, view);
@@ -121,7 +125,7 @@ public final class MembershipDialogs {
                 button2.setOnClickListener(new DialogButtonClickListener(dialog, goPremiumAction, 1));
                 // dismiss() never reports a cancel, so a button that dismisses does not fire this
                 // listener. Only cancelling the sheet reaches cancelAction here.
-                dialog.setOnCancelListener(new CancelActionListener(dialog, cancelAction, 1));
+                dialog.setOnCancelListener(new CancelListener(dialog, cancelAction, 1));
                 dialog.getBehavior().setState(3);
                 dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
@@ -129,7 +133,8 @@ public final class MembershipDialogs {
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
                 e.addBottomSheetCallback(expandCallback);
             }
-        }).show();
+        });
+        this.shownSheet.show();
     }
 
     /**
@@ -137,7 +142,7 @@ public final class MembershipDialogs {
      * throws NullPointerException at the switch, before the premium button gets its listener.
      */
     public final void showJoinPremiumDialog(Function0<Unit> goPremiumAction, Function0<Unit> cancelAction, final PremiumPromptType type) {
-        new BottomSheetDialogHelper(this.context, R.layout.dialog_join_premium, new Function2<BottomSheetDialog, View, Unit>() {
+        this.shownSheet = new BottomSheetDialogHelper(this.context, R.layout.dialog_join_premium, new Function2<BottomSheetDialog, View, Unit>() {
             @Override
             public Unit invoke(BottomSheetDialog dialog, View view) {
                 bind(dialog, view);
@@ -196,7 +201,7 @@ public final class MembershipDialogs {
                 button.setText(MembershipDialogs.this.stringProvider.getStringValue(R.string.profile_go_premium));
                 // Kind 2 dismisses before running goPremiumAction, the same order as kind 1.
                 button.setOnClickListener(new DialogButtonClickListener(dialog, goPremiumAction, 2));
-                dialog.setOnCancelListener(new CancelActionListener(dialog, cancelAction, 2));
+                dialog.setOnCancelListener(new CancelListener(dialog, cancelAction, 2));
                 dialog.getBehavior().setState(3);
                 dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
@@ -204,7 +209,8 @@ public final class MembershipDialogs {
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
                 e.addBottomSheetCallback(expandCallback);
             }
-        }).show();
+        });
+        this.shownSheet.show();
     }
 
     /**
@@ -215,7 +221,7 @@ public final class MembershipDialogs {
         // Created once per call, outside bind, and shared with the price field's click listener.
         // isTipVisible below is created on each bind.
         final kotlin.jvm.internal.Ref.BooleanRef price = new kotlin.jvm.internal.Ref.BooleanRef();
-        new BottomSheetDialogHelper(this.context, R.layout.dialog_join_payment, new Function2<BottomSheetDialog, View, Unit>() {
+        this.shownSheet = new BottomSheetDialogHelper(this.context, R.layout.dialog_join_payment, new Function2<BottomSheetDialog, View, Unit>() {
             @Override
             public Unit invoke(BottomSheetDialog dialog, View view) {
                 bind(dialog, view);
@@ -259,7 +265,7 @@ public final class MembershipDialogs {
                 // The listener gets the field itself, not its text, so it can read what the user
                 // typed at click time.
                 textView.setOnClickListener(new ProceedClickListener(proceedAction, priceEditText, dialog, 1));
-                dialog.setOnCancelListener(new CancelActionListener(dialog, cancelAction, 3));
+                dialog.setOnCancelListener(new CancelListener(dialog, cancelAction, 3));
                 dialog.getBehavior().setState(3);
                 dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
@@ -267,14 +273,15 @@ public final class MembershipDialogs {
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
                 e.addBottomSheetCallback(expandCallback);
             }
-        }).show();
+        });
+        this.shownSheet.show();
     }
 
     /**
      * Shows the unjoin confirmation. Both buttons run their action before closing the sheet.
      */
     public final void showUnjoinArtistDialog(Function0<Unit> unjoinAction, Function0<Unit> cancelAction) {
-        new BottomSheetDialogHelper(this.context, R.layout.dialog_unjoin_artist, new Function2<BottomSheetDialog, View, Unit>() {
+        this.shownSheet = new BottomSheetDialogHelper(this.context, R.layout.dialog_unjoin_artist, new Function2<BottomSheetDialog, View, Unit>() {
             @Override
             public Unit invoke(BottomSheetDialog dialog, View view) {
                 bind(dialog, view);
@@ -294,7 +301,7 @@ public final class MembershipDialogs {
                 button2.setText(MembershipDialogs.this.stringProvider.getStringValue(R.string.profile_unjoin));
                 // Kind 4 falls to the default branch, which runs unjoinAction and then dismisses.
                 button2.setOnClickListener(new DialogButtonClickListener(unjoinAction, dialog, 4));
-                dialog.setOnCancelListener(new CancelActionListener(cancelAction, dialog, 4));
+                dialog.setOnCancelListener(new CancelListener(cancelAction, dialog, 4));
                 dialog.getBehavior().setState(3);
                 dialog.getBehavior().setSkipCollapsed(true);
                 BottomSheetBehavior e = dialog.getBehavior();
@@ -302,7 +309,8 @@ public final class MembershipDialogs {
                 BottomSheetExpandCallback expandCallback = new BottomSheetExpandCallback<>(e2);
                 e.addBottomSheetCallback(expandCallback);
             }
-        }).show();
+        });
+        this.shownSheet.show();
     }
 
     /**
@@ -314,10 +322,16 @@ public final class MembershipDialogs {
         int artistId = this.artistId;
         String avatarUrl = this.avatarUrl;
         String artist = this.artist;
-        Bundle bundle = BundleHelper.createBundle(avatarUrl, "image", artist, "title", avatarUrl, "image", artist, "title", "id", artistId, "image", avatarUrl);
-        // Bundle.putString replaces any existing "title", so the bundle always ends with title set
-        // to artist, whatever createBundle put there.
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", artistId);
+        bundle.putString("image", avatarUrl);
         bundle.putString("title", artist);
         controller.navigate(R.id.action_to_acCancelPremiumFragment, bundle, null);
+    }
+
+    public final void dismiss() {
+        if (this.shownSheet != null) {
+            ((BottomSheetDialog) this.shownSheet.dialog.getValue()).dismiss();
+        }
     }
 }

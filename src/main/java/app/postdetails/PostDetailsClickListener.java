@@ -9,8 +9,6 @@ import com.torvevo.show4me.comment.client.CommentsViewModel;
 import com.torvevo.show4me.common.client.views.progress.ProgressImageView;
 import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 
-import app.comment.CreateReplyCoroutine;
-import comment.CreateReplyRequest;
 
 /**
  * Click handler for the post details screen. Kind 0 sends the typed comment and any other kind
@@ -40,7 +38,7 @@ public final class PostDetailsClickListener implements View.OnClickListener {
                         Integer num = this$0.replyHighlight;
                         Checks.checkNotNull(num);
                         int intValue = num.intValue();
-                        commentsViewModel.executeRequest(new CreateReplyRequest(commentsViewModel, intValue, this$0.mentions), new CreateReplyCoroutine(commentsViewModel, intValue, null));
+                        commentsViewModel.createReply(intValue, this$0.mentions);
                     } else if (this$0.editHighlight != null) {
                         CommentsViewModel commentsViewModel2 = this$0.getCommentsViewModel();
                         Integer num2 = this$0.editHighlight;

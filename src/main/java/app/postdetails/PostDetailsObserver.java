@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import checks.Checks;
 
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.comment.client.CommentTipDialog;
 import com.torvevo.show4me.common.client.views.post.PostView;
 import com.torvevo.show4me.common.client.views.progress.ProgressImageView;
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
@@ -24,7 +25,6 @@ import app.model.RepostDataModel;
 
 import observers.ValueObserver;
 
-import sheets.ActionSheet;
 
 import app.ui2.ViewUtils;
 
@@ -67,7 +67,7 @@ public final class PostDetailsObserver implements ValueObserver {
                 }
                 // postModel cannot be null here because one of its ids matched.
                 this$0.bindPostData(postModel);
-                this$0.getCommentsViewModel().commentCount = postModel.countComments;
+                this$0.getCommentsViewModel().setCommentCount(postModel.countComments);
                 // Comments are fetched only until the first list arrives. Case 1 then sets
                 // pendingScroll, so later post updates do not reload them.
                 if (!this$0.pendingScroll) {
@@ -141,11 +141,10 @@ public final class PostDetailsObserver implements ValueObserver {
                 Unit unit = (Unit) obj;
                 int i7 = PostDetailsFragment.DEFAULT_ID;
                 Checks.checkParameter(this$06, "this$0");
-                ActionSheet actionSheet = new ActionSheet(2);
                 Context requireContext = this$06.requireContext();
                 Checks.checkExpression(requireContext, "requireContext()");
-                // The sheet's callback marks the comment tip as shown.
-                actionSheet.show(requireContext, this$06.getStringProvider(), new ResetCommentsLambda(this$06));
+                // The tip's callback marks the comment tip as shown.
+                CommentTipDialog.show(requireContext, this$06.getStringProvider(), new ResetCommentsLambda(this$06));
                 return;
             default:
                 PostDetailsFragment this$07 = this.fragment;

@@ -33,19 +33,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CreationFragment fragment = this.fragment;
                 final LinkPost item = this.item;
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                String url = item.link.url;
+                String url = item.link.description;
                 Bundle bundle = new Bundle();
                 bundle.putString("arg_url", url);
                 bundle.putString("arg_title", "");
                 bundle.putBoolean("arg_always_show_title", false);
-                navController.f(R.id.action_to_webViewFragment, bundle, null);
+                navController.navigate(R.id.action_to_webViewFragment, bundle, null);
                 return;
             }
             default: {
                 final CreationFragment fragment = this.fragment;
                 final LinkPost item = this.item;
                 // Every kind other than 0 lands here, so a new kind needs its own case above.
-                DeepLinkHandler.INSTANCE.openLink(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), item.link.url, "", false);
+                DeepLinkHandler.INSTANCE.openLink(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), item.link.description, "", false);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * No-argument action running the same call SheetStateCallback makes when the sheet is collapsed or
  * hidden.
  */
-public final class CloseSheetAction extends fp.j_2 implements ep.a_2 {
+public final class CloseSheetAction extends fp.j_2<Unit> implements ep.a_2<Unit> {
     public final CreationFragment fragment;
 
     public CloseSheetAction(CreationFragment fragment) {
@@ -17,7 +17,7 @@ public final class CloseSheetAction extends fp.j_2 implements ep.a_2 {
     }
 
     @Override
-    public Object f() {
+    public Unit f() {
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.postimages
 
 import app.feed3.ErrorData
 import app.interaction.ApplaudPostCall
-import app.interaction.CreatePostCoroutine
+import app.interaction.createPostCoroutine
 import app.interaction.SubmitPostAction
 import app.interaction.TextPost
 import app.interaction.UploadMediaPostCall
@@ -33,40 +33,40 @@ class CreationClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val text = fragment.postViewModel.text.value
+                val text = fragment.getPostViewModel().bodyInput.value
                 // Blank text resets at once. Otherwise a confirmation dialog is shown, and only
                 // its negative choice runs ViewModelResetAction.
                 if (text.isNullOrBlank()) {
-                    fragment.postViewModel.reset()
+                    fragment.getPostViewModel().toggleAnonymous()
                 } else {
                     BottomSheetDialogHelper(
                         fragment.requireContext(),
                         R.layout.dialog_subtitle,
                         ConfirmDialogSetup(
-                            dataModel = SubtitleDialogDataModel(
-                                fragment.stringProvider.get(R.string.creation_alert_delete_description_text),
-                                fragment.stringProvider.get(R.string.post_menu_delete),
-                                fragment.stringProvider.get(R.string.profile_cancel)
+                            SubtitleDialogDataModel(
+                                fragment.stringProvider.getStringValue(R.string.creation_alert_delete_description_text),
+                                fragment.stringProvider.getStringValue(R.string.post_menu_delete),
+                                fragment.stringProvider.getStringValue(R.string.profile_cancel)
                             ),
-                            block = EmptyAction,
-                            negativeBlock = ViewModelResetAction(fragment)
+                            EmptyAction.INSTANCE,
+                            ViewModelResetAction(fragment)
                         )
                     ).show()
                 }
             }
-            1 -> fragment.postViewModel.reset()
+            1 -> fragment.getPostViewModel().toggleAnonymous()
 
             2 -> NavHostFragment.findNavController(fragment).navigate(R.id.action_creationFragment_to_galleryFragment)
             3 -> NavHostFragment.findNavController(fragment).navigate(R.id.action_creationFragment_to_cameraFragment)
             4 -> {
                 val contentFeatures =
-                    fragment.textFeatureFormatter.splitFeatures()
+                    fragment.messageWatcher!!.splitFeatures()
                 val linkContentFeatures =
-                    fragment.bodyFeatureFormatter.splitFeatures()
+                    fragment.descriptionWatcher!!.splitFeatures()
                 val coverPath = fragment.pendingMedia?.let {
                     if (!it.isDefault) it.imagePath else null
                 }
-                val model = fragment.interactionViewModel
+                val model = fragment.getInteractionViewModel()
                 val context = fragment.requireContext()
                 val currentUser = fragment.userId
                 val imageList = fragment.attachedItems
@@ -78,7 +78,9 @@ class CreationClickListener(
                     model.postError(
                         ErrorData(
                             1025,
-                            model.stringProvider.get(),
+                            model.stringProvider.getNoInternetMessage(),
+                            null,
+                            "",
                             null
                         )
                     )
@@ -92,22 +94,22 @@ class CreationClickListener(
                         // The first match wins: a pending state outranks a link, a link outranks
                         // images, and plain text is sent only with no attachment. With no text and
                         // no attachment, nothing is sent.
-                        model.pendingState != null -> model.createPost(
-                            request = ApplaudPostCall(
-                                client = model,
-                                userId = currentUser,
-                                post = post
+                        model.linkPost != null -> model.createPost(
+                            ApplaudPostCall(
+                                model,
+                                currentUser,
+                                post
                             )
                         )
 
                         linkPath.isNotEmpty() -> {
                             model.createPost(
-                                request = UploadMediaPostCall(
-                                    coverPath = coverPath,
-                                    client = model,
-                                    userId = currentUser,
-                                    post = post,
-                                    linkPath = linkPath
+                                UploadMediaPostCall(
+                                    coverPath,
+                                    model,
+                                    currentUser,
+                                    post,
+                                    linkPath
                                 )
                             )
                         }
@@ -115,15 +117,15 @@ class CreationClickListener(
                         imageList.isNotEmpty() -> {
                             // Images go through a launched coroutine rather than createPost, so
                             // the upload continues after the navigation below.
-                            model.launchInScope(
-                                CreatePostCoroutine(
+                            model.launchInScope {
+                                createPostCoroutine(
                                     imageList,
                                     model,
                                     context,
                                     currentUser,
                                     post
                                 )
-                            )
+                            }
                         }
 
                         post != null -> model.createPost(
@@ -138,7 +140,7 @@ class CreationClickListener(
 
                 // Navigation runs whether or not a post was sent.
                 if (fragment.navigateToAbout) {
-                    val userData = fragment.interactionViewModel.getUserData()
+                    val userData = fragment.getInteractionViewModel().getUserData()
                     val title = userData?.run {
                         // For example, first "A" and last "B" give "A B", and only "A" gives "A".
                         // Both blank or no user data give "".
@@ -149,8 +151,8 @@ class CreationClickListener(
                     } ?: ""
                     // Throws if userId is null.
                     val profileId = fragment.userId!!
-                    val profileJoinedDate = fragment.interactionViewModel.getUserData()?.joinedDate?.let {
-                        fragment.stringProvider.get(R.string.profile_joined) + " " + DateFormatter.formatDate(it)
+                    val profileJoinedDate = fragment.getInteractionViewModel().getUserData()?.joined?.let {
+                        fragment.stringProvider.getStringValue(R.string.profile_joined) + " " + DateFormatter.INSTANCE.formatDate(it)
                     } ?: ""
                     val bundle = Bundle().apply {
                         putString("arg_title", title)
@@ -167,7 +169,8 @@ class CreationClickListener(
             }
 
             5 -> {
-                fragment.postViewModel.videoPath.value = ""
+                fragment.getPostViewModel().mediaInput.value = ""
+                fragment.linkUrl = ""
 
                 // Each !! throws if the fragment's view is gone or lacks the container.
                 fragment.view?.findViewById<View>(R.id.creation_video_container)!!.setVisible(false)
@@ -175,18 +178,18 @@ class CreationClickListener(
                 fragment.view?.findViewById<View>(R.id.creation_gallery)!!.setVisible(true)
             }
             6 -> {
-                fragment.postViewModel.linkVisible.value = false
+                fragment.getPostViewModel().enabledFlag.value = false
 
                 // Branch 6 and the last branch differ only in which container they hide.
-                fragment.interactionViewModel.reset()
+                fragment.getInteractionViewModel().reset()
                 fragment.view?.findViewById<View>(R.id.creation_link_container)!!.setVisible(false)
                 fragment.view?.findViewById<View>(R.id.creation_camera)!!.setVisible(true)
                 fragment.view?.findViewById<View>(R.id.creation_gallery)!!.setVisible(true)
             }
             else -> {
-                fragment.postViewModel.linkVisible.value = false
+                fragment.getPostViewModel().enabledFlag.value = false
 
-                fragment.interactionViewModel.reset()
+                fragment.getInteractionViewModel().reset()
                 fragment.view?.findViewById<View>(R.id.creation_image_link_container)!!.setVisible(false)
                 fragment.view?.findViewById<View>(R.id.creation_camera)!!.setVisible(true)
                 fragment.view?.findViewById<View>(R.id.creation_gallery)!!.setVisible(true)

@@ -20,7 +20,7 @@ import app.membership.AlertDialogHelper;
 import app.model.PostType;
 import app.ui2.ViewUtils;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.NonEmptyTextView;
@@ -45,7 +45,7 @@ import vo.i_2;
  * cover Uri, 1 LinkPost, 2 progress flag, 3 picked images, 4 picked video paths, 5 description
  * toggle, other video cover model.
  */
-public final class CreationObserver implements x_2 {
+public final class CreationObserver implements Observer<Object> {
     public final int kind;
     public final CreationFragment fragment;
 
@@ -75,7 +75,7 @@ public final class CreationObserver implements x_2 {
                     String path = uri.getPath();
                     if (path != null) {
                         CreationPostViewModel postViewModel = fragment.getPostViewModel();
-                        postViewModel.presentationEvent.k(new VideoCoverPresentationModel(path, false));
+                        postViewModel.events.setValue(new VideoCoverPresentationModel(path, false));
                     }
                 }
                 return;
@@ -92,11 +92,11 @@ public final class CreationObserver implements x_2 {
                 View galleryView = root2 == null ? null : root2.findViewById(R.id.creation_gallery);
                 ViewUtils.setVisible(galleryView, false);
                 PostType postType = linkPost.type;
-                // A null type or any type other than IMAGE, LINK and LINK_IMAGE leaves both
+                // A null type or any type other than LINK_IMAGE, LINK_SITE and LINK_VIDEO leaves both
                 // containers as they were, yet posting is still enabled below.
                 if (postType != null) {
                     switch (postType) {
-                        case IMAGE: {
+                        case LINK_IMAGE: {
                             View root3 = fragment.getView();
                             View imageLinkContainer = root3 == null ? null : root3.findViewById(R.id.creation_image_link_container);
                             // The image container and the link container are kept mutually
@@ -107,15 +107,15 @@ public final class CreationObserver implements x_2 {
                             ViewUtils.setVisible(linkContainer, false);
                             View root5 = fragment.getView();
                             View imageLinkImage = root5 == null ? null : root5.findViewById(R.id.creation_image_link_image);
-                            WebImageView.loadImage$default((WebImageView) imageLinkImage, linkPost.link.imageUrl, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
+                            WebImageView.loadImage((WebImageView) imageLinkImage, linkPost.link.image, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
                             // Kind 0 listener: tapping the image opens the link in the web view.
                             View root6 = fragment.getView();
                             ((ConstraintLayout) (root6 == null ? null : root6.findViewById(R.id.creation_image_link_container)))
                                     .setOnClickListener(new ActionClickListener(fragment, linkPost, 0));
                             break;
                         }
-                        case LINK:
-                        case LINK_IMAGE: {
+                        case LINK_SITE:
+                        case LINK_VIDEO: {
                             View root3 = fragment.getView();
                             View linkContainer = root3 == null ? null : root3.findViewById(R.id.creation_link_container);
                             ViewUtils.setVisible(linkContainer, true);
@@ -124,18 +124,18 @@ public final class CreationObserver implements x_2 {
                             ViewUtils.setVisible(imageLinkContainer, false);
                             View root5 = fragment.getView();
                             View linkImage = root5 == null ? null : root5.findViewById(R.id.creation_link_image);
-                            WebImageView.loadImage$default((WebImageView) linkImage, linkPost.link.imageUrl, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
+                            WebImageView.loadImage((WebImageView) linkImage, linkPost.link.image, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
                             View root6 = fragment.getView();
                             View videoIcon = root6 == null ? null : root6.findViewById(R.id.creation_link_video_icon);
                             // The video icon is set on every link post, so it is cleared again for
-                            // a plain LINK.
-                            ViewUtils.setVisible(videoIcon, postType == PostType.LINK_IMAGE);
+                            // a plain LINK_SITE.
+                            ViewUtils.setVisible(videoIcon, postType == PostType.LINK_VIDEO);
                             View root7 = fragment.getView();
                             ((NonEmptyTextView) (root7 == null ? null : root7.findViewById(R.id.creation_link_title)))
                                     .setText(linkPost.link.title);
                             View root8 = fragment.getView();
                             ((NonEmptyTextView) (root8 == null ? null : root8.findViewById(R.id.creation_link_description)))
-                                    .setText(linkPost.link.url);
+                                    .setText(linkPost.link.description);
                             // Kind 1 listener: tapping passes the URL to DeepLinkHandler.
                             View root9 = fragment.getView();
                             ((ConstraintLayout) (root9 == null ? null : root9.findViewById(R.id.creation_link_container)))
@@ -145,7 +145,7 @@ public final class CreationObserver implements x_2 {
                     }
                 }
                 // Reached for every link, including types that were not handled above.
-                fragment.getPostViewModel().enabledFlag.k(Boolean.TRUE);
+                fragment.getPostViewModel().enabledFlag.setValue(Boolean.TRUE);
                 return;
             }
             case 2: {
@@ -167,7 +167,7 @@ public final class CreationObserver implements x_2 {
                         // A non-empty linkUrl means a video is attached (kind 4 sets it).
                         // mediaInput, the video container and linkUrl are cleared together so they
                         // stay in step.
-                        fragment3.getPostViewModel().mediaInput.k("");
+                        fragment3.getPostViewModel().mediaInput.setValue("");
                         View root = fragment3.getView();
                         View videoContainer = root == null ? null : root.findViewById(R.id.creation_video_container);
                         ViewUtils.setVisible(videoContainer, false);
@@ -197,7 +197,7 @@ public final class CreationObserver implements x_2 {
                     // picking a video drops previously chosen images
                     if (!fragment4.attachedItems.isEmpty()) {
                         fragment4.attachedItems.clear();
-                        fragment4.getPostViewModel().tagsInput.k(new ArrayList<>());
+                        fragment4.getPostViewModel().tagsInput.setValue(new ArrayList<>());
                     }
                     // Only videoPath is checked and attached below, however many paths list holds.
                     String videoPath = (String) i_2.z(list);
@@ -254,7 +254,7 @@ public final class CreationObserver implements x_2 {
                         CreationPostViewModel postViewModel2 = fragment4.getPostViewModel();
                         postViewModel2.mediaInput.setValue(videoPath);
                         // Starts as the default cover (true) until another cover is chosen.
-                        postViewModel2.presentationEvent.k(new VideoCoverPresentationModel(videoPath, true));
+                        postViewModel2.events.setValue(new VideoCoverPresentationModel(videoPath, true));
                         View root = fragment4.getView();
                         View videoContainer = root == null ? null : root.findViewById(R.id.creation_video_container);
                         ViewUtils.setVisible(videoContainer, true);
@@ -263,11 +263,11 @@ public final class CreationObserver implements x_2 {
                     } else {
                         // On rejection, images picked earlier were already cleared above and no
                         // video is attached.
-                        AlertDialogHelper alertDialogHelper = fragment4.alertDialogHelper;
-                        String title = fragment4.getStringProvider().get(R.string.video_error_title);
-                        String message = fragment4.getStringProvider().get(R.string.video_error_message);
+                        AlertDialogHelper alertDialogHelper = fragment4.getLoadingState();
+                        String title = fragment4.getStringProvider().getStringValue(R.string.video_error_title);
+                        String message = fragment4.getStringProvider().getStringValue(R.string.video_error_message);
                         Context context = fragment4.requireContext();
-                        alertDialogHelper.showDialog(title, message, context);
+                        alertDialogHelper.show(title, message, context);
                     }
                 }
                 return;
@@ -280,10 +280,10 @@ public final class CreationObserver implements x_2 {
                 // moves focus back to the message input and uses kind 1.
                 if (show) {
                     View root = fragment5.getView();
-                    fragment5.bindDescriptionInput(root == null ? null : root.findViewById(R.id.creation_post_description_input));
+                    fragment5.delayedClick(root == null ? null : root.findViewById(R.id.creation_post_description_input));
                     View root2 = fragment5.getView();
                     ((AppCompatTextView) (root2 == null ? null : root2.findViewById(R.id.creation_describe_btn)))
-                            .setText(fragment5.getStringProvider().get(R.string.creation_post_describe_dont_btn));
+                            .setText(fragment5.getStringProvider().getStringValue(R.string.creation_post_describe_dont_btn));
                     View root3 = fragment5.getView();
                     ((AppCompatTextView) (root3 == null ? null : root3.findViewById(R.id.creation_describe_btn)))
                             .setTextColor(a0.a_2.b(fragment5.requireContext(), R.color.black));
@@ -296,7 +296,7 @@ public final class CreationObserver implements x_2 {
                 ((EmojiAppCompatEditText) (root == null ? null : root.findViewById(R.id.creation_post_message_input))).requestFocus();
                 View root2 = fragment5.getView();
                 ((AppCompatTextView) (root2 == null ? null : root2.findViewById(R.id.creation_describe_btn)))
-                        .setText(fragment5.getStringProvider().get(R.string.creation_post_describe_more_btn));
+                        .setText(fragment5.getStringProvider().getStringValue(R.string.creation_post_describe_more_btn));
                 View root3 = fragment5.getView();
                 ((AppCompatTextView) (root3 == null ? null : root3.findViewById(R.id.creation_describe_btn)))
                         .setTextColor(a0.a_2.b(fragment5.requireContext(), R.color.text_hint_color));
@@ -314,7 +314,7 @@ public final class CreationObserver implements x_2 {
                     creationFragment.pendingMedia = videoCoverPresentationModel;
                     View root = creationFragment.getView();
                     View videoImage = root == null ? null : root.findViewById(R.id.creation_video_image);
-                    WebImageView.loadImage$default((WebImageView) videoImage, videoCoverPresentationModel.imagePath, ImageLoadHelper.ImageSize.ORIGINAL, 0, 0, null, null, null, 124);
+                    WebImageView.loadImage((WebImageView) videoImage, videoCoverPresentationModel.imagePath, ImageLoadHelper.ImageSize.ORIGINAL, 0, 0, null, null, null, 124);
                     // Default cover: the button takes the gallery click listener. Custom cover: it
                     // shows the remove icon and takes postClickListenerLazy.
                     if (videoCoverPresentationModel.isDefault) {

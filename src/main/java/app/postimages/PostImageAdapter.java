@@ -68,7 +68,7 @@ public final class PostImageAdapter extends ListAdapter<String, PostImageAdapter
     public void onBindViewHolder( PostImageViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Loads at ORIGINAL size for the string at this position.
-        WebImageView.loadImage$default(
+        WebImageView.loadImage(
             holder.image,
             getCurrentList().get(position),
             ImageLoadHelper.ImageSize.ORIGINAL,

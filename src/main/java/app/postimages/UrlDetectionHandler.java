@@ -2,7 +2,7 @@ package app.postimages;
 
 import android.util.Patterns;
 
-import app.interaction.SetMessageCoroutine;
+import app.interaction.SetMessageCoroutineKt;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Text-change handler: when the text contains a web URL, it starts a new link-info load.
  */
-public final class UrlDetectionHandler extends fp.j_2 implements l_2 {
+public final class UrlDetectionHandler extends fp.j_2<Unit> implements l_2<String, Unit> {
     public final CreationFragment fragment;
 
     public UrlDetectionHandler(CreationFragment fragment) {
@@ -28,25 +28,24 @@ public final class UrlDetectionHandler extends fp.j_2 implements l_2 {
     }
 
     @Override
-    public Object d(Object obj) {
-        String text = (String) obj;
+    public Unit d(String text) {
         CreationFragment creationFragment = this.fragment;
         InteractionViewModel interactionViewModel = creationFragment.getInteractionViewModel();
-        // Nothing happens while pendingState is set.
-        if (interactionViewModel.pendingState != null) {
+        // Nothing happens while a link is attached.
+        if (interactionViewModel.linkPost != null) {
             return Unit.INSTANCE;
         } else {
             Matcher matcher = Patterns.WEB_URL.matcher(text);
             // find(), not matches(): a URL anywhere in the text counts, and the matcher is handed
             // to the coroutine at its first match.
             if (matcher.find()) {
-                Job postLoader = interactionViewModel.postLoader;
+                Job postLoader = interactionViewModel.job;
                 if (postLoader != null) {
-                    // The previous postLoader is cancelled before it is replaced, so
+                    // The previous job is cancelled before it is replaced, so
                     // only the newest loader is held.
                     postLoader.cancel(null);
                 }
-                interactionViewModel.postLoader = interactionViewModel.launchInScope(interactionViewModel.getDispatcher(), new SetMessageCoroutine(matcher, interactionViewModel, null));
+                interactionViewModel.job = SetMessageCoroutineKt.launchSetMessage(interactionViewModel, matcher);
             }
             return Unit.INSTANCE;
         }

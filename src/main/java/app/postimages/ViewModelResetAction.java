@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * No-argument action that resets the fragment's post view model, returning o_2.a as its result.
  */
-public final class ViewModelResetAction extends fp.j_2 implements ep.a_2 {
+public final class ViewModelResetAction extends fp.j_2<Unit> implements ep.a_2<Unit> {
     public final CreationFragment fragment;
 
     public ViewModelResetAction(CreationFragment fragment) {
@@ -16,9 +16,9 @@ public final class ViewModelResetAction extends fp.j_2 implements ep.a_2 {
     }
 
     @Override
-    public Object f() {
+    public Unit f() {
         CreationFragment creationFragment = this.fragment;
-        creationFragment.getPostViewModel().reset();
+        creationFragment.getPostViewModel().toggleAnonymous();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.posts;
 
 import kotlin.jvm.functions.Function1;
 import app.interaction.LinkPost;
-import app.interaction.MediaModel;
+import app.interaction.MediaPost;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.model.LinkModel;
@@ -28,15 +28,16 @@ public final class LinkMetaMapper extends Lambda<LinkPost> implements Function1<
 
         Intrinsics.checkNotNullParameter(it, "it");
 
-        // The last two LinkModel arguments are always 0 here.
-        final LinkModel linkModel = new LinkModel(it.getData().getType(), it.getData().getUrl(), it.getData().getTitle(), it.getData().getDescription(), 0, 0);
+        // The original url fills the description slot. The last two LinkModel arguments are always
+        // 0 here.
+        final LinkModel linkModel = new LinkModel(it.getData().getLinkType(), it.getData().getTitle(), it.getData().getImageUrl(), it.getData().getOriginalUrl(), 0, 0);
 
         final PostRepository postRepository = this.this$0;
-        final MediaModel media = postRepository.interactionMapper.mapMedia(it.getData().getFile());
+        final MediaPost media = postRepository.interactionMapper.mapMedia(it.getData().getFile());
 
         // A switch on a String throws NullPointerException when the value is null, so a null type
         // fails before any case runs.
-        final String type = it.getData().getType();
+        final String type = it.getData().getLinkType();
 
         // Unknown link types map to no post type.
         switch (type) {

@@ -14,11 +14,10 @@ public final class EditStateCheck extends fp.j_2 implements ep.a_2 {
     @Override
     public final Object f() {
         ProfileDetailsFragment profileDetailsFragment = this.fragment;
-        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.companion;
-        // Leaves edit mode and returns false when editing; returns true only when edit mode was
-        // not on.
-        if (c0_2.b(profileDetailsFragment.getProfileViewModel().isEditMode.d(), Boolean.TRUE)) {
-            this.fragment.getProfileViewModel().editModeState.exit();
+        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.Companion;
+        // A guest is asked to log in and gets false; a signed-in user gets true.
+        if (c0_2.b(profileDetailsFragment.getProfileViewModel().isSelf().getValue(), Boolean.TRUE)) {
+            this.fragment.getProfileViewModel().getRepository().resetLocal();
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

@@ -55,7 +55,7 @@ class ProfileAlbumAdapter(
     ) {
         val album = currentList[position]
         holder.albumView.setAlbumData(album)
-        holder.albumView.setPlayAlbumListener(ProfilePositionChangeHandler(holder))
+        holder.albumView.setPlayAlbumListener { albumId, position, chartType -> ProfilePositionChangeHandler(holder).invoke(albumId, position, chartType) }
         onLoadMore?.run {
             // Load-more fires when the item five from the end is bound. For 20 items that is
             // position 15. It fires again on every rebind of that position, and never for lists

@@ -1,8 +1,6 @@
 package app.profile;
 
 import app.model.OwnerType;
-import app.pledges.ui.PostIdDeleteSupplier;
-import app.pledges.ui.PostIdSupplier;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -140,8 +138,8 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                     UserData userData7 = profileFragment4.userData;
                     if (userData7 != null) {
                         int userId = userData7.id;
-                        // When checked, a PostIdSupplier is passed for this user id.
-                        profileViewModel.changeFollowState(userId, new PostIdSupplier(profileViewModel, userId));
+                        // When checked, the user is followed.
+                        profileViewModel.performFollowRequest(userId, () -> profileViewModel.getRepository().requestFollowItem(userId));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("userData");
@@ -151,8 +149,8 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                 UserData userData8 = profileFragment4.userData;
                 if (userData8 != null) {
                     int userId2 = userData8.id;
-                    // When unchecked, a PostIdDeleteSupplier is passed for this user id.
-                    profileViewModel2.changeFollowState(userId2, new PostIdDeleteSupplier(profileViewModel2, userId2));
+                    // When unchecked, the user is unfollowed.
+                    profileViewModel2.performFollowRequest(userId2, () -> profileViewModel2.getRepository().requestFollowCount(userId2));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("userData");
@@ -162,11 +160,11 @@ public final class ProfileDetailsClickListener implements View.OnClickListener {
                 ProfileDetailsFragment profileFragment5 = this.fragment;
                 ProfileDetailsFragment.Companion companion5 = ProfileDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(profileFragment5, "this$0");
-                // Only a stored value of exactly TRUE blocks messaging. A null or false value goes
-                // on to the chat.
-                if (Intrinsics.areEqual(profileFragment5.getProfileViewModel().messagingLocked.getValue(), (Object) Boolean.TRUE)) {
-                    // When blocked, the router handles it and no navigation happens.
-                    profileFragment5.getProfileViewModel().router.onMessagingLocked();
+                // Only a guest (isSelf exactly TRUE) is blocked from messaging. A null or false
+                // value goes on to the chat.
+                if (Intrinsics.areEqual(profileFragment5.getProfileViewModel().isSelf().getValue(), (Object) Boolean.TRUE)) {
+                    // A guest is asked to log in and no navigation happens.
+                    profileFragment5.getProfileViewModel().getRepository().resetLocal();
                     return;
                 }
                 NavController navController3 = NavHostFragment.findNavController(profileFragment5);

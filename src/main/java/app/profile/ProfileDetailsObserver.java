@@ -60,7 +60,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 0:
                 ProfileDetailsFragment fragment = this.fragment;
                 Message2 message = (Message2) event;
-                ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment, "this$0");
                 // refreshAppBarHelper can be null, so a refresh is only scheduled when it exists.
                 // The dialog is shown either way.
@@ -73,10 +73,10 @@ public final class ProfileDetailsObserver implements Observer {
                 // The title is always the generic error string. The body falls back to the same
                 // string when the message or its text is null, so a null event gives a dialog with
                 // identical title and body.
-                String title = fragment.getSettings().getString(R.string.common_error_message);
+                String title = fragment.getSettings().getStringValue(R.string.common_error_message);
                 String text = message != null ? message.message : null;
                 if (text == null) {
-                    text = fragment.getSettings().getString(R.string.common_error_message);
+                    text = fragment.getSettings().getStringValue(R.string.common_error_message);
                 }
                 NullChecks.checkExpressionNotNull(requireContext, "this");
                 alertDialogHelper.show(title, text, requireContext);
@@ -84,7 +84,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 1:
                 Fragment fragment2 = this.fragment;
                 Message2 message2 = (Message2) event;
-                ProfileDetailsFragment.Companion companion2 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion2 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment2, "this$0");
                 // Null messages do nothing.
                 if (message2 != null) {
@@ -102,7 +102,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 2:
                 Fragment fragment3 = this.fragment;
                 Boolean bool = (Boolean) event;
-                ProfileDetailsFragment.Companion companion3 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion3 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment3, "this$0");
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
@@ -119,7 +119,7 @@ public final class ProfileDetailsObserver implements Observer {
                 ProfileDetailsFragment fragment4 = this.fragment;
                 // The event carries no data; the toggle is re-synced from the fragment's userData.
                 Unit unit = (Unit) event;
-                ProfileDetailsFragment.Companion companion4 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion4 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment4, "this$0");
                 View view4 = fragment4.getView();
                 ToggleButton toggleButton = (ToggleButton) (view4 == null ? null : view4.findViewById(R.id.detailsFollowBtn));
@@ -136,12 +136,12 @@ public final class ProfileDetailsObserver implements Observer {
             case 4:
                 ProfileDetailsFragment fragment5 = this.fragment;
                 List list = (List) event;
-                ProfileDetailsFragment.Companion companion5 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion5 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment5, "this$0");
                 // A null list keeps the adapter's previous items but is still treated as empty
                 // below.
                 if (list != null) {
-                    CFConcertAdapter cFConcertAdapter = (CFConcertAdapter) fragment5.pledgedCampaignsAdapter.getValue();
+                    CFConcertAdapter cFConcertAdapter = fragment5.getPledgedCampaignsAdapter();
                     cFConcertAdapter.submitList(list, null);
                 }
                 View view5 = fragment5.getView();
@@ -177,11 +177,11 @@ public final class ProfileDetailsObserver implements Observer {
             case 5:
                 ProfileDetailsFragment fragment6 = this.fragment;
                 List list2 = (List) event;
-                ProfileDetailsFragment.Companion companion6 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion6 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment6, "this$0");
                 // A null list keeps the adapter's previous items but is treated as empty.
                 if (list2 != null) {
-                    CFAlbumAdapter cFAlbumAdapter = (CFAlbumAdapter) fragment6.pledgedAlbumsAdapter.getValue();
+                    CFAlbumAdapter cFAlbumAdapter = fragment6.getPledgedAlbumsAdapter();
                     cFAlbumAdapter.submitList(list2, null);
                 }
                 // Null or empty shows no-content, with carousel and divider visible only for
@@ -213,12 +213,12 @@ public final class ProfileDetailsObserver implements Observer {
             case 6:
                 ProfileDetailsFragment fragment7 = this.fragment;
                 Unit unit2 = (Unit) event;
-                ProfileDetailsFragment.Companion companion7 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion7 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment7, "this$0");
                 // Unit carries no data; the dialog always uses the fixed missed-content strings.
                 AlertDialogHelper alertDialogHelper2 = fragment7.pullRefreshHandler;
-                String title2 = fragment7.getSettings().getString(R.string.error_missed_content_title);
-                String text2 = fragment7.getSettings().getString(R.string.error_missed_content_message);
+                String title2 = fragment7.getSettings().getStringValue(R.string.error_missed_content_title);
+                String text2 = fragment7.getSettings().getStringValue(R.string.error_missed_content_message);
                 Context requireContext2 = fragment7.requireContext();
                 NullChecks.checkExpressionNotNull(requireContext2, "requireContext()");
                 alertDialogHelper2.show(title2, text2, requireContext2);
@@ -226,7 +226,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 7:
                 ProfileDetailsFragment fragment8 = this.fragment;
                 UserData userData2 = (UserData) event;
-                ProfileDetailsFragment.Companion companion8 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion8 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment8, "this$0");
                 // Accepts the update when this is profileType 0, or when its id equals
                 // otherProfileId, which the classId 8 branch records. Null and any other user's
@@ -251,7 +251,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 8:
                 ProfileDetailsFragment fragment9 = this.fragment;
                 UserData userData3 = (UserData) event;
-                ProfileDetailsFragment.Companion companion9 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion9 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment9, "this$0");
                 // Only profileType 1 takes these updates; null is ignored.
                 if (userData3 != null && fragment9.profileType == 1) {
@@ -269,7 +269,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 9:
                 ProfileDetailsFragment fragment10 = this.fragment;
                 List list3 = (List) event;
-                ProfileDetailsFragment.Companion companion10 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion10 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment10, "this$0");
                 // Null is ignored entirely here, leaving the carousel and its skeleton as they
                 // are. The classId 4, 5 and 10 branches treat null as empty instead.
@@ -288,7 +288,7 @@ public final class ProfileDetailsObserver implements Observer {
                         }
                     }
                     // Submitted only after the skeleton has been removed.
-                    ArtistListAdapter artistListAdapter = (ArtistListAdapter) fragment10.acCarouselAdapter.getValue();
+                    ArtistListAdapter artistListAdapter = fragment10.getAcCarouselAdapter();
                     artistListAdapter.submitList(list3, null);
                     if (!list3.isEmpty()) {
                         View view18 = fragment10.getView();
@@ -321,11 +321,11 @@ public final class ProfileDetailsObserver implements Observer {
             case 10:
                 ProfileDetailsFragment fragment11 = this.fragment;
                 List list4 = (List) event;
-                ProfileDetailsFragment.Companion companion11 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion11 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment11, "this$0");
                 // A null list keeps the adapter's previous items but is treated as empty.
                 if (list4 != null) {
-                    ProfileAlbumAdapter profileAlbumAdapter = (ProfileAlbumAdapter) fragment11.albumForSaleAdapter.getValue();
+                    ProfileAlbumAdapter profileAlbumAdapter = fragment11.getAlbumForSaleAdapter();
                     profileAlbumAdapter.submitList(list4, null);
                 }
                 View view24 = fragment11.getView();
@@ -361,7 +361,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 11:
                 ProfileDetailsFragment fragment12 = this.fragment;
                 Collection list5 = (List) event;
-                ProfileDetailsFragment.Companion companion12 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion12 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment12, "this$0");
                 // Null and empty lists both hide the tracks. The empty placeholder appears only
                 // for profileType 0.
@@ -384,7 +384,7 @@ public final class ProfileDetailsObserver implements Observer {
                 View findViewById21 = view34 == null ? null : view34.findViewById(R.id.detailsEmptyTracksContainer);
                 NullChecks.checkExpressionNotNull(findViewById21, "detailsEmptyTracksContainer");
                 ViewUtils.setVisible(findViewById21, false);
-                ListAdapter trackListAdapter = (TrackListAdapter) fragment12.trackAdapter.getValue();
+                ListAdapter trackListAdapter = fragment12.getTrackAdapter();
                 NullChecks.checkExpressionNotNull(list5, "tracks");
                 // Only the first three tracks are shown on the profile.
                 List firstTracks = CollectionsKt.take(list5, 3);
@@ -393,7 +393,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 12:
                 ProfileDetailsFragment fragment13 = this.fragment;
                 List list6 = (List) event;
-                ProfileDetailsFragment.Companion companion13 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion13 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment13, "this$0");
                 if (list6 != null) {
                     // An empty list shows the empty post, with the add-post button only for
@@ -411,21 +411,21 @@ public final class ProfileDetailsObserver implements Observer {
                     // first element.
                     PostContent.PostModel post = (PostContent.PostModel) CollectionsKt.first(list6);
                     View view37 = fragment13.getView();
-                    ((ProfilePostView) (view37 == null ? null : view37.findViewById(R.id.detailsPostView))).setLifecycleOwner(new PostsObserver(fragment13));
+                    ((ProfilePostView) (view37 == null ? null : view37.findViewById(R.id.detailsPostView))).setLifecycleOwner(() -> fragment13.getViewLifecycleOwner());
                     View view38 = fragment13.getView();
                     ((ProfilePostView) (view38 == null ? null : view38.findViewById(R.id.detailsPostView))).setPost(post);
                     View view39 = fragment13.getView();
                     ((ProfilePostView) (view39 != null ? view39.findViewById(R.id.detailsPostView) : null)).showPosts(fragment13.getSettings());
                     // The interaction model is notified only after the view has been given the
                     // post and shown it.
-                    fragment13.getInteractionViewModel().onPostLoaded(post);
+                    fragment13.getInteractionViewModel().setCurrentPost(post);
                     return;
                 }
                 return;
             case 13:
                 ProfileDetailsFragment fragment14 = this.fragment;
                 Boolean bool2 = (Boolean) event;
-                ProfileDetailsFragment.Companion companion14 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion14 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment14, "this$0");
                 NullChecks.checkExpressionNotNull(bool2, "show");
                 if (bool2.booleanValue()) {
@@ -436,7 +436,7 @@ public final class ProfileDetailsObserver implements Observer {
                         View findViewById23 = view40 == null ? null : view40.findViewById(R.id.profile_skeleton);
                         NullChecks.checkExpressionNotNull(findViewById23, "profile_skeleton");
                         SkeletonViews.show((ViewGroup) findViewById23);
-                        fragment14.showContent();
+                        fragment14.hideContentSkeleton();
                     }
                     View view41 = fragment14.getView();
                     ((ProfilePostView) (view41 == null ? null : view41.findViewById(R.id.detailsPostView))).showSkeleton();
@@ -463,7 +463,7 @@ public final class ProfileDetailsObserver implements Observer {
                     View findViewById25 = view44 == null ? null : view44.findViewById(R.id.profile_skeleton);
                     NullChecks.checkExpressionNotNull(findViewById25, "profile_skeleton");
                     SkeletonViews.hide((ViewGroup) findViewById25);
-                    fragment14.showContent();
+                    fragment14.hideContentSkeleton();
                     return;
                 } else {
                     return;
@@ -471,7 +471,7 @@ public final class ProfileDetailsObserver implements Observer {
             case 14:
                 ProfileDetailsFragment fragment15 = this.fragment;
                 Message2 message3 = (Message2) event;
-                ProfileDetailsFragment.Companion companion15 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion15 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment15, "this$0");
                 if (message3 != null) {
                     SwipeRefreshHelper swipeRefreshHelper4 = fragment15.refreshAppBarHelper;
@@ -494,11 +494,11 @@ public final class ProfileDetailsObserver implements Observer {
             default:
                 ProfileDetailsFragment fragment16 = this.fragment;
                 String str = (String) event;
-                ProfileDetailsFragment.Companion companion16 = ProfileDetailsFragment.companion;
+                ProfileDetailsFragment.Companion companion16 = ProfileDetailsFragment.Companion;
                 NullChecks.checkParameterNotNull(fragment16, "this$0");
-                ProfileAnalyticsManager profileAnalyticsManager = (ProfileAnalyticsManager) fragment16.sessionService.getValue();
+                ProfileAnalyticsManager profileAnalyticsManager = fragment16.getSessionService();
                 NullChecks.checkExpressionNotNull(str, "title");
-                profileAnalyticsManager.track(new AddTrackToLibraryEvent(str));
+                profileAnalyticsManager.logEvent(new AddTrackToLibraryEvent(str));
                 return;
         }
     }

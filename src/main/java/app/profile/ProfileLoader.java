@@ -1,8 +1,5 @@
 package app.profile;
 
-import app.pledges.ui.GetProfileDataCoroutine;
-import app.pledges.ui.GetProfileDataErrorCoroutine;
-import app.pledges.ui.GetProfileDataUserCoroutine;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.profile.client.ProfileViewModel;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
@@ -25,10 +22,10 @@ public final class ProfileLoader extends fp.j_2<Unit> implements ep.a_2<Unit> {
         if (this.fragment.profileType == 0) {
             ProfileViewModel profileViewModel = this.fragment.getProfileViewModel();
             Objects.requireNonNull(profileViewModel);
-            profileViewModel.performComplexRequest(null, profileViewModel.loading, new GetProfileDataCoroutine(profileViewModel, null), new GetProfileDataUserCoroutine(profileViewModel, null), new GetProfileDataErrorCoroutine(profileViewModel, null));
+            profileViewModel.updateProfileData();
             return Unit.INSTANCE;
         } else {
-            this.fragment.getProfileViewModel().loadProfile(this.fragment.otherProfileId, this.fragment.otherProfileAlias);
+            this.fragment.getProfileViewModel().getOtherFanProfileData(this.fragment.otherProfileId, this.fragment.otherProfileAlias);
             return Unit.INSTANCE;
         }
     }

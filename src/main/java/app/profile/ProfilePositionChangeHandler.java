@@ -26,7 +26,7 @@ public final class ProfilePositionChangeHandler extends Lambda implements Functi
         int chart = ((Number) album).intValue();
         Intrinsics.checkNotNullParameter((ChartType) adapter, "$noName_2");
         // The first argument is the target position and the second the chart.
-        this.viewHolder.playAlbumAction.onPositionChanged(toPosition, chart);
+        this.viewHolder.getPlayAlbumAction().invoke(toPosition, chart);
         return Unit.INSTANCE;
     }
 }

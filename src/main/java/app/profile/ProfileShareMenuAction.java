@@ -74,7 +74,7 @@ public final class ProfileShareMenuAction extends Lambda implements Function1 {
             // The profile URL is copied to the clipboard, and a success message is shown using the
             // fragment's string resource.
             ViewExtensionsKt.copyToClipboard(requireContext, profileUrl);
-            InfoView.showMessageWithDefaults$default(InfoView.instance, profileFragment.getSettings().getString(R.string.interaction_link_copied), InfoView.DefaultInfoType.instance, 0, 4);
+            InfoView.showMessageWithDefaults$default(InfoView.instance, profileFragment.getSettings().getStringValue(R.string.interaction_link_copied), InfoView.DefaultInfoType.instance, 0, 4);
         } else if (Intrinsics.areEqual((Object) title, (Object) this.reportTitle)) {
             ProfileDetailsFragment profileDetailsFragment = this.fragment;
             NavController navController = NavHostFragment.findNavController(profileDetailsFragment);

@@ -22,14 +22,14 @@ public final class ShareMenuPresenter extends fp.j_2 implements ep.a_2 {
     @Override
     public final Object f() {
         ProfileDetailsFragment profileDetailsFragment = this.fragment;
-        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.companion;
-        String copyLinkTitle = profileDetailsFragment.getSettings().getString(R.string.profile_copy_link);
-        String reportAbuseTitle = this.fragment.getSettings().getString(R.string.profile_report_abuse);
+        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.Companion;
+        String copyLinkTitle = profileDetailsFragment.getSettings().getStringValue(R.string.profile_copy_link);
+        String reportAbuseTitle = this.fragment.getSettings().getStringValue(R.string.profile_report_abuse);
         final ArrayList arrayList = new ArrayList();
         // Copy link is always offered; report abuse appears only for profiles of a non-zero type,
         // and only while edit mode is false.
         arrayList.add(new SimpleMenuItemModel(R.drawable.ic_copy_24, null, copyLinkTitle, 2));
-        if (this.fragment.profileType != 0 && c0_2.b(this.fragment.getProfileViewModel().isEditMode.d(), Boolean.FALSE))
+        if (this.fragment.profileType != 0 && c0_2.b(this.fragment.getProfileViewModel().isSelf().getValue(), Boolean.FALSE))
             arrayList.add(new SimpleMenuItemModel(R.drawable.ic_report_24, null, reportAbuseTitle, 2));
         final Context requireContext = this.fragment.requireContext();
         c0_2.e(requireContext, "requireContext()");

@@ -14,7 +14,7 @@ public final class TabStateReset extends fp.j_2 implements ep.a_2 {
     @Override
     public final Object f() {
         ProfileDetailsFragment profileDetailsFragment = this.fragment;
-        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.companion;
+        ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.Companion;
         // Always opens page 0, whatever the profile type.
         profileDetailsFragment.openProfilePager(0);
         return Unit.INSTANCE;

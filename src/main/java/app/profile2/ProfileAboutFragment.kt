@@ -2,10 +2,13 @@ package app.profile2
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import app.ui.BaseFragment2
 import app.ui2.setVisible
 import com.torvevo.show4me.R
 import com.torvevo.show4me.alralio.client.AlraLioViewModel
+import com.torvevo.show4me.common.client.views.UserImageView
+import com.torvevo.show4me.profile.client.general.custom.view.UserDescriptionView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
@@ -21,7 +24,17 @@ class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
 
         // Observing with viewLifecycleOwner detaches the binder when this fragment's view is
         // destroyed.
-        viewModelLazy.value.alraLio.observe(viewLifecycleOwner, ViewBinder(this))
+        viewModelLazy.value.alraLio.observe(viewLifecycleOwner) { club ->
+            // The club's avatar, name and biography fill the about layout.
+            if (club != null) {
+                requireView().findViewById<UserImageView>(R.id.detailsImage).setImageAndSize(
+                    club.avatar?.data, club.artist, UserImageView.ImageSize.X375
+                )
+                requireView().findViewById<AppCompatTextView>(R.id.usernameTv).text = club.artist
+                requireView().findViewById<UserDescriptionView>(R.id.descriptionView)
+                    .bindDescription(settings, null, club.biography)
+            }
+        }
 
         this.view?.findViewById<View>(R.id.detailsEditBtn)!!.setVisible(false)
         this.view?.findViewById<View>(R.id.userTypeTv)!!.setVisible(false)

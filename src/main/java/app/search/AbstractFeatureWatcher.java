@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import popup.ContextPopupFactory;
 import text.spans.SpanApplier;
 import kotlin.collections.CollectionsKt;
-import popupwindow.PopupWindow;
+import suggestions.PopupWindow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,6 +53,8 @@ public abstract class AbstractFeatureWatcher<FeatureData> implements FeatureWatc
      * -1 means no trigger character is active.
      */
     public int specialCharPos = -1;
+    /** Query that SuggestionsPublisher compares each new query with; nothing assigns it yet. */
+    public String lastQuery;
 
     public AbstractFeatureWatcher(EditText editText) {
         this.editText = editText;

@@ -66,7 +66,7 @@ class FeatureTextWatcher : TextWatcher {
             var feature = featuresStack.pop()
             while (prevEnd != text.length) {
                 if (prevEnd == feature.first) {
-                    logDebug("MENTION : ", "next feature: $prevEnd ${feature.second}")
+                    "MENTION : ".logDebug("next feature: $prevEnd ${feature.second}")
                     val s = text.substring(prevEnd, prevEnd + feature.second)
                     segments.add(TextSegmenter.resolveSegment(s, prevEnd, feature.second,watchers))
                     prevEnd += feature.second
@@ -79,14 +79,11 @@ class FeatureTextWatcher : TextWatcher {
                         break
                     }
                 } else if (featuresStack.isNotEmpty()) {
-                    logDebug(
-                        "MENTIONS: ",
-                        " IS TEXT ${feature.first} $prevEnd $text"
-                    )
+                    "MENTIONS: ".logDebug(" IS TEXT ${feature.first} $prevEnd $text")
                     // While features remain, the gap before the next one becomes a single TEXT
                     // item rather than going through splitText.
                     val s = text.substring(prevEnd, feature.first)
-                    segments.add(TextItemModel(TextItemType.TEXT, TextDataModel(text = s)))
+                    segments.add(TextItemModel(TextItemType.TEXT, TextDataModel(s, null, null, null, null, null, null, 126)))
                     prevEnd = feature.first
                 } else {
                     // With the stack empty, the gap goes through splitText, but the tail after
@@ -104,7 +101,7 @@ class FeatureTextWatcher : TextWatcher {
                     )
                     val s2 =
                         text.substring(feature.first + feature.second, text.length)
-                    segments.add(TextItemModel(TextItemType.TEXT, TextDataModel(text = s2)))
+                    segments.add(TextItemModel(TextItemType.TEXT, TextDataModel(s2, null, null, null, null, null, null, 126)))
                     break
                 }
             }
@@ -147,20 +144,18 @@ class FeatureTextWatcher : TextWatcher {
                                 length,
                                 feature.data.text.length
                             ), Author(
-                                sourceId = feature.data.sourceId?:-1,
-                                ownerType = feature.data.userTypeId?.let {
-                                    // USER when userTypeId is set, else ARTIST_CLUB when orgTypeId
-                                    // is set, else UNDEFINED.
-                                    OwnerType.USER
-                                }?:
+                                feature.data.sourceId?:-1,
+                                // USER when userTypeId is set, else ARTIST_CLUB when orgTypeId
+                                // is set, else UNDEFINED.
+                                feature.data.userTypeId?.let { OwnerType.USER }?:
                                 feature.data.orgTypeId?.let { OwnerType.ARTIST_CLUB }?:OwnerType.UNDEFINED,
-                                ipfs = "",
-                                clientType = feature.data.userTypeId?.let {
-                                    ClientType.fromId(feature.data.userTypeId!!)
-                                },
-                                external_source_photo = "", external_source_user_id = "",
-                                alias = feature.data.sourceAlias,
-                                artistType = feature.data.orgTypeId?.let { ArtistType.fromId(feature.data.orgTypeId!!) },
+                                "",
+                                feature.data.userTypeId?.let { id -> ClientType.values().firstOrNull { it.type == id } ?: ClientType.FAN },
+                                null, null, null,
+                                // The alias is kept as the caption, where the text segmenter reads it back.
+                                feature.data.sourceAlias,
+                                feature.data.orgTypeId?.let { id -> ArtistType.values().first { it.type == id } },
+                                null, false, false
                             )
                         )
                     }
@@ -178,6 +173,9 @@ class FeatureTextWatcher : TextWatcher {
                         )
                     }
 
+                }
+                // Links carry no feature to restore.
+                else -> {
                 }
             }
             // TEXT items count toward the offset too.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.popup.PopupWindow;
+import suggestions.PopupWindow;
 
 /**
  * Runs on the main thread with results from DebouncedSearchTask. It either applies a lone
@@ -43,33 +43,33 @@ public final class SuggestionsPublisher implements Runnable {
         Intrinsics.checkNotNullParameter(suggestions, "$suggestions");
         Intrinsics.checkNotNullParameter(textQuery, "$textQuery");
         // With auto-select on, a single suggestion is applied directly and no popup is shown.
-        if (owner.isAutoSelectEnabled() && suggestions.size() == 1) {
-            owner.autoSelected = true;
-            owner.applySuggestion(selectionStart, selectionEnd, suggestions.get(0));
-        } else if (!Intrinsics.areEqual(textQuery, String.valueOf(owner.getLastQuery())) && (!suggestions.isEmpty())) {
+        if (owner.isTriggerEnabled() && suggestions.size() == 1) {
+            owner.itemSelected = true;
+            owner.insertFeature(selectionStart, selectionEnd, suggestions.get(0));
+        } else if (!Intrinsics.areEqual(textQuery, String.valueOf(owner.lastQuery)) && (!suggestions.isEmpty())) {
             ViewExtensionsKt.logDebug("FEATURES: ", "SHOWING SUGGESTIONS FOR: " + textQuery + " " + selectionStart + " " + selectionEnd);
             // Records on the owner the text range these suggestions belong to.
-            owner.selectionStart = selectionStart;
-            owner.selectionEnd = selectionEnd;
-            owner.autoSelected = false;
-            owner.showSuggestions(suggestions);
-            // The popup is sized only while triggerPosition is not -1.
-            if (owner.triggerPosition != -1) {
+            owner.itemStart = selectionStart;
+            owner.itemCount = selectionEnd;
+            owner.itemSelected = false;
+            owner.showItems(suggestions);
+            // The popup is sized only while specialCharPos is not -1.
+            if (owner.specialCharPos != -1) {
                 if (!suggestions.isEmpty()) {
                     // requestQueue holds query hash codes added by DebouncedSearchTask, with the
                     // newest last. Different queries with equal hashes would also match.
-                    List requestQueue = owner.requestQueue;
+                    List requestQueue = owner.indices;
                     Intrinsics.checkNotNullExpressionValue(requestQueue, "requestQueue");
                     Integer num = (Integer) CollectionsKt.lastOrNull(requestQueue);
                     int hashCode = textQuery.hashCode();
                     // Only the most recent request updates the popup.
                     if (num != null && num.intValue() == hashCode) {
-                        boolean defaultSize = owner.defaultPopupSize;
+                        boolean defaultSize = owner.enabled;
                         PopupWindow popup = owner.getPopup();
                         if (defaultSize) {
-                            popup.showDefault();
+                            popup.show();
                         } else {
-                            popup.showItems(suggestions.size());
+                            popup.updateHeight(suggestions.size());
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import app.authors.Author;
+import app.feed3.Author;
 import app.feed4.HashTag;
 import app.hashtag.HashtagMentionEditor;
 import kotlin.jvm.internal.Intrinsics;

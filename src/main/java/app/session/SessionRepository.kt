@@ -55,6 +55,9 @@ interface SessionRepository {
     /** Confirms a changed e-mail address with the token of its link. */
     fun confirmNewEmail(token: String): Response<*>
 
+    /** Sends the confirmation e-mail of the account again. */
+    fun resendConfirmationEmail(): Response<Unit>
+
     fun saveUtmCampaignParameters(parameters: UtmCampaignParametersModel)
 
     /** Adds the track to the user's library. */

@@ -39,7 +39,6 @@ public final class TicketDownloadTask extends j_2 implements a_2 {
     @Override
     public Object f() {
         BaseFragment baseFragment = this.fragment;
-        int i = TicketViewerDialogFragment.defaultArg;
         String stringValue = baseFragment.getStringProvider().getStringValue(R.string.crowd_fund_concert_ticket_download);
         // The same string is the dialog's only item and is also handed to the action, so both
         // always carry the same text.

@@ -49,7 +49,7 @@ public final class TicketFileFetcher extends h_2 implements l_2<Object, Object> 
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(unit);
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(ticketViewerViewModel.ticketRepository.remoteStorage.getApi().downloadTicket(j)), IdentityMapper.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(ticketViewerViewModel.ticketRepository.remoteStorage.getApi().generateTicket(j)), IdentityMapper.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class TicketFileFetcher extends h_2 implements l_2<Object, Object> 
         long j = this.$ticketId;
         // d and p end in this same request chain for the captured id. A change to one must be
         // mirrored in the other.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(ticketViewerViewModel.ticketRepository.remoteStorage.getApi().downloadTicket(j)), IdentityMapper.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(ticketViewerViewModel.ticketRepository.remoteStorage.getApi().generateTicket(j)), IdentityMapper.INSTANCE);
     }
 }

@@ -6,7 +6,6 @@ import app.feed3.Message2;
 import app.refresh.InfoView;
 import app.ui2.ViewUtils;
 
-import c1.x_2;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.torvevo.show4me.R;
@@ -21,7 +20,7 @@ import app.kotlin.internal.c0_2;
  * One callback class serves three observers. kind selects how d reads its argument, so the cast in
  * each branch must match the stream this instance is attached to.
  */
-public final class TicketViewerCallback implements x_2 {
+public final class TicketViewerCallback implements androidx.lifecycle.Observer {
     // 0: loading state, 1: message to show, otherwise: downloaded ticket file
     public final int kind;
     public final TicketViewerDialogFragment fragment;
@@ -40,7 +39,6 @@ public final class TicketViewerCallback implements x_2 {
         switch (i) {
             case 0:
                 Boolean isLoading = (Boolean) obj;
-                int i2 = TicketViewerDialogFragment.defaultArg;
                 c0_2.f(ticketViewerDialogFragment, "this$0");
 
                 // getView() can return null once the fragment's view is gone, so every lookup here
@@ -54,7 +52,6 @@ public final class TicketViewerCallback implements x_2 {
                 return;
             case 1:
                 Message2 message = (Message2) obj;
-                int i3 = TicketViewerDialogFragment.defaultArg;
                 c0_2.f(ticketViewerDialogFragment, "this$0");
 
                 // A null message is ignored, so posting null clears the observed value without
@@ -75,7 +72,6 @@ public final class TicketViewerCallback implements x_2 {
                 return;
             default:
                 File file = (File) obj;
-                int i4 = TicketViewerDialogFragment.defaultArg;
                 c0_2.f(ticketViewerDialogFragment, "this$0");
 
                 // TicketFileWriter posts null when saving fails. In that case the toolbar menu

@@ -47,7 +47,6 @@ public final class TracksFragmentObserver implements Observer {
             case 0:
                 TracksFragment tracksFragment = this.fragment;
                 List list = (List) obj;
-                int i2 = TracksFragment.$stable;
                 Intrinsics.checkNotNullParameter(tracksFragment, "this$0");
                 View view2 = tracksFragment.getView();
                 ((SpringView) (view2 == null ? null : view2.findViewById(R.id.tracksSwipeContainer))).onFinishFreshAndLoad();
@@ -70,13 +69,12 @@ public final class TracksFragmentObserver implements Observer {
                     tracksFragment.skeletonScreen = null;
                 }
                 // The list is handed to the differ as is, even when it is null.
-                tracksFragment.getAdapter().differ.submitList(list, null);
+                tracksFragment.getAdapter().submitList(list, null);
                 return;
             // The title is logged as an AddTrackToLibrary event. A null title throws at the check.
             case 1:
                 TracksFragment tracksFragment2 = this.fragment;
                 String str = (String) obj;
-                int i3 = TracksFragment.$stable;
                 Intrinsics.checkNotNullParameter(tracksFragment2, "this$0");
                 LibraryAnalyticsManager value = (LibraryAnalyticsManager) tracksFragment2.musicService.getValue();
                 Intrinsics.checkNotNullExpressionValue(str, "title");
@@ -87,7 +85,6 @@ public final class TracksFragmentObserver implements Observer {
             default:
                 TracksFragment tracksFragment3 = this.fragment;
                 Message2 message2 = (Message2) obj;
-                int i4 = TracksFragment.$stable;
                 Intrinsics.checkNotNullParameter(tracksFragment3, "this$0");
                 View view4 = tracksFragment3.getView();
                 ((SpringView) (view4 == null ? null : view4.findViewById(R.id.tracksSwipeContainer))).onFinishFreshAndLoad();

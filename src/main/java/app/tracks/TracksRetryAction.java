@@ -20,7 +20,6 @@ public final class TracksRetryAction extends Lambda<Unit> implements Function0<U
 
     public final Unit invoke() {
         TracksFragment tracksFragment = this.fragment;
-        int i = TracksFragment.$stable;
         tracksFragment.getViewModel().getTracks(true);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ open class BaseFragment : DialogFragment(), BackInterceptor {
      */
     var viewDestroyed: Boolean = false
     override fun blocksBack(): Boolean = false
-    val strings by inject<StringProvider>()
+    val stringProvider by inject<StringProvider>()
 
     /**
      * Back presses go through this fragment, and blocksBack is false here, so a subclass must

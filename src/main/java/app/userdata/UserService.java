@@ -45,6 +45,9 @@ public interface UserService {
 
     Response<Unit> declineNewEmail();
 
+    /** Sends the confirmation for the pending e-mail change again. */
+    Response<Unit> resendNewEmail();
+
     void refreshUserData();
 
     void resetLocal();

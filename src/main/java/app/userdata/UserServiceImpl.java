@@ -265,6 +265,25 @@ public final class UserServiceImpl implements UserService {
         return new ErrorResponse(((ErrorResponse) response).error);
     }
 
+    /** Sends the confirmation e-mail of the account again. */
+    public Response<Unit> resendConfirmationEmail() {
+        return RemoteExtensionsKt.executeRequest(this.remote.getApi().resendConfirmationEmail());
+    }
+
+    @Override
+    public Response<Unit> resendNewEmail() {
+        // Like declineNewEmail: the mapped reply is saved through local.saveUserData.
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().resendNewEmail()), ProfileDetailMapper.INSTANCE);
+        if (response instanceof DataResponse) {
+            this.local.saveUserData((UserData) ((DataResponse) response).data);
+            return new DataResponse(Unit.INSTANCE);
+        }
+        if (!(response instanceof ErrorResponse)) {
+            throw new o6_2(2);
+        }
+        return new ErrorResponse(((ErrorResponse) response).error);
+    }
+
     @Override
     public Response<OffsetPagingList<ArtistFollowModel>> getUserClubs(int userId, Integer offset) {
         return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().getUserClubs(userId, offset)), UserPageMapper.INSTANCE);
@@ -423,7 +442,7 @@ public final class UserServiceImpl implements UserService {
 
     @Override
     public void resetLocal() {
-        this.local.commonLocalStorage.resetState();
+        this.local.commonLocalStorage.signalRefresh();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.valrivo;
 
+import android.os.Bundle;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableString;
@@ -18,11 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics3.ArtistAnalyticsTracker;
 import app.analytics3.FollowArtistEvent;
-import app.appbar.AppBarController;
+import app.refresh.SwipeRefreshHelper;
 import app.band.AlraLio;
 import app.feed3.ErrorData;
 import app.image.ImageLoadHelper;
-import app.livedata.LiveDataHelper;
 import app.membership.AlertDialogHelper;
 import app.membership.MembershipDialogs;
 import app.model.ArtistType;
@@ -36,7 +37,7 @@ import app.profile.ProfileAlbumAdapter;
 import app.profile.details.ProfileDetailsMapper;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
-import c1.x_2;
+import androidx.lifecycle.Observer;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
@@ -54,9 +55,9 @@ import java.util.Map;
 /**
  * Observer for the artist club home screen; {@code caseId} selects which live data it handles.
  */
-public final class AlraLioHomeObserver implements x_2 {
+public final class AlraLioHomeObserver implements Observer {
     /**
-     * Selects the switch branch in d. Values 0 to 9 each handle one stream, and anything else
+     * Selects the switch branch in onChanged. Values 0 to 9 each handle one stream, and anything else
      * shows the missing content dialog.
      */
     public final int caseId;
@@ -72,7 +73,7 @@ public final class AlraLioHomeObserver implements x_2 {
             case 0: {
                 AlraLioHomeFragment homeFragment = this.fragment;
                 ErrorData error = (ErrorData) value;
-                AppBarController appBarController = homeFragment.appBarController;
+                SwipeRefreshHelper appBarController = homeFragment.appBarController;
                 if (appBarController != null) {
                     // The app bar refresh is scheduled only when a controller is attached.
                     appBarController.scheduleRefresh();
@@ -101,7 +102,7 @@ public final class AlraLioHomeObserver implements x_2 {
                 // The value is ignored. A follow event is logged only after club info has loaded,
                 // and nothing happens before that.
                 if (alraLio != null) {
-                    ((ArtistAnalyticsTracker) homeFragment.profileServiceDelegate.getValue()).logEvent(new FollowArtistEvent(alraLio));
+                    (homeFragment.getProfileService()).logEvent(new FollowArtistEvent(alraLio));
                 }
                 return;
             }
@@ -110,7 +111,7 @@ public final class AlraLioHomeObserver implements x_2 {
                 Boolean loading = (Boolean) value;
                 // Value must be non-null, because unboxing a null Boolean throws.
                 if (loading) {
-                    homeFragment.showLoading();
+                    homeFragment.showSkeleton();
                 } else {
                     // Content containers are made visible before the loading state is hidden.
                     View root = homeFragment.getView();
@@ -119,8 +120,8 @@ public final class AlraLioHomeObserver implements x_2 {
                     root = homeFragment.getView();
                     View content = root == null ? null : root.findViewById(R.id.alraLioContent);
                     ViewUtils.setVisible(content, true);
-                    homeFragment.hideLoading();
-                    homeFragment.hideLoading();
+                    homeFragment.hideSkeleton();
+                    homeFragment.hideSkeleton();
                 }
                 return;
             }
@@ -130,11 +131,11 @@ public final class AlraLioHomeObserver implements x_2 {
                 AlraLioHomeFragment homeFragment = this.fragment;
                 AlraLio club = (AlraLio) value;
                 if (club != null) {
-                    AppBarController appBarController = homeFragment.appBarController;
+                    SwipeRefreshHelper appBarController = homeFragment.appBarController;
                     if (appBarController != null) {
                         appBarController.scheduleRefresh();
                     }
-                    Integer clubId = club.alraLioId;
+                    Integer clubId = club.id;
                     // A club without an id is stored as 0.
                     homeFragment.alraLioId = clubId == null ? 0 : clubId.intValue();
                     homeFragment.alraLioInfo = club;
@@ -152,14 +153,14 @@ public final class AlraLioHomeObserver implements x_2 {
                         root = homeFragment.getView();
                         UserAboutView aboutView = (UserAboutView) (root == null ? null
                                 : root.findViewById(R.id.alraLioAboutView));
-                        String description = info.description;
+                        String description = info.biography;
                         boolean noDescription = description == null || description.length() == 0;
-                        String currentDescription = info.description;
+                        String currentDescription = info.biography;
                         // This starts empty so that a null aboutText on the club gives an empty
                         // string with length 0 below.
                         String aboutText = "";
                         aboutView.updateAbout(noDescription, currentDescription == null ? "" : currentDescription, kotlin.collections.MapsKt.emptyMap(), homeFragment.getSettings());
-                        Number type = info.type;
+                        Number type = info.orgTypeId;
                         if (type != null) {
                             int typeValue = type.intValue();
                             String toolbarTitle;
@@ -177,11 +178,11 @@ public final class AlraLioHomeObserver implements x_2 {
                             ((AppCompatTextView) (root == null ? null
                                     : root.findViewById(R.id.toolbar_layout_title))).setText(toolbarTitle);
                         }
-                        String name = info.name;
+                        String name = info.artist;
                         if (name == null) {
                             name = "";
                         }
-                        if (Boolean.TRUE.equals(info.verified)) {
+                        if (Boolean.TRUE.equals(info.isVerified)) {
                             // Without LinkMovementMethod, a TextView never routes taps to spans in
                             // its text, so this must be set for the badge click to work.
                             root = homeFragment.getView();
@@ -201,7 +202,7 @@ public final class AlraLioHomeObserver implements x_2 {
                                     name.length() + 2, 0);
                             // The click span covers the same single character as the image, so a
                             // tap on the badge reaches it and a tap on the name does not.
-                            nameText.setSpan(new VerifiedBadgeClickSpan(homeFragment), name.length() + 1, name.length() + 2, 0);
+                            nameText.setSpan(new VerifiedBadgeSpan(homeFragment), name.length() + 1, name.length() + 2, 0);
                             nameView.setText(nameText);
                         } else {
                             root = homeFragment.getView();
@@ -210,7 +211,7 @@ public final class AlraLioHomeObserver implements x_2 {
                         }
                         ImageDataModel avatar = info.avatar;
                         if (avatar != null) {
-                            String avatarUrl = avatar.url;
+                            String avatarUrl = avatar.data;
                             if (avatarUrl != null) {
                                 ImageLoadHelper.ImageSize size = ImageLoadHelper.ImageSize.S_128;
                                 Integer height = avatar.height;
@@ -223,7 +224,7 @@ public final class AlraLioHomeObserver implements x_2 {
                                 // The menu avatar and the toolbar avatar are both set only when
                                 // the avatar and its URL exist. Otherwise both keep their previous
                                 // image.
-                                UserImageView.loadImage$default((UserImageView) menuImage, avatarUrl, size, avatarWidth, avatarHeight, false, 16);
+                                UserImageView.loadImage((UserImageView) menuImage, avatarUrl, size, avatarWidth, avatarHeight, false, 16);
                                 root = homeFragment.getView();
                                 ((UserImageView) (root == null ? null
                                         : root.findViewById(R.id.toolbar_layout_image)))
@@ -232,35 +233,35 @@ public final class AlraLioHomeObserver implements x_2 {
                         }
                         ImageDataModel cover = info.cover;
                         if (cover != null) {
-                            String coverUrl = cover.url;
+                            String coverUrl = cover.data;
                             if (coverUrl != null) {
                                 root = homeFragment.getView();
                                 View coverImage = root == null ? null : root.findViewById(R.id.alraLioHomeCollapsingCoverIv);
                                 // The cover is loaded only when a URL is present, and it is passed
                                 // 0 for both dimensions.
-                                UserImageView.loadImage$default((UserImageView) coverImage, coverUrl, ImageLoadHelper.ImageSize.MAX_SIZE, 0, 0, true, 12);
+                                UserImageView.loadImage((UserImageView) coverImage, coverUrl, ImageLoadHelper.ImageSize.MAX_SIZE, 0, 0, true, 12);
                             }
                         }
                         root = homeFragment.getView();
                         ((AppCompatTextView) (root == null ? null
-                                : root.findViewById(R.id.alraLioListeningTv))).setText(info.listeningCount);
+                                : root.findViewById(R.id.alraLioListeningTv))).setText(info.listeningsCount);
                         root = homeFragment.getView();
                         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.alraLioApplauseTv)))
-                                .setText(info.applauseCount);
+                                .setText(info.totalApplause);
                         root = homeFragment.getView();
                         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.alraLioFansTv)))
-                                .setText(info.fansCount);
+                                .setText(info.followersCount);
                         root = homeFragment.getView();
                         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.alraLioFansTv)))
-                                .setOnClickListener(new ClickDispatcher(homeFragment, name));
-                        Boolean premiumValue = info.premium;
+                                .setOnClickListener(fansClick(homeFragment, name));
+                        Boolean premiumValue = info.isPremiumMember;
                         boolean premium;
                         if (premiumValue == null) {
                             premium = false;
                         } else {
                             premium = premiumValue;
                         }
-                        Boolean joinedValue = info.joined;
+                        Boolean joinedValue = info.isFollow;
                         boolean joined;
                         if (joinedValue == null) {
                             joined = false;
@@ -324,7 +325,7 @@ public final class AlraLioHomeObserver implements x_2 {
                         AlraLio currentClub = homeFragment.alraLioInfo;
                         String clubName;
                         // Name is read again from alraLioInfo here, with null mapped to empty.
-                        if (currentClub == null || (clubName = currentClub.name) == null) {
+                        if (currentClub == null || (clubName = currentClub.artist) == null) {
                             clubName = "";
                         }
                         postView.setEmptyPostInfo(settings, clubName, homeFragment.getJoinedDateText());
@@ -335,8 +336,8 @@ public final class AlraLioHomeObserver implements x_2 {
                         Map details = new LinkedHashMap<>();
                         // The details block, including the second about update, runs only when the
                         // club has a type.
-                        if ((detailsClub == null ? null : detailsClub.type) != null) {
-                            ArtistType artistType = ArtistType.Companion.fromType(detailsClub.type);
+                        if ((detailsClub == null ? null : detailsClub.orgTypeId) != null) {
+                            ArtistType artistType = ArtistType.Companion.fromType(detailsClub.orgTypeId);
                             Context context = homeFragment.requireContext();
                             StringProvider strings = homeFragment.getSettings();
                             ProfileDetailsMapper mapper = new ProfileDetailsMapper(context, artistType, strings);
@@ -345,11 +346,11 @@ public final class AlraLioHomeObserver implements x_2 {
                             String websiteKey = homeFragment.getSettings().getStringValue(R.string.profile_website);
                             // The mapper builds every detail, but only the three keys read below
                             // are passed on.
-                            LinkedHashMap allDetails = (LinkedHashMap) mapper.buildSpannableMap(mapper.collectDetails(detailsClub), false, false);
+                            LinkedHashMap allDetails = (LinkedHashMap) mapper.buildSpannableMap(mapper.toDisplayMap(detailsClub), false, false);
                             details.put(joinedKey, allDetails.get(joinedKey));
                             details.put(locationKey, allDetails.get(locationKey));
                             details.put(websiteKey, allDetails.get(websiteKey));
-                            String about = detailsClub.aboutText;
+                            String about = detailsClub.biography;
                             if (about != null) {
                                 aboutText = about;
                             }
@@ -447,9 +448,9 @@ public final class AlraLioHomeObserver implements x_2 {
                             .showPosts(homeFragment.getSettings());
                     // The post is stored both as a field and through the live data, so readers of
                     // either see the same post.
-                    InteractionViewModel viewModel = (InteractionViewModel) homeFragment.interactionViewModelDelegate.getValue();
+                    InteractionViewModel viewModel = homeFragment.getInteractionViewModel();
                     viewModel.currentPost = post;
-                    LiveDataHelper.update(viewModel.currentPostLiveData, post);
+                    viewModel.openedPost.setValue(post);
                 }
                 View postView = null;
                 View root = homeFragment.getView();
@@ -534,4 +535,15 @@ public final class AlraLioHomeObserver implements x_2 {
         this.caseId = caseId;
         this.fragment = fragment;
     }
+
+    /** Opens the fans screen from the fragment's own NavController; artistId and artistName are that destination's arguments. */
+    private static View.OnClickListener fansClick(AlraLioHomeFragment homeFragment, String title) {
+        return v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("artistId", homeFragment.alraLioId);
+            bundle.putString("artistName", title);
+            NavHostFragment.findNavController(homeFragment).navigate(R.id.action_to_alraLioFansFragment, bundle, null);
+        };
+    }
+
 }

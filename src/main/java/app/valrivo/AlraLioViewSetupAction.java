@@ -32,7 +32,7 @@ public final class AlraLioViewSetupAction extends Lambda implements Function0 {
         if (alraLio != null) {
             Integer num = alraLio.id;
             if (num != null) {
-                AlraLioViewModel.refreshAlraLio$default(this.fragment.getAlraLioViewModel(), num.intValue(), null, 2);
+                this.fragment.getAlraLioViewModel().refreshAlraLio(num.intValue());
             }
         }
         View view = fragment.getView();

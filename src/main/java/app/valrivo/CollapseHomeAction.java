@@ -17,7 +17,7 @@ public final class CollapseHomeAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AlraLioHomeFragment.showJoinDialog(fragment, false);
+        fragment.showJoinDialog(false);
         return Unit.INSTANCE;
     }
 

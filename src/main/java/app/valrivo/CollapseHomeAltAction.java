@@ -17,7 +17,7 @@ public final class CollapseHomeAltAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AlraLioHomeFragment.showJoinDialog(fragment, false);
+        fragment.showJoinDialog(false);
         return Unit.INSTANCE;
     }
 

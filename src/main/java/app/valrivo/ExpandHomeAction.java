@@ -18,7 +18,7 @@ public final class ExpandHomeAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AlraLioHomeFragment.showJoinDialog(fragment, true);
+        fragment.showJoinDialog(true);
         return Unit.INSTANCE;
     }
 

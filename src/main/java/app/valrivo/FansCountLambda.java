@@ -23,9 +23,9 @@ public final class FansCountLambda extends Lambda implements Function0 {
         AlraLioViewModel model;
         int artistId;
         AlraLioFansFragment fm = this.fragment;
-        int i = AlraLioFansFragment.initialIndex;
+        int i = AlraLioFansFragment.Companion;
         model = fm.getParentViewModel();
-        artistId = this.fragment.getViewModel().artistId;
+        artistId = this.fragment.getArgs().artistId;
         Integer page = model.nextFansPage;
         if (page != null) {
             page.intValue();

@@ -36,14 +36,14 @@ public final class FansObserver implements Observer {
             case 0: {
                 AlraLioFansFragment fm = this.fragment;
                 List list = (List) result;
-                int i = AlraLioFansFragment.initialIndex;
+                int i = AlraLioFansFragment.Companion;
                 Intrinsics.checkNotNullParameter(fm, "this$0");
                 ((SpringView) (fm.getView() == null ? null : fm.getView().findViewById(R.id.fansSwipeContainer))).onFinishFreshAndLoad();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // An empty list hides the fan list and shows the empty text. A non-empty list goes
                 // to the adapter's differ and hides the empty text.
                 if (!list.isEmpty()) {
-                    fm.getFansAdapter().differ.submitList(list, null);
+                    fm.getFansAdapter().submitList(list, null);
                     ViewUtils.setVisible((fm.getView() == null ? null : fm.getView().findViewById(R.id.emptyText)), false);
                 } else {
                     ViewUtils.setVisible((fm.getView() == null ? null : fm.getView().findViewById(R.id.fansRv)), false);
@@ -55,7 +55,7 @@ public final class FansObserver implements Observer {
             default: {
                 Fragment fm = this.fragment;
                 Message2 message = (Message2) result;
-                int i = AlraLioFansFragment.initialIndex;
+                int i = AlraLioFansFragment.Companion;
                 Intrinsics.checkNotNullParameter(fm, "this$0");
                 ((SpringView) (fm.getView() == null ? null : fm.getView().findViewById(R.id.fansSwipeContainer))).onFinishFreshAndLoad();
                 // A null message only stops the indicator. ERROR messages use the snack style and

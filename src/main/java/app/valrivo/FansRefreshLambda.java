@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads fans through the parent view model, using the artist id from the fragment's own view
- * model, read on each invoke.
+ * Reloads fans through the parent view model, using the artist id from the fragment's args,
+ * read on each invoke.
  */
 public final class FansRefreshLambda extends Lambda implements Function0 {
     public final AlraLioFansFragment fragment;
@@ -20,8 +20,8 @@ public final class FansRefreshLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AlraLioFansFragment fm = this.fragment;
-        int i = AlraLioFansFragment.initialIndex;
-        fm.getParentViewModel().loadFans(this.fragment.getViewModel().artistId);
+        int i = AlraLioFansFragment.Companion;
+        fm.getParentViewModel().loadFans(this.fragment.getArgs().artistId);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,5 @@
 package app.valrivo;
 
-import app.alralio.async.CfAlbumsRefreshAction;
-import app.alralio.async.LoadAlbumsLambda;
-import app.alralio.async.PostLikesLambda;
-import app.alralio.async.PostUpdateLambda;
-import app.alralio.async.RefreshPostLambda;
-import app.alralio.async.ReloadPostLambda;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.alralio.client.home.AlraLioFansFragment;
 import follow.FollowAction;
@@ -41,18 +35,17 @@ public final class FollowActionHandler extends Lambda implements Function4 {
         switch (followAction) {
             case ACTION_FOLLOW: {
                 AlraLioFansFragment fm = this.fragment;
-                int i = AlraLioFansFragment.initialIndex;
-                // Both branches go through the parent view model, not the fragment's own, and pass
-                // three actions built for the same id.
+                int i = AlraLioFansFragment.Companion;
+                // Both branches go through the parent view model, not the fragment's own.
                 AlraLioViewModel model = fm.getParentViewModel();
-                model.runAction(new PostLikesLambda(model, artistId), new RefreshPostLambda(model, artistId), new PostUpdateLambda(model, artistId));
+                model.followFan(artistId, true);
                 break;
             }
             case ACTION_UNFOLLOW: {
                 AlraLioFansFragment fm = this.fragment;
-                int i = AlraLioFansFragment.initialIndex;
+                int i = AlraLioFansFragment.Companion;
                 AlraLioViewModel model = fm.getParentViewModel();
-                model.runAction(new LoadAlbumsLambda(model, artistId), new ReloadPostLambda(model, artistId), new CfAlbumsRefreshAction(model, artistId));
+                model.followFan(artistId, false);
                 break;
             }
         }

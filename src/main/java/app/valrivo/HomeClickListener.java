@@ -12,9 +12,6 @@ import app.band.AlraLio;
 import app.feed3.AlbumOrigin;
 import app.feed3.FeedSource;
 import app.feed3.PlayList;
-import app.alralio.async.PlayAlbumCollector;
-import app.alralio.async.PlayAlbumDispatcher;
-import app.alralio.async.PlayAlbumSelectionSender;
 import app.dialog.ChoiceDialog;
 import app.membership.MembershipDialogs;
 import app.model.ImageDataModel;
@@ -115,8 +112,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Mode 1: overflow menu. These exact strings are also passed to the handler, which
                 // matches the chosen item by title text. Menu and handler must use the same
                 // values.
-                v = fm.getSettings().getString(R.string.profile_copy_link);
-                v2 = fm.getSettings().getString(R.string.profile_report_abuse);
+                v = fm.getSettings().getStringValue(R.string.profile_copy_link);
+                v2 = fm.getSettings().getStringValue(R.string.profile_report_abuse);
                 ArrayList list = new ArrayList<MenuItemModel>();
                 list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_copy_24), null, v, 2));
                 // Copy link is always offered; report abuse only to signed-in users.
@@ -152,8 +149,8 @@ public final class HomeClickListener implements View.OnClickListener {
                         MembershipDialogs e2 = fm.getJoinDialog();
                         if (e2 != null) {
                             // With no join dialog the click does nothing.
-                            e2.showJoinPremiumDialog(new MessagePremiumLambda(fm),
-                                    new MessagePremiumCancelLambda(fm), MembershipDialogs.PremiumPromptType.MESSAGE);
+                            e2.showJoinPremiumDialog(new ExpandHomeAction(fm),
+                                    new NoOpActionThree(fm), MembershipDialogs.PremiumPromptType.MESSAGE);
                         }
                     } else {
                         int intValue = fm.alraLioId;
@@ -225,14 +222,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Already playing from this club: hand off to the dispatcher. Otherwise start the
                 // club's album, but only if albumId is known; a null albumId does nothing.
                 if (playing) {
-                    model.launchInScope(model.getDispatcher(), new PlayAlbumDispatcher(model, null));
+                    model.togglePlay();
                 } else {
-                    Number albumId = model.albumId;
+                    Number albumId = model.selectedAlbumId;
                     if (albumId != null) {
                         int intValue2 = albumId.intValue();
-                        // Mask 19 is 16 + 2 + 1: bits 0, 1 and 4 are set, so the two leading nulls
-                        // and the null after the sender take their defaults.
-                        model.performComplexRequest(null, model.loading, new PlayAlbumCollector(model, intValue2, null), new PlayAlbumSelectionSender(model, intValue2, null), (d, c) -> kotlin.Unit.INSTANCE);
+                        model.playAlbum(intValue2);
                     }
                 }
                 break;
@@ -255,8 +250,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Mode 6: generic premium prompt. Unlike mode 8 there is no guest check here.
                 MembershipDialogs joinDialog = fm.getJoinDialog();
                 if (joinDialog != null) {
-                    joinDialog.showJoinPremiumDialog(new CommonPremiumLambda(fm),
-                            new CommonPremiumCancelLambda(fm), MembershipDialogs.PremiumPromptType.COMMON);
+                    joinDialog.showJoinPremiumDialog(new CollapseHomeAltAction(fm),
+                            new NoOpActionFour(fm), MembershipDialogs.PremiumPromptType.COMMON);
                 }
                 break;
             }
@@ -267,7 +262,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Mode 7: leave-club confirmation, with separate callbacks for confirm and cancel.
                 MembershipDialogs joinDialog = fm.getJoinDialog();
                 if (joinDialog != null) {
-                    joinDialog.showLeaveClubDialog(new LeaveClubLambda(fm), new LeaveClubCancelLambda(fm));
+                    joinDialog.showUnjoinArtistDialog(new LoadAlraLioAction(fm), new NoOpActionFive(fm));
                 }
                 break;
             }
@@ -281,9 +276,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 } else {
                     MembershipDialogs joinDialog = fm.getJoinDialog();
                     if (joinDialog != null) {
-                        // Three callbacks are passed: join, cancel and failure.
-                        joinDialog.showJoinArtistDialog(new JoinArtistLambda(fm),
-                                new JoinArtistCancelLambda(fm), new JoinArtistFailedLambda(fm));
+                        // Three callbacks are passed: join free, go premium and cancel.
+                        joinDialog.showJoinArtistDialog(new JoinAlraLioAction(fm),
+                                new CollapseHomeAction(fm), new NoOpActionSix(fm));
                     }
                 }
                 break;

@@ -62,7 +62,7 @@ public final class HomeCopyOrReportHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                     ViewExtensionsKt.copyToClipboard(ctx, link);
                     InfoView infoView = InfoView.instance;
-                    InfoView.showMessageWithDefaults$default(infoView, fm.getSettings().getString(R.string.interaction_link_copied), InfoView.DefaultInfoType.instance, 0, 4);
+                    InfoView.showMessageWithDefaults$default(infoView, fm.getSettings().getStringValue(R.string.interaction_link_copied), InfoView.DefaultInfoType.instance, 0, 4);
                 }
             }
         } else if (Intrinsics.areEqual(selectedTitle, reportTitle)) {

@@ -1,7 +1,5 @@
 package app.valrivo;
 
-import app.alralio.async.AlraLioConcertsAction;
-import app.alralio.async.PlayAlbumAction;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
 import kotlin.Unit;
@@ -23,8 +21,7 @@ public final class HomeRefreshLambda extends Lambda implements Function0 {
         // The id is read when the callback runs, not when it is built, so it always uses the
         // fragment's current club id.
         int alraLioId = this.fragment.alraLioId;
-        // Both actions are built for the same club id.
-        model.runAction(new AlraLioConcertsAction(model, alraLioId), new PlayAlbumAction(model, alraLioId), null);
+        model.joinAlraLio(alraLioId);
         return Unit.INSTANCE;
     }
 

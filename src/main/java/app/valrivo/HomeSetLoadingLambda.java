@@ -18,7 +18,7 @@ public final class HomeSetLoadingLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AlraLioHomeFragment.showJoinDialog(fragment, false);
+        fragment.showJoinDialog(false);
         return Unit.INSTANCE;
     }
 }

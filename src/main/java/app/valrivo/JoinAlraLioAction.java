@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.alralio.async.AlraLioConcertsAction;
-import app.alralio.async.PlayAlbumAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
@@ -31,8 +29,7 @@ public final class JoinAlraLioAction extends Lambda implements Function0 {
         AlraLioViewModel alraLioViewModel = alraLioHomeFragment.getAlraLioViewModel();
         int alraLioId = this.fragment.alraLioId;
         AlraLioHomeFragment alraLioHomeFragment2 = this.fragment;
-        alraLioViewModel.performRequest(new AlraLioConcertsAction(alraLioViewModel, alraLioId), 
-                new PlayAlbumAction(alraLioViewModel, alraLioId), null);
+        alraLioViewModel.joinAlraLio(alraLioId);
         View view = alraLioHomeFragment2.getView();
         ((AppCompatButton) (view == null ? null : view.findViewById(R.id.alraLioActionBtn))).setText("");
         View view2 = alraLioHomeFragment2.getView();

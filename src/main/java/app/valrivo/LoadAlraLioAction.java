@@ -2,8 +2,6 @@ package app.valrivo;
 
 import android.view.View;
 
-import app.alralio.async.AlraLioJoinAction;
-import app.alralio.async.CfConcertsRefreshAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -29,8 +27,7 @@ public final class LoadAlraLioAction extends Lambda implements Function0 {
         AlraLioViewModel alraLioViewModel = alraLioHomeFragment.getAlraLioViewModel();
         int alraLioId = this.fragment.alraLioId;
         AlraLioHomeFragment alraLioHomeFragment2 = this.fragment;
-        alraLioViewModel.performRequest(new CfConcertsRefreshAction(alraLioViewModel, alraLioId), 
-                new AlraLioJoinAction(alraLioViewModel, alraLioId), null);
+        alraLioViewModel.unjoinAlraLio(alraLioId);
         View view = alraLioHomeFragment2.getView();
         ((ProgressImageView) (view == null ? null : view.findViewById(R.id.alraLioImageJoinedIv))).setProgress(true);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class OpenInboxChatAction extends Lambda implements Function0 {
         if (alraLio != null) {
             Integer num = alraLio.id;
             if (num != null) {
-                AlraLioViewModel.refreshAlraLio$default(this.fragment.getAlraLioViewModel(), num.intValue(), null, 2);
+                this.fragment.getAlraLioViewModel().refreshAlraLio(num.intValue());
             }
         }
         NavController findNavController = NavHostFragment.findNavController(fragment);
@@ -49,14 +49,14 @@ public final class OpenInboxChatAction extends Lambda implements Function0 {
         ImageDataModel avatar = info == null ? null : info.avatar;
         String avatarUrl;
         // No club info, no avatar or no url all give an empty string.
-        if (avatar == null || (avatarUrl = avatar.url) == null) {
+        if (avatar == null || (avatarUrl = avatar.data) == null) {
             avatarUrl = "";
         }
-        // Verified is true only when the club holds exactly TRUE; null counts as false.
-        Boolean verified = Intrinsics.areEqual(info == null ? null : info.verified, Boolean.TRUE);
+        // The premium subscription is true only when the club holds exactly TRUE; null counts as false.
+        Boolean verified = Intrinsics.areEqual(info == null ? null : info.isPremiumMember, Boolean.TRUE);
         AlraLio currentInfo = this.fragment.alraLioInfo;
-        // Club info is read again here; premium is false when it is null.
-        boolean premium = Intrinsics.areEqual(currentInfo == null ? null : Boolean.valueOf(currentInfo.premium), Boolean.TRUE);
+        // Club info is read again here; the deleted flag is false when it is null.
+        boolean premium = Intrinsics.areEqual(currentInfo == null ? null : Boolean.valueOf(currentInfo.isDeleted), Boolean.TRUE);
         InboxChatUserInfoModel inboxChatUserInfoModel = new InboxChatUserInfoModel(alraLioId, artist, avatarUrl, OwnerType.ARTIST_CLUB, null, verified, premium);
         // The chat screen reads the user info from its "chatUserInfo" argument.
         Bundle bundle = new Bundle();
@@ -71,7 +71,7 @@ public final class OpenInboxChatAction extends Lambda implements Function0 {
             }
             bundle.putSerializable("chatUserInfo", (Serializable) (Object) inboxChatUserInfoModel);
         }
-        findNavController.f(R.id.action_to_inboxChatFragment, bundle, null);
+        findNavController.navigate(R.id.action_to_inboxChatFragment, bundle, null);
         return Unit.INSTANCE;
     }
 

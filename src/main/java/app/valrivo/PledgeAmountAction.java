@@ -30,7 +30,7 @@ public final class PledgeAmountAction extends Lambda<Unit> implements Function1<
         String pledgeAmount = (String) obj;
         // Example: amount "5" and club 12 append amount=5 and id=12 to the provider's base URI.
         // referrerType=inboxCase follows only when referrerInbox is true.
-        Uri.Builder urlBuilder = fragment.getAlraLioViewModel().checkoutUrlProvider.newUriBuilder().appendQueryParameter("amount", pledgeAmount).appendQueryParameter("id", String.valueOf(fragment.alraLioId));
+        Uri.Builder urlBuilder = fragment.getAlraLioViewModel().artistRepository.getPaymentUrlBuilder().appendQueryParameter("amount", pledgeAmount).appendQueryParameter("id", String.valueOf(fragment.alraLioId));
         if (this.referrerInbox) {
             urlBuilder.appendQueryParameter("referrerType", "inboxCase");
         }
@@ -46,12 +46,12 @@ public final class PledgeAmountAction extends Lambda<Unit> implements Function1<
         AlraLio alraLio = this.fragment.alraLioInfo;
         // Tracking is skipped without club info. A null id is logged as 0 and a null artist as "".
         if (alraLio != null) {
-            ArtistAnalyticsTracker tracker = (ArtistAnalyticsTracker) this.fragment.analyticsTracker$delegate.getValue();
+            ArtistAnalyticsTracker tracker = this.fragment.getProfileService();
             Integer id = alraLio.id;
             int alraLioId = id == null ? 0 : id.intValue();
             String artist = alraLio.artist == null ? "" : alraLio.artist;
-            String currency = fragment.getSettings().getString(R.string.usd);
-            tracker.track(new OpenArtistPremiumCheckoutEvent(alraLioId, artist, pledgeAmount, currency));
+            String currency = fragment.getSettings().getStringValue(R.string.usd);
+            tracker.logEvent(new OpenArtistPremiumCheckoutEvent(alraLioId, artist, pledgeAmount, currency));
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class RefreshAlraLioAction extends Lambda implements Function0 {
         if (alraLio != null) {
             Integer num = alraLio.id;
             if (num != null) {
-                AlraLioViewModel.refreshAlraLio$default(this.fragment.getAlraLioViewModel(), num.intValue(), null, 2);
+                this.fragment.getAlraLioViewModel().refreshAlraLio(num.intValue());
             }
         }
         return Unit.INSTANCE;

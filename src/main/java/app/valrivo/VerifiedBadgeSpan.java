@@ -17,8 +17,8 @@ public final class VerifiedBadgeSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         BaseFragment2 baseFragment = this.fragment;
-        String title = baseFragment.getSettings().getString(R.string.artist_club_official_artist_club);
-        String message = this.fragment.getSettings().getString(R.string.artist_club_verified_description);
+        String title = baseFragment.getSettings().getStringValue(R.string.artist_club_official_artist_club);
+        String message = this.fragment.getSettings().getStringValue(R.string.artist_club_verified_description);
         Context context = this.fragment.requireContext();
         new SimpleTitleMessageDialog(context, title, message).show();
     }

@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.webview.ObservableWebView;
 
-import app.membership.DialogCancelListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +36,12 @@ public final class PaymentSheetView extends FrameLayout {
                 design.setBackgroundResource(android.R.color.transparent);
             }
         }
-        dialog.setOnCancelListener(new DialogCancelListener(this));
+        dialog.setOnCancelListener(d -> {
+            // Cancelling the sheet runs onBack when one is set.
+            if (onBack != null) {
+                onBack.invoke();
+            }
+        });
 
         ViewParent p = this.getParent();
         View v = p instanceof View ? (View) p : null;
@@ -71,17 +75,17 @@ public final class PaymentSheetView extends FrameLayout {
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.loadUrl(message);
-        webView.addJavascriptInterface(webView.new PaymentJavascriptInterface(
+        // Bridge order: go to content, go to club (close), payment success, back, go to inbox.
+        webView.addJavascriptInterface(webView.new NavigationJsInterface(
                 () -> {
-                    onSuccess.invoke();
-                    sheet.dialog.dismiss();
-                    return Unit.INSTANCE;
-                }, () -> {
-                    goToInbox2.invoke();
-                    sheet.dialog.dismiss();
-                    return Unit.INSTANCE;
-                }, () -> {
                     goToContent2.invoke();
+                    sheet.dialog.dismiss();
+                    return Unit.INSTANCE;
+                }, () -> {
+                    close.invoke();
+                    return Unit.INSTANCE;
+                }, () -> {
+                    onSuccess.invoke();
                     sheet.dialog.dismiss();
                     return Unit.INSTANCE;
                 }, () -> {
@@ -89,7 +93,8 @@ public final class PaymentSheetView extends FrameLayout {
                     sheet.dialog.dismiss();
                     return Unit.INSTANCE;
                 }, () -> {
-                    close.invoke();
+                    goToInbox2.invoke();
+                    sheet.dialog.dismiss();
                     return Unit.INSTANCE;
                 }), "payment");
 

@@ -1,8 +1,10 @@
 package auth.analytics;
 
-import analytics2.AnalyticsEngine;
+import analytics2.EventTracker;
 import analytics2.LibraryEvent;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -17,10 +19,10 @@ import v8.t2_2;
  * instanceof checks and is ignored.
  */
 public final class AuthAnalyticsManager {
-    public final AnalyticsEngine analyticsEngine;
+    public final EventTracker analyticsEngine;
     public final CoroutineScope scope;
 
-    public AuthAnalyticsManager(AnalyticsEngine analyticsEngine, CoroutineDispatcher coroutineDispatcher) {
+    public AuthAnalyticsManager(EventTracker analyticsEngine, CoroutineDispatcher coroutineDispatcher) {
         Intrinsics.checkNotNullParameter(analyticsEngine, "analyticsEngine");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.analyticsEngine = analyticsEngine;
@@ -34,11 +36,11 @@ public final class AuthAnalyticsManager {
             Intrinsics.checkNotNullParameter("AuthAnalyticsManager Invoked logUserSignUp", "message");
             // The user id is paired with the label "login"; the sign-up branch passes "sign_up"
             // instead.
-            t2_2.p(this.scope, null, null, new AuthAnalyticsUserParamsEvent(this, logInEvent.userId, "login", null), 3, null);
+            t2_2.p(this.scope, null, null, (scope, continuation) -> new AuthAnalyticsUserParamsEvent(this, logInEvent.userId, "login").invoke((Continuation<? super Unit>) continuation), 3, null);
         } else if (libraryEvent instanceof SignUpEvent) {
             SignUpEvent signUpEvent = (SignUpEvent) libraryEvent;
             Intrinsics.checkNotNullParameter("AuthAnalyticsManager Invoked logUserSignUp", "message");
-            t2_2.p(this.scope, null, null, new AuthAnalyticsUserParamsEvent(this, signUpEvent.userId, "sign_up", null), 3, null);
+            t2_2.p(this.scope, null, null, (scope, continuation) -> new AuthAnalyticsUserParamsEvent(this, signUpEvent.userId, "sign_up").invoke((Continuation<? super Unit>) continuation), 3, null);
         }
     }
 }

@@ -9,9 +9,9 @@ class AuthAnalyticsUserParamsEvent(
     private val eventName: String
 ) {
     suspend operator fun invoke() {
-        logDebug("AnalyticsManager", "AuthAnalyticsManager Invoked setUpUserParameters")
+        "AnalyticsManager".logDebug("AuthAnalyticsManager Invoked setUpUserParameters")
         analyticsManager.analyticsEngine.setUserId(userId.toString())
-        analyticsManager.analyticsEngine.setUserProperty(
+        analyticsManager.analyticsEngine.setUserParameter(
             "user_type",
             "Fan"
         )

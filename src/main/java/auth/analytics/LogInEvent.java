@@ -2,7 +2,7 @@ package auth.analytics;
 
 import analytics2.LibraryEvent;
 
-import app.common.ToStringHelper;
+import text.TextFormatter;
 
 import builders.StringBuilders;
 
@@ -32,6 +32,6 @@ public final class LogInEvent extends LibraryEvent {
     }
 
     public String toString() {
-        return ToStringHelper.closeWith(StringBuilders.fromString("LogIn(userId="), this.userId, ')');
+        return TextFormatter.closeWith(StringBuilders.fromString("LogIn(userId="), this.userId, ')');
     }
 }

@@ -2,7 +2,7 @@ package auth.analytics;
 
 import analytics2.LibraryEvent;
 
-import app.common.ToStringHelper;
+import text.TextFormatter;
 
 import builders.StringBuilders;
 
@@ -31,6 +31,6 @@ public final class SignUpEvent extends LibraryEvent {
     }
 
     public String toString() {
-        return ToStringHelper.closeWith(StringBuilders.fromString("SignUp(userId="), this.userId, ')');
+        return TextFormatter.closeWith(StringBuilders.fromString("SignUp(userId="), this.userId, ')');
     }
 }

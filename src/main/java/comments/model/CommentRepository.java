@@ -79,11 +79,18 @@ public final class CommentRepository {
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(streaming ? api.createStreamComment(threadId, body) : api.createComment(threadId, body)), CommentRepository::commentId);
     }
 
+    // Posts a reply under a comment (POST on the comment's path); the result is the new reply's id.
+    public final Response<Integer> addReply(int commentId, List<TextItem> text) {
+        CommentApi api = this.remoteStorage.getApi();
+        CommentRequest body = this.remoteStorage.commentRemoteMapper.mapItems(text);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(api.updateComment(commentId, body)), CommentRepository::commentId);
+    }
+
     // The result is the edited comment's id.
     public final Response<Integer> editCommentOrReply(int commentId, List<TextItem> text, boolean streaming) {
         CommentApi api = this.remoteStorage.getApi();
         CommentRequest body = this.remoteStorage.commentRemoteMapper.mapItems(text);
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(streaming ? api.replaceStreamComment(commentId, body) : api.updateComment(commentId, body)), CommentRepository::commentId);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(streaming ? api.replaceStreamComment(commentId, body) : api.putComment(commentId, body)), CommentRepository::commentId);
     }
 
     // The result is the deleted comment's id.

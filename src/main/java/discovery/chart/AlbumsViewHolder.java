@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import albums.PopularAlbumsAdapter;
+import app.discovery4.PopularAlbumsAdapter;
 import com.torvevo.show4me.R;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;

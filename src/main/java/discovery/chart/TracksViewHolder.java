@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.discovery.mapper.DiscoverySectionModel;
-import popular.DiscoveryPopularAdapter;
+import app.discovery.popular.DiscoveryPopularAdapter;
 import app.strings.StringProvider;
 import kotlin.LazyKt;
 

@@ -62,7 +62,7 @@ public final class DiscoveryPopularViewHolder extends DiscoveryPopularAdapter.Po
         // Only ArtistModel is accepted. The outer adapter must route no other item type to this
         // holder, or bind throws.
         if (item instanceof DiscoveryItem.ArtistModel) {
-            adapter.b(((DiscoveryItem.ArtistModel) item).artists);
+            adapter.submitList(((DiscoveryItem.ArtistModel) item).artists);
         } else {
             throw new IllegalArgumentException(
                     "DiscoveryPopularAdapter. Wrong item type for DiscoveryArtistsViewHolder. "
@@ -76,7 +76,7 @@ public final class DiscoveryPopularViewHolder extends DiscoveryPopularAdapter.Po
     public void bindPayload(DiscoveryItem payload) {
         // Unlike bind, a payload of another type is ignored without an error.
         if (payload instanceof DiscoveryItem.ArtistModel) {
-            adapter.b(((DiscoveryItem.ArtistModel) payload).artists);
+            adapter.submitList(((DiscoveryItem.ArtistModel) payload).artists);
         }
     }
 

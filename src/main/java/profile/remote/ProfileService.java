@@ -72,6 +72,9 @@ public interface ProfileService {
     @retrofit2.http.PATCH("users/new-email-resend")
     retrofit2.Call<DataResponse<UserProfileResponse>> resendNewEmail();
 
+    @retrofit2.http.PATCH("users/email-resend")
+    retrofit2.Call<kotlin.Unit> resendConfirmationEmail();
+
     @retrofit2.http.PATCH("users/new-email-decline")
     retrofit2.Call<DataResponse<UserProfileResponse>> declineNewEmail();
 

@@ -12,10 +12,10 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.discovery.mapper.MultiActionClickListener
 import app.discovery.mapper.SearchResult
 import app.discovery.mapper.TrackModel
 import app.image.ImageLoadHelper
+import app.membership.ChoiceDialog
 import app.model.ClientType
 import app.model.dpToPx
 import app.model.inflateLayout
@@ -50,8 +50,7 @@ class SearchResultAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        // There is no else branch, so the when must cover every SearchResult subtype, and a new
-        // subtype fails to compile until it gets a view type.
+        // A SearchResult subtype without a view type throws here.
         val viewType = when (item) {
             is SearchResult.TitleResult -> ViewType.TITLE
             is SearchResult.ShowAllResult -> ViewType.SHOW_ALL
@@ -62,6 +61,7 @@ class SearchResultAdapter(
             is SearchResult.CfAlbumResult -> ViewType.CF_ALBUM
             is SearchResult.AlbumResult -> ViewType.ALBUM
             is SearchResult.SpaceResult -> ViewType.SPACE
+            else -> throw IllegalArgumentException("SearchResultAdapter. Unknown item type ${item::class.java}")
         }
         // The enum ordinal is the view type, and onCreateViewHolder compares against the same
         // ordinals, so reordering ViewType changes the numbers on both sides together.
@@ -220,12 +220,7 @@ class SearchResultAdapter(
 
             showAllTv.text = stringProvider.getStringValue(R.string.discovery_search_show_all)
 
-            showAllTv.setOnClickListener(
-                MultiActionClickListener(
-                    this,
-                    item
-                )
-            )
+            showAllTv.setOnClickListener { onResultTypeClick?.invoke(item.type) }
         }
 
         private companion object {
@@ -276,7 +271,7 @@ class SearchResultAdapter(
                 )
             }
 
-            itemView.setOnClickListener(MultiActionClickListener(this, item))
+            itemView.setOnClickListener { onAlraLioClick?.invoke(item.id) }
         }
 
         private companion object {
@@ -327,7 +322,7 @@ class SearchResultAdapter(
                 )
             }
 
-            itemView.setOnClickListener(MultiActionClickListener(this, item))
+            itemView.setOnClickListener { onUserClick?.invoke(item.id, item.type) }
         }
 
         private companion object {
@@ -349,10 +344,10 @@ class SearchResultAdapter(
             if (item !is SearchResult.CfConcertResult)
                 throw IllegalArgumentException("SearchResultAdapter. Wrong item type for CfConcertViewHolder. Expected SybeVoResultModel.CfConcert, but was ${item::class.java}")
 
-            coverIv.loadImage(item.image, ImageLoadHelper.ImageSize.S_128)
+            WebImageView.loadImage(coverIv, item.image, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124)
             titleTv.text = item.title
             descriptionTv.text = item.description
-            itemView.setOnClickListener(MultiActionClickListener(this, item))
+            itemView.setOnClickListener { onCfConcertClick?.invoke(item.id) }
         }
 
         private companion object {
@@ -373,10 +368,10 @@ class SearchResultAdapter(
             if (item !is SearchResult.AlbumResult)
                 throw IllegalArgumentException("SearchResultAdapter. Wrong item type for AlbumViewHolder. Expected SybeVoResultModel.Album, but was ${item::class.java}")
 
-            coverIv.loadImage(item.image, ImageLoadHelper.ImageSize.S_128)
+            WebImageView.loadImage(coverIv, item.image, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124)
             titleTv.text = item.title
             descriptionTv.text = item.description
-            itemView.setOnClickListener(MultiActionClickListener(this, item))
+            itemView.setOnClickListener { onAlbumClick?.invoke(item.id) }
         }
 
         private companion object {
@@ -397,10 +392,10 @@ class SearchResultAdapter(
             if (item !is SearchResult.CfAlbumResult)
                 throw IllegalArgumentException("SearchResultAdapter. Wrong item type for CfAlbumViewHolder. Expected SybeVoResultModel.CfAlbum, but was ${item::class.java}")
 
-            coverIv.loadImage(item.image, ImageLoadHelper.ImageSize.S_128)
+            WebImageView.loadImage(coverIv, item.image, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124)
             titleTv.text = item.title
             descriptionTv.text = item.description
-            itemView.setOnClickListener(MultiActionClickListener(this, item))
+            itemView.setOnClickListener { onCfAlbumClick?.invoke(item.id) }
         }
 
         private companion object {
@@ -466,11 +461,11 @@ class SearchResultAdapter(
             ViewUtils.setVisible(explicitIconIv, track.isExplicit)
             // The menu listener receives the TrackModel, while the container listener below
             // receives the whole SearchResult.
-            menuBtn.setOnClickListener(MultiActionClickListener(this, track))
+            menuBtn.setOnClickListener { showTrackMenu(track) }
 
             updateTrackState(track)
 
-            trackContainer.setOnClickListener(MultiActionClickListener(this, item))
+            trackContainer.setOnClickListener { onTrackClick(item.track.id) }
 
             ViewUtils.setVisible(trackContainer, true)
             ViewUtils.setVisible(skeletonContainer, false)
@@ -486,7 +481,29 @@ class SearchResultAdapter(
 
             val track = item.track
             updateTrackState(track)
-            menuBtn.setOnClickListener(MultiActionClickListener(this, track))
+            menuBtn.setOnClickListener { showTrackMenu(track) }
+        }
+
+        // Menu entries: the library action, "go to album" when the track has an album, and report
+        // abuse when playback is disabled.
+        private fun showTrackMenu(track: TrackModel) {
+            val reportAbuse = stringProvider.getStringValue(R.string.profile_report_abuse)
+            val libraryAction = stringProvider.getStringValue(if (track.isInPersonalList) R.string.remove_from_library else R.string.add_to_library)
+            val actions = mutableListOf(libraryAction)
+            if (playbackEnabled?.invoke() == false) actions.add(reportAbuse)
+            val goToAlbum = track.albumId?.let { stringProvider.getStringValue(R.string.library_go_to_album) }
+            if (goToAlbum != null) actions.add(1, goToAlbum)
+            val dialog = ChoiceDialog<String>(itemView.context, stringProvider, null, 4)
+            dialog.onItemSelected = { choice: String ->
+                dialog.dismiss()
+                when (choice) {
+                    libraryAction -> onTrackMenuClick?.invoke(track.id)
+                    goToAlbum -> track.albumId?.let { onAlbumClick?.invoke(it) }
+                    reportAbuse -> onReportAbuse?.invoke(ReportAbuseContentType.TRACK, track.id)
+                }
+                Unit
+            }
+            dialog.show(actions)
         }
 
         private fun updateTrackState(track: TrackModel) {
@@ -529,13 +546,13 @@ class SearchResultAdapter(
         /**
          * Full equality, so any changed field counts as a difference.
          */
-        override fun a(oldItem: SearchResult, newItem: SearchResult) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: SearchResult, newItem: SearchResult) = oldItem == newItem
 
         /**
          * Two track results with the same track id count as equal here even when their other
          * fields differ; every other pair needs full equality.
          */
-        override fun b(oldItem: SearchResult, newItem: SearchResult) =
+        override fun areItemsTheSame(oldItem: SearchResult, newItem: SearchResult) =
             if (oldItem is SearchResult.TrackResult && newItem is SearchResult.TrackResult) {
                 oldItem.track.id == newItem.track.id
             } else {
@@ -546,7 +563,7 @@ class SearchResultAdapter(
          * Returns the new item itself, so the value is always a SearchResult; the partial bind
          * acts only on SearchResult payloads.
          */
-        override fun c(oldItem: SearchResult, newItem: SearchResult): Any {
+        override fun getChangePayload(oldItem: SearchResult, newItem: SearchResult): Any {
             return newItem
         }
     }

@@ -18,6 +18,10 @@ public final class Crisp {
         websiteId = id;
     }
 
+    static boolean isConfigured() {
+        return websiteId != null;
+    }
+
     public static void resetChatSession(Context ignored) {
         email = null;
         nickname = null;

@@ -1,20 +1,20 @@
 package app.album.dto;
 
 import app.model.ViewExtensionsKt;
-import app.model2.Filter;
+import app.model2.Filter2;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps one FilterResponse to a Filter. The held TrackMapper is passed on to SectionItemMapper,
+ * Maps one FilterResponse to a Filter2. The held TrackMapper is passed on to SectionItemMapper,
  * which maps each option.
  */
-public final class AlbumForSaleMapper extends Lambda<Filter> implements Function1<FilterResponse, Filter> {
+public final class AlbumForSaleMapper extends Lambda<Filter2> implements Function1<FilterResponse, Filter2> {
     public final TrackMapper converter;
 
     @Override
-    public final Filter invoke(FilterResponse it) {
+    public final Filter2 invoke(FilterResponse it) {
         app.kotlin.internal.c0_2.f(it, "it");
         TrackMapper trackMapper = this.converter;
         // Throws NullPointerException if this mapper was built with a null converter.
@@ -30,7 +30,7 @@ public final class AlbumForSaleMapper extends Lambda<Filter> implements Function
         }
         // A null id or title becomes an empty string, but localiseId is passed on as is and may be
         // null.
-        return new Filter(id, title, localiseId, ViewExtensionsKt.mapNotNull(it.getOptions(), new SectionItemMapper(trackMapper)));
+        return new Filter2(id, title, localiseId, ViewExtensionsKt.mapNotNull(it.getOptions(), new SectionItemMapper(trackMapper)));
     }
 
     public AlbumForSaleMapper(TrackMapper trackMapper) {

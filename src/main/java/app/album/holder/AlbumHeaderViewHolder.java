@@ -18,11 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.discovery.mapper.MultiActionClickListener;
 
-import app.concert4.PurchaseClickHandlers;
 
-import app.click.ViewClickListener;
 
 import app.albumdetails.AlbumActionListener;
 
@@ -46,7 +43,7 @@ import playlist.ContentModel;
  * Binds the album header row: status badge, title, artist, description, purchase and listen
  * buttons, and social actions. Every child view is found lazily on first access and then cached.
  */
-public final class AlbumHeaderViewHolder extends AlbumAdapter.BaseViewHolder {
+public final class AlbumHeaderViewHolder extends AlbumAdapter.AlbumItemHolder {
     public static final int NO_FLAGS = 0;
     public final Function1<Integer, Unit> onListenClick;
     public final Function1<Integer, Unit> onPurchaseClick;
@@ -133,7 +130,7 @@ public final class AlbumHeaderViewHolder extends AlbumAdapter.BaseViewHolder {
         updatePurchaseButtons(header);
         bindActions(header);
         // The artist click handler captures this holder and the item being bound now.
-        getArtistView().setOnClickListener(new MultiActionClickListener(this, item));
+        getArtistView().setOnClickListener(v -> onTrackClick.invoke(header.artistId));
     }
 
     @Override
@@ -161,7 +158,7 @@ public final class AlbumHeaderViewHolder extends AlbumAdapter.BaseViewHolder {
                 ViewUtils.setVisible(getPurchaseButton(), true);
                 getPurchaseButton().setText(stringProvider.getStringValue(R.string.album_for_sale_not_released));
                 getPurchaseButton().setTextColor(ContextCompat.getColor(context, R.color.primary_text_inactive_color));
-                getPurchaseButton().setOnClickListener(PurchaseClickHandlers.NOT_RELEASED_CLICK);
+                getPurchaseButton().setOnClickListener(v -> { });
                 return;
             }
             // Only a price of exactly 0.0 counts as free.
@@ -172,7 +169,7 @@ public final class AlbumHeaderViewHolder extends AlbumAdapter.BaseViewHolder {
                     ViewUtils.setVisible(getPurchaseButton(), true);
                     getPurchaseButton().setTextColor(ContextCompat.getColor(context, R.color.primary_text_inactive_color));
                     getPurchaseButton().setText(stringProvider.getStringValue(R.string.purchased));
-                    getPurchaseButton().setOnClickListener(ViewClickListener.PURCHASED_CLICK);
+                    getPurchaseButton().setOnClickListener(v -> { });
                     return;
                 } else if (header.isPremium) {
                     ViewUtils.setVisible(getListeningButton(), false);

@@ -62,8 +62,9 @@ public final class AlbumMenuClickListener implements View.OnClickListener {
         } else {
             TrackViewHolder trackViewHolder2 = this.owner;
             ContentModel.TracksModel tracksModel2 = this.track;
-            // This passes the membership flag from the captured model, not a freshly read one.
-            trackViewHolder2.viewModel.toggleInLibrary(tracksModel2.id, tracksModel2.isInPersonalList);
+            // The membership flag comes from the captured model, not a freshly read one; the
+            // track is toggled to the opposite state.
+            trackViewHolder2.viewModel.changeTrackStateInLibrary(tracksModel2.id, !tracksModel2.isInPersonalList);
         }
     }
 }

@@ -3,9 +3,8 @@ package app.album.holder
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.discovery.mapper.MultiActionClickListener
 import app.strings.StringProvider
-import app.styles.dp
+import app.model.dpToPx
 import app.ui2.setDrawable
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.views.UserImageView
@@ -16,7 +15,7 @@ class ArtistViewHolder(
     stringProvider: StringProvider,
     val onItemClick: (Int) -> Unit
 ) :
-    AlbumForSaleResponse.BaseViewHolder(view) {
+    AlbumAdapter.AlbumItemHolder(view) {
     /**
      * These lookups are unsynchronized, so the views must be read from one thread.
      */
@@ -54,7 +53,7 @@ class ArtistViewHolder(
             // Unverified artists get a 6dp top margin on the type label and no icon above it, so
             // that drawable is cleared on every unverified bind.
             val params = typeView.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = itemView.context.dp(6f)
+            params.topMargin = itemView.context.dpToPx(6f)
             typeView.layoutParams = params
             typeView.setDrawable(top = null)
         }
@@ -64,7 +63,7 @@ class ArtistViewHolder(
             artist.artist,
             UserImageView.ImageSize.M40
         )
-        artistContainer.setOnClickListener(MultiActionClickListener(this, artist))
+        artistContainer.setOnClickListener { onItemClick(artist.artistId) }
     }
 
     /**
@@ -73,7 +72,7 @@ class ArtistViewHolder(
      */
     init {
         with(view){
-            findViewById<AppCompatTextView>(im.crisp.client.R.id.title).setText(stringProvider.getStringValue(R.string.artist))
+            findViewById<AppCompatTextView>(R.id.title).setText(stringProvider.getStringValue(R.string.artist))
         }
     }
 

@@ -18,7 +18,6 @@ import java.util.List;
 import app.comment.CommentListItem;
 import app.comments.CommentsAdapter;
 import androidx.core.content.ContextCompat;
-import app.discovery.mapper.MultiActionClickListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -71,7 +70,12 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
             Group emptyStateGroup = (Group) this.emptyStateGroup$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(emptyStateGroup, "<get-emptyStateGroup>(...)");
             ViewUtils.setVisible(emptyStateGroup, true);
-            ((MaterialButton) this.writeCommentButton$delegate.getValue()).setOnClickListener(new MultiActionClickListener(this, item));
+            ((MaterialButton) this.writeCommentButton$delegate.getValue()).setOnClickListener(v -> {
+                // The comments screen gets just this one argument, under autoPostId.
+                android.os.Bundle bundle = new android.os.Bundle();
+                bundle.putInt("autoPostId", item.autoPostId);
+                navController.navigate(R.id.action_to_commentsFragment, bundle, null);
+            });
             return;
         }
         // the count after the title is shown in the inactive text colour

@@ -29,7 +29,7 @@ import kotlin.Unit;
  * This holder shows a titled horizontal carousel of related albums. Its nested adapter is created
  * once and reused across binds.
  */
-public final class RelatedAlbumViewHolder extends AlbumAdapter.BaseViewHolder {
+public final class RelatedAlbumViewHolder extends AlbumAdapter.AlbumItemHolder {
     public final AlbumAdapter2 adapter;
     public final Lazy titleView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RelatedTitleLookup(this.itemView));
     public final Lazy contentRecycler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RelatedContentLookup(this.itemView));

@@ -6,7 +6,7 @@ import app.model.dpToPx
 import com.torvevo.show4me.R
 import playlist.ContentModel
 
-class SpaceViewHolder(view: View) : AlbumForSaleResponse.BaseViewHolder(view) {
+class SpaceViewHolder(view: View) : AlbumAdapter.AlbumItemHolder(view) {
     private val spaceView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<View>(R.id.spaceView) }
 
     /**

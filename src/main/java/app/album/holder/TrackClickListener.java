@@ -44,7 +44,7 @@ public final class TrackClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 // Playback starts through AlbumPlayTrackAction, launched in the view model's scope
                 // with the track id.
-                viewModel.launchInScope(viewModel.getDispatcher(), new AlbumPlayTrackAction(viewModel, id2, null));
+                viewModel.launchInScope(viewModel.getDispatcher(), (scope, continuation) -> new AlbumPlayTrackAction(viewModel, id2).invoke(continuation));
                 return;
             }
             default: {

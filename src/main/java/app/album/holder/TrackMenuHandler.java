@@ -41,8 +41,8 @@ public final class TrackMenuHandler extends Lambda implements Function1 {
         if (Intrinsics.areEqual(title, this.playTitle)) {
             AlbumViewModel viewModel = this.holder.viewModel;
             ContentModel.TracksModel trackModel = this.track;
-            // The track's current isInPersonalList flag is passed along with its id.
-            viewModel.updateTrackInPersonalList(trackModel.id, trackModel.isInPersonalList);
+            // The track's current isInPersonalList flag decides the toggle: in the list means remove.
+            viewModel.changeTrackStateInLibrary(trackModel.id, !trackModel.isInPersonalList);
         } else if (Intrinsics.areEqual(title, this.reportTitle)) {
             NavController navController = this.holder.navController;
             ReportAbuseContentType contentType = ReportAbuseContentType.TRACK;

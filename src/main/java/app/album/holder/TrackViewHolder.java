@@ -21,9 +21,6 @@ import java.util.Objects;
 
 import a0.a_2;
 import app.albumdetails.SecondaryActionListener;
-import app.click.ViewClickListener;
-import app.concert4.ConcertClickHandlers;
-import app.concert4.PurchaseClickHandlers;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 import kotlin.Lazy;
@@ -33,7 +30,6 @@ import playlist.AlbumMapper;
 import playlist.AlbumModel;
 import playlist.ContentModel;
 import t8.u3_2;
-import ui.DelayedClickRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import vo.e_2;
 
@@ -41,7 +37,7 @@ import vo.e_2;
  * Row holder for one album track. bind does a full setup and throws for any other item type;
  * bindPayload refreshes only state that changes in place and ignores other items.
  */
-public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
+public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
     public static final int TRACK_VIEW_TYPE = 0;
     public final Lazy container$delegate;
     public final Lazy description$delegate;
@@ -138,11 +134,11 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
                 getTrackContainer().setOnClickListener(SecondaryActionListener.OPEN_PROFILE);
                 // Must follow setOnClickListener, which makes a view clickable again.
                 getTrackContainer().setClickable(false);
-                getTrackFirstActionBtn().setOnClickListener(ConcertClickHandlers.NOOP);
+                getTrackFirstActionBtn().setOnClickListener(v -> { });
                 Object value6 = this.trackSecondActionContainer$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value6, "<get-trackSecondActionContainer>(...)");
-                ((FrameLayout) value6).setOnClickListener(PurchaseClickHandlers.NOOP);
-                getMenu().setOnClickListener(ViewClickListener.infoListener);
+                ((FrameLayout) value6).setOnClickListener(v -> { });
+                getMenu().setOnClickListener(v -> { });
                 // Same order as for the row: clickability is removed after the listener is set.
                 getMenu().setClickable(false);
                 ViewBinderHelper binderHelper = this.swipeHelper;
@@ -185,7 +181,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
                 public void onOpened(SwipeRevealLayout swipeRevealLayout) {
                     AlbumViewModel albumViewModel = TrackViewHolder.this.viewModel;
                     int id2 = ((ContentModel.TracksModel) item).id;
-                    AlbumMapper albumMapper = albumViewModel.albumMapper;
+                    AlbumMapper albumMapper = albumViewModel.mapper;
                     AlbumModel album = albumViewModel.album;
                     Objects.requireNonNull(albumMapper);
                     AlbumModel albumModel;
@@ -208,7 +204,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
                     }
                     albumViewModel.album = albumModel;
                     if (albumModel != null) {
-                        albumViewModel.albumUpdates.offer(albumModel);
+                        albumViewModel.albumChannel.offer(albumModel);
                     }
                 }
             });
@@ -321,7 +317,7 @@ public final class TrackViewHolder extends AlbumForSaleResponse.BaseViewHolder {
         if (trackModel.isTrackMenuOpened && getContainer().isClosed()) {
             getContainer().open(true);
         } else if (!trackModel.isTrackMenuOpened && getContainer().isOpened()) {
-            this.itemView.post(new DelayedClickRunnable(this));
+            this.itemView.post(() -> getContainer().close(true));
         }
     }
 }

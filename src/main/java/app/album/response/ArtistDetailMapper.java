@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.MiscExtensionsKt;
+import app.model.ViewExtensionsKt;
 
 /**
  * Maps a list-item response to an Album. It fills less than mapArtist does: genres and tracks are
@@ -32,7 +32,7 @@ public final class ArtistDetailMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        AlbumItemResponse albumItemResponse = (AlbumItemResponse) o;
+        AlbumListItemResponse albumItemResponse = (AlbumListItemResponse) o;
         Checks.checkParameter(albumItemResponse, "it");
         ArtistMapper artistMapper = this.mapper;
         // The wrapped mapper must be non-null, otherwise this throws NullPointerException for
@@ -63,7 +63,7 @@ public final class ArtistDetailMapper extends Lambda implements Function1 {
         EmptyList emptyList = EmptyList.INSTANCE;
         // Record labels here go through ItemRefMapper rather than LabelRefMapper. Both build
         // IdentifiedName identically.
-        List list = MiscExtensionsKt.mapNotNull(albumItemResponse.getRecordLabels(), ItemRefMapper.INSTANCE);
+        List list = ViewExtensionsKt.mapNotNull(albumItemResponse.getRecordLabels(), ItemRefMapper.INSTANCE);
         String upcEanCode = albumItemResponse.getUpcEanCode();
         String str2 = upcEanCode == null ? "" : upcEanCode;
         Integer albumCoverArticleId = albumItemResponse.getAlbumCoverArticleId();
@@ -92,7 +92,7 @@ public final class ArtistDetailMapper extends Lambda implements Function1 {
         String str5 = link == null ? "" : link;
         app.feed3.AlbumType albumType = artistMapper.mapIdName(albumItemResponse.getAlbumType());
         Cover cover = artistMapper.mapImage(albumItemResponse.getCover());
-        Boolean purchased = albumItemResponse.isPurchased();
+        Boolean purchased = albumItemResponse.getIsPurchased();
         boolean z4 = purchased == null ? false : purchased.booleanValue();
         Currency currency = artistMapper.mapSimpleName(albumItemResponse.getCurrency());
         // The artist club response is read again below for the premium flag and expiry. Here those

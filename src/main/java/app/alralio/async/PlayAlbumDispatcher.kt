@@ -1,6 +1,7 @@
 package app.alralio.async
 
 import com.torvevo.show4me.alralio.client.AlraLioViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PlayAlbumDispatcher(
     private val viewModel: AlraLioViewModel
@@ -8,10 +9,10 @@ class PlayAlbumDispatcher(
     suspend fun dispatch() {
         val repo = viewModel.artistRepository
         // A null playlist counts as not playing and clears the concert cache.
-        if (viewModel.playList?.isPlaying == true) {
-            repo.clearAlbumCache()
+        if (viewModel.currentPlayList?.isPlaying == true) {
+            suspendCoroutineUninterceptedOrReturn<Unit> { repo.clearAlbumCache(it) }
         } else {
-            repo.clearConcertCache()
+            suspendCoroutineUninterceptedOrReturn<Unit> { repo.clearConcertCache(it) }
         }
     }
 }

@@ -6,23 +6,27 @@ import app.model.AlbumForSaleModel
 import com.torvevo.show4me.alralio.client.AlraLioViewModel
 import coroutines.setIfChanged
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PlayListUpdatesCollector(
     private val viewModel: AlraLioViewModel
 ) {
     suspend fun collectUpdates(scope: CoroutineScope) {
-        val flow = viewModel.artistRepository.sdk.playListStore.playListFlow()
+        val flow = suspendCoroutineUninterceptedOrReturn<Flow<PlayList>> {
+            viewModel.artistRepository.localStorage.commonDbStorage.getPlaylistFlow(it)
+        }
         val combiner = PlayListCombiner(viewModel)
 
         // combine waits until all three sources have emitted once; after that, any single change
         // recomputes with the latest values of the others.
         combine(
             flow,
-            viewModel.selectedIdFlow.asFlow(),
-            viewModel.albumsFlow.asFlow()
+            viewModel.selectedIdFlow.receiveAsFlow(),
+            viewModel.albumsChannel.receiveAsFlow()
         ) { flowState, selectedId, albums ->
             combiner.combineState(flowState, selectedId, albums)
         }.collect()
@@ -38,7 +42,7 @@ class PlayListUpdatesCollector(
         ) {
             // Stored before the checks, so the view model holds the latest playlist even when it
             // is null.
-            viewModel.playList = flowState
+            viewModel.currentPlayList = flowState
             val needUpdate = run {
                 when (val origin = flowState?.origin) {
                     is FeedSource.AlbumRef -> {
@@ -71,9 +75,7 @@ class PlayListUpdatesCollector(
 
             // The album items are rebuilt on every combined emission, even when the playing flag
             // is unchanged.
-            viewModel.albumsLiveData.value = viewModel.listMapper.albumsMapper.toAlbumItemsFor(
-                albums = albums, playList = flowState
-            )
+            viewModel.discography.value = viewModel.alraLioListMapper.albumsMapper.applyPlayingState(albums, flowState)
         }
     }
 }

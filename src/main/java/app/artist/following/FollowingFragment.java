@@ -9,12 +9,9 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.LazyKt;
 import app.follow.FollowAdapter;
-import app.follow.FollowErrorHandler;
-import app.follow.FollowRequest;
-import app.follow.FollowResultHandler;
-import app.follow.UnfollowErrorHandler;
-import app.follow.UnfollowRequest;
-import app.follow.UnfollowResultHandler;
+import app.follow.FollowCountAction;
+import app.follow.FollowItemAction;
+import app.follow.ToggleFollowAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
@@ -97,18 +94,25 @@ public final class FollowingFragment extends BaseFragment2 {
                         FollowingFragment fragment = FollowingFragment.this;
                         i2 = FollowingFragment.$stable;
                         FollowViewModel viewModel = fragment.getViewModel();
-                        viewModel.runFollowAction(new FollowRequest(viewModel, user_id),
-                                new FollowResultHandler(viewModel, user_id),
-                                new FollowErrorHandler(viewModel, user_id));
+                        // On failure the row is bound again, so its button drops the attempt.
+                        viewModel.runFollowAction(new FollowItemAction(viewModel, user_id),
+                                new ToggleFollowAction(viewModel, user_id),
+                                error -> {
+                                    FollowViewModel.incrementFollowCount(viewModel, user_id);
+                                    return Unit.INSTANCE;
+                                });
                         return;
                     }
                     case ACTION_UNFOLLOW: {
                         FollowingFragment fragment2 = FollowingFragment.this;
                         i2 = FollowingFragment.$stable;
                         FollowViewModel viewModel = fragment2.getViewModel();
-                        viewModel.runFollowAction(new UnfollowRequest(viewModel, user_id),
-                                new UnfollowResultHandler(viewModel, user_id),
-                                new UnfollowErrorHandler(viewModel, user_id));
+                        viewModel.runFollowAction(new FollowCountAction(viewModel, user_id),
+                                new ToggleFollowAction(viewModel, user_id),
+                                error -> {
+                                    FollowViewModel.incrementFollowCount(viewModel, user_id);
+                                    return Unit.INSTANCE;
+                                });
                         return;
                     }
                     default:
@@ -177,7 +181,7 @@ public final class FollowingFragment extends BaseFragment2 {
         ArrayList arrayList = new ArrayList(6 + 1);
         // 6 + 1 gives seven placeholder rows.
         for (int i3 = 0; i3 < 6 + 1; i3++) {
-            arrayList.add(EmptyFollowHolder.INSTANCE);
+            arrayList.add(EmptyFollowHolder.emptyState);
         }
         adapter.submitList(arrayList, null);
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed

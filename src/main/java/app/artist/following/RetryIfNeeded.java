@@ -23,11 +23,11 @@ public final class RetryIfNeeded extends Lambda<Boolean> implements Function0<Bo
     public final boolean retryIfNeeded() {
         ArtistFollowingFragment artistFollowingFragment = this.this$0;
         int i = ArtistFollowingFragment.DEFAULT_ID;
-        int status = artistFollowingFragment.getViewModel().repository.getStatus();
+        int status = artistFollowingFragment.getViewModel().repository.getUserId();
         boolean result = false;
-        // A status of -2 triggers a retry in the repository instead
+        // A user id of -2 (no signed-in user data yet) triggers a user data refresh instead
         if (status == -2) {
-            this.this$0.getViewModel().repository.retry();
+            this.this$0.getViewModel().repository.refreshUserData();
         } else {
             result = true;
         }

@@ -3,7 +3,6 @@ package app.artist.list;
 import app.image.ImageLoadHelper;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
-import app.ui.click2.MultiClickListener;
 import app.ui2.ViewUtils;
 
 import android.view.View;
@@ -206,7 +205,7 @@ public final class ArtistListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(value, "<get-artistImage>(...)");
         // Avatar is loaded at the 256 size; mask 124 (bits 2 through 6) leaves the five trailing
         // arguments at their defaults.
-        WebImageView.loadImage$default((WebImageView) value, artist.avatar, ImageLoadHelper.ImageSize.S_256, 0, 0, null, null, null, 124);
+        WebImageView.loadImage((WebImageView) value, artist.avatar, ImageLoadHelper.ImageSize.S_256, 0, 0, null, null, null, 124);
         value = artistViewHolder.artistTitle$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-artistTitle>(...)");
         ((AppCompatTextView) value).setText(artist.artist);
@@ -236,7 +235,7 @@ public final class ArtistListAdapter extends ListAdapter {
         ViewUtils.setVisible((AppCompatImageView) value, artist.isPremiumMember);
         // A new listener is set on each bind so it holds this position's artist, not the one the
         // holder showed before.
-        artistViewHolder.itemView.setOnClickListener(new MultiClickListener(artistViewHolder, artist));
+        artistViewHolder.itemView.setOnClickListener(v -> artistViewHolder.artistNavigator.openAlraLio(artist.id, false));
         // Asks for more items once the fifth item from the end is bound
         Function0 function0 = this.onEndReached;
         // Fires only at position size - 5, e.g. 15 of 20 items. Lists under five items never

@@ -1,6 +1,5 @@
 package app.artist.list;
 
-import app.album.MenuClickListener;
 import app.list.ViewHolderBinder;
 
 import android.view.ViewGroup;
@@ -36,7 +35,8 @@ public class ClickableListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         // The listener is read at bind time, so one assigned later only reaches rows bound after
         // that.
         if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(new MenuClickListener(onItemClickListener, this, position));
+            // position is fixed here, so the items must still hold that index when the click arrives.
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this.items.get(position), position));
         }
         this.binder.bind(this.items.get(position), holder);
     }

@@ -4,7 +4,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsV
 import app.concert2.ConcertDetailModel
 import app.concert2.BririRexDetailsModel
 import app.crowdfunding.CfBririRexInfo as BririRexInfo
-import models.ConcertStatus
+import app.feed3.OrderStatus2
 
 /**
  * The list is built inside the lambda sent to pledgeRequests, so it runs in the collector that
@@ -63,11 +63,9 @@ internal suspend fun CfBririRexDetailsViewModel.loadConcertData(concert: BririRe
             add(header)
             // Any status missing from this set counts as upcoming.
             val isUpcoming = concert.status !in setOf(
-                ConcertStatus.CANCELLED,
-                ConcertStatus.FAILED,
-                ConcertStatus.FINISHED,
-                ConcertStatus.ARCHIVED,
-                ConcertStatus.EXPIRED
+                OrderStatus2.CANCELED,
+                OrderStatus2.CANCELED_REFUNDING,
+                OrderStatus2.CANCELED_REFUNDED
             )
             val date = this@loadConcertData.mapper.formatAmount(
                 isUpcoming,
@@ -77,11 +75,12 @@ internal suspend fun CfBririRexDetailsViewModel.loadConcertData(concert: BririRe
             )
             val venue = this@loadConcertData.mapper.joinNonEmpty(concert.venueName, concert.venueAddress)
             val noTicketsAvailable = concert.status in setOf(
-                ConcertStatus.SOLD_OUT,
-                ConcertStatus.REFUNDING,
-                ConcertStatus.REFUNDED,
-                ConcertStatus.PLEDGE_BEYOND_MARGIN,
-                ConcertStatus.PLEDGE_MARGIN_REACHED
+                OrderStatus2.SOLD_OUT,
+                OrderStatus2.REFUNDING,
+                OrderStatus2.REFUNDED,
+                OrderStatus2.WAIT_OWNER_DATA_2,
+                OrderStatus2.OWNER_DATA_REVIEW_2,
+                OrderStatus2.WAIT_RESUBMISSION_2
             )
             val info = ConcertDetailModel.InfoModel(isUpcoming, date, venue, noTicketsAvailable)
             add(info)

@@ -51,7 +51,6 @@ public final class PledgeDetailsCallback implements Observer {
                 CfBririRexDetailsFragment cfBririRexDetailsFragment1 =
                         fragment;
                 Boolean isLoading = (Boolean) obj;
-                int i = CfBririRexDetailsFragment.defaultArg;
                 Intrinsics.checkNotNullParameter(cfBririRexDetailsFragment1, "this$0");
                 View view = cfBririRexDetailsFragment1.getView();
                 if (view != null) {
@@ -66,14 +65,12 @@ public final class PledgeDetailsCallback implements Observer {
                 CfBririRexDetailsFragment cfBririRexDetailsFragment =
                         fragment;
                 List items = (List) obj;
-                int i2 = CfBririRexDetailsFragment.defaultArg;
                 Intrinsics.checkNotNullParameter(cfBririRexDetailsFragment, "this$0");
-                ((PledgeDetailsAdapter) cfBririRexDetailsFragment.adapter.getValue()).differ.submitList(items, null);
+                ((PledgeDetailsAdapter) cfBririRexDetailsFragment.adapter.getValue()).submitList(items);
                 return;
             default:
                 CfBririRexDetailsFragment fragment = this.fragment;
                 BririRexDetailsModel model = (BririRexDetailsModel) obj;
-                int i3 = CfBririRexDetailsFragment.defaultArg;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null model leaves the menu as it was. Each non-null model builds a new dialog
                 // and replaces the menu's click listener, so the newest concert id is the one

@@ -13,7 +13,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertO
 import app.concert2.ConcertItem;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import sharing.ShareUtils;
+import app.model.ViewExtensionsKt;
 
 /**
  * Shared click handler whose variant picks the action. Variants 0 and 1 open the tip screen, and
@@ -99,7 +99,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                 // arrives.
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ShareUtils.shareLink(context, concert3.link);
+                ViewExtensionsKt.shareLink(context, concert3.link);
                 return;
         }
     }

@@ -23,7 +23,6 @@ import app.comments.CommentsAdapter;
 import app.concert2.ConcertItem;
 import app.concert2.TicketStatus;
 import kotlin.Unit;
-import dialogs.DialogHelper;
 import app.model.ViewExtensionsKt;
 import app.ui2.ViewUtils;
 import app.refresh.InfoView;
@@ -61,7 +60,7 @@ public final class ConcertStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true shows the payment message; false is ignored.
                 if (bool.booleanValue()) {
-                    String message = baseFragment.getSettings().getString(R.string.successful_payment);
+                    String message = baseFragment.getSettings().getStringValue(R.string.successful_payment);
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message, InfoView.DefaultInfoType.instance, 0, 4);
                     return;
                 }
@@ -98,7 +97,7 @@ public final class ConcertStateObserver implements Observer {
                     CommentsViewModel commentsViewModel = cfConcertOnlineViewerFragment2.getCommentsViewModel();
                     // threadId must be set before initComments and getComments so that the
                     // comments load for this concert.
-                    commentsViewModel.threadId = headerModel.concertId;
+                    commentsViewModel.setThreadId(headerModel.concertId);
                     commentsViewModel.initComments();
                     commentsViewModel.getComments();
                     View view10 = cfConcertOnlineViewerFragment2.getView();
@@ -223,11 +222,10 @@ public final class ConcertStateObserver implements Observer {
                 Unit unit2 = (Unit) obj;
                 int companion9 = CfConcertOnlineViewerFragment.ZERO;
                 Intrinsics.checkNotNullParameter(cfConcertOnlineViewerFragment7, "this$0");
-                // Shows a dialog whose action is ViewerRefreshAction for this fragment.
-                DialogHelper dialogHelper = new DialogHelper(2);
+                // Shows the comment tip; ViewerRefreshAction records it as seen once it closes.
                 Context requireContext = cfConcertOnlineViewerFragment7.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                dialogHelper.show(requireContext, cfConcertOnlineViewerFragment7.getSettings(), new ViewerRefreshAction(cfConcertOnlineViewerFragment7));
+                com.torvevo.show4me.comment.client.CommentTipDialog.show(requireContext, cfConcertOnlineViewerFragment7.getSettings(), new ViewerRefreshAction(cfConcertOnlineViewerFragment7));
                 return;
         }
     }

@@ -50,6 +50,6 @@ public final class TipsFetchCoroutine extends SuspendLambda implements Function1
         CrowdfundingRemoteStorage remoteStorage = repository.remoteStorage;
         // Each received tip is converted by a ListMapperI built on the same remote storage that
         // made the call.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteStorage.getApi().getConcertTips(concertId)), new ListMapperI(remoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteStorage.getApi().getTips(concertId)), new ListMapperI(remoteStorage));
     }
 }

@@ -77,7 +77,7 @@ public final class TipsMapCoroutine extends SuspendLambda implements Function2<L
         arrayList.addAll(arrayList2);
         // A fixed "other" entry always goes last, with id 0 and amount 0, and it is never
         // selected. Two received tips give three entries.
-        arrayList.add(new TipModel(0, false, concertMapper.stringProvider.getString(R.string.other), 0));
+        arrayList.add(new TipModel(0, false, concertMapper.stringProvider.getStringValue(R.string.other), 0));
         // The model takes the first tip's currency, even if later tips carry another code.
         mutableState.setValue(new TipsModel(cfTips.currency.code, arrayList));
         // This is set only after contentState holds the new list.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Refresh action for the viewer screen. It reloads only the comments view model.
+ * Runs when the comment tip of the viewer screen closes: the tip is recorded as seen.
  */
 public final class ViewerRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final CfConcertOnlineViewerFragment this$0;
@@ -18,7 +18,7 @@ public final class ViewerRefreshAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        this.this$0.getCommentsViewModel().refresh();
+        this.this$0.getCommentsViewModel().onCommentTipShown();
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import t8.u3_2;
  * Binds the concert header: state labels, title, age limit, artists line, location and funding
  * progress. Only HeaderModel items are accepted.
  */
-public final class HeaderViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
+public final class HeaderViewHolder extends PledgeDetailsAdapter.DetailsViewHolder {
     public final StringProvider stringProvider;
     public final NavController navController;
     public final kotlin.Lazy ageRestrictions$delegate;
@@ -113,7 +113,7 @@ public final class HeaderViewHolder extends AlbumResponse.AlbumDetailsViewHolder
         return (AppCompatTextView) value;
     }
 
-    @Override // app.concert.pledges.AlbumResponse.AlbumDetailsViewHolder
+    @Override // app.concert.pledges.PledgeDetailsAdapter.DetailsViewHolder
     public void bind(ConcertDetailModel item) {
         // A null item fails here too: instanceof is false for null, and item.getClass() in the
         // message then throws NullPointerException.
@@ -123,22 +123,22 @@ public final class HeaderViewHolder extends AlbumResponse.AlbumDetailsViewHolder
         ConcertDetailModel.HeaderModel headerModel = (ConcertDetailModel.HeaderModel) item;
         // Each state label is made visible only when its text is non-null. A null text changes
         // neither visibility nor text, so the label keeps what it had before.
-        String str = headerModel.state.newText;
+        String str = headerModel.state.newState;
         if (str != null) {
             ViewUtils.setVisible(getConcertNewState(), true);
             getConcertNewState().setText(str);
         }
-        String cancelledText = headerModel.state.cancelledText;
+        String cancelledText = headerModel.state.cancelledState;
         if (cancelledText != null) {
             ViewUtils.setVisible(getConcertCancelledState(), true);
             getConcertCancelledState().setText(cancelledText);
         }
-        String heldText = headerModel.state.heldText;
+        String heldText = headerModel.state.heldState;
         if (heldText != null) {
             ViewUtils.setVisible(getConcertHeldState(), true);
             getConcertHeldState().setText(heldText);
         }
-        String soldOutText = headerModel.state.soldOutText;
+        String soldOutText = headerModel.state.soldOutState;
         if (soldOutText != null) {
             ViewUtils.setVisible(getConcertSoldOutState(), true);
             getConcertSoldOutState().setText(soldOutText);

@@ -17,7 +17,7 @@ import t8.u3_2;
  * Binds a concert's date, venue and tickets-not-available note. Only InfoModel items are accepted,
  * and a null item throws NullPointerException.
  */
-public final class InfoViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
+public final class InfoViewHolder extends PledgeDetailsAdapter.DetailsViewHolder {
     public final StringProvider stringProvider;
     public final kotlin.Lazy estimateDate$delegate;
     public final kotlin.Lazy estimateDateTitle$delegate;
@@ -60,7 +60,7 @@ public final class InfoViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
         return (AppCompatTextView) value;
     }
 
-    @Override // app.concert.pledges.AlbumResponse.AlbumDetailsViewHolder
+    @Override // app.concert.pledges.PledgeDetailsAdapter.DetailsViewHolder
     public void bind(ConcertDetailModel item) {
         if (!(item instanceof ConcertDetailModel.InfoModel)) {
             throw new IllegalArgumentException("InfoViewHolder. Wrong item type for holder. Expected ConcertPledgesModel.InfoModel, but was " + item.getClass());

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.concert2.ConcertDetailModel;
 
-import app.model.ViewInflater;
+import app.model.ViewExtensionsKt;
 
 import app.strings.StringProvider;
 
@@ -84,14 +84,14 @@ public final class PledgeDetailsAdapter extends ListAdapter {
         // The view type is matched back to ViewType by ordinal. A value with no matching type
         // throws IllegalArgumentException.
         if (viewType == DetailsViewHolder.ViewType.HEADER.ordinal()) {
-            holder = new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_cf_concert_pledge_details_header, false, 2), stringProvider, navController);
+            holder = new HeaderViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_cf_concert_pledge_details_header, false), stringProvider, navController);
         } else if (viewType == DetailsViewHolder.ViewType.INFO.ordinal()) {
-            holder = new InfoViewHolder(ViewInflater.inflate(parent, R.layout.item_cf_concert_pledge_details_info, false, 2), stringProvider);
+            holder = new InfoViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_cf_concert_pledge_details_info, false), stringProvider);
         } else {
             if (viewType != DetailsViewHolder.ViewType.PLEDGE.ordinal()) {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("BririRexDetailsAdapter. Wrong view type ", Integer.valueOf(viewType)));
             }
-            holder = new PledgeViewHolder(ViewInflater.inflate(parent, R.layout.item_cf_pledge, false, 2), navController);
+            holder = new PledgeViewHolder(ViewExtensionsKt.inflateLayout(parent, R.layout.item_cf_pledge, false), navController);
         }
         return holder;
     }

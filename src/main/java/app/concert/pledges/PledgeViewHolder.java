@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 
-import app.valrivo.ClickDispatcher;
 import app.concert2.ConcertDetailModel;
 
 import t8.u3_2;
@@ -14,7 +13,7 @@ import t8.u3_2;
  * Binds one pledge row: amount and title, plus a click on the whole row when the concert is not
  * online.
  */
-public final class PledgeViewHolder extends AlbumResponse.AlbumDetailsViewHolder {
+public final class PledgeViewHolder extends PledgeDetailsAdapter.DetailsViewHolder {
     public static final int pledgeViewType = 0;
     public final NavController navController;
     public final kotlin.Lazy pledgeAmount$delegate;
@@ -40,7 +39,7 @@ public final class PledgeViewHolder extends AlbumResponse.AlbumDetailsViewHolder
         return (AppCompatTextView) value;
     }
 
-    @Override // app.concert.pledges.AlbumResponse.AlbumDetailsViewHolder
+    @Override // app.concert.pledges.PledgeDetailsAdapter.DetailsViewHolder
     public void bind(ConcertDetailModel item) {
         if (!(item instanceof ConcertDetailModel.PledgeModel)) {
             throw new IllegalArgumentException("PledgeViewHolder. Wrong item type for holder. Expected ConcertPledgesModel.PledgeModel, but was " + item.getClass());
@@ -51,12 +50,23 @@ public final class PledgeViewHolder extends AlbumResponse.AlbumDetailsViewHolder
         // Rows for online concerts get no listener here, so a listener set on this itemView by an
         // earlier bind stays in place.
         if (!pledgeModel.isOnlineConcert) {
-            this.itemView.setOnClickListener(new ClickDispatcher(item, this));
+            this.itemView.setOnClickListener(v -> {
+                // Available opens the ticket viewer; Unavailable shows its message as an error bar.
+                app.concert2.TicketAvailability availability = pledgeModel.downloadInfo;
+                if (availability instanceof app.concert2.TicketAvailability.Available) {
+                    android.os.Bundle bundle = new android.os.Bundle();
+                    bundle.putLong("ticketId", ((app.concert2.TicketAvailability.Available) availability).ticketId);
+                    bundle.putString("ticketName", pledgeModel.title);
+                    navController.navigate(com.torvevo.show4me.R.id.action_to_ticketViewerDialogFragment, bundle, null);
+                } else if (availability instanceof app.concert2.TicketAvailability.Unavailable) {
+                    app.refresh.InfoView.show(app.refresh.InfoView.instance, (androidx.constraintlayout.widget.ConstraintLayout) pledgeContainer$delegate.getValue(), ((app.concert2.TicketAvailability.Unavailable) availability).message, app.refresh.InfoView.ErrorSnackType.instance, 0, 8);
+                }
+            });
         }
     }
 
-    @Override // app.concert.pledges.AlbumResponse.AlbumDetailsViewHolder
-    public void partialBind(ConcertDetailModel item) {
+    @Override // app.concert.pledges.PledgeDetailsAdapter.DetailsViewHolder
+    public void bindPayload(ConcertDetailModel item) {
         if (item instanceof ConcertDetailModel.PledgeModel) {
             ConcertDetailModel.PledgeModel pledgeModel = (ConcertDetailModel.PledgeModel) item;
             getPledgeAmount().setText(pledgeModel.amount);

@@ -39,10 +39,10 @@ public final class AlbumSelectionChangedHandler extends Lambda implements Functi
         boolean isSelectedAlbum = source instanceof FeedSource.AlbumRef &&
                 ((FeedSource.AlbumRef) source).albumId == intValue1;
         if (isSelectedAlbum) {
-            viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumCoroutine(viewModel, null));
+            viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayAlbumCoroutineKt.playAlbum(viewModel, (kotlin.coroutines.Continuation) c));
         } else {
             // The last step receives the error data, if any, and posts it to the view model.
-            viewModel.performComplexRequest(null, viewModel.loading, new PlayAlbumAction(viewModel, intValue1, null), new PlayAlbumTracks(viewModel, intValue, intValue1, null), new PlayAlbumSuspend(viewModel, null));
+            viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> new PlayAlbumAction(viewModel, intValue1).invoke((kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function2) (tracks, c) -> new PlayAlbumTracks(viewModel, intValue, intValue1).invoke((java.util.List) tracks, (kotlin.coroutines.Continuation) c), new PlayAlbumSuspend(viewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -28,8 +28,7 @@ public final class AlbumsRetryAction extends Lambda implements Function0 {
         Number number = viewModel.nextPageKey;
         if (number != null) {
             number.intValue();
-            viewModel.launchInScope(viewModel.getDispatcher(), new GetAlbumsCoroutine(viewModel, false,
-                            null));
+            GetAlbumsCoroutineKt.getAlbums(viewModel, false);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.discovery.albums;
 
-import app.discovery4.DiscoveryPopularAdapter;
+import app.discovery4.PopularAlbumsAdapter;
 import checks.Checks;
 import app.filters.FilterListAdapter;
 import androidx.lifecycle.Observer;
@@ -31,7 +31,7 @@ public final class DiscoveryAlbumsObserver implements Observer {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // A null filter list is ignored, which leaves the current filters on screen.
                 if (list != null) {
-                    ((FilterListAdapter) fragment.filterAdapter.getValue()).differ.submitList(list, null);
+                    ((FilterListAdapter) fragment.filterAdapter.getValue()).submitList(list);
                     return;
                 }
                 return;
@@ -41,7 +41,7 @@ public final class DiscoveryAlbumsObserver implements Observer {
                 List list2 = (List) o;
                 int initialIndex2 = DiscoveryDetailsAlbumsFragment.initialIndex;
                 Checks.checkNotNullParameter(fragment2, "this$0");
-                ((DiscoveryPopularAdapter) fragment2.albumsAdapter.getValue()).differ.submitList(list2, null);
+                ((PopularAlbumsAdapter) fragment2.albumsAdapter.getValue()).submitList(list2);
         }
     }
 }

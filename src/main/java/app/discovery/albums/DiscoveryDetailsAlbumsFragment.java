@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.discovery4.DiscoveryPopularAdapter;
+import app.discovery4.PopularAlbumsAdapter;
 import checks.Checks;
 import app.model.ViewExtensionsKt;
 import app.welvavo.ResultDispatcher;
@@ -73,7 +73,7 @@ public final class DiscoveryDetailsAlbumsFragment extends BaseFragment2 {
                 AlbumSelectionChangedHandler albumSelectionChangedHandler =
                         new AlbumSelectionChangedHandler(fragment);
                 AlbumsRetryAction albumsRetryAction = new AlbumsRetryAction(fragment);
-                return new DiscoveryPopularAdapter(
+                return new PopularAlbumsAdapter(
                         stringProvider,
                         albumSelectionChangedHandler,
                         albumsRetryAction);
@@ -106,7 +106,7 @@ public final class DiscoveryDetailsAlbumsFragment extends BaseFragment2 {
         View rootView2 = getView();
         albumsRvView = rootView2 != null ? rootView2.findViewById(R.id.albumsRv) : null;
         albumsRv = (RecyclerView) albumsRvView;
-        albumsRv.setAdapter((DiscoveryPopularAdapter) this.albumsAdapter.getValue());
+        albumsRv.setAdapter((PopularAlbumsAdapter) this.albumsAdapter.getValue());
         Context requireContext2 = requireContext();
         Checks.checkNotNullExpressionValue(requireContext2, "requireContext()");
         int dpToPx2 = ViewExtensionsKt.dpToPx(requireContext2, 7.0f);
@@ -119,7 +119,7 @@ public final class DiscoveryDetailsAlbumsFragment extends BaseFragment2 {
 
         // The observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are added again for a new view.
-        getViewModel().status.observe(getViewLifecycleOwner(), ResultDispatcher.chatInstance);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultDispatcher.albumListInstance);
         // Kind 0 routes album filters to the filter adapter. Kind 1 routes the displayed albums to
         // the grid.
         getViewModel().albums.observe(getViewLifecycleOwner(),

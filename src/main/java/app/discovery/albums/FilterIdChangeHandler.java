@@ -36,7 +36,7 @@ public final class FilterIdChangeHandler extends Lambda implements Function1 {
         MutableLists.removeWhere(viewModel.albumBuffer, new FilterIdMatcher(str));
         // The selection is published after the buffer change, so observers see the list without
         // the removed options.
-        viewModel.albums.setValue(viewModel.mapper.buildSelection(viewModel.albumGroups,
+        viewModel.albums.setValue(viewModel.mapper.buildSelectedFilters(viewModel.albumGroups,
                 viewModel.albumBuffer));
         viewModel.loadInitialAlbums();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import checks.Checks;
 import app.discovery.mapper.FilterOption;
-import picker.OptionPickerDialog;
+import app.dialog.ChoiceDialog;
 
 import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbumsViewModel;
 
@@ -39,10 +39,10 @@ public final class FilterIdSelectionHandler extends Lambda implements Function1 
         // A null view model throws NullPointerException here, before any option is built.
         Objects.requireNonNull(viewModel);
         Checks.checkNotNullParameter(p0, "filterId");
-        List<FilterOption> options = viewModel.mapper.buildOptions(p0, viewModel.albumGroups);
+        List<FilterOption> options = viewModel.mapper.mapFilterOptions(p0, viewModel.albumGroups);
         Context requireContext = discoveryDetailsAlbumsFragment.requireContext();
         Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
-        OptionPickerDialog choiceDialog = new OptionPickerDialog<>(requireContext);
+        ChoiceDialog choiceDialog = new ChoiceDialog<>(requireContext);
         // The selection handler is given the dialog so it can dismiss it once an option is picked.
         choiceDialog.setOnItemSelected(new FilterOptionSelectedHandler(choiceDialog,
                 discoveryDetailsAlbumsFragment));

@@ -3,7 +3,7 @@ package app.discovery.albums;
 import checks.Checks;
 import collectionutils.MutableLists;
 import app.discovery.mapper.FilterOption;
-import picker.OptionPickerDialog;
+import app.dialog.ChoiceDialog;
 
 import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbumsViewModel;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * filter id, republishes the selection and reloads albums.
  */
 public final class FilterOptionSelectedHandler extends Lambda implements Function1 {
-    public final OptionPickerDialog<FilterOption> $filterAdapter;
+    public final ChoiceDialog<FilterOption> $filterAdapter;
     public final DiscoveryDetailsAlbumsFragment $this_showFilters;
 
-    public FilterOptionSelectedHandler(OptionPickerDialog<FilterOption> choiceDialog, DiscoveryDetailsAlbumsFragment fragment) {
+    public FilterOptionSelectedHandler(ChoiceDialog<FilterOption> choiceDialog, DiscoveryDetailsAlbumsFragment fragment) {
         super(1);
         $filterAdapter = choiceDialog;
         $this_showFilters = fragment;
@@ -42,7 +42,7 @@ public final class FilterOptionSelectedHandler extends Lambda implements Functio
         MutableLists.removeWhere(viewModel.albumBuffer, new FilterOptionMatcher(filterOption));
         viewModel.albumBuffer.add(filterOption);
         // The selection is rebuilt only after the buffer holds the new option.
-        viewModel.albums.setValue(viewModel.mapper.buildSelection(viewModel.albumGroups, viewModel.albumBuffer));
+        viewModel.albums.setValue(viewModel.mapper.buildSelectedFilters(viewModel.albumGroups, viewModel.albumBuffer));
         viewModel.loadInitialAlbums();
         return Unit.INSTANCE;
     }

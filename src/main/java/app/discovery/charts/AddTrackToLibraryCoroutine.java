@@ -31,7 +31,7 @@ public final class AddTrackToLibraryCoroutine extends SuspendLambda implements F
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The track is carried into each new instance, so the title shown belongs to the track
         // that was toggled.
-        return new AddTrackToLibraryCoroutine(this.model, this.track, continuation);
+        return (Continuation<Unit>) (Continuation) new AddTrackToLibraryCoroutine(this.model, this.track, (Continuation) continuation);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class AddTrackToLibraryCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.model.errorMessage.postValue(new Message2(this.model.stringProvider.getLibraryAddedText(), Message2.MessageType.INFO));
-        this.model.errorMessage2.i(this.track.title);
+        this.model.errorMessage2.postValue(this.track.title);
         return Unit.INSTANCE;
     }
 }

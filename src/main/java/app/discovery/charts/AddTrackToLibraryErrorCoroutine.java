@@ -28,7 +28,7 @@ public final class AddTrackToLibraryErrorCoroutine extends SuspendLambda impleme
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        AddTrackToLibraryErrorCoroutine addTrackToLibraryErrorCoroutine = new AddTrackToLibraryErrorCoroutine(this.model, continuation);
+        AddTrackToLibraryErrorCoroutine addTrackToLibraryErrorCoroutine = new AddTrackToLibraryErrorCoroutine(this.model, (Continuation) continuation);
         // wrapper carries the first argument into invokeSuspend. invoke casts it to ErrorData
         // first, so any other type throws ClassCastException there.
         addTrackToLibraryErrorCoroutine.wrapper = obj;

@@ -8,13 +8,11 @@ import com.torvevo.show4me.R;
 
 import java.util.List;
 
-import app.callbacks.DelayedClickRunnable;
 import app.feed3.Message2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 import app.refresh.InfoView;
-import app.title.TitleChange;
-import app.title.TitleSharedModel;
+import library.events.LibraryAnalyticsManager;
 import discovery.chart.DiscoveryChartDetailsAdapter;
 
 /**
@@ -35,16 +33,14 @@ public final class ChartsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (observerId) {
-            // Hands the new list to the adapter's differ. The DelayedClickRunnable built from the
-            // fragment is passed as the commit callback, so it runs only after the diff has been
-            // applied.
+            // Hands the new list to the adapter's differ. The saved scroll position is restored
+            // as the commit callback, so it runs only after the diff has been applied.
             case 0: {
                 DiscoveryDetailsChartsFragment this$0 = (DiscoveryDetailsChartsFragment) fragment;
                 int i = DiscoveryDetailsChartsFragment.placeholder;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DiscoveryChartDetailsAdapter discoveryChartDetailsAdapter = (DiscoveryChartDetailsAdapter) this$0.adapter.getValue();
-                DelayedClickRunnable sam$androidx_lifecycle_Observer$0 = new DelayedClickRunnable(this$0);
-                discoveryChartDetailsAdapter.submitList((List) obj, sam$androidx_lifecycle_Observer$0);
+                discoveryChartDetailsAdapter.submitList((List) obj, () -> this$0.scrollToSavedPosition());
                 return;
             }
             case 1: {
@@ -62,9 +58,9 @@ public final class ChartsObserver implements Observer {
                 String title = (String) obj;
                 int i3 = DiscoveryDetailsChartsFragment.placeholder;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                TitleSharedModel titleSharedModel = (TitleSharedModel) this$03.sharedModel.getValue();
+                LibraryAnalyticsManager titleSharedModel = (LibraryAnalyticsManager) this$03.sharedModel.getValue();
                 Intrinsics.checkNotNullExpressionValue(title, "title");
-                titleSharedModel.update(new TitleChange(title));
+                titleSharedModel.logEvent(new library.events.AddTrackToLibrary(title));
                 return;
             }
             // A null message is ignored. ERROR messages show as an error snack, and every other

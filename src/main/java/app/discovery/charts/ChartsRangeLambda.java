@@ -31,7 +31,7 @@ public final class ChartsRangeLambda extends Lambda implements Function2 {
         int i = DiscoveryDetailsChartsFragment.placeholder;
         DiscoveryDetailsChartsViewModel viewModel = discoveryDetailsChartsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.launchInScope(viewModel.getDispatcher(), new PlayTrackFromGroup(viewModel, intValue, intValue2, null));
+        viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayTrackFromGroupKt.playTrackFromGroup(viewModel, intValue, intValue2, (kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.title.TitleSharedModel;
+import library.events.LibraryAnalyticsManager;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves TitleSharedModel from the Koin root scope when first read. The qualifier and function
+ * Resolves LibraryAnalyticsManager from the Koin root scope when first read. The qualifier and function
  * arguments are not kept, so nulls are passed.
  */
 public final class ChartsSharedModelLazy extends Lambda implements Function0 {
@@ -23,6 +23,6 @@ public final class ChartsSharedModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(TitleSharedModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null);
     }
 }

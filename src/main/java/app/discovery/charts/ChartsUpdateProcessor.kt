@@ -13,7 +13,7 @@ class ChartsUpdateProcessor(private val model: DiscoveryDetailsChartsViewModel) 
             // The page index is cleared only when first load, loading and refreshing all hold
             // together.
             if (model.isFirstLoad && model.isLoading && model.isRefreshing) {
-                model.pageIndex.i(null)
+                model.pageIndex.postValue(null)
             }
             // Runs after that check, so any reset precedes storing the new items.
             it().also {

@@ -2,6 +2,8 @@ package app.discovery.charts;
 
 import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel;
 
+import app.discovery.mapper.DiscoverySectionModel;
+import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds items from chartItems and currentTracks. The fields are read when invoked, not when the
  * lambda is constructed.
  */
-public final class CollectionLoaderLambda extends Lambda implements Function0 {
+public final class CollectionLoaderLambda extends Lambda<List<DiscoverySectionModel>> implements Function0<List<DiscoverySectionModel>> {
     public final DiscoveryDetailsChartsViewModel model;
 
     public CollectionLoaderLambda(DiscoveryDetailsChartsViewModel model) {
@@ -18,8 +20,8 @@ public final class CollectionLoaderLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public List<DiscoverySectionModel> invoke() {
         DiscoveryDetailsChartsViewModel model = this.model;
-        return model.chartsDataMapper.buildCurrentItems(model.chartItems, model.currentTracks, model.userProfile);
+        return model.chartsDataMapper.injectTracksSectionFive(model.chartItems, model.currentTracks, model.userProfile);
     }
 }

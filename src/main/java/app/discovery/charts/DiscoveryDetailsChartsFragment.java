@@ -82,7 +82,7 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
         ((RecyclerView) discoveryChartDetailsContentRv).setAdapter((DiscoveryChartDetailsAdapter) this.adapter.getValue());
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed.
         // Ids 0 to 3 select ChartsObserver's branches.
-        getViewModel().chartsLiveData.observe(getViewLifecycleOwner(), new ChartsObserver(this, 0));
+        getViewModel().getChartsLiveData().observe(getViewLifecycleOwner(), new ChartsObserver(this, 0));
         getViewModel().pageIndex.observe(getViewLifecycleOwner(), new ChartsObserver(this, 1));
         getViewModel().errorMessage2.observe(getViewLifecycleOwner(), new ChartsObserver(this, 2));
         getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ChartsObserver(this, 3));

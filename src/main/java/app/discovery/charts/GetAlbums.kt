@@ -26,7 +26,7 @@ class GetAlbums(
         override fun invoke(): MutableList<DiscoverySectionModel> {
             viewModel.isFirstLoad = true
             // listItems keeps every album, while only the first 12 reach the chart section.
-            replaceData(viewModel.listItems, albums)
+            viewModel.listItems.replaceData(albums)
             val updatedModels = mutableListOf<DiscoverySectionModel>()
             updatedModels.addAll(viewModel.chartItems)
 
@@ -35,7 +35,7 @@ class GetAlbums(
                 albums.take(12),
                 viewModel.userProfile,
                 ImageLoadHelper.ImageSize.S_256,
-                type = ChartType.TOP_ALBUMS
+                ChartType.TOP_ALBUMS
             )
 
             val albumsItem = DiscoverySectionModel.AlbumsModel(chartAlbums)

@@ -25,7 +25,7 @@ public final class GetAlbumsCoroutine extends SuspendLambda implements Function1
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        return new GetAlbumsCoroutine(this.model, continuation);
+        return (Continuation<Unit>) (Continuation) new GetAlbumsCoroutine(this.model, (Continuation) continuation);
     }
 
     @Override

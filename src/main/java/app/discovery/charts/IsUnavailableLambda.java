@@ -18,6 +18,6 @@ public final class IsUnavailableLambda extends Lambda implements Function0 {
     public Object invoke() {
         DiscoveryDetailsChartsFragment discoveryDetailsChartsFragment = this.fragment;
         int i = DiscoveryDetailsChartsFragment.placeholder;
-        return Boolean.valueOf(discoveryDetailsChartsFragment.getViewModel().repository.getState() == -2);
+        return Boolean.valueOf(discoveryDetailsChartsFragment.getViewModel().repository.getLocalCount() == -2);
     }
 }

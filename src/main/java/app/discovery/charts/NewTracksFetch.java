@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Fetch step of the new-tracks chart request. It takes only a continuation and returns whatever
- * repository.fetchNewTracks() returns, unchanged.
+ * repository.getRecentTracks() returns, unchanged.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$getNewTracks$1", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NewTracksFetch extends SuspendLambda implements Function1<Object, Object> {
@@ -33,7 +33,7 @@ public final class NewTracksFetch extends SuspendLambda implements Function1<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
         // This call must match the one in invokeSuspend, so both entry points fetch the same data.
-        return discoveryDetailsChartsViewModel.repository.fetchNewTracks();
+        return discoveryDetailsChartsViewModel.repository.getRecentTracks();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class NewTracksFetch extends SuspendLambda implements Function1<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         // Same repository call as invoke. Change both together.
-        return this.viewModel.repository.fetchNewTracks();
+        return this.viewModel.repository.getRecentTracks();
     }
 
     @Override

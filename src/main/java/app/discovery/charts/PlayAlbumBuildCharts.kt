@@ -21,16 +21,16 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playAlbumBuildCharts(
         AlbumOrigin(
             it.first,
             it.second.find { it.albumId != null }?.albumId ?: run {
-                logWarning("DiscoveryChartsDataPresentationMapper.mapToAlbumOrigins()", "All tracks have albumId=null")
+                "DiscoveryChartsDataPresentationMapper.mapToAlbumOrigins()".logWarning("All tracks have albumId=null")
                 0
             },
             it.second.map { it.id }
         )
     }
     val newSession = chartsDataMapper.playlistMapper.resolve(
-        popularTracks = tracks,
-        startTrackId = immutableTrackIdToPlay,
-        source = FeedSource.AlbumList(
+        tracks,
+        immutableTrackIdToPlay,
+        FeedSource.AlbumList(
             mediaType,
             immutableAlbumOrigins
         )

@@ -8,11 +8,11 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playAlbumRefresh(
     albumId: Int
 ) = run {
     launchInScope {
-        chartsFlow.update {
+        chartsFlow.send {
             // Index 1 is the albums section from the prepareChartsData layout. If it isn't an
             // AlbumsModel, the list is left unchanged. A list shorter than two entries makes it[1]
             // throw.
-            currentChartsData.toMutableList().also {
+            chartItems.toMutableList().also {
                 (it[1] as? DiscoverySectionModel.AlbumsModel)?.let { immutableAlbumSection ->
                     it.removeAt(1)
                     // The section is replaced at the same index, so the
@@ -20,7 +20,7 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playAlbumRefresh(
                     it.add(
                         1,
                         DiscoverySectionModel.AlbumsModel(
-                            chartsDataMapper.albumMapper.injectTracksSectionThree(
+                            chartsDataMapper.albumMapper.markAlbumSelected(
                                 immutableAlbumSection.albums,
                                 albumId
                             )

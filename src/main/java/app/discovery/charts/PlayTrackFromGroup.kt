@@ -24,10 +24,10 @@ internal suspend fun DiscoveryDetailsChartsViewModel.playTrackFromGroup(
         when (chartsDataMapper.toSectionType(groupPosition)) {
             // Other groups build a new playlist: DefaultSource uses originalTracks and everything
             // else uses currentTracks. An unknown position resolves with NoneSource.
-            FeedSource.DefaultSource -> originalTracks
+            FeedSource.DefaultSource.INSTANCE -> originalTracks
             else -> currentTracks
         }.also { immutableTracks ->
-            chartsDataMapper.playlistMapper.resolve(immutableTracks, trackId, chartsDataMapper.toSectionType(groupPosition)?:FeedSource.NoneSource).also { playList ->
+            chartsDataMapper.playlistMapper.resolve(immutableTracks, trackId, chartsDataMapper.toSectionType(groupPosition)?:FeedSource.NoneSource.INSTANCE).also { playList ->
                 suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(playList, cont) }
             }
         }

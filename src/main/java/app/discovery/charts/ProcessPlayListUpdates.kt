@@ -18,7 +18,7 @@ class ProcessPlayListUpdates(
      * PlayListCollector.
      */
     suspend operator fun invoke() {
-        viewModel.repository.externalStorage.source.provider.playLists()
+        viewModel.repository.externalStorage.libraryRepository.observePlayList()
             .collect(PlayListCollector(viewModel))
     }
 
@@ -39,9 +39,9 @@ class ProcessPlayListUpdates(
             }
 
             viewModel.currentTracks = viewModel.chartsDataMapper.trackMapper
-                .trackMapper.highlightTracks(viewModel.currentTracks, value)
+                .trackMapper.mergeTrackStates(viewModel.currentTracks, value)
             viewModel.originalTracks = viewModel.chartsDataMapper.trackMapper
-                .trackMapper.highlightTracks(viewModel.originalTracks, value)
+                .trackMapper.mergeTrackStates(viewModel.originalTracks, value)
         }
     }
 
@@ -90,7 +90,7 @@ class ProcessPlayListUpdates(
 
             val albumItem1 = updatedModels[1]
             if (albumItem1 is DiscoverySectionModel.AlbumsModel) {
-                val updatedChartAlbums = chartDataMapper.albumMapper.highlightAlbums(
+                val updatedChartAlbums = chartDataMapper.albumMapper.applyPlaybackStatus(
                     albumItem1.albums, playList
                 )
 

@@ -26,7 +26,7 @@ public final class RemoveTrackFromLibraryCoroutine extends SuspendLambda impleme
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new RemoveTrackFromLibraryCoroutine(this.model, continuation);
+        return (Continuation<Unit>) (Continuation) new RemoveTrackFromLibraryCoroutine(this.model, (Continuation) continuation);
     }
 
     @Override

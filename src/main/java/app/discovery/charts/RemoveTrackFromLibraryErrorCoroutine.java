@@ -28,7 +28,7 @@ public final class RemoveTrackFromLibraryErrorCoroutine extends SuspendLambda im
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        RemoveTrackFromLibraryErrorCoroutine removeTrackFromLibraryErrorCoroutine = new RemoveTrackFromLibraryErrorCoroutine(this.model, continuation);
+        RemoveTrackFromLibraryErrorCoroutine removeTrackFromLibraryErrorCoroutine = new RemoveTrackFromLibraryErrorCoroutine(this.model, (Continuation) continuation);
         // The first argument is kept in wrapper so that invokeSuspend can read it. invoke casts it
         // to ErrorData, so any other type throws there.
         removeTrackFromLibraryErrorCoroutine.wrapper = obj;

@@ -52,7 +52,7 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
         // album whose id equals intValue2. Then playback is looked up from that source.
         if (feedSource instanceof FeedSource.AlbumList) {
             FeedSource.AlbumList albumList = (FeedSource.AlbumList) feedSource;
-            if (albumList.chartType == type) {
+            if (albumList.type == type) {
                 Iterator<AlbumOrigin> it = albumList.albums.iterator();
                 while (true) {
                     if (!it.hasNext()) {
@@ -65,7 +65,7 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
                     }
                 }
                 if (album2 != null) {
-                    viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumTrackLookup(feedSource, intValue2, viewModel, null));
+                    viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayAlbumTrackLookupKt.playAlbumTrackLookup(viewModel, albumList, intValue2, (kotlin.coroutines.Continuation) c));
                     return Unit.INSTANCE;
                 }
             }
@@ -78,24 +78,25 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
             z = true;
         }
         if (z) {
-            viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumFallback(viewModel, null));
+            viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayAlbumFallbackKt.playAlbumFallback(viewModel, (kotlin.coroutines.Continuation) c));
         } else {
             List pairs;
             // For TOP_ALBUMS every album for sale is sent as a (group id, album id) pair, so three
             // items give three pairs. Any other type sends only the pair (intValue, intValue2).
             if (type == ChartType.TOP_ALBUMS) {
-                Iterable albums = viewModel.albumsForSale;
+                Iterable albums = viewModel.listItems;
                 // The list is presized to the collection's size, or to 10 when the iterable is not
                 // a collection.
                 ArrayList albumPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(albums, 10));
                 pairs = albumPairs;
                 for (AlbumForSaleItem item : (Iterable<AlbumForSaleItem>) albums) {
-                    albumPairs.add(new Pair(item.group.id, item.id));
+                    albumPairs.add(new Pair(item.alraLio.id, item.id));
                 }
             } else {
                 pairs = LazyKt.listOf(new Pair(Integer.valueOf(intValue), Integer.valueOf(intValue2)));
             }
-            viewModel.performComplexRequest(null, viewModel.loading, new PlayAlbumRefresh(viewModel, pairs, intValue2, null), new PlayAlbumBuildCharts(viewModel, intValue2, type, null), new PlayAlbumResultHandler(viewModel, null));
+            List albumPairsFinal = pairs;
+            viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> PlayAlbumRefreshKt.playAlbumRefresh(viewModel, albumPairsFinal, intValue2, (kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function2) (tracks, c) -> PlayAlbumBuildChartsKt.playAlbumBuildCharts(viewModel, (List) tracks, intValue2, type, (kotlin.coroutines.Continuation) c), new PlayAlbumResultHandler(viewModel, null));
         }
         return Unit.INSTANCE;
     }

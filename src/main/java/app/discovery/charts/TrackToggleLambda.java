@@ -62,10 +62,11 @@ public final class TrackToggleLambda extends Lambda implements Function1 {
             // A track already in the list is removed and any other is added. Each request is
             // paired with a success coroutine that posts an info message and an error coroutine
             // that posts the error.
+            Track selected = track;
             if (track.isInPersonalList) {
-                viewModel.performComplexRequest(null, viewModel.loading, new RemoveTrackFromLibrary(viewModel, track, null), new RemoveTrackFromLibraryCoroutine(viewModel, null), new RemoveTrackFromLibraryErrorCoroutine(viewModel, null));
+                viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> new RemoveTrackFromLibrary(viewModel, selected).invoke((kotlin.coroutines.Continuation) c), new RemoveTrackFromLibraryCoroutine(viewModel, null), new RemoveTrackFromLibraryErrorCoroutine(viewModel, null));
             } else {
-                viewModel.performComplexRequest(null, viewModel.loading, new AddTrackToLibrary(viewModel, track, null), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryErrorCoroutine(viewModel, null));
+                viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> new AddTrackToLibrary(viewModel, selected).invoke((kotlin.coroutines.Continuation) c), new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryErrorCoroutine(viewModel, null));
             }
         }
         return Unit.INSTANCE;

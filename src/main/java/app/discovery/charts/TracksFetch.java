@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Fetch step of the tracks chart request. It needs only a continuation and passes back the value
- * of repository.fetchTracks() as is.
+ * of repository.getArtistSuggestions() as is.
  */
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChartsViewModel$getTracks$1", f = "DiscoveryDetailsChartsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TracksFetch extends SuspendLambda implements Function1<Object, Object> {
@@ -34,7 +34,7 @@ public final class TracksFetch extends SuspendLambda implements Function1<Object
         ResultKt.throwOnFailure(unit);
         // Keep this call identical to the one in invokeSuspend, so either entry point fetches the
         // same data.
-        return discoveryDetailsChartsViewModel.repository.fetchTracks();
+        return discoveryDetailsChartsViewModel.repository.getArtistSuggestions();
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class TracksFetch extends SuspendLambda implements Function1<Object
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         // Same repository call as invoke. Both must change together.
-        return this.viewModel.repository.fetchTracks();
+        return this.viewModel.repository.getArtistSuggestions();
     }
 
     @Override

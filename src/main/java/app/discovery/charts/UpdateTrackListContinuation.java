@@ -29,6 +29,6 @@ public final class UpdateTrackListContinuation extends ContinuationImpl {
         this.result = obj;
         // Mark the state so the suspend function resumes instead of starting over
         this.flags |= Integer.MIN_VALUE;
-        return DiscoveryDetailsChartsViewModel.updateTrackState(this.model, 0, this);
+        return this.model.updateTrackState(0, this);
     }
 }

@@ -97,7 +97,7 @@ public final class QueueStateUpdater extends Lambda<SearchResult> implements Fun
                 z3 = false;
             }
             // Only track results are rebuilt; every other result passes through unchanged.
-            searchResult = ((SearchResult.TrackResult) searchResult).withTrack(TrackModel.copy(trackModel, 0, null, null, null, null, null, null, null, false, false, null, bool.booleanValue(), z3, z4, 2047));
+            searchResult = ((SearchResult.TrackResult) searchResult).withTrack(TrackModel.copy$default(trackModel, 0, null, null, null, null, null, null, null, false, false, null, bool.booleanValue(), z3, z4, 2047));
         }
         return searchResult;
     }

@@ -92,7 +92,7 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
                 textView.setText(((Suggestion.SuggestedSearch) suggestion).text);
                 // A fresh listener on each bind keeps a recycled holder from reporting the
                 // suggestion it showed before.
-                this.itemView.setOnClickListener(new MultiActionClickListener(this, suggestion));
+                this.itemView.setOnClickListener(v -> onClick.invoke(suggestion));
                 return;
             }
             // Reached when any item other than a suggested search is bound to this holder.
@@ -154,9 +154,9 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
     }
 
     public SearchSuggestionAdapter(Function1<? super Suggestion, Unit> function1) {
-        Objects.requireNonNull(Companion);
         // Reading the lazy value here builds the callback when the first adapter is created.
         super(diffCallback$delegate.getValue());
+        Objects.requireNonNull(Companion);
         this.onSuggestionClicked = (Function1<Suggestion, Unit>) function1;
     }
 

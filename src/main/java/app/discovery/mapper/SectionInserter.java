@@ -2,7 +2,7 @@ package app.discovery.mapper;
 
 import com.torvevo.show4me.common.client.DiscoverySectionType;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Helper class for inserting section models into the items list.
@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public final class SectionInserter {
   public static void insertSection(
       DiscoverySectionType sectionType,
-      ArrayList items,
-      ArrayList models,
+      List items,
+      List models,
       int insertIndex) {
     // insertIndex must lie between 0 and models.size(); later entries shift one place right.
     models.add(insertIndex, new DiscoveryItem.StaffPicksModel(sectionType, items));

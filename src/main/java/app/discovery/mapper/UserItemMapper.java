@@ -39,10 +39,10 @@ public final class UserItemMapper extends Lambda<SearchResult> implements Functi
         // here.
         switch (clientType) {
             case FAN:
-                typeName = this.builder.stringProvider.getString(R.string.fan);
+                typeName = this.builder.stringProvider.getStringValue(R.string.fan);
                 break;
             case PRO:
-                typeName = this.builder.stringProvider.getString(R.string.professional);
+                typeName = this.builder.stringProvider.getStringValue(R.string.professional);
                 break;
             default:
                 throw new IllegalBranchException(2);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.R;
 
-import feed.PopularFeedAdapter;
+import app.discovery.popular2.DiscoveryPopularAdapter.PopularItemViewHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +28,7 @@ import app.discovery.mapper.DiscoveryItem;
  * Feed row that hosts its own RecyclerView of tracks. Each bind hands a new track list to the same
  * inner adapter.
  */
-public final class DiscoveryPopularViewHolder extends PopularFeedAdapter.PopularItemViewHolder {
+public final class DiscoveryPopularViewHolder extends PopularItemViewHolder {
     public final DiscoveryPopularAdapter adapter;
     public final Function0<Boolean> checkIsGuestUserAction;
     public final Lazy contentRecycler$delegate;

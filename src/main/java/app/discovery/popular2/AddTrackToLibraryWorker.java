@@ -24,7 +24,7 @@ public final class AddTrackToLibraryWorker extends SuspendLambda implements Func
 
     // Posts the INFO message with the track-added text first, then the track title.
     public final Object invokeSuspend(Object obj) {
-      this.this$0.errorMessage.postValue(new Message2(this.this$0.stringProvider.getTrackAddedMessage(), Message2.MessageType.INFO));
+      this.this$0.errorMessage.postValue(new Message2(this.this$0.stringProvider.getLibraryAddedText(), Message2.MessageType.INFO));
         // $track must be non-null; its title is read without a check.
         this.this$0.toastMessages.postValue(this.$track.title);
         return Unit.INSTANCE;

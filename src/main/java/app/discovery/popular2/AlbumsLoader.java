@@ -18,10 +18,10 @@ public final class AlbumsLoader extends SuspendLambda implements Function1<Objec
       this.this$0 = discoveryPopularViewModel;
     }
 
-    // Returns repository.getAlbumsOptional() as is. The argument is ignored and failures are not
+    // Returns repository.getArtists() (sale albums) as is. The argument is ignored and failures are not
     // handled here.
     public final Object invokeSuspend(Object obj) {
-      return this.this$0.repository.getAlbumsOptional();
+      return this.this$0.repository.getArtists();
     }
 
     // Only a continuation is taken, so each invoke makes a fresh loader over the same view model.

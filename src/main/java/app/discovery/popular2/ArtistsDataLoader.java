@@ -22,11 +22,11 @@ public final class ArtistsDataLoader extends SuspendLambda implements Function1<
     }
 
     // Unlike the other loaders, this does not use a single repository call. It executes the
-    // artists API call on the repository's storage, then maps the result with an
+    // staff-picked artists API call on the repository's storage, then maps the result with an
     // AlbumListItemsMapper built on that same storage.
     public final Object invokeSuspend(Object obj) {
-        SearchRemoteStorage storage = this.this$0.repository.storage;
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(storage.getApi().getArtists()), new AlbumListItemsMapper(storage));
+        SearchRemoteStorage storage = this.this$0.repository.remoteStorage;
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(storage.getApi().getManualValneNix()), new AlbumListItemsMapper(storage));
     }
 
     // Takes only a continuation, so every invoke gets a new loader tied to the same view model.

@@ -1,7 +1,8 @@
 package app.discovery.popular2;
 
-import artists.ArtistsRepository;
-import artists.ArtistsResultMapper;
+import app.member.RemoteExtensionsKt;
+import app.network.AlbumListItemsMapper;
+import app.network.SearchRemoteStorage;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +11,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultFlows;
 
 @DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForArtists$4", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ArtistsRefreshCollector extends SuspendLambda implements Function1<Object, Object> {
@@ -36,9 +36,8 @@ public final class ArtistsRefreshCollector extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        ArtistsRepository repository = this.viewModel.interactor.repository;
-        // The order matters: the service flow is wrapped first and then mapped, so the mapper
-        // receives wrapped values rather than raw service output.
-        return ResultFlows.map(ResultFlows.wrap(repository.getService().getArtistRecommendations()), new ArtistsResultMapper(repository));
+        // The artist clubs list, mapped like the staff-picked artists of ArtistsDataLoader.
+        SearchRemoteStorage storage = this.viewModel.repository.remoteStorage;
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(storage.getApi().getValneNix()), new AlbumListItemsMapper(storage));
     }
 }

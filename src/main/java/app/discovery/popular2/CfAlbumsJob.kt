@@ -27,7 +27,7 @@ internal class CfAlbumsJob(
                     add(
                         33,
                         DiscoveryItem.CfAlbumsModel(
-                            cfAlbums.take(6).mapCfAlbums(ImageLoadHelper.ImageSize.S_256)
+                            mapCfAlbums(cfAlbums.take(6), ImageLoadHelper.ImageSize.S_256)
                         )
                     )
                 }

@@ -22,7 +22,7 @@ public final class CfAlbumsRefreshSuspend extends zo.h_2 implements ep.l_2<Objec
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
-        return this.viewModel.repository.f();
+        return this.viewModel.repository.getSongs();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CfConcertsSourceSuspend extends zo.h_2 implements ep.l_2<Obje
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
-        return this.viewModel.repository.g();
+        return this.viewModel.repository.getSuggestedTracks();
     }
 
     @Override

@@ -63,7 +63,8 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                     }
                 }
                 if (match != null) {
-                    viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumSelection(source, startIndex, viewModel, null));
+                    FeedSource albumSource = source;
+                    viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayAlbumSelectionKt.playAlbumSelection(viewModel, albumSource, startIndex, (kotlin.coroutines.Continuation) c));
                     return kotlin.Unit.INSTANCE;
                 }
             }
@@ -74,7 +75,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
         source = playList == null ? null : playList.origin;
         if (source instanceof FeedSource.AlbumRef) {
             if (((FeedSource.AlbumRef) source).albumId == startIndex) {
-                viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumRefresh(viewModel, null));
+                viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayAlbumRefreshKt.playAlbumRefresh(viewModel, (kotlin.coroutines.Continuation) c));
                 return kotlin.Unit.INSTANCE;
             }
         }
@@ -93,7 +94,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 while (suggestedIterator.hasNext()) {
                     Object suggestedNext = suggestedIterator.next();
                     AlbumForSaleItem suggestedItem = (AlbumForSaleItem) suggestedNext;
-                    suggestedPairs.add(new kotlin.Pair(suggestedItem.alraLio.alraLioId, suggestedItem.id));
+                    suggestedPairs.add(new kotlin.Pair(suggestedItem.alraLio.id, suggestedItem.id));
                 }
                 tracks = suggestedPairs;
                 break;
@@ -104,7 +105,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 while (recentIterator.hasNext()) {
                     Object recentNext = recentIterator.next();
                     AlbumForSaleItem recentItem = (AlbumForSaleItem) recentNext;
-                    recentPairs.add(new kotlin.Pair(recentItem.alraLio.alraLioId, recentItem.id));
+                    recentPairs.add(new kotlin.Pair(recentItem.alraLio.id, recentItem.id));
                 }
                 tracks = recentPairs;
                 break;
@@ -115,7 +116,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 while (featuredIterator.hasNext()) {
                     Object featuredNext = featuredIterator.next();
                     AlbumForSaleItem featuredItem = (AlbumForSaleItem) featuredNext;
-                    featuredPairs.add(new kotlin.Pair(featuredItem.alraLio.alraLioId, featuredItem.id));
+                    featuredPairs.add(new kotlin.Pair(featuredItem.alraLio.id, featuredItem.id));
                 }
                 tracks = featuredPairs;
                 break;
@@ -124,7 +125,8 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 throw new o6_2(2);
         }
         // startIndex goes to both the request and the step; only the step also receives the type.
-        viewModel.performComplexRequest(null, viewModel.loading, new PlayAlbumTracks(viewModel, tracks, startIndex, null), new PlayAlbumCoroutine(viewModel, startIndex, secondaryIndex, null), new PlayAlbumCollector(viewModel, null));
+        List albumPairs = tracks;
+        viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> PlayAlbumTracksKt.playAlbumTracks(viewModel, albumPairs, startIndex, (kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function2) (artists, c) -> PlayAlbumCoroutineKt.playAlbum(viewModel, (List) artists, startIndex, secondaryIndex, (kotlin.coroutines.Continuation) c), new PlayAlbumCollector(viewModel, null));
         return kotlin.Unit.INSTANCE;
     }
 }

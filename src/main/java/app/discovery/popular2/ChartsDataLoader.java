@@ -18,10 +18,10 @@ public final class ChartsDataLoader extends SuspendLambda implements Function1<O
       this.this$0 = discoveryPopularViewModel;
     }
 
-    // Ignores its argument and returns exactly what repository.getCharts() gives. Any failure
+    // Ignores its argument and returns exactly what repository.getAlbums() (top sale albums) gives. Any failure
     // reaches the caller unchanged.
     public final Object invokeSuspend(Object obj) {
-      return this.this$0.repository.getCharts();
+      return this.this$0.repository.getAlbums();
     }
 
     // There is only a continuation parameter, so each invoke gets a new loader bound to the same

@@ -18,10 +18,10 @@ public final class ChartsLoader extends SuspendLambda implements Function1<Objec
       this.this$0 = discoveryPopularViewModel;
     }
 
-    // Ignores its argument and passes through repository.getChartsTracks() unchanged, including
+    // Ignores its argument and passes through repository.getRecentTracks() (top new tracks) unchanged, including
     // any failure.
     public final Object invokeSuspend(Object obj) {
-      return this.this$0.repository.getChartsTracks();
+      return this.this$0.repository.getRecentTracks();
     }
 
     // create has no value parameter, so each invoke gets a new loader bound to the same view

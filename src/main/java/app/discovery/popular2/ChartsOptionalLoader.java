@@ -18,10 +18,10 @@ public final class ChartsOptionalLoader extends SuspendLambda implements Functio
       this.this$0 = discoveryPopularViewModel;
     }
 
-    // Ignores its argument and returns exactly what repository.getChartsOptional() gives. Nothing
+    // Ignores its argument and returns exactly what repository.getArtistSuggestions() (top tracks) gives. Nothing
     // is caught or changed here.
     public final Object invokeSuspend(Object obj) {
-      return this.this$0.repository.getChartsOptional();
+      return this.this$0.repository.getArtistSuggestions();
     }
 
     // There is only a continuation parameter, so every invoke builds a new loader for the same

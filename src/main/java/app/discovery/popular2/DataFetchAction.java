@@ -3,8 +3,10 @@ package app.discovery.popular2;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.discovery.mapper.DiscoveryItem;
+import java.util.List;
 
-public final class DataFetchAction extends Lambda<Object> implements Function0<Object>  {
+public final class DataFetchAction extends Lambda<List<DiscoveryItem>> implements Function0<List<DiscoveryItem>>  {
 
   public final DiscoveryPopularViewModel this$0;
 
@@ -17,7 +19,7 @@ public final class DataFetchAction extends Lambda<Object> implements Function0<O
    * Reads the view model's fields when invoked, not when built, so the search section uses the
    * items, tracks and profile current at that moment.
    */
-  public final Object invoke() {
-    return this.this$0.popularDataMapper.mapSearchSection(this.this$0.popularItems, this.this$0.searchTracks, this.this$0.userProfile);
+  public final List<DiscoveryItem> invoke() {
+    return this.this$0.popularDataMapper.insertTopNewTracks(this.this$0.popularItems, this.this$0.searchTracks, this.this$0.userProfile);
   }
 }

@@ -11,12 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
-import app.discovery.albums.AlbumsViewHolder;
-import app.discovery.artists.ArtistsViewHolder;
 import app.discovery.mapper.DiscoveryItem;
 import app.discovery.mapper.DiscoveryItem.AlbumsModel;
 import app.discovery.mapper.DiscoveryItem.ArtistModel;
-import app.discovery.mapper.DiscoveryItem.BrowseAllSectionsModel;
 import app.discovery.mapper.DiscoveryItem.CfAlbumsModel;
 import app.discovery.mapper.DiscoveryItem.CfConcertsModel;
 import app.discovery.mapper.DiscoveryItem.LoadingModel;
@@ -73,7 +70,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<DiscoveryItem, Di
             if ((oldItem instanceof LoadingModel) && (newItem instanceof LoadingModel)) {
                 return true;
             }
-            if ((oldItem instanceof BrowseAllSectionsModel) && (newItem instanceof BrowseAllSectionsModel)) {
+            if ((oldItem instanceof DiscoveryItem.DividerModel) && (newItem instanceof DiscoveryItem.DividerModel)) {
                 return true;
             }
             // Models holding a list are compared by that list, all others by the item itself
@@ -111,7 +108,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<DiscoveryItem, Di
             if ((oldItem instanceof LoadingModel) && (newItem instanceof LoadingModel)) {
                 return true;
             }
-            if ((oldItem instanceof BrowseAllSectionsModel) && (newItem instanceof BrowseAllSectionsModel)) {
+            if ((oldItem instanceof DiscoveryItem.DividerModel) && (newItem instanceof DiscoveryItem.DividerModel)) {
                 return true;
             }
             if ((oldItem instanceof TracksModel) && (newItem instanceof TracksModel)) {
@@ -156,7 +153,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<DiscoveryItem, Di
         Intrinsics.checkNotNullParameter(item, "item");
         if (item instanceof LoadingModel) {
             viewType = PopularItemViewHolder.ViewType.HEADER.ordinal();
-        } else if (item instanceof BrowseAllSectionsModel) {
+        } else if (item instanceof DiscoveryItem.DividerModel) {
             viewType = PopularItemViewHolder.ViewType.BROWSE_ALL_SECTIONS.ordinal();
         } else if (item instanceof SectionTitleModel) {
             viewType = PopularItemViewHolder.ViewType.SECTION_TITLE.ordinal();
@@ -252,9 +249,9 @@ public final class DiscoveryPopularAdapter extends ListAdapter<DiscoveryItem, Di
             // one kind is never reused for another.
             popularItemViewHolder = new CfConcertsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false));
         } else if (viewType == PopularItemViewHolder.ViewType.ALBUMS.ordinal()) {
-            popularItemViewHolder = new AlbumsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false), stringProvider, playAlbumClickActionListener);
+            popularItemViewHolder = new app.discovery4.DiscoveryPopularViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false), stringProvider, playAlbumClickActionListener);
         } else if (viewType == PopularItemViewHolder.ViewType.ARTISTS.ordinal()) {
-            popularItemViewHolder = new ArtistsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false), navController);
+            popularItemViewHolder = new discovery.popular.DiscoveryPopularViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false), navController);
         } else if (viewType == PopularItemViewHolder.ViewType.CF_ALBUMS.ordinal()) {
             popularItemViewHolder = new DiscoveryPopularSectionHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_discovery_popular_content, false));
         } else {

@@ -55,14 +55,15 @@ public final class DiscoveryPopularClickListener implements View.OnClickListener
                 // anything is hidden.
                 Intrinsics.checkNotNullExpressionValue(container, "searchSuggestionsContainer");
                 ViewUtils.setVisible(container, false);
-                // The suggestions are hidden before search mode is switched off.
-                fragment.setSearchMode(false);
+                // The suggestions are hidden before back handling for them is switched off.
+                fragment.setBackEnabled(false);
                 return;
             }
             default: {
                 DiscoveryPopularFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.onActionButtonClick();
+                // The cancel button clears the search and its focus.
+                fragment.clearSearch();
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class FragmentEventHandler extends Lambda<Unit> implements Function
    */
   public final Unit invoke(Suggestion suggestion) {
     if (suggestion instanceof Suggestion.SuggestedSearch) {
-      DiscoveryPopularFragment.openSearch(this.$this$setupBindingBlock, ((Suggestion.SuggestedSearch) suggestion).text);
+      DiscoveryPopularFragment.navigateToSearch(this.$this$setupBindingBlock, ((Suggestion.SuggestedSearch) suggestion).text);
     }
     return Unit.INSTANCE;
   }

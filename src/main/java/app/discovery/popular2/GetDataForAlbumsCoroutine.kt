@@ -11,7 +11,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
 
 internal suspend fun DiscoveryPopularViewModel.getDataForAlbums(albums: List<AlbumForSaleItem>) {
     // Unlike the builder below, this runs at once in the caller, before the send can suspend.
-    replaceData(recentItems, albums)
+    recentItems.replaceData(albums)
     popularFlow.send {
         val mapper = popularDataMapper
         val profile = userProfile
@@ -23,7 +23,7 @@ internal suspend fun DiscoveryPopularViewModel.getDataForAlbums(albums: List<Alb
         val models = albums.take(12).map {
             StaffPicksModel.AlbumStaffPicksModel(mapper.afsMapper.mapAlbum(it, profile, S_512, ChartType.STAFF_PICK))
         }
-        SectionInserter.insertSection(DiscoverySectionType.ALBUMS, models, newData, position = 19)
+        SectionInserter.insertSection(DiscoverySectionType.ALBUMS, models, newData, 19)
         newData
     }
 }

@@ -8,7 +8,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
  * Replaces the artists entry with at most six artists.
  */
 suspend fun DiscoveryPopularViewModel.getDataForArtists(artists: List<AlraLio>) {
-    _popularFlow.update {
+    popularFlow.send {
         val currentItems = popularItems.toMutableList()
 
         // the artists block sits at a fixed position in the popular list

@@ -34,6 +34,6 @@ public final class GetDataForCfAlbumsLoader extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         // A failure carried into the resume is rethrown before the repository is called.
         ResultKt.throwOnFailure($result);
-        return this.viewModel.repository.getCfAlbums();
+        return this.viewModel.repository.getSuggestedAlbums();
     }
 }

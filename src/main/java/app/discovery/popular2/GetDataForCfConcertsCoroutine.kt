@@ -19,7 +19,7 @@ internal suspend fun DiscoveryPopularViewModel.getDataForCfConcerts(cfConcerts: 
         var models = cfConcerts.take(12).map {
             StaffPicksModel.CfConcertsStaffPicksModel(mapper.mapCfConcert(it, S_512))
         }
-        SectionInserter.insertSection(DiscoverySectionType.CF_CONCERTS, models, newData, position = 13)
+        SectionInserter.insertSection(DiscoverySectionType.CF_CONCERTS, models, newData, 13)
         newData
     }
 }

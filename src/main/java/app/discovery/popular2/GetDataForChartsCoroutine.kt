@@ -12,7 +12,7 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
 internal suspend fun DiscoveryPopularViewModel.getDataForCharts(topAlbums: List<AlbumForSaleItem>) {
     popularFlow.send {
         // This runs inside the builder, so featuredItems changes only when the consumer runs it.
-        replaceData(featuredItems, topAlbums)
+        featuredItems.replaceData(topAlbums)
         val mapper = popularDataMapper
         val profile = userProfile
         // Works on a copy; removeAt(4) throws unless the list has five or more items.
@@ -23,7 +23,7 @@ internal suspend fun DiscoveryPopularViewModel.getDataForCharts(topAlbums: List<
         var models = topAlbums.take(12).map {
             StaffPicksModel.AlbumStaffPicksModel(mapper.afsMapper.mapAlbum(it, profile, S_512, ChartType.TOP_ALBUMS))
         }
-        SectionInserter.insertSection(DiscoverySectionType.CHARTS, models, newData, position = 4)
+        SectionInserter.insertSection(DiscoverySectionType.CHARTS, models, newData, 4)
         newData
     }
 }

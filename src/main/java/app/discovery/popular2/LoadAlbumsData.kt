@@ -2,15 +2,15 @@ package app.discovery.popular2
 
 import app.discovery.mapper.DiscoveryItem
 import app.image.ImageLoadHelper
-import app.model.AlbumCellStyle
+import app.model.ChartType
 import app.model.replaceData
 import app.model2.AlbumForSaleItem
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
 
 internal suspend fun DiscoveryPopularViewModel.loadAlbumsData(albums: List<AlbumForSaleItem>) {
-	replaceData(suggestedItems, albums)
+	suggestedItems.replaceData(albums)
 	
-	popularFlow.update {
+	popularFlow.send {
 		// toMutableList returns an ArrayList, so the cast holds. The copy is edited and emitted as
 		// the new feed state.
 		val items = popularItems.toMutableList() as ArrayList<DiscoveryItem>
@@ -24,7 +24,7 @@ internal suspend fun DiscoveryPopularViewModel.loadAlbumsData(albums: List<Album
 					albums.take(6),
 					userProfile,
 					ImageLoadHelper.ImageSize.S_256,
-					AlbumCellStyle.DEFAULT
+					ChartType.DEFAULT
 				)
 			)
 		)

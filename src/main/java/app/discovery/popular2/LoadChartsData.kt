@@ -7,12 +7,12 @@ internal suspend fun DiscoveryPopularViewModel.loadChartsData(tracks: List<Track
 	// Stored before the flow update, so the kept list matches the tracks inserted into the feed.
 	popularTracks = tracks
 	
-	popularFlow.update {
+	popularFlow.send {
 		// The whole feed list is replaced by the mapper's result.
 		popularDataMapper.insertTopTracks(
-			items = popularItems,
-			tracks = tracks,
-			userProfile = userProfile
+			popularItems,
+			tracks,
+			userProfile
 		)
 	}
 }

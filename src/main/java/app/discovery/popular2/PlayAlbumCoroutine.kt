@@ -28,28 +28,28 @@ suspend fun DiscoveryPopularViewModel.playAlbum(artists: List<Pair<Int, List<Tra
     val playListResolver = popularDataMapper.playlistMapper
     val albums = artists.map {
         AlbumOrigin(
-                clubId = it.first,
-                topTrackId = try {
+                it.first,
+                try {
                     // Uses the first non-null albumId among the club's tracks. If every albumId is
                     // null, it logs a warning and falls back to 0.
                     it.second.first { it.albumId != null }.albumId ?: 0
                 } catch (e: NoSuchElementException) {
-                    logWarning("DiscoveryPopularDataPresentationMapper.mapToAlbumOrigins()",
+                    "DiscoveryPopularDataPresentationMapper.mapToAlbumOrigins()".logWarning(
                             "All tracks have albumId=null")
                     0
                 },
-                trackIds = it.second.map { it.id }
+                it.second.map { it.id }
         )
     }
     val source = FeedSource.AlbumList(
 
-            name = sectionName,
-            albums = albums
+            sectionName,
+            albums
     )
     val playlist = playListResolver.resolve(
-            tracks = allTracks,
-            startAt = selectedTrack,
-            fromSource = source
+            allTracks,
+            selectedTrack,
+            source
     )
     suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(playlist, cont) }
 }

@@ -2,6 +2,7 @@ package app.discovery.popular2
 
 import app.feed3.FeedSource
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun DiscoveryPopularViewModel.playAlbumSelection(source: FeedSource, albumId: Int) {
 	// Throws ClassCastException unless source is FeedSource.AlbumList.
@@ -26,7 +27,7 @@ internal suspend fun DiscoveryPopularViewModel.playAlbumSelection(source: FeedSo
 		val selected = albums.find { it.albumId == albumId }
 		val nextTrack = selected?.tracksIds?.firstOrNull()
 		if (nextTrack != null) {
-			repository.deleteById(trackId = nextTrack)
+			suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteById(nextTrack, cont) }
 		}
 	}
 	else {

@@ -2,7 +2,7 @@ package app.discovery.popular2
 
 import app.discovery.mapper.DiscoveryItem
 import app.discovery.mapper.StaffPicksModel
-import app.discovery.mapper.insertSection
+import app.discovery.mapper.SectionInserter
 import com.torvevo.show4me.common.client.DiscoverySectionType
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
 
@@ -10,7 +10,7 @@ internal suspend fun DiscoveryPopularViewModel.playAlbumTracks(
 	albums: List<Pair<Int, Int>>,
 	selectedAlbumId: Int
 ) {
-	popularFlow.update {
+	popularFlow.send {
 		val items = popularItems.toMutableList() as ArrayList<DiscoveryItem>
 		
 		// Sections sit at fixed indices 4, 19 and 21. Each is rebuilt only when the item there has
@@ -20,7 +20,7 @@ internal suspend fun DiscoveryPopularViewModel.playAlbumTracks(
 			// Removing and inserting at the same index keeps the later indices 19 and 21 pointing
 			// at their sections.
 			items.removeAt(4)
-			insertSection(
+			SectionInserter.insertSection(
 				DiscoverySectionType.CHARTS,
 				popularDataMapper.afsMapper.markAlbumSelected(
 					charts.items.filterIsInstance<StaffPicksModel.AlbumStaffPicksModel>().map { it.pick },
@@ -34,7 +34,7 @@ internal suspend fun DiscoveryPopularViewModel.playAlbumTracks(
 		val newAlbums = items[19]
 		if (newAlbums is DiscoveryItem.StaffPicksModel) {
 			items.removeAt(19)
-			insertSection(
+			SectionInserter.insertSection(
 				DiscoverySectionType.ALBUMS,
 				popularDataMapper.afsMapper.markAlbumSelected(
 					newAlbums.items.filterIsInstance<StaffPicksModel.AlbumStaffPicksModel>().map { it.pick },

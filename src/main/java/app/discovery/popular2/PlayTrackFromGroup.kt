@@ -25,13 +25,13 @@ internal suspend fun playTrackFromGroup(viewModel: DiscoveryPopularViewModel, gr
             val topNewTracks = viewModel.searchTracks
             // Only the default source plays the top tracks, every other source the new ones
             val selection = when (sortTypeFor(groupPosition)) {
-                FeedSource.DefaultSource -> topTracks
+                FeedSource.DefaultSource.INSTANCE -> topTracks
                 else -> topNewTracks
             }
             playlistMapper.resolve(
-                tracks = selection,
-                playingTrackId = trackId,
-                currentBank = sortTypeFor(groupPosition) ?: FeedSource.NoneSource
+                selection,
+                trackId,
+                sortTypeFor(groupPosition) ?: FeedSource.NoneSource.INSTANCE
             )
         }
         suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.deleteSection(list, cont) }

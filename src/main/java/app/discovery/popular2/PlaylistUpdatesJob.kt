@@ -14,8 +14,8 @@ internal class PlaylistUpdatesJob(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.repository.externalStorage.client.api
-            .playlistUpdates()
+        viewModel.repository.externalStorage.libraryRepository
+            .observePlayList()
             .collect(PlaylistUpdatesCollector(viewModel))
     }
 
@@ -37,10 +37,10 @@ internal class PlaylistUpdatesJob(
             // These track lists are outside the screen list. They are re-highlighted on every
             // playlist update, whether or not the screen list exists.
             viewModel.searchTracks = with(viewModel.popularDataMapper.trackMapper) {
-                trackHighlighter.highlight(viewModel.searchTracks, value)
+                trackMapper.mergeTrackStates(viewModel.searchTracks, value)
             }
             viewModel.popularTracks = with(viewModel.popularDataMapper.trackMapper) {
-                trackHighlighter.highlight(viewModel.popularTracks, value)
+                trackMapper.mergeTrackStates(viewModel.popularTracks, value)
             }
         }
     }
@@ -62,10 +62,10 @@ internal class PlaylistUpdatesJob(
                         add(
                             6,
                             DiscoveryItem.TracksModel(
-                                type = DiscoverySubSectionType.TOP_TRACKS,
-                                tracks = trackMapper.highlightTracksByType(
-                                    tracks = tracks,
-                                    playList = playlist
+                                DiscoverySubSectionType.TOP_TRACKS,
+                                trackMapper.highlightTracksByType(
+                                    tracks,
+                                    playlist
                                 )
                             )
                         )
@@ -76,10 +76,10 @@ internal class PlaylistUpdatesJob(
                         add(
                             9,
                             DiscoveryItem.TracksModel(
-                                type = DiscoverySubSectionType.TOP_NEW_TRACKS,
-                                tracks = trackMapper.highlightTracks(
-                                    tracks = tracks,
-                                    playList = playlist
+                                DiscoverySubSectionType.TOP_NEW_TRACKS,
+                                trackMapper.highlightTracks(
+                                    tracks,
+                                    playlist
                                 )
                             )
                         )
@@ -90,34 +90,34 @@ internal class PlaylistUpdatesJob(
                         // The later get(19) assumes this call puts exactly one item back at index
                         // 4. Any other result shifts the albums slots.
                         SectionInserter.insertSection(
-                            sectionType = DiscoverySectionType.CHARTS,
-                            sectionItems = afsMapper.applyPlaybackStatus(
-                                items = items
+                            DiscoverySectionType.CHARTS,
+                            afsMapper.applyPlaybackStatus(
+                                items
                                     .filterIsInstance<StaffPicksModel.AlbumStaffPicksModel>()
                                     .map(StaffPicksModel.AlbumStaffPicksModel::pick),
-                                playList = playlist
+                                playlist
                             ).map { album ->
-                                StaffPicksModel.AlbumStaffPicksModel(pick = album)
+                                StaffPicksModel.AlbumStaffPicksModel(album)
                             },
-                            items = this@apply,
-                            indexInTheList = 4
+                            this@apply,
+                            4
                         )
                     }
                     // update top albums on playback states
                     (get(19) as? DiscoveryItem.StaffPicksModel)?.run {
                         removeAt(19)
                         SectionInserter.insertSection(
-                            sectionType = DiscoverySectionType.ALBUMS,
-                            sectionItems = afsMapper.applyPlaybackStatus(
-                                items = items
+                            DiscoverySectionType.ALBUMS,
+                            afsMapper.applyPlaybackStatus(
+                                items
                                     .filterIsInstance<StaffPicksModel.AlbumStaffPicksModel>()
                                     .map(StaffPicksModel.AlbumStaffPicksModel::pick),
-                                playList = playlist
+                                playlist
                             ).map { album ->
-                                StaffPicksModel.AlbumStaffPicksModel(pick = album)
+                                StaffPicksModel.AlbumStaffPicksModel(album)
                             },
-                            items = this@apply,
-                            indexInTheList = 19
+                            this@apply,
+                            19
                         )
                     }
                     // update albums on playback states
@@ -127,8 +127,8 @@ internal class PlaylistUpdatesJob(
                             21,
                             DiscoveryItem.AlbumsModel(
                                 afsMapper.applyPlaybackStatus(
-                                    items = albums,
-                                    playList = playlist
+                                    albums,
+                                    playlist
                                 )
                             )
                         )

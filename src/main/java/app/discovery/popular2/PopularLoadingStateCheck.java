@@ -3,7 +3,7 @@ package app.discovery.popular2;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
 
 /**
- * Yields true only when repository.d() equals -2; every other value, including other negatives,
+ * Yields true only when repository.getLocalCount() (the stored user id) equals -2; every other value, including other negatives,
  * yields false.
  */
 public final class PopularLoadingStateCheck extends fp.j_2 implements ep.a_2 {
@@ -13,7 +13,7 @@ public final class PopularLoadingStateCheck extends fp.j_2 implements ep.a_2 {
     public Object f() {
         DiscoveryPopularFragment discoveryPopularFragment = this.fragment;
         int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
-        return Boolean.valueOf(discoveryPopularFragment.getViewModel().repository.d() == -2);
+        return Boolean.valueOf(discoveryPopularFragment.getViewModel().repository.getLocalCount() == -2);
     }
 
     public PopularLoadingStateCheck(DiscoveryPopularFragment discoveryPopularFragment) {

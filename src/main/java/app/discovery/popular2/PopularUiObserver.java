@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.discovery.mapper.SearchSuggestionAdapter;
-import app.discovery.navigation.NavigationEvents;
-import app.discovery.navigation.TitleEvent;
+import library.events.LibraryAnalyticsManager;
+import library.events.AddTrackToLibrary;
 import app.ui2.ViewUtils;
 
 import com.torvevo.show4me.R;
@@ -17,13 +17,13 @@ import java.util.List;
 
 /**
  * One instance serves one stream, chosen by caseId at construction. Any caseId other than 0, 1 or
- * 2 falls to the title branch, so the value must then be a String.
+ * 2 falls to the analytics branch, so the value must then be a String.
  */
-public final class PopularUiObserver implements c1.x_2 {
+public final class PopularUiObserver implements androidx.lifecycle.Observer {
     public final int caseId;
     public final DiscoveryPopularFragment fragment;
 
-    // caseId picks the observed stream: sections, search suggestions, scroll-to-top or title
+    // caseId picks the observed stream: sections, search suggestions, scroll-to-top or added-track analytics
     @Override
     public final void onChanged(Object value) {
         int selectedCase = this.caseId;
@@ -83,11 +83,11 @@ public final class PopularUiObserver implements c1.x_2 {
                 String title = (String) value;
                 int defaultId4 = DiscoveryPopularFragment.DEFAULT_ID;
                 app.kotlin.internal.c0_2.f(discoveryPopularFragment4, "this$0");
-                // The title is wrapped in a TitleEvent and emitted on the navigation events held
-                // by repositoryDelegate.
-                NavigationEvents navigationEvents = (NavigationEvents) discoveryPopularFragment4.repositoryDelegate.getValue();
+                // The title of the track added to the library is logged as an AddTrackToLibrary event on the
+                // analytics manager held by repositoryDelegate.
+                LibraryAnalyticsManager navigationEvents = (LibraryAnalyticsManager) discoveryPopularFragment4.repositoryDelegate.getValue();
                 app.kotlin.internal.c0_2.e(title, "title");
-                navigationEvents.emit(new TitleEvent(title));
+                navigationEvents.logEvent(new AddTrackToLibrary(title));
                 return;
         }
     }

@@ -33,206 +33,210 @@ internal class PreparePopularDataJob(
                 // 33. Adding, removing or reordering any item here shifts those slots.
                 return arrayListOf<DiscoveryItem>().apply {
                     // add default loading and dive view
-                    add(DiscoveryItem.LoadingModel)
-                    add(DiscoveryItem.DividerModel)
+                    add(DiscoveryItem.LoadingModel.instance)
+                    add(DiscoveryItem.DividerModel.instance)
                     // add charts data
                     add(
                         DiscoveryItem.SectionTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_charts_section_title),
-                            sectionType = DiscoverySectionType.CHARTS
+                            stringProvider.getStringValue(R.string.discovery_popular_charts_section_title),
+                            DiscoverySectionType.CHARTS
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_charts_top_albums_title)
+                            stringProvider.getStringValue(R.string.discovery_popular_charts_top_albums_title)
                         )
                     )
                     // Index 4. Twelve null picks hold the row's slots until data replaces them.
                     add(
                         DiscoveryItem.StaffPicksModel(
-                            sectionType = DiscoverySectionType.CHARTS,
-                            items = List(12) {
-                                StaffPicksModel.AlbumStaffPicksModel(pick = null)
+                            DiscoverySectionType.CHARTS,
+                            List(12) {
+                                StaffPicksModel.AlbumStaffPicksModel(null)
                             }
                         )
                     )
                     add(
                         DiscoveryItem.SectionStickySubTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_charts_top_tracks_title)
+                            stringProvider.getStringValue(R.string.discovery_popular_charts_top_tracks_title)
                         )
                     )
                     // Index 6. Three null tracks.
                     add(
                         DiscoveryItem.TracksModel(
-                            type = DiscoverySubSectionType.TOP_TRACKS,
-                            tracks = List(3) { null }
+                            DiscoverySubSectionType.TOP_TRACKS,
+                            List(3) { null }
                         )
                     )
                     add(
                         DiscoveryItem.ShowAllModel(
-                            sectionType = DiscoverySectionType.CHARTS,
-                            subSectionType = DiscoverySubSectionType.TOP_TRACKS
+                            DiscoverySectionType.CHARTS,
+                            DiscoverySubSectionType.TOP_TRACKS
                         )
                     )
                     add(
                         DiscoveryItem.SectionStickySubTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_charts_top_new_tracks_title)
+                            stringProvider.getStringValue(R.string.discovery_popular_charts_top_new_tracks_title)
                         )
                     )
                     // Index 9. Three null tracks.
                     add(
                         DiscoveryItem.TracksModel(
-                            type = DiscoverySubSectionType.TOP_NEW_TRACKS,
-                            tracks = List(3) { null }
+                            DiscoverySubSectionType.TOP_NEW_TRACKS,
+                            List(3) { null }
                         )
                     )
                     add(
                         DiscoveryItem.ShowAllModel(
-                            sectionType = DiscoverySectionType.CHARTS,
-                            subSectionType = DiscoverySubSectionType.TOP_NEW_TRACKS
+                            DiscoverySectionType.CHARTS,
+                            DiscoverySubSectionType.TOP_NEW_TRACKS
                         )
                     )
                     // add crowd funding concerts data
                     add(
                         DiscoveryItem.SectionTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_crowd_funding_concerts_section_title),
-                            sectionType = DiscoverySectionType.CF_CONCERTS
+                            stringProvider.getStringValue(R.string.discovery_popular_crowd_funding_concerts_section_title),
+                            DiscoverySectionType.CF_CONCERTS
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getSubTitle()
+                            stringProvider.getStaffPickTitle()
                         )
                     )
                     add(
                         DiscoveryItem.StaffPicksModel(
-                            sectionType = DiscoverySectionType.CF_CONCERTS,
-                            items = List(12) {
-                                StaffPicksModel.CfConcertsStaffPicksModel(pick = null)
+                            DiscoverySectionType.CF_CONCERTS,
+                            List(12) {
+                                StaffPicksModel.CfConcertsStaffPicksModel(null)
                             }
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getShowAllTitle()
+                            stringProvider.getPopularTitle()
                         )
                     )
                     add(
                         DiscoveryItem.CfConcertsModel(
-                            concerts = List(6) { null }
+                            List(6) { null }
                         )
                     )
                     add(
                         DiscoveryItem.ShowAllModel(
-                            sectionType = DiscoverySectionType.CF_CONCERTS
+                            DiscoverySectionType.CF_CONCERTS,
+                            null
                         )
                     )
                     // add albums data
                     add(
                         DiscoveryItem.SectionTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_albums_for_sale_section_title),
-                            sectionType = DiscoverySectionType.ALBUMS
+                            stringProvider.getStringValue(R.string.discovery_popular_albums_for_sale_section_title),
+                            DiscoverySectionType.ALBUMS
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getSubTitle()
+                            stringProvider.getStaffPickTitle()
                         )
                     )
                     // Index 19. Twelve null picks.
                     add(
                         DiscoveryItem.StaffPicksModel(
-                            sectionType = DiscoverySectionType.ALBUMS,
-                            items = List(12) {
-                                StaffPicksModel.AlbumStaffPicksModel(pick = null)
+                            DiscoverySectionType.ALBUMS,
+                            List(12) {
+                                StaffPicksModel.AlbumStaffPicksModel(null)
                             }
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getShowAllTitle()
+                            stringProvider.getPopularTitle()
                         )
                     )
                     // Index 21. Six null albums.
                     add(
                         DiscoveryItem.AlbumsModel(
-                            albums = List(6) { null }
+                            List(6) { null }
                         )
                     )
                     add(
                         DiscoveryItem.ShowAllModel(
-                            sectionType = DiscoverySectionType.ALBUMS
+                            DiscoverySectionType.ALBUMS,
+                            null
                         )
                     )
                     // add artists data
                     add(
                         DiscoveryItem.SectionTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_artists_section_title),
-                            sectionType = DiscoverySectionType.ARTISTS
+                            stringProvider.getStringValue(R.string.discovery_popular_artists_section_title),
+                            DiscoverySectionType.ARTISTS
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getSubTitle()
+                            stringProvider.getStaffPickTitle()
                         )
                     )
                     add(
                         DiscoveryItem.StaffPicksModel(
-                            sectionType = DiscoverySectionType.ARTISTS,
-                            items = List(12) {
-                                StaffPicksModel.AlbumStaffPicksModel(pick = null)
+                            DiscoverySectionType.ARTISTS,
+                            List(12) {
+                                StaffPicksModel.AlbumStaffPicksModel(null)
                             }
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getShowAllTitle()
+                            stringProvider.getPopularTitle()
                         )
                     )
                     add(
                         DiscoveryItem.ArtistModel(
-                            artists = List(6) { null }
+                            List(6) { null }
                         )
                     )
                     add(
                         DiscoveryItem.ShowAllModel(
-                            sectionType = DiscoverySectionType.ARTISTS
+                            DiscoverySectionType.ARTISTS,
+                            null
                         )
                     )
                     // add crowd funding albums data
                     add(
                         DiscoveryItem.SectionTitleModel(
-                            title = stringProvider.getString(R.string.discovery_popular_crowd_funding_albums_section_title),
-                            sectionType = DiscoverySectionType.CF_ALBUMS
+                            stringProvider.getStringValue(R.string.discovery_popular_crowd_funding_albums_section_title),
+                            DiscoverySectionType.CF_ALBUMS
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getSubTitle()
+                            stringProvider.getStaffPickTitle()
                         )
                     )
                     add(
                         DiscoveryItem.StaffPicksModel(
-                            sectionType = DiscoverySectionType.CF_ALBUMS,
-                            items = List(12) {
-                                StaffPicksModel.CfAlbumsStaffPicksModel(pick = null)
+                            DiscoverySectionType.CF_ALBUMS,
+                            List(12) {
+                                StaffPicksModel.CfAlbumsStaffPicksModel(null)
                             }
                         )
                     )
                     add(
                         DiscoveryItem.SectionSubTitleModel(
-                            title = stringProvider.getShowAllTitle()
+                            stringProvider.getPopularTitle()
                         )
                     )
                     // Index 33. Six null slots, matching take(6) in CfAlbumsJob.
                     add(
                         DiscoveryItem.CfAlbumsModel(
-                            albums = List(6) { null }
+                            List(6) { null }
                         )
                     )
                     add(
                         DiscoveryItem.ShowAllModel(
-                            sectionType = DiscoverySectionType.CF_ALBUMS
+                            DiscoverySectionType.CF_ALBUMS,
+                            null
                         )
                     )
                 }

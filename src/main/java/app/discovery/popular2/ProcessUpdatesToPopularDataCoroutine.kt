@@ -8,6 +8,7 @@ internal suspend fun DiscoveryPopularViewModel.processUpdatesToPopularData() {
         // Builders sent to the channel run here, in order, each reading the last result.
         val newData = it()
         popularItems = newData
-        popularLiveData.value = newData
+        // This runs on the view model's IO dispatcher, so the list is posted to the main thread.
+        popularLiveData.postValue(newData)
     }
 }

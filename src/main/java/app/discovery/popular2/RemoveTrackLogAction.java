@@ -24,7 +24,7 @@ public final class RemoveTrackLogAction extends zo.h_2 implements ep.p_2<Object,
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
-        this.viewModel.errorMessage.postValue(new Message2(this.viewModel.stringProvider.r(), Message2.MessageType.INFO));
+        this.viewModel.errorMessage.postValue(new Message2(this.viewModel.stringProvider.getRemovedText(), Message2.MessageType.INFO));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -2,18 +2,18 @@ package app.discovery.popular2
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asFlow
 
 internal class ReselectedStateJob(
     private val viewModel: DiscoveryPopularViewModel
 ) {
 
     /**
-     * Suspends for as long as the reselect flow runs. Each emission sets refreshSignal to false.
+     * Suspends for as long as the reselect flow runs. Each emission posts Unit on refreshSignal.
      */
     suspend operator fun invoke() {
-        viewModel.repository.externalStorage.api
-            .reselectedFlow()
-            .asDataFlow()
+        viewModel.repository.externalStorage.commonLocalStorage.inMemoryStorage.changeFlow
+            .asFlow()
             .collect(ReselectedStateCollector(viewModel))
     }
 
@@ -21,7 +21,7 @@ internal class ReselectedStateJob(
         private val viewModel: DiscoveryPopularViewModel
     ) : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
-            viewModel.refreshSignal.value = false
+            viewModel.refreshSignal.postValue(Unit)
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TrackRangeChangeHandler extends fp.j_2 implements ep.p_2 {
         int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
         DiscoveryPopularViewModel viewModel = discoveryPopularFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.launchInScope(viewModel.getDispatcher(), new PlayTrackFromGroup(viewModel, startPosition, endPosition, null));
+        viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayTrackFromGroupKt.playTrackFromGroup(viewModel, startPosition, endPosition, (kotlin.coroutines.Continuation) c));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,10 +58,11 @@ public final class TrackSelectionHandler extends fp.j_2 implements ep.l_2 {
         if (track != null) {
             // A track already in the personal list is removed; otherwise it is added. Each
             // direction has its own request, step and error handler.
+            Track selected = track;
             if (track.isInPersonalList) {
-                viewModel.performComplexRequest(null, viewModel.loading, new RemoveTrackFromLibraryCoroutine(viewModel, track, null), new RemoveTrackLogAction(viewModel, null), new RemoveTrackMessageCollector(viewModel, null));
+                viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> RemoveTrackFromLibraryCoroutineKt.removeTrackFromLibrary(viewModel, selected, (kotlin.coroutines.Continuation) c), new RemoveTrackLogAction(viewModel, null), new RemoveTrackMessageCollector(viewModel, null));
             } else {
-                viewModel.performComplexRequest(null, viewModel.loading, new AddTrackToLibraryCoroutine(viewModel, track, null), new AddTrackToLibraryWorker(viewModel, track, null), new AddTrackResultHandler(viewModel, null));
+                viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> AddTrackToLibraryCoroutineKt.addTrackToLibrary(viewModel, selected, (kotlin.coroutines.Continuation) c), new AddTrackToLibraryWorker(viewModel, track, null), new AddTrackResultHandler(viewModel, null));
             }
         }
         return kotlin.Unit.INSTANCE;

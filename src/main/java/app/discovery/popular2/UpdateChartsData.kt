@@ -6,12 +6,12 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel
 internal suspend fun DiscoveryPopularViewModel.updateChartsData(tracks: List<Track>) {
 	searchTracks = tracks
 	
-	popularFlow.update {
+	popularFlow.send {
 		// The mapper inserts the new tracks, not the top tracks used by loadChartsData.
 		popularDataMapper.insertTopNewTracks(
-			items = popularItems,
-			tracks = tracks,
-			userProfile = userProfile
+			popularItems,
+			tracks,
+			userProfile
 		)
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.discovery.mapper.DiscoveryPopularModel;
+import app.discovery.mapper.DiscoveryItem;
 import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.R;
@@ -54,20 +54,20 @@ public final class DiscoveryPopularSectionHolder extends app.discovery.popular2.
     }
 
     @Override
-    public void bind(DiscoveryPopularModel item) {
+    public void bind(DiscoveryItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // A full bind fails loudly on a wrong model type. A payload bind (below) just ignores one.
-        if (!(item instanceof DiscoveryPopularModel.CfAlbumsModel)) {
+        if (!(item instanceof DiscoveryItem.CfAlbumsModel)) {
             throw new IllegalArgumentException("DiscoveryPopularAdapter. Wrong item type for CfAlbumViewHolder. Expected DiscoveryPopularModel.CfAlbumsModel, but was " + item.getClass());
         }
-        this.adapter.submitList(((DiscoveryPopularModel.CfAlbumsModel) item).albums);
+        this.adapter.submitList(((DiscoveryItem.CfAlbumsModel) item).albums);
     }
 
     @Override
-    public void bindPayload(DiscoveryPopularModel item) {
-        if (!(item instanceof DiscoveryPopularModel.CfAlbumsModel)) {
+    public void bindPayload(DiscoveryItem item) {
+        if (!(item instanceof DiscoveryItem.CfAlbumsModel)) {
             return;
         }
-        this.adapter.submitList(((DiscoveryPopularModel.CfAlbumsModel) item).albums);
+        this.adapter.submitList(((DiscoveryItem.CfAlbumsModel) item).albums);
     }
 }

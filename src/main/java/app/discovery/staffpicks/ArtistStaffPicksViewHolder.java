@@ -14,12 +14,11 @@ import com.torvevo.show4me.common.client.views.WebImageView;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.discovery.mapper.ChildViewAttachListener;
-import app.discovery.mapper.MultiActionClickListener;
 import app.discovery.mapper.SearchResult;
 import app.discovery.mapper.StaffPicksModel;
 import follow.FollowNavigator;
 import kotlin.jvm.functions.Function0;
-import image.ImageSpec;
+import app.image.ImageLoadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import support.LazyKt;
@@ -103,7 +102,7 @@ public final class ArtistStaffPicksViewHolder extends StaffPicksAdapter.StaffPic
   public final void bindArtist(SearchResult.AlraLioResult artist) {
     Object value = this.artistImageLazy.getValue();
     Intrinsics.checkNotNullExpressionValue(value, "<get-artistImage>(...)");
-    WebImageView.loadImage((WebImageView) value, artist.image, ImageSpec.ImageSize.S_512, 0, 0, null, null, null, 124);
+    WebImageView.loadImage((WebImageView) value, artist.image, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
     Object value2 = this.artistTitleLazy.getValue();
     Intrinsics.checkNotNullExpressionValue(value2, "<get-artistTitle>(...)");
     ((AppCompatTextView) value2).setText(artist.name);
@@ -116,7 +115,7 @@ public final class ArtistStaffPicksViewHolder extends StaffPicksAdapter.StaffPic
     // artist.
     ViewUtils.setVisible((AppCompatImageView) value4, artist.isVerified);
     // A new listener is set on each call so that a click carries the artist bound last.
-    this.itemView.setOnClickListener(new MultiActionClickListener(this, artist));
+    this.itemView.setOnClickListener(v -> artistNavigator.openAlraLio(artist.id, false));
   }
 
   public final Group getArtistGroup() {

@@ -1,5 +1,6 @@
 package app.discovery.staffpicks;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.discovery.mapper.DiscoveryItem;
 import app.discovery.popular2.DiscoveryPopularAdapter;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,6 @@ import com.torvevo.show4me.R;
 
 import kotlin.LazyKt;
 
-import runnables.ScrollRunnable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -80,8 +80,9 @@ public final class DiscoveryPopularStaffPicksViewHolder extends DiscoveryPopular
                 } else if (position == adapter.getItemCount() - 2 && previousPosition == adapter.getItemCount() - 1) {
                     pager.setPadding(0, 0, dpToPx, 0);
                 }
-                // Posted, so it runs after this callback returns rather than inside it.
-                pager.post(new ScrollRunnable(DiscoveryPopularStaffPicksViewHolder.this, position));
+                // Posted, so it runs after this callback returns rather than inside it: the pager's
+                // list is scrolled to the selected page again under the new padding.
+                pager.post(() -> ((RecyclerView) pager.getChildAt(0)).scrollToPosition(position));
                 previousPosition = position;
             }
         };
@@ -92,7 +93,7 @@ public final class DiscoveryPopularStaffPicksViewHolder extends DiscoveryPopular
     public void bind(DiscoveryItem discoveryItem) {
         Intrinsics.checkNotNullParameter(discoveryItem, "item");
         if (discoveryItem instanceof DiscoveryItem.StaffPicksModel) {
-            this.adapter.setItems(((DiscoveryItem.StaffPicksModel) discoveryItem).items);
+            this.adapter.submitList(((DiscoveryItem.StaffPicksModel) discoveryItem).items);
             return;
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("DiscoveryPopularAdapter. Wrong item type for StaffPicksViewHolder. Expected DiscoveryPopularModel.StaffPicksModel, but was ", discoveryItem.getClass()));
@@ -101,7 +102,7 @@ public final class DiscoveryPopularStaffPicksViewHolder extends DiscoveryPopular
     @Override
     public void bindPayload(DiscoveryItem discoveryItem) {
         if (discoveryItem instanceof DiscoveryItem.StaffPicksModel) {
-            this.adapter.setItems(((DiscoveryItem.StaffPicksModel) discoveryItem).items);
+            this.adapter.submitList(((DiscoveryItem.StaffPicksModel) discoveryItem).items);
         }
     }
 }

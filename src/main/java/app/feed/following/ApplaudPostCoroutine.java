@@ -35,7 +35,7 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         v8.t2_2.x(unit);
-        return this.this$0.interactionRepository.applaudPost(this.$postId);
+        return this.this$0.interactionRepository.fetchConcert(this.$postId);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
         // returns applaudPost's result directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         v8.t2_2.x(obj);
-        return this.this$0.interactionRepository.applaudPost(this.$postId);
+        return this.this$0.interactionRepository.fetchConcert(this.$postId);
     }
 }

@@ -74,7 +74,7 @@ public final class FeedObserver implements Observer {
                     // Reports the size of the posts list alone, so the header and Hidden rows
                     // never count. Example: a header, 20 posts and Hidden make 22 rows, but 20 is
                     // reported.
-                    followingFeedFragment.throttle.execute(new UpdateFeedAction(followingFeedFragment, list));
+                    followingFeedFragment.throttle.runThrottled(new UpdateFeedAction(followingFeedFragment, list));
                     return;
                 }
                 return;
@@ -214,7 +214,7 @@ public final class FeedObserver implements Observer {
                 if (userData != null) {
                     View view16 = followingFeedFragment10.getView();
                     View findViewById3 = view16 == null ? null : view16.findViewById(R.id.somethingNew);
-                    ((CreatePostView) findViewById3).setup(followingFeedFragment10.getSettings(), new Function0<Unit>() {
+                    ((CreatePostView) findViewById3).bindActions(followingFeedFragment10.getSettings(), new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             Bundle bundle = CreationFragment.Companion.buildArguments(0L, followingFeedFragment10.viewIndex, false, true);
@@ -235,7 +235,7 @@ public final class FeedObserver implements Observer {
                     });
                     View view17 = followingFeedFragment10.getView();
                     View findViewById4 = view17 == null ? null : view17.findViewById(R.id.somethingNew);
-                    ((CreatePostView) findViewById4).setUserImage(userData.image, userData.username, UserImageView.ImageSize.S32, new Function0<Unit>() {
+                    ((CreatePostView) findViewById4).bindUser(userData.image, userData.username, UserImageView.ImageSize.S32, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(followingFeedFragment10);

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
-import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.interaction.PostsModel
@@ -26,7 +24,6 @@ import com.torvevo.show4me.interaction.client.feed.following.FollowingFeedViewMo
 import com.liaoinstan.springview.widget.SpringView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.DelayedClickRunnable
 import app.common.Throttle
 
 /**
@@ -34,18 +31,18 @@ import app.common.Throttle
  * is guarded by isAdapterSetup. Observers are registered again on every onViewCreated.
  */
 class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
-    private var viewIndex: Int = 0
+    @JvmField var viewIndex: Int = 0
     private var cachedView: View? = null
     private var isAdapterSetup = false
-    private val interactionViewModel: InteractionViewModel by sharedViewModel()
-    private val followingFeedViewModel: FollowingFeedViewModel by viewModel()
+    val interactionViewModel: InteractionViewModel by sharedViewModel()
+    val followingFeedViewModel: FollowingFeedViewModel by viewModel()
     /**
      * Created on first use, after the fragment is attached, so that findNavController and
      * ViewLifecycleOwnerProvider can resolve. Only accessed from the main thread.
      */
-    private val feedAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val feedAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PostListAdapter(
-            Author(this),
+            PostActionHandler(this),
             LoadMorePredicate(this),
             PostCountObserver(this),
             findNavController(),
@@ -53,18 +50,18 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
             ViewLifecycleOwnerProvider(this),
         )
     }
-    private var messageHandler = fun(message: String) {
+    @JvmField var messageHandler: (String) -> Unit = { message ->
         InfoView.instance.showMessage(message, InfoView.ErrorSnackType.instance, -1)
     }
 
-    private val throttle = Throttle()
+    @JvmField val throttle = Throttle()
 
-    private var skeletonScreen: SkeletonScreen? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
 
-    private var onItemClick: ((Int) -> Unit)? = null
+    @JvmField var onItemClick: ((Int) -> Unit)? = null
 
-    private var postListener: PostContent.ConcertsModel? = null
-    private var loadMoreListener: PostsModel? = null
+    @JvmField var postListener: PostContent.ConcertsModel? = null
+    @JvmField var loadMoreListener: PostsModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,21 +76,15 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
             with(requireView().findViewById<RecyclerView>(R.id.followingFeedRv)) {
                 adapter = feedAdapter
                 layoutManager = PrefetchingLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false).apply {
-                    prefetchFactor = 2.0f
+                    prefetchRatio = 2.0f
                 }
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
                 addItemDecoration(
-                    EdgeSpacingDecoration(
-                        edge = EdgeSpacingDecoration.Edge.First,
-                        spacingSize = spacingSize
-                    )
+                    EdgeSpacingDecoration(EdgeSpacingDecoration.Edge.First, spacingSize)
                 )
                 addItemDecoration(
-                    EdgeSpacingDecoration(
-                        edge = EdgeSpacingDecoration.Edge.Bottom,
-                        spacingSize = spacingSize
-                    )
+                    EdgeSpacingDecoration(EdgeSpacingDecoration.Edge.Bottom, spacingSize)
                 )
                 addOnScrollListener(scrollListener)
             }
@@ -110,74 +101,17 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
 
         // Each new view lifecycle registers its observers again. The previous viewLifecycleOwner
         // was destroyed, so its observers are already gone.
-        with(requireView().findViewById<SpringView>(R.id.followingFeedSwipeContainer)) {
-            setRefreshListener(RefreshFeedAction(this@FollowingFeedFragment))
-        }
-
-        followingFeedViewModel.postsState.observe(viewLifecycleOwner, Observer { posts ->
-            feedAdapter.submitList(posts)
-        })
-
-        followingFeedViewModel.errorMessage.observe(viewLifecycleOwner, Observer {
-            messageHandler(it.message)
-        })
-
-        interactionViewModel.errorMessage.observe(viewLifecycleOwner, Observer { text ->
-            messageHandler(text.message)
-        })
-
-        // Any change to post data or interactions triggers a full fetch of this feed.
-        interactionViewModel.postLiveData.observe(viewLifecycleOwner, Observer { model ->
-            followingFeedViewModel.fetchPosts()
-        })
-
-        interactionViewModel.loadingState.observe(viewLifecycleOwner, Observer {
-            if (it) skeletonScreen?.show()
-            else skeletonScreen?.hide()
-        })
-
-        interactionViewModel.navigatePost.observe(viewLifecycleOwner, Observer { id ->
-            selectPostById(id)
-        })
-
-        // A successful delete refreshes the shared interaction state. A failed one only shows the
-        // error.
-        followingFeedViewModel.deleteResult.observe(viewLifecycleOwner, Observer { isSuccess ->
-            if (isSuccess) {
-                interactionViewModel.refresh()
-            } else {
-                messageHandler(getString(R.string.profile_delete_error))
-            }
-        })
-
-        // True ends the pull-to-refresh animation. False shows the delete error text.
-        followingFeedViewModel.refreshEvents.observe(viewLifecycleOwner, Observer { isSuccess ->
-            if (isSuccess) {
-                with(requireView().findViewById<SpringView>(R.id.followingFeedSwipeContainer)) {
-                    onFinishFreshAndLoad()
-                }
-            } else {
-                messageHandler(getString(R.string.profile_delete_error))
-            }
-
-        })
-
-        interactionViewModel.interactions.asLiveData().observe(viewLifecycleOwner, Observer { model ->
-            followingFeedViewModel.fetchPosts()
-        })
-
-        followingFeedViewModel.postActions.observe(viewLifecycleOwner, Observer {
-            feedAdapter.submitConcerts(it)
-        })
-
-        // Ends the refresh animation only when loading turns false.
-        followingFeedViewModel.loading.observe(viewLifecycleOwner, Observer {
-            if (!it) {
-                with(requireView().findViewById<SpringView>(R.id.followingFeedSwipeContainer)) {
-                    onFinishFreshAndLoad()
-                }
-            }
-        })
+        requireView().findViewById<SpringView>(R.id.followingFeedSwipeContainer).setRefreshListener(RefreshFeedAction(this))
+        followingFeedViewModel.postsState.observe(viewLifecycleOwner, FeedObserver(this, 0))
+        followingFeedViewModel.loading.observe(viewLifecycleOwner, FeedObserver(this, 1))
+        followingFeedViewModel.errorMessage.observe(viewLifecycleOwner, FeedObserver(this, 2))
+        interactionViewModel.errorMessage.observe(viewLifecycleOwner, FeedObserver(this, 3))
+        interactionViewModel.openedPost.observe(viewLifecycleOwner, FeedObserver(this, 4))
+        interactionViewModel.progress.observe(viewLifecycleOwner, FeedObserver(this, 5))
+        interactionViewModel.openPost.observe(viewLifecycleOwner, FeedObserver(this, 6))
+        followingFeedViewModel.deleteResult.observe(viewLifecycleOwner, FeedObserver(this, 7))
+        followingFeedViewModel.refreshEvents.observe(viewLifecycleOwner, FeedObserver(this, 8))
+        followingFeedViewModel.postActions.observe(viewLifecycleOwner, FeedObserver(this, 10))
     }
 
     override fun onBackRequested() {
@@ -194,21 +128,6 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
         }
     }
 
-    /**
-     * Matches a post by its own id or by the id of the post it reposts. When nothing matches,
-     * indexOfFirst gives -1, which becomes null and leaves the current post unchanged.
-     */
-    fun selectPostById(postId: Int) {
-        val selectedId =
-            feedAdapter.postAdapter.currentList
-                .indexOfFirst { it is PostContent.PostModel && (it.id == postId || it.repostData?.id == postId) }
-                .takeIf { it >= 0 }
-
-        if (selectedId != null) {
-            interactionViewModel.setCurrentPost(feedAdapter.postAdapter.currentList[selectedId] as PostContent.PostModel)
-        }
-    }
-
     fun scrollToTop() {
         appBar?.setExpanded(true, true)
         with(requireView().findViewById<RecyclerView>(R.id.followingFeedRv)) {
@@ -217,7 +136,7 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
             stopScroll()
             scrollToPosition(0)
             // Runs one second after the jump.
-            postDelayed(DelayedClickRunnable(this@FollowingFeedFragment), 1000)
+            postDelayed({ appBar?.setExpanded(true, true) }, 1000)
         }
     }
 
@@ -245,5 +164,20 @@ class FollowingFeedFragment : BaseFragment2(R.layout.fragment_following_feed) {
 
     companion object {
         private const val DEFAULT_INDEX: Int = 0
+
+        /**
+         * Matches a post by its own id or by the id of the post it reposts. When nothing matches,
+         * indexOfFirst gives -1, which becomes null and leaves the current post unchanged.
+         */
+        @JvmStatic fun selectPostById(fragment: FollowingFeedFragment, postId: Int) {
+            val selectedId =
+                fragment.feedAdapter.currentList
+                    .indexOfFirst { it is PostContent.PostModel && (it.id == postId || it.repostData?.id == postId) }
+                    .takeIf { it >= 0 }
+
+            if (selectedId != null) {
+                fragment.interactionViewModel.setCurrentPost(fragment.feedAdapter.currentList[selectedId] as PostContent.PostModel)
+            }
+        }
     }
 }

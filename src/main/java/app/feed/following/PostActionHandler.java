@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Lambda;
  * Handles one post menu action. The arguments are the action, the post, and a flag passed to the
  * post details screen as editMode.
  */
-public final class PostActionHandler extends Lambda implements Function3 {
+public final class PostActionHandler extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final FollowingFeedFragment fragment;
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Unit invoke(Object obj, Object obj2, Object obj3) {
         PostMenuAction postMenuAction = (PostMenuAction) obj;
         final PostContent.PostModel postModel = (PostContent.PostModel) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
@@ -65,13 +65,13 @@ public final class PostActionHandler extends Lambda implements Function3 {
                 Function0<Unit> repostAction = new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        PostActionHandler.this.fragment.getInteractionViewModel().repost(postModel);
-                        PostActionHandler.this.fragment.getInteractionViewModel().updatePosition(i);
+                        PostActionHandler.this.fragment.getInteractionViewModel().setCurrentPost(postModel);
+                        PostActionHandler.this.fragment.getInteractionViewModel().repostPost(i);
                         return Unit.INSTANCE;
                     }
                 };
                 // The repost runs only on confirm, and the cancel button runs EmptyAction.
-                // updatePosition receives the same target id.
+                // repostPost receives the same target id.
                 new BottomSheetDialogHelper(requireContext, R.layout.dialog_subtitle, new ConfirmDialogSetup(subtitleDialogDataModel, EmptyAction.INSTANCE, repostAction)).show();
                 break;
             case POST_APPLAUSED:

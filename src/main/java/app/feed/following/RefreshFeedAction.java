@@ -15,7 +15,7 @@ public final class RefreshFeedAction extends Lambda<Unit> implements Function0<U
         FollowingFeedViewModel followingFeedViewModel = this.fragment.getFollowingFeedViewModel();
         // 27 is the default mask 1 + 2 + 8 + 16: every parameter except the third, the coroutine,
         // takes its default. reload() is then called on the same view model.
-        followingFeedViewModel.performComplexRequest(null, followingFeedViewModel.loading, new RefreshListCoroutine(followingFeedViewModel, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
+        followingFeedViewModel.performComplexRequest(null, followingFeedViewModel.loading, (kotlin.jvm.functions.Function1) c -> GetConcertsListCoroutineKt.GetConcertsListCoroutine(followingFeedViewModel, (kotlin.coroutines.Continuation) c), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
         this.fragment.getFollowingFeedViewModel().reload();
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.following.FollowingFeedViewModel$unApplaudPost$1", f = "FollowingFeedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UnApplaudPostCoroutine extends SuspendLambda implements Function1<Continuation<? super Unit>, Object> {
+public final class UnApplaudPostCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int postId;
     public final FollowingFeedViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class UnApplaudPostCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before the repository is called.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.interactionRepository.unApplaud(this.postId);
+        return this.viewModel.interactionRepository.unfollowConcert(this.postId);
     }
 
     public UnApplaudPostCoroutine(FollowingFeedViewModel followingFeedViewModel, int i, Continuation<? super UnApplaudPostCoroutine> continuation) {
@@ -36,7 +36,7 @@ public final class UnApplaudPostCoroutine extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Continuation<? super Unit> continuation) {
+    public Object invoke(Object continuation) {
         // Each invoke builds a fresh instance with its own continuation instead of reusing this
         // one.
         return new UnApplaudPostCoroutine(this.viewModel, this.postId, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs through the fragment's throttle. It reports the number of posts to feedSizeListener and
+ * Runs through the fragment's throttle. It reports the number of posts to onItemClick and
  * does nothing when no listener is set.
  */
 public final class UpdateFeedAction extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ public final class UpdateFeedAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Function1 listener = this.fragment.feedSizeListener;
+        Function1 listener = this.fragment.onItemClick;
         if (listener != null) {
             listener.invoke(this.posts.size());
         }

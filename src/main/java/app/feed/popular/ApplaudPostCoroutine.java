@@ -31,7 +31,7 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before the request is made.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.interactionRepository.applaudPost(this.postId);
+        return this.viewModel.interactionRepository.fetchConcert(this.postId);
     }
 
     @Override

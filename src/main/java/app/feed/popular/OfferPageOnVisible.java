@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Receives a visibility flag. When it is true and nextCursor is non-null, that cursor is offered
  * to pageRequests. When it is false or there is no cursor, nothing happens.
  */
-public final class OfferPageOnVisible extends Lambda implements Function1 {
+public final class OfferPageOnVisible extends Lambda<Unit> implements Function1<Object, Unit> {
     public final PopularFeedFragment owner;
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             PopularFeedFragment popularFeedFragment = this.owner;
             int i = PopularFeedFragment.DEFAULT_POSITION;

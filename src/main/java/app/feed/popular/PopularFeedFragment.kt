@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.DelayedClickRunnable
 import app.interaction.PostsModel
 import app.model.PostContent
 import app.model.setRefreshListener
@@ -31,17 +30,17 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
      * Scoped to the activity so the same instance, including currentPost, is shared with other
      * fragments of that activity.
      */
-    private val interactionViewModel: InteractionViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
-    private val popularFeedViewModel: PopularFeedViewModel by viewModel()
+    val interactionViewModel: InteractionViewModel by sharedViewModel(null, { activity as ViewModelStoreOwner })
+    val popularFeedViewModel: PopularFeedViewModel by viewModel()
     /**
      * No synchronization, so the adapter must only be touched from one thread.
      */
-    private val postAdapter: PostListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        PostListAdapter(PostActionHandler(this), RetryStateCheck(this), TrustContext(this), findNavController(), settings, GetViewLifecycleOwner(this))
+    val postAdapter: PostListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        PostListAdapter(PostActionHandler(this), RetryStateCheck(this), OfferPageOnVisible(this), findNavController(), settings, GetViewLifecycleOwner(this))
     }
     private var cachedView: View? = null
     private var adapterInitialized = false
-    private var skeletonScreen: com.ethanhua.skeleton.SkeletonScreen? = null
+    @JvmField var skeletonScreen: com.ethanhua.skeleton.SkeletonScreen? = null
 
     /** Shows the given message through InfoView, leaving the remaining parameter at its default. */
     object ToastMessageHandler : (String) -> Unit {
@@ -50,7 +49,7 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
         }
     }
 
-    private var messageHandler: (String) -> Unit = ToastMessageHandler
+    @JvmField var messageHandler: (String) -> Unit = ToastMessageHandler
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -101,12 +100,12 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
         }
         // Observers are registered on every view creation because each view lifecycle gets a fresh
         // viewLifecycleOwner, which drops the previous registrations.
-        setRefreshListener(requireView().findViewById<SpringView>(R.id.popularFeedSwipeContainer), ReloadFeedAction(this))
+        requireView().findViewById<SpringView>(R.id.popularFeedSwipeContainer).setRefreshListener(ReloadFeedAction(this))
         popularFeedViewModel.postsState.observe(viewLifecycleOwner, FeedObserver(this, 0))
         popularFeedViewModel.errorMessage.observe(viewLifecycleOwner, FeedObserver(this, 1))
         popularFeedViewModel.deleteResult.observe(viewLifecycleOwner, FeedObserver(this, 2))
         interactionViewModel.errorMessage.observe(viewLifecycleOwner, FeedObserver(this, 3))
-        interactionViewModel.postLiveData.observe(viewLifecycleOwner, FeedObserver(this, 4))
+        interactionViewModel.openedPost.observe(viewLifecycleOwner, FeedObserver(this, 4))
         popularFeedViewModel.errorEvents.observe(viewLifecycleOwner, FeedObserver(this, 5))
         popularFeedViewModel.postActions.observe(viewLifecycleOwner, FeedObserver(this, 6))
         popularFeedViewModel.loading.observe(viewLifecycleOwner, FeedObserver(this, 7))
@@ -121,16 +120,16 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
         appBar?.setExpanded(true, true)
         val recyclerView = (requireView().findViewById<RecyclerView>(R.id.popularFeedRv))
         recyclerView.stopScroll()
-        recyclerView.smoothScrollToPosition(initialPosition)
+        recyclerView.smoothScrollToPosition(DEFAULT_POSITION)
         // Runs 1000 ms later, giving the smooth scroll time to move before the delayed action
         // fires.
-        recyclerView.postDelayed(DelayedClickRunnable(this), 1000)
+        recyclerView.postDelayed({ appBar?.setExpanded(true, true) }, 1000)
     }
 
     /** Finds the post with the given id, or whose repost has it, and makes it the current post. */
     companion object {
-        private const val initialPosition = 0
-        internal fun highlightPost(popularFeedFragment: PopularFeedFragment, postId: Int) {
+        const val DEFAULT_POSITION = 0
+        @JvmStatic fun highlightPost(popularFeedFragment: PopularFeedFragment, postId: Int) {
             // Matches either the post itself or the post it reposts, and the first match wins.
             // With no match the index is -1 and nothing changes.
             val index = popularFeedFragment.postAdapter.currentList.indexOfFirst { (it as? PostContent.PostModel)?.id == postId || (it as? PostContent.PostModel)?.repostData?.id == postId }
@@ -139,7 +138,7 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
                 // The cast holds because indexOfFirst only matches PostModel entries.
                 val cachedPost = popularFeedFragment.postAdapter.currentList[index] as PostContent.PostModel
                 interactionViewModel.currentPost = cachedPost
-                interactionViewModel.postLiveData.setIfChanged(cachedPost)
+                interactionViewModel.openedPost.setIfChanged(cachedPost)
             }
         }
     }
@@ -152,6 +151,6 @@ class PopularFeedFragment : BaseFragment2(R.layout.fragment_popular_feed) {
             setBackEnabled(!RecyclerViewUtils.isAtTop(recyclerView))
         }
     }
-    private var postActionCallback: PostContent.ConcertsModel? = null
-    private var adapterHolder: PostsModel? = null
+    @JvmField var postActionCallback: PostContent.ConcertsModel? = null
+    @JvmField var adapterHolder: PostsModel? = null
 }

@@ -75,8 +75,8 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<O
                 }
             case POST_APPLAUSED: {
                 // update the post locally, then send the request
-                postModel.applauded = true;
-                postModel.applauseCount++;
+                postModel.isApplauded = true;
+                postModel.applaudCount++;
                 PopularFeedViewModel model = this.owner.getPopularFeedViewModel();
                 // The request uses the chosen id (the repost's id when present), while the local
                 // flag and count change on postModel itself.
@@ -86,8 +86,8 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<O
             case POST_UNAPPLAUSED: {
                 // Mirror of the applause branch: local state is changed first, then the request is
                 // sent.
-                postModel.applauded = false;
-                postModel.applauseCount--;
+                postModel.isApplauded = false;
+                postModel.applaudCount--;
                 PopularFeedViewModel model = this.owner.getPopularFeedViewModel();
                 model.performComplexRequest(null, model.loading, new UnApplaudPostCoroutine(model, postId, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
                 break;
@@ -99,7 +99,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<O
                 NavHostFragment.findNavController(this.owner).navigate(R.id.action_to_postDetailsFragment, BundleBuilderKt.buildArgs("postId", Integer.valueOf(postId), "editMode", Boolean.valueOf(editMode)), (NavOptions) null);
                 break;
             case OPEN_USER_INFO: {
-                int currentUserId = this.owner.getPopularFeedViewModel().interactionRepository.getCurrentUserId();
+                int currentUserId = this.owner.getPopularFeedViewModel().interactionRepository.getUserId();
                 AuthorModel info = postModel.author;
                 // The repost's author is used only when the post is a repost and that author is
                 // non-null. Otherwise the post's author is used.
@@ -116,7 +116,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<O
             }
             case OPEN_REPOSTED_USER_INFO:
                 // This always opens the post's own author, even for a repost.
-                int currentUserId2 = this.owner.getPopularFeedViewModel().interactionRepository.getCurrentUserId();
+                int currentUserId2 = this.owner.getPopularFeedViewModel().interactionRepository.getUserId();
                 FollowNavigator followNavigator = new FollowNavigator(NavHostFragment.findNavController(this.owner));
                 int i = postModel.author.id;
                 OwnerType ownerType = postModel.author.type;

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * Refresh action. It starts the concerts-list collection in the view model's scope, then asks the
  * view model to reload the feed.
  */
-public final class ReloadFeedAction extends Lambda implements Function0 {
+public final class ReloadFeedAction extends Lambda<Unit> implements Function0<Unit> {
     public final PopularFeedFragment owner;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         PopularFeedFragment popularFeedFragment = this.owner;
         int i = PopularFeedFragment.DEFAULT_POSITION;
         PopularFeedViewModel popularFeedViewModel = popularFeedFragment.getPopularFeedViewModel();
-        popularFeedViewModel.performComplexRequest(null, popularFeedViewModel.loading, new ConcertsListCollector(popularFeedViewModel, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
+        popularFeedViewModel.performComplexRequest(null, popularFeedViewModel.loading, (kotlin.jvm.functions.Function1) c -> ConcertsListCollectorKt.getConcertsList(popularFeedViewModel, (kotlin.coroutines.Continuation) c), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
         this.owner.getPopularFeedViewModel().reload();
         return Unit.INSTANCE;
     }

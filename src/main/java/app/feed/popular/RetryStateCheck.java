@@ -14,10 +14,10 @@ public final class RetryStateCheck extends Lambda<Boolean> implements Function0<
     public Boolean invoke() {
         PopularFeedFragment popularFeedFragment = this.owner;
         int i = PopularFeedFragment.DEFAULT_POSITION;
-        int currentUserId = popularFeedFragment.getPopularFeedViewModel().interactionRepository.getCurrentUserId();
+        int currentUserId = popularFeedFragment.getPopularFeedViewModel().interactionRepository.getUserId();
         boolean z = false;
         if (currentUserId == -2) {
-            this.owner.getPopularFeedViewModel().interactionRepository.retryUserLoad();
+            this.owner.getPopularFeedViewModel().interactionRepository.localSource.commonStorage.signalRefresh();
         } else {
             z = true;
         }

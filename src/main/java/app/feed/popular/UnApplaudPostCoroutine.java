@@ -31,7 +31,7 @@ public final class UnApplaudPostCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in on resume is rethrown before the request is made.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.interactionRepository.unApplaudPost(this.postId);
+        return this.viewModel.interactionRepository.unfollowConcert(this.postId);
     }
 
     @Override

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Confirm action of the repost dialog, used for both repost and undo. It updates the post and then
- * the position, using the id chosen by PostActionHandler.
+ * Confirm action of the repost dialog, used for both repost and undo. It makes the post current and
+ * then toggles its repost, using the id chosen by PostActionHandler.
  */
 public final class UpdatePostAction extends Lambda implements Function0 {
     public final PopularFeedFragment owner;
@@ -19,8 +19,8 @@ public final class UpdatePostAction extends Lambda implements Function0 {
     public Object invoke() {
         PopularFeedFragment popularFeedFragment = this.owner;
         int i = PopularFeedFragment.DEFAULT_POSITION;
-        popularFeedFragment.getInteractionViewModel().updatePost(this.post);
-        this.owner.getInteractionViewModel().updatePosition(this.postId);
+        popularFeedFragment.getInteractionViewModel().setCurrentPost(this.post);
+        this.owner.getInteractionViewModel().repostPost(this.postId);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class ApplaudPostContinuation extends zo.h_2 implements ep.l_2<Obje
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
-        return this.viewModel.repository.applaud(this.postId);
+        return this.viewModel.getRepository().fetchConcert(this.postId);
     }
 
     public ApplaudPostContinuation(SuggestionFeedViewModel viewModel, int postId, kotlin.coroutines.Continuation<? super ApplaudPostContinuation> continuation) {

@@ -13,7 +13,7 @@ public final class UnApplaudPostContinuation extends zo.h_2 implements ep.l_2<Ob
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(result);
-        return this.viewModel.repository.unApplaud(this.postId);
+        return this.viewModel.getRepository().unfollowConcert(this.postId);
     }
 
     public UnApplaudPostContinuation(SuggestionFeedViewModel viewModel, int postId, kotlin.coroutines.Continuation<? super UnApplaudPostContinuation> continuation) {

@@ -27,7 +27,7 @@ public final class ChatUserConsecutiveTextViewHolder extends InboxChatAdapter.Ch
         // type here means the two mappings are out of sync.
         if (item instanceof InboxItem.ChatUserConsecutiveTextMessageModel) {
             AppCompatTextView messageView = this.getMessage();
-            messageView.setText(((InboxItem.ChatUserConsecutiveTextMessageModel) item).getText3());
+            messageView.setText(((InboxItem.ChatUserConsecutiveTextMessageModel) item).text);
         }
         else {
             throw new IllegalArgumentException(
@@ -40,7 +40,7 @@ public final class ChatUserConsecutiveTextViewHolder extends InboxChatAdapter.Ch
     public void bindUpdate(InboxItem item) {
         if (item instanceof InboxItem.ChatUserConsecutiveTextMessageModel) {
             AppCompatTextView messageView = this.getMessage();
-            messageView.setText(((InboxItem.ChatUserConsecutiveTextMessageModel) item).getText3());
+            messageView.setText(((InboxItem.ChatUserConsecutiveTextMessageModel) item).text);
         }
         else {
             throw new IllegalArgumentException(

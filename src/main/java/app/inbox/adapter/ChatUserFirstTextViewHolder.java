@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.click.ClickDispatcher;
-
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
@@ -37,13 +35,13 @@ public final class ChatUserFirstTextViewHolder extends InboxChatAdapter.ChatView
         if (item instanceof InboxItem.ChatUserFirstTextMessageModel) {
             UserImageView avatarView = this.getAvatarView();
             InboxItem.ChatUserFirstTextMessageModel model = (InboxItem.ChatUserFirstTextMessageModel) item;
-            avatarView.setImageAndSize(model.getImage(),
-                                       model.getName(), UserImageView.Size.S32);
+            avatarView.setImageAndSize(model.image,
+                                       model.name, UserImageView.ImageSize.S32);
             AppCompatTextView messageView = this.getMessage();
-            messageView.setText(model.getText4());
+            messageView.setText(model.text);
             // The avatar click listener is set only on a full bind; bindUpdate keeps the listener
             // from the earlier bind.
-            this.getAvatarView().setOnClickListener(new ClickDispatcher(this));
+            this.getAvatarView().setOnClickListener(v -> profileAction.invoke());
         }
 
         else {
@@ -62,10 +60,10 @@ public final class ChatUserFirstTextViewHolder extends InboxChatAdapter.ChatView
         if (item instanceof InboxItem.ChatUserFirstTextMessageModel) {
             UserImageView avatarView = this.getAvatarView();
             InboxItem.ChatUserFirstTextMessageModel model = (InboxItem.ChatUserFirstTextMessageModel) item;
-            avatarView.setImageAndSize(model.getImage(),
-                                       model.getText4(), UserImageView.Size.S32);
+            avatarView.setImageAndSize(model.image,
+                                       model.name, UserImageView.ImageSize.S32);
             AppCompatTextView messageView = this.getMessage();
-            messageView.setText(model.getText4());
+            messageView.setText(model.text);
         }
 
         else {

@@ -236,22 +236,22 @@ public final class InboxChatAdapter extends ListAdapter<InboxItem, InboxChatAdap
             // Date rows are identified by their date string. areEqual counts two null dates as
             // equal.
             if (oldItem instanceof InboxItem.DateModel && newItem instanceof InboxItem.DateModel) {
-                String oldItemDate = ((InboxItem.DateModel) oldItem).getDate();
-                String newItemDate = ((InboxItem.DateModel) newItem).getDate();
+                String oldItemDate = ((InboxItem.DateModel) oldItem).date;
+                String newItemDate = ((InboxItem.DateModel) newItem).date;
                 return Intrinsics.areEqual(oldItemDate, newItemDate);
             }
             else if (oldItem instanceof InboxItem.SpaceModel && newItem instanceof InboxItem.SpaceModel) {
-                return ((InboxItem.SpaceModel) oldItem).getId() == ((InboxItem.SpaceModel) newItem).getId();
+                return ((InboxItem.SpaceModel) oldItem).id == ((InboxItem.SpaceModel) newItem).id;
             }
             else if (oldItem instanceof InboxItem.DeletedMessageModel.FirstDeletedMessageModel
                      && newItem instanceof InboxItem.DeletedMessageModel.FirstDeletedMessageModel) {
-                return ((InboxItem.DeletedMessageModel.FirstDeletedMessageModel) oldItem).getId()
-                       == ((InboxItem.DeletedMessageModel.FirstDeletedMessageModel) newItem).getId();
+                return ((InboxItem.DeletedMessageModel.FirstDeletedMessageModel) oldItem).id
+                       == ((InboxItem.DeletedMessageModel.FirstDeletedMessageModel) newItem).id;
             }
             else if (oldItem instanceof InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel
                      && newItem instanceof InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel) {
-                return ((InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel) oldItem).getId()
-                       == ((InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel) newItem).getId();
+                return ((InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel) oldItem).id
+                       == ((InboxItem.DeletedMessageModel.ConsecutiveDeletedMessageModel) newItem).id;
             }
             else if (oldItem instanceof InboxItem.TextMessageModel.FirstTextMessageModel
                      && newItem instanceof InboxItem.TextMessageModel.FirstTextMessageModel) {
@@ -265,26 +265,26 @@ public final class InboxChatAdapter extends ListAdapter<InboxItem, InboxChatAdap
             }
             else if (oldItem instanceof InboxItem.ChatUserFirstTextMessageModel
                      && newItem instanceof InboxItem.ChatUserFirstTextMessageModel) {
-                return ((InboxItem.ChatUserFirstTextMessageModel) oldItem).getId()
-                       == ((InboxItem.ChatUserFirstTextMessageModel) newItem).getId();
+                return ((InboxItem.ChatUserFirstTextMessageModel) oldItem).id
+                       == ((InboxItem.ChatUserFirstTextMessageModel) newItem).id;
             }
             else if (oldItem instanceof InboxItem.ChatUserConsecutiveTextMessageModel
                      && newItem instanceof InboxItem.ChatUserConsecutiveTextMessageModel) {
-                return ((InboxItem.ChatUserConsecutiveTextMessageModel) oldItem).getId()
-                       == ((InboxItem.ChatUserConsecutiveTextMessageModel) newItem).getId();
+                return ((InboxItem.ChatUserConsecutiveTextMessageModel) oldItem).id
+                       == ((InboxItem.ChatUserConsecutiveTextMessageModel) newItem).id;
             }
             else if (oldItem instanceof InboxItem.TimeModel.CurrentUserTimeModel
                      && newItem instanceof InboxItem.TimeModel.CurrentUserTimeModel) {
                 // Time rows have no id and are identified by their time value, so two rows on the
                 // same side with equal times count as one item.
-                return Intrinsics.areEqual(((InboxItem.TimeModel.CurrentUserTimeModel) oldItem).getTime3(),
-                                           ((InboxItem.TimeModel.CurrentUserTimeModel) newItem).getTime3()
+                return Intrinsics.areEqual(((InboxItem.TimeModel.CurrentUserTimeModel) oldItem).getTime(),
+                                           ((InboxItem.TimeModel.CurrentUserTimeModel) newItem).getTime()
                 );
             }
             else if (oldItem instanceof InboxItem.TimeModel.ChatUserTimeModel
                      && newItem instanceof InboxItem.TimeModel.ChatUserTimeModel) {
-                return Intrinsics.areEqual(((InboxItem.TimeModel.ChatUserTimeModel) oldItem).getTime2(),
-                                           ((InboxItem.TimeModel.ChatUserTimeModel) newItem).getTime2()
+                return Intrinsics.areEqual(((InboxItem.TimeModel.ChatUserTimeModel) oldItem).getTime(),
+                                           ((InboxItem.TimeModel.ChatUserTimeModel) newItem).getTime()
                 );
             }
             // Mixed types, or a type with no branch above, never match.
@@ -330,6 +330,33 @@ public final class InboxChatAdapter extends ListAdapter<InboxItem, InboxChatAdap
             CHAT_USER_CONSECUTIVE_TEXT_MESSAGE,
             CURRENT_USER_MESSAGE_TIME,
             CHAT_USER_MESSAGE_TIME
+        }
+    }
+
+    /**
+     * Blank row between chat messages; its height is the item's space, in dp.
+     */
+    public static final class SpaceViewHolder extends ChatViewHolder {
+
+        public SpaceViewHolder(View view) {
+            super(view);
+        }
+
+        @Override
+        public void bind(InboxItem item) {
+            if (item instanceof InboxItem.SpaceModel) {
+                View spaceView = this.itemView.findViewById(R.id.spaceView);
+                ViewGroup.LayoutParams params = spaceView.getLayoutParams();
+                params.height = ViewExtensionsKt.dpToPx(this.itemView.getContext(), ((InboxItem.SpaceModel) item).space);
+                spaceView.setLayoutParams(params);
+                return;
+            }
+            throw new IllegalArgumentException(Intrinsics.stringPlus("InboxChatAdapter. Wrong item type for InboxSpaceViewHolder. Expected InboxMessageModel.SpaceModel, but was ", item.getClass()));
+        }
+
+        @Override
+        public void bindUpdate(InboxItem item) {
+            bind(item);
         }
     }
 

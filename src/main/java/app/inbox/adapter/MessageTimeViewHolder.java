@@ -25,7 +25,7 @@ public final class MessageTimeViewHolder extends InboxChatAdapter.ChatViewHolder
         // Any other item type throws IllegalArgumentException naming the class received.
         // bindUpdate applies the same check and sets the same text.
         if (item instanceof InboxItem.TimeModel) {
-            ((AppCompatTextView) this.time$delegate.getValue()).setText(((InboxItem.TimeModel) item).getText());
+            ((AppCompatTextView) this.time$delegate.getValue()).setText(((InboxItem.TimeModel) item).getTime());
             return;
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("InboxChatAdapter. Wrong item type for InboxMessageTimeViewHolder. Expected InboxMessageModel.MessageTimeModel, but was ", item.getClass()));
@@ -34,7 +34,7 @@ public final class MessageTimeViewHolder extends InboxChatAdapter.ChatViewHolder
     @Override
     public void bindUpdate(InboxItem item) {
         if (item instanceof InboxItem.TimeModel) {
-            ((AppCompatTextView) this.time$delegate.getValue()).setText(((InboxItem.TimeModel) item).getText());
+            ((AppCompatTextView) this.time$delegate.getValue()).setText(((InboxItem.TimeModel) item).getTime());
             return;
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("InboxChatAdapter. Wrong item type for update InboxMessageTimeViewHolder. Expected InboxMessageModel.MessageTimeModel, but was ", item.getClass()));

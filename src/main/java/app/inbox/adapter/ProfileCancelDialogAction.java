@@ -45,7 +45,7 @@ public final class ProfileCancelDialogAction extends Lambda<Unit> implements Fun
             Context context = holder.itemView.getContext();
             SubtitleDialogDataModel dialogData = new SubtitleDialogDataModel(messageModel.getText(),
                                                                              messageModel.getDeleteMenuOption(),
-                                                                             holder.stringProvider.getStringValue(
+                                                                             holder.formatter.getStringValue(
                                                                                  R.string.profile_cancel));
             // Runs only when the user confirms in the sheet. The cancel button gets EmptyAction
             // and deletes nothing.

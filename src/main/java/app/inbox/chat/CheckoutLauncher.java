@@ -8,7 +8,7 @@ import com.torvevo.show4me.inbox.client.chat.InboxChatFragment;
 
 import java.util.Objects;
 
-import app.inbox.analytics.InboxAnalyticsManager;
+import app.analytics2.AnalyticsHolder;
 import app.model.ViewExtensionsKt;
 import app.text.NumberParser;
 import app.webview.PaymentSheetView;
@@ -32,7 +32,7 @@ public final class CheckoutLauncher extends Lambda implements Function1 {
         InboxChatFragment inboxChatFragment = this.fragment;
         // The raw amount goes into the URL unparsed. For example, amount=4.99, id=123 and
         // referrerType=inboxCase are appended as query parameters.
-        String uri = inboxChatFragment.getViewModel().repository.externalStorage.urls.newBuilder().appendQueryParameter("amount", str).appendQueryParameter("id", String.valueOf(this.fragment.getArgs().chatUserInfo.id)).appendQueryParameter("referrerType", "inboxCase").build().toString();
+        String uri = inboxChatFragment.getViewModel().repository.externalStorage.alraLioRepository.getPaymentUrlBuilder().appendQueryParameter("amount", str).appendQueryParameter("id", String.valueOf(this.fragment.getArgs().chatUserInfo.id)).appendQueryParameter("referrerType", "inboxCase").build().toString();
         c0_2.e(uri, "urlBuilder.build().toString()");
         Context requireContext = this.fragment.requireContext();
         c0_2.e(requireContext, "requireContext()");
@@ -41,7 +41,7 @@ public final class CheckoutLauncher extends Lambda implements Function1 {
         // All four supplied callbacks recheck the subscription. OpenAlraLioAction also
         // navigates to the artist club.
         PaymentSheetView.show$default(paymentSheetView, uri, new OpenAlraLioAction(inboxChatFragment2), new ClearUnreadAction(inboxChatFragment2), null, new UpdateChatStateAction(inboxChatFragment2), new RefreshMessagesAction(inboxChatFragment2), 8);
-        InboxAnalyticsManager inboxAnalyticsManager = (InboxAnalyticsManager) this.fragment.chatInfoService.getValue();
+        AnalyticsHolder inboxAnalyticsManager = this.fragment.chatInfoService.getValue();
         int i = this.fragment.getArgs().chatUserInfo.id;
         String str2 = this.fragment.getArgs().chatUserInfo.name;
         // The currency comes from a string resource, not from the amount string.

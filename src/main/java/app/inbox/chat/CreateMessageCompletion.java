@@ -43,7 +43,7 @@ public final class CreateMessageCompletion extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
-        this.viewModel.navigationEvents.l(false);
+        this.viewModel.navigationEvents.setNullValue(false);
         return Unit.INSTANCE;
     }
 }

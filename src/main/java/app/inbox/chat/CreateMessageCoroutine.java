@@ -69,6 +69,6 @@ public final class CreateMessageCoroutine extends SuspendLambda implements Funct
         c0_2.f(text, "message");
         // The API call runs synchronously inside invokeSuspend. Its result is mapped through
         // NoOpUnitConsumerOne before being returned.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(inboxApi.sendMessage(new CreateMessageRequest(user.id, user.type, text))), NoOpUnitConsumerOne.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(inboxApi.sendMessage(new CreateMessageRequest(user.id, user.isArtist, text))), NoOpUnitConsumerOne.INSTANCE);
     }
 }

@@ -59,14 +59,14 @@ public final class DeleteMessageCompletion extends SuspendLambda implements Func
         // Order and size are preserved. Only Text messages with a matching id are replaced, so a
         // non-text message with that id stays as is, and duplicate ids are all replaced.
         for (InboxMessage message : (Iterable<InboxMessage>) messages) {
-            if (message.getId() == messageId && message instanceof InboxMessage.Text) {
-                InboxMessage.Text textMessage = (InboxMessage.Text) message;
+            if (message.getId() == messageId && message instanceof InboxMessage.TextMessage) {
+                InboxMessage.TextMessage textMessage = (InboxMessage.TextMessage) message;
                 int id = textMessage.id;
-                long timestamp = textMessage.timestamp;
-                boolean isOwn = textMessage.isOwn;
+                long timestamp = textMessage.date;
+                boolean isOwn = textMessage.isOwnMessage;
                 String text = textMessage.text;
                 c0_2.f(text, "text");
-                message = new InboxMessage.Text(id, timestamp, isOwn, true, text);
+                message = new InboxMessage.TextMessage(id, timestamp, isOwn, true, text);
             }
             list.add(message);
         }

@@ -65,6 +65,6 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         c0_2.f(user, "user");
         // The request carries the author's id and type plus the message id. The result is mapped
         // through NoOpUnitConsumerTwo before being returned.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(inboxApi.deleteMessage(new DeleteMessageRequest(user.id, user.type, i, 0))), NoOpUnitConsumerTwo.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(inboxApi.deleteMessage(new DeleteMessageRequest(user.id, user.isArtist, i, 0))), NoOpUnitConsumerTwo.INSTANCE);
     }
 }

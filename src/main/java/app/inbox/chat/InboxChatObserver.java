@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.DelayedClickRunnable;
 import app.ui2.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,15 @@ public final class InboxChatObserver implements Observer {
                 }
                 ViewUtils.setVisible(view, visible);
                 ListAdapter chatAdapter = inboxChatFragment.getChatAdapter();
-                DelayedClickRunnable commitCallback = new DelayedClickRunnable(inboxChatFragment);
+                // While the list rests on its last item, it follows the new messages down to the
+                // last one.
+                Runnable commitCallback = () -> {
+                    int itemCount = inboxChatFragment.getChatAdapter().getItemCount();
+                    View listRoot = inboxChatFragment.getView();
+                    if (inboxChatFragment.shouldLoadChat && listRoot != null && itemCount > 0) {
+                        ((RecyclerView) listRoot.findViewById(R.id.chatRv)).scrollToPosition(itemCount - 1);
+                    }
+                };
                 // The callback is handed to submitList together with the list, rather than being
                 // run here.
                 chatAdapter.submitList(list, commitCallback);

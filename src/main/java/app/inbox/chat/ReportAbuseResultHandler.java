@@ -49,8 +49,8 @@ public final class ReportAbuseResultHandler extends Lambda implements Function1 
             int argsIndex = InboxChatFragment.NO_ARGS_INDEX;
             // The order matters: an artist-club owner wins over a PRO client, and everyone else
             // counts as a fan.
-            ReportAbuseContentType reportAbuseContentType = inboxChatFragment.getArgs().user.ownerType == OwnerType.ARTIST_CLUB ? ReportAbuseContentType.ARTIST_CLUB : this.fragment.getArgs().user.clientType == ClientType.PRO ? ReportAbuseContentType.USER_PRO : ReportAbuseContentType.USER_FAN;
-            int contentId = this.fragment.getArgs().user.id;
+            ReportAbuseContentType reportAbuseContentType = inboxChatFragment.getArgs().chatUserInfo.type == OwnerType.ARTIST_CLUB ? ReportAbuseContentType.ARTIST_CLUB : this.fragment.getArgs().chatUserInfo.userType == ClientType.PRO ? ReportAbuseContentType.USER_PRO : ReportAbuseContentType.USER_FAN;
+            int contentId = this.fragment.getArgs().chatUserInfo.id;
             Intrinsics.checkNotNullParameter(reportAbuseContentType, "contentType");
             Intrinsics.checkNotNullParameter(reportAbuseContentType, "contentType");
             Bundle bundle = new Bundle();

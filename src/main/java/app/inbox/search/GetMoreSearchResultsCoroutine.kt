@@ -18,3 +18,7 @@ suspend fun InboxUserSearchViewModel.getMoreSearchResults(scope: CoroutineScope)
     items = items + result.community
     resultsLiveData.postValue(mapper.mapUsers(items))
 }
+
+/** Starts getMoreSearchResults in the view model's scope. */
+fun launchMoreSearchResults(viewModel: InboxUserSearchViewModel): Job =
+    viewModel.launchInScope { viewModel.getMoreSearchResults(this) }

@@ -34,7 +34,7 @@ public final class InboxSearchObserver implements Observer {
             case 0: {
                 final InboxUserSearchFragment fragmentCopy = this.fragment;
                 List list = (List) obj;
-                int i = InboxUserSearchFragment.SCREEN_ID;
+                int i = InboxUserSearchFragment.DEFAULT_INDEX;
                 View rootView = fragmentCopy.getView();
                 View findViewById = rootView == null ? null : rootView.findViewById(R.id.inboxSearchEmptyTextTv);
                 // The empty-state text shows for both a null list and an empty list. It is updated
@@ -47,7 +47,7 @@ public final class InboxSearchObserver implements Observer {
             default: {
                 final Fragment fragmentCopy = this.fragment;
                 Boolean isLoading = (Boolean) obj;
-                int i = InboxUserSearchFragment.SCREEN_ID;
+                int i = InboxUserSearchFragment.DEFAULT_INDEX;
                 // A null loading value leaves the progress container as it is.
                 if (isLoading != null) {
                     boolean booleanValue = isLoading;

@@ -20,15 +20,15 @@ public final class ReloadSearchAction extends Lambda<Unit> implements Function0<
     @Override
     public Unit invoke() {
         final InboxUserSearchFragment inboxUserSearchFragment = this.fragment;
-        int i = InboxUserSearchFragment.SCREEN_ID;
+        int i = InboxUserSearchFragment.DEFAULT_INDEX;
         InboxUserSearchViewModel viewModel = inboxUserSearchFragment.getViewModel();
-        Number nextPage = viewModel.nextPage;
+        Number nextPage = viewModel.pendingRequestId;
         if (nextPage != null) {
             // The number itself is discarded. Only whether nextPage is null matters.
             nextPage.intValue();
-            // The mask 3 lets the helper default its first two parameters. Each call launches a
-            // new job and replaces the stored loadMoreJob reference.
-            viewModel.loadMoreJob = viewModel.launchInScope(viewModel.getDispatcher(), new GetMoreSearchResultsCoroutine(viewModel, null));
+            // Each call launches a new job and replaces the stored searchJob reference, which a
+            // new query cancels.
+            viewModel.searchJob = GetMoreSearchResultsCoroutineKt.launchMoreSearchResults(viewModel);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 final Fragment fragmentCopy = this.fragment;
-                int i = InboxUserSearchFragment.SCREEN_ID;
+                int i = InboxUserSearchFragment.DEFAULT_INDEX;
                 View view2 = fragmentCopy.getView();
                 ((SearchView) (view2 == null ? null : view2.findViewById(R.id.searchView))).setFocusable(true);
                 View view3 = fragmentCopy.getView();
@@ -38,7 +38,7 @@ public final class SearchClickListener implements View.OnClickListener {
             }
             default: {
                 final InboxUserSearchFragment fragmentCopy = this.fragment;
-                int i = InboxUserSearchFragment.SCREEN_ID;
+                int i = InboxUserSearchFragment.DEFAULT_INDEX;
                 // Leaves the search screen through the fragment's navigation controller.
                 NavController controller = NavHostFragment.findNavController(fragmentCopy);
                 controller.navigateUp();

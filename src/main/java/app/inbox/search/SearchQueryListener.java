@@ -32,7 +32,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         Objects.requireNonNull(viewModel);
         if (value != null) {
             // A null submit sends nothing. A null text change, by contrast, sends "".
-            viewModel.queryChannel.offer(value);
+            viewModel.queryFlow.offer(value);
         }
         // Returning true marks the event as handled by this listener.
         return true;
@@ -45,7 +45,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // event, whether or not that event was skipped.
         if (!fragmentCopy.skipQueryChange) {
             fragmentCopy.getAdapter().submitList(EmptyList.INSTANCE, null);
-            fragmentCopy.getViewModel().queryChannel.offer(value == null ? "" : value);
+            fragmentCopy.getViewModel().queryFlow.offer(value == null ? "" : value);
         }
         fragmentCopy.skipQueryChange = false;
         return true;

@@ -32,7 +32,7 @@ public final class EmailChangedHandler extends fp.j_2 implements l_2 {
         Objects.requireNonNull(viewModel);
         c0_2.f(newEmail, "newEmail");
         // The view model's email value is what LogInRequest reads when login starts.
-        viewModel.email.k(newEmail);
+        viewModel.email.setValue(newEmail);
 
         this.fragment.setErrorsVisible(false);
         return Unit.INSTANCE;

@@ -47,18 +47,18 @@ public final class LogInRequest extends zo.h_2 implements l_2<Object, Object> {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         LoginViewModel model = this.viewModel;
-        String email = (String)model.email.d();
+        String email = (String)model.email.getValue();
         // A missing email or password is sent as an empty string, never as null. The third
         // AuthorizationData argument is always empty on this path.
         if (email == null) {
             email = "";
         }
 
-        String password = (String)this.viewModel.password.d();
+        String password = (String)this.viewModel.password.getValue();
         if (password == null) {
             password = "";
         }
 
-        return model.repository.logIn(new AuthorizationData(email, password, ""));
+        return model.repository.signInUser(new AuthorizationData(email, password, ""));
     }
 }

@@ -60,10 +60,10 @@ public final class LogInSuccessHandler extends zo.h_2 implements p_2<Object, Obj
         t2_2.x($result);
         UserData userData = (UserData)this.userData;
         ViewExtensionsKt.logDebug("AnalyticsManager", "LoginViewModel. " + "logIn. " + "success invoke login state live data");
-        // loginState carries no data, only the signal. It is set before logInEvent is posted, so
+        // loginState carries no data, only the signal. It is set before the LogInEvent is tracked, so
         // observers of the state act before the event with userId goes out.
-        this.viewModel.loginState.i(null);
-        this.viewModel.logInEvent.post(new LogInEvent(userData.id));
+        this.viewModel.loginState.postValue(null);
+        this.viewModel.analytics.trackEvent(new LogInEvent(userData.id));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class PasswordChangedHandler extends fp.j_2 implements l_2 {
         Objects.requireNonNull(viewModel);
         c0_2.f(newPassword, "newPassword");
         // The view model's password value is what LogInRequest reads when login starts.
-        viewModel.password.k(newPassword);
+        viewModel.password.setValue(newPassword);
 
         this.fragment.setErrorsVisible(false);
         return Unit.INSTANCE;

@@ -55,13 +55,13 @@ public final class SetNewPasswordRequest extends zo.h_2 implements l_2<Object, O
         t2_2.x(unit);
         // d() and p() both end in the same repository call with the stored email and password and
         // return its result. The two paths must stay in step.
-        return model.repository.setNewPassword(email, password);
+        return model.repository.changePassword(email, password);
     }
 
     @Override
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
-        return this.viewModel.repository.setNewPassword(this.email, this.password);
+        return this.viewModel.repository.changePassword(this.email, this.password);
     }
 }

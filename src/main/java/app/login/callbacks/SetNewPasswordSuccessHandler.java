@@ -44,7 +44,7 @@ public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2<Ob
         t2_2.x(unit);
         // newPasswordState is written with null purely as a signal. l() and p() make the same
         // write, so a change to one must be repeated in the other.
-        model.newPasswordState.i(null);
+        model.newPasswordState.postValue(null);
         return unit;
     }
 
@@ -52,7 +52,7 @@ public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2<Ob
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
-        this.viewModel.newPasswordState.i(null);
+        this.viewModel.newPasswordState.postValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -49,12 +49,12 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
         t2_2.x(obj);
         // loading is given TRUE before the request. Both handled outcomes give it FALSE again.
         viewModel.loading.postValue(Boolean.TRUE);
-        w = viewModel.profileRepository.changePassword(new NewPasswordData(oldPassword, newPassword));
+        w = viewModel.getRepository().rateItem(new NewPasswordData(oldPassword, newPassword));
         if (w instanceof DataResponse) {
             viewModel.loading.postValue(Boolean.FALSE);
             // On success both password input states are reset to null, and no message is shown.
-            viewModel.passwordState.i(null);
-            viewModel.oldPasswordState.i(null);
+            viewModel.passwordState.setNullValue(false);
+            viewModel.oldPasswordState.setNullValue(false);
         } else if (w instanceof ErrorResponse) {
             List<ErrorDataResponse> errors = ((ErrorResponse) w).error.errors;
             if (errors != null) {

@@ -33,8 +33,8 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         t2_2.x(obj);
-        // The repository's return value is discarded, so this lambda always completes with Unit.
-        viewModel.profileRepository.logout();
+        // Clears the local session; this lambda always completes with Unit.
+        viewModel.getRepository().clearAll();
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class UpdateProfileDataCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        viewModel.profileDataUpdater.update();
+        viewModel.getRepository().refreshUserData();
         return Unit.INSTANCE;
     }
 
@@ -47,7 +47,7 @@ public final class UpdateProfileDataCoroutine extends SuspendLambda implements F
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(unit);
-        profileViewModel.profileDataUpdater.update();
+        profileViewModel.getRepository().refreshUserData();
         return unit;
     }
 }

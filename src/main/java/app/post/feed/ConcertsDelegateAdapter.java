@@ -1,6 +1,5 @@
 package app.post.feed;
 
-import app.callbacks.DelayedClickRunnable;
 import app.feed.ItemViewDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.PostContent;
@@ -77,9 +76,9 @@ public final class ConcertsDelegateAdapter implements ItemViewDelegate {
 
         public final void bind(PostContent postContent) {
             if (postContent instanceof PostContent.ConcertsModel) {
-                // Only ConcertsModel is accepted; its concerts and a DelayedClickRunnable for this
-                // holder go to the nested adapter.
-                this.adapter.submitList(((PostContent.ConcertsModel) postContent).concerts, new DelayedClickRunnable(this));
+                // Only ConcertsModel is accepted; once its concerts are committed to the nested
+                // adapter, the list is shown from its first item.
+                this.adapter.submitList(((PostContent.ConcertsModel) postContent).concerts, () -> this.recyclerView.scrollToPosition(0));
                 return;
             }
             throw new IllegalArgumentException("ConcertsDelegateAdapter. Wrong item type for holder");

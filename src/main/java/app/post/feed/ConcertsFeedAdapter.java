@@ -1,6 +1,7 @@
 package app.post.feed;
 
-import app.click.ClickDispatcher;
+import com.torvevo.show4me.common.client.DiscoverySubSectionType;
+import com.torvevo.show4me.common.client.DiscoverySectionType;
 import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
 import kotlin.Lazy;
@@ -154,7 +155,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
     }
 
     /**
-     * Accepts only the placeholder item; its row click goes through ClickDispatcher.
+     * Accepts only the placeholder item; its row click opens the concerts pager.
      */
     public static final class ShowAllViewHolder extends FeedViewHolder {
         public static final int TYPE = 0;
@@ -169,7 +170,13 @@ public final class ConcertsFeedAdapter extends ListAdapter {
         public void bind(ConcertContent concertContent) {
             if (concertContent instanceof ConcertContent.Placeholder) {
                 // Each bind sets a new listener, replacing the one from the previous bind.
-                this.itemView.setOnClickListener(new ClickDispatcher(this));
+                this.itemView.setOnClickListener(v -> {
+                    // The concerts feed "show all" opens the pager on CF_CONCERTS with no subsection.
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("section", DiscoverySectionType.CF_CONCERTS);
+                    bundle.putSerializable("subSection", DiscoverySubSectionType.UNDEFINED);
+                    navController.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
+                });
                 return;
             }
             throw new IllegalArgumentException("ConcertsFeedAdapter. Wrong item type for ShowAllViewHolder. Expected InteractionConcertFeedModel.ShowAll, but was " + concertContent.getClass());
@@ -232,7 +239,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
             Object value = this.coverIv$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-coverIv>(...)");
             // The cover is reloaded on every bind, payload rebinds included.
-            WebImageView.loadImage$default((WebImageView) value, concertModel.image, ImageLoadHelper.ImageSize.S_256, 0, 0, null, null, null, 124);
+            WebImageView.loadImage((WebImageView) value, concertModel.image, ImageLoadHelper.ImageSize.S_256, 0, 0, null, null, null, 124);
             // All labels are hidden first so a recycled holder does not keep a label from its
             // previous concert.
             ViewUtils.setVisible(getDateTv(), false);
@@ -276,7 +283,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
             bundle.putInt("concertId", id);
             bundle.putString("concertCaption", "");
             bundle.putString("accessCode", "");
-            navController2.f(R.id.action_to_concertFragment, bundle, null);
+            navController2.navigate(R.id.action_to_concertFragment, bundle, null);
         }
 
         /**
@@ -291,7 +298,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
             bundle.putInt("concertId", id);
             bundle.putString("concertCaption", "");
             bundle.putString("accessCode", "");
-            navController2.f(R.id.action_to_concertFragment, bundle, null);
+            navController2.navigate(R.id.action_to_concertFragment, bundle, null);
         }
 
         // Opens the concert page, then the online viewer on top of it.
@@ -304,7 +311,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
             bundle.putInt("concertId", id);
             bundle.putString("concertCaption", "");
             bundle.putString("accessCode", "");
-            navController2.f(R.id.action_to_concertFragment, bundle, null);
+            navController2.navigate(R.id.action_to_concertFragment, bundle, null);
             // A separate bundle is built; the viewer gets streamUrl in place of accessCode.
             NavController navController3 = concertViewHolder.navController;
             int id2 = concertModel.id;
@@ -312,7 +319,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
             bundle2.putInt("concertId", id2);
             bundle2.putString("concertCaption", "");
             bundle2.putString("streamUrl", "");
-            navController3.f(R.id.action_to_cfConcertOnlineViewerFragment, bundle2, null);
+            navController3.navigate(R.id.action_to_cfConcertOnlineViewerFragment, bundle2, null);
         }
 
         /**

@@ -27,12 +27,12 @@ public final class AlbumsPledgeRequest extends Lambda implements Function0 {
         if (num != null) {
             int id = num.intValue();
             ProfileAboutPledgesViewModel viewModel = profileAboutPledgesFragment.getViewModel();
-            Number nextPage = viewModel.albumsNextPage;
+            Number nextPage = viewModel.getAlbumsCursor();
             // Nothing is queued when the view model has no next page set.
             if (nextPage != null) {
                 // Queues the profile id with the current next page; the view model handles the
                 // actual loading.
-                viewModel.albumsRequests.offer(new Pair<>(Integer.valueOf(id), Integer.valueOf(nextPage.intValue())));
+                viewModel.getAlbumRequests().offer(new Pair<>(Integer.valueOf(id), Integer.valueOf(nextPage.intValue())));
             }
         }
         return Unit.INSTANCE;

@@ -27,12 +27,12 @@ public final class ConcertsPledgeRequest extends Lambda implements Function0 {
         if (num != null) {
             int id = num.intValue();
             ProfileAboutPledgesViewModel viewModel = profileAboutPledgesFragment.getViewModel();
-            Number nextPage = viewModel.concertsNextPage;
+            Number nextPage = viewModel.getConcertsCursor();
             // Nothing is queued when the view model has no next page set.
             if (nextPage != null) {
                 // Queues the profile id with the current next page; the view model handles the
                 // actual loading.
-                viewModel.concertsRequests.offer(new Pair<>(Integer.valueOf(id), Integer.valueOf(nextPage.intValue())));
+                viewModel.getConcertRequests().offer(new Pair<>(Integer.valueOf(id), Integer.valueOf(nextPage.intValue())));
             }
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class PledgesObserver implements Observer {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.FACTORY;
+                ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.companion;
                 c0_2.f(fragment, "this$0");
                 // The runnable is passed as the submitList commit callback. Scheduler type 1
                 // handles the concerts skeleton and type 0 the albums skeleton, so the numbers are
@@ -42,13 +42,13 @@ public final class PledgesObserver implements Observer {
                 return;
             case 1:
                 List list2 = (List) obj;
-                ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.FACTORY;
+                ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.companion;
                 c0_2.f(fragment, "this$0");
                 fragment.getAlbumsAdapter().submitList(list2, new SkeletonScheduler(fragment, 0));
                 return;
             default:
                 PledgesContentVisibility pledgesContentVisibility = (PledgesContentVisibility) obj;
-                ProfileAboutPledgesFragment.Factory factory3 = ProfileAboutPledgesFragment.FACTORY;
+                ProfileAboutPledgesFragment.Factory factory3 = ProfileAboutPledgesFragment.companion;
                 c0_2.f(fragment, "this$0");
                 // A null state leaves every view as it was.
                 if (pledgesContentVisibility != null) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.click.ClickDispatcher
 import app.model.dpToPx
 import app.profile.info.ProfileInfoBuilder
 import app.ui.BaseFragment2
@@ -17,12 +16,14 @@ import com.torvevo.show4me.common.client.views.UserImageView
 import com.torvevo.show4me.common.sdk.UserData
 import com.torvevo.show4me.profile.client.ProfileViewModel
 import com.torvevo.show4me.profile.client.general.custom.view.UserDescriptionView
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
 
     companion object {
         private const val ARG_PROFILE_TYPE = "arg_profile_type"
+        @JvmStatic
         fun newInstance(profileType: Int, otherProfileId: Int): ProfileAboutFragment {
             return ProfileAboutFragment().apply {
                 arguments = Bundle().apply {
@@ -59,20 +60,20 @@ class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
         // and the details stay empty.
         when (profileType) {
             0 -> {
-                vm.profileData.observe(viewLifecycleOwner, UserDataObserver(this@ProfileAboutFragment, 0))
+                vm.userLiveData.observe(viewLifecycleOwner, UserDataObserver(this@ProfileAboutFragment, 0))
 
             }
             1 -> {
-                vm.userData.observe(viewLifecycleOwner, UserDataObserver(this@ProfileAboutFragment, 1))
-                val loadedId = vm.userData.value?.id
+                vm.otherUser.observe(viewLifecycleOwner, UserDataObserver(this@ProfileAboutFragment, 1))
+                val loadedId = vm.otherUser.value?.id
                 // A fetch runs only when nothing is loaded yet or the shared userData holds a
                 // different user. This avoids reloading the same profile every time the view is
                 // recreated.
                 if (loadedId == null || otherProfileId != loadedId) {
-                    vm.loadProfile(otherProfileId, null)
+                    vm.getOtherFanProfileData(otherProfileId, null)
                 } else {
                     // same user already loaded: re-emit it so the observer shows it again
-                    vm.userData.value = vm.userData.value
+                    vm.otherUser.value = vm.otherUser.value
                 }
             }
         }
@@ -84,7 +85,10 @@ class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
         requireView().findViewById<View>(R.id.detailsEditBtn).setVisible(profileType == 0)
         requireView().findViewById<View>(R.id.userTypeTv).setVisible(profileType != 0)
 
-        requireView().findViewById<MaterialButton>(R.id.detailsEditBtn).setOnClickListener(ClickDispatcher(this))
+        requireView().findViewById<MaterialButton>(R.id.detailsEditBtn).setOnClickListener {
+            // The edit action is given null arguments, not an empty Bundle.
+            NavHostFragment.findNavController(this).navigate(R.id.action_profilePagerFragment_to_profileEditFragment, null, null)
+        }
     }
 
     fun showUserInfo(value: UserData) {
@@ -126,8 +130,8 @@ class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
                 if (!e.value.isNullOrBlank()) {
                     val v = LayoutInflater.from(ctx)
                         .inflate(R.layout.view_twoline_info, null, false)
-                    val padding = dpToPx(ctx, 16f)
-                    val paddingVert = dpToPx(ctx, 8f)
+                    val padding = ctx.dpToPx(16f)
+                    val paddingVert = ctx.dpToPx(8f)
                     v.setPadding(padding, paddingVert, padding, paddingVert)
                     v.findViewById<AppCompatTextView>(ids[0]).text = e.key
                     v.findViewById<AppCompatTextView>(ids[1]).text = SpannableString.valueOf(e.value)

@@ -81,16 +81,15 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
                 int id = ((Number) trackId).intValue();
                 getTracksViewModel().publishTracks(id);
                 return Unit.INSTANCE;
-            }, () -> c0_2.b(getProfileViewModel().isOwnProfile.getValue(), Boolean.TRUE),
+            }, () -> c0_2.b(getProfileViewModel().isSelf().getValue(), Boolean.TRUE),
                     null, controller, settings, 16);
         });
         this.albumsAdapter = t8.u3_2.i(LazyThreadSafetyMode.NONE, () -> {
             // Album items are 204 dp wide, converted to pixels for the device. requireContext
             // means this adapter must first be reached while attached.
-            return new ProfileAlbumAdapter(null, ViewExtensionsKt.dpToPx(requireContext(), 204.0f), getSettings(), (fromId, toId) -> {
-                int from = ((Number) fromId).intValue();
-                int to = ((Number) toId).intValue();
-                getProfileViewModel().changeOrder(from, to);
+            return new ProfileAlbumAdapter(null, ViewExtensionsKt.dpToPx(requireContext(), 204.0f), getSettings(), (albumId, trackId) -> {
+                // Plays the album from the given track.
+                getProfileViewModel().playAlbum(((Number) albumId).intValue(), ((Number) trackId).intValue());
                 return Unit.INSTANCE;
             });
         });
@@ -102,12 +101,12 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         super.onActivityCreated(bundle);
         // Every observer is tied to the view lifecycle, so it stops with the view and is added
         // again when the view is recreated.
-        getProfileViewModel().albums.observe(getViewLifecycleOwner(), new ProfileLibraryObserver(this, 0));
+        getProfileViewModel().getAlbumsData().observe(getViewLifecycleOwner(), new ProfileLibraryObserver(this, 0));
         getTracksViewModel().trackItems.observe(getViewLifecycleOwner(), new ProfileLibraryObserver(this, 1));
-        getProfileViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.ERROR_HANDLER);
+        getProfileViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.GENERIC);
         // Type 2 logs each message title as an analytics event.
         getTracksViewModel().messageEvents.observe(getViewLifecycleOwner(), new ProfileLibraryObserver(this, 2));
-        getTracksViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultErrorHandler.ERROR_HANDLER);
+        getTracksViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultErrorHandler.PROFILE_ABOUT_LIBRARY);
     }
 
     @Override
@@ -165,7 +164,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         // arrive.
         Integer num = this.profileId;
         if (num != null) {
-            getProfileViewModel().loadProfile(num.intValue());
+            getProfileViewModel().getAlbums(num.intValue());
             getTracksViewModel().getTracks(true);
         }
     }

@@ -58,7 +58,7 @@ implements Observer {
                     // A non-empty list hides the empty text and leaves the discover button as it
                     // was.
                     ViewUtils.setVisible(emptyText, false);
-                    ((ArtistListAdapter) fragment.adapter.getValue()).differ.submitList(list, null);
+                    ((ArtistListAdapter) fragment.adapter.getValue()).submitList(list, null);
                 }
                 return;
             }

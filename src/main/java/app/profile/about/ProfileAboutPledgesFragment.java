@@ -1,5 +1,8 @@
 package app.profile.about;
 
+import app.refresh.InfoView;
+import app.feed3.Message2;
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -7,12 +10,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bundles.BundleBuilder;
-import app.click.ClickDispatcher;
 import app.welvavo.AlbumListAdapter;
 import app.model.DetailsTab;
 import app.model.ViewExtensionsKt;
-import app.concert.online.ScreenErrorObserver;
 import app.profile.CFConcertAdapter;
 import app.refresh.SpacingDecoration;
 import app.ui.BaseFragment2;
@@ -120,9 +120,9 @@ public final class ProfileAboutPledgesFragment extends BaseFragment2 {
             ProfileAboutPledgesViewModel viewModel = getViewModel();
             // The first page of both lists is queued in onCreate, so loading starts before any
             // view exists. A recreated view does not queue it again.
-            viewModel.albumsRequests.offer(new Pair<>(Integer.valueOf(profileId), viewModel.albumsNextPage));
+            viewModel.getAlbumRequests().offer(new Pair<>(Integer.valueOf(profileId), viewModel.getAlbumsCursor()));
             ProfileAboutPledgesViewModel viewModel2 = getViewModel();
-            viewModel2.concertsRequests.offer(new Pair<>(Integer.valueOf(profileId), viewModel2.concertsNextPage));
+            viewModel2.getConcertRequests().offer(new Pair<>(Integer.valueOf(profileId), viewModel2.getConcertsCursor()));
             this.profileId = Integer.valueOf(profileId);
             args.getString("arg_profile_name", "");
         }
@@ -182,7 +182,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment2 {
             ((AppCompatTextView) getView().findViewById(R.id.emptyTextTv)).setText(getSettings().getStringValue(R.string.profile_pledges_current_user_empty_title));
             View discoverBtn = getView().findViewById(R.id.discoverBtn);
             ViewUtils.setVisible(discoverBtn, true);
-            ((MaterialButton) getView().findViewById(R.id.discoverBtn)).setOnClickListener(new ClickDispatcher(this));
+            ((MaterialButton) getView().findViewById(R.id.discoverBtn)).setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_to_discoverFragment, new Bundle(), null));
         } else {
             ((AppCompatTextView) getView().findViewById(R.id.emptyTextTv)).setText(getSettings().getStringValue(R.string.profile_pledges_other_user_empty_title));
             View discoverBtn2 = getView().findViewById(R.id.discoverBtn);
@@ -190,10 +190,16 @@ public final class ProfileAboutPledgesFragment extends BaseFragment2 {
         }
         // Bound to the view lifecycle, so observers detach with the view and a recreated view does
         // not get duplicates.
-        getViewModel().concertsLiveData.observe(getViewLifecycleOwner(), new PledgesObserver(this, 0));
-        getViewModel().albumsLiveData.observe(getViewLifecycleOwner(), new PledgesObserver(this, 1));
-        getViewModel().stateLiveData.observe(getViewLifecycleOwner(), new PledgesObserver(this, 2));
-        getViewModel().errorLiveData.observe(getViewLifecycleOwner(), ScreenErrorObserver.defaultObserver);
+        getViewModel().getObservableConcerts().observe(getViewLifecycleOwner(), new PledgesObserver(this, 0));
+        getViewModel().getObservableAlbums().observe(getViewLifecycleOwner(), new PledgesObserver(this, 1));
+        getViewModel().getObservableContentVisibility().observe(getViewLifecycleOwner(), new PledgesObserver(this, 2));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), message -> {
+            // ERROR messages get the snack style and every other type gets the info style. A null message shows nothing.
+            Message2 m = (Message2) message;
+            if (m != null) {
+                InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, m.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
+            }
+        });
     }
 
     public static final class Factory {
@@ -206,7 +212,8 @@ public final class ProfileAboutPledgesFragment extends BaseFragment2 {
          */
         public final ProfileAboutPledgesFragment newInstance(int profileId, String profileName) {
             ProfileAboutPledgesFragment profileAboutPledgesFragment = new ProfileAboutPledgesFragment();
-            Bundle arguments = BundleBuilder.create("arg_profile_id", profileId);
+            Bundle arguments = new Bundle();
+            arguments.putInt("arg_profile_id", profileId);
             if (profileName != null) {
                 arguments.putString("arg_profile_name", profileName);
             }

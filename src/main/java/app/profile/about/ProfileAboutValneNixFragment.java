@@ -23,8 +23,6 @@ import kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
 import app.ui.BaseFragment2;
 import app.strings.StringProvider;
-import app.profile2.FormatUtil;
-import app.click.ClickDispatcher;
 import app.artist.list.ArtistListAdapter;
 import app.valrivo.ResultDispatcher;
 import androidx.navigation.fragment.NavHostFragment;
@@ -58,8 +56,8 @@ extends BaseFragment2 {
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and do not pile up when the view is recreated.
         this.getViewModel().clubsLiveData.observe(this.getViewLifecycleOwner(), new ProfileAboutObserver(this, 0));
-        this.getViewModel().isLoading.observe(this.getViewLifecycleOwner(), new ProfileAboutObserver(this, 1));
-        this.getViewModel().errorMessage.observe(this.getViewLifecycleOwner(), ResultDispatcher.INSTANCE);
+        this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new ProfileAboutObserver(this, 1));
+        this.getViewModel().errorMessage.observe(this.getViewLifecycleOwner(), ResultDispatcher.ARTIST_CLUB_HANDLER);
     }
 
     @Override
@@ -89,12 +87,13 @@ extends BaseFragment2 {
             String format = this.getSettings().getStringValue(R.string.about_artist_clubs_empty_title);
             // Only the other-user title is formatted, with the profile name as its single
             // argument.
-            emptyTitle = FormatUtil.format(new Object[]{profileName}, 1, format, "java.lang.String.format(format, *args)");
+            emptyTitle = String.format(format, profileName);
         }
         emptyTextTv.setText(emptyTitle);
         View root3 = this.getView();
         ((MaterialButton) (root3 == null ? null : root3.findViewById(R.id.discoverBtn)))
-                .setOnClickListener(new ClickDispatcher(this));
+                // Artist clubs go to the discover destination with an empty, non-null Bundle.
+                .setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_to_discoverFragment, new Bundle(), null));
         View root4 = this.getView();
         // The screen starts in the loading state, with the list hidden and the spinner shown,
         // until the isLoading observer takes over.

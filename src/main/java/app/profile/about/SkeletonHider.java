@@ -25,7 +25,7 @@ public final class SkeletonHider implements Runnable {
         ProfileAboutPledgesFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.FACTORY;
+                ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.companion;
                 c0_2.f(skeleton, "$skeleton");
                 c0_2.f(fragment, "this$0");
                 skeleton.hide();
@@ -34,7 +34,7 @@ public final class SkeletonHider implements Runnable {
                 fragment.concertsSkeleton = null;
                 return;
             default:
-                ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.FACTORY;
+                ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.companion;
                 c0_2.f(skeleton, "$skeleton");
                 c0_2.f(fragment, "this$0");
                 skeleton.hide();

@@ -24,7 +24,7 @@ public final class SkeletonScheduler implements Runnable {
     public final void run() {
         if (this.type != 0) {
             ProfileAboutPledgesFragment fragment = this.fragment;
-            ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.FACTORY;
+            ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.companion;
             c0_2.f(fragment, "this$0");
             // A null field means the skeleton was already handled, so nothing is posted.
             com.ethanhua.skeleton.SkeletonScreen skeleton = fragment.concertsSkeleton;
@@ -36,7 +36,7 @@ public final class SkeletonScheduler implements Runnable {
             return;
         }
         ProfileAboutPledgesFragment fragment = this.fragment;
-        ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.FACTORY;
+        ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.companion;
         c0_2.f(fragment, "this$0");
         com.ethanhua.skeleton.SkeletonScreen skeleton2 = fragment.albumsSkeleton;
         // Same rule as concerts: nothing is posted once the albums field is null.

@@ -1,5 +1,9 @@
 package app.profile.menu;
 
+import java.util.Objects;
+import app.pledges.ui.LogoutCoroutine;
+import com.torvevo.show4me.profile.client.ProfileViewModel;
+import androidx.fragment.app.FragmentActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -13,11 +17,9 @@ import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import app.membership.DialogCancelListener;
 
 import app.ui.BaseFragment2;
 
-import app.ui.click2.MultiClickListener;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -48,7 +50,20 @@ public final class LogoutDialogConfigurator extends Lambda implements Function2 
       Intrinsics.checkNotNullParameter(dialogView, "dialogView");
     // Cancel and logout share this one listener instance, which is built with the dialog and the
     // fragment.
-    MultiClickListener clickListener = new MultiClickListener(dialog, fragment);
+    View.OnClickListener clickListener = v -> {
+        // The sheet is closed first whatever was pressed; the view id then decides the action.
+        dialog.dismiss();
+        if (v.getId() == R.id.dialog_logout_btn) {
+            // The back stack is popped only while the fragment is still attached; logout still starts.
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.getSupportFragmentManager().popBackStack();
+            }
+            ProfileViewModel model = fragment.getViewModel();
+            Objects.requireNonNull(model);
+            model.launchInScope(model.getDispatcher(), new LogoutCoroutine(model, null));
+        }
+    };
       TextView dialogTitle = (AppCompatTextView) dialogView.findViewById(R.id.dialog_logout_title);
       BaseFragment2 baseFragment = fragment;
       int defaultIndex = ProfileMenuFragment.DEFAULT_INDEX;
@@ -62,9 +77,9 @@ public final class LogoutDialogConfigurator extends Lambda implements Function2 
       Button logoutBtn = (MaterialButton) dialogView.findViewById(R.id.dialog_logout_btn);
     logoutBtn.setText(fragment.getSettings().getStringValue(R.string.profile_log_out));
     logoutBtn.setOnClickListener(clickListener);
-    // Dismissing without a button, as a cancel, goes to DialogCancelListener and not to the shared
+    // Dismissing without a button, as a cancel, only dismisses the sheet and does not go to the shared
     // click listener.
-    dialog.setOnCancelListener(new DialogCancelListener(dialog));
+    dialog.setOnCancelListener(d -> dialog.dismiss());
       Unit unit = Unit.INSTANCE;
     return unit;
   }

@@ -70,15 +70,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
           // The five labels are added in a fixed order, which sets each entry's position in the
           // dialog; reordering them moves the entries.
           ArrayList items = new ArrayList<>();
-          String labelOne = (String) host.firstOptionLabel.getValue();
+          String labelOne = (String) host.legalInfoLabel.getValue();
           items.add(new SimpleMenuItemModel(null, null, labelOne, 3));
-          String labelTwo = (String) host.secondOptionLabel.getValue();
+          String labelTwo = (String) host.helpCenterLabel.getValue();
           items.add(new SimpleMenuItemModel(null, null, labelTwo, 3));
-          String labelThree = (String) host.thirdOptionLabel.getValue();
+          String labelThree = (String) host.feedbackLabel.getValue();
           items.add(new SimpleMenuItemModel(null, null, labelThree, 3));
-          String labelFour = (String) host.fourthOptionLabel.getValue();
+          String labelFour = (String) host.blogLabel.getValue();
           items.add(new SimpleMenuItemModel(null, null, labelFour, 3));
-          String labelFive = (String) host.fifthOptionLabel.getValue();
+          String labelFive = (String) host.logOutLabel.getValue();
           items.add(new SimpleMenuItemModel(null, null, labelFive, 3));
             // requireContext throws IllegalStateException when the fragment is not attached, so
             // the dialog is only built for an attached fragment.

@@ -77,10 +77,10 @@ public final class ProfileMenuClickHandler extends j_2 implements l_2 {
             c0_2.f(language, "language");
             // Only an explicit FALSE picks the auth URL. Both true and null fall back to the plain
             // URL.
-            boolean useAuthUrl = c0_2.b(viewModel.isAnonymous.d(), Boolean.FALSE);
-            UserService userService = viewModel.userService;
+            boolean useAuthUrl = c0_2.b(viewModel.isSelf().getValue(), Boolean.FALSE);
+            UserService userService = viewModel.getRepository();
             String url = useAuthUrl ? userService.buildAuthUrl(language) : userService.buildUrl(language);
-            fragment.openWebView(url, fragment.getSettings().getString(R.string.profile_blog));
+            fragment.openWebView(url, fragment.getSettings().getStringValue(R.string.profile_blog));
         } else if (c0_2.b(title, (String) this.menuFragment.logOutLabel.getValue())) {
             ProfileMenuFragment fragment = this.menuFragment;
             Context context = fragment.requireContext();

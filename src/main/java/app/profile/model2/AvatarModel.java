@@ -74,7 +74,7 @@ public final class AvatarModel {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", updated_at=");
-        return StringAppender.appendAndClose(sb, this.updatedAt, ')');
+        return StringAppender.appendIntAndChar(sb, this.updatedAt, ')');
     }
 
     public final DimensionsResponse getDimensions() {

@@ -20,7 +20,7 @@ public final class ChangeUserPasswordResponse {
     }
 
     public final String toString() {
-        return StringAppender.appendAndClose(new StringBuilder("ChangeUserPasswordResponse(passwordAt="), this.passwordAt, ')');
+        return StringAppender.appendIntAndChar(new StringBuilder("ChangeUserPasswordResponse(passwordAt="), this.passwordAt, ')');
     }
 
     /**

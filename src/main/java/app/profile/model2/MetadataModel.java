@@ -2,9 +2,9 @@ package app.profile.model2;
 
 import com.google.gson.annotations.SerializedName;
 
-import formatting.HashHelper;
+import format3.HashHelper;
 
-import formatting.ListFormatter;
+import format3.ListFormatter;
 
 import java.util.List;
 

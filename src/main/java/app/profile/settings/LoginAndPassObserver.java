@@ -64,29 +64,29 @@ public final class LoginAndPassObserver implements Observer {
                         // The largest non-zero unit wins. For example, 7,200 s has 0 days and 2
                         // hours, so "2" is shown with the hours plural; 90 s shows 1 minute.
                         if (years > 0L) {
-                            text = String.format(fragment.getStringProvider().getString(R.string.profile_change_time),
+                            text = String.format(fragment.getSettings().getStringValue(R.string.profile_change_time),
                                     Arrays.copyOf(new Object[]{Long.valueOf(years),
-                                    fragment.getStringProvider().getQuantityString(R.plurals.plr_years, (int) years)}, 2));
+                                    fragment.getSettings().getQuantityValue(R.plurals.plr_years, (int) years)}, 2));
                         } else if (toDays > 0L) {
-                            text = String.format(fragment.getStringProvider().getString(R.string.profile_change_time),
+                            text = String.format(fragment.getSettings().getStringValue(R.string.profile_change_time),
                                     Arrays.copyOf(new Object[]{Long.valueOf(toDays),
-                                    fragment.getStringProvider().getQuantityString(R.plurals.plr_days, (int) toDays)}, 2));
+                                    fragment.getSettings().getQuantityValue(R.plurals.plr_days, (int) toDays)}, 2));
                         } else if (toHours > 0L) {
-                            text = String.format(fragment.getStringProvider().getString(R.string.profile_change_time),
+                            text = String.format(fragment.getSettings().getStringValue(R.string.profile_change_time),
                                     Arrays.copyOf(new Object[]{Long.valueOf(toHours),
-                                    fragment.getStringProvider().getQuantityString(R.plurals.plr_hours, (int) toHours)}, 2));
+                                    fragment.getSettings().getQuantityValue(R.plurals.plr_hours, (int) toHours)}, 2));
                         } else if (toMinutes > 0L) {
-                            text = String.format(fragment.getStringProvider().getString(R.string.profile_change_time),
+                            text = String.format(fragment.getSettings().getStringValue(R.string.profile_change_time),
                                     Arrays.copyOf(new Object[]{Long.valueOf(toMinutes),
-                                    fragment.getStringProvider().getQuantityString(R.plurals.plr_minutes, (int) toMinutes)}, 2));
+                                    fragment.getSettings().getQuantityValue(R.plurals.plr_minutes, (int) toMinutes)}, 2));
                         } else {
                             // Seconds use a fixed label, not a plural.
-                            text = String.format(fragment.getStringProvider().getString(R.string.profile_change_time),
+                            text = String.format(fragment.getSettings().getStringValue(R.string.profile_change_time),
                                     Arrays.copyOf(new Object[]{Long.valueOf(toSeconds),
-                                    fragment.getStringProvider().getString(R.string.profile_seconds)}, 2));
+                                    fragment.getSettings().getStringValue(R.string.profile_seconds)}, 2));
                         }
                     } else {
-                        text = fragment.getStringProvider().getString(R.string.profile_password_never_changed);
+                        text = fragment.getSettings().getStringValue(R.string.profile_password_never_changed);
                     }
                     passwordChangedView.setText(text);
                     String pendingEmail = data.unconfirmedEmail;
@@ -98,7 +98,7 @@ public final class LoginAndPassObserver implements Observer {
                     if (pendingEmail != null && pendingEmail.length() > 0) {
                         View textRoot = fragment.getView();
                         ((AppCompatTextView) (textRoot == null ? null : textRoot.findViewById(R.id.emailTv)))
-                                .setText(fragment.getStringProvider().getString(R.string.profile_need_confirmation));
+                                .setText(fragment.getSettings().getStringValue(R.string.profile_need_confirmation));
                         View colorRoot = fragment.getView();
                         ((AppCompatTextView) (colorRoot == null ? null : colorRoot.findViewById(R.id.emailTv)))
                                 .setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.attention_message_color));
@@ -123,7 +123,7 @@ public final class LoginAndPassObserver implements Observer {
                 return;
             }
             default: {
-                InfoView.showMessageWithDefaults$default(InfoView.instance, fragment.getStringProvider().getString(R.string.profile_your_password_changed), InfoView.DefaultInfoType.instance, 0, 4);
+                InfoView.showMessageWithDefaults$default(InfoView.instance, fragment.getSettings().getStringValue(R.string.profile_your_password_changed), InfoView.DefaultInfoType.instance, 0, 4);
                 return;
             }
         }

@@ -22,8 +22,6 @@ import app.alralio.concerts.AlraLioConcertsFragment;
 
 import app.strings.StringProvider;
 
-import bundles.BundleFactory;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +57,8 @@ public final class AlraLioPagerAdapter extends FragmentPagerAdapter {
         if ( i == TAB_POSTS ) fragment1 = FilteredFeedFragment.newInstance( false, i2, str, subtitle, OwnerType.ARTIST_CLUB );
         else if ( i == TAB_CONCERTS ) {
             fragment1 = new AlraLioConcertsFragment();
-            Bundle bundle = BundleFactory.intBundle( "arg_artist_club_id", i2 );
+            Bundle bundle = new Bundle();
+            bundle.putInt( "arg_artist_club_id", i2 );
             // The name is optional. When it is null, the key is absent from the arguments instead
             // of being stored as null.
             if ( str != null ) {
@@ -69,7 +68,8 @@ public final class AlraLioPagerAdapter extends FragmentPagerAdapter {
         }
         else if ( i == TAB_DISCOGRAPHY ) {
             fragment1 = new AlraLioDiscographyFragment();
-            Bundle bundle = BundleFactory.intBundle( "arg_artist_club_id", i2 );
+            Bundle bundle = new Bundle();
+            bundle.putInt( "arg_artist_club_id", i2 );
             if ( str != null ) {
                 bundle.putString( "arg_artist_club_name", str );
             }
@@ -77,7 +77,8 @@ public final class AlraLioPagerAdapter extends FragmentPagerAdapter {
         }
         else if ( i == TAB_ALBUMS ) {
             fragment1 = new AlraLioCfAlbumsFragment();
-            Bundle bundle = BundleFactory.intBundle( "arg_artist_club_id", i2 );
+            Bundle bundle = new Bundle();
+            bundle.putInt( "arg_artist_club_id", i2 );
             if ( str != null ) {
                 bundle.putString( "arg_artist_club_name", str );
             }

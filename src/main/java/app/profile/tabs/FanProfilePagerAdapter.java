@@ -46,7 +46,7 @@ public final class FanProfilePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         return i == TAB_POSTS ? FilteredFeedFragment.newInstance( true, Integer.valueOf( profileId ), subtitle, pageSubject, OwnerType.USER )
-                : i == TAB_PLEDGES ? ProfileAboutPledgesFragment.Companion.newInstance( profileId, null )
+                : i == TAB_PLEDGES ? ProfileAboutPledgesFragment.companion.newInstance( profileId, null )
                 : i == TAB_ARTIST_CLUBS ? ProfileAboutValneNixFragment.newInstance(profileId, profileName, true)
                 : ProfileAboutFragment.newInstance( 0 , profileId);
     }

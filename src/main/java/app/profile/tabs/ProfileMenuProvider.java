@@ -34,9 +34,9 @@ public final class ProfileMenuProvider extends Lambda implements Function0 {
         // Copy link is always listed. The click handler tells items apart by title, so the two
         // titles must differ.
         list.add(new SimpleMenuItemModel( copyIcon, null, copyLinkTitle, 2 ) );
-        // Report is listed only when profileType is not 1 and reportable is exactly FALSE. A null
-        // value, for example before loading, hides it.
-        if ( profilePagerFragment.profileType != 1 && Intrinsics.areEqual( profilePagerFragment.getProfileViewModel().reportable.getValue(), Boolean.FALSE ) ) {
+        // Report is listed only when profileType is not 1 and isSelf is exactly FALSE (another
+        // user's profile). A null value, for example before loading, hides it.
+        if ( profilePagerFragment.profileType != 1 && Intrinsics.areEqual( profilePagerFragment.getProfileViewModel().isSelf().getValue(), Boolean.FALSE ) ) {
             Integer reportIcon = R.drawable.ic_report_24;
             list.add(new SimpleMenuItemModel( reportIcon, null, reportTitle, 2 ) );
         }

@@ -66,7 +66,7 @@ public final class ProfileTabsPagerAdapter extends FragmentPagerAdapter {
             bundle.putString( "arg_profile_name", name );
             fragment.setArguments( bundle );
         } else if ( i == TAB_PLEDGES ) {
-            fragment = ProfileAboutPledgesFragment.Companion.newInstance( profileId, profileName );
+            fragment = ProfileAboutPledgesFragment.companion.newInstance( profileId, profileName );
         } else if ( i == TAB_ARTIST_CLUBS ) {
             fragment = ProfileAboutValneNixFragment.newInstance( profileId, profileName, false );
         } else {

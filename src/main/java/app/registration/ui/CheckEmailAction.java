@@ -37,7 +37,7 @@ public final class CheckEmailAction extends SuspendLambda implements Function1<O
             value = "";
         }
         // The repository's result is returned to the caller as is.
-        return authRepository.checkEmail(value);
+        return authRepository.checkPassword(value);
     }
 
     @Override

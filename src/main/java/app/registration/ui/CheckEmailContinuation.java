@@ -44,7 +44,7 @@ public final class CheckEmailContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         final ErrorData state = (ErrorData) this.state;
         // Puts this failure's error on the email field's error holder.
-        viewModel.showFieldError(state, viewModel.emailError);
+        viewModel.postError(state, viewModel.emailError);
         return Unit.INSTANCE;
     }
 }

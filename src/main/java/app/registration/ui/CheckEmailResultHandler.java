@@ -35,7 +35,7 @@ public final class CheckEmailResultHandler extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         if (emailExists) {
             // Only the error message is posted here; emailExistsState is left untouched.
-            viewModel.getErrorMessage().postValue(new Message2(viewModel.getStringProvider().getStringValue(R.string.exist_email_error_message), Message2.MessageType.ERROR));
+            viewModel.errorMessage.postValue(new Message2(viewModel.getStringProvider().getStringValue(R.string.exist_email_error_message), Message2.MessageType.ERROR));
         } else {
             // A free email posts null and no message.
             viewModel.getEmailExistsState().postValue(null);

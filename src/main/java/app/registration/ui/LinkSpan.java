@@ -24,7 +24,7 @@ public final class LinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View textView) {
-        this.fragment.navigator.navigate(new LinkSpanAction(this.action));
+        this.fragment.getNavigator().runThrottled(new LinkSpanAction(this.action));
     }
 
     @Override

@@ -56,6 +56,6 @@ public final class RegisterContinuation extends SuspendLambda implements Functio
         // 64 marks the seventh argument as defaulted
         final var request = new RegistrationData(email, password, firstName, lastName, true, receiveCommunications, null, 64);
         // The repository's result is returned as is, without wrapping.
-        return repository.register(request);
+        return repository.loginWithCredentials(request);
     }
 }

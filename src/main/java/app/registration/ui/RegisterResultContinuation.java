@@ -43,9 +43,9 @@ public final class RegisterResultContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         final UserData userData = (UserData) this.userData;
         // An earlier registration error is cleared before the sign-up event is tracked.
-        viewModel.registrationError.setValue(null);
+        viewModel.registrationError.postValue(null);
         // The event carries the new user's id; a null argument would fail on this cast-and-read.
-        viewModel.analytics.track(new SignUpEvent(userData.id));
+        viewModel.analytics.trackEvent(new SignUpEvent(userData.id));
         return Unit.INSTANCE;
     }
 }

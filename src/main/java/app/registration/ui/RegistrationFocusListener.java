@@ -45,10 +45,10 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
                 } else {
                     firstName = firstNameEt.getText();
                 }
-                // The first argument is true only when the field holds non-blank text. A missing
+                // The second argument is true only when the field holds non-blank text. A missing
                 // view counts as empty.
-                fragment.updateInputState(!(firstName == null || StringsKt.isBlank(firstName)), hasFocus,
-                        fragment.getViewModel().isFirstNameValid());
+                fragment.updateErrorVisibility(!fragment.getViewModel().isFirstNameValid(),
+                        !(firstName == null || StringsKt.isBlank(firstName)), hasFocus);
                 // The error icon changes only when focus leaves a field with non-blank text. A
                 // blank field leaves the icon as it was.
                 if (!hasFocus) {
@@ -85,8 +85,8 @@ public final class RegistrationFocusListener implements View.OnFocusChangeListen
                     lastName = lastNameEt.getText();
                 }
                 // Same rule as the first name: a missing or blank field counts as empty.
-                fragment.updateInputState(!(lastName == null || StringsKt.isBlank(lastName)), hasFocus,
-                        fragment.getViewModel().isLastNameValid());
+                fragment.updateErrorVisibility(!fragment.getViewModel().isLastNameValid(),
+                        !(lastName == null || StringsKt.isBlank(lastName)), hasFocus);
                 if (!hasFocus) {
                     View root2 = fragment.getView();
                     AppCompatEditText lastNameEt2 = (AppCompatEditText) (root2 == null ? null

@@ -3,14 +3,14 @@ package app.registration.ui;
 import com.torvevo.show4me.auth.client.registration.RegistrationViewModel;
 
 import app.model.ViewExtensionsKt;
-import arch.Mapper;
+import androidx.arch.core.util.Function;
 import kotlin.text.StringsKt;
 
 /**
  * Maps a view model value to a validity Boolean. Mode 0 checks an email, mode 1 a password, and
  * any other mode combines the two name checks.
  */
-public final class RegistrationValidationMapper implements Mapper {
+public final class RegistrationValidationMapper implements Function {
     public final /* synthetic */ int mode;
 
     public final /* synthetic */ RegistrationViewModel viewModel;

@@ -44,7 +44,7 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
         Unit function1 = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(function1);
-        return searchFeedViewModel.repository.applaudPost(id);
+        return searchFeedViewModel.interactionRepository.fetchConcert(id);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before the repository is called.
         ResultKt.throwOnFailure(obj);
-        return this.model.repository.applaudPost(this.postId);
+        return this.model.interactionRepository.fetchConcert(this.postId);
     }
 }

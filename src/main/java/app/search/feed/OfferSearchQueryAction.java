@@ -13,7 +13,7 @@ import kotlin.Unit;
  * When given true, re-sends the current query into the query channel. On false, or when the query
  * is null, nothing is sent.
  */
-public final class OfferSearchQueryAction extends Lambda implements Function1 {
+public final class OfferSearchQueryAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SearchFeedFragment fragment;
 
     public OfferSearchQueryAction(SearchFeedFragment searchFeedFragment) {
@@ -22,15 +22,15 @@ public final class OfferSearchQueryAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             SearchFeedFragment searchFeedFragment = this.fragment;
             int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
             SearchFeedViewModel searchViewModel = searchFeedFragment.getSearchViewModel();
-            String str = searchViewModel.query;
+            String str = searchViewModel.nextCursor;
             if (str != null) {
                 // offer does not suspend; if the channel cannot take the value now, it is dropped.
-                searchViewModel.queryChannel.offer(str);
+                searchViewModel.searchQuery.offer(str);
             }
         }
         return Unit.INSTANCE;

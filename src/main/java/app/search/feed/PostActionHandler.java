@@ -80,7 +80,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<P
                 Intrinsics.checkNotNullParameter(post, "it");
                 // The model is updated in place before the request starts, so the count shows at
                 // once.
-                post.applauded = true;
+                post.isApplauded = true;
                 post.applaudCount++;
                 SearchFeedViewModel searchViewModel = this.fragment.getSearchViewModel();
                 Objects.requireNonNull(searchViewModel);
@@ -95,7 +95,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<P
                 Intrinsics.checkNotNullParameter(post, "it");
                 // Mirror of applaud: the flag and count change locally first, then the request
                 // goes out.
-                post.applauded = false;
+                post.isApplauded = false;
                 post.applaudCount--;
                 SearchFeedViewModel searchViewModel2 = this.fragment.getSearchViewModel();
                 Objects.requireNonNull(searchViewModel2);
@@ -106,12 +106,12 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<P
                 SearchFeedFragment.selectPost(this.fragment, intValue);
                 NavHostFragment.findNavController(this.fragment)
                         .navigate(R.id.action_to_postDetailsFragment,
-                        BundleBuilderKt.buildBundle("postId", intValue, "editMode", booleanValue), null);
+                        BundleBuilderKt.buildArgs("postId", intValue, "editMode", booleanValue), null);
                 break;
             case OPEN_USER_INFO:
                 SearchFeedFragment searchFeedFragment3 = this.fragment;
                 int defaultIndex3 = SearchFeedFragment.DEFAULT_INDEX;
-                int currentUserId = searchFeedFragment3.getSearchViewModel().repository.getCurrentUserId();
+                int currentUserId = searchFeedFragment3.getSearchViewModel().interactionRepository.getUserId();
                 AuthorModel author;
                 // For a repost the original author comes from repost data when present; otherwise
                 // post.author is used.
@@ -127,7 +127,7 @@ public final class PostActionHandler extends Lambda<Unit> implements Function3<P
             case OPEN_REPOSTED_USER_INFO:
                 SearchFeedFragment searchFeedFragment4 = this.fragment;
                 int defaultIndex4 = SearchFeedFragment.DEFAULT_INDEX;
-                int currentUserId2 = searchFeedFragment4.getSearchViewModel().repository.getCurrentUserId();
+                int currentUserId2 = searchFeedFragment4.getSearchViewModel().interactionRepository.getUserId();
                 // Always uses post.author, never the repost data's author.
                 new FollowNavigator(NavHostFragment.findNavController(this.fragment)).navigate(post.author.id, post.author.type, post.author.userType, post.author.id == currentUserId2);
                 break;

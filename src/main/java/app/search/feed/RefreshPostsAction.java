@@ -24,7 +24,7 @@ public final class RefreshPostsAction extends Lambda<Unit> implements Function0<
     public Unit invoke() {
         SearchFeedFragment searchFeedFragment = this.fragment;
         int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
-        searchFeedFragment.getSearchViewModel().refresh();
+        searchFeedFragment.getSearchViewModel().clearSearch();
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class RepostAction extends Lambda implements Function0 {
         int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
         // The current post is set before the toggle so the toggle applies to this post.
         searchFeedFragment.getInteractionViewModel().setCurrentPost(this.post);
-        this.fragment.getInteractionViewModel().toggleRepost(this.position);
+        this.fragment.getInteractionViewModel().repostPost(this.position);
         return Unit.INSTANCE;
     }
 }

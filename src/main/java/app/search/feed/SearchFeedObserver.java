@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.interaction.PostsPage;
+import app.interaction.PostsModel;
 import app.model.PostContent;
 import app.refresh.InfoView;
 import app.ui.BaseFragment2;
@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import status.StatusMessage;
+import app.feed3.Message2;
 
 import kotlin.Unit;
 
@@ -43,12 +43,12 @@ public final class SearchFeedObserver implements Observer<Object> {
         switch (this.variant) {
             case 0: {
                 SearchFeedFragment searchFeedFragment = this.fragment;
-                PostsPage page = (PostsPage) value;
+                PostsModel page = (PostsModel) value;
                 int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
                 // A null page changes nothing, and the skeleton stays visible.
                 if (page != null) {
                     List posts = page.posts;
-                    boolean isLast = page.isLast;
+                    boolean isLast = !page.hasMorePosts;
                     View rootView = searchFeedFragment.getView();
                     ((SpringView) (rootView == null ? null : rootView.findViewById(R.id.searchFeedSwipeContainer))).onFinishFreshAndLoad();
                     // On the last page an EndOfList item goes after the posts, so the list can
@@ -72,19 +72,19 @@ public final class SearchFeedObserver implements Observer<Object> {
             }
             case 1: {
                 SearchFeedFragment searchFeedFragment = this.fragment;
-                StatusMessage message = (StatusMessage) value;
+                Message2 message = (Message2) value;
                 int defaultIndex = SearchFeedFragment.DEFAULT_INDEX;
                 // Only INFO messages add the header and reload; a null or other message still ends
                 // the indicators and updates the empty view.
-                if ((message == null ? null : message.type) == StatusMessage.Type.INFO) {
+                if ((message == null ? null : message.messageType) == Message2.MessageType.INFO) {
                     // A new list is built because ListAdapter ignores a resubmitted instance. The
                     // header goes first, followed by the items already shown.
                     ArrayList<PostContent> list = new ArrayList<>();
                     list.add(PostContent.InfoHeader.INSTANCE);
                     list.addAll(searchFeedFragment.getPostAdapter().getCurrentList());
                     searchFeedFragment.getPostAdapter().submitList(list, null);
-                    searchFeedFragment.getSearchViewModel().refresh();
-                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.text, InfoView.BottomInfoType.instance, 0, 4);
+                    searchFeedFragment.getSearchViewModel().clearSearch();
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, InfoView.BottomInfoType.instance, 0, 4);
                 }
                 View rootView = searchFeedFragment.getView();
                 ((SpringView) (rootView != null ? rootView.findViewById(R.id.searchFeedSwipeContainer) : null)).onFinishFreshAndLoad();

@@ -44,7 +44,7 @@ public final class UnApplaudPostCoroutine extends SuspendLambda implements Funct
         Unit function1 = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(function1);
-        return searchFeedViewModel.repository.unApplaudPost(id);
+        return searchFeedViewModel.interactionRepository.unfollowConcert(id);
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class UnApplaudPostCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before the repository is called.
         ResultKt.throwOnFailure(obj);
-        return this.model.repository.unApplaudPost(this.postId);
+        return this.model.interactionRepository.unfollowConcert(this.postId);
     }
 }

@@ -32,7 +32,7 @@ public final class AddTrackLogCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each run gets a fresh instance carrying the same view model and track, so no state is
         // shared between runs.
-        return new AddTrackLogCoroutine(this.viewModel, this.track, completion);
+        return (Continuation<Unit>) (Continuation) new AddTrackLogCoroutine(this.viewModel, this.track, (Continuation) completion);
     }
 
     @Override

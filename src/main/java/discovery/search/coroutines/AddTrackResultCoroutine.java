@@ -29,7 +29,7 @@ public final class AddTrackResultCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        AddTrackResultCoroutine addTrackResultCoroutine = new AddTrackResultCoroutine(this.viewModel, completion);
+        AddTrackResultCoroutine addTrackResultCoroutine = new AddTrackResultCoroutine(this.viewModel, (Continuation) completion);
         // invokeSuspend reads the error from this field, not from its own argument, so it must be
         // stored on the new instance.
         addTrackResultCoroutine.error = obj;

@@ -29,7 +29,7 @@ public final class AddTrackToLibraryAction extends Lambda<Unit> implements Funct
         SybeVoResultsViewModel resultsViewModel = sybeVoResultsFragment.getResultsViewModel();
         // Throws before anything is launched if the view model is null.
         Objects.requireNonNull(resultsViewModel);
-        resultsViewModel.launchInScope(resultsViewModel.getDispatcher(), new PlayTrackCoroutine(resultsViewModel, intValue, null));
+        resultsViewModel.launchInScope(resultsViewModel.getDispatcher(), (scope, c) -> new PlayTrackCoroutine(resultsViewModel, intValue).invoke((kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }

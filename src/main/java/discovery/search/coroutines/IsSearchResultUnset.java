@@ -20,6 +20,6 @@ public final class IsSearchResultUnset extends Lambda<Boolean> implements Functi
     public Boolean invoke() {
         SybeVoResultsFragment sybeVoResultsFragment = this.fragment;
         int i = SybeVoResultsFragment.DEFAULT_FLAG;
-        return Boolean.valueOf(sybeVoResultsFragment.getResultsViewModel().repository.getValue() == -2);
+        return Boolean.valueOf(sybeVoResultsFragment.getResultsViewModel().repository.getLocalCount() == -2);
     }
 }

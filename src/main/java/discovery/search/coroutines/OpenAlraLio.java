@@ -23,7 +23,7 @@ public final class OpenAlraLio extends Lambda<Unit> implements Function1<Integer
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Integer num) {
-        FollowNavigator.navigateDefault((FollowNavigator) this.fragment.controller.getValue(), num.intValue(), OwnerType.ARTIST_CLUB, null, false, 12);
+        FollowNavigator.navigate$default((FollowNavigator) this.fragment.controller.getValue(), num.intValue(), OwnerType.ARTIST_CLUB, null, false, 12);
         return Unit.INSTANCE;
     }
 }

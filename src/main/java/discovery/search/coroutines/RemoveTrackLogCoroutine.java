@@ -30,7 +30,7 @@ public final class RemoveTrackLogCoroutine extends SuspendLambda implements Func
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The Unit argument is dropped; each run gets a fresh instance bound to the same view
         // model.
-        return new RemoveTrackLogCoroutine(this.viewModel, completion);
+        return (Continuation<Unit>) (Continuation) new RemoveTrackLogCoroutine(this.viewModel, (Continuation) completion);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.events.TitleChangedEvent;
-import app.events.ViewEventChannel;
+import library.events.AddTrackToLibrary;
+import library.events.LibraryAnalyticsManager;
 import app.model.ViewExtensionsKt;
 import app.ui2.ViewUtils;
 
@@ -24,7 +24,7 @@ import search.result.SearchResultAdapter;
 
 /**
  * One observer class serves several LiveData sources. kind picks the handling: 0 toggles the
- * progress bar, 1 sets the title, 2 submits results, and any other value forwards a title event.
+ * progress bar, 1 sets the title, 2 submits results, and any other value logs the title of a track added to the library.
  */
 public final class SearchResultsObserver implements Observer {
     public final int kind;
@@ -86,7 +86,7 @@ public final class SearchResultsObserver implements Observer {
                 // A null list is skipped; the previous results stay displayed.
                 if (list != null) {
                     SearchResultAdapter searchResultAdapter = (SearchResultAdapter) sybeVoResultsFragment3.adapter.getValue();
-                    searchResultAdapter.differ.submitList(list, null);
+                    searchResultAdapter.submitList(list);
                     return;
                 }
                 return;
@@ -95,11 +95,11 @@ public final class SearchResultsObserver implements Observer {
                 String str2 = (String) obj;
                 int i5 = SybeVoResultsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(sybeVoResultsFragment4, "this$0");
-                ViewEventChannel viewEventChannel = (ViewEventChannel) sybeVoResultsFragment4.typeService.getValue();
+                LibraryAnalyticsManager viewEventChannel = (LibraryAnalyticsManager) sybeVoResultsFragment4.typeService.getValue();
                 // Unlike the other kinds, a null value here is not skipped; this check fails on
                 // it.
                 Intrinsics.checkNotNullExpressionValue(str2, "title");
-                viewEventChannel.send(new TitleChangedEvent(str2));
+                viewEventChannel.logEvent(new AddTrackToLibrary(str2));
                 return;
         }
     }

@@ -27,13 +27,14 @@ public final class SybeVoResultsFragmentArgs implements NavArgs {
 
     public static final SybeVoResultsFragmentArgs fromBundle(Bundle bundle) {
         ResultType resultType;
+        String string;
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Lets Parcelable or Serializable values such as resultType be read with this class's
         // loader.
         bundle.setClassLoader(SybeVoResultsFragmentArgs.class.getClassLoader());
         // searchText is checked before resultType, so a bundle missing both reports searchText.
         if (bundle.containsKey("searchText")) {
-            String string = bundle.getString("searchText");
+            string = bundle.getString("searchText");
             if (string != null) {
                 if (!bundle.containsKey("resultType")) {
                     throw new IllegalArgumentException("Required argument \"resultType\" is missing and does not have an android:defaultValue");

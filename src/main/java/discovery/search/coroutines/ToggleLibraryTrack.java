@@ -49,9 +49,9 @@ public final class ToggleLibraryTrack extends Lambda<Unit> implements Function1<
             if (track.isInPersonalList) {
                 // Arguments: the request, then the success step, then a step that receives
                 // ErrorData.
-                resultsViewModel.performComplexRequest(null, null, new RemoveTrackFromLibrary(resultsViewModel, track, null), new RemoveTrackLogCoroutine(resultsViewModel, null), new RemoveTrackFromLibraryContinuation(resultsViewModel, null));
+                resultsViewModel.removeTrackFromLibrary(track);
             } else {
-                resultsViewModel.performComplexRequest(null, null, new AddTrackToLibraryCoroutine(resultsViewModel, track, null), new AddTrackLogCoroutine(resultsViewModel, track, null), new AddTrackResultCoroutine(resultsViewModel, null));
+                resultsViewModel.addTrackToLibrary(track);
             }
         }
         return Unit.INSTANCE;

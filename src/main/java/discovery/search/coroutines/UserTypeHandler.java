@@ -29,7 +29,7 @@ public final class UserTypeHandler extends Lambda<Unit> implements Function2<Int
         int intValue = num.intValue();
         ClientType clientType2 = clientType;
         Intrinsics.checkNotNullParameter(clientType2, "userType");
-        ((FollowNavigator) this.fragment.controller.getValue()).navigate(intValue, OwnerType.USER, clientType2, this.fragment.getResultsViewModel().repository.getValue() == intValue);
+        ((FollowNavigator) this.fragment.controller.getValue()).navigate(intValue, OwnerType.USER, clientType2, this.fragment.getResultsViewModel().repository.getLocalCount() == intValue);
         return Unit.INSTANCE;
     }
 }

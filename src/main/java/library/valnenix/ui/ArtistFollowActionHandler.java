@@ -47,20 +47,20 @@ public final class ArtistFollowActionHandler extends Lambda<Unit> implements Fun
             case JOIN_ARTIST: {
                 LibraryValneNixViewModel viewModel = owner.getViewModel();
                 // Join and unjoin send the same club id to both the request and the result step.
-                viewModel.performComplexRequest(null, viewModel.loading, new JoinAlraLioRequest(viewModel, alraLioId, null), new JoinAlraLioResult(viewModel, alraLioId, null), (d, c) -> kotlin.Unit.INSTANCE);
+                viewModel.performComplexRequest(null, viewModel.loading, new JoinAlraLioCoroutine(viewModel, alraLioId, null), new JoinAlraLioResultCoroutine(viewModel, alraLioId, null), (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             }
             case UNJOIN_ARTIST: {
                 LibraryValneNixViewModel viewModel = owner.getViewModel();
-                viewModel.performComplexRequest(null, viewModel.loading, new UnjoinAlraLioRequest(viewModel, alraLioId, null), new UnjoinAlraLioResult(viewModel, alraLioId, null), (d, c) -> kotlin.Unit.INSTANCE);
+                viewModel.performComplexRequest(null, viewModel.loading, new UnjoinAlraLioCoroutine(viewModel, alraLioId, null), new UnjoinAlraLioResultCoroutine(viewModel, alraLioId, null), (d, c) -> kotlin.Unit.INSTANCE);
                 break;
             }
             case JOIN_ARTIST_PREMIUM: {
                 LibraryRepository repository = owner.getViewModel().repository;
                 // The refresh token goes into the payment URL as a query parameter, ahead of
                 // amount and the club id.
-                Uri.Builder builder = repository.commonRemote.getPaymentUrlBuilder()
-                        .appendQueryParameter("refresh_token", repository.local.tokenStorage.getRefreshToken());
+                Uri.Builder builder = repository.commonRemote.buildMembershipUrl()
+                        .appendQueryParameter("refresh_token", repository.localSource.commonLocalStorage.getRefreshToken());
                 Intrinsics.checkNotNullExpressionValue(builder,
                         "commonRemote.getPaymentUrlBuilder()\n            .appendQueryParameter(\"refresh_token\", local.getRefreshToken())");
                 String url = UrlUtils.buildUrl(alraLioId, builder.appendQueryParameter("amount", amount), "id",
@@ -73,7 +73,7 @@ public final class ArtistFollowActionHandler extends Lambda<Unit> implements Fun
 
                 // Opening the club home and redrawing the adapter are handed to the sheet as
                 // callbacks. The other slots get no-op actions.
-                PaymentSheetView.showWithDefaults(
+                PaymentSheetView.show$default(
                         paymentSheetView,
                         url,
                         new OpenAlraLioHomeAction(owner, alraLioId),
@@ -86,7 +86,7 @@ public final class ArtistFollowActionHandler extends Lambda<Unit> implements Fun
                 // The checkout event is logged as soon as the sheet is shown, whatever the payment
                 // outcome.
                 LibraryAnalyticsManager analyticsManager =
-                        (LibraryAnalyticsManager) owner.dependencyLazy.getValue();
+                        (LibraryAnalyticsManager) owner.analyticsManager.getValue();
                 // The currency is always the R.string.usd setting, whatever amount holds.
                 String currency = owner.getSettings().getStringValue(R.string.usd);
 

@@ -10,9 +10,11 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel;
 import com.liaoinstan.springview.widget.SpringView;
 
-import app.click.ClickDispatcher;
+import androidx.navigation.fragment.NavHostFragment;
+import com.torvevo.show4me.common.client.DiscoverySectionType;
+import com.torvevo.show4me.common.client.DiscoverySubSectionType;
 import app.model.ViewExtensionsKt;
-import app.ui.BaseFragment;
+import app.ui.BaseFragment2;
 import app.ui2.ViewUtils;
 import library.events.LibraryAnalyticsManager;
 import kotlin.Lazy;
@@ -25,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
  * memberships or the full list. The mode also decides the empty-state texts and whether the
  * discover button gets a click handler.
  */
-public final class LibraryValneNixFollowingFragment extends BaseFragment {
+public final class LibraryValneNixFollowingFragment extends BaseFragment2 {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -55,12 +57,12 @@ public final class LibraryValneNixFollowingFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The observer's index selects which view model stream it handles.
-        getViewModel().clubsLiveData.observe(getViewLifecycleOwner(), new ValneNixObserver(this, 0));
-        getViewModel().loadingLiveData.observe(getViewLifecycleOwner(), new ValneNixObserver(this, 1));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ValneNixObserver(this, 2));
+        getViewModel().clubsLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 0));
+        getViewModel().loadingLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 1));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
         // All four observers use the view lifecycle owner, so they stop when the view is destroyed
         // and are added again with each new view.
-        getViewModel().selectionChannel.observe(getViewLifecycleOwner(), new ValneNixObserver(this, 3));
+        getViewModel().selectionChannel.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
     }
 
     @Override
@@ -74,13 +76,13 @@ public final class LibraryValneNixFollowingFragment extends BaseFragment {
         getViewModel().setMembershipOnly(showUserValneNix);
         View root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.discoverAlraLioBtn)))
-                .setText(getSettings().getString(R.string.discover_artist_clubs));
+                .setText(getSettings().getStringValue(R.string.discover_artist_clubs));
         root = getView();
         View contentSwipeContainer = root == null ? null : root.findViewById(R.id.contentSwipeContainer);
         ViewExtensionsKt.setupSpringHeader((SpringView) contentSwipeContainer);
         root = getView();
         contentSwipeContainer = root == null ? null : root.findViewById(R.id.contentSwipeContainer);
-        ViewExtensionsKt.setRefreshListener((SpringView) contentSwipeContainer, new ValneNixRefreshListener(this));
+        ViewExtensionsKt.setRefreshListener((SpringView) contentSwipeContainer, new LoadValneNixAction(this));
         root = getView();
         // The screen starts in the loading state: list hidden, progress bar shown.
         View contentRv = root == null ? null : root.findViewById(R.id.contentRv);
@@ -95,20 +97,26 @@ public final class LibraryValneNixFollowingFragment extends BaseFragment {
         if (showUserValneNix) {
             root = getView();
             ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.emptyTextTv)))
-                    .setText(getSettings().getString(R.string.library_artist_clubs_membership_empty_title));
+                    .setText(getSettings().getStringValue(R.string.library_artist_clubs_membership_empty_title));
             root = getView();
             ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.emptyDescriptionTv)))
-                    .setText(getSettings().getString(R.string.library_artist_clubs_membership_empty_description));
+                    .setText(getSettings().getStringValue(R.string.library_artist_clubs_membership_empty_description));
         } else {
             root = getView();
             ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.emptyTextTv)))
-                    .setText(getSettings().getString(R.string.library_artist_clubs_empty_title));
+                    .setText(getSettings().getStringValue(R.string.library_artist_clubs_empty_title));
             root = getView();
             ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.emptyDescriptionTv)))
-                    .setText(getSettings().getString(R.string.library_artist_clubs_empty_description));
+                    .setText(getSettings().getStringValue(R.string.library_artist_clubs_empty_description));
             root = getView();
             ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.discoverAlraLioBtn)))
-                    .setOnClickListener(new ClickDispatcher(this));
+                    .setOnClickListener(v -> {
+                        // The discover button opens the pager on ARTISTS with no subsection.
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("section", DiscoverySectionType.ARTISTS);
+                        bundle.putSerializable("subSection", DiscoverySubSectionType.UNDEFINED);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
+                    });
         }
     }
 

@@ -111,7 +111,7 @@ public final class ObserverDispatcher implements Observer {
 			LibraryValneNixFollowingFragment f = this.owner;
 			ArtistFollowModel followedArtist = (ArtistFollowModel) o;
 			Intrinsics.checkNotNullParameter(f, "this$0");
-			LibraryAnalyticsManager analyticsManager = (LibraryAnalyticsManager) f.dependencyLazy.getValue();
+			LibraryAnalyticsManager analyticsManager = (LibraryAnalyticsManager) f.analyticsManager.getValue();
 			Intrinsics.checkNotNullExpressionValue(followedArtist, "followedArtist");
 			analyticsManager.logEvent(new FollowArtistEvent(followedArtist));
 			return;

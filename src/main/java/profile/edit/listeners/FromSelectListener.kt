@@ -13,6 +13,6 @@ internal class FromSelectListener(private val fragment: ProfileEditFragment) : (
         val selected: Location = parent.getItemAtPosition(i) as Location
         // Throws if the selection arrives after the fragment's view is gone.
         val fromView: UserSuggestionView = fragment.view?.findViewById<View>(ViewIds.profileEditFrom)!! as UserSuggestionView
-        fragment.bindSuggestion(fromView, fragment.profileEditViewModel.heightId, selected)
+        ProfileEditFragment.bindSuggestion(fragment, fromView, fragment.profileEditViewModel.heightId, selected)
     }
 }

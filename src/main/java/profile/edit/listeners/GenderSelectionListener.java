@@ -29,7 +29,7 @@ public final class GenderSelectionListener implements AdapterView.OnItemSelected
         ProfileEditFragment profileEditFragment = this.fragment;
         int defaultFlag = ProfileEditFragment.DEFAULT_FLAG;
         // A position outside genders throws IndexOutOfBoundsException.
-        profileEditFragment.getProfileEditViewModel().incomeId.k(this.genders.get(position).id);
+        profileEditFragment.getProfileEditViewModel().incomeId.setValue(this.genders.get(position).id);
         View view2 = this.fragment.getView();
         ((ProgressTextView) (view2 == null ? null : view2.findViewById(R.id.profileEditSavePb))).setActive(true);
     }

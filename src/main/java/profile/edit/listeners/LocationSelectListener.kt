@@ -13,6 +13,6 @@ internal class LocationSelectListener(private val fragment: ProfileEditFragment)
         val selected: Location = parent.getItemAtPosition(i) as Location
         // Throws if the selection arrives after the fragment's view is gone.
         val locationView: UserSuggestionView = fragment.view?.findViewById<View>(ViewIds.profileEditLocation)!! as UserSuggestionView
-        fragment.bindSuggestion(locationView, fragment.profileEditViewModel.educationId, selected)
+        ProfileEditFragment.bindSuggestion(fragment, locationView, fragment.profileEditViewModel.educationId, selected)
     }
 }

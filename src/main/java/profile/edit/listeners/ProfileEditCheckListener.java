@@ -45,7 +45,7 @@ public final class ProfileEditCheckListener implements CompoundButton.OnCheckedC
                 c0_2.f(fragment, "this$0");
                 // The flag is stored first, and then the save control is set active. Toggling the
                 // switch on its own is therefore enough to enable saving.
-                this_with.isPrivate.k(isPrivate);
+                this_with.isPrivate.setValue(isPrivate);
                 View root = fragment.getView();
                 View progressView = root == null ? null : root.findViewById(R.id.profileEditSavePb);
                 ((ProgressTextView) progressView).setActive(true);

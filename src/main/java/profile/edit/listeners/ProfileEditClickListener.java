@@ -48,18 +48,18 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 ProfileEditFragment this_with = this.fragment;
                 int i = ProfileEditFragment.DEFAULT_FLAG;
                 c0_2.f(this_with, "this$0");
-                ProfileEditViewModel firstNameModel = this_with.getViewModel();
-                String firstName = this_with.getViewModel().firstName.d();
+                ProfileEditViewModel firstNameModel = this_with.getProfileEditViewModel();
+                String firstName = this_with.getProfileEditViewModel().firstName.getValue();
                 Objects.requireNonNull(firstNameModel);
                 // A name is valid when it is null or at least two characters long. "Al" passes,
                 // while "A" and "" fail.
                 boolean firstNameValid = firstName == null || firstName.length() >= 2;
-                ProfileEditViewModel lastNameModel = this_with.getViewModel();
-                String lastName = this_with.getViewModel().lastName.d();
+                ProfileEditViewModel lastNameModel = this_with.getProfileEditViewModel();
+                String lastName = this_with.getProfileEditViewModel().lastName.getValue();
                 Objects.requireNonNull(lastNameModel);
                 boolean lastNameValid = lastName == null || lastName.length() >= 2;
                 if (firstNameValid && lastNameValid) {
-                    androidx.lifecycle.MutableLiveData preferenceIds = this_with.getViewModel().preferenceIds;
+                    androidx.lifecycle.MutableLiveData preferenceIds = this_with.getProfileEditViewModel().interestIds;
                     View preferencesRoot = this_with.getView();
                     Iterable selectedPreferences = ((UserPreferencesView) (preferencesRoot == null ? null
                             : preferencesRoot.findViewById(R.id.profileEditPreferences))).getSelectedPreferences();
@@ -77,13 +77,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     View progressRoot = this_with.getView();
                     ((ProgressTextView) (progressRoot == null ? null : progressRoot.findViewById(R.id.profileEditSavePb))).showProgress();
                     // Errors from an earlier attempt are hidden before the new save starts.
-                    Map errorViews = this_with.errorViews;
+                    Map errorViews = this_with.errorViewsByField;
                     if (errorViews == null) {
                         c0_2.m("errorViews");
                         throw null;
                     }
                     for (String key : (Set<String>) errorViews.keySet()) {
-                        Map currentErrorViews = this_with.errorViews;
+                        Map currentErrorViews = this_with.errorViewsByField;
                         if (currentErrorViews == null) {
                             c0_2.m("errorViews");
                             throw null;
@@ -95,9 +95,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         }
                         errorView.setErrorVisible(false);
                     }
-                    this_with.hideKeyboard();
-                    ProfileEditViewModel model = this_with.getViewModel();
-                    Uri avatarUri = model.avatarUri.d();
+                    this_with.openDialog();
+                    ProfileEditViewModel model = this_with.getProfileEditViewModel();
+                    Uri avatarUri = model.avatarUri.getValue();
                     String avatarPath;
                     if (avatarUri == null) {
                         avatarPath = null;
@@ -108,15 +108,15 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     if (avatarPath != null && avatarPath.length() != 0) {
                         // The URI is read again, and the upload runs only if it still has a path.
                         // If it has none, neither the upload nor updateProfile is called.
-                        Uri uri = model.avatarUri.d();
+                        Uri uri = model.avatarUri.getValue();
                         if (uri != null) {
                             String path = uri.getPath();
                             if (path != null) {
-                                model.performComplexRequest(null, model.loading, new AvatarUploadBlock(model, path, null), new AvatarUploadSuccessBlock(model, null), new AvatarUploadErrorBlock(model, null));
+                                model.uploadAvatar(path);
                             }
                         }
                     } else {
-                        model.updateProfile();
+                        model.requestUpdateProfile();
                     }
                 } else {
                     // Each invalid field gets its own error entry, and both use the same message.
@@ -132,7 +132,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     // One general notice is shown however many fields failed.
                     InfoView.instance.showMessage(this_with.getSettings().getStringValue(R.string.profile_name_validation_error_message), InfoView.ErrorSnackType.instance, -1);
                     StringProvider settings = this_with.getSettings();
-                    Map errorViews = this_with.errorViews;
+                    Map errorViews = this_with.errorViewsByField;
                     if (errorViews == null) {
                         c0_2.m("errorViews");
                         throw null;

@@ -52,7 +52,7 @@ public final class ProfileEditMenuItemClickHandler extends Lambda<Unit> implemen
         if (Intrinsics.areEqual(title, galleryTitle)) {
             NavController navController = NavHostFragment.findNavController(fragment);
             Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
-            String profileImage = fragment.getSettings().getString(R.string.profile_image);
+            String profileImage = fragment.getSettings().getStringValue(R.string.profile_image);
             navController.navigate(R.id.action_profileEditFragment_to_galleryFragment,
                     GalleryFragment.ArgsBuilder.invoke(true, true, true, 1, true, true, 720, 720, R.id.profileEditFragment, null, profileImage),
                     null);

@@ -32,10 +32,10 @@ public final class ProfileEditNameChangeHandler extends Lambda<Unit> implements 
         Intrinsics.checkNotNullParameter(text, "name");
         // Only a non-blank name marks the name as edited
         if (!StringsKt.isBlank(text)) {
-            viewModel.nameChanged = true;
+            viewModel.isUpdating = true;
         }
-        // The update is launched for blank text too; only the nameChanged flag is skipped.
-        viewModel.launchInScope(viewModel.getDispatcher(), new ProfileEditUpdateName(text, viewModel, null));
+        // The text goes to the debounced genre search for blank text too; only the flag is skipped.
+        viewModel.getSearchQuery().offer(text);
         return Unit.INSTANCE;
     }
 }

@@ -38,9 +38,9 @@ import app.artist.list.FilterableSuggestionAdapter;
 import app.artist.list.SuggestionArrayAdapter;
 import app.catalog.Gender;
 import app.catalog.Location;
-import app.ui.click.ClickDispatcher;
+import kotlin.Unit;
 import app.ui.util.DateFormatter;
-import errors.ErrorViewBinder;
+import app.errors.FieldErrorsBinder;
 import app.model.ViewExtensionsKt;
 import app.feed3.Message2;
 import app.feed3.NamedEntity;
@@ -53,7 +53,7 @@ import app.ui2.ViewUtils;
  * Handles the values the profile edit screen observes. One class serves every source: $id picks
  * the branch in d(), and each branch casts the incoming object to the type that source delivers.
  */
-public final class ProfileEditResultListener implements c1.x_2 {
+public final class ProfileEditResultListener implements androidx.lifecycle.Observer<Object> {
     // Selects which observed value of the fragment this instance handles.
     public final int $id;
     public final ProfileEditFragment fragment;
@@ -89,7 +89,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                 // A null uri is ignored. A real one updates the avatar and activates the save
                 // control so the change counts as unsaved.
                 if (uri != null) {
-                    this$0.getProfileEditViewModel().avatar.k(uri);
+                    this$0.getProfileEditViewModel().avatarUri.setValue(uri);
                     View view2 = this$0.getView();
                     ((ProgressTextView) (view2 == null ? null : view2.findViewById(R.id.profileEditSavePb))).setActive(true);
                     return;
@@ -138,10 +138,10 @@ public final class ProfileEditResultListener implements c1.x_2 {
                 ProfileEditFragment this$0 = this.fragment;
                 List errors = (List) obj;
                 int defaultFlag = ProfileEditFragment.DEFAULT_FLAG;
-                StringProvider stringProvider = this$0.getStringProvider();
+                StringProvider stringProvider = this$0.getSettings();
                 // Errors are routed to the error views keyed by field in the fragment's map.
                 Map map = this$0.errorViewsByField;
-                ErrorViewBinder.showErrors(stringProvider, map, errors);
+                FieldErrorsBinder.showErrors(stringProvider, map, errors);
                 return;
             }
             case 4: {
@@ -152,20 +152,20 @@ public final class ProfileEditResultListener implements c1.x_2 {
                 // untouched.
                 if (userData != null) {
                     View view6 = profileEditFragment.getView();
-                    ((ProgressTextView) (view6 == null ? null : view6.findViewById(R.id.profileEditSavePb))).setText(profileEditFragment.getStringProvider().getStringValue(R.string.profile_save));
+                    ((ProgressTextView) (view6 == null ? null : view6.findViewById(R.id.profileEditSavePb))).setText(profileEditFragment.getSettings().getStringValue(R.string.profile_save));
                     View view7 = profileEditFragment.getView();
                     ((UserImageView) (view7 == null ? null : view7.findViewById(R.id.profileEditIv))).setImageAndSize(userData.image, userData.firstName, UserImageView.ImageSize.X375);
                     View view8 = profileEditFragment.getView();
                     View findViewById = view8 == null ? null : view8.findViewById(R.id.profileEditFirstName);
-                    ErrorView.setContent$default((ErrorView) findViewById, profileEditFragment.getStringProvider().getStringValue(R.string.profile_first_name), null, userData.firstName, false, 50, 0, 42, null);
+                    ErrorView.setContentWithDefaults((ErrorView) findViewById, profileEditFragment.getSettings().getStringValue(R.string.profile_first_name), null, userData.firstName, false, 50, 0, 42, null);
                     View view9 = profileEditFragment.getView();
                     View findViewById2 = view9 == null ? null : view9.findViewById(R.id.profileEditLastName);
-                    ErrorView.setContent$default((ErrorView) findViewById2, profileEditFragment.getStringProvider().getStringValue(R.string.profile_last_name), null, userData.lastName, false, 50, 0, 42, null);
+                    ErrorView.setContentWithDefaults((ErrorView) findViewById2, profileEditFragment.getSettings().getStringValue(R.string.profile_last_name), null, userData.lastName, false, 50, 0, 42, null);
                     View view10 = profileEditFragment.getView();
                     View findViewById3 = view10 == null ? null : view10.findViewById(R.id.profileEditBirthday);
-                    ErrorView.setContent$default((ErrorView) findViewById3, profileEditFragment.getStringProvider().getStringValue(R.string.profile_birthday), null, null, false, 0, 0, 54, null);
+                    ErrorView.setContentWithDefaults((ErrorView) findViewById3, profileEditFragment.getSettings().getStringValue(R.string.profile_birthday), null, null, false, 0, 0, 54, null);
                     View view11 = profileEditFragment.getView();
-                    ((CheckBox) (view11 == null ? null : view11.findViewById(R.id.profileHideBirthdayCB))).setText(profileEditFragment.getStringProvider().getStringValue(R.string.profile_birthday_showing_info));
+                    ((CheckBox) (view11 == null ? null : view11.findViewById(R.id.profileHideBirthdayCB))).setText(profileEditFragment.getSettings().getStringValue(R.string.profile_birthday_showing_info));
                     View view12 = profileEditFragment.getView();
                     ((CheckBox) (view12 == null ? null : view12.findViewById(R.id.profileHideBirthdayCB))).setChecked(userData.profile != null && userData.profile.hideBirthday);
                     UserProfile userProfile = userData.profile;
@@ -178,13 +178,13 @@ public final class ProfileEditResultListener implements c1.x_2 {
                             View view13 = profileEditFragment.getView();
                             View findViewById4 = view13 == null ? null : view13.findViewById(R.id.profileHideBirthdayCB);
                             ViewUtils.setVisible(findViewById4, true);
-                            profileEditFragment.getProfileEditViewModel().birthday.k(DateFormatter.INSTANCE.secondsToMs(longValue));
+                            profileEditFragment.getProfileEditViewModel().userId.setValue(DateFormatter.INSTANCE.secondsToMs(longValue));
                         }
                     }
                     UserProfile userProfile2 = userData.profile;
                     if (userProfile2 != null) {
                         boolean hideBirthday = userProfile2.hideBirthday;
-                        profileEditFragment.getProfileEditViewModel().hideBirthday.k(hideBirthday);
+                        profileEditFragment.getProfileEditViewModel().isPrivate.setValue(hideBirthday);
                     }
                     UserProfile userProfile3 = userData.profile;
                     if (userProfile3 != null) {
@@ -205,7 +205,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                             }
                             // The gender id is stored in incomeId whether or not the spinner was
                             // seeded.
-                            profileEditFragment.getProfileEditViewModel().incomeId.k(gender.id);
+                            profileEditFragment.getProfileEditViewModel().incomeId.setValue(gender.id);
                         }
                     }
                     Context requireContext2 = profileEditFragment.requireContext();
@@ -214,7 +214,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                     View findViewById5 = view17 == null ? null : view17.findViewById(R.id.profileEditLocation);
                     final UserSuggestionView userSuggestionView = (UserSuggestionView) findViewById5;
                     final androidx.lifecycle.MutableLiveData<Integer> mutableLiveData = profileEditFragment.getProfileEditViewModel().educationId;
-                    String stringValue = profileEditFragment.getStringProvider().getStringValue(R.string.profile_current_location);
+                    String stringValue = profileEditFragment.getSettings().getStringValue(R.string.profile_current_location);
                     final UserProfile userProfile4 = userData.profile;
                     final Location location = userProfile4 == null ? null : userProfile4.location;
                     // The listener goes on before any existing location is bound. When the
@@ -234,7 +234,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                     View findViewById7 = view19 == null ? null : view19.findViewById(R.id.profileEditFrom);
                     final UserSuggestionView userSuggestionView2 = (UserSuggestionView) findViewById7;
                     final androidx.lifecycle.MutableLiveData<Integer> mutableLiveData2 = profileEditFragment.getProfileEditViewModel().heightId;
-                    String stringValue2 = profileEditFragment.getStringProvider().getStringValue(R.string.profile_from);
+                    String stringValue2 = profileEditFragment.getSettings().getStringValue(R.string.profile_from);
                     final UserProfile userProfile5 = userData.profile;
                     final Location location2 = userProfile5 == null ? null : userProfile5.from;
                     // Same setup as the location field, but backed by heightId and the profile's
@@ -252,7 +252,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                         if (list != null) {
                             View view21 = profileEditFragment.getView();
                             UserPreferencesView userPreferencesView = (UserPreferencesView) (view21 == null ? null : view21.findViewById(R.id.profileEditPreferences));
-                            String stringValue3 = profileEditFragment.getStringProvider().getStringValue(R.string.profile_preferences);
+                            String stringValue3 = profileEditFragment.getSettings().getStringValue(R.string.profile_preferences);
                             ProfileEditNameChangeHandler profileEditNameChangeHandler = new ProfileEditNameChangeHandler(profileEditFragment);
                             final ProfileEditRetryAction profileEditRetryAction = new ProfileEditRetryAction(profileEditFragment);
                             // Throws if the preferences view is missing from the layout.
@@ -264,7 +264,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                             // Appends to whatever is already selected in the chooser.
                             preferencesChooserView.selectedPreferences.addAll(list);
                             Context context = preferencesChooserView.getContext();
-                            preferencesChooserView.preferenceHelper = new FeedItem(context, R.layout.item_suggestions, new ArrayList<NamedEntity>());
+                            preferencesChooserView.preferenceHelper = new SuggestionAdapter(context, R.layout.item_suggestions, new ArrayList<NamedEntity>());
                             preferencesChooserView.setAdapter(preferencesChooserView.preferenceHelper);
                             // Suggestions start after two typed characters.
                             preferencesChooserView.setThreshold(2);
@@ -292,21 +292,43 @@ public final class ProfileEditResultListener implements c1.x_2 {
                             // The change callback is attached after the initial setText, so
                             // filling in the saved preferences does not reach the name-change
                             // handler.
-                            ViewExtensionsKt.addTextChangedCallback(preferencesChooserView, new AlbumResponse(preferencesChooserView, profileEditNameChangeHandler));
-                            preferencesChooserView.setOnItemClickListener(new ClickDispatcher(preferencesChooserView));
+                            // The token being typed, after the last separator, is the search text.
+                            final PreferencesChooserView chooser = preferencesChooserView;
+                            ViewExtensionsKt.addTextChangedCallback(preferencesChooserView, text -> {
+                                profileEditNameChangeHandler.invoke(text.substring(chooser.findTokenStart(text, text.length())));
+                                return Unit.INSTANCE;
+                            });
+                            preferencesChooserView.setOnItemClickListener((parent, itemView, position, itemId) -> {
+                                // A picked preference is added once; a duplicate pick resets the
+                                // text to currentText with the cursor at its end.
+                                NamedEntity preference = (NamedEntity) parent.getItemAtPosition(position);
+                                if (!chooser.selectedPreferences.contains(preference)) {
+                                    chooser.selectedPreferences.add(preference);
+                                    if (chooser.preferencesListener != null) {
+                                        chooser.preferencesListener.onPreferenceAdded(preference);
+                                    }
+                                } else {
+                                    chooser.setText(chooser.currentText);
+                                    chooser.setSelection(chooser.getText().length());
+                                }
+                                // At three preferences the length is pinned, so nothing more can be typed.
+                                if (chooser.selectedPreferences.size() == 3) {
+                                    chooser.setFilters(new InputFilter[]{new InputFilter.LengthFilter(chooser.getText().length())});
+                                }
+                            });
                             PreferencesChooserView preferencesChooserView2 = (PreferencesChooserView) userPreferencesView.findViewById(R.id.view_user_multisuggestion_edittext);
                             ViewExtensionsKt.bindEditTextClick(userPreferencesView, preferencesChooserView2);
                         }
                     }
                     View view22 = profileEditFragment.getView();
                     View findViewById9 = view22 == null ? null : view22.findViewById(R.id.profileEditAbout);
-                    UserMultilineEditTextView.configure((UserMultilineEditTextView) findViewById9, profileEditFragment.getStringProvider().getStringValue(R.string.about), profileEditFragment.getStringProvider().getStringValue(R.string.profile_about_hint), null, true, 0, false, 52);
+                    UserMultilineEditTextView.configure((UserMultilineEditTextView) findViewById9, profileEditFragment.getSettings().getStringValue(R.string.about), profileEditFragment.getSettings().getStringValue(R.string.profile_about_hint), null, true, 0, false, 52);
                     View view23 = profileEditFragment.getView();
                     View findViewById10 = view23 == null ? null : view23.findViewById(R.id.profileEditContacts);
-                    ErrorView.setContent$default((ErrorView) findViewById10, profileEditFragment.getStringProvider().getStringValue(R.string.profile_contacts), null, null, false, 100, 8, 14, null);
+                    ErrorView.setContentWithDefaults((ErrorView) findViewById10, profileEditFragment.getSettings().getStringValue(R.string.profile_contacts), null, null, false, 100, 8, 14, null);
                     View view24 = profileEditFragment.getView();
                     View findViewById11 = view24 == null ? null : view24.findViewById(R.id.profileEditWebsite);
-                    ErrorView.setContent$default((ErrorView) findViewById11, profileEditFragment.getStringProvider().getStringValue(R.string.profile_website), null, null, false, 100, 0, 46, null);
+                    ErrorView.setContentWithDefaults((ErrorView) findViewById11, profileEditFragment.getSettings().getStringValue(R.string.profile_website), null, null, false, 100, 0, 46, null);
                     // The field texts are set after each view's content has been configured.
                     View view25 = profileEditFragment.getView();
                     ((ErrorView) (view25 == null ? null : view25.findViewById(R.id.profileEditFirstName))).getEditText().setText(userData.firstName);
@@ -354,7 +376,7 @@ public final class ProfileEditResultListener implements c1.x_2 {
                 final List<Gender> genders = (List) obj;
                 int defaultFlag = ProfileEditFragment.DEFAULT_FLAG;
                 if (genders != null) {
-                    Integer selectedId = this$0.getProfileEditViewModel().incomeId.d();
+                    Integer selectedId = this$0.getProfileEditViewModel().incomeId.getValue();
                     // Ids are collected in list order, so indexOf gives the adapter position of
                     // the current incomeId. It is -1 when incomeId is null or not in the list.
                     ArrayList<Integer> genderIds = new ArrayList<>(vo.e_2.u(genders, 10));

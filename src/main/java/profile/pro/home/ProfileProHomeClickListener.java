@@ -41,12 +41,12 @@ public final class ProfileProHomeClickListener implements View.OnClickListener {
         ProfileProHomeFragment profileProHomeFragment = this.fragment;
         switch (kind) {
             case 0: {
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(profileProHomeFragment, "this$0");
                 // On an unavailable profile the chat is never opened. The repository shows a
                 // message instead.
                 if (profileProHomeFragment.getViewModel().isUnavailable()) {
-                    profileProHomeFragment.getViewModel().repository.showUnavailableMessage();
+                    profileProHomeFragment.getViewModel().repository.resetLocal();
                     return;
                 }
                 NavController navController = NavHostFragment.findNavController(profileProHomeFragment);
@@ -82,7 +82,7 @@ public final class ProfileProHomeClickListener implements View.OnClickListener {
                 throw null;
             }
             case 1: {
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(profileProHomeFragment, "this$0");
                 UserData userData = profileProHomeFragment.userData;
                 if (userData != null) {
@@ -117,7 +117,7 @@ public final class ProfileProHomeClickListener implements View.OnClickListener {
                 throw null;
             }
             case 2: {
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(profileProHomeFragment, "this$0");
                 UserData userData = profileProHomeFragment.userData;
                 if (userData != null) {
@@ -149,7 +149,7 @@ public final class ProfileProHomeClickListener implements View.OnClickListener {
                 throw null;
             }
             default: {
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(profileProHomeFragment, "this$0");
                 View root = profileProHomeFragment.getView();
                 // Needs the fragment view, because isChecked is called on the lookup result. When
@@ -161,7 +161,7 @@ public final class ProfileProHomeClickListener implements View.OnClickListener {
                     if (userData != null) {
                         int userId = userData.id;
                         // The same userId goes to both the request and the callback action.
-                        viewModel.performFollowRequest(userId, new UnfollowAction(viewModel, userId));
+                        viewModel.performFollowRequest(userId, () -> viewModel.repository.requestFollowCount(userId));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("userData");
@@ -171,7 +171,7 @@ public final class ProfileProHomeClickListener implements View.OnClickListener {
                 UserData userData = profileProHomeFragment.userData;
                 if (userData != null) {
                     int userId = userData.id;
-                    viewModel.performFollowRequest(userId, new FollowAction(viewModel, userId));
+                    viewModel.performFollowRequest(userId, () -> viewModel.repository.requestFollowItem(userId));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("userData");

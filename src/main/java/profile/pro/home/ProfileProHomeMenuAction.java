@@ -33,7 +33,7 @@ public final class ProfileProHomeMenuAction extends Lambda implements Function0 
     @Override
     public Object invoke() {
         ProfileProHomeFragment profileProHomeFragment = this.fragment;
-        ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+        ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
         StringProvider settings = profileProHomeFragment.getSettings();
         int copyLinkRes = R.string.profile_copy_link;
         String copyLinkText = settings.getStringValue(copyLinkRes);

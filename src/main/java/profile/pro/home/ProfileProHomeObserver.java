@@ -1,5 +1,6 @@
 package profile.pro.home;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -11,7 +12,6 @@ import android.widget.ViewSwitcher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import callbacks.DelayedClickRunnable;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ToolbarView;
@@ -36,7 +36,7 @@ import app.model.ClientType;
 import app.feed3.Message2;
 import app.feed3.ProfessionalData;
 
-import placeholders.SkeletonViews;
+import loading.SkeletonViews;
 
 import profile.ProfileProHomeAdapter;
 
@@ -73,7 +73,7 @@ public final class ProfileProHomeObserver implements Observer {
         switch (kind) {
             case 0: {
                 Message2 error = (Message2) value;
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The refresh helper may not exist yet; when it does, a refresh is scheduled.
                 SwipeRefreshHelper swipeRefreshHelper = fragment.refreshAppBarController;
@@ -102,7 +102,7 @@ public final class ProfileProHomeObserver implements Observer {
             }
             case 1: {
                 ProfileProHomeModel proHomeModel = (ProfileProHomeModel) value;
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null model is ignored and changes nothing.
                 if (proHomeModel != null) {
@@ -185,11 +185,11 @@ public final class ProfileProHomeObserver implements Observer {
                                                     // The header is flipped before the list is
                                                     // submitted.
                                                     fragment.flipHeader();
-                                                    ListAdapter adapter = (ProfileProHomeAdapter) fragment.concertsAdapterLazy.getValue();
+                                                    ListAdapter adapter = fragment.getConcertsAdapter();
                                                     List<ProModel> containers = proHomeModel.containers;
                                                     // ListAdapter runs this callback once the new list
-                                                    // has been committed.
-                                                    DelayedClickRunnable commitCallback = new DelayedClickRunnable(fragment);
+                                                    // has been committed: the list is shown from its top.
+                                                    Runnable commitCallback = () -> ((RecyclerView) fragment.requireView().findViewById(R.id.proHomeConcertsRv)).scrollToPosition(0);
                                                     adapter.submitList(containers, commitCallback);
                                                     // The skeleton is hidden only once. Clearing the
                                                     // field makes later models skip this step.
@@ -229,7 +229,7 @@ public final class ProfileProHomeObserver implements Observer {
             }
             case 2: {
                 Boolean inProgress = (Boolean) value;
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (inProgress != null) {
                     boolean booleanValue = inProgress.booleanValue();
@@ -245,7 +245,7 @@ public final class ProfileProHomeObserver implements Observer {
             }
             case 3: {
                 Boolean show = (Boolean) value;
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only non-null Booleans are accepted; a null value fails here.
                 Intrinsics.checkNotNullExpressionValue(show, "show");
@@ -253,7 +253,7 @@ public final class ProfileProHomeObserver implements Observer {
                     View skeletonRoot = fragment.getView();
                     View profileSkeleton = skeletonRoot == null ? null : skeletonRoot.findViewById(R.id.profile_skeleton);
                     Intrinsics.checkNotNullExpressionValue(profileSkeleton, "profile_skeleton");
-                    SkeletonViews.showSkeleton((ViewGroup) profileSkeleton);
+                    SkeletonViews.show((ViewGroup) profileSkeleton);
                     // The switcher is advanced only when isHeaderFlipped() is false. A false value
                     // calls flipHeader() instead.
                     if (!fragment.isHeaderFlipped()) {
@@ -270,7 +270,7 @@ public final class ProfileProHomeObserver implements Observer {
                 return;
             }
             case 4: {
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Missing content reuses the error dialog helper, but without the dismiss step of
                 // case 0.
@@ -283,7 +283,7 @@ public final class ProfileProHomeObserver implements Observer {
                 return;
             }
             default: {
-                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+                ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View editRoot = fragment.getView();
                 ToggleButton editButton = (ToggleButton) (editRoot == null ? null : editRoot.findViewById(R.id.pro_home_edit));

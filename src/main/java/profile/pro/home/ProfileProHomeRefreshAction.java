@@ -19,12 +19,12 @@ public final class ProfileProHomeRefreshAction extends Lambda implements Functio
     @Override
     public Object invoke() {
         ProfileProHomeFragment profileProHomeFragment = this.fragment;
-        ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.INSTANCE;
+        ProfileProHomeFragment.Companion companion = ProfileProHomeFragment.Companion;
         ProfileProViewModel viewModel = profileProHomeFragment.getViewModel();
         ProfileProHomeFragment currentFragment = this.fragment;
         // proId is overwritten with the loaded user's id each time a model arrives, so refreshes
         // after the first load use that id.
-        viewModel.loadProfile(currentFragment.proId, currentFragment.proAlias);
+        viewModel.getProfileData(currentFragment.proId, currentFragment.proAlias);
         return Unit.INSTANCE;
     }
 

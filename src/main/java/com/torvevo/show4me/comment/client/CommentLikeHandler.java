@@ -22,7 +22,7 @@ public final class CommentLikeHandler extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         CommentsViewModel viewModel = this.commentsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.launchInScope(viewModel.getDispatcher(), new MoreRepliesLoader(viewModel, intValue, null));
+        viewModel.loadReplies(intValue);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import authors.Author;
+import app.feed3.Author;
 
 import app.ui.BaseFragment2;
 
@@ -25,7 +25,6 @@ import com.torvevo.show4me.common.sdk.UserData;
 import app.comment.CommentTextChangeLambda;
 import app.comment.CommentsClickListener;
 import app.comment.CommentsFragmentArgs;
-import app.comment.FocusChangeListener;
 import app.comment.FragmentObserver;
 
 import app.search.AbstractFeatureWatcher;
@@ -53,8 +52,6 @@ import app.model.ViewExtensionsKt;
 
 import app.splash.ResultErrorHandler;
 
-import runnables.DelayedClickRunnable;
-
 import app.strings.StringProvider;
 
 import app.ui.click.SuggestionsPopupFactory;
@@ -69,7 +66,7 @@ import app.ui2.ViewUtils;
  * only between onViewCreated and onDestroyView, or the cast call throws.
  */
 public final class CommentsFragment extends BaseFragment2 {
-    public static final int CLASS_INIT;
+    public static final int DEFAULT_INDEX;
     public final androidx.navigation.NavArgsLazy navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CommentsFragmentArgs.class), new FragmentArgumentsProvider(this));
     public final Lazy viewModelLazy;
     public final Lazy authorMapperLazy;
@@ -83,7 +80,7 @@ public final class CommentsFragment extends BaseFragment2 {
     public final Lazy commentsAdapterLazy;
 
     static {
-        CLASS_INIT = 0;
+        DEFAULT_INDEX = 0;
     }
 
     public CommentsFragment() {
@@ -112,7 +109,7 @@ public final class CommentsFragment extends BaseFragment2 {
             @Override
             public List<Author> loadList(String str) {
                 Intrinsics.checkNotNullParameter(str, "name");
-                Iterable iterable = CommentsFragment.this.getViewModel().mentionsDataSource.loadList(str);
+                Iterable iterable = CommentsFragment.this.getViewModel().getMentionsDataSource().loadList(str);
                 CommentsFragment commentsFragment = CommentsFragment.this;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
@@ -151,7 +148,7 @@ public final class CommentsFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View view1 = getView();
-        ((ToolbarView) (view1 == null ? null : view1.findViewById(R.id.toolbarView))).setup(getSettings());
+        ((ToolbarView) (view1 == null ? null : view1.findViewById(R.id.toolbarView))).bindStringProvider(getSettings());
         View view3 = getView();
         ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.emptyStateTv)))
                 .setText(getSettings().getStringValue(R.string.no_comments_yet));
@@ -174,18 +171,18 @@ public final class CommentsFragment extends BaseFragment2 {
         // the field, so the field must hold the watcher that was actually attached to the input.
         FeatureTextWatcher watcher = new FeatureTextWatcher();
         ListLoader mentions = this.mentionDataSource;
-        ListLoader<HashTag> hashTags = getViewModel().hashTagDataSource;
+        ListLoader<HashTag> hashTags = getViewModel().getHashTagsDataSource();
         AbstractFeatureWatcher mentionFeature = new MentionAutoComplete(editText, authorMapper, stringProvider);
-        mentionFeature.dataSource = mentions;
+        mentionFeature.featureLookup = mentions;
         // Mentions and hashtags share one popup, so only one suggestion list shows at a time.
-        mentionFeature.popup = popup;
+        mentionFeature.inputHelper = popup;
         mentionFeature.enabled = true;
-        watcher.features.add(mentionFeature);
+        watcher.getWatchers().add(mentionFeature);
         AbstractFeatureWatcher hashTagFeature = new HashtagMentionEditor(editText, stringProvider);
-        hashTagFeature.dataSource = hashTags;
-        hashTagFeature.popup = popup;
+        hashTagFeature.featureLookup = hashTags;
+        hashTagFeature.inputHelper = popup;
         hashTagFeature.enabled = true;
-        watcher.features.add(hashTagFeature);
+        watcher.getWatchers().add(hashTagFeature);
         editText.addTextChangedListener(watcher);
         textWatcher = watcher;
         View view9 = getView();
@@ -194,12 +191,12 @@ public final class CommentsFragment extends BaseFragment2 {
         View view10 = getView();
         View view11 = view10 == null ? null : view10.findViewById(R.id.details_send_comment);
         Intrinsics.checkNotNullExpressionValue(view11, "details_send_comment");
-        ProgressImageView.setIcon$default((ProgressImageView) view11, R.drawable.ic_send_comment, null, null, 6);
+        ((ProgressImageView) view11).setImageAndTint(R.drawable.ic_send_comment, null, null);
         UserData data = getViewModel().getCurrentUser();
         if (data != null) {
             View avatarRoot = getView();
             ((UserImageView) (avatarRoot == null ? null : avatarRoot.findViewById(R.id.details_user_avatar)))
-                    .setUser(data.image, data.username, UserImageView.Size.M40);
+                    .setImageAndSize(data.image, data.username, UserImageView.ImageSize.M40);
         }
         // The same check makes ReplyHandler prompt for auth instead of replying.
         if (!getViewModel().hasNoThreadId()) {
@@ -220,16 +217,23 @@ public final class CommentsFragment extends BaseFragment2 {
         ViewExtensionsKt.addTextChangedCallback((EditText) view16, new CommentTextChangeLambda(this));
         View view17 = getView();
         ((CommentsEditText) (view17 == null ? null : view17.findViewById(R.id.details_comment)))
-                .setOnFocusChangeListener(new FocusChangeListener(this));
+                .setOnFocusChangeListener((v, hasFocus) -> {
+                    // While the view model has no thread id, focusing the comment field resets the
+                    // session and drops focus at once, so the field cannot be edited in that state.
+                    if (hasFocus && getViewModel().hasNoThreadId()) {
+                        getViewModel().resetUserSession();
+                        ((CommentsEditText) getView().findViewById(R.id.details_comment)).clearFocus();
+                    }
+                });
         // Observers are registered with the view lifecycle owner, not the fragment. They stay tied
         // to the current view.
-        getViewModel().commentsState.f(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        getViewModel().loadingState.f(getViewLifecycleOwner(), new FragmentObserver(this, 1));
-        getViewModel().sendState.f(getViewLifecycleOwner(), new FragmentObserver(this, 2));
-        getViewModel().replyState.f(getViewLifecycleOwner(), new FragmentObserver(this, 3));
-        getViewModel().errorEvents.f(getViewLifecycleOwner(), ResultErrorHandler.INSTANCE);
+        getViewModel().getCommentsState().observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        getViewModel().getSubmitting().observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        getViewModel().getCommentTipVisible().observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultErrorHandler.COMMENTS);
         // Loading starts only after all observers are registered.
-        getViewModel().loadComments();
+        getViewModel().getComments();
     }
 
     @Override
@@ -260,6 +264,11 @@ public final class CommentsFragment extends BaseFragment2 {
 
     public final void showKeyboard() {
         View view = getView();
-        ((CommentsEditText) (view == null ? null : view.findViewById(R.id.details_comment))).postDelayed(new DelayedClickRunnable(this), 300L);
+        CommentsEditText input = (CommentsEditText) (view == null ? null : view.findViewById(R.id.details_comment));
+        // Focus and keyboard follow 300 ms later, once the screen has settled.
+        input.postDelayed(() -> {
+            input.requestFocus();
+            hideKeyboard(input);
+        }, 300L);
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.comment.CommentListItem
 import app.comment.CommentListMapper
 import app.comment.CommentsConfig
+import app.comment.CreateReplyCoroutine
+import app.comment.MoreRepliesLoader
 import app.feed3.Author
 import app.feed3.Response
 import app.feed4.HashTag
@@ -22,17 +24,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 
 class CommentsViewModel(
-    private val repository: CommentRepository,
-    private val mapper: CommentListMapper,
-    var threadId: Int,
+    val repository: CommentRepository,
+    val mapper: CommentListMapper,
+    @JvmField var threadId: Int,
     val mentionsDataSource: ListLoader<Author>,
     val hashTagsDataSource: ListLoader<HashTag>,
-    private val commentsConfig: CommentsConfig,
+    val commentsConfig: CommentsConfig,
     stringProvider: LocalizedStringProvider
 ) : BaseViewModel(resources = stringProvider) {
 
-    var comments: Comments? = null
-    private var commentCount: Int? = null
+    @JvmField var comments: Comments? = null
+    var commentCount: Int? = null
 
     val submitting = SingleObserverLiveData<Boolean>()
     val commentsState = MutableLiveData<List<CommentListItem>>()
@@ -42,11 +44,11 @@ class CommentsViewModel(
     private var job: Job? = null
 
     // Updates of the comment list are queued here so they are applied one after another
-    private val actions = Channel<() -> List<CommentListItem>?>(Channel.BUFFERED)
+    val actions = Channel<() -> List<CommentListItem>?>(Channel.BUFFERED)
 
 
     val refreshEvent = SingleObserverLiveData<Unit>()
-    val showCommentTip = SingleObserverLiveData<Unit>()
+    val commentTipVisible = SingleObserverLiveData<Unit>()
     private var emptyComments = emptyList<CommentListItem>()
 
     init {
@@ -70,12 +72,12 @@ class CommentsViewModel(
             // null result leaves the displayed list unchanged. Until it starts, sends buffer and
             // then suspend once the buffer is full.
             for (action in actions) {
-                action()?.let { commentsState.value = it }
+                action()?.let { commentsState.postValue(it) }
             }
         }
         if (commentsConfig.listenForUpdates) {
             launchInScope {
-                refreshEvent.value = Unit
+                refreshEvent.postValue(Unit)
             }
         }
     }
@@ -85,26 +87,26 @@ class CommentsViewModel(
             requestLoading = null,
             request = { repository.getComment(commentId) },
             success = {
-                submitting.value = false
+                submitting.postValue(false)
                 onSuccess(it)
             },
             error = {
-                submitting.value = false
+                submitting.postValue(false)
                 postError(it)
             }
         )
     }
 
-    private fun getReply(replyId: Int, onSuccess: suspend (Reply) -> Unit) {
+    fun getReply(replyId: Int, onSuccess: suspend (Reply) -> Unit) {
         performComplexRequest(
             requestLoading = null,
             request = { repository.getReply(replyId) },
             success = {
-                submitting.value = false
+                submitting.postValue(false)
                 onSuccess(it)
             },
             error = {
-                submitting.value = false
+                submitting.postValue(false)
                 postError(it)
             }
         )
@@ -133,10 +135,30 @@ class CommentsViewModel(
                 }
                 // The count is published only when a previous count is known. Otherwise it stays
                 // unset.
-                commentCount?.let { commentCountLive.value = it + 1 }
+                commentCount?.let { commentCountLive.postValue(it + 1) }
             }
          }
     )
+
+    /**
+     * A reply goes under the comment replyId; without one the text becomes a new comment.
+     */
+    fun sendComment(text: List<TextItemModel>, replyId: Int?) {
+        if (replyId != null) {
+            createReply(replyId, text)
+        } else {
+            createComment(text)
+        }
+    }
+
+    fun createReply(commentId: Int, text: List<TextItemModel>) = performCommentRequest(
+        request = { repository.addReply(commentId, mapper.toDataSegments(text)) },
+        onSuccess = { id -> CreateReplyCoroutine(this, commentId).run(id) }
+    )
+
+    fun loadReplies(commentId: Int) {
+        launchInScope { MoreRepliesLoader(this@CommentsViewModel, commentId).load(this) }
+    }
 
     /**
      * The server request targets parentId when one is given, else replyId. The local removal
@@ -152,8 +174,8 @@ class CommentsViewModel(
                 comments = mapper.removeCommentOrReply(comments, replyId, parentId)
                 comments?.let { mapper.buildItems(it, repository.localStorage.commonLocalStorage.userId, threadId, commentsConfig) }
             }
-            commentCount?.let { commentCountLive.value = it - 1 }
-            submitting.value = false
+            commentCount?.let { commentCountLive.postValue(it - 1) }
+            submitting.postValue(false)
         }
     )
 
@@ -199,7 +221,7 @@ class CommentsViewModel(
                 if (result.comments.isNotEmpty()) {
                     val userId = repository.localStorage.commonLocalStorage.userId
                     if (!repository.localStorage.keyValueStorage.getSeenUserTips().contains(userId.toString())) {
-                        showCommentTip.value = Unit
+                        commentTipVisible.postValue(Unit)
                     }
                 }
             },
@@ -250,7 +272,7 @@ class CommentsViewModel(
             request = { request() },
             success = { onSuccess(it) },
             error = {
-                submitting.value = false
+                submitting.postValue(false)
                 logMessage(it.devMessage)
                 postError(it)
             }

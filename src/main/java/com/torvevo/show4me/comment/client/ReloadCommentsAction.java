@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adapter callback. Each call reloads comments through the fragment's lazily created view model.
+ * Adapter callback. Each call loads the next page of comments through the fragment's lazily created view model.
  */
 public final class ReloadCommentsAction extends Lambda implements Function0 {
     public final CommentsFragment commentsFragment;
 
     @Override
     public final Object invoke() {
-        this.commentsFragment.getViewModel().reloadComments();
+        this.commentsFragment.getViewModel().getMoreComments();
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class ReplyHandler extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter(str, "author");
         // Without a thread id the user is prompted to authenticate, and no reply state changes.
         if (this.commentsFragment.getViewModel().hasNoThreadId()) {
-            this.commentsFragment.getViewModel().promptAuth();
+            this.commentsFragment.getViewModel().resetUserSession();
         } else {
             final String replyingTo = this.commentsFragment.getSettings().getStringValue(R.string.post_details_replying_to);
             // For a self-reply the label shows the localized "yourself" text. No mention filter is

@@ -1,5 +1,6 @@
 package com.torvevo.show4me.interaction.client;
 
+import app.feed3.Message2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.click.ClickDispatcher;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -22,7 +22,6 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.main.client.MainViewModel;
 
-import app.concert.online.ScreenErrorObserver;
 
 import app.dialog.BottomSheetDialogHelper;
 
@@ -143,7 +142,7 @@ public final class InteractionFragment extends BaseFragment2 {
         InteractionViewModel viewModel = (InteractionViewModel) interactionViewModelLazy.getValue();
         // Requested in onCreate, so the concert list loads once per fragment instance, not on
         // every view recreation.
-        viewModel.performComplexRequest(null, viewModel.loading, new GetConcertsListCoroutine(viewModel, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
+        viewModel.<Object>performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) new GetConcertsListCoroutine(viewModel, null), (d, c) -> kotlin.Unit.INSTANCE, (d, c) -> kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -169,7 +168,7 @@ public final class InteractionFragment extends BaseFragment2 {
                     )
                 );
             ((ViewPager) getView().findViewById(R.id.main_filters_pager))
-                .setOffscreenPageLimit(FilterPagerAdapter.PAGE_COUNT - 1);
+                .setOffscreenPageLimit(FilterPagerAdapter.TAB_COUNT - 1);
             ((TabLayout) getView().findViewById(R.id.main_filter_pager_tabs))
                 .setupWithViewPager((ViewPager) getView().findViewById(R.id.main_filters_pager));
 
@@ -184,11 +183,17 @@ public final class InteractionFragment extends BaseFragment2 {
             // already fired.
             setLoading(firstLayout.get());
 
-            ((RelativeLayout) getView().findViewById(R.id.confirmEmailContainer)).setOnClickListener(new ClickDispatcher(this));
+            ((RelativeLayout) getView().findViewById(R.id.confirmEmailContainer)).setOnClickListener(v -> getResendDialog().show());
         }
 
         ((InteractionViewModel) interactionViewModelLazy.getValue())
-            .errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.interactionObserver);
+            .errorMessage.observe(getViewLifecycleOwner(), message -> {
+                // Only ERROR messages are shown here, in the snack style.
+                Message2 m = (Message2) message;
+                if (m != null && m.messageType == Message2.MessageType.ERROR) {
+                    InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, InfoView.DefaultSnackType.instance, 0, 4);
+                }
+            });
         // Tied to the view lifecycle, so these observers are dropped with the view and re-added on
         // recreation.
         getMainViewModel().isPlaylistVisible.observe(getViewLifecycleOwner(), new InteractionObserver(this, 0));

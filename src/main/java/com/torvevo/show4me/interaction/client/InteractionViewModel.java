@@ -79,6 +79,8 @@ public final class InteractionViewModel extends BaseViewModel {
     public final SingleObserverLiveData<Boolean> applaudResponse = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<Boolean> postDeleted = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<PostContent> openPost = new SingleObserverLiveData<>();
+    // false once getPostById finds the post gone (404), so applause is no longer offered for it.
+    public final SingleObserverLiveData<Boolean> applaudEvents = new SingleObserverLiveData<>();
 
     public final MutableLiveData<PostModel> openedPost = new MutableLiveData<>();
 
@@ -314,6 +316,24 @@ public final class InteractionViewModel extends BaseViewModel {
 
         // Mask 3 defaults the two leading nulls, so only the GetPostsCall lambda is supplied.
         this.launchInScope(this.getDispatcher(), new GetPostsCall(lastId, ownerType, null));
+    }
+
+    /**
+     * Fetches one post and makes it the current post, which publishes it through openedPost.
+     * A 404 goes to applaudEvents; other errors are posted to errorMessage.
+     */
+    public final void getPostById(int postId) {
+        this.<PostModel>performComplexRequest(null, this.loading, c -> interactionRepository.setPostApplauded(postId, false),
+                // This runs on the IO dispatcher, so the post is handed to openedPost with postValue.
+                (post, c) -> { currentPost = post; openedPost.postValue(post); return Unit.INSTANCE; },
+                (error, c) -> {
+                    if (error.code == 404) {
+                        applaudEvents.postValue(false);
+                    } else {
+                        postError(error, errorMessage);
+                    }
+                    return Unit.INSTANCE;
+                });
     }
 
     /**

@@ -2,8 +2,6 @@ package com.torvevo.show4me.interaction.client;
 
 import android.view.View;
 
-import app.main.ResendConfirmationEmailAction;
-import app.main.ResendConfirmationResultHandler;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
@@ -29,10 +27,14 @@ public final class ProgressClickHandler extends j_2 implements l_2 {
         this.progressButton.showLoading();
         InteractionFragment interactionFragment =
                 fragment;
-        final int defaultValue = InteractionFragment.defaultValue;
+        final int defaultValue = InteractionFragment.DEFAULT_INDEX;
         MainViewModel model = interactionFragment.getMainViewModel();
         // The resend action and its result handler are both built around the same model.
-        model.performComplexRequest(model.refreshEvent, model.loading, new ResendConfirmationEmailAction(model, null), (d, c) -> kotlin.Unit.INSTANCE, new ResendConfirmationResultHandler(model, null));
+        model.performComplexRequest(model.refreshEvent, model.loading, c -> model.repository.resendConfirmationEmail(), (d, c) -> kotlin.Unit.INSTANCE, (error, c) -> {
+            // A failed resend goes to the error message, which closes the sheet and shows the text.
+            model.postError((app.feed3.ErrorData) error, model.errorMessage);
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 

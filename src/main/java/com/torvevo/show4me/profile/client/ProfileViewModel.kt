@@ -11,6 +11,7 @@ import app.feed3.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import app.livedata.SingleEventLiveData
@@ -27,7 +28,7 @@ import app.userdata.UserService
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ProfileViewModel(
-    private val repository: UserService,
+    val repository: UserService,
     private val interactionRepository: PostRepository,
     val stringProvider: StringProvider,
     private val profileMapper: ConcertItemMapper,
@@ -44,7 +45,7 @@ class ProfileViewModel(
     val navigateBack = SingleObserverLiveData<Unit>()
     val followResult = SingleObserverLiveData<Message2>()
     val unfollowResult = SingleObserverLiveData<Message2>()
-    private val followError = SingleObserverLiveData<Message2>()
+    val followError = SingleObserverLiveData<Message2>()
     val showMessage = SingleObserverLiveData<Unit>()
     private val emptyState = MutableLiveData<Any?>()
     val authorPosts = SingleObserverLiveData<List<PostContent.PostModel>?>(null)
@@ -56,6 +57,12 @@ class ProfileViewModel(
     val playQueue = BroadcastChannel<List<AlbumForSaleModel>>(Channel.CONFLATED)
     val followInProgress = SingleObserverLiveData<Boolean>()
     val followDone = SingleObserverLiveData<Unit>()
+    /** Password change: both fire on success (the change screen closes, the login screen says so). */
+    @JvmField val passwordState = SingleObserverLiveData<Unit>()
+    @JvmField val oldPasswordState = SingleObserverLiveData<Unit>()
+    /** Password change errors the server ties to the new or the old password field. */
+    @JvmField val passwordError = SingleEventLiveData<Message2>()
+    @JvmField val oldPasswordError = SingleEventLiveData<Message2>()
 
     init {
         emptyState.value = null
@@ -90,11 +97,13 @@ class ProfileViewModel(
         }
     }
 
+    /** Every album list offered to playQueue is shown in the albums-for-sale carousel. */
     private suspend fun loadInitialState() {
+        playQueue.asFlow().collect { albumsData.postValue(it) }
     }
 
 
-    fun playAlbum(songId: Int, albumId: Int) {
+    fun playAlbum(albumId: Int, songId: Int) {
         val origin = playList?.origin
         // When the play list already comes from this album, nothing is queued and only the
         // repository call matching isPlaying runs.
@@ -187,10 +196,57 @@ class ProfileViewModel(
             }
             loadingState.postValue(false)
         }, error = {
-            // Errors go to the private followError, not to a public stream.
+            // Errors go to followError, which the details screen shows as a blocking dialog.
             postError(it, followError)
             loadingState.postValue(false)
         })
+    }
+
+    fun updateProfileData() {
+        launchInScope { repository.refreshUserData() }
+    }
+
+    /** The first four pledged crowdfunding albums of the user, for the profile carousel. */
+    fun getUserPledgedCfAlbums(page: Int) {
+        performComplexRequest(request = { repository.getTickets(page, 10, null) }, success = { albums ->
+            crowdFundingAlbums.postValue(albums.list.take(4).map { item ->
+                // mask 524: default image size, purchase badge hidden, empty description.
+                CfAlbumModel(
+                    item.id, item.cover?.data ?: "", null, false,
+                    profileMapper.formatPercentage(item.funded, item.fundingGoal),
+                    (item.funded * 100).toInt(), (item.fundingGoal * 100).toInt(),
+                    item.title, item.alraLio.name, null, 524
+                )
+            })
+        })
+    }
+
+    /** The first four pledged crowdfunding concerts of the user, for the profile carousel. */
+    fun getUserPledgedCfConcerts(page: Int) {
+        performComplexRequest(request = { repository.getConcertsInfo(page, 10, null, null) }, success = {
+            concerts.postValue(profileMapper.mapConcerts(it.list.take(4)))
+        })
+    }
+
+    /** Deletes one of the shown profile's posts, then reloads that profile's posts. */
+    fun deleteAndUpdatePosts(userId: Int, postId: Int) {
+        performComplexRequest(request = { interactionRepository.deletePost(postId) }, success = {
+            getAuthorsPosts(userId, true)
+        }, error = { postError(it) })
+    }
+
+    /**
+     * Reposts a post, or undoes the repost when it was already reposted, tells the user which, then
+     * reloads the shown profile's posts.
+     */
+    fun repostPost(postId: Int, reposted: Boolean, userId: Int) {
+        performComplexRequest(request = { interactionRepository.fetchUser(postId) }, success = {
+            errorMessage.postValue(Message2(
+                if (reposted) stringProvider.getRepostDeletedText() else stringProvider.getRepostedText(),
+                Message2.MessageType.INFO
+            ))
+            getAuthorsPosts(userId, true)
+        }, error = { postError(it) })
     }
 
     fun getUserData(): LiveData<UserData> {

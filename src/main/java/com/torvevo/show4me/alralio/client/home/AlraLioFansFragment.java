@@ -77,7 +77,7 @@ public final class AlraLioFansFragment extends BaseFragment2 {
         super.onViewCreated(view, savedInstanceState);
         View emptyTextRoot = this.getView();
         ((AppCompatTextView) (emptyTextRoot == null ? null : emptyTextRoot.findViewById(R.id.emptyText)))
-                .setText(this.getStringProvider().getString(R.string.no_fans_yet));
+                .setText(this.getSettings().getStringValue(R.string.no_fans_yet));
 
         View swipeRoot = this.getView();
         View swipeContainer;
@@ -107,15 +107,15 @@ public final class AlraLioFansFragment extends BaseFragment2 {
         ArrayList list = new ArrayList<>(7);
         // Seven rows are shown. submitList replaces them once fansLiveData delivers.
         for (int i = 0; i < 7; i++) {
-            list.add(EmptyFollowHolder.INSTANCE);
+            list.add(EmptyFollowHolder.emptyState);
         }
         adapter.submitList(list, null);
 
         View toolbarRoot = this.getView();
         ((ToolbarView) (toolbarRoot == null ? null : toolbarRoot.findViewById(R.id.toolbarView)))
-                .setTitleText(this.getStringProvider().getString(R.string.artist_club_fans_title));
+                .setTitleText(this.getSettings().getStringValue(R.string.artist_club_fans_title));
         // Runs on every view creation, so returning to this fragment reloads the fans.
-        this.getParentViewModel().loadFans(this.getArgs().alraLioId);
+        this.getParentViewModel().loadFans(this.getArgs().artistId);
     }
 
     public AlraLioFansFragment() {
@@ -125,7 +125,7 @@ public final class AlraLioFansFragment extends BaseFragment2 {
             public final Object invoke() {
                 AlraLioFansFragment fragment = AlraLioFansFragment.this;
                 int companion = AlraLioFansFragment.Companion;
-                StringProvider stringProvider = fragment.getStringProvider();
+                StringProvider stringProvider = fragment.getSettings();
                 return new FollowAdapter(new FollowActionHandler(fragment), stringProvider, null, new FansCountLambda(fragment));
             }
 

@@ -18,7 +18,6 @@ import app.valrivo.AlraLioHomeObserver
 import app.valrivo.HomeClickListener
 import app.valrivo.HomeQueryLambda
 import app.valrivo.HomeToggleLambda
-import app.valrivo.HomeViewLifecycleOwnerLambda
 import app.valrivo.NoOpActionTwo
 import app.valrivo.PledgeAmountAction
 import app.valrivo.ResultDispatcher
@@ -51,23 +50,23 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.refresh.InfoView
 import app.refresh.SwipeRefreshHelper
-import skeleton.SkeletonViews
+import loading.SkeletonViews
 import app.ui.BaseFragment2
 import app.ui2.SubtitleDialogDataModel
 import app.ui2.ViewUtils
 
 class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details) {
 
-    var alraLioId: Int = 0
-    var alraLioAlias: String? = null
-    var joinDialogRequested: Boolean = false
-    var alraLioInfo: AlraLio? = null
+    @JvmField var alraLioId: Int = 0
+    @JvmField var alraLioAlias: String? = null
+    @JvmField var joinDialogRequested: Boolean = false
+    @JvmField var alraLioInfo: AlraLio? = null
 
-    var whiteColor: Int = 0
+    @JvmField var whiteColor: Int = 0
 
-    var blackColor: Int = 0
+    @JvmField var blackColor: Int = 0
 
-    var appBarController: SwipeRefreshHelper? = null
+    @JvmField var appBarController: SwipeRefreshHelper? = null
 
     val alraLioViewModel: AlraLioViewModel by sharedViewModel()
 
@@ -89,7 +88,7 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
                 club.id ?: -1,
                 club.artist ?: "",
                 club.avatar?.data.orEmpty(),
-                JoinDialogCallback(this)
+                { findNavController() }
             )
         }
     }
@@ -97,10 +96,10 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
     /**
      * Both buttons run the same navigation call.
      */
-    val refreshController: AlertDialogHelper = AlertDialogHelper(false)
+    @JvmField val refreshController: AlertDialogHelper = AlertDialogHelper(false)
         .apply {
-            negativeAction { findNavController().navigateUp() }
-            positiveAction { findNavController().navigateUp() }
+            setNegativeAction { findNavController().navigateUp() }
+            setPositiveAction { findNavController().navigateUp() }
         }
 
     /**
@@ -141,10 +140,10 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
         requireView().findViewById<ToolbarView>(R.id.toolbar_content_view).setToolbarContentColor(whiteColor)
         requireView().findViewById<AppBarLayout>(R.id.alraLioHomeAppbar).addOnOffsetChangedListener(toolbarOffsetListener)
 
-        requireView().findViewById<ProfilePostView>(R.id.alraLioPostView).setLifecycleOwner(HomeViewLifecycleOwnerLambda(this))
+        requireView().findViewById<ProfilePostView>(R.id.alraLioPostView).lifecycleOwner = { viewLifecycleOwner }
         requireView().findViewById<ProfilePostView>(R.id.alraLioPostView).showEmptyPost()
-        requireView().findViewById<ProfilePostView>(R.id.alraLioPostView).setPostActionHandler(postActionHandler)
-        requireView().findViewById<ProfilePostView>(R.id.alraLioPostView).setCheckApplauseFunctionalAvailable(HomeToggleLambda(this))
+        requireView().findViewById<ProfilePostView>(R.id.alraLioPostView).postActionHandler = postActionHandler
+        requireView().findViewById<ProfilePostView>(R.id.alraLioPostView).checkApplauseFunctionalAvailable = { HomeToggleLambda(this).invoke() as Boolean }
 
         requireView().findViewById<ProgressImageView>(R.id.alraLioImageJoinedIv).setImageAndTint(R.drawable.ic_joined_white, R.color.black, R.color.white)
 
@@ -168,7 +167,7 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
         requireView().findViewById<FloatingActionButton>(R.id.playBtn)
             .setOnClickListener(HomeClickListener(this, 4))
         requireView().findViewById<ProfilePostView>(R.id.alraLioPostView)
-            .setSeeAllClickListener(SelectTabZeroAction(this))
+            .seeAllClickListener = { SelectTabZeroAction(this).invoke() }
 
         // The skeleton is shown before loading starts, so the first observer callbacks replace it
         // instead of racing it.
@@ -176,20 +175,20 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
         alraLioViewModel.loadAlraLio(alraLioId, alraLioAlias)
         // Observers are tied to viewLifecycleOwner, so they detach with the view while the shared
         // view models outlive it.
-        alraLioViewModel.loadingState.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 0))
-        alraLioViewModel.posts.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 2))
+        // Each case id of AlraLioHomeObserver expects the value type of its stream.
+        alraLioViewModel.errorLiveData.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 0))
+        alraLioViewModel.joinedEvent.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 1))
+        alraLioViewModel.loading.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 2))
         alraLioViewModel.alraLio.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 3))
         alraLioViewModel.discography.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 4))
-        alraLioViewModel.campaigns.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 5))
-        alraLioViewModel.cfAlbums.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 6))
-        alraLioViewModel.membership.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 7))
-        alraLioViewModel.joinState.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 8))
-        alraLioViewModel.playerState.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 9))
-        alraLioViewModel.refreshState.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 10))
+        alraLioViewModel.selectionState.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 5))
+        alraLioViewModel.isPlayingLiveData.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 6))
+        alraLioViewModel.postLiveData.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 7))
+        alraLioViewModel.campaigns.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 8))
+        alraLioViewModel.cfAlbums.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 9))
         alraLioViewModel.errorMessage.observe(viewLifecycleOwner,
             ResultDispatcher.ARTIST_CLUB_HANDLER
         )
-        alraLioViewModel.headerState.observe(viewLifecycleOwner, AlraLioHomeObserver(this, 1))
     }
 
     /**
@@ -259,7 +258,7 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
      */
     val joinedDateText: String
         get() = alraLioInfo?.let {
-            settings.getStringValue(R.string.profile_joined) + " " + DateFormatter.formatDate(it.createdAt ?: return@let "")
+            settings.getStringValue(R.string.profile_joined) + " " + DateFormatter.INSTANCE.formatDate(it.createdAt ?: return@let "")
         } ?: ""
 
     /**
@@ -311,8 +310,8 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
                             positiveButtonText,
                             negativeButtonText
                         ),
-                        EmptyAction,
-                        FansRefreshAction(this, postModel)
+                        { EmptyAction.INSTANCE.invoke() },
+                        { alraLioViewModel.repostPost(postModel.id) }
                     )
                 ).show()
             }
@@ -332,7 +331,7 @@ class AlraLioHomeFragment : BaseFragment2(R.layout.fragment_artist_club_details)
             PostMenuAction.OPEN_USER_INFO -> {
                 val navigator = FollowNavigator(findNavController())
                 val author = postModel.author
-                navigator.navigate(author.id, author.type, author.name)
+                navigator.navigate(author.id, author.type, author.userType, false)
             }
             PostMenuAction.OPEN_REPOSTED_USER_INFO -> {}
             PostMenuAction.DELETE -> {}

@@ -10,11 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.Observer
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.model.EditorActionListener
+import app.registration.ui.EmailChangeHandler
+import app.registration.ui.RegistrationEmailObserver
 import app.model.addTextChangedCallback
 import app.model.bindEditTextClick
 import app.model.orFalse
@@ -22,8 +25,6 @@ import app.ui.SlideRightDialog
 import app.ui2.getThemeColor
 import app.ui2.getThemeDimension
 import app.ui2.setVisible
-import z9.g_2
-import z9.j_2
 
 class RegistrationEmailFragment : SlideRightDialog() {
 
@@ -57,29 +58,23 @@ class RegistrationEmailFragment : SlideRightDialog() {
         // Corner size and colour for the error background are read from theme attributes via the
         // error view itself.
         requireView().findViewById<TextView>(R.id.errorMessageTv).apply {
-            background = g_2(
-                j_2.b_2().apply {
-                    c(requireView().findViewById<View>(R.id.errorMessageTv).getThemeDimension(R.attr.shapeCornerSizeSmallComponent))
-                }.a()
+            background = MaterialShapeDrawable(
+                ShapeAppearanceModel.builder().apply {
+                    setAllCornerSizes(requireView().findViewById<View>(R.id.errorMessageTv).getThemeDimension(R.attr.shapeCornerSizeSmallComponent))
+                }.build()
             ).apply {
-                q(ColorStateList.valueOf(requireView().findViewById<View>(R.id.errorMessageTv).getThemeColor(R.attr.colorError)))
+                setFillColor(ColorStateList.valueOf(requireView().findViewById<View>(R.id.errorMessageTv).getThemeColor(R.attr.colorError)))
             }
         }
         // Observers are tied to viewLifecycleOwner, so they go away with the view and are not
         // duplicated when it is re-created.
-        viewModel.emailErrorState.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(R.id.errorMessageTv).text = it
-        })
-        // One flag shows or hides both the error text and its icon.
-        viewModel.emailExistsState.observe(viewLifecycleOwner, Observer {
-            setErrorVisible(it)
-        })
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<ProgressButtonView>(R.id.registrationContinueTv).setLoading(it)
-        })
-        viewModel.continueEnabled.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<ProgressButtonView>(R.id.registrationContinueTv).isEnabled = it
-        })
+        // A free e-mail moves on to the name step; a taken e-mail or a failed check shows the
+        // error text and its icon.
+        viewModel.emailExistsState.observe(viewLifecycleOwner, RegistrationEmailObserver(this, 0))
+        viewModel.errorMessage.observe(viewLifecycleOwner, RegistrationEmailObserver(this, 1))
+        viewModel.emailError.observe(viewLifecycleOwner, RegistrationEmailObserver(this, 1))
+        viewModel.loading.observe(viewLifecycleOwner, RegistrationEmailObserver(this, 2))
+        viewModel.continueEnabled.observe(viewLifecycleOwner, RegistrationEmailObserver(this, 3))
 
         requireView().findViewById<AppCompatEditText>(R.id.registrationEmailEt)
             .apply {
@@ -96,10 +91,10 @@ class RegistrationEmailFragment : SlideRightDialog() {
         requireView().findViewById<ProgressButtonView>(R.id.registrationContinueTv)
             .setOnClickListener { submit() }
         requireView().findViewById<EditText>(R.id.registrationEmailEt)
-            .addTextChangedCallback { viewModel.updateEmail(it) }
+            .addTextChangedCallback(EmailChangeHandler(this))
         requireView().findViewById<View>(R.id.registrationEmailField)
             .bindEditTextClick(requireView().findViewById<EditText>(R.id.registrationEmailEt))
-        focusInput(requireView().findViewById<EditText>(R.id.registrationEmailEt))
+        delayedClick(requireView().findViewById<EditText>(R.id.registrationEmailEt))
 
     }
 
@@ -113,5 +108,9 @@ class RegistrationEmailFragment : SlideRightDialog() {
     fun setErrorVisible(visible: Boolean) {
         requireView().findViewById<View>(R.id.errorMessageTv).setVisible(visible)
         requireView().findViewById<View>(R.id.emailErrorIv).setVisible(visible)
+    }
+
+    companion object {
+        const val STEP_EMAIL = 0
     }
 }

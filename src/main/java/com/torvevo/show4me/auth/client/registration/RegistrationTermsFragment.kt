@@ -44,15 +44,15 @@ class RegistrationTermsFragment : SlideRightDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<ProgressButtonView>(R.id.registration_continue).setText(
-            getStringProvider().getStringValue(R.string.onboarding_register)
+            stringProvider.getStringValue(R.string.onboarding_register)
         )
         // Without LinkMovementMethod the ClickableSpan is drawn but never receives taps.
         requireView().findViewById<AppCompatTextView>(R.id.registration_agreement)
             .setMovementMethod(LinkMovementMethod.getInstance())
         val agreementText =
-            getStringProvider().getStringValue(R.string.onboarding_agreement)
+            stringProvider.getStringValue(R.string.onboarding_agreement)
         val linkText =
-            getStringProvider().getStringValue(R.string.onboarding_agreement_communications)
+            stringProvider.getStringValue(R.string.onboarding_agreement_communications)
         val agreementTextView = requireView().findViewById<AppCompatTextView>(R.id.registration_agreement)
         val agreementSpannableString = SpannableString(agreementText)
         // indexOf gives -1 when the localized agreement does not contain the link phrase. The text
@@ -71,10 +71,10 @@ class RegistrationTermsFragment : SlideRightDialog() {
         requireView().findViewById<AppCompatTextView>(R.id.registration_terms)
             .setMovementMethod(LinkMovementMethod.getInstance())
 
-        val termsText = getStringProvider().getStringValue(R.string.onboarding_terms)
+        val termsText = stringProvider.getStringValue(R.string.onboarding_terms)
 
-        val termsString = getStringProvider().getStringValue(R.string.onboarding_terms_terms)
-        val policyString = getStringProvider().getStringValue(R.string.onboarding_terms_policy)
+        val termsString = stringProvider.getStringValue(R.string.onboarding_terms_terms)
+        val policyString = stringProvider.getStringValue(R.string.onboarding_terms_policy)
         val txt = requireView().findViewById<AppCompatTextView>(R.id.registration_terms)
         val string = SpannableString(termsText)
 
@@ -87,7 +87,7 @@ class RegistrationTermsFragment : SlideRightDialog() {
                 startTerms,
                 startTerms + termsString.length,
                 "https://app.example/general/terms_of_use?env=android",
-                getStringProvider().getStringValue(R.string.terms_of_use)
+                stringProvider.getStringValue(R.string.terms_of_use)
             )
             //мангопейсные условия использования
             val mangopayStartTerms = termsText.indexOf(termsString,startTerms + 1)
@@ -97,7 +97,7 @@ class RegistrationTermsFragment : SlideRightDialog() {
                     mangopayStartTerms,
                     mangopayStartTerms + termsString.length,
                     "https://www.mangopay.com/terms/PSP/PSP_MANGOPAY_EN.pdf",
-                    getStringProvider().getStringValue(R.string.terms_of_use)
+                    stringProvider.getStringValue(R.string.terms_of_use)
                 )
             }
         }
@@ -110,7 +110,7 @@ class RegistrationTermsFragment : SlideRightDialog() {
                 startUrl,
                 startUrl + policyString.length,
                 "https://app.example/general/privacy_policy?env=android",
-                getStringProvider().getStringValue(R.string.privacy_policy)
+                stringProvider.getStringValue(R.string.privacy_policy)
             )
             //мангопейсная политика конфиденциальности
             val mangopayStartTerms = termsText.indexOf(policyString, startUrl + 1)
@@ -120,7 +120,7 @@ class RegistrationTermsFragment : SlideRightDialog() {
                     mangopayStartTerms,
                     mangopayStartTerms + policyString.length,
                     "https://www.mangopay.com/privacy",
-                    getStringProvider().getStringValue(R.string.privacy_policy)
+                    stringProvider.getStringValue(R.string.privacy_policy)
                 )
             }
         }
@@ -142,9 +142,9 @@ class RegistrationTermsFragment : SlideRightDialog() {
             .setOnCheckedChangeListener(TermsCheckChangeListener(this, 1))
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view does not stack duplicates.
-        viewModel.nextButtonState.observe(viewLifecycleOwner, TermsObserver(this, 0))
-        viewModel.agreementError.observe(viewLifecycleOwner, TermsObserver(this, 1))
-        viewModel.termsError.observe(viewLifecycleOwner, TermsObserver(this, 2))
+        viewModel.loading.observe(viewLifecycleOwner, TermsObserver(this, 0))
+        viewModel.errorMessage.observe(viewLifecycleOwner, TermsObserver(this, 1))
+        viewModel.registrationError.observe(viewLifecycleOwner, TermsObserver(this, 2))
         viewModel.checksEnabled.observe(viewLifecycleOwner, TermsObserver(this, 3))
     }
 
@@ -176,10 +176,18 @@ class RegistrationTermsFragment : SlideRightDialog() {
         )
     }
 
+    fun clearError() {
+        getView()?.findViewById<AppCompatTextView>(R.id.errorMessageTv)?.text = null
+    }
+
     /**
      * The first read builds the view model. That reads the fragment's activity, so it must happen
      * after the fragment is attached.
      */
     val viewModel: RegistrationViewModel
         get() = viewModelLazy.value
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.navigation.fragment.NavHostFragment
 
 import app.model.EditorActionListener
 import app.model.addTextChangedCallback
@@ -19,14 +21,12 @@ import app.model.bindEditTextClick
 import app.model.orFalse
 import app.model.setDebouncedClickListener
 import app.model.updatePasswordStrength
-import app.profile2.ViewBinder
 import app.registration.ui.ContinueActionHandler
 import app.registration.ui.FirstNameInputHandler
 import app.registration.ui.LastNameInputHandler
 import app.registration.ui.PasswordInputHandler
 import app.registration.ui.RegistrationClickListener
 import app.registration.ui.RegistrationFocusListener
-import app.registration.ui.RegistrationLayoutListener
 import app.ui.SlideRightDialog
 import app.ui2.getThemeColor
 import app.ui2.getThemeDimension
@@ -35,8 +35,8 @@ import app.ui2.setVisible
 import com.google.android.material.button.MaterialButton
 import com.torvevo.show4me.R
 
-import shape.ShapeBackgroundDrawable
-import shape.ShapeModel
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 class RegistrationUserDataFragment : SlideRightDialog() {
     /**
@@ -62,7 +62,7 @@ class RegistrationUserDataFragment : SlideRightDialog() {
                     0
                 )
             )
-        firstName.addTextChangedCallback(FirstNameInputHandler(this))
+        firstName.addTextChangedCallback(FirstNameInputHandler(this)::invoke)
 
         val lastNameLayout = requireView().findViewById<View>(R.id.registrationLastNameField)
         val lastName = requireView().findViewById<EditText>(R.id.registrationLastNameEt)
@@ -77,7 +77,7 @@ class RegistrationUserDataFragment : SlideRightDialog() {
                     1
                 )
             )
-        lastName.addTextChangedCallback(LastNameInputHandler(this))
+        lastName.addTextChangedCallback(LastNameInputHandler(this)::invoke)
 
         val passwordLayout = requireView().findViewById<View>(R.id.registrationPasswordField)
         val password = requireView().findViewById<EditText>(R.id.registrationPasswordEt)
@@ -94,15 +94,28 @@ class RegistrationUserDataFragment : SlideRightDialog() {
             )
         // A global layout listener fires on every layout pass of the tree, not only the first.
         requireView().findViewById<CardView>(R.id.registrationPasswordDescriptionCv)
-            .getViewTreeObserver().addOnGlobalLayoutListener(RegistrationLayoutListener(this))
+            .getViewTreeObserver().addOnGlobalLayoutListener {
+                // While the password hint card is shown, scroll the form towards the password
+                // field: its top minus the continue button's top margin, 300 ms later.
+                if (requireView().findViewById<CardView>(R.id.registrationPasswordDescriptionCv).visibility == View.VISIBLE) {
+                    var scrollY = 0
+                    val passwordField = getView()?.findViewById<View>(R.id.registrationPasswordField)
+                    val continueTv = getView()?.findViewById<View>(R.id.registrationContinueTv)
+                    if (passwordField != null && continueTv != null) {
+                        scrollY = passwordField.top - ((continueTv.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
+                    }
+                    val scrollView = requireView().findViewById<ScrollView>(R.id.registrationSv)
+                    scrollView.postDelayed({ scrollView.smoothScrollTo(0, scrollY) }, 300L)
+                }
+            }
 
-        password.addTextChangedCallback(PasswordInputHandler(this))
+        password.addTextChangedCallback(PasswordInputHandler(this)::invoke)
         // continueEnabled's value is read once, here, when the view is created.
         requireView().findViewById<AppCompatEditText>(R.id.registrationPasswordEt)
             .setOnEditorActionListener(
                 EditorActionListener(
                     viewModel.continueEnabled.value.orFalse(),
-                    ContinueActionHandler(this)
+                    ContinueActionHandler(this)::invoke
                 )
             )
 
@@ -133,50 +146,49 @@ class RegistrationUserDataFragment : SlideRightDialog() {
         // This single error view always carries the invalid-name message, whichever field triggers
         // it.
         requireView().findViewById<TextView>(R.id.errorMessageTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_invalid_name)
+            stringProvider.getStringValue(R.string.onboarding_invalid_name)
         )
 
         requireView().findViewById<AppCompatTextView>(R.id.registrationTitleTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_user_data_title)
+            stringProvider.getStringValue(R.string.onboarding_user_data_title)
         )
 
         requireView().findViewById<AppCompatTextView>(R.id.registrationFirstNameTitleTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_first_name_title)
+            stringProvider.getStringValue(R.string.onboarding_first_name_title)
         )
 
         requireView().findViewById<AppCompatEditText>(R.id.registrationFirstNameEt).setHint(
-            getStringProvider().getStringValue(R.string.onboarding_first_name_hint)
+            stringProvider.getStringValue(R.string.onboarding_first_name_hint)
         )
 
         requireView().findViewById<AppCompatTextView>(R.id.registrationLastNameTitleTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_last_name_title)
+            stringProvider.getStringValue(R.string.onboarding_last_name_title)
         )
 
         requireView().findViewById<AppCompatEditText>(R.id.registrationLastNameEt).setHint(
-            getStringProvider().getStringValue(R.string.onboarding_last_name_hint)
+            stringProvider.getStringValue(R.string.onboarding_last_name_hint)
         )
 
         requireView().findViewById<AppCompatTextView>(R.id.registrationPasswordTitleTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_password_title)
+            stringProvider.getStringValue(R.string.onboarding_password_title)
         )
 
         requireView().findViewById<AppCompatEditText>(R.id.registrationPasswordEt).setHint(
-            getStringProvider().getStringValue(R.string.onboarding_password_hint)
+            stringProvider.getStringValue(R.string.onboarding_password_hint)
         )
         requireView().findViewById<AppCompatTextView>(R.id.registrationPasswordShowTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_password_show)
+            stringProvider.getStringValue(R.string.onboarding_password_show)
         )
 
         requireView().findViewById<AppCompatTextView>(R.id.registrationPasswordLevelDescriptionTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_password_description)
+            stringProvider.getStringValue(R.string.onboarding_password_description)
         )
 
         requireView().findViewById<MaterialButton>(R.id.registrationContinueTv).setText(
-            getStringProvider().getStringValue(R.string.onboarding_continue)
+            stringProvider.getStringValue(R.string.onboarding_continue)
         )
         val passwordLevel = requireView().findViewById<AppCompatTextView>(R.id.registrationPasswordLevelTv)
         val requireContext = requireContext()
-        val stringProvider = getStringProvider()
         val registrationPasswordIndicator = requireView().findViewById<ProgressBar>(R.id.registrationPasswordIndicatorPb)
         // The strength is computed for an empty password, so the indicator and label start in the
         // state they show before any typing.
@@ -187,9 +199,9 @@ class RegistrationUserDataFragment : SlideRightDialog() {
         val errorMessage = requireView().findViewById<TextView>(R.id.errorMessageTv)
         // Corner size and fill come from theme attributes, so the error badge follows the active
         // theme instead of fixed values.
-        errorMessage.background = ShapeBackgroundDrawable(
-            ShapeModel.Builder().apply {
-                setCornerSize(
+        errorMessage.background = MaterialShapeDrawable(
+            ShapeAppearanceModel.Builder().apply {
+                setAllCornerSizes(
                     requireView().findViewById<View>(R.id.errorMessageTv).getThemeDimension(
                         R.attr.shapeCornerSizeSmallComponent
                     )
@@ -207,12 +219,11 @@ class RegistrationUserDataFragment : SlideRightDialog() {
 
         // Uses getView() with a safe call rather than requireView(), so a missing view passes null
         // instead of throwing.
-        requestInitialFocus(getView()?.findViewById<View>(R.id.registrationFirstNameEt))
+        delayedClick(getView()?.findViewById<View>(R.id.registrationFirstNameEt))
 
-        viewModel.userDataState.observe(
-            viewLifecycleOwner,
-            ViewBinder(this)
-        )
+        viewModel.userDataState.observe(viewLifecycleOwner) {
+            requireView().findViewById<MaterialButton>(R.id.registrationContinueTv).isEnabled = it
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -232,6 +243,13 @@ class RegistrationUserDataFragment : SlideRightDialog() {
         if (!touched) {
             requireView().findViewById<View>(R.id.errorMessageTv).setVisible(false)
         }
+    }
+
+    /**
+     * The keyboard's done action on the password field moves on to the terms step.
+     */
+    fun continueRegistration() {
+        NavHostFragment.findNavController(this).navigate(R.id.action_registrationUserDataFragment_to_registrationTermsFragment)
     }
 
     val viewModel: RegistrationViewModel

@@ -19,7 +19,7 @@ class SplashFragment : BaseFragment() {
     val viewModel: SplashViewModel by viewModel()
 
     val resourceProvider: StringProvider
-        get() = strings
+        get() = stringProvider
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_splash, container, false)

@@ -114,7 +114,7 @@ class GalleryFragment : FullScreenDialog() {
     }
 
     val minSizeErrorTitle by lazy(LazyThreadSafetyMode.NONE) {
-        strings.getStringValue(R.string.image_min_size_error_title)
+        stringProvider.getStringValue(R.string.image_min_size_error_title)
     }
 
     /**
@@ -122,7 +122,7 @@ class GalleryFragment : FullScreenDialog() {
      * arguments at all, both values are null.
      */
     val minSizeErrorMessage by lazy(LazyThreadSafetyMode.NONE) {
-        strings.getStringValue(R.string.image_min_size_error_message).format(
+        stringProvider.getStringValue(R.string.image_min_size_error_message).format(
             arguments?.getInt(arg_min_image_width),
             arguments?.getInt(arg_min_image_height)
         )
@@ -181,9 +181,9 @@ class GalleryFragment : FullScreenDialog() {
         }
         // set the header titles
         requireView().findViewById<AppCompatTextView>(R.id.galleryTitleTv)
-            .setText(strings.getStringValue(R.string.gallery_header))
+            .setText(stringProvider.getStringValue(R.string.gallery_header))
         requireView().findViewById<AppCompatTextView>(R.id.gallery_done_btn)
-            .setText(strings.getStringValue(R.string.done))
+            .setText(stringProvider.getStringValue(R.string.done))
         // give the handling to the fragment
         requireView().findViewById<AppCompatTextView>(R.id.gallery_done_btn)
             .setOnClickListener(GalleryClickListener(this, 0))

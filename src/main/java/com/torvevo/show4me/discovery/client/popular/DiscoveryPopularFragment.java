@@ -1,5 +1,8 @@
 package com.torvevo.show4me.discovery.client.popular;
 
+import app.refresh.InfoView;
+import app.feed3.Message2;
+import android.widget.ImageView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.R;
 
-import app.concert.online.ScreenErrorObserver;
 
 import app.discovery.mapper.SearchSuggestionAdapter;
 
@@ -25,19 +27,17 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.comment.FocusChangeListener;
 
-import localization.StringResolver;
+import app.strings.StringProvider;
+import app.discovery.mapper.Suggestion;
+import kotlin.Unit;
 
 import app.discovery.popular2.ChartLoadHandler;
 import app.discovery.popular2.DiscoveryPopularAdapter;
 import app.discovery.popular2.DiscoveryPopularClickListener;
-import app.discovery.popular2.FragmentEventHandler;
-import popular.PopularContentListListener;
 import app.discovery.popular2.PopularUiObserver;
+import app.discovery.popular2.PopularLoadingStateCheck;
 import app.discovery.popular2.SearchQueryListener;
-import popular.SuggestionClickHandler;
-import popular.SuggestionsListListener;
 import app.discovery.popular2.TrackRangeChangeHandler;
 import app.discovery.popular2.TrackSelectionHandler;
 
@@ -85,18 +85,18 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
             View cancelRoot = getView();
             ((AppCompatTextView) (cancelRoot == null ? null
                     : cancelRoot.findViewById(R.id.cancelSearchTv)))
-                    .setText(getStringResolver().getString(R.string.cancel));
+                    .setText(getSettings().getStringValue(R.string.cancel));
             View searchRoot = getView();
             SearchView searchView = (SearchView) (searchRoot == null ? null
                     : searchRoot.findViewById(R.id.discoveryPopularSv));
-            searchView.setQueryHint(getStringResolver().getString(R.string.discovery_search_hint));
+            searchView.setQueryHint(getSettings().getStringValue(R.string.discovery_search_hint));
             // Keeps the search field expanded rather than collapsed to an icon.
             searchView.setIconifiedByDefault(false);
             TextView searchText = (TextView) searchView.findViewById(R.id.search_src_text);
             // The internal text field is found by id and may be absent, so styling is applied only
             // when it is found.
             if (searchText != null) {
-                searchText.setTypeface(b0.e_2.b(requireContext(), R.font.montserrat_regular));
+                searchText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.montserrat_regular));
                 // The single-argument setTextSize takes scaled pixels, so this is 14sp.
                 searchText.setTextSize(14.0F);
             }
@@ -119,7 +119,16 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
                     .setAdapter((SearchSuggestionAdapter) suggestionsAdapterDelegate.getValue());
             View focusRoot = getView();
             ((SearchView) (focusRoot == null ? null : focusRoot.findViewById(R.id.discoveryPopularSv)))
-                    .setOnQueryTextFocusChangeListener(new FocusChangeListener(this));
+                    .setOnQueryTextFocusChangeListener((v, hasFocus) -> {
+                        SearchView popularSv = (SearchView) getView().findViewById(R.id.discoveryPopularSv);
+                        // If the icon is missing, only the icon swap is skipped.
+                        ImageView searchMagIcon = (ImageView) popularSv.findViewById(R.id.search_mag_icon);
+                        if (searchMagIcon != null) {
+                            searchMagIcon.setImageResource(hasFocus ? R.drawable.ic_discover_black : R.drawable.ic_discover_unselected);
+                        }
+                        ViewUtils.setVisible(getView().findViewById(R.id.cancelSearchTv), hasFocus);
+                        popularSv.setQueryHint(hasFocus ? "" : getSettings().getStringValue(R.string.discovery_search_hint));
+                    });
             View queryRoot = getView();
             ((SearchView) (queryRoot == null ? null : queryRoot.findViewById(R.id.discoveryPopularSv)))
                     .setOnQueryTextListener(new SearchQueryListener(this));
@@ -129,10 +138,10 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
                     .setOnClickListener(new DiscoveryPopularClickListener(this, 1));
             View suggestionsListRoot = getView();
             ((RecyclerView) (suggestionsListRoot == null ? null
-                    : suggestionsListRoot.findViewById(R.id.searchSuggestionsRv))).addOnScrollListener(new SuggestionsListListener(this));
+                    : suggestionsListRoot.findViewById(R.id.searchSuggestionsRv))).addOnScrollListener(closeKeyboardOnDrag());
             View contentListRoot = getView();
             ((RecyclerView) (contentListRoot == null ? null
-                    : contentListRoot.findViewById(R.id.discoveryPopularContentRv))).addOnScrollListener(new PopularContentListListener(this));
+                    : contentListRoot.findViewById(R.id.discoveryPopularContentRv))).addOnScrollListener(closeKeyboardOnDrag());
             View cancelClickRoot = getView();
             ((AppCompatTextView) (cancelClickRoot == null ? null
                     : cancelClickRoot.findViewById(R.id.cancelSearchTv)))
@@ -141,11 +150,32 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
         }
         // These registrations sit outside the one-time block, so they are made again with each new
         // view lifecycle owner.
-        getViewModel().contentState.f(getViewLifecycleOwner(), new PopularUiObserver(this, 0));
-        getViewModel().errorEvent.f(getViewLifecycleOwner(), ScreenErrorObserver.INSTANCE);
-        c1.j_2.a(getViewModel().suggestionsFlow, null, 0L, 3).observe(getViewLifecycleOwner(), new PopularUiObserver(this, 1));
-        getViewModel().loadingState.f(getViewLifecycleOwner(), new PopularUiObserver(this, 2));
-        getViewModel().eventState.f(getViewLifecycleOwner(), new PopularUiObserver(this, 3));
+        getViewModel().getPopularLiveData().observe(getViewLifecycleOwner(), new PopularUiObserver(this, 0));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), message -> {
+            // ERROR messages get the snack style and every other type gets the info style. A null message shows nothing.
+            Message2 m = (Message2) message;
+            if (m != null) {
+                InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, m.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
+            }
+        });
+        c1.j_2.a(getViewModel().getSearchSuggestions(), null, 0L, 3).observe(getViewLifecycleOwner(), new PopularUiObserver(this, 1));
+        getViewModel().refreshSignal.observe(getViewLifecycleOwner(), new PopularUiObserver(this, 2));
+        getViewModel().toastMessages.observe(getViewLifecycleOwner(), new PopularUiObserver(this, 3));
+    }
+
+    /**
+     * Closes the keyboard when the user starts dragging a list; settling and idle do nothing.
+     */
+    public final RecyclerView.OnScrollListener closeKeyboardOnDrag() {
+        return new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // 1 is RecyclerView.SCROLL_STATE_DRAGGING.
+                if (newState == 1) {
+                    openDialog();
+                }
+            }
+        };
     }
 
     /**
@@ -177,12 +207,12 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
                 // requested, not when the fragment is constructed.
                 DiscoveryPopularViewModel model = fragment.getViewModel();
                 NavController controller = NavHostFragment.findNavController(fragment);
-                StringResolver stringResolver = fragment.getStringResolver();
+                StringProvider stringResolver = fragment.getSettings();
                 ChartLoadHandler chartLoadHandler = new ChartLoadHandler(fragment);
                 TrackSelectionHandler trackSelectionHandler = new TrackSelectionHandler(fragment);
                 TrackRangeChangeHandler trackRangeChangeHandler = new TrackRangeChangeHandler(fragment);
-                FragmentEventHandler fragmentEventHandler = new FragmentEventHandler(fragment);
-                return new DiscoveryPopularAdapter(model, controller, stringResolver, chartLoadHandler, trackSelectionHandler, trackRangeChangeHandler, fragmentEventHandler);
+                PopularLoadingStateCheck guestCheck = new PopularLoadingStateCheck(fragment);
+                return new DiscoveryPopularAdapter(model, controller, stringResolver, trackRangeChangeHandler, trackSelectionHandler, chartLoadHandler, guestCheck);
             }
 
             public ResultsAdapterFactory() {
@@ -195,7 +225,13 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
             @Override
             public final Object invoke() {
                 DiscoveryPopularFragment fragment = DiscoveryPopularFragment.this;
-                return new SearchSuggestionAdapter(new SuggestionClickHandler(fragment));
+                // A suggested search opens the search screen with its text, as a submitted query does.
+                return new SearchSuggestionAdapter(suggestion -> {
+                    if (suggestion instanceof Suggestion.SuggestedSearch) {
+                        navigateToSearch(fragment, ((Suggestion.SuggestedSearch) suggestion).text);
+                    }
+                    return Unit.INSTANCE;
+                });
             }
 
             public SuggestionsAdapterFactory() {

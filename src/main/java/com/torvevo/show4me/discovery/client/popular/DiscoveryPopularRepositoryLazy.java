@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import repository.DiscoveryPopularRepository;
+import library.events.LibraryAnalyticsManager;
 
 /**
- * Resolves DiscoveryPopularRepository on invoke. The qualifier and function arguments are not
+ * Resolves LibraryAnalyticsManager on invoke. The qualifier and function arguments are not
  * kept, so the lookup always passes null for both.
  */
 public final class DiscoveryPopularRepositoryLazy extends Lambda implements Function0 {
@@ -22,6 +22,6 @@ public final class DiscoveryPopularRepositoryLazy extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return mq.e_2.a(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(DiscoveryPopularRepository.class), null, null);
+        return mq.e_2.a(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null);
     }
 }

@@ -3,16 +3,54 @@ package com.torvevo.show4me.discovery.client.popular
 import app.discovery.mapper.DiscoveryItem
 import app.discovery.mapper.DiscoveryMapper
 import app.discovery.mapper.SearchResultsBuilder
+import app.discovery.popular2.AlbumsDataLoader
+import app.discovery.popular2.AlbumsErrorHandler
+import app.discovery.popular2.AlbumsLoader
+import app.discovery.popular2.AlbumsResultHandler
 import app.discovery.popular2.AltDataFetchAction
+import app.discovery.popular2.ArtistsDataCollector
+import app.discovery.popular2.ArtistsDataLoader
+import app.discovery.popular2.ArtistsRefreshCollector
+import app.discovery.popular2.CfAlbumsJob
+import app.discovery.popular2.CfAlbumsMessageCollector
+import app.discovery.popular2.CfAlbumsRefreshSuspend
+import app.discovery.popular2.CfAlbumsResultCollector
+import app.discovery.popular2.CfConcertsLoadSuspend
+import app.discovery.popular2.CfConcertsMessageCollector
+import app.discovery.popular2.CfConcertsResultHandler
+import app.discovery.popular2.CfConcertsSourceSuspend
+import app.discovery.popular2.ChartsDataLoader
+import app.discovery.popular2.ChartsEventHandler
+import app.discovery.popular2.ChartsLoader
+import app.discovery.popular2.ChartsOptionalLoader
+import app.discovery.popular2.ChartsResultHandler
+import app.discovery.popular2.ChartsStateHandler
+import app.discovery.popular2.GetDataForArtistsCollector
+import app.discovery.popular2.GetDataForCfAlbumsLoader
+import app.discovery.popular2.cfAlbumsLoader
+import app.discovery.popular2.cfConcertsSlot
+import app.discovery.popular2.getDataForAlbums
+import app.discovery.popular2.getDataForArtists
+import app.discovery.popular2.getDataForCfConcerts
+import app.discovery.popular2.getDataForCharts
+import app.discovery.popular2.loadAlbumsData
+import app.discovery.popular2.loadArtistsData
+import app.discovery.popular2.loadChartsData
+import app.discovery.popular2.updateChartsData
+import app.feed3.ErrorData
+import app.feed3.Response
+import app.model2.AlraLio
+import app.model2.CfAlbumItem
+import app.model2.CfConcertItem
 import app.discovery.popular2.DataFetchAction
 import app.discovery.popular2.PlaylistUpdatesJob
 import app.discovery.popular2.PreparePopularDataJob
-import app.discovery.popular2.ProcessTracksInLibraryStateCoroutine
-import app.discovery.popular2.ProcessUpdatesToPopularDataCoroutine
+import app.discovery.popular2.processUpdatesToPopularData
+import app.discovery.popular2.processUpdatesToTracksInLibraryState
 import app.discovery.popular2.ReselectedStateJob
 import app.feed3.PlayList
 import app.feed3.Track
-import app.livedata.SingleLiveEvent
+import app.livedata.SingleEventLiveData
 import app.model2.AlbumForSaleItem
 import app.model2.SearchRepository
 import app.strings.StringProvider
@@ -20,6 +58,9 @@ import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.common.client.DiscoverySectionType
 import kotlinx.coroutines.channels.BroadcastChannel as g_2
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
 import v8.t2_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -27,52 +68,49 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Keeps the popular screen state and the search suggestion stream; the init block starts all of
  * its jobs as soon as the view model is built.
  */
+@Suppress("UNCHECKED_CAST")
 class DiscoveryPopularViewModel(
-    private val stringProvider: StringProvider,
-    private val popularDataMapper: DiscoveryMapper,
-    private val searchDataMapper: SearchResultsBuilder,
-    private val repository: SearchRepository,
+    @JvmField val stringProvider: StringProvider,
+    @JvmField val popularDataMapper: DiscoveryMapper,
+    @JvmField val searchDataMapper: SearchResultsBuilder,
+    @JvmField val repository: SearchRepository,
 ) : BaseViewModel(resources = stringProvider) {
 
-    private var userProfile: PlayList? = null
+    @JvmField var userProfile: PlayList? = null
 
     val popularLiveData: MutableLiveData<List<DiscoveryItem>> = MutableLiveData()
-    private val refreshSignal: SingleLiveEvent<Unit> = SingleLiveEvent()
+    @JvmField val refreshSignal: SingleEventLiveData<Unit> = SingleEventLiveData()
 
-    private var popularItems: List<DiscoveryItem> = emptyList()
+    @JvmField var popularItems: List<DiscoveryItem> = emptyList()
 
     /**
      * A set, so marking the same section type expanded twice still leaves one entry.
      */
     private val expandedSections: MutableSet<DiscoverySectionType> = mutableSetOf()
 
-    private val popularFlow =  t2_2.a<Function0<List<DiscoveryItem>>>(
+    @JvmField val popularFlow =  t2_2.a<Function0<List<DiscoveryItem>>>(
         0, null, null, 7
     )
 
-    private val featuredItems = mutableListOf<AlbumForSaleItem>()
-    private val recentItems = mutableListOf<AlbumForSaleItem>()
-    private val suggestedItems = mutableListOf<AlbumForSaleItem>()
+    @JvmField val featuredItems = mutableListOf<AlbumForSaleItem>()
+    @JvmField val recentItems = mutableListOf<AlbumForSaleItem>()
+    @JvmField val suggestedItems = mutableListOf<AlbumForSaleItem>()
 
-    private var popularTracks: List<Track> = emptyList()
-    private var searchTracks: List<Track> = emptyList()
+    @JvmField var popularTracks: List<Track> = emptyList()
+    @JvmField var searchTracks: List<Track> = emptyList()
 
-    private val searchQueryFlow: g_2<String> = g_2(
+    @JvmField val searchQueryFlow: g_2<String> = g_2(
         -1
     )
 
     // Debounced query stream; queries shorter than two characters yield no suggestions.
-    val searchSuggestions = xb.e_2.u(
-        xb.e_2.j(
-            rp.g_2(searchQueryFlow), 100L
-        )
-    ) { query: String ->
+    val searchSuggestions = searchQueryFlow.asFlow().debounce(100L).map { query: String ->
         if (query.length < 2)
             // Empty and one-character queries never reach the remote call.
             emptyList()
         else {
             val list = performRequestSync(null, false) {
-                repository.remoteStorage.fetchSuggestions(
+                repository.remoteStorage.fetchSearchSuggestions(
                     query,
                     5
                 )
@@ -85,21 +123,94 @@ class DiscoveryPopularViewModel(
         }
     }
 
-    val toastMessages: SingleLiveEvent<String> = SingleLiveEvent()
+    @JvmField val toastMessages: SingleEventLiveData<String> = SingleEventLiveData()
 
     init {
-            launch(
-                block = PreparePopularDataJob(
-                    this@DiscoveryPopularViewModel, null
-                )
-            )
-            launch(block = ProcessUpdatesToPopularDataCoroutine(this, null))
-            launch(block = PlaylistUpdatesJob(this, null))
-            launch(block = ReselectedStateJob(this, null))
-            launch(block = ProcessTracksInLibraryStateCoroutine(this, null))
+            launchInScope { PreparePopularDataJob(this@DiscoveryPopularViewModel)() }
+            launchInScope { processUpdatesToPopularData() }
+            launchInScope { PlaylistUpdatesJob(this@DiscoveryPopularViewModel)() }
+            launchInScope { ReselectedStateJob(this@DiscoveryPopularViewModel)() }
+            launchInScope { processUpdatesToTracksInLibraryState() }
+            getDataForCharts()
+            getDataForCfConcerts()
+            getDataForAlbums()
+            getDataForArtists()
+            getDataForCfAlbums()
     }
 
-    private suspend fun loadPopular() {
+    // Each section is filled by its own requests; a failed one posts its error and leaves the
+    // section's placeholders in place.
+    private fun getDataForCharts() {
+        performComplexRequest(
+            request = ChartsDataLoader(this, null) as suspend () -> Response<List<AlbumForSaleItem>>,
+            success = { getDataForCharts(it) },
+            error = ChartsResultHandler(this, null) as suspend (ErrorData) -> Unit
+        )
+        performComplexRequest(
+            request = ChartsOptionalLoader(this, null) as suspend () -> Response<List<Track>>,
+            success = { loadChartsData(it) },
+            error = ChartsStateHandler(this, null) as suspend (ErrorData) -> Unit
+        )
+        performComplexRequest(
+            request = ChartsLoader(this, null) as suspend () -> Response<List<Track>>,
+            success = { updateChartsData(it) },
+            error = ChartsEventHandler(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    private fun getDataForCfConcerts() {
+        performComplexRequest(
+            request = CfConcertsLoadSuspend(this, null) as suspend () -> Response<List<CfConcertItem>>,
+            success = { getDataForCfConcerts(it) },
+            error = CfConcertsMessageCollector(this, null) as suspend (ErrorData) -> Unit
+        )
+        performComplexRequest(
+            request = CfConcertsSourceSuspend(this, null) as suspend () -> Response<List<CfConcertItem>>,
+            success = { cfConcertsSlot(it) },
+            error = CfConcertsResultHandler(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    private fun getDataForAlbums() {
+        performComplexRequest(
+            request = AlbumsDataLoader(this, null) as suspend () -> Response<List<AlbumForSaleItem>>,
+            success = { getDataForAlbums(it) },
+            error = AlbumsResultHandler(this, null) as suspend (ErrorData) -> Unit
+        )
+        performComplexRequest(
+            request = AlbumsLoader(this, null) as suspend () -> Response<List<AlbumForSaleItem>>,
+            success = { loadAlbumsData(it) },
+            error = AlbumsErrorHandler(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    private fun getDataForArtists() {
+        performComplexRequest(
+            request = ArtistsDataLoader(this, null) as suspend () -> Response<List<AlraLio>>,
+            success = { loadArtistsData(it) },
+            error = ArtistsDataCollector(this, null) as suspend (ErrorData) -> Unit
+        )
+        performComplexRequest(
+            request = ArtistsRefreshCollector(this, null) as suspend () -> Response<List<AlraLio>>,
+            success = { getDataForArtists(it) },
+            error = GetDataForArtistsCollector(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    private fun getDataForCfAlbums() {
+        performComplexRequest(
+            request = GetDataForCfAlbumsLoader(this, null) as suspend () -> Response<List<CfAlbumItem>>,
+            success = { cfAlbumsLoader(this, it) },
+            error = CfAlbumsResultCollector(this, null) as suspend (ErrorData) -> Unit
+        )
+        performComplexRequest(
+            request = CfAlbumsRefreshSuspend(this, null) as suspend () -> Response<List<CfAlbumItem>>,
+            success = { CfAlbumsJob(this)(it) },
+            error = CfAlbumsMessageCollector(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    internal suspend fun loadPopular() {
         // A null profile counts as not playing and clears history rather than local data.
         if (userProfile?.isPlaying == true) {
             suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearLocalData(cont) }
@@ -109,15 +220,15 @@ class DiscoveryPopularViewModel(
     }
 
     // Applies the state to both track lists and pushes an update to the popular flow after each one.
-    private suspend fun updateSectionTracks(state: Int) {
+    internal suspend fun updateSectionTracks(state: Int) {
         // searchTracks is updated and pushed before popularTracks changes, so the first update
         // carries new search tracks next to old popular ones.
-        searchTracks = popularDataMapper.trackMapper.updateState(searchTracks, state)
-        popularFlow.d(
+        searchTracks = popularDataMapper.trackMapper.toggleTrackAt(searchTracks, state)
+        popularFlow.send(
             DataFetchAction(this)
         )
-        popularTracks = popularDataMapper.trackMapper.updateState(popularTracks, state)
-        popularFlow.d(
+        popularTracks = popularDataMapper.trackMapper.toggleTrackAt(popularTracks, state)
+        popularFlow.send(
             AltDataFetchAction(this)
         )
     }

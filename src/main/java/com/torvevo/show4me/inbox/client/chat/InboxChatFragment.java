@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics2.AnalyticsHolder;
-import app.concert4.PurchaseClickHandlers;
 import app.welvavo.ResultDispatcher;
 import app.inbox.adapter.InboxChatAdapter;
 import app.inbox.chat.ChatReloadAction;
@@ -38,7 +37,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringConcat;
+import concat.StringConcat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torvevo.show4me.R;
@@ -66,7 +65,7 @@ public final class InboxChatFragment extends BaseFragment2 {
         // The view model gets chatUserInfo as its constructor parameter. That value is read from
         // the arguments on first access, so the arguments must be set before getViewModel is
         // called.
-        this.viewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(
+        this.viewModel = LazyKt.lazy(() -> (InboxChatViewModel) LifecycleOwnerExtKt.getViewModel(
                 InboxChatFragment.this,
                 Reflection.getOrCreateKotlinClass(InboxChatViewModel.class),
                 null,
@@ -155,8 +154,8 @@ public final class InboxChatFragment extends BaseFragment2 {
         root = getView();
         ((ToolbarView) (root == null ? null : root.findViewById(R.id.toolbarView))).setOnToolbarMenuClickListener(new ReportAbuseAction(this));
         root = getView();
-        ProgressImageView.setImageAndTint((ProgressImageView) (root == null ? null : root.findViewById(R.id.createMessageSendIv)),
-                R.drawable.ic_send_comment, null, null, 6);
+        ((ProgressImageView) (root == null ? null : root.findViewById(R.id.createMessageSendIv)))
+                .setImageAndTint(R.drawable.ic_send_comment, null, null);
         root = getView();
         ((ProgressImageView) (root == null ? null : root.findViewById(R.id.createMessageSendIv))).setOnClickListener(new InboxChatClickListener(this, 1));
         root = getView();
@@ -172,10 +171,10 @@ public final class InboxChatFragment extends BaseFragment2 {
         getViewModel().isLoading.observe(getViewLifecycleOwner(), new InboxChatObserver(this, 4));
         getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new InboxChatObserver(this, 5));
         // errorMessage goes to a shared handler instead of an observer bound to this fragment.
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultDispatcher.postInstance);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultDispatcher.inboxChatInstance);
         getViewModel().loading.observe(getViewLifecycleOwner(), new InboxChatObserver(this, 6));
         root = getView();
-        ((FrameLayout) (root == null ? null : root.findViewById(R.id.progressContainer))).setOnClickListener(PurchaseClickHandlers.CONSUME_CLICK);
+        ((FrameLayout) (root == null ? null : root.findViewById(R.id.progressContainer))).setOnClickListener(v -> { });
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.joinGoPremiumTv))).setOnClickListener(new InboxChatClickListener(this, 0));
         // One-shot flag set by updatePremiumState. When the view is created again, the
@@ -194,7 +193,7 @@ public final class InboxChatFragment extends BaseFragment2 {
      */
     public static final void updatePremiumState(InboxChatFragment fragment) {
         InboxChatUserInfoModel chatUserInfo = fragment.getArgs().chatUserInfo;
-        FollowNavigator.navigate(fragment.premiumPresenter.getValue(), chatUserInfo.id, chatUserInfo.type, chatUserInfo.userType, false, 8);
+        fragment.premiumPresenter.getValue().navigate(chatUserInfo.id, chatUserInfo.type, chatUserInfo.userType, false);
         fragment.isAlraLioPremium = chatUserInfo.type == OwnerType.ARTIST_CLUB
                 && Intrinsics.areEqual(fragment.getViewModel().premiumRequired.getValue(), Boolean.TRUE);
     }

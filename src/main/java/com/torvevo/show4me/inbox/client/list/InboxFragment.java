@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
+import app.ui.BaseFragment2;
 
 import com.torvevo.show4me.R;
 import com.liaoinstan.springview.widget.SpringView;
 
 import app.inbox2.InboxAdapter;
 import app.inbox2.InboxObserver;
-import inboxlist.LoadMoreAction;
 import app.inbox2.NavigationClickListener;
 import app.inbox2.OpenChatAction;
 import app.inbox2.RefreshAction;
+import app.inbox2.ResetModelAction;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -35,7 +35,7 @@ import kotlin.LazyKt;
 /**
  * -- Сообщения
  */
-public final class InboxFragment extends BaseFragment {
+public final class InboxFragment extends BaseFragment2 {
     public static final int DEFAULT_STATE;
     public SkeletonScreen skeletonScreen;
     /**
@@ -55,10 +55,10 @@ public final class InboxFragment extends BaseFragment {
         // call throws, so this method relies on the inflated layout.
         View root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.toolbarTitleTv)))
-                .setText(getLocalizedResources().getString(R.string.profile_inbox));
+                .setText(getSettings().getStringValue(R.string.profile_inbox));
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.inboxEmptyTextTv)))
-                .setText(getLocalizedResources().getString(R.string.inbox_list_empty_text));
+                .setText(getSettings().getStringValue(R.string.inbox_list_empty_text));
 
         root = getView();
         View swipeContainer;
@@ -76,7 +76,7 @@ public final class InboxFragment extends BaseFragment {
         } else {
             swipeContainer = root.findViewById(R.id.inboxSwipeContainer);
         }
-        ViewExtensionsKt.setRefreshListener((SpringView) swipeContainer, new RefreshAction(this));
+        ViewExtensionsKt.setRefreshListener((SpringView) swipeContainer, new ResetModelAction(this));
 
         root = getView();
         RecyclerView inboxRecycler = (RecyclerView) (root == null ? null : root.findViewById(R.id.inboxRv));
@@ -113,7 +113,7 @@ public final class InboxFragment extends BaseFragment {
             public final Object invoke() {
                 InboxFragment fragment = InboxFragment.this;
                 int state = InboxFragment.DEFAULT_STATE;
-                return new InboxAdapter(new OpenChatAction(fragment), new LoadMoreAction(fragment));
+                return new InboxAdapter(new OpenChatAction(fragment), new RefreshAction(fragment));
             }
 
             public AdapterFactory() {

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ViewClickListener;
 
 import com.torvevo.show4me.R;
 
@@ -49,6 +48,11 @@ public final class InboxUserSearchFragment extends BaseFragment2 {
     public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelResolver(this, null, null));
 
     public boolean destroyed;
+
+    /**
+     * While set, the next query text change is ignored; SearchQueryListener clears it after each change.
+     */
+    public boolean skipQueryChange;
 
     /**
      * NONE skips synchronization, so getAdapter() must only be called from the main thread. The
@@ -108,20 +112,19 @@ public final class InboxUserSearchFragment extends BaseFragment2 {
 	    ((AppCompatImageButton) this.getView().findViewById(R.id.toolbarBackBtn)).setOnClickListener(new SearchClickListener(this, 1));
 	    ((SearchView) this.getView().findViewById(R.id.searchView)).setOnQueryTextListener(new SearchQueryListener(this));
 
-        ((FrameLayout) this.getView().findViewById(R.id.progressContainer)).setOnClickListener(ViewClickListener.noOpListener);
+        ((FrameLayout) this.getView().findViewById(R.id.progressContainer)).setOnClickListener(v -> { });
         ((RecyclerView) this.getView().findViewById(R.id.searchResultsRv)).addOnScrollListener(new SearchScrollListener(this));
 
         // Observers use the view lifecycle, so they are removed in onDestroyView and re-added
         // without duplicates when the view is recreated.
         getViewModel().resultsLiveData.observe(getViewLifecycleOwner(), new InboxSearchObserver(this, 0));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultErrorHandler.inboxSearchHandler);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultErrorHandler.INBOX_USER_SEARCH);
         getViewModel().loading.observe(getViewLifecycleOwner(), new InboxSearchObserver(this, 1));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
         // Set after the view is torn down. This class never sets it back to false.
         destroyed = true;
     }

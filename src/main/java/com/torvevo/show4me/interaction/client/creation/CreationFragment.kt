@@ -18,7 +18,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.profile2.ViewBinder
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torvevo.show4me.R
 import com.torvevo.show4me.R.id as ViewIds
@@ -28,6 +30,7 @@ import com.torvevo.show4me.common.client.media.MediaSelectionViewModel
 import com.torvevo.show4me.interaction.client.InteractionViewModel
 import com.torvevo.show4me.media.client.ImageCropperViewModel
 import app.databinding.CreationPostBinding
+import android.widget.FrameLayout
 import app.refresh.EdgeSpacingDecoration
 import app.dialog.BottomSheetDialogHelper
 import app.dialog.ConfirmDialogSetup
@@ -51,7 +54,6 @@ import app.postimages.ImagePathRemover
 import app.postimages.PostImageAdapter
 import app.postimages.SheetStateCallback
 import app.postimages.UrlDetectionHandler
-import scrolling.InteractionModule
 import app.ui.click.SuggestionsPopupFactory
 import app.text.ColorStyleSpan
 import app.ui.TransparentSlideTopDialog
@@ -78,14 +80,14 @@ class CreationFragment : TransparentSlideTopDialog() {
 
     val authorMapperLazy: Lazy<AuthorMapper> = inject()
 
-    val attachedItems = arrayListOf<MediaItem>()
-    var linkUrl: String = ""
+    @JvmField val attachedItems = arrayListOf<MediaItem>()
+    @JvmField var linkUrl: String = ""
 
     val loadingState = AlertDialogHelper(false)
 
-    var userId: Int = 0
-    var pendingMedia: VideoCoverPresentationModel? = null
-    var navigateToAbout: Boolean = false
+    @JvmField var userId: Int = 0
+    @JvmField var pendingMedia: VideoCoverPresentationModel? = null
+    @JvmField var navigateToAbout: Boolean = false
     var clearPrevious: Boolean = false
 
     var messageWatcher: FeatureTextWatcher? = null
@@ -94,27 +96,25 @@ class CreationFragment : TransparentSlideTopDialog() {
     /**
      * NONE skips locking, so the first access must come from a single thread.
      */
-    val galleryClickListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val galleryClickListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
         View.OnClickListener {
             // Multiselect is on, but the limit is 1. The single image is cropped to aspectRatio.
             findNavController().navigate(
                 ViewIds.action_creationFragment_to_galleryFragment,
-                GalleryFragment.ArgsBuilder.build(
-                    showImages     = true,
-                    showVideos     = true,
-                    multiselect    = true,
-                    limit          = 1,
-                    cropImages     = true,
-                    closeOnSelect  = true,
-                    sourceView     = ViewIds.creationFragment,
-                    title          = stringProvider().getStringValue(R.string.creation_post_video_cover_title),
-                    aspectRatio    = aspectRatio
+                GalleryFragment(
+                    showCamera                  = true,
+                    onlyImage                   = true,
+                    maxImageCount               = 1,
+                    openImageCrop               = true,
+                    cropBackTargetDestinationId = ViewIds.creationFragment,
+                    cropAspectRatio             = aspectRatio,
+                    cropScreenTitle             = stringProvider.getStringValue(R.string.creation_post_video_cover_title)
                 )
             )
         }
     }
 
-    val postClickListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val postClickListenerLazy = lazy(LazyThreadSafetyMode.NONE) {
         View.OnClickListener {
             getPostViewModel().apply {
                 // A tap does nothing until media has been chosen.
@@ -131,8 +131,8 @@ class CreationFragment : TransparentSlideTopDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = CreationPostBinding.inflate(inflater, container, false).apply {
-        viewModel = getPostViewModel()
+    ): View = DataBindingUtil.inflate<CreationPostBinding>(inflater, R.layout.fragment_creation, container, false).apply {
+        setViewModel(getPostViewModel())
         lifecycleOwner = viewLifecycleOwner
     }.root
 
@@ -142,19 +142,19 @@ class CreationFragment : TransparentSlideTopDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<AppCompatTextView>(ViewIds.creation_title).text =
-            stringProvider().getStringValue(R.string.creation_title)
+            stringProvider.getStringValue(R.string.creation_title)
 
         requireView().findViewById<EmojiAppCompatEditText>(ViewIds.creation_post_message_input).hint =
-            stringProvider().getStringValue(R.string.creation_message_hint)
+            stringProvider.getStringValue(R.string.creation_message_hint)
 
         requireView().findViewById<EmojiAppCompatEditText>(ViewIds.creation_post_description_input).hint =
-            stringProvider().getStringValue(R.string.creation_description_hint)
+            stringProvider.getStringValue(R.string.creation_description_hint)
 
         requireView().findViewById<AppCompatTextView>(ViewIds.creation_post_btn).text =
-            stringProvider().getStringValue(R.string.creation_post_btn)
+            stringProvider.getStringValue(R.string.creation_post_btn)
 
         requireView().findViewById<AppCompatTextView>(ViewIds.creation_describe_btn).text =
-            stringProvider().getStringValue(R.string.creation_post_describe_more_btn)
+            stringProvider.getStringValue(R.string.creation_post_describe_more_btn)
 
         val spacingPx = resources.getDimensionPixelSize(R.dimen.post_image_grid_divider_size)
 
@@ -162,7 +162,7 @@ class CreationFragment : TransparentSlideTopDialog() {
             // The grid has 4 columns.
             layoutManager = GridLayoutManager(requireContext(), 4, GridLayoutManager.VERTICAL, false)
             adapter = PostImageAdapter(requireContext(), ImagePathRemover(this@CreationFragment)).also { a ->
-                getPostViewModel().tagsInput.observe(viewLifecycleOwner, ViewBinder(a))
+                getPostViewModel().tagsInput.observe(viewLifecycleOwner, Observer { a.submitList(it) })
             }
             // Each decoration adds spacingPx on one edge, so all four together pad every side.
             addItemDecoration(EdgeSpacingDecoration(EdgeSpacingDecoration.Edge.Left,   spacingPx))
@@ -217,18 +217,18 @@ class CreationFragment : TransparentSlideTopDialog() {
         )
 
         requireView().findViewById<NestedScrollView>(ViewIds.creation_container_scroll_view)
-            .setOnScrollChangeListener(InteractionModule(this))
+            .setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> hideKeyboard() })
 
         val dialogSettings = Ref.BooleanRef()
         // BottomSheetBehavior.from throws if the container has no bottom sheet behavior. If it has
         // a non-lockable one, the early return skips locking, expanding, focusing and the state
         // callback.
         val behavior = BottomSheetBehavior.from(
-            requireView().findViewById<View>(ViewIds.creation_layout_container)
-        ) as? LockableBottomSheetBehavior ?: return
+            requireView().findViewById<ConstraintLayout>(ViewIds.creation_layout_container)
+        ) as? LockableBottomSheetBehavior<ConstraintLayout> ?: return
 
         behavior.apply {
-            setLocked(true)
+            locked = true
             state = BottomSheetBehavior.STATE_EXPANDED
             requireView().findViewById<EmojiAppCompatEditText>(ViewIds.creation_post_message_input).requestFocus()
             // The callback is added after the state is set to expanded.
@@ -246,8 +246,8 @@ class CreationFragment : TransparentSlideTopDialog() {
             vm.names.observe(viewLifecycleOwner, CreationObserver(this, 4))
             getPostViewModel().toggleState.observe(viewLifecycleOwner, CreationObserver(this, 5))
             getPostViewModel().events.observe(viewLifecycleOwner, CreationObserver(this, 6))
-            getInteractionViewModel().postStates.observe(viewLifecycleOwner, CreationObserver(this, 1))
-            getInteractionViewModel().applaudSuccess.observe(viewLifecycleOwner, CreationObserver(this, 2))
+            getInteractionViewModel().attachWebPage.observe(viewLifecycleOwner, CreationObserver(this, 1))
+            getInteractionViewModel().applaudResponse.observe(viewLifecycleOwner, CreationObserver(this, 2))
             imageCropperViewModelLazy.value.croppedUri.observe(viewLifecycleOwner, CreationObserver(this, 0))
         }
     }
@@ -297,14 +297,14 @@ class CreationFragment : TransparentSlideTopDialog() {
         BottomSheetDialogHelper(
             requireContext(),
             R.layout.dialog_subtitle,
-            setup = ConfirmDialogSetup(
-                presentation      = SubtitleDialogDataModel(
-                    title      = null,
-                    subtitle   = stringProvider().getStringValue(R.string.creation_alert_discard_btn_title),
-                    cancelText = stringProvider().getStringValue(R.string.profile_cancel)
+            ConfirmDialogSetup(
+                SubtitleDialogDataModel(
+                    null,
+                    stringProvider.getStringValue(R.string.creation_alert_discard_btn_title),
+                    stringProvider.getStringValue(R.string.profile_cancel)
                 ),
-                cancelAction      = EmptyAction,
-                confirmAction     = CloseSheetAction(this)
+                EmptyAction.INSTANCE,
+                CloseSheetAction(this)
             )
         ).show()
         // True means the back press was consumed. The sheet closes only through the confirm
@@ -316,24 +316,24 @@ class CreationFragment : TransparentSlideTopDialog() {
      * This returns true while the discard prompt is showing, and false when there is nothing to
      * lose.
      */
-    override fun handleBackPressed(): Boolean = checkDiscardChanges()
+    override fun blocksBack(): Boolean = checkDiscardChanges()
 
     // ─── INPUT WATCHERS & COMPANION ──────────────────────────────────────────
 
     // Mention and hashtag suggestions share one popup per input.
     private fun buildInputWatcher(editText: EditText) = FeatureTextWatcher().apply {
         val suggestionsPopup = SuggestionsPopupFactory(
-            requireView().findViewById(ViewIds.suggestions_recycler_view_wrapper)
+            requireView().findViewById<FrameLayout>(ViewIds.suggestions_recycler_view_wrapper)
         )
         watchers.add(
-            MentionAutoComplete(editText, authorMapperLazy.value, stringProvider()).apply {
+            MentionAutoComplete(editText, authorMapperLazy.value, stringProvider).apply {
                 featureLookup = getInteractionViewModel().mentionsDataSource
                 inputHelper = suggestionsPopup
                 enabled = true
             }
         )
         watchers.add(
-            HashtagMentionEditor(editText, stringProvider()).apply {
+            HashtagMentionEditor(editText, stringProvider).apply {
                 featureLookup = getInteractionViewModel().hashTagsDataSource
                 inputHelper = suggestionsPopup
                 enabled = true

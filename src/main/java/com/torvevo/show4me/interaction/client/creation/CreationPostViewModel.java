@@ -3,7 +3,7 @@ package com.torvevo.show4me.interaction.client.creation;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.creation.CreationPostEvent;
+import app.interaction.VideoCoverPresentationModel;
 import app.livedata.LiveDataCombiner;
 import app.postimages.RemainingCountMapper;
 import app.validation.ValidationFactory;
@@ -33,7 +33,7 @@ public final class CreationPostViewModel extends ViewModel {
     public final MutableLiveData<String> bodyInput;
     public final LiveData<Boolean> canSubmit;
     public final MutableLiveData<Boolean> enabledFlag;
-    public final MutableLiveData<CreationPostEvent> events;
+    public final MutableLiveData<VideoCoverPresentationModel> events;
     public final MutableLiveData<String> mediaInput;
     public final MutableLiveData<List<String>> tagsInput;
     public final LiveData<String> titleHint;

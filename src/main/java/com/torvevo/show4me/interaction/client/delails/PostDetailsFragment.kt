@@ -5,16 +5,21 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torvevo.show4me.comment.client.custom.CommentsEditText
+import com.torvevo.show4me.common.client.views.post.PostView
+import com.torvevo.show4me.common.client.views.progress.ProgressImageView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.comments.CommentsAdapter
-import app.concert.online.ScreenErrorObserver
+import app.feed3.Message2
 import app.welvavo.ResultDispatcher
 import app.dialog.BottomSheetDialogHelper
 import app.dialog.ConfirmDialogSetup
-import app.dialog.EmptyAction
 import app.feed3.Author
 import follow.FollowNavigator
 import app.hashtag.HashtagMentionEditor
@@ -35,10 +40,10 @@ import app.ui.util.DeepLinkHandler
 import app.ui2.SubtitleDialogDataModel
 import androidx.core.view.isVisible
 import com.torvevo.show4me.R
+import com.torvevo.show4me.comment.client.CommentTipDialog
 import com.torvevo.show4me.comment.client.CommentsViewModel
 import com.torvevo.show4me.common.client.views.UserImageView
 import com.torvevo.show4me.interaction.client.InteractionViewModel
-import kotlinx.android.synthetic.main.fragment_post_details.*
 import mention.MentionAutoComplete
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -49,12 +54,21 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
 
     private val args by navArgs<PostDetailsFragmentArgs>()
 
+    private val details_comment: CommentsEditText get() = requireView().findViewById(R.id.details_comment)
+    private val details_comment_info: TextView get() = requireView().findViewById(R.id.details_comment_info)
+    private val details_send_comment: ProgressImageView get() = requireView().findViewById(R.id.details_send_comment)
+    private val details_user_avatar: UserImageView get() = requireView().findViewById(R.id.details_user_avatar)
+    private val detailsPostContainer: PostView get() = requireView().findViewById(R.id.detailsPostContainer)
+    private val commentsRv: RecyclerView get() = requireView().findViewById(R.id.commentsRv)
+    private val detailsProgress: ProgressBar get() = requireView().findViewById(R.id.detailsProgress)
+    private val suggestions_recycler_view_wrapper: ViewGroup get() = requireView().findViewById(R.id.suggestions_recycler_view_wrapper)
+
     /**
      * Shared with the host activity, so its state outlives this fragment; onDestroyView resets it.
      */
-    private val interactionViewModel: InteractionViewModel by sharedViewModel()
+    val interactionViewModel: InteractionViewModel by sharedViewModel()
 
-    private val commentsViewModel: CommentsViewModel by viewModel {
+    val commentsViewModel: CommentsViewModel by viewModel {
         // The comments view model receives this screen's post id, so its comments, counts and
         // suggestion sources all refer to that post.
         parametersOf(args.postId)
@@ -63,7 +77,7 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
     private val authorMapper: AuthorMapper by inject()
 
     private var mentions: List<TextItemModel> = emptyList()
-    private val mentionDataSource: ListLoader<Author> = object : ListLoader<Author>() {
+    private val mentionDataSource: ListLoader<Author> = object : ListLoader<Author> {
         override fun loadList(name: String): List<Author> {
             val list = commentsViewModel.mentionsDataSource.loadList(name)
 
@@ -90,14 +104,14 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
         super.onViewCreated(view, savedInstanceState)
         // DEFAULT_ID (0) means no post id was passed, so no fetch is started.
         if (args.postId != DEFAULT_ID) {
-            interactionViewModel.getPostById(postId = args.postId)
+            interactionViewModel.getPostById(args.postId)
         }
         details_comment.hint = settings.getStringValue(R.string.post_details_write_a_comment)
         commentsViewModel.getCurrentUser()?.let {
             details_user_avatar.setImageAndSize(
-                it.avatarUrl,
-                it.imageKey,
-                size = UserImageView.ImageSize.M40
+                it.image,
+                it.username,
+                UserImageView.ImageSize.M40
             )
         }
         // A cached post from the shared view model is shown at once only when it is the requested
@@ -108,11 +122,11 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
             }
         }
         val suggestionsPopupInputHelper = SuggestionsPopupFactory(
-            anchorView = suggestions_recycler_view_wrapper,
+            suggestions_recycler_view_wrapper,
         )
 
         mentionWatcher = FeatureTextWatcher().apply {
-            features.add(
+            watchers.add(
                 MentionAutoComplete(
                     details_comment,
                     authorMapper,
@@ -120,10 +134,9 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                 ).apply {
                     featureLookup = mentionDataSource
                     inputHelper = suggestionsPopupInputHelper
-                    enabled = true
                 }
             )
-            features.add(HashtagMentionEditor(details_comment, settings).apply {
+            watchers.add(HashtagMentionEditor(details_comment, settings).apply {
                 featureLookup = commentsViewModel.hashTagsDataSource
                 inputHelper = suggestionsPopupInputHelper
                 enabled = true
@@ -132,7 +145,7 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
 
         details_comment.addTextChangedListener(mentionWatcher)
         commentsRv.adapter = commentsAdapter
-        details_send_comment.setImageAndTint(R.drawable.ic_send_comment)
+        details_send_comment.setImageAndTint(R.drawable.ic_send_comment, null, null)
 
         // The input is focused only in edit mode with a thread id. Otherwise the cursor stays
         // hidden until focusCommentInput turns it on.
@@ -143,26 +156,23 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
         }
 
         // Without a thread id, tapping applause resets the session instead of applauding.
-        detailsPostContainer.setApplauseClickListener(click = {
+        detailsPostContainer.applauseClickListener = { _, post ->
             if (commentsViewModel.hasNoThreadId()) {
                 commentsViewModel.resetUserSession()
+            } else if (post.isApplauded) {
+                interactionViewModel.unApplaudPost(post.id)
             } else {
-                if (it.isApplauded) {
-                    interactionViewModel.unApplaudPost(it.id)
-                    return@setApplauseClickListener
-                }
-                interactionViewModel.applaudPost(it.id)
+                interactionViewModel.applaudPost(post.id)
             }
-        })
+        }
         details_send_comment.setOnClickListener {
-            val text = details_comment.text.toString()
             // Edit takes precedence. Setting up an edit clears the reply id and vice versa, so at
             // most one of the two is non-null here.
             val editId = editHighlight
             if (editId != null) {
-                commentsViewModel.editComment(text, editId, editCommentId)
+                commentsViewModel.editComment(editId, editCommentId, mentionWatcher.splitFeatures())
             } else {
-                commentsViewModel.sendComment(text, replyHighlight)
+                commentsViewModel.sendComment(mentionWatcher.splitFeatures(), replyHighlight)
             }
             // The flag is consumed by the next comments emission, whichever comes first, and that
             // emission scrolls the list to the top.
@@ -183,30 +193,44 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
             }
             return@setOnTouchListener commentsViewModel.hasNoThreadId()
         }
-        interactionViewModel.postLiveData.observe(viewLifecycleOwner, Observer { post ->
+        interactionViewModel.openedPost.observe(viewLifecycleOwner, Observer { post ->
+            // Only this screen's post, or a repost of it, is shown. Its comment count seeds the
+            // counter, and the comments are loaded once, when none are loaded yet.
+            if (post == null || (post.id != args.postId && post.repostData?.id != args.postId)) return@Observer
             bindPostData(post)
+            commentsViewModel.commentCount = post.countComments
+            if (commentsViewModel.comments == null) {
+                commentsViewModel.getComments()
+            }
         })
         commentsViewModel.commentsState.observe(viewLifecycleOwner, Observer { commentsState ->
             if (pendingScroll) {
                 commentsRv.scrollToPosition(0)
                 pendingScroll = false
             }
-            commentsAdapter.setDataAndCommit(commentsState)
+            commentsAdapter.submitList(commentsState)
         })
         commentsViewModel.commentCountLive.observe(viewLifecycleOwner, Observer {
-            detailsPostContainer.updateCommentsCount(it)
+            detailsPostContainer.countComments = it
+            detailsPostContainer.bind()
         })
         commentsViewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
             detailsProgress.isVisible = isLoading
         })
         commentsViewModel.submitting.observe(viewLifecycleOwner, Observer {
-            details_send_comment.isLoading = it
+            details_send_comment.setProgress(it)
         })
-        commentsViewModel.commentTipVisible.observe(viewLifecycleOwner, Observer { isVisible ->
-            details_comment_info.isVisible = isVisible
+        commentsViewModel.commentTipVisible.observe(viewLifecycleOwner, Observer {
+            CommentTipDialog.show(requireContext(), settings) { commentsViewModel.onCommentTipShown() }
         })
-        commentsViewModel.errorMessage.observe(viewLifecycleOwner, ScreenErrorObserver)
-        interactionViewModel.errorMessage.observe(viewLifecycleOwner, ResultDispatcher)
+        commentsViewModel.errorMessage.observe(viewLifecycleOwner, Observer { message ->
+            // Errors show in the snack style, any other message in the info style.
+            message?.let {
+                val style = if (it.messageType == Message2.MessageType.ERROR) InfoView.DefaultSnackType.instance else InfoView.DefaultInfoType.instance
+                InfoView.instance.showMessage(it.message, style, -1)
+            }
+        })
+        interactionViewModel.errorMessage.observe(viewLifecycleOwner, ResultDispatcher.postDetailsInstance)
 
         interactionViewModel.applaudEvents.observe(viewLifecycleOwner, Observer {
             detailsPostContainer.updateApplause(it)
@@ -222,12 +246,12 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
         CommentsAdapter(
             findNavController(),
             settings,
-            { commentsViewModel.moreComments() },
-            onLoadReplies = {
+            { commentsViewModel.getMoreComments() },
+            getMoreRepliesAction = {
                 commentsViewModel.loadReplies(it)
             },
-            onEditComment = { textModel, commentId, postId ->
-                val commentText = textModel.data.joinToString(separator = "", transform = { it.text })
+            editCommentAction = { textModel, commentId, postId ->
+                val commentText = textModel.data.joinToString(separator = "", transform = { it.data.text })
 
                 details_comment_info.text = settings.getStringValue(R.string.post_details_edit_message)
                 details_comment_info.isVisible = true
@@ -239,20 +263,20 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                 details_comment.setSelection(commentText.length)
                 mentionWatcher.applyFeatures(commentText, textModel.data)
             },
-            onDeleteComment = { commentId, postId ->
+            deleteCommentAction = { commentId, postId ->
                 val dialogData = SubtitleDialogDataModel(
-                    subtitle = settings.getStringValue(R.string.post_details_delete_dialog_text),
-                    action = settings.getStringValue(R.string.post_menu_delete),
-                    cancel = settings.getStringValue(R.string.profile_cancel)
+                    settings.getStringValue(R.string.post_details_delete_dialog_text),
+                    settings.getStringValue(R.string.post_menu_delete),
+                    settings.getStringValue(R.string.profile_cancel)
                 )
 
                 BottomSheetDialogHelper(
-                    context = requireContext(),
-                    layoutId = R.layout.dialog_subtitle,
-                    setup = ConfirmDialogSetup(
-                        dialogData = dialogData,
-                        cancelAction = EmptyAction,
-                        action = PostDetailsUpdateAction(
+                    requireContext(),
+                    R.layout.dialog_subtitle,
+                    ConfirmDialogSetup(
+                        dialogData,
+                        {},
+                        PostDetailsUpdateAction(
                             this,
                             commentId,
                             postId
@@ -260,7 +284,7 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                     )
                 ).show()
             },
-            onReplyComment = { commentId, userId, mutable, author ->
+            replyAction = { commentId, userId, mutable, author ->
 
                 if (commentsViewModel.hasNoThreadId()) {
                     commentsViewModel.resetUserSession()
@@ -317,7 +341,8 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                 requestFocus()
                 isCursorVisible = true
             }
-            shouldOpenDialog()
+            // BaseFragment2.hideKeyboard(view) brings the keyboard up for that view.
+            hideKeyboard(details_comment)
         }, 300)
     }
 
@@ -340,7 +365,7 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
             { action, postData, _ ->
                 when (action) {
                     PostMenuAction.OPEN_USER_INFO -> {
-                        val currentUserId = interactionViewModel.getUser()?.id
+                        val currentUserId = interactionViewModel.userData?.id
                         // For a repost, the reposted author is opened when repostData has one;
                         // otherwise the post's own author is opened.
                         val authorSource = if (postData.isRepost) {
@@ -349,19 +374,19 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                             postData.author
                         }
                         FollowNavigator(findNavController()).navigate(
-                            authorId = authorSource.id,
-                            authorType = authorSource.type,
-                            authorUserType = authorSource.userType,
-                            isFollowing = currentUserId == authorSource.id
+                            authorSource.id,
+                            authorSource.type,
+                            authorSource.userType,
+                            currentUserId == authorSource.id
                         )
                     }
                     PostMenuAction.OPEN_REPOSTED_USER_INFO -> {
-                        val currentUserId = interactionViewModel.getUser()?.id
+                        val currentUserId = interactionViewModel.userData?.id
                         FollowNavigator(findNavController()).navigate(
-                            authorId = postData.author.id,
-                            authorType = postData.author.type,
-                            authorUserType = postData.author.userType,
-                            isFollowing = currentUserId == postData.author.id
+                            postData.author.id,
+                            postData.author.type,
+                            postData.author.userType,
+                            currentUserId == postData.author.id
                         )
                     }
                     PostMenuAction.OPEN_POST -> {
@@ -373,30 +398,30 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                         // repost-delete text and action.
                         if (post?.repostData?.canManage == true) {
                             BottomSheetDialogHelper(
-                                context = requireContext(),
-                                layoutId = R.layout.dialog_subtitle,
-                                setup = ConfirmDialogSetup(
-                                    dialogData = SubtitleDialogDataModel(
-                                        subtitle = settings.getStringValue(R.string.post_repost_delete_dialog_text),
-                                        action = settings.getStringValue(R.string.post_menu_delete),
-                                        cancel = settings.getStringValue(R.string.profile_cancel)
+                                requireContext(),
+                                R.layout.dialog_subtitle,
+                                ConfirmDialogSetup(
+                                    SubtitleDialogDataModel(
+                                        settings.getStringValue(R.string.post_repost_delete_dialog_text),
+                                        settings.getStringValue(R.string.post_menu_delete),
+                                        settings.getStringValue(R.string.profile_cancel)
                                     ),
-                                    cancelAction = EmptyAction,
-                                    action = PostDetailsLikeAction(this, post)
+                                    {},
+                                    PostDetailsLikeAction(this, post)
                                 )
                             ).show()
                         } else {
                             BottomSheetDialogHelper(
-                                context = requireContext(),
-                                layoutId = R.layout.dialog_subtitle,
-                                setup = ConfirmDialogSetup(
-                                    dialogData = SubtitleDialogDataModel(
-                                        subtitle = settings.getStringValue(R.string.post_delete_dialog_text),
-                                        action = settings.getStringValue(R.string.post_menu_delete),
-                                        cancel = settings.getStringValue(R.string.profile_cancel)
+                                requireContext(),
+                                R.layout.dialog_subtitle,
+                                ConfirmDialogSetup(
+                                    SubtitleDialogDataModel(
+                                        settings.getStringValue(R.string.post_delete_dialog_text),
+                                        settings.getStringValue(R.string.post_menu_delete),
+                                        settings.getStringValue(R.string.profile_cancel)
                                     ),
-                                    cancelAction = EmptyAction,
-                                    action = PostDetailsSyncAction(this, post)
+                                    {},
+                                    PostDetailsSyncAction(this, post)
                                 )
                             ).show()
                         }
@@ -406,9 +431,7 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                     PostMenuAction.OPEN_IMAGE -> {
                         // The post is stored in the shared view model before navigating, with null
                         // arguments to the media viewer.
-                        interactionViewModel.setCurrentPost(
-                            post = post,
-                        )
+                        interactionViewModel.setCurrentPost(post)
                         findNavController().navigate(R.id.mediaViewerFragment, null, null)
                     }
                     PostMenuAction.OPEN_VIDEO -> {
@@ -450,21 +473,21 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
                         val cancel = settings.getStringValue(R.string.profile_cancel)
 
                         BottomSheetDialogHelper(
-                            context = requireContext(),
-                            layoutId = R.layout.dialog_subtitle,
-                            setup = ConfirmDialogSetup(
-                                dialogData = SubtitleDialogDataModel(
-                                    subtitle = title.first,
-                                    action = title.second,
-                                    cancel = cancel
+                            requireContext(),
+                            R.layout.dialog_subtitle,
+                            ConfirmDialogSetup(
+                                SubtitleDialogDataModel(
+                                    title.first,
+                                    title.second,
+                                    cancel
                                 ),
-                                cancelAction = EmptyAction,
-                                action = PostDetailsRemoveAction(this, postData)
+                                {},
+                                PostDetailsRemoveAction(this, postData)
                             )
                         ).show()
                     }
                     PostMenuAction.POST_SHARE -> {
-                        shareLinkFromFragment(url = postData.postUrl)
+                        shareLinkFromFragment(postData.postUrl)
                     }
                 }
             })

@@ -8,7 +8,7 @@ import fp.j_2;
 
 import kotlin.Unit;
 
-public final class PostDetailsLikeAction extends j_2 implements ep.a_2 {
+public final class PostDetailsLikeAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final PostContent.PostModel post;
 
@@ -17,7 +17,7 @@ public final class PostDetailsLikeAction extends j_2 implements ep.a_2 {
      * post.repostData must both be non-null when this runs.
      */
     @Override
-    public Object f() {
+    public kotlin.Unit f() {
         PostDetailsFragment postDetailsFragment =
                 this.fragment;
         final int defaultId = PostDetailsFragment.DEFAULT_ID;

@@ -7,12 +7,12 @@ import fp.j_2;
 import kotlin.Unit;
 
 // Repost
-public final class PostDetailsRemoveAction extends j_2 implements ep.a_2 {
+public final class PostDetailsRemoveAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final PostContent.PostModel post;
 
     @Override
-    public Object f() {
+    public kotlin.Unit f() {
         PostDetailsFragment postDetailsFragment =
                 this.fragment;
         final int defaultId = PostDetailsFragment.DEFAULT_ID;

@@ -9,12 +9,12 @@ import fp.j_2;
 import kotlin.Unit;
 
 // Delete
-public final class PostDetailsSyncAction extends j_2 implements ep.a_2 {
+public final class PostDetailsSyncAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final PostContent.PostModel post;
 
     @Override
-    public Object f() {
+    public kotlin.Unit f() {
         Integer num;
         PostDetailsFragment postDetailsFragment =
                 this.fragment;

@@ -5,7 +5,7 @@ import fp.j_2;
 import kotlin.Unit;
 
 //Comments
-public final class PostDetailsUpdateAction extends j_2 implements ep.a_2 {
+public final class PostDetailsUpdateAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final int id;
     public final Integer parentId;
@@ -15,11 +15,11 @@ public final class PostDetailsUpdateAction extends j_2 implements ep.a_2 {
      * passed through unchanged.
      */
     @Override
-    public Object f() {
+    public kotlin.Unit f() {
         PostDetailsFragment postDetailsFragment =
                 this.fragment;
         final int defaultId = PostDetailsFragment.DEFAULT_ID;
-        postDetailsFragment.getCommentsViewModel().update(this.id, this.parentId);
+        postDetailsFragment.getCommentsViewModel().deleteComment(this.id, this.parentId);
         return Unit.INSTANCE;
     }
 

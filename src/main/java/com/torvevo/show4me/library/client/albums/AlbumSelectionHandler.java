@@ -2,11 +2,12 @@ package com.torvevo.show4me.library.client.albums;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.albums.PlayAlbumCoroutine;
+import app.albums.PlayAlbumCoroutineKt;
 import app.albums.PlayAlbumCoroutine2;
 import app.albums.PlayAlbumErrorCoroutine;
-import app.albums.PlayAlbumQueueCoroutine;
-import feed.FeedSelection;
+import app.albums.PlayAlbumQueueCoroutineKt;
+import java.util.List;
+import app.feed3.PlayList;
 import app.feed3.FeedSource;
 import kotlin.jvm.functions.Function3;
 import checks.Checks;
@@ -41,7 +42,7 @@ public final class AlbumSelectionHandler extends Lambda implements Function3 {
         AlbumsFragment albumsFragment = this.albumsFragment;
         DiffUtil.ItemCallback callback = AlbumsFragment.diffCallback;
         AlbumsViewModel viewModel = albumsFragment.getViewModel();
-        FeedSelection selectedFilter = viewModel.selectedFilter;
+        PlayList selectedFilter = viewModel.selectedFilter;
         FeedSource feedSource;
         // With no selected filter there is no current source, so the request branch below is
         // always taken.
@@ -52,12 +53,12 @@ public final class AlbumSelectionHandler extends Lambda implements Function3 {
         }
         // The album is already the current source, so it is not requested again.
         if (feedSource instanceof FeedSource.AlbumRef && ((FeedSource.AlbumRef) feedSource).albumId == intValue2) {
-            viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumCoroutine(viewModel, null));
+            PlayAlbumCoroutineKt.playAlbum(viewModel);
         } else {
             // The album id is published before the request starts, so collectors of categoryIdFlow
             // see it first.
             viewModel.categoryIdFlow.offer(Integer.valueOf(intValue2));
-            viewModel.performComplexRequest(null, null, new PlayAlbumCoroutine2(viewModel, intValue2, null), new PlayAlbumQueueCoroutine(viewModel, intValue, intValue2, null), new PlayAlbumErrorCoroutine(viewModel, null));
+            viewModel.performComplexRequest(null, viewModel.loading, new PlayAlbumCoroutine2(viewModel, intValue2, null), (tracks, continuation) -> PlayAlbumQueueCoroutineKt.playAlbumQueue(viewModel, (List) tracks, intValue, intValue2), new PlayAlbumErrorCoroutine(viewModel, null));
         }
         return Unit.INSTANCE;
     }

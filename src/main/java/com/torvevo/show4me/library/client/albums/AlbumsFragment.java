@@ -1,5 +1,10 @@
 package com.torvevo.show4me.library.client.albums;
 
+import app.refresh.InfoView;
+import app.feed3.Message2;
+import com.torvevo.show4me.common.client.DiscoverySubSectionType;
+import com.torvevo.show4me.common.client.DiscoverySectionType;
+import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +20,6 @@ import app.albums.AlbumsObserver;
 import app.albums.AlbumsRefreshAction;
 import app.ui.BaseFragment2;
 import checks.Checks;
-import app.click.ClickDispatcher;
-import app.concert.online.ScreenErrorObserver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -182,7 +185,13 @@ public final class AlbumsFragment extends BaseFragment2 {
         // values arrive.
         getViewModel().albumsLiveData.observe(getViewLifecycleOwner(), new AlbumsObserver(this, 0));
         getViewModel().loading.observe(getViewLifecycleOwner(), new AlbumsObserver(this, 1));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.albumsObserver);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), message -> {
+            // ERROR messages get the snack style and every other type gets the info style. A null message shows nothing.
+            Message2 m = (Message2) message;
+            if (m != null) {
+                InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, m.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
+            }
+        });
     }
 
     @Override
@@ -227,7 +236,13 @@ public final class AlbumsFragment extends BaseFragment2 {
         SkeletonScreen build = skeletonBuilder.show();
         this.skeletonScreen = build;
         View view9 = getView();
-        ((AppCompatTextView) (view9 != null ? view9.findViewById(R.id.discoverAlbumsBtn) : null)).setOnClickListener(new ClickDispatcher(this));
+        ((AppCompatTextView) (view9 != null ? view9.findViewById(R.id.discoverAlbumsBtn) : null)).setOnClickListener(v -> {
+            // The albums library opens the pager on ALBUMS with no subsection.
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("section", DiscoverySectionType.ALBUMS);
+            bundle.putSerializable("subSection", DiscoverySubSectionType.UNDEFINED);
+            NavHostFragment.findNavController(this).navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
+        });
     }
 
     public AlbumsFragment() {

@@ -21,22 +21,22 @@ import app.functions.LibraryRepository
 class AlbumsViewModel(
     stringProvider: StringProvider,
     private val categoryId: Int,
-    val repository: LibraryRepository,
+    @JvmField val repository: LibraryRepository,
     val mapper: AlbumListMapper,
 ) : BaseViewModel(resources = stringProvider) {
 
-    var selectedFilter: PlayList? = null
+    @JvmField var selectedFilter: PlayList? = null
     /**
      * Starts at null so the combine below emits at once. Until a category is sent, albums are
      * shown unmarked. Being conflated, only the latest id is kept.
      */
-    val categoryIdFlow = ConflatedBroadcastChannel<Int?>(null)
+    @JvmField val categoryIdFlow = ConflatedBroadcastChannel<Int?>(null)
 
-    val albumsLiveData = MutableLiveData<List<AlbumForSaleModel>>()
+    @JvmField val albumsLiveData = MutableLiveData<List<AlbumForSaleModel>>()
     private val albums = mutableListOf<AlbumForSaleModel>()
 
     init {
-        getAlbums()
+        fetchAlbums()
         launchInScope {
             // a category id of 0 is passed on as null (no category)
             val id = if (categoryId == 0) null else categoryId
@@ -90,7 +90,7 @@ class AlbumsViewModel(
         }
     }
 
-    private fun getAlbums() {
+    fun fetchAlbums() {
         performComplexRequest(
             request = {
                 val id = if (categoryId == 0) null else categoryId

@@ -11,8 +11,8 @@ public final class ResetSelectionCallback extends Lambda implements Function0 {
     public Object invoke() {
         TracksFragment fragment = this.fragment;
         TracksViewModel model = fragment.getViewModel();
-        Number selectedIndex = model.selectedIndex;
-        // Tracks are reloaded with false only while a selection exists; with selectedIndex null
+        Number selectedIndex = model.nextCursor;
+        // The next page is loaded (getTracks(false)) only while a cursor exists; with no cursor
         // the callback does nothing.
         if (selectedIndex != null) {
             selectedIndex.intValue();

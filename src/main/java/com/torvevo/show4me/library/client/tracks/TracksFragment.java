@@ -9,7 +9,8 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.ClickDispatcher;
+import com.torvevo.show4me.common.client.DiscoverySectionType;
+import com.torvevo.show4me.common.client.DiscoverySubSectionType;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ToolbarView;
@@ -94,12 +95,18 @@ public final class TracksFragment extends BaseFragment2 {
         skeletonScreen = builder.show();
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.discoverTracksBtn)))
-                .setOnClickListener(new ClickDispatcher(this));
+                .setOnClickListener(v -> {
+                    // Tracks is the only caller that sets a subsection: CHARTS with TOP_NEW_TRACKS.
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("section", DiscoverySectionType.CHARTS);
+                    bundle.putSerializable("subSection", DiscoverySubSectionType.TOP_NEW_TRACKS);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
+                });
         // Bound to the view lifecycle owner, so the observers detach when the view is destroyed
         // and do not pile up on the next onViewCreated.
         getViewModel().trackItems.observe(getViewLifecycleOwner(), new TracksFragmentObserver(this, 0));
         getViewModel().messageEvents.observe(getViewLifecycleOwner(), new TracksFragmentObserver(this, 1));
-        getViewModel().uiState.observe(getViewLifecycleOwner(), new TracksFragmentObserver(this, 2));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), new TracksFragmentObserver(this, 2));
     }
 
     public TracksFragment() {

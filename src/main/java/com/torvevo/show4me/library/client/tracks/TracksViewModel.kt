@@ -32,13 +32,13 @@ class TracksViewModel(
      * Null requests the first page; after each page it holds that page's nextOffset, and null
      * again stops addAllTracksToPlaylist.
      */
-    private var nextCursor: Int? = null
+    @JvmField var nextCursor: Int? = null
 
     var playerState: PlayList? = null
     @JvmField val tracksChannel = Channel<List<Track>>(-1)
     @JvmField val tracks = mutableListOf<Track>()
 
-    val trackItems = MutableLiveData<List<TrackModel>>()
+    @JvmField val trackItems = MutableLiveData<List<TrackModel>>()
     @JvmField val messageEvents = SingleObserverLiveData<String>()
 
     /**

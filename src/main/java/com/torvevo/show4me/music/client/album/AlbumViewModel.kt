@@ -6,7 +6,6 @@ import com.torvevo.show4me.common.client.BaseViewModel
 import app.model.logMessage
 import app.model.replaceData
 import app.feed3.Album
-import app.feed3.AlbumStatus
 import app.feed3.AutoPost
 import app.feed3.DataResponse
 import app.feed3.ErrorResponse
@@ -16,6 +15,7 @@ import app.feed3.PlayList
 import app.feed3.Response
 import app.feed3.Track
 import app.ui.util.DateFormatter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.asFlow
@@ -23,34 +23,34 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import app.livedata.SingleObserverLiveData
 import app.download.MusicRepository
-import network.execute2
-import network.map
+import app.member.execute2
+import app.member.map
+import app.model.AlbumForSaleModel
+import app.model2.AlbumForSaleItem
 import playlist.AlbumMapper
 import playlist.AlbumModel
-import playlist.ArtistIdExtractor
 import playlist.ContentModel
 import playlist.DownloadAlbumInfoModel
-import playlist.TrackIdExtractor
 import app.album2.AlbumStaffPicksUpdate
 import app.album2.RelatedPopularFetchJob
 import app.album2.RelatedPopularUpdateJob
 import app.album2.RelatedStaffPicksFetchJob
-import remote.AlbumResponseMapper
+import crowdfunding.SaleAlbumDetailMapper
 import app.resource.ResourceBackedStorage
 import java.util.concurrent.TimeUnit
 
 class AlbumViewModel(
-    val repository: MusicRepository,
-    val mapper: AlbumMapper,
-    val stringProvider: ResourceBackedStorage
-) : BaseViewModel(stringProvider = stringProvider) {
+    @JvmField val repository: MusicRepository,
+    @JvmField val mapper: AlbumMapper,
+    @JvmField val stringProvider: ResourceBackedStorage
+) : BaseViewModel(resources = stringProvider) {
 
     val tracks: MutableList<Track> = mutableListOf()
     /**
      * Conflated: only the latest album is kept, so offer() never waits on a slow collector, and a
      * late collector gets only the newest model.
      */
-    val albumChannel: BroadcastChannel<AlbumModel> = BroadcastChannel(Channel.CONFLATED)
+    @JvmField val albumChannel: BroadcastChannel<AlbumModel> = BroadcastChannel(Channel.CONFLATED)
 
     val loadErrorEvent = SingleObserverLiveData<Unit>()
     val trackStateEvent = SingleObserverLiveData<DownloadAlbumInfoModel>()
@@ -60,7 +60,7 @@ class AlbumViewModel(
     val navigationEvent = SingleObserverLiveData<Unit>()
     val messageEvent = SingleObserverLiveData<String>()
 
-    var currentAlbum: AlbumModel? = null
+    @JvmField var album: AlbumModel? = null
     var autoPostState: AutoPost? = null
 
     var playbackState: PlayList? = null
@@ -70,7 +70,7 @@ class AlbumViewModel(
             // combine emits nothing until both the album channel and the player state have
             // produced a value. After that, it reruns whenever either one changes.
             albumChannel.asFlow().combine(
-                repository.interactor.player.stateProvider.getPlayerState()
+                repository.observePlayList()
             ) { album, playState ->
                 val isPlaying = playState?.isPlaying ?: false
                 // AlbumRef matches on the album id. AlbumList matches when the album holding the
@@ -90,9 +90,10 @@ class AlbumViewModel(
                 // The album shows as playing only while it is selected and the player is actually
                 // playing. A paused selected album stays false.
                 val isAlbumPlaying = isAlbumSelected && isPlaying
-                albumLiveData.value = album.copy(
-                    isPlaying = isAlbumPlaying,
-                    containers = album.containers.map {
+                // Mask 520191 keeps every field except isPlaying and containers.
+                albumLiveData.value = AlbumModel.`copy$default`(album, 0, 0, null, null, null, null, 0.0, null, null, 0, null,
+                    false, isAlbumPlaying, false, false, false, false, false, false,
+                    album.containers.map {
                         when (it) {
                             is ContentModel.TracksModel -> {
                                 val currentTrackId = playState?.currentPlayTrackId
@@ -106,13 +107,15 @@ class AlbumViewModel(
                                     // Only the current track gets isPlaying and
                                     // isSelectedInPlayer. Every other track in the selected album
                                     // has both cleared.
-                                    it.copy(
-                                        isPlaying = it.id == currentTrackId && isPlaying,
-                                        isSelectedInPlayer = it.id == currentTrackId,
-                                        isInPersonalList = isInPersonalList
-                                    )
+                                    // Mask 23039 keeps every field except isInPersonalList,
+                                    // isPlaying and isSelectedInPlayer.
+                                    ContentModel.TracksModel.`copy$default`(it, 0, 0, null, null, null, null, false, false, false,
+                                        isInPersonalList, it.id == currentTrackId && isPlaying, false, false,
+                                        it.id == currentTrackId, false, 23039)
                                 } else {
-                                    it.copy(isInPersonalList = isInPersonalList)
+                                    // Mask 32255 keeps every field except isInPersonalList.
+                                    ContentModel.TracksModel.`copy$default`(it, 0, 0, null, null, null, null, false, false, false,
+                                        isInPersonalList, false, false, false, false, false, 32255)
                                 }
                             }
                             is ContentModel.RelatedAlbumModel -> {
@@ -120,20 +123,20 @@ class AlbumViewModel(
                                     is FeedSource.AlbumRef -> {
                                         // The container instance is reused unchanged when none of
                                         // its related albums matches the player source.
-                                        if (it.items.any { relAlbuim -> relAlbuim.albumId == source.albumId }) {
+                                        if (it.items.any { relAlbuim -> relAlbuim.id == source.albumId }) {
                                             // A matching related album takes the player's
-                                            // isPlaying value and always has isLoading cleared.
-                                            it.copy(items = it.items.map { relAlbuim ->
-                                                if (relAlbuim.albumId == source.albumId) relAlbuim.copy(isPlaying = isPlaying, isLoading = false) else relAlbuim
+                                            // isPlaying value and always has isLoadingTracks cleared.
+                                            ContentModel.RelatedAlbumModel(it.title, it.items.map { relAlbuim ->
+                                                if (relAlbuim.id == source.albumId) relAlbuim.playing(isPlaying) else relAlbuim
                                             })
                                         } else {
                                             it
                                         }
                                     }
                                     is FeedSource.AlbumList -> {
-                                        if (it.items.any { relAlbuim -> source.albums.any { info -> info.albumId == relAlbuim.albumId } }) {
-                                            it.copy(items = it.items.map { relAlbuim ->
-                                                if (source.albums.all { info -> info.albumId == relAlbuim.albumId }) relAlbuim.copy(isPlaying = isPlaying, isLoading = false) else relAlbuim
+                                        if (it.items.any { relAlbuim -> source.albums.any { info -> info.albumId == relAlbuim.id } }) {
+                                            ContentModel.RelatedAlbumModel(it.title, it.items.map { relAlbuim ->
+                                                if (source.albums.all { info -> info.albumId == relAlbuim.id }) relAlbuim.playing(isPlaying) else relAlbuim
                                             })
                                         } else {
                                             it
@@ -144,22 +147,23 @@ class AlbumViewModel(
                             }
                             else -> it
                         }
-                    }
+                    },
+                    520191
                 )
                 // Stored after mapping so that isPlayingTrack reads the same state the UI was just
                 // built from.
                 playbackState = playState
                 // The cached tracks are rebuilt from the latest player state on every emission,
                 // not only when this album is selected.
-                tracks.replaceData(mapper.trackMapper.applyPlayerState(tracks, playState))
+                tracks.replaceData(mapper.trackMapper.mergeTrackStates(tracks, playState))
             }.collect()
         }
         launchInScope {
-            repository.interactor.player.getUserDataFlow().collect {
-                // Any user-data emission other than userId -2 reloads the album. Nothing happens
-                // until currentAlbum has been set.
-                if (it?.userId != -2) {
-                    currentAlbum?.let { album -> loadTrack(album.albumId) }
+            repository.localDataSource.commonLocalStorage.observeUserData().collect {
+                // Any user-data emission other than user id -2 reloads the album. Nothing happens
+                // until album has been set.
+                if (it?.id != -2) {
+                    album?.let { album -> loadTrack(album.albumId) }
                 }
             }
         }
@@ -173,26 +177,23 @@ class AlbumViewModel(
     }
 
     fun stopPlayback() {
-        repository.interactor.player.stop()
+        launchInScope { repository.syncAlbums() }
     }
 
     fun changeTrackStateInLibrary(trackId: Int, isInLibrary: Boolean) {
         // The track is marked before the request starts. The error branch below sets it back with
         // state = false.
-        currentAlbum = mapper.updateTrackPlaying(
-            source = currentAlbum,
-            trackId = trackId,
-            state = true
-        )
+        album = mapper.updateTrackPlaying(album, trackId, true)
         // Offered right away so the UI shows the pending state before the library call returns.
-        currentAlbum?.let { album -> albumChannel.trySend(album) }
+        album?.let { album -> albumChannel.trySend(album) }
         launchInScope {
             // When trackId is not in the cached tracks, no library request is made.
             val track = tracks.firstOrNull {it.id == trackId} ?: return@launchInScope
+            val library = repository.externalDataSource.sessionProvider.invoke()
             val request = if (isInLibrary) {
-                repository.library.client.getExternalDataSource().addInLibrary(track)
+                library.addTrackToLibrary(track)
             } else {
-                repository.library.client.getExternalDataSource().removeFromLibrary(track)
+                library.removeTrackFromLibrary(track)
             }
             // The flags are updated only on DataResponse, so a failed call leaves the cached
             // personal-list state untouched.
@@ -202,28 +203,31 @@ class AlbumViewModel(
                         if (it.id == trackId) {
                             // The flag is inverted, not set from isInLibrary, in both the cached
                             // tracks and the album containers below.
-                            it.copy(isInPersonalList = !it.isInPersonalList)
+                            // Mask 786431 keeps every field except isInPersonalList.
+                            Track.`copy$default`(it, 0, null, 0, null, 0, null, null, false, null, null, null, null, 0, false, null,
+                                0, false, 0, !it.isInPersonalList, false, 786431)
                         } else {
                             it
                         }
                     })
-                    currentAlbum = currentAlbum?.let {
-                        it.copy(
-                            containers = it.containers.map { track ->
+                    album = album?.let {
+                        // Mask 524287 keeps every field and takes only the new containers; mask
+                        // 30207 keeps every track field except isInPersonalList and
+                        // showLoadingState, which is cleared.
+                        AlbumModel.`copy$default`(it, 0, 0, null, null, null, null, 0.0, null, null, 0, null,
+                            false, false, false, false, false, false, false, false,
+                            it.containers.map { track ->
                                 if (track is ContentModel.TracksModel && track.id == trackId)
-                                    track.copy(
-                                        isInPersonalList = !track.isInPersonalList,
-                                        isInProgress = false,
-                                        isLoading = false
-                                    )
+                                    ContentModel.TracksModel.`copy$default`(track, 0, 0, null, null, null, null, false, false, false,
+                                        !track.isInPersonalList, false, false, false, false, false, 30207)
                                 else track
-                            })
+                            }, 524287)
                     }
-                    currentAlbum?.let { albumChannel.trySend(it) }
+                    album?.let { albumChannel.trySend(it) }
                     // The success note goes through errorMessage with type INFO. The text depends
                     // on whether the track was added or removed.
                     errorMessage.value = Message2(
-                        if (isInLibrary) stringProvider.trackAddedToLibrary() else stringProvider.trackRemovedFromLibrary(),
+                        if (isInLibrary) stringProvider.getLibraryAddedText() else stringProvider.getRemovedText(),
                         Message2.MessageType.INFO
                     )
                     // Only removals emit messageEvent, and it carries the track title.
@@ -232,12 +236,8 @@ class AlbumViewModel(
                     }
                 }
                 is ErrorResponse -> {
-                    currentAlbum = mapper.updateTrackPlaying(
-                        source = currentAlbum,
-                        trackId = trackId,
-                        state = false
-                    )
-                    currentAlbum?.let { album -> albumChannel.trySend(album) }
+                    album = mapper.updateTrackPlaying(album, trackId, false)
+                    album?.let { album -> albumChannel.trySend(album) }
                     logMessage(request.error.devMessage)
                     postError(request.error)
                 }
@@ -251,12 +251,12 @@ class AlbumViewModel(
     fun loadTrack(trackId: Int) {
         performGetAlbumRequest {
             val remoteDataSource = repository.remoteDataSource
-            // The id given to loadTrack is passed straight to getAlbum.
-            remoteDataSource.getApi().getAlbum(trackId).execute2().map(AlbumResponseMapper(remoteDataSource))
+            // The id given to loadTrack is passed straight to getSaleAlbumMobile.
+            remoteDataSource.api.getSaleAlbumMobile(trackId).execute2().map(SaleAlbumDetailMapper(remoteDataSource))
         }
     }
 
-    fun performAutoPostRequest(block: () -> Response<AutoPost>) {
+    fun performAutoPostRequest(block: suspend () -> Response<AutoPost>) {
         launchInScope {
             when (val response = block()) {
                 is DataResponse -> {
@@ -267,12 +267,8 @@ class AlbumViewModel(
                     } ?: response.data
                     // applyAutoPost receives repository.getAlbumCount() as albumId, not the id of
                     // the album model.
-                    currentAlbum = mapper.applyAutoPost(
-                        model = currentAlbum,
-                        albumId = repository.getAlbumCount(),
-                        autoPost = response.data
-                    )
-                    currentAlbum?.let { albumChannel.trySend(it) }
+                    album = mapper.applyAutoPost(album, repository.getAlbumCount(), response.data)
+                    album?.let { albumChannel.trySend(it) }
                 }
                 is ErrorResponse -> {
                     logMessage(response.error.devMessage)
@@ -283,13 +279,13 @@ class AlbumViewModel(
     }
 
     fun performGetAlbumRequest(
-        block: () -> Response<Album>
+        block: suspend () -> Response<Album>
     ) {
         // The duration line splits the summed track seconds into hours and leftover minutes. For
         // example, 3725 s gives 1 h and 2 min, and the remaining 5 s are dropped.
         performComplexRequest(
-            block = { block() },
-            details = {
+            request = { block() },
+            success = {
                 tracks.clear()
                 tracks.addAll(it.tracks)
                 val albumId = repository.getAlbumCount()
@@ -298,23 +294,23 @@ class AlbumViewModel(
                 containers.add(ContentModel.HeaderModel(
                     it.title,
                     "",
-                    it.artistId,
+                    it.alraLioId,
                     true,
                     it.autopostId,
-                    it.artistName,
-                    DateFormatter.formatYear(it.releaseDate) + ", " + it.genre.name,
-                    it.isAlbumInPersonalList,
-                    it.price,
-                    mapper.priceFormat.format(it.price) + " " + it.currency.code,
-                    it.isPremium,
-                    mapper.resources.getString(R.string.premium_until) + " " + DateFormatter.formatDate(it.premiumUntil.toLong()),
+                    it.link,
+                    DateFormatter.INSTANCE.yearOf(it.releaseDate).toString() + ", " + it.genres.joinToString { genre -> genre.name },
+                    it.isPurchased,
+                    it.cost,
+                    mapper.priceFormat.format(it.cost) + " " + it.currency.code,
+                    it.isPremiumMember,
+                    mapper.stringProvider.getStringValue(R.string.premium_until) + " " + DateFormatter.INSTANCE.formatDate(it.premiumExpire.toLong()),
                     0,
                     0,
                     0,
                     false,
                     false,
-                    mapper.isUpcoming(it.releaseDate, it.status),
-                    DateFormatter.formatDate(it.releaseDate.toLong())
+                    mapper.isExpired(it.releaseDate, it.status),
+                    DateFormatter.INSTANCE.formatDate(it.releaseDate.toLong())
                 ))
                 containers.add(ContentModel.SpaceModel(1))
                 it.tracks.forEachIndexed { index, track ->
@@ -322,12 +318,12 @@ class AlbumViewModel(
                         track.id,
                         index + 1,
                         track.title,
-                        track.image,
-                        mapper.buildSubtitle(mapper.trackMapper.getArtistName(track.artist), track.featuring),
+                        track.description,
+                        mapper.trackMapper.withJoinPrefix(track.jointType, track.jointlyName ?: ""),
                         mapper.formatDuration(track.duration),
                         track.isExplicit,
-                        if (it.price == 0.0) false else track.isForSale,
-                        mapper.isUpcoming(it.releaseDate, it.status),
+                        if (it.cost == 0.0) false else track.isFree,
+                        mapper.isExpired(it.releaseDate, it.status),
                         track.isInPersonalList,
                         false,
                         false,
@@ -337,90 +333,92 @@ class AlbumViewModel(
                     ))
                 }
                 containers.add(ContentModel.SpaceModel(2))
-                containers.add(ContentModel.ArtistModel(
-                    artistId = 0,
-                    cover = "",
-                    artistName = "",
-                    isInLibrary = false,
-                    playbackUrl = ""
-                ))
-                val releaseDate = DateFormatter.formatDate(it.releaseDate.toLong())
-                val artists = it.artists.joinToString(transform = ArtistIdExtractor)
-                val composers = it.composers.joinToString(transform = TrackIdExtractor)
+                containers.add(ContentModel.ArtistModel(0, "", "", false, ""))
+                val releaseDate = DateFormatter.INSTANCE.formatDate(it.releaseDate.toLong())
+                val recordLabels = it.recordLabels.joinToString { label -> label.name }
+                val genres = it.genres.joinToString { genre -> genre.name }
                 val totalSeconds = it.tracks.sumBy { track -> track.duration }.toLong()
                 val hours = TimeUnit.SECONDS.toHours(totalSeconds)
                 val minutes = TimeUnit.SECONDS.toMinutes(totalSeconds - TimeUnit.HOURS.toSeconds(hours))
                 val durationAndCount = String.format(
-                    mapper.resources.getString(R.string.album_duration_and_tracks_count),
+                    mapper.stringProvider.getStringValue(R.string.album_duration_and_tracks_count),
                     hours,
                     minutes,
                     it.tracks.size
                 )
                 containers.add(ContentModel.AboutModel(
                     releaseDate,
-                    artists,
-                    composers,
+                    recordLabels,
+                    genres,
                     durationAndCount,
-                    it.listensCount,
-                    it.listensCount.toString(),
+                    it.listeningsCount,
+                    it.listeningsCount.toString(),
                     it.description
                 ))
-                containers.add(ContentModel.CommentsModel(
-                    commentsId = it.autopostId,
-                    commentsCount = 0,
-                    comments = emptyList()
-                ))
+                containers.add(ContentModel.CommentsModel(it.autopostId, 0, emptyList()))
 
-                currentAlbum = AlbumModel(
+                album = AlbumModel(
                     it.id,
                     it.autopostId,
-                    it.image.large.url,
+                    it.cover?.image?.data ?: "",
                     it.title,
                     "",
-                    it.genre.name,
-                    it.price,
+                    it.albumType?.caption ?: "",
+                    it.cost,
                     it.currency.code,
                     "",
-                    it.artistId,
-                    it.artistName,
-                    it.isDownloadable,
-                    false,
+                    it.alraLioId,
+                    it.link,
                     it.isAlbumInPersonalList,
                     false,
-                    !it.isAvailable && it.status != AlbumStatus.READY,
-                    !it.isAlbumInPersonalList && it.price != 0.0,
-                    it.isPremium,
-                    mapper.isUpcoming(it.releaseDate, it.status),
+                    it.isPurchased,
+                    false,
+                    !it.listeningOnly,
+                    !it.isPurchased && it.cost != 0.0,
+                    it.isPremiumMember,
+                    mapper.isExpired(it.releaseDate, it.status),
                     containers
                 ).also { album ->
                     performAutoPostRequest {
-                        repository.getAutoPost(album.autopostId, true)
+                        repository.observeAlbumTracks(album.autoPostId, true)
                     }
                     // The album is offered before the related fetches start, so the main content
                     // is emitted ahead of them.
                     albumChannel.trySend(album)
-                    // Both related-album fetches pass loadingEvent = null.
+                    // Both related-album fetches pass requestLoading = null.
                     performComplexRequest(
-                        loadingEvent = null,
-                        block = RelatedStaffPicksFetchJob(this, null),
-                        details = AlbumStaffPicksUpdate(this, null)
+                        requestLoading = null,
+                        request = {
+                            suspendCoroutineUninterceptedOrReturn<Response<List<AlbumForSaleItem>>> { c ->
+                                RelatedStaffPicksFetchJob(this@AlbumViewModel, null).invoke(c)
+                            }
+                        },
+                        success = { albums ->
+                            suspendCoroutineUninterceptedOrReturn<Unit> { c -> AlbumStaffPicksUpdate(this@AlbumViewModel, null).invoke(albums, c) }
+                        }
                     )
                     performComplexRequest(
-                        loadingEvent = null,
-                        block = RelatedPopularFetchJob(this, null),
-                        details = RelatedPopularUpdateJob(this, null)
+                        requestLoading = null,
+                        request = {
+                            suspendCoroutineUninterceptedOrReturn<Response<List<AlbumForSaleItem>>> { c ->
+                                RelatedPopularFetchJob(this@AlbumViewModel, null).invoke(c)
+                            }
+                        },
+                        success = { albums ->
+                            suspendCoroutineUninterceptedOrReturn<Unit> { c -> RelatedPopularUpdateJob(this@AlbumViewModel, null).invoke(albums, c) }
+                        }
                     )
                 }
                 if (tracks.isNotEmpty()) {
                     val userId = repository.getAlbumCount()
                     // showLoadingEvent fires only when the album has tracks and this id's string
-                    // form is not already among the shown user ids.
-                    if (!repository.interactor.settings.getShownUserIds().contains(userId.toString())) {
+                    // form is not already among the user ids that have seen the tracks tip.
+                    if (!repository.localDataSource.keyValueStorage.getSeenUsers().contains(userId.toString())) {
                         showLoadingEvent.setNullValue(false)
                     }
                 }
             },
-            errorHandler = {
+            error = {
                 if (it.code == 1030) {
                     // Error code 1030 is reported through loadErrorEvent instead of postError.
                     loadErrorEvent.setNullValue(false)
@@ -430,4 +428,8 @@ class AlbumViewModel(
             }
         )
     }
+
+    // Mask 2559 keeps every field except isPlaying and isLoadingTracks, which is cleared.
+    private fun AlbumForSaleModel.playing(isPlaying: Boolean): AlbumForSaleModel =
+        AlbumForSaleModel.`copy$default`(this, 0, null, null, null, false, false, null, null, null, isPlaying, false, false, 2559)
 }

@@ -106,7 +106,7 @@ public final class ProfileLegalInfoFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(title, "title");
         // "&lang=" is joined directly, so url should already carry a query part. For example, a
         // url ending "?doc=1" becomes "?doc=1&lang=" followed by the language.
-        String fullUrl = url + "&lang=" + ((ProfileState) legalUrlProvider.getValue()).getLanguage();
+        String fullUrl = url + "&lang=" + ((ProfileState) legalUrlProvider.getValue()).getTitle();
         Bundle bundle = new Bundle();
         bundle.putString("arg_url", fullUrl);
         bundle.putString("arg_title", title);

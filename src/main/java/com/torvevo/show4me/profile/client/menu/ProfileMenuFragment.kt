@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.CoroutineScope
 import app.ui.BaseFragment2
 import app.model.setDebouncedClickListener
 import app.pledges.ui.UpdateProfileDataCoroutine
@@ -31,13 +32,13 @@ class ProfileMenuFragment : BaseFragment2(R.layout.fragment_profile_menu) {
 
         // All three sources share ProfileMenuObserver and are told apart only by the ids 0, 1 and
         // 2. Binding to viewLifecycleOwner drops them when the view is destroyed.
-        viewModel.repository.flow.asLiveData()
+        viewModel.repository.authStateStream.asLiveData()
                 .observe(viewLifecycleOwner, ProfileMenuObserver(this, 0))
 
         viewModel.userLiveData
                 .observe(viewLifecycleOwner, ProfileMenuObserver(this, 1))
 
-        viewModel.followLiveData
+        viewModel.isSelf
                 .observe(viewLifecycleOwner, ProfileMenuObserver(this, 2))
     }
 
@@ -47,67 +48,67 @@ class ProfileMenuFragment : BaseFragment2(R.layout.fragment_profile_menu) {
         // The `!!` throws NullPointerException if the layout lacks this id, so every id found here
         // must exist in fragment_profile_menu.
         this.view?.findViewById<View>(R.id.menu_info)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_info", this, 0))
         }
         this.view?.findViewById<View>(R.id.menu_help)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_help", this, 4))
         }
         this.view?.findViewById<View>(R.id.menu_inbox)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_inbox", this, 5))
         }
 
         this.view?.findViewById<View>(R.id.menu_details)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_details", this, 6))
         }
         this.view?.findViewById<View>(R.id.menu_profile)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_profile", this, 7))
         }
         this.view?.findViewById<View>(R.id.menu_settings)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_settings", this, 8))
         }
         this.view?.findViewById<View>(R.id.menu_followers)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_followers", this, 9))
         }
         this.view?.findViewById<View>(R.id.menu_following)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_following", this, 10))
         }
         this.view?.findViewById<View>(R.id.menu_feedback)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_feedback", this, 11))
         }
         this.view?.findViewById<View>(R.id.menu_pledges)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_pledges", this, 12))
         }
         // Ids are not in row order: 1 to 3 go to menu_more and the two guest buttons, and 0 and 4
         // to 12 go to the other rows. Each value is used exactly once.
         this.view?.findViewById<View>(R.id.menu_more)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "menu_more", this, 1))
         }
 
         this.view?.findViewById<View>(R.id.guestCreateAccountBtn)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "guestCreateAccountBtn", this, 2))
         }
         this.view?.findViewById<View>(R.id.guestLoginBtn)!!.let {
-            it.setDebouncedClickListener(clickListener = MenuClickListenerFactory.create(
+            it.setDebouncedClickListener(listener = MenuClickListenerFactory.create(
                     it, "guestLoginBtn", this, 3))
         }
 
         // The refresh runs only when the current value is exactly false. A null value, meaning
         // nothing posted yet, skips it just as true does.
         val model = viewModel
-        if (model.followLiveData.value == false) {
-            model.launch(block = UpdateProfileDataCoroutine(model, null))
+        if (model.isSelf.value == false) {
+            model.launchInScope(block = UpdateProfileDataCoroutine(model, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -115,16 +116,16 @@ class ProfileMenuFragment : BaseFragment2(R.layout.fragment_profile_menu) {
      * The label is read on first access and then cached. NONE skips locking, so these labels must
      * only be read from one thread.
      */
-    private val legalInfoLabel by lazy(LazyThreadSafetyMode.NONE) {
-        settings.getString(R.string.profile_legal_info)
+    @JvmField val legalInfoLabel = lazy(LazyThreadSafetyMode.NONE) {
+        settings.getStringValue(R.string.profile_legal_info)
     }
 
-    private val helpCenterLabel by lazy(LazyThreadSafetyMode.NONE) {
-        settings.getString(R.string.profile_help_center)
+    @JvmField val helpCenterLabel = lazy(LazyThreadSafetyMode.NONE) {
+        settings.getStringValue(R.string.profile_help_center)
     }
     fun openHelpCenter() {
-        openWebView("https://help.portal.example/help_center?env=android&lang=${accountService.getTitle()}",
-                settings.getString(R.string.profile_help_center))
+        openWebView("https://help.portal.example/help_center?env=android&lang=${accountService.value.getTitle()}",
+                settings.getStringValue(R.string.profile_help_center))
     }
 
     /**
@@ -140,22 +141,22 @@ class ProfileMenuFragment : BaseFragment2(R.layout.fragment_profile_menu) {
         controller.navigate(R.id.fragmentWebView, bundle, null)
     }
 
-    private val feedbackLabel by lazy(LazyThreadSafetyMode.NONE) {
-        settings.getString(R.string.profile_send_feedback)
+    @JvmField val feedbackLabel = lazy(LazyThreadSafetyMode.NONE) {
+        settings.getStringValue(R.string.profile_send_feedback)
     }
 
-    private val blogLabel by lazy(LazyThreadSafetyMode.NONE) {
-        settings.getString(R.string.profile_blog)
+    @JvmField val blogLabel = lazy(LazyThreadSafetyMode.NONE) {
+        settings.getStringValue(R.string.profile_blog)
     }
 
-    private val logOutLabel by lazy(LazyThreadSafetyMode.NONE) {
-        settings.getString(R.string.profile_log_out)
+    @JvmField val logOutLabel = lazy(LazyThreadSafetyMode.NONE) {
+        settings.getStringValue(R.string.profile_log_out)
     }
 
     /**
      * Koin resolves this on first access, not at construction.
      */
-    private val accountService: ProfileState by inject()
+    @JvmField val accountService = inject<ProfileState>()
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

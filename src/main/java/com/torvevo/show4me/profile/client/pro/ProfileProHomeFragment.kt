@@ -1,9 +1,16 @@
 package com.torvevo.show4me.profile.client.pro
 
-import adapters.GridLayoutProfileProHomeAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.ToggleButton
+import android.widget.ViewSwitcher
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.torvevo.show4me.common.client.views.ToolbarView
+import profile.ProfileProHomeAdapter
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -11,8 +18,9 @@ import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.views.UserImageView
 import com.torvevo.show4me.common.sdk.UserData
 import app.membership.AlertDialogHelper
-import kotlinx.android.synthetic.main.fragment_pro_home.*
-import app.profile.ToggleCheckListener
+import android.content.res.ColorStateList
+import android.view.ViewGroup
+import app.model.dpToPx
 import app.valrivo.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.pro.home.ProfileProHomeAppBarListener
@@ -36,7 +44,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
     /**
      * Both dialog choices pop the back stack, so either answer leaves this screen.
      */
-    val onBackPressedCallback = AlertDialogHelper(false).apply {
+    @JvmField val onBackPressedCallback = AlertDialogHelper(false).apply {
         setPositiveAction { findNavController().popBackStack() }
         setNegativeAction { findNavController().popBackStack() }
     }
@@ -46,33 +54,34 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
      * navigation host. The lambda reads proId when it runs, so it uses the value set in onCreate.
      */
     val concertsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        GridLayoutProfileProHomeAdapter(findNavController(), settings) {
+        ProfileProHomeAdapter(findNavController(), settings) {
             NavigationHelper.navigateWithIntArg(
-                argKey = "userId",
-                argValue = proId,
-                navController = findNavController(),
-                action = R.id.actionProfileProHomeFragmentToProConcertsFragment
+                "userId",
+                proId,
+                findNavController(),
+                R.id.actionProfileProHomeFragmentToProConcertsFragment,
+                null
             )
         }
     }
 
-    var skeletonScreen: SkeletonScreen? = null
+    @JvmField var skeletonScreen: SkeletonScreen? = null
 
-    var refreshAppBarController: SwipeRefreshHelper? = null
+    @JvmField var refreshAppBarController: SwipeRefreshHelper? = null
 
     /**
      * Bundle extras for the arguments.
      */
-    var proId = 0
-    var proAlias: String? = null
+    @JvmField var proId = 0
+    @JvmField var proAlias: String? = null
 
     /**
      * User data to display.
      */
     lateinit var userData: UserData
 
-    var whiteColor = 0
-    var blackColor = 0
+    @JvmField var whiteColor = 0
+    @JvmField var blackColor = 0
 
     // INITIALIZATION
 
@@ -126,34 +135,54 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
         super.onViewCreated(view, savedInstanceState)
 
         // Specify click listeners
-        pro_home_image_inbox.setOnClickListener(ProfileProHomeClickListener(this, 0))
+        val root = requireView()
+        val proHomeAppbar = root.findViewById<AppBarLayout>(R.id.pro_home_appbar)
+        val toolbarContentView = root.findViewById<ToolbarView>(R.id.toolbar_content_view)
+        val proHomeEdit = root.findViewById<ToggleButton>(R.id.pro_home_edit)
+        root.findViewById<View>(R.id.pro_home_image_inbox).setOnClickListener(ProfileProHomeClickListener(this, 0))
         // The integer passed with this is the only thing that tells these listener instances
         // apart, so each view gets its own value.
-        pro_home_followers.setOnClickListener(ProfileProHomeClickListener(this, 1))
-        pro_home_following.setOnClickListener(ProfileProHomeClickListener(this, 2))
+        root.findViewById<View>(R.id.pro_home_followers).setOnClickListener(ProfileProHomeClickListener(this, 1))
+        root.findViewById<View>(R.id.pro_home_following).setOnClickListener(ProfileProHomeClickListener(this, 2))
 
         // Obtain the swipe refresh layout for setting up the listener
         refreshAppBarController =
-            SwipeRefreshHelper(proHomeSRL, pro_home_appbar, ProfileProHomeRefreshAction(this))
+            SwipeRefreshHelper(root.findViewById<SwipeRefreshLayout>(R.id.proHomeSRL), proHomeAppbar) { ProfileProHomeRefreshAction(this).invoke() }
 
-        profile_header_image_skeleton.setImageAndSize("", "", UserImageView.ImageSize.X375)
+        root.findViewById<UserImageView>(R.id.profile_header_image_skeleton).setImageAndSize("", "", UserImageView.ImageSize.X375)
 
         // Setup the toolbar
-        toolbar_content_view.setToolbarContentColor(whiteColor)
-        pro_home_appbar.addOnOffsetChangedListener(ProfileProHomeAppBarListener(this))
-        toolbar_layout_title.text = settings.getStringValue(R.string.professional)
+        toolbarContentView.setToolbarContentColor(whiteColor)
+        proHomeAppbar.addOnOffsetChangedListener(ProfileProHomeAppBarListener(this))
+        root.findViewById<AppCompatTextView>(R.id.toolbar_layout_title).text = settings.getStringValue(R.string.professional)
 
-        toolbar_content_view.setOnToolbarMenuClickListener(ProfileProHomeMenuAction(this))
+        toolbarContentView.setOnToolbarMenuClickListener { ProfileProHomeMenuAction(this).invoke() }
 
         // Actions to execute when ToggleButton is being checked.
-        pro_home_edit.textOff = settings.getStringValue(R.string.follow)
+        proHomeEdit.textOff = settings.getStringValue(R.string.follow)
         // An empty textOn means the checked toggle shows no text.
-        pro_home_edit.textOn = ""
-        pro_home_edit.setOnClickListener(ProfileProHomeClickListener(this, 3))
-        pro_home_edit.setOnCheckedChangeListener(ToggleCheckListener(this))
+        proHomeEdit.textOn = ""
+        proHomeEdit.setOnClickListener(ProfileProHomeClickListener(this, 3))
+        proHomeEdit.setOnCheckedChangeListener { _, isChecked ->
+            // Checked: 40 dp wide, transparent tint, joined icon. Unchecked: width back to
+            // WRAP_CONTENT, white tint, no icon.
+            val params: ViewGroup.LayoutParams = proHomeEdit.layoutParams
+            if (isChecked) {
+                params.width = requireContext().dpToPx(40f)
+                proHomeEdit.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+                proHomeEdit.setButtonDrawable(R.drawable.ic_joined_white)
+            } else {
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                proHomeEdit.layoutParams = params
+                proHomeEdit.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.white))
+                proHomeEdit.buttonDrawable = null
+            }
+            // Runs after both branches so the width change is applied in the checked case too.
+            proHomeEdit.requestLayout()
+        }
 
         // Setup the Skeleton.
-        skeletonScreen = RecyclerViewSkeletonScreen.Builder(proHomeConcertsRv).apply {
+        skeletonScreen = RecyclerViewSkeletonScreen.Builder(root.findViewById<RecyclerView>(R.id.proHomeConcertsRv)).apply {
             adapter(concertsAdapter)
             load(R.layout.skeleton_content)
             color(R.color.skeleton_shimmer_color)
@@ -161,7 +190,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
         }.show()
 
         // Load all the data.
-        viewModel.loadProfile(proId = proId, userAlias = proAlias)
+        viewModel.getProfileData(proId, proAlias)
 
         // Initialize observers
         viewModel.userLiveData.observe(viewLifecycleOwner, ProfileProHomeObserver(this, 0))
@@ -205,7 +234,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
      * @return Whether the header shows a view other than [R.id.pro_home_description_container].
      */
     fun isHeaderFlipped(): Boolean {
-        return profile_pro_header_view_switcher.currentView.id != R.id.pro_home_description_container
+        return requireView().findViewById<ViewSwitcher>(R.id.profile_pro_header_view_switcher).currentView.id != R.id.pro_home_description_container
     }
 
     /**
@@ -215,7 +244,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
         // This only advances when the description container is not showing. While the description
         // is shown, it does nothing.
         if (isHeaderFlipped()) {
-            profile_pro_header_view_switcher.showNext()
+            requireView().findViewById<ViewSwitcher>(R.id.profile_pro_header_view_switcher).showNext()
         }
     }
 

@@ -10,16 +10,15 @@ import com.torvevo.show4me.common.client.views.ToolbarView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.LayoutChangeListener;
-import settings.SettingsClickListener;
+import app.profile.settings.SettingsClickListener;
 
-import ui.LayoutFragment;
+import app.ui.BaseFragment2;
 
 /**
  * Settings screen with two rows, login-and-password and delete-account. Their texts come from the
  * string provider rather than resources directly.
  */
-public final class ProfileSettingsFragment extends LayoutFragment {
+public final class ProfileSettingsFragment extends BaseFragment2 {
     public ProfileSettingsFragment() {
         super(R.layout.fragment_profile_settings);
     }
@@ -28,12 +27,6 @@ public final class ProfileSettingsFragment extends LayoutFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View view2 = getView();
-        if (view2 != null) {
-            // The layout-change listener is only added when the view exists.
-            view2.addOnLayoutChangeListener(new LayoutChangeListener(this));
-        }
-
         View view5 = getView();
         ((ToolbarView) (view5 == null ? null : view5.findViewById(R.id.settingsToolbar))).bindStringProvider(this.getSettings());
         View view6 = this.getView();

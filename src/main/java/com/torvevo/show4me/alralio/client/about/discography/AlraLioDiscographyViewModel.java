@@ -63,7 +63,8 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
         // it.
         this.albums = CollectionsKt.emptyList();
         this.albumsLiveData = new MutableLiveData<>();
-        this.launchInScope(this.getDispatcher(), (scope, continuation) -> new PlaylistUpdatesAction(this).invoke(continuation));
+        // Collected on the main thread, where albumsLiveData is set.
+        this.launchInScope(kotlinx.coroutines.Dispatchers.getMain(), (scope, continuation) -> new PlaylistUpdatesAction(this).invoke(continuation));
     }
 
     @DebugMetadata(

@@ -23,7 +23,6 @@ import com.torvevo.show4me.R;
 
 import app.album.AlbumDetailsFragmentArgs;
 import app.album.AlbumDetailsStateLoader;
-import app.album.AppBarOffsetListener;
 import app.album.ReloadAlbumAction;
 import app.album.StateObserver;
 import app.albumdetails.AlbumDetailsAdapter;
@@ -96,7 +95,7 @@ public final class CfAlbumDetailsFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
 
         // Runs once per fragment instance, not on each view recreation.
-        getViewModel().loadAlbum(getArgs().albumId, getArgs().albumCaption);
+        getViewModel().getAlbumData(getArgs().albumId, getArgs().albumCaption);
     }
 
     @Override
@@ -132,30 +131,37 @@ public final class CfAlbumDetailsFragment extends BaseFragment2 {
             RecyclerViewUtils.addScrollTouchListener(albumContentRv);
 
             // Holder shared with the offset listener across offset changes.
-            Ref.ObjectRef currentFocus = new Ref.ObjectRef();
+            Ref.BooleanRef isShow = new Ref.BooleanRef();
             View view5 = getView();
             AppBarLayout appBarLayout2 = (AppBarLayout) (view5 == null ? null : view5.findViewById(R.id.appBarLayout));
-            AppBarOffsetListener appBarOffsetListener = new AppBarOffsetListener(currentFocus, this);
-
-            appBarLayout2.addOnOffsetChangedListener(appBarOffsetListener);
+            // Fully collapsed (offset plus scroll range is 0) shows the toolbar state; otherwise it
+            // is hidden once, not again at every scroll step.
+            appBarLayout2.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
+                boolean collapsed = layout.getTotalScrollRange() + verticalOffset == 0;
+                if (!collapsed && !isShow.element) {
+                    return;
+                }
+                isShow.element = collapsed;
+                applyToolbarState(collapsed);
+            });
 
             toolbarInitialized = true;
         }
 
         // Observers are added on every view creation but tied to the view lifecycle, so they are
         // removed with the view. StateObserver index 0 handles content and 1 handles state.
-        getViewModel().contentLiveData.observe(getViewLifecycleOwner(),
+        getViewModel().getAlbumLiveData().observe(getViewLifecycleOwner(),
             new StateObserver(this, DEFAULT_INDEX));
-        getViewModel().stateLiveData.observe(getViewLifecycleOwner(),
+        getViewModel().loading.observe(getViewLifecycleOwner(),
             new StateObserver(this, 1));
-        getViewModel().eventLiveData.observe(getViewLifecycleOwner(),
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(),
             ResultDispatcher.ALBUM_DETAILS_HANDLER);
 
         CfAlbumDetailsViewModel viewModel = getViewModel();
-        AlbumDetailsModel details = viewModel.albumDetails;
+        AlbumDetailsModel details = viewModel.getAlbumDetails();
         // When details are already loaded, screen state is rebuilt from them.
         if (details != null) {
-            viewModel.launch(new AlbumDetailsStateLoader(viewModel, details));
+            viewModel.performAutoPostRequest(new AlbumDetailsStateLoader(viewModel, details));
         }
     }
 

@@ -5,28 +5,33 @@ import app.api.PayloadMapperF
 import app.concert2.AlbumDetailsMapper
 import app.concert2.AlbumDetailsModel
 import app.concert2.AlbumItem
-import app.concert2.GenreIdSelector
 import app.concert2.PledgeAction
+import app.crowdfunding.AlbumDetails
 import app.crowdfunding.CrowdfundingRepository
 import app.feed3.AutoPost
+import comments.model.Comment
+import comments.model.Comments
 import app.feed3.DataResponse
 import app.feed3.ErrorResponse
+import app.feed3.OrderStatus
 import app.feed3.Response
 import app.member.UrlsHolder
 import app.member.execute2
 import app.member.map
 import app.model.logMessage
+import app.model2.CfAlbumItem
 import app.ui.util.DateFormatter
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.BaseViewModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import ui.strings.LocalizedStrings
 
 class CfAlbumDetailsViewModel(
-    private val repository: CrowdfundingRepository,
+    @JvmField val repository: CrowdfundingRepository,
     private val mapper: AlbumDetailsMapper,
     private val stringProvider: LocalizedStrings
 ) :
@@ -49,11 +54,11 @@ class CfAlbumDetailsViewModel(
     private val pages = Channel<() -> AlbumDetailsModel?>(Channel.BUFFERED)
 
     /**
-     * Producers run here, one at a time in send order, so each one reads albumDetails as it stands
-     * when consumed rather than when queued.
+     * Producers run here, on the main thread, one at a time in send order, so each one reads
+     * albumDetails as it stands when consumed rather than when queued.
      */
     init {
-        launch {
+        launchInScope(Dispatchers.Main) {
             pages.consumeEach { page ->
                 albumDetails = page.invoke()
                 albumLiveData.value = albumDetails
@@ -64,173 +69,167 @@ class CfAlbumDetailsViewModel(
     }
 
     fun getAlbumData(id: Int, caption: String = "") {
-        // Only non-null errors are posted.
-        performComplexRequest(errorCallback = {
-            it?.let {
-                postError(it)
-            }
+        performComplexRequest(error = {
+            postError(it)
         }, request = {
             if (caption == "")
                 repository.fetchDetail(id)
             else
-                repository.remoteStorage.getApi().getAlbumByCaption(caption).execute2().map(PayloadMapperF(repository.remoteStorage))
-        }, successCallback = { data ->
+                repository.remoteStorage.getApi().getAlbumByCaption(caption).execute2().map { PayloadMapperF(repository.remoteStorage).invoke(it) as AlbumDetails }
+        }, success = { data ->
             val album = data
-            val refreshToken = repository.localStorage.getRefreshToken()
+            val refreshToken = repository.localStorage.commonLocalStorage.getRefreshToken()
             val items = mutableListOf<AlbumItem>()
+            // The pre-order button stays hidden until the auto post shows the author still exists;
+            // the action for the album's state waits in prePreorderBtnState.
             items += AlbumItem.HeaderModel(
-                albumId = album.id,
-                artistId = album.alraLioId,
-                title = album.title,
-                releaseYear = "",
-                pledgeStatus = PledgeAction.INVISIBLE,
-                pledgeAction = mapper.switchStatus(album.cfAlbumStateId),
-                isPurchased = mapper.checkState(album.cfAlbumStateId, album.isPurchased),
-                goalCurrent = album.funded,
-                goalTotal = album.fundingGoal,
-                goalPercent = mapper.percentMapper.formatPercent(album.funded, album.fundingGoal),
-                link = album.link,
-                autopostId = album.autopostId
+                album.id,
+                album.alraLioId,
+                album.title,
+                "",
+                PledgeAction.INVISIBLE,
+                pledgeAction(album.cfAlbumStateId),
+                album.isPurchased,
+                album.funded,
+                album.fundingGoal,
+                mapper.percentMapper.portionText(album.funded, album.fundingGoal),
+                album.link,
+                album.autopostId,
+                0, 0, 0, false, false
             )
-            items += AlbumItem.PreorderedAlbumModel(
-                albumId = album.id,
-                isPreOrdered = true
-            )
-            items += AlbumItem.InfoModel(releaseDateLabel = mapper.releaseDateLabel(album.cfAlbumStateId),
-                format = mapper.formatAmount(album),
-                genres = album.genreIds.joinToString(transform = GenreIdSelector),
-                daysToGo = TimeUnit.MILLISECONDS.toDays(Date(DateFormatter.secondsToMs(album.fundingPeriodEnd)).time - Date().time).toInt().let {
+            items += AlbumItem.PreorderedAlbumModel(album.id, true, null, emptyList())
+            items += AlbumItem.InfoModel(mapper.releaseDateLabel(album.cfAlbumStateId),
+                mapper.formatAmount(album),
+                album.genreIds.joinToString { it.name },
+                TimeUnit.MILLISECONDS.toDays(Date(DateFormatter.INSTANCE.secondsToMs(album.fundingPeriodEnd.toLong())).time - Date().time).toInt().let {
                     // The remaining time is truncated to whole days and never goes below zero. An
                     // end 36 hours ahead gives 1, and an end already passed gives 0.
                     if (it < 0) 0 else it
                 },
-                currentValue = mapper.stringProvider.formatConcertPrice(album.rewardCost, album.currency.code))
+                mapper.stringProvider.formatConcertPrice(album.rewardCost, album.currency.code))
             items += AlbumItem.DescriptionModel(
-                isYoutube = album.isYoutubeVideo,
-                readMoreLink = "${UrlsHolder.defaultMobileUrl}/preorder-album/${album.caption}/description?env=android&lang=${mapper.languageProvider.getLanguage()}&refresh_token=${refreshToken}",
-                text = album.briefDescription,
-                coverUrl = album.videoCover,
-                videoUrl = album.video
+                album.isYoutubeVideo,
+                "${UrlsHolder.defaultMobileUrl}/preorder-album/${album.caption}/description?env=android&lang=${mapper.languageProvider.title}&refresh_token=${refreshToken}",
+                album.briefDescription,
+                album.videoCover,
+                album.video
             )
-            items += AlbumItem.ArtistModel(
-                id = 0,
-                caption = "",
-                name = "",
-                isFavorite = false,
-                profileImageUrl = ""
-            )
-            items += AlbumItem.CommentsModel(
-                autopostId = album.autopostId,
-                usersTotal = 0,
-                users = emptyList()
-            )
+            items += AlbumItem.ArtistModel(0, "", "", false, "")
+            items += AlbumItem.CommentsModel(album.autopostId, 0, emptyList())
 
             items.addAll(listOf(
-                AlbumItem.SectionTitleModel(
-                    title = mapper.stringProvider.getFaqsTitle()
-                ),
-                AlbumItem.FAQuestionModel(question = mapper.stringProvider.getString(R.string.crowd_fund_album_question_1), answer = mapper.stringProvider.fixEscapes(mapper.stringProvider.getString(R.string.crowd_fund_album_question_1_answer))),
+                AlbumItem.SectionTitleModel(mapper.stringProvider.getFaqsTitle()),
+                AlbumItem.FAQuestionModel(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_1), mapper.stringProvider.fixEscapes(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_1_answer))),
                 AlbumItem.FAQDividerModel(1),
-                AlbumItem.FAQuestionModel(question = mapper.stringProvider.getString(R.string.crowd_fund_album_question_2), answer = mapper.stringProvider.fixEscapes(mapper.stringProvider.getString(R.string.crowd_fund_album_question_2_answer))),
+                AlbumItem.FAQuestionModel(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_2), mapper.stringProvider.fixEscapes(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_2_answer))),
                 AlbumItem.FAQDividerModel(2),
-                AlbumItem.FAQuestionModel(question = mapper.stringProvider.getString(R.string.crowd_fund_album_question_3), answer = mapper.stringProvider.fixEscapes(mapper.stringProvider.getString(R.string.crowd_fund_album_question_3_answer))),
+                AlbumItem.FAQuestionModel(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_3), mapper.stringProvider.fixEscapes(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_3_answer))),
                 AlbumItem.FAQDividerModel(3),
-                AlbumItem.FAQuestionModel(question = mapper.stringProvider.getString(R.string.crowd_fund_album_question_4), answer = mapper.stringProvider.fixEscapes(mapper.stringProvider.getString(R.string.crowd_fund_album_question_4_answer))),
+                AlbumItem.FAQuestionModel(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_4), mapper.stringProvider.fixEscapes(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_4_answer))),
                 AlbumItem.FAQDividerModel(4),
-                AlbumItem.FAQuestionModel(question = mapper.stringProvider.getString(R.string.crowd_fund_album_question_5), answer = mapper.stringProvider.fixEscapes(mapper.stringProvider.getString(R.string.crowd_fund_album_question_5_answer)))
+                AlbumItem.FAQuestionModel(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_5), mapper.stringProvider.fixEscapes(mapper.stringProvider.getStringValue(R.string.crowd_fund_album_question_5_answer)))
             ))
             val model = AlbumDetailsModel(
-                id = album.id,
-                autoPostId = album.autopostId,
-                cfAlbumStateId = mapper.mapState(album.cfAlbumStateId),
-                isPurchased = album.isPurchased,
-                coverUrl = album.cover,
-                title = album.title,
-                releaseYear = "",
-                artistId = album.alraLioId,
-                link = album.link,
-                pledgeCost = album.rewardCost,
-                currency = album.currency.code,
-                items = items
+                album.id,
+                album.autopostId,
+                mapper.mapState(album.cfAlbumStateId),
+                album.isPurchased,
+                album.cover,
+                album.title,
+                "",
+                album.alraLioId,
+                album.link,
+                album.rewardCost,
+                album.currency.code,
+                items
             )
-            albumDetails = model
-            albumLiveData.value = albumDetails
-            albumDetails?.let {
-                // The follow-up requests start only after the base model is published. Each
-                // success callback reads albumDetails when it completes and replaces only its own
-                // item type, so they can finish in any order without undoing each other.
-                performAutoPostRequest { repository.fetchAlbumUsers(it.autoPostId) }
-                // The existing preOrderedBySize is read back and written again, so attaching
-                // garvevex keeps the earlier count. If no preordered item exists, the count is 0.
-                performComplexRequest(
-                    request = {
-                        repository.remoteStorage.getApi().getAlbumGarvevex(album = id).execute2().map(PayloadMapperF(repository.remoteStorage))
-                    },
-                    successCallback = { list ->
-                        var detailsModel = albumDetails
-                        val count = detailsModel?.items?.filterIsInstance<AlbumItem.PreorderedAlbumModel>()?.firstOrNull()?.preOrderedBySize ?: 0
-                        val items = detailsModel?.items?.mapIndexed { index, item ->
-                            if (item is AlbumItem.PreorderedAlbumModel) item.copy(garvevex = list.map(mapper.garvevexMapper), preOrderedBySize = count)
-                            else item
+            pages.send { model }
+            // The follow-up requests start only after the base model is queued, so their updates
+            // run after it. Each update reads albumDetails when it runs and replaces only its own
+            // item, so they can finish in any order without undoing each other.
+            performAutoPostRequest { repository.fetchAlbumPhotos(model.autoPostId) }
+            // The garvevex item is rebuilt with loading cleared; an empty page drops it. More than
+            // five entries of the page of 6 means there are more users.
+            performComplexRequest(
+                request = {
+                    repository.fetchConcertList(album.id, 6, null)
+                },
+                success = { page ->
+                    pages.send {
+                        albumDetails?.let { details ->
+                            details.withContainers(details.containers.mapNotNull { item ->
+                                if (item !is AlbumItem.PreorderedAlbumModel) item
+                                else if (page.list.isEmpty()) null
+                                else AlbumItem.PreorderedAlbumModel(item.albumId, false, page.list.size > 5,
+                                    mapper.pledgerMapper.toPledgerModels(page.list, repository.getSavedCount()))
+                            })
                         }
-                        detailsModel = detailsModel?.copy(items = items)
-                        albumDetails = detailsModel
-                        albumLiveData.value = albumDetails
                     }
-                )
-                performComplexRequest(
-                    request = {
-                        repository.remoteStorage.getApi().getStaffPicks().execute2().map(PayloadMapperF(repository.remoteStorage))
-                    },
-                    successCallback = { list ->
-                        val albums = list.takeIf {
-                            // Staff picks are used only if the list is non-empty and every entry
-                            // has at least one related album. Otherwise the result is empty. The
-                            // first related album of each entry is taken, and the current album is
-                            // left out.
-                            list.isNotEmpty() && list.all {
-                                it.related.isNotEmpty()
-                            }
-                        }?.let {
-                            list.map { it.related[0] }
-                        }?.filterNot {
-                            it.id == albumDetails?.id
-                        } ?: emptyList()
-
-                        var detailsModel = albumDetails
-                        val items = detailsModel?.items?.map { item ->
-                            if (item is AlbumItem.RelatedItemsModel) item.copy(staffPicks = albums.map { it.asPreorderModel }) else item
-                        }
-                        detailsModel = detailsModel?.copy(items = items)
-                        albumDetails = detailsModel
-                        albumLiveData.value = albumDetails
+                }
+            )
+            // Staff picks go in place of an earlier staff picks section, else right before the
+            // popular section, else at the end. The current album is left out.
+            performComplexRequest(
+                request = {
+                    repository.externalStorage.discoveryRepository.getSuggestedAlbums()
+                },
+                success = { list ->
+                    pages.send {
+                        albumDetails?.withRelated(mapper.stringProvider.getStaffPickTitle(), list, mapper.stringProvider.getPopularTitle())
                     }
-                )
-                // Top albums drop the current album and any album already in staff picks. The
-                // second filter only covers picks already stored when this response arrives. If
-                // this one lands first, there are none to exclude.
-                performComplexRequest(
-                    request = {
-                        repository.remoteStorage.getApi().getTopAlbums().execute2().map(PayloadMapperF(repository.remoteStorage))
-                    },
-                    successCallback = { list ->
-                        val albums = list.filterNot {
-                            it.id == albumDetails?.id
-                        }.filterNot {
-                            it.id in albumDetails?.items?.filterIsInstance<AlbumItem.RelatedItemsModel>()?.firstOrNull()?.staffPicks?.map { it.albumId } ?: emptyList()
+                }
+            )
+            // Popular albums drop the current album and any album already in staff picks. The
+            // second filter only covers picks already stored when this update runs. If this one
+            // runs first, there are none to exclude.
+            performComplexRequest(
+                request = {
+                    // general-list/cf-albums, read through the same mapper as the staff picks
+                    @Suppress("UNCHECKED_CAST")
+                    (repository.externalStorage.discoveryRepository.getSongs() as Response<List<CfAlbumItem>>)
+                },
+                success = { list ->
+                    pages.send {
+                        albumDetails?.let { details ->
+                            val picked = details.containers.filterIsInstance<AlbumItem.RelatedAlbumModel>()
+                                .firstOrNull { it.title == mapper.stringProvider.getStaffPickTitle() }?.items?.map { it.id } ?: emptyList()
+                            details.withRelated(mapper.stringProvider.getPopularTitle(), list.filterNot { it.id in picked }, null)
                         }
-
-                        var detailsModel = albumDetails
-                        val items = detailsModel?.items?.map { item ->
-                            if (item is AlbumItem.RelatedItemsModel) item.copy(popular = albums.map { it.asPreorderModel }) else item
-                        }
-                        detailsModel = detailsModel?.copy(items = items)
-                        albumDetails = detailsModel
-                        albumLiveData.value = albumDetails
                     }
-                )
-            }
+                }
+            )
         })
+    }
+
+    /**
+     * Puts a related section titled title with the albums other than the current one in place of
+     * the section already titled so, else before the section titled before, else at the end.
+     */
+    private fun AlbumDetailsModel.withRelated(title: String, albums: List<CfAlbumItem>, before: String?): AlbumDetailsModel {
+        val section = AlbumItem.RelatedAlbumModel(title, albums.filter { it.id != albumId }.map(mapper::mapCfAlbum))
+        fun find(t: String?) = containers.indexOfFirst { it is AlbumItem.RelatedAlbumModel && it.title == t }
+        val index = find(title)
+        val next = find(before)
+        val items = containers.toMutableList()
+        when {
+            index >= 0 -> items[index] = section
+            next >= 0 -> items.add(next, section)
+            else -> items += section
+        }
+        return withContainers(items)
+    }
+
+    private fun AlbumDetailsModel.withContainers(items: List<AlbumItem>) =
+        AlbumDetailsModel(albumId, autoPostId, state, isPurchased, cover, title, artist, artistId, link, rewardCost, currency, items)
+
+    /**
+     * Albums still funding take pre-orders, released ones lead to the album, the rest offer
+     * neither.
+     */
+    private fun pledgeAction(state: OrderStatus): PledgeAction = when (state) {
+        OrderStatus.NEW, OrderStatus.IN_PROGRESS -> PledgeAction.PREORDER
+        OrderStatus.WAIT_OWNER_DATA_2, OrderStatus.OWNER_DATA_REVIEW_2, OrderStatus.WAIT_RESUBMISSION_2 -> PledgeAction.GO_TO_ALBUM
+        else -> PledgeAction.INVISIBLE
     }
 
     /**
@@ -238,7 +237,7 @@ class CfAlbumDetailsViewModel(
      * ordered with other queued updates.
      */
     fun performAutoPostRequest(request: () -> Response<AutoPost>) {
-        launch {
+        launchInScope {
             val response = request.invoke()
             when (response) {
                 is DataResponse -> {
@@ -263,13 +262,47 @@ class CfAlbumDetailsViewModel(
         }
     }
 
-    private fun launchProfileUpdatesCoroutine() = launch {
-        profileCollector.collect {
-            // Only favourite changes refetch album users. Nothing happens until details have
-            // loaded.
-            if (it == ProfileUpdate.Favourite) {
+    /** The album is the signed-in user's own when its artist id is the user's artist id. */
+    fun isOwner(): Boolean =
+        albumDetails?.artistId?.let { it == repository.localStorage.commonLocalStorage.getUserDataDirectly()?.artistId } ?: false
+
+    /**
+     * Appends the next page of replies to a top-level comment of the auto post. Without a next
+     * cursor, or on an error, the current details are published again.
+     */
+    fun loadMoreReplies(commentId: Int) = launchInScope {
+        val post = autoPost ?: return@launchInScope
+        val comment = post.comments.comments.firstOrNull { it.id == commentId } ?: return@launchInScope
+        val response = comment.replies.meta?.nextCursor?.let {
+            repository.externalStorage.commentsRepository.loadReplies(commentId, it)
+        }
+        if (response is DataResponse) {
+            val page = response.data
+            val comments = Comments(post.comments.comments.map {
+                if (it.id != commentId) it
+                else Comment(it.id, it.author, it.text, it.createdAt, it.updatedAt,
+                    it.replies.copy(it.replies.replies + page.replies, page.meta))
+            }, post.comments.meta)
+            val merged = AutoPost(post.id, post.countComments, post.countReposts, post.isReposted,
+                post.isApplauded, post.applaudCount, post.author, comments)
+            autoPost = merged
+            pages.send { mapper.applyAutoPost(albumDetails, repository.getSavedCount(), merged) }
+        } else {
+            if (response is ErrorResponse) {
+                logMessage(msg = response.error.devMessage)
+                postError(response.error)
+            }
+            pages.send { albumDetails }
+        }
+    }
+
+    private fun launchProfileUpdatesCoroutine() = launchInScope {
+        repository.localStorage.commonLocalStorage.observeUserData().collect {
+            // Null profiles and profiles with id -2 are ignored, and nothing happens until
+            // details have loaded. Otherwise the album's users are fetched again.
+            if (it != null && it.id != -2) {
                 albumDetails?.let {
-                    performAutoPostRequest { repository.fetchAlbumUsers(it.autoPostId) }
+                    performAutoPostRequest { repository.fetchAlbumPhotos(it.autoPostId) }
                 }
             }
         }

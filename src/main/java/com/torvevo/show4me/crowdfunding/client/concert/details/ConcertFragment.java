@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.album.AppBarOffsetListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torvevo.show4me.R;
@@ -85,7 +84,7 @@ public final class ConcertFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         // Runs once per fragment instance, using the concert id and caption from the navigation
         // arguments.
-        getViewModel().loadConcertData(getArgs().concertId, getArgs().concertCaption);
+        getViewModel().getConcertData(getArgs().concertId, getArgs().concertCaption);
     }
 
     @Override
@@ -130,15 +129,24 @@ public final class ConcertFragment extends BaseFragment2 {
             kotlin.jvm.internal.Ref.BooleanRef shouldShowTitleInToolbar = new kotlin.jvm.internal.Ref.BooleanRef();
             View appBarListenerRoot = getView();
             ((AppBarLayout) (appBarListenerRoot != null ? appBarListenerRoot.findViewById(R.id.appBarLayout) : noView))
-                    .addOnOffsetChangedListener(new AppBarOffsetListener(shouldShowTitleInToolbar, this));
+                    .addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
+                        // Fully collapsed (offset plus scroll range is 0) shows the cover state;
+                        // otherwise the title state is set once, not at every scroll step.
+                        boolean collapsed = layout.getTotalScrollRange() + verticalOffset == 0;
+                        if (!collapsed && !shouldShowTitleInToolbar.element) {
+                            return;
+                        }
+                        shouldShowTitleInToolbar.element = collapsed;
+                        updateToolbarState(collapsed);
+                    });
             initialized = true;
         }
         // Registered on every onViewCreated, even when the view is reused, because each view gets
         // a new lifecycle owner.
-        getViewModel().detailsLiveData.f(getViewLifecycleOwner(), new ConcertFragmentObserver(this, 0));
-        getViewModel().messageEvent.f(getViewLifecycleOwner(), new ConcertFragmentObserver(this, 1));
-        getViewModel().loading.f(getViewLifecycleOwner(), new ConcertFragmentObserver(this, 2));
-        getViewModel().errorMessage.f(getViewLifecycleOwner(), ResultErrorHandler.concertHandler);
+        getViewModel().detailsLiveData.observe(getViewLifecycleOwner(), new ConcertFragmentObserver(this, 0));
+        getViewModel().messageEvent.observe(getViewLifecycleOwner(), new ConcertFragmentObserver(this, 1));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ConcertFragmentObserver(this, 2));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultErrorHandler.CONCERT);
         // Re-posts already loaded details when the cached view is shown again
         ConcertViewModel model = getViewModel();
         ConcertModel details = model.details;
@@ -217,9 +225,12 @@ public final class ConcertFragment extends BaseFragment2 {
             }
         }
         ViewModelParametersProvider parametersProvider = new ViewModelParametersProvider();
-        viewModel = u3_2.h(new ConcertFragment$e(this, null, parametersProvider));
-        args = new androidx.navigation.NavArgsLazy<>(s_2.a(ConcertFragmentArgs.class), new ConcertFragment$d(this));
-        tracker = u3_2.h(new ConcertFragment$b(this, null, null));
+        viewModel = kotlin.LazyKt.lazy(() -> org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConcertViewModel.class), null, parametersProvider));
+        args = new androidx.navigation.NavArgsLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConcertFragmentArgs.class),
+                new com.torvevo.show4me.crowdfunding.client.album.details.FragmentArguments(this));
+        tracker = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LorroLixLogger.class), null, null));
         final class ConcertAdapterInitializer extends j_2 implements ep.a_2 {
             @Override
             public final Object f() {
@@ -229,7 +240,12 @@ public final class ConcertFragment extends BaseFragment2 {
                 StringProvider stringProvider = ConcertFragment.this.getSettings();
                 LorroLixLogger logger = (LorroLixLogger) ConcertFragment.this.tracker.getValue();
                 // Lets the adapter ask the fragment to move the list to the next item.
-                ConcertFragment$a scrollToNext = new ConcertFragment$a(ConcertFragment.this);
+                ep.l_2<Integer, kotlin.Unit> scrollToNext = position -> {
+                    View root = ConcertFragment.this.getView();
+                    RecyclerView concertContentRv = (RecyclerView) (root == null ? null : root.findViewById(R.id.concertContentRv));
+                    concertContentRv.smoothScrollToPosition(position + 1);
+                    return kotlin.Unit.INSTANCE;
+                };
                 return new ConcertAdapter(model, controller, stringProvider, logger, scrollToNext);
             }
 

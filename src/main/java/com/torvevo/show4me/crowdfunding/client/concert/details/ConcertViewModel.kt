@@ -11,6 +11,8 @@ import app.concert3.ProcessUserProfileUpdates
 import app.crowdfunding.Concert
 import app.crowdfunding.CrowdfundingRepository
 import app.feed3.AutoPost
+import comments.model.Comment
+import comments.model.Comments
 import app.feed3.DataResponse
 import app.feed3.ErrorData
 import app.feed3.ErrorResponse
@@ -23,9 +25,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 
 class ConcertViewModel(
-    val repository: CrowdfundingRepository,
-    val mapper: ConcertMapper,
-    val accessCode: String,
+    @JvmField val repository: CrowdfundingRepository,
+    @JvmField val mapper: ConcertMapper,
+    @JvmField val accessCode: String,
     val stringProvider: StringProvider
 ) : BaseViewModel(resources = stringProvider) {
 
@@ -35,18 +37,18 @@ class ConcertViewModel(
      */
     val detailsFlow = Channel<() -> ConcertModel?>(Channel.BUFFERED)
 
-    var details: ConcertModel? = null
+    @JvmField var details: ConcertModel? = null
     var autoPost: AutoPost? = null
 
-    val concertsLiveData = MutableLiveData<List<ArtistModel>>()
-    val detailsLiveData = MutableLiveData<ConcertModel?>()
-    val messageEvent = SingleObserverLiveData<String>()
+    @JvmField val concertsLiveData = MutableLiveData<List<ArtistModel>>()
+    @JvmField val detailsLiveData = MutableLiveData<ConcertModel?>()
+    @JvmField val messageEvent = SingleObserverLiveData<String>()
 
     init {
         launchInScope {
             detailsFlow.consumeEach {
                 details = it()
-                detailsLiveData.value = details
+                detailsLiveData.postValue(details)
             }
         }
         launchInScope { ProcessUserProfileUpdates(this@ConcertViewModel)() }
@@ -76,6 +78,36 @@ class ConcertViewModel(
 
     fun isIdle(): Boolean {
         return repository.getSavedCount() == -2
+    }
+
+    /**
+     * Appends the next page of replies to a top-level comment of the auto post. Without a next
+     * cursor, or on an error, the current details are sent again.
+     */
+    fun loadMoreReplies(commentId: Int) = launchInScope {
+        val post = autoPost ?: return@launchInScope
+        val comment = post.comments.comments.firstOrNull { it.id == commentId } ?: return@launchInScope
+        val response = comment.replies.meta?.nextCursor?.let {
+            repository.externalStorage.commentsRepository.loadReplies(commentId, it)
+        }
+        if (response is DataResponse) {
+            val page = response.data
+            val comments = Comments(post.comments.comments.map {
+                if (it.id != commentId) it
+                else Comment(it.id, it.author, it.text, it.createdAt, it.updatedAt,
+                    it.replies.copy(it.replies.replies + page.replies, page.meta))
+            }, post.comments.meta)
+            val merged = AutoPost(post.id, post.countComments, post.countReposts, post.isReposted,
+                post.isApplauded, post.applaudCount, post.author, comments)
+            autoPost = merged
+            detailsFlow.send { mapper.applyAutoPost(details, repository.getSavedCount(), merged) }
+        } else {
+            if (response is ErrorResponse) {
+                logMessage(response.error.message)
+                postError(response.error)
+            }
+            detailsFlow.send { details }
+        }
     }
 
     fun performAutoPostRequest(block: () -> Response<AutoPost>) {

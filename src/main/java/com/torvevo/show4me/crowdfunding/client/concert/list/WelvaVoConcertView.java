@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.LazyKt;
 
-import messages.Message;
+import app.feed3.Message2;
 
 import app.model.ContentModel;
 import app.model.DetailsTab;
@@ -34,9 +34,12 @@ import androidx.lifecycle.Observer;
 
 import post.ui.ContentTypeView;
 
-import providers.ConcertDataObserverProvider;
 import app.crowdfunding3.WelvaVoViewModelProvider;
-import providers.MessageObserverProvider;
+import app.splash.ResultErrorHandler;
+import android.os.Bundle;
+import androidx.navigation.ViewKt;
+import app.concert3.ConcertFragmentArgs;
+import app.image.ImageLoadHelper;
 
 import app.ui2.ViewUtils;
 
@@ -83,12 +86,11 @@ public final class WelvaVoConcertView extends ContentTypeView {
         return (Observer) this.concertDataObserverLazy.getValue();
     }
 
-    private final Observer<Message> getMessageObserver() {
+    private final Observer<Message2> getMessageObserver() {
         return (Observer) this.messageObserverLazy.getValue();
     }
 
     public WelvaVoConcertView(Context context, AttributeSet set) {
-        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 4 resets defStyleAttr to 0. Bit 2 is not set, so the given attrs are kept.
         this(context, set, 0, 4);
     }
@@ -96,13 +98,13 @@ public final class WelvaVoConcertView extends ContentTypeView {
     public WelvaVoConcertView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // Bit 2 drops attrs and bit 4 drops defStyleAttr. For example, mask 6 drops both, and mask
         // 0 keeps both.
+        super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         if ((defaultsMask & 2) != 0) {
             attrs = null;
         }
         if ((defaultsMask & 4) != 0) {
             defStyleAttr = 0;
         }
-        super(context, attrs, defStyleAttr);
         ViewExtensionsKt.inflateLayout(this, R.layout.view_crowd_fund_concert, true);
         if (!getShowBorder()) {
             ((ConstraintLayout) findViewById(R.id.welvaVoConcertContentLayout)).setBackground(null);
@@ -128,8 +130,8 @@ public final class WelvaVoConcertView extends ContentTypeView {
         // lazies need no locking. Caching also makes removeObserver get the same instance that
         // observe registered.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.concertDataObserverLazy = LazyKt.lazy(mode, new ConcertDataObserverProvider(this));
-        this.messageObserverLazy = LazyKt.lazy(mode, new MessageObserverProvider(this));
+        this.concertDataObserverLazy = LazyKt.lazy(mode, () -> (Observer<ConcertListModel>) this::bindConcert);
+        this.messageObserverLazy = LazyKt.lazy(mode, () -> ResultErrorHandler.CONCERT);
     }
 
     private final WelvaVoConcertViewModel getViewModel() {
@@ -215,8 +217,58 @@ public final class WelvaVoConcertView extends ContentTypeView {
         int concertId = contentModel.id;
         // Purchase state is whether the local cache holds this concert id. For example, if the
         // cache contains 42, binding id 42 makes hasContent() return true.
-        viewModel.isLoaded = repository.localStorage.cache.concertIds.containsKey(concertId);
+        viewModel.isLoaded = repository.localStorage.inMemoryStorage.detailsById.containsKey(concertId);
         this.isPurchased = getViewModel().isLoaded;
+    }
+
+    /**
+     * Shows a loaded concert; a null model leaves the cleared fields as they are. A tap opens the
+     * concert (CONTENT_DETAILS) or the user's pledge for it (PLEDGE_DETAILS).
+     */
+    public final void bindConcert(ConcertListModel concert) {
+        if (concert == null) {
+            return;
+        }
+        WebImageView cover = (WebImageView) findViewById(R.id.welvaVoConcertCoverIv);
+        cover.setVisibility(View.VISIBLE);
+        WebImageView.loadImage(cover, concert.image, ImageLoadHelper.ImageSize.S_512, 0, 0, null, null, null, 124);
+        ViewUtils.setVisible(findViewById(R.id.welvaVoConcertPurchasedIv), concert.isPurchasedVisible);
+        setLabel(R.id.welvaVoConcertFundedTv, concert.funded);
+        setLabel(R.id.welvaVoConcertAttentionStateTv, concert.attentionStateTitle);
+        setLabel(R.id.welvaVoConcertHeldStateTv, concert.heldStateTitle);
+        CheckPointProgressBar progress = (CheckPointProgressBar) findViewById(R.id.welvaVoConcertFundedCPb);
+        progress.setMax(concert.maxProgress);
+        progress.setProgress(concert.progress);
+        progress.setCheckPoint(concert.progressCheckPoint);
+        ViewUtils.setVisible(progress, true);
+        ((AppCompatTextView) findViewById(R.id.welvaVoTitleTv)).setText(concert.title);
+        AppCompatTextView author = (AppCompatTextView) findViewById(R.id.welvaVoAuthorTv);
+        author.setText(concert.artist);
+        ViewUtils.setVisible(author, this.showArtists);
+        ((AppCompatTextView) findViewById(R.id.welvaVoConcertDescriptionTv)).setText(concert.description);
+        AppCompatTextView action = (AppCompatTextView) findViewById(R.id.welvaVoConcertActionBtn);
+        action.setText(concert.actionTitle);
+        ViewUtils.setVisible(action, concert.isActionVisible);
+        setOnClickListener(v -> {
+            switch (this.destinationType) {
+                case CONTENT_DETAILS:
+                    ViewKt.findNavController(this).navigate(R.id.concertFragment, new ConcertFragmentArgs(concert.id, null, null, 6).toBundle(), null);
+                    return;
+                case PLEDGE_DETAILS:
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("concertId", concert.id);
+                    ViewKt.findNavController(this).navigate(R.id.action_to_cfBririRexDetailsFragment, bundle, null);
+                    return;
+                default:
+            }
+        });
+    }
+
+    /** A label is shown only with a non-blank text. */
+    private void setLabel(int id, String text) {
+        AppCompatTextView label = (AppCompatTextView) findViewById(id);
+        label.setText(text);
+        ViewUtils.setVisible(label, text != null && !text.trim().isEmpty());
     }
 
     public final void setDestinationType(DetailsTab type) {

@@ -1,6 +1,6 @@
 package com.torvevo.show4me.crowdfunding.client.concert.list
 
-import autopost.AutoPostStatus
+import app.feed3.OrderStatus2
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.BaseViewModel
 import app.concert2.ConcertListModel
@@ -15,18 +15,18 @@ import app.model.ContentModel
 import ui.strings.LocalizedStrings
 
 class WelvaVoConcertViewModel(
-    private val repository: CrowdfundingRepository,
+    @JvmField val repository: CrowdfundingRepository,
     private val mapper: ConcertMapper,
     stringProvider: LocalizedStrings
 ) : BaseViewModel(resources = stringProvider) {
     // Conflated: only the latest content waits to be loaded
-    val contentState = Channel<ContentModel.WelvaVoConcertModel>(Channel.CONFLATED)
+    @JvmField val contentState = Channel<ContentModel.CrowdFundingConcertModel>(Channel.CONFLATED)
     /**
      * Holds null when no concert was returned for the latest content.
      */
-    val uiState = SingleObserverLiveData<ConcertListModel?>()
+    @JvmField val uiState = SingleObserverLiveData<ConcertListModel?>()
 
-    var isLoaded: Boolean = false
+    @JvmField var isLoaded: Boolean = false
 
     init {
         launchInScope {
@@ -46,76 +46,76 @@ class WelvaVoConcertViewModel(
                     // progress, maxProgress and minProgress are scaled by 100 and truncated, e.g.
                     // funded 0.125 gives 12. With no artists, artistAdditional becomes -1.
                     ConcertListModel(
-                        id = concert.id,
-                        image = content.image.url,
-                        isPurchased = concert.isPurchased,
-                        percent = when (concert.status!!) {
+                        concert.id,
+                        content.image.data,
+                        concert.isPurchased,
+                        when (concert.status!!) {
                             // For these statuses no percent is shown. The status!! here and below
                             // throws if the concert has no status.
-                            AutoPostStatus.REFUNDING,
-                            AutoPostStatus.REFUNDED,
-                            AutoPostStatus.AVAILABLE_UNCONFIRMED,
-                            AutoPostStatus.AVAILABLE_WAITING,
-                            AutoPostStatus.PURCHASED,
-                            AutoPostStatus.COMPLETED -> null
+                            OrderStatus2.REFUNDING,
+                            OrderStatus2.REFUNDED,
+                            OrderStatus2.WAIT_OWNER_DATA_2,
+                            OrderStatus2.OWNER_DATA_REVIEW_2,
+                            OrderStatus2.WAIT_RESUBMISSION_2,
+                            OrderStatus2.SOLD_OUT -> null
 
-                            else -> percentMapper.formatPercent(concert.funded, concert.fundingGoal)
+                            else -> percentMapper.portionText(concert.funded, concert.fundingGoal)
                         },
-                        status = when (concert.status) {
-                            AutoPostStatus.COMPLETED -> mapper.stringProvider.getSoldOutText()
+                        when (concert.status) {
+                            OrderStatus2.SOLD_OUT -> mapper.stringProvider.getSoldOutText()
 
                             // These statuses show sold-out text only when no ticket is counted as
                             // available. The buyStatus branch below is the reverse, showing held
                             // text when the count is non-zero.
-                            AutoPostStatus.AVAILABLE_UNCONFIRMED,
-                            AutoPostStatus.AVAILABLE_WAITING,
-                            AutoPostStatus.PURCHASED -> if (countAvailableTickets(concert.tickets) == 0) mapper.stringProvider.getSoldOutText() else null
+                            OrderStatus2.WAIT_OWNER_DATA_2,
+                            OrderStatus2.OWNER_DATA_REVIEW_2,
+                            OrderStatus2.WAIT_RESUBMISSION_2 -> if (countAvailableTickets(concert.tickets) == 0) mapper.stringProvider.getSoldOutText() else null
 
                             else -> null
                         },
-                        buyStatus = when (concert.status!!) {
-                            AutoPostStatus.REFUNDING -> mapper.stringProvider.getRefundingText()
-                            AutoPostStatus.REFUNDED -> mapper.stringProvider.getRefundedText()
-                            AutoPostStatus.AVAILABLE_UNCONFIRMED,
-                            AutoPostStatus.AVAILABLE_WAITING,
-                            AutoPostStatus.PURCHASED -> if (countAvailableTickets(concert.tickets) != 0) mapper.stringProvider.getHeldText() else null
+                        when (concert.status!!) {
+                            OrderStatus2.REFUNDING -> mapper.stringProvider.getRefundingText()
+                            OrderStatus2.REFUNDED -> mapper.stringProvider.getRefundedText()
+                            OrderStatus2.WAIT_OWNER_DATA_2,
+                            OrderStatus2.OWNER_DATA_REVIEW_2,
+                            OrderStatus2.WAIT_RESUBMISSION_2 -> if (countAvailableTickets(concert.tickets) != 0) mapper.stringProvider.getHeldText() else null
 
                             else -> null
                         },
-                        progress = (concert.funded * 100).toInt(),
-                        maxProgress = (concert.fundingGoal * 100).toInt(),
-                        minProgress = (concert.fundingCheckPoint * 100).toInt(),
-                        title = concert.title,
-                        artist = concert.artists.firstOrNull()?.name.orEmpty(),
-                        artistAdditional = concert.artists.size - 1,
-                        place = mapper.stringProvider.getConcertDescription(concert.type, concert.location?.city?.name.orEmpty()),
-                        showBuyButton = when (concert.status!!) {
+                        (concert.funded * 100).toInt(),
+                        (concert.fundingGoal * 100).toInt(),
+                        (concert.fundingCheckPoint * 100).toInt(),
+                        concert.title,
+                        concert.artists.firstOrNull()?.name.orEmpty(),
+                        concert.artists.size - 1,
+                        mapper.stringProvider.getConcertDescription(concert.type, concert.location?.city?.name.orEmpty()),
+                        when (concert.status!!) {
                             // The buy button and the buyText below use the same status set, so a
                             // hidden button always gets empty text.
-                            AutoPostStatus.FUNDING,                   // Выкуп билета
-                            AutoPostStatus.FUNDED_AVAILABLE_WAITING,  // Предзаказ билета
-                            AutoPostStatus.FUNDED_AVAILABLE_UNCONFIRMED,
-                            AutoPostStatus.FUNDED_PURCHASED,
-                            AutoPostStatus.FUNDED_COMPLETED,
-                            AutoPostStatus.FUNDED -> true
+                            OrderStatus2.CONFIRMED,          // Выкуп билета
+                            OrderStatus2.NEW,                // Предзаказ билета
+                            OrderStatus2.IN_PROGRESS,
+                            OrderStatus2.WAIT_OWNER_DATA,
+                            OrderStatus2.OWNER_DATA_REVIEW,
+                            OrderStatus2.WAIT_RESUBMISSION -> true
 
                             else -> false
                         },
-                        buyText = when (concert.status!!) {
-                            AutoPostStatus.FUNDING -> mapper.stringProvider.getStringValue(R.string.crowd_fund_buy_ticket)
+                        when (concert.status!!) {
+                            OrderStatus2.CONFIRMED -> mapper.stringProvider.getStringValue(R.string.crowd_fund_buy_ticket)
 
-                            AutoPostStatus.FUNDED_AVAILABLE_WAITING,
-                            AutoPostStatus.FUNDED_AVAILABLE_UNCONFIRMED,
-                            AutoPostStatus.FUNDED_PURCHASED,
-                            AutoPostStatus.FUNDED_COMPLETED,
-                            AutoPostStatus.FUNDED -> mapper.stringProvider.getStringValue(R.string.crowd_fund_preorder_ticket)
+                            OrderStatus2.NEW,
+                            OrderStatus2.IN_PROGRESS,
+                            OrderStatus2.WAIT_OWNER_DATA,
+                            OrderStatus2.OWNER_DATA_REVIEW,
+                            OrderStatus2.WAIT_RESUBMISSION -> mapper.stringProvider.getStringValue(R.string.crowd_fund_preorder_ticket)
 
                             else -> ""
                         }
                     )
                 }
             }.collect {
-                uiState.value = it
+                uiState.postValue(it)
             }
         }
     }

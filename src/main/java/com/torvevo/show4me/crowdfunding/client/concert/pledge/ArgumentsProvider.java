@@ -9,7 +9,6 @@ import builders.StringBuilders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringFinisher;
 
 /**
  * Supplies the fragment's arguments Bundle to NavArgsLazy.
@@ -29,8 +28,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         // Navigation args are required. The message names the fragment, for example "Fragment X
         // has null arguments".
         if (arguments == null) {
-            throw new IllegalStateException(StringFinisher.appendAndBuild(StringBuilders.create("Fragment "),
-                    this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
             return arguments;
         }

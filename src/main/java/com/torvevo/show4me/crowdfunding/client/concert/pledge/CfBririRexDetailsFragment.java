@@ -112,18 +112,15 @@ public final class CfBririRexDetailsFragment extends TransparentSlideTopDialog {
         }
 
         if (behavior != null) {
-            behavior.R = true;
-            behavior.E(BottomSheetBehavior.STATE_EXPANDED);
-            PledgeSheetCallback sheetCallback = new PledgeSheetCallback(this);
+            behavior.setSkipCollapsed(true);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // Registers the sheet callback only once.
-            if (!behavior.I.contains(sheetCallback)) {
-                behavior.I.add(sheetCallback);
-            }
+            behavior.addBottomSheetCallback(new PledgeSheetCallback(this));
         }
 
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // are added afresh on recreation.
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.bririRexHandler);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.CONCERT_PLEDGE_DETAILS);
         // The second argument tells apart the three PledgeDetailsCallback observers. Each number
         // is paired with one LiveData here.
         getViewModel().loading.observe(getViewLifecycleOwner(), new PledgeDetailsCallback(this, 0));

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -30,7 +29,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
     public Object invoke() {
         // The provider is passed on without being invoked, so arguments are read only when the
         // view model is built.
-        return e_2.b(this.owner, Reflection.a(CfBririRexDetailsViewModel.class), null,
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(CfBririRexDetailsViewModel.class), null,
                 this.provider);
     }
 }

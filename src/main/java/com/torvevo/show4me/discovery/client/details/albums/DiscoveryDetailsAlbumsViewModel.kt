@@ -22,15 +22,15 @@ class DiscoveryDetailsAlbumsViewModel(
     stringProvider: StringProvider
 ) : BaseViewModel(resources = stringProvider) {
 
-    var nextPageKey: Int? = null
+    @JvmField var nextPageKey: Int? = null
     var prevPageKey: Int? = null
-    var filter: PlayList? = null
+    @JvmField var filter: PlayList? = null
 
-    val albums = MutableLiveData<List<FilterList>>()
-    val displayedAlbums = MutableLiveData<List<AlbumForSaleModel?>>()
+    @JvmField val albums = MutableLiveData<List<FilterList>>()
+    @JvmField val displayedAlbums = MutableLiveData<List<AlbumForSaleModel?>>()
 
-    var albumGroups: List<Filter2> = listOf()
-    val albumBuffer = mutableListOf<FilterOption>()
+    @JvmField var albumGroups: List<Filter2> = listOf()
+    @JvmField val albumBuffer = mutableListOf<FilterOption>()
     var currentAlbums = listOf<AlbumForSaleModel?>()
     // Album list changes, applied one at a time by ProcessAlbumsUpdates.
     val albumRequests = Channel<() -> List<AlbumForSaleModel?>>(Channel.UNLIMITED)

@@ -9,7 +9,7 @@ import app.discovery.charts.GetNewTracks
 import app.discovery.charts.GetTracks
 import app.discovery.charts.NewTracksFetch
 import app.discovery.charts.NewTracksResultHandler
-import app.discovery.charts.PrepareChartsData
+import app.discovery.charts.prepareChartsData
 import app.discovery.charts.ProcessLibraryTracksUpdates
 import app.discovery.charts.ProcessPlayListUpdates
 import app.discovery.charts.SecondaryLoaderLambda
@@ -19,13 +19,15 @@ import app.discovery.mapper.ChartsDataMapper
 import app.discovery.mapper.DiscoverySectionModel
 import app.feed3.PlayList
 import app.feed3.Track
-import app.livedata.SingleLiveEvent
+import app.feed3.Response
+import app.feed3.ErrorData
+import app.livedata.SingleEventLiveData
 import app.model2.AlbumForSaleItem
 import app.model2.SearchRepository
 import app.strings.StringProvider
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
-import v8.t2_2
+import kotlinx.coroutines.channels.Channel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -33,66 +35,62 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * view model is built.
  */
 class DiscoveryDetailsChartsViewModel(
-    private val chartsDataMapper: ChartsDataMapper,
-    private val repository: SearchRepository,
-    private val stringProvider: StringProvider
+    @JvmField val chartsDataMapper: ChartsDataMapper,
+    @JvmField val repository: SearchRepository,
+    @JvmField val stringProvider: StringProvider
 ) : BaseViewModel(resources = stringProvider) {
 
-    private var userProfile: PlayList? = null
+    @JvmField var userProfile: PlayList? = null
 
-    private var isFirstLoad = false
+    var isFirstLoad = false
 
-    private var isLoading = false
+    var isLoading = false
 
-    private var isRefreshing = false
+    var isRefreshing = false
 
     val chartsLiveData: MutableLiveData<List<DiscoverySectionModel>> = MutableLiveData()
 
-    private var chartItems: List<DiscoverySectionModel> = emptyList()
+    @JvmField var chartItems: List<DiscoverySectionModel> = emptyList()
 
-    private val chartsFlow = t2_2.a<Function0<List<DiscoverySectionModel>>>(
-        0, null, null, 7
-    )
+    val chartsFlow = Channel<() -> List<DiscoverySectionModel>>()
 
     /**
      * updateTrackState applies every state change to both lists, one after the other.
      */
-    private var originalTracks: List<Track> = emptyList()
-    private var currentTracks: List<Track> = emptyList()
+    @JvmField var originalTracks: List<Track> = emptyList()
+    @JvmField var currentTracks: List<Track> = emptyList()
 
-    val pageIndex: SingleLiveEvent<Int> = SingleLiveEvent()
-    val errorMessage2: SingleLiveEvent<String> = SingleLiveEvent()
-    val listItems = mutableListOf<AlbumForSaleItem>()
+    @JvmField val pageIndex: SingleEventLiveData<Int?> = SingleEventLiveData()
+    @JvmField val errorMessage2: SingleEventLiveData<String> = SingleEventLiveData()
+    @JvmField val listItems = mutableListOf<AlbumForSaleItem>()
 
     init {
-        launch(block = ProcessPlayListUpdates(this@DiscoveryDetailsChartsViewModel, null))
+        launchInScope { ProcessPlayListUpdates(this@DiscoveryDetailsChartsViewModel)() }
         // Each request is wired as a block, an action and a result handler, all bound to this view
         // model.
-        launchRequest(
-            block = GetAlbumsCoroutine(
-                this@DiscoveryDetailsChartsViewModel, null
-            ), action = GetAlbums(this@DiscoveryDetailsChartsViewModel, null), result = AlbumsResultHandler(
-                this, null
-            )
+        performComplexRequest(
+            request = GetAlbumsCoroutine(this, null) as suspend () -> Response<List<AlbumForSaleItem>>,
+            success = { GetAlbums(this@DiscoveryDetailsChartsViewModel)(it) },
+            error = AlbumsResultHandler(this, null) as suspend (ErrorData) -> Unit
         )
-        launchRequest(
-            block = TracksFetch(this, null),
-            action = GetTracks(this, null),
-            result = TracksResultHandler(this, null)
+        performComplexRequest(
+            request = TracksFetch(this, null) as suspend () -> Response<List<Track>>,
+            success = { GetTracks(this@DiscoveryDetailsChartsViewModel)(it) },
+            error = TracksResultHandler(this, null) as suspend (ErrorData) -> Unit
         )
-        launchRequest(
-            block = NewTracksFetch(this, null),
-            action = GetNewTracks(this, null),
-            result = NewTracksResultHandler(this, null)
+        performComplexRequest(
+            request = NewTracksFetch(this, null) as suspend () -> Response<List<Track>>,
+            success = { GetNewTracks(this@DiscoveryDetailsChartsViewModel)(it) },
+            error = NewTracksResultHandler(this, null) as suspend (ErrorData) -> Unit
         )
-        launch(block = ChartsUpdateProcessor(this, null))
-        launch(block = PrepareChartsData(this, null))
-        launch(block = ProcessLibraryTracksUpdates(this, null))
+        launchInScope { ChartsUpdateProcessor(this@DiscoveryDetailsChartsViewModel).invokeSuspend() }
+        launchInScope { prepareChartsData() }
+        launchInScope { ProcessLibraryTracksUpdates(this@DiscoveryDetailsChartsViewModel)() }
 
     }
 
 
-    private suspend fun loadCharts() {
+    suspend fun loadCharts() {
         // A null profile counts as not playing, so it falls through to clearing history.
         if (userProfile?.isPlaying == true) {
             suspendCoroutineUninterceptedOrReturn<Unit> { cont -> repository.clearLocalData(cont) }
@@ -102,12 +100,12 @@ class DiscoveryDetailsChartsViewModel(
     }
 
     // Applies the state to both track lists and pushes an update to the charts flow after each one.
-    private suspend fun updateTrackState(state: Int) {
+    suspend fun updateTrackState(state: Int) {
         // The first push happens before originalTracks is updated, so anything reading both lists
         // at that point sees the new current tracks beside the old original ones.
-        currentTracks = chartsDataMapper.trackMapper.updateState(currentTracks, state)
-        chartsFlow.d(CollectionLoaderLambda(this))
-        originalTracks = chartsDataMapper.trackMapper.updateState(originalTracks, state)
-        chartsFlow.d(SecondaryLoaderLambda(this))
+        currentTracks = chartsDataMapper.trackMapper.toggleTrackAt(currentTracks, state)
+        chartsFlow.send(CollectionLoaderLambda(this))
+        originalTracks = chartsDataMapper.trackMapper.toggleTrackAt(originalTracks, state)
+        chartsFlow.send(SecondaryLoaderLambda(this))
     }
 }

@@ -33,7 +33,6 @@ import sybevo.SearchViewUpdater;
 import sybevo.TrackToggle;
 import sybevo.UserTypeAction;
 
-import app.comment.FocusChangeListener;
 
 import follow.FollowNavigator;
 
@@ -43,18 +42,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.ClickListeners;
-
-import app.livedata.ObserverWrapper;
 import app.livedata.SingleEventLiveData;
 
 import app.discovery.mapper.SearchSuggestionAdapter;
 
-import runnable.DelayedClickRunnable;
-
 import search.result.SearchResultAdapter;
 
-import ui.AppBottomFragment;
+import app.ui.BaseFragment2;
 
 import app.ui2.ViewUtils;
 
@@ -62,7 +56,7 @@ import app.ui2.ViewUtils;
  * Search screen. Stream observers are attached in onActivityCreated and view wiring is done in
  * onViewCreated, both bound to the current view.
  */
-public final class SybeVoFragment extends AppBottomFragment {
+public final class SybeVoFragment extends BaseFragment2 {
     public static final int defaultIndex = 0;
     public boolean viewDestroyed;
     /**
@@ -85,11 +79,15 @@ public final class SybeVoFragment extends AppBottomFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         SybeVoViewModel model = getViewModel();
-        SingleEventLiveData errorMessages = model.errorMessages;
+        SingleEventLiveData errorMessages = model.errorMessage;
         IsNotSearchFieldError predicate = new IsNotSearchFieldError(model);
         // passes on only the errors accepted by the predicate
         MediatorLiveData filteredErrors = new MediatorLiveData<>();
-        filteredErrors.addSource(errorMessages, new ObserverWrapper(predicate, filteredErrors));
+        filteredErrors.addSource(errorMessages, value -> {
+            if (((Boolean) predicate.invoke(value)).booleanValue()) {
+                filteredErrors.setValue(value);
+            }
+        });
         // Every observer uses the view lifecycle owner, so it detaches in onDestroyView and a
         // recreated view registers fresh ones. The index passed with this differs per stream; keep
         // each index paired with its stream.
@@ -110,16 +108,16 @@ public final class SybeVoFragment extends AppBottomFragment {
         // throws NullPointerException, so the layout must contain every id used below.
         View root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.cancelSearchTv)))
-                .setText(getSettings().getString(R.string.cancel));
+                .setText(getSettings().getStringValue(R.string.cancel));
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.emptyResultsTv)))
-                .setText(getSettings().getString(R.string.discovery_search_empty_results));
+                .setText(getSettings().getStringValue(R.string.discovery_search_empty_results));
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.emptyRequestSuggestionTv)))
-                .setText(getSettings().getString(R.string.discovery_search_empty_find_suggestion));
+                .setText(getSettings().getStringValue(R.string.discovery_search_empty_find_suggestion));
         root = getView();
         SearchView searchView = (SearchView) (root == null ? null : root.findViewById(R.id.searchView));
-        searchView.setQueryHint(getSettings().getString(R.string.discovery_search_hint));
+        searchView.setQueryHint(getSettings().getStringValue(R.string.discovery_search_hint));
         // Keeps the query field expanded instead of collapsing it to an icon.
         searchView.setIconifiedByDefault(false);
         // The SearchView's inner text field. The null check means only its styling is skipped if
@@ -135,7 +133,7 @@ public final class SybeVoFragment extends AppBottomFragment {
         // the view.
         root = getView();
         ((SearchView) (root == null ? null : root.findViewById(R.id.searchView)))
-                .postDelayed(new DelayedClickRunnable(this), 100L);
+                .postDelayed(() -> searchView.performClick(), 100L);
         root = getView();
         ((RecyclerView) (root == null ? null : root.findViewById(R.id.searchResultsRv)))
                 .setAdapter(getSearchResultsAdapter());
@@ -147,7 +145,13 @@ public final class SybeVoFragment extends AppBottomFragment {
                 .setOnQueryTextListener(new SearchQueryListener(this));
         root = getView();
         ((SearchView) (root == null ? null : root.findViewById(R.id.searchView)))
-                .setOnQueryTextFocusChangeListener(new FocusChangeListener(this));
+                .setOnQueryTextFocusChangeListener((v, hasFocus) -> {
+                    // Suggestions and back handling are on only with focus and at least one suggestion.
+                    boolean shown = getSuggestionsAdapter().getItemCount() > 0 && hasFocus;
+                    ViewUtils.setVisible(getView().findViewById(R.id.searchSuggestionsContainer), shown);
+                    setBackEnabled(shown);
+                    ((SearchView) getView().findViewById(R.id.searchView)).setQueryHint(hasFocus ? "" : getSettings().getStringValue(R.string.discovery_search_hint));
+                });
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.cancelSearchTv)))
                 .setOnClickListener(new SearchClickListener(this, 0));
@@ -155,7 +159,7 @@ public final class SybeVoFragment extends AppBottomFragment {
         // passed to views underneath.
         root = getView();
         ((FrameLayout) (root == null ? null : root.findViewById(R.id.progressContainer)))
-                .setOnClickListener(ClickListeners.NO_OP);
+                .setOnClickListener(v -> { });
         root = getView();
         ((FrameLayout) (root == null ? null : root.findViewById(R.id.searchSuggestionsContainer)))
                 .setOnClickListener(new SearchClickListener(this, 1));

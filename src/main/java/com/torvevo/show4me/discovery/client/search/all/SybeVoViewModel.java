@@ -70,10 +70,10 @@ public final class SybeVoViewModel extends BaseViewModel {
         pendingActions = v8.t2_2.a(0, null, null, 7);
         // The jobs receive this model and are launched only after every field above has been
         // assigned. Moving a launch earlier could let a job read a field that is still null.
-        this.launchInScope(this.getDispatcher(), new SuggestionRequestsJob(this, null));
-        this.launchInScope(this.getDispatcher(), new SearchRequestsJob(this, null));
-        this.launchInScope(this.getDispatcher(), new PlaylistUpdatesJob(this, null));
-        this.launchInScope(this.getDispatcher(), new ProcessUpdatesToSearchResults(this, null));
-        this.launchInScope(this.getDispatcher(), new ProcessLibraryUpdates(this, null));
+        this.launchInScope(this.getDispatcher(), new SuggestionRequestsJob(this));
+        this.launchInScope(this.getDispatcher(), new SearchRequestsJob(this));
+        this.launchInScope(this.getDispatcher(), new PlaylistUpdatesJob(this));
+        this.launchInScope(this.getDispatcher(), new ProcessUpdatesToSearchResults(this));
+        this.launchInScope(this.getDispatcher(), new ProcessLibraryUpdates(this));
     }
 }

@@ -26,7 +26,7 @@ import app.strings.StringProvider
 import tasks.TaskRunner
 
 class FollowingFeedViewModel(
-    val interactionRepository: PostRepository,
+    @JvmField val interactionRepository: PostRepository,
     stringProvider: StringProvider,
     val postMapper: FeedItemMapper,
     private val postCacheManager: TaskRunner

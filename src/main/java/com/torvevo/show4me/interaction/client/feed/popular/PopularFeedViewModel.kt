@@ -98,7 +98,7 @@ class PopularFeedViewModel(
         )
     }
 
-    fun getPosts() {
+    fun reload() {
         if (!interactionRepository.isLoggedIn()) return
         launchInScope {
             refreshActions.send {

@@ -15,7 +15,6 @@ import app.model.setRefreshListener
 import app.model.setupSpringHeader
 import app.post.feed.PostListAdapter
 import app.refresh.EdgeSpacingDecoration
-import app.scroll.DelayedClickRunnable
 import app.search.feed.CheckPagingStateAction
 import app.search.feed.OfferSearchQueryAction
 import app.search.feed.PostActionHandler
@@ -44,23 +43,23 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
     private var cachedView: View? = null
 
     private var initialized = false
-    private var skeletonScreen: SkeletonScreen? = null
+    @JvmField var skeleton: SkeletonScreen? = null
 
-    private val interactionModel: InteractionViewModel by sharedViewModel()
+    val interactionViewModel: InteractionViewModel by sharedViewModel()
 
     /**
      * LazyThreadSafetyMode.NONE relies on the adapter being created and read only on the main
      * thread. It is first built in onViewCreated, after the fragment is attached, where
      * findNavController can run.
      */
-    private val adapter: PostListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val postAdapter: PostListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PostListAdapter(
-            actionHandler = PostActionHandler(this),
-            pagingStateListener = CheckPagingStateAction(this),
-            searchQueryListener = OfferSearchQueryAction(this),
-            navController = findNavController(),
-            settings = settings,
-            lifecycleOwnerProvider = ViewLifecycleOwnerProvider(this)
+            PostActionHandler(this),
+            CheckPagingStateAction(this),
+            OfferSearchQueryAction(this),
+            findNavController(),
+            settings,
+            ViewLifecycleOwnerProvider(this)
         )
     }
 
@@ -73,7 +72,7 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
         }
     }
 
-    private val searchModel: SearchFeedViewModel by viewModel<SearchFeedViewModel> {
+    val searchViewModel: SearchFeedViewModel by viewModel<SearchFeedViewModel> {
         parametersOf(args.postsSearchQuery)
     }
 
@@ -91,8 +90,7 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
             // The font span and the trim marker cover characters 0 until the query length. For the
             // query "cats" that is range 0..4, so the query is expected at the very start of the
             // formatted title.
-            applyFontSpan(
-                spanTitle,
+            spanTitle.applyFontSpan(
                 R.font.montserrat_semi_bold,
                 requireContext(),
                 0,
@@ -111,11 +109,11 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
             val divider =
                 resources.getDimensionPixelSize(R.dimen.feed_divider_size)
             val recycler = requireView().findViewById<RecyclerView>(R.id.searchFeedRv)
-            recycler.adapter = adapter
+            recycler.adapter = postAdapter
             val layoutManager = PrefetchingLinearLayoutManager(
-                context = requireContext(),
-                orientation = RecyclerView.VERTICAL,
-                reverseLayout = false
+                requireContext(),
+                RecyclerView.VERTICAL,
+                false
             ).apply {
                 prefetchRatio = 2f
             }
@@ -128,11 +126,11 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
 
             //skeleton
             val skeletonBuilder = RecyclerViewSkeletonScreen.Builder(recycler)
-            skeletonBuilder.adapter(adapter)
+            skeletonBuilder.adapter(postAdapter)
             skeletonBuilder.load(R.layout.skeleton_post)
             skeletonBuilder.color(R.color.skeleton_shimmer_color)
             skeletonBuilder.angle(0)
-            skeletonScreen = skeletonBuilder.show()
+            skeleton = skeletonBuilder.show()
             initialized = true
         }
 
@@ -142,24 +140,19 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
         requireView().findViewById<SpringView>(R.id.searchFeedSwipeContainer)
             .setRefreshListener(RefreshPostsAction(this))
 
-        with(searchModel) {
-            postsState.observe(viewLifecycleOwner, SearchFeedObserver(this@SearchFeedFragment, 0))
-            loadingState.observe(viewLifecycleOwner, SearchFeedObserver(this@SearchFeedFragment, 1))
-            refreshState.observe(viewLifecycleOwner, SearchFeedObserver(this@SearchFeedFragment, 2))
+        with(searchViewModel) {
+            observablePosts.observe(viewLifecycleOwner, SearchFeedObserver(this@SearchFeedFragment, 0))
+            errorMessage.observe(viewLifecycleOwner, SearchFeedObserver(this@SearchFeedFragment, 1))
+            deleteSuccess.observe(viewLifecycleOwner, SearchFeedObserver(this@SearchFeedFragment, 2))
         }
 
-        with(interactionModel) {
-            postLiveData.observe(
+        with(interactionViewModel) {
+            openedPost.observe(
                 viewLifecycleOwner,
                 SearchFeedObserver(this@SearchFeedFragment, 3)
             )
-            errorMessage.observe(viewLifecycleOwner, ResultObserver.searchFeedHandler)
+            errorMessage.observe(viewLifecycleOwner, ResultObserver.SEARCH_FEED)
         }
-
-        searchModel.emptyState.observe(
-            viewLifecycleOwner,
-            SearchFeedObserver(this, 4)
-        )
 
     }
 
@@ -167,7 +160,7 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
         super.onCreate(savedInstanceState)
         // Loading starts in onCreate rather than onViewCreated, so it runs once per fragment
         // instance and not again each time the cached view is reattached.
-        searchModel.load()
+        searchViewModel.clearSearch()
     }
 
     /**
@@ -186,11 +179,17 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
         requireView().findViewById<RecyclerView>(R.id.searchFeedRv).stopScroll()
         requireView().findViewById<RecyclerView>(R.id.searchFeedRv).scrollToPosition(0)
         requireView().findViewById<RecyclerView>(R.id.searchFeedRv)
-            .postDelayed(DelayedClickRunnable(this), 1000)
+            .postDelayed({ appBar?.setExpanded(true, true) }, 1000)
+    }
+
+    /** Loading has ended: the skeleton gives way to the list, whether it holds posts or not. */
+    fun updateEmptyView() {
+        skeleton?.hide()
+        skeleton = null
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         // Finds the post (or a repost of it) with the given id and makes it the current post
         @JvmStatic
@@ -198,16 +197,16 @@ class SearchFeedFragment : BaseFragment2(R.layout.fragment_search_feed) {
             // A post matches when its own id equals postId or when its repostData id does.
             // indexOfFirst yields -1 when nothing matches.
             val index =
-                fragment.adapter.postAdapter.currentList.indexOfFirst {
+                fragment.postAdapter.currentList.indexOfFirst {
                     (it as? PostContent.PostModel)?.let { post -> post.id == postId || post.repostData?.id == postId }
                         ?: false
                 }
             // With DEFAULT_INDEX at 0, only a real list position gets through, so a missing post
             // leaves currentPost unchanged.
             if (index >= DEFAULT_INDEX) {
-                fragment.interactionModel.currentPost =
-                    fragment.adapter.postAdapter.currentList[index] as PostContent.PostModel
-                fragment.interactionModel.postLiveData.setIfChanged(fragment.interactionModel.currentPost)
+                fragment.interactionViewModel.currentPost =
+                    fragment.postAdapter.currentList[index] as PostContent.PostModel
+                fragment.interactionViewModel.openedPost.setIfChanged(fragment.interactionViewModel.currentPost)
             }
         }
     }

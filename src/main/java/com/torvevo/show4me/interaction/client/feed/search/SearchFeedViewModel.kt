@@ -21,7 +21,7 @@ import tasks.TaskRunner
 import app.model.logError
 
 class SearchFeedViewModel(
-    private val interactionRepository: PostRepository,
+    @JvmField val interactionRepository: PostRepository,
     stringProvider: StringProvider,
     private val postMapper: FeedItemMapper,
     private val postCacheManager: TaskRunner,
@@ -34,9 +34,9 @@ class SearchFeedViewModel(
      * Conflated, so offer never suspends and only the newest pending query is kept; null is sent
      * after a reset.
      */
-    private val searchQuery = Channel<String?>(Channel.CONFLATED)
+    @JvmField val searchQuery = Channel<String?>(Channel.CONFLATED)
     private var items: List<PostContent> = listOf()
-    private var nextCursor: String? = null
+    @JvmField var nextCursor: String? = null
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val observablePosts: LiveData<PostsModel?> = searchQuery.receiveAsFlow()

@@ -35,12 +35,12 @@ class SuggestionFeedViewModel(
     var isRefreshing = false
     var isLoaded = false
     private var items: List<PostContent> = emptyList()
-    private var nextOffset: Int? = null
+    var nextOffset: Int? = null
 
     /**
      * Conflated, so only the newest requested offset waits; null requests the first page.
      */
-    private val pageState = Channel<Int?>(Channel.CONFLATED)
+    val pageState = Channel<Int?>(Channel.CONFLATED)
 
     // Actions queued for the view model's loading state
     val refreshTrigger = Channel<() -> Unit>(Channel.BUFFERED)

@@ -9,9 +9,6 @@ import app.functions2.a_2;
 
 import fp.j_2;
 
-import app.pledges.ui.RepostPostSuspend;
-import app.pledges.ui.RepostPostCoroutine;
-import app.pledges.ui.RepostPostErrorCoroutine;
 
 import kotlin.Unit;
 
@@ -40,7 +37,7 @@ public final class LoadProfileDetailsAction extends j_2 implements a_2 {
         // The repost state is read now and passed to the success coroutine, so it sees the state
         // the post had when this ran.
         boolean reposted = postModel.reposted;
-        profileViewModel.performComplexRequest(null, profileViewModel.loading, new RepostPostSuspend(profileViewModel, postId, null), new RepostPostCoroutine(reposted, profileViewModel, profileId, null), new RepostPostErrorCoroutine(profileViewModel, null));
+        profileViewModel.repostPost(postId, reposted, profileId);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,6 @@ import app.functions2.a_2;
 
 import fp.j_2;
 
-import app.pledges.ui.DeleteAndUpdatePostsCoroutine;
 
 import kotlin.Unit;
 
@@ -34,7 +33,7 @@ public final class LoadProfileStatsAction extends j_2 implements a_2 {
         // repostData must be non-null here.
         int repostedId = $args.repostData.id;
         int profileId = this.this$0.profileId;
-        profileViewModel.launchInScope(profileViewModel.getDispatcher(), new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, repostedId, null));
+        profileViewModel.deleteAndUpdatePosts(profileId, repostedId);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ import app.profile.TabStateAdvance
 import app.profile.TabStateReset
 import app.profile.TabStateToggle
 import app.profile.TabStateToggleAlt
-import app.profile.ToggleCheckListener
+import app.model.dpToPx
 import app.profile.ToolbarScrollListener
 import app.feed.TrackListAdapter
 import app.interaction.PostMenuAction
@@ -69,77 +69,102 @@ import app.refresh.InfoView
 import app.refresh.SwipeRefreshHelper
 import app.ui.util.DateFormatter
 import app.analytics4.ProfileAnalyticsManager
-import app.valrivo.buildArgs
+import app.valrivo.BundleBuilderKt
 import app.artist.list.ArtistListAdapter
-import app.info.ProfileInfoBuilder
+import app.profile.info.ProfileInfoBuilder
 import follow.FollowNavigator
 
-import kotlinx.android.synthetic.main.fragment_profile_details.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) {
-    private val profileViewModel by sharedViewModel<ProfileViewModel>()
-    private val sessionService by inject<ProfileAnalyticsManager>()
-    private val interactionViewModel by sharedViewModel<InteractionViewModel>()
+    private val detailsAboutView get() = requireView().findViewById<com.torvevo.show4me.profile.client.general.custom.view.UserAboutView>(R.id.detailsAboutView)
+    private val detailsAcCarousel get() = requireView().findViewById<com.torvevo.show4me.profile.client.general.custom.UserCarousel>(R.id.detailsAcCarousel)
+    private val detailsAlbumForSaleCarousel get() = requireView().findViewById<com.torvevo.show4me.profile.client.general.custom.UserCarousel>(R.id.detailsAlbumForSaleCarousel)
+    private val detailsApplauseBtn get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.detailsApplauseBtn)
+    private val detailsEditBtn get() = requireView().findViewById<com.google.android.material.button.MaterialButton>(R.id.detailsEditBtn)
+    private val detailsEmptyTracksContainer get() = requireView().findViewById<com.torvevo.show4me.profile.client.general.custom.view.UserNoContentView>(R.id.detailsEmptyTracksContainer)
+    private val detailsFollowBtn get() = requireView().findViewById<android.widget.ToggleButton>(R.id.detailsFollowBtn)
+    private val detailsFollowersBtn get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.detailsFollowersBtn)
+    private val detailsFollowingBtn get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.detailsFollowingBtn)
+    private val detailsImage get() = requireView().findViewById<com.torvevo.show4me.common.client.views.UserImageView>(R.id.detailsImage)
+    private val detailsMessageBtn get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.detailsMessageBtn)
+    private val detailsNameTv get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.detailsNameTv)
+    private val detailsPledgedAlbumsCarousel get() = requireView().findViewById<com.torvevo.show4me.profile.client.general.custom.UserCarousel>(R.id.detailsPledgedAlbumsCarousel)
+    private val detailsPledgedCampaignsCarousel get() = requireView().findViewById<com.torvevo.show4me.profile.client.general.custom.UserCarousel>(R.id.detailsPledgedCampaignsCarousel)
+    private val detailsPostView get() = requireView().findViewById<com.torvevo.show4me.profile.client.general.custom.view.ProfilePostView>(R.id.detailsPostView)
+    private val detailsTracksRv get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.detailsTracksRv)
+    private val detailsTracksTv get() = requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.detailsTracksTv)
+    private val fanHomeContentSwitcher get() = requireView().findViewById<android.widget.ViewSwitcher>(R.id.fanHomeContentSwitcher)
+    private val fanHomeHeaderSwitcher get() = requireView().findViewById<android.widget.ViewSwitcher>(R.id.fanHomeHeaderSwitcher)
+    private val fanHomeNsv get() = requireView().findViewById<androidx.core.widget.NestedScrollView>(R.id.fanHomeNsv)
+    private val fanHomeSRL get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.fanHomeSRL)
+    private val profileDetailsAppbar get() = requireView().findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.profileDetailsAppbar)
+    private val profileSomethingNew get() = requireView().findViewById<com.torvevo.show4me.common.client.views.CreatePostView>(R.id.profileSomethingNew)
+    private val profile_header_image_skeleton get() = requireView().findViewById<com.torvevo.show4me.common.client.views.UserImageView>(R.id.profile_header_image_skeleton)
+    private val toolbar_content_view get() = requireView().findViewById<com.torvevo.show4me.common.client.views.ToolbarView>(R.id.toolbar_content_view)
+
+
+    val profileViewModel by sharedViewModel<ProfileViewModel>()
+    val sessionService by inject<ProfileAnalyticsManager>()
+    val interactionViewModel by sharedViewModel<InteractionViewModel>()
     /**
      * The factory runs on first access, which must come after onCreate has read the arguments. Own
      * profile (profileType 0) passes 0; any other profile passes otherProfileId.
      */
     private val tracksViewModel by viewModel<TracksViewModel> { parametersOf(if (profileType == 0) 0 else otherProfileId) }
     private val followViewModel by viewModel<FollowViewModel>()
-    internal var refreshAppBarHelper: SwipeRefreshHelper? = null
+    @JvmField internal var refreshAppBarHelper: SwipeRefreshHelper? = null
     /**
      * Both dialog buttons leave the screen the same way, by popping the back stack.
      */
-    internal val pullRefreshHandler = AlertDialogHelper(false).apply {
-        setPositiveAction { findNavControllerSafely().popBackStack() }
-        setNegativeAction { findNavControllerSafely().popBackStack() }
+    @JvmField internal val pullRefreshHandler = AlertDialogHelper(false).apply {
+        setPositiveAction { findNavControllerSafely()?.popBackStack() }
+        setNegativeAction { findNavControllerSafely()?.popBackStack() }
     }
 
     // 0 is the user's own profile, anything else is another user's profile
-    private var profileType = 0
+    @JvmField var profileType = 0
     /**
      * Read only when profileType is not 0.
      */
-    private var otherProfileId = 0
-    private var otherProfileAlias: String? = null
+    @JvmField var otherProfileId = 0
+    @JvmField var otherProfileAlias: String? = null
 
-    private var toolbarContentColor = 0
-    private var blackColor = 0
+    @JvmField var toolbarContentColor = 0
+    @JvmField var blackColor = 0
 
-    var profileId: Int = 0
-        internal set
+    @JvmField var profileId: Int = 0
 
     /**
      * Accessing this before bindUserData throws UninitializedPropertyAccessException.
      * openProfilePager and navigateToCreation both read it.
      */
     lateinit var userData: UserData
-        internal set
 
     /**
      * Set in onCreate: 1 for own profile, 3 otherwise. It is passed to the pager as arg_type.
      */
-    private var contentType: Int = 0
+    @JvmField var contentType: Int = 0
     private var cachedView: View? = null
 
     /**
      * NONE skips synchronization, so these adapters are only accessed from the main thread.
      */
-    private val trackAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val trackAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TrackListAdapter(
-            changeTrackStateInLibraryListener = { tracksViewModel.toggleTrack(it) },
-            playTrackListener = { tracksViewModel.playTrack(it) },
-            goToAlbumListener = { tracksViewModel.publishTracks(it) },
-            checkIsGuestUserAction = { profileViewModel.isGuestLiveData.value ?: false },
-            navController = findNavControllerSafely(),
-            stringProvider = settings
+            { tracksViewModel.toggleTrack(it) },
+            { tracksViewModel.playTrack(it) },
+            { tracksViewModel.publishTracks(it) },
+            { profileViewModel.isSelf.value ?: false },
+            null,
+            findNavControllerSafely(),
+            settings
         )
     }
-    private val albumForSaleAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val albumForSaleAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // Item width is a fraction of the full screen width from Resources.getSystem(), not the
         // window width. Example: 1080 px * 0.54 = 583 px.
         ProfileAlbumAdapter(
@@ -148,7 +173,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
             playAlbumAction = { albumId, position -> profileViewModel.playAlbum(albumId, position) }
         )
     }
-    private val pledgedCampaignsAdapter by lazy {
+    val pledgedCampaignsAdapter by lazy {
         // 0.72 of the screen width, so 1080 px gives 777 px. destinationType reads profileType
         // when the adapter is first created, which is after onCreate.
         CFConcertAdapter(
@@ -157,24 +182,26 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
             stringProvider = settings
         )
     }
-    private val pledgedAlbumsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val pledgedAlbumsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CFAlbumAdapter(
             itemWidth = (Resources.getSystem().displayMetrics.widthPixels * 0.54).toInt(),
             destinationType = if (profileType == 0) DetailsTab.PLEDGE_DETAILS else DetailsTab.CONTENT_DETAILS,
             stringProvider = settings
         )
     }
-    private val acCarouselAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val acCarouselAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ArtistListAdapter(
-            navController = findNavControllerSafely(),
-            stringProvider = settings,
-            itemWidth = (Resources.getSystem().displayMetrics.widthPixels * 0.54).toInt()
+            findNavControllerSafely(),
+            settings,
+            (Resources.getSystem().displayMetrics.widthPixels * 0.54).toInt(),
+            null,
+            8
         )
     }
 
     private var viewInitialized = false
 
-    internal var title: String = ""
+    var title: String = ""
 
     /**
      * Handles menu actions from post items. Actions not listed here are ignored.
@@ -186,44 +213,44 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
                 // action than a plain post.
                 if (post.repostData?.canManage == true) {
                     BottomSheetDialogHelper(
-                        context = requireContext(),
-                        contentLayoutResId = R.layout.dialog_subtitle,
-                        setupData = ConfirmDialogSetup(
-                            dialogData = SubtitleDialogDataModel(
+                        requireContext(),
+                        R.layout.dialog_subtitle,
+                        ConfirmDialogSetup(
+                            SubtitleDialogDataModel(
                                 settings.getStringValue(R.string.post_repost_delete_dialog_text),
                                 settings.getStringValue(R.string.post_menu_delete),
                                 settings.getStringValue(R.string.profile_cancel)
                             ),
-                            positiveButtonAction = LoadProfileStatsAction(this, post),
-                            negativeButtonAction = EmptyAction
+                            { LoadProfileStatsAction(this, post).invoke() },
+                            { EmptyAction.INSTANCE.invoke() }
                         )
                     ).show()
                 } else {
                     BottomSheetDialogHelper(
-                        context = requireContext(),
-                        contentLayoutResId = R.layout.dialog_subtitle,
-                        setupData = ConfirmDialogSetup(
-                            dialogData = SubtitleDialogDataModel(
+                        requireContext(),
+                        R.layout.dialog_subtitle,
+                        ConfirmDialogSetup(
+                            SubtitleDialogDataModel(
                                 settings.getStringValue(R.string.post_delete_dialog_text),
                                 settings.getStringValue(R.string.post_menu_delete),
                                 settings.getStringValue(R.string.profile_cancel)
                             ),
-                            positiveButtonAction = RefreshProfilePostAction(this, post),
-                            negativeButtonAction = EmptyAction
+                            { RefreshProfilePostAction(this, post).invoke() },
+                            { EmptyAction.INSTANCE.invoke() }
                         )
                     ).show()
                 }
             }
             PostMenuAction.OPEN_IMAGE, PostMenuAction.OPEN_VIDEO ->
-                findNavControllerSafely().navigate(
+                findNavControllerSafely()?.navigate(
                     R.id.mediaViewerFragment,
                     null,
                     null
                 )
             PostMenuAction.OPEN_POST -> {
-                findNavControllerSafely().navigate(
+                findNavControllerSafely()?.navigate(
                     R.id.action_to_postDetailsFragment,
-                    buildArgs(
+                    BundleBuilderKt.buildArgs(
                         "postId", (post.repostData?.id ?: post.id),
                         "editMode", isUserScreen
                     )
@@ -255,18 +282,18 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
             }
             PostMenuAction.POST_REPOST -> {
                 BottomSheetDialogHelper(
-                    context = requireContext(),
-                    contentLayoutResId = R.layout.dialog_subtitle,
-                    setupData = ConfirmDialogSetup(
-                        dialogData = SubtitleDialogDataModel(
+                    requireContext(),
+                    R.layout.dialog_subtitle,
+                    ConfirmDialogSetup(
+                        SubtitleDialogDataModel(
                             if (post.reposted) settings.getStringValue(R.string.post_undo_repost_message) else settings.getStringValue(
                                 R.string.repost_to_followers
                             ),
                             settings.getStringValue(if (post.reposted) R.string.option_undo_repost else R.string.option_repost),
                             settings.getStringValue(R.string.profile_cancel)
                         ),
-                        positiveButtonAction = LoadProfileDetailsAction(this, post),
-                        negativeButtonAction = EmptyAction
+                        { LoadProfileDetailsAction(this, post).invoke() },
+                        { EmptyAction.INSTANCE.invoke() }
                     )
                 ).show()
             }
@@ -289,10 +316,10 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
     fun getJoinedDate(): String {
         // A user with no creation date gets "" rather than a label with no date.
         val date = userData.joined ?: return ""
-        return "${settings.getStringValue(R.string.profile_joined)} ${DateFormatter.formatDate(date)}"
+        return "${settings.getStringValue(R.string.profile_joined)} ${DateFormatter.INSTANCE.formatDate(date)}"
     }
 
-    internal fun bindUserData(newUserData: UserData) {
+    fun bindUserData(newUserData: UserData) {
         userData = newUserData
         profileId = userData.id
 
@@ -308,7 +335,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
         // "Ann" and "" give "Ann " here but "Ann" there.
         val nameString = "${userData.firstName} ${userData.lastName}"
         title = nameString
-        if (userData.fanRequest && userData.userType == ClientType.PRO)  {
+        if (userData.verified && userData.userType == ClientType.PRO)  {
             // Two trailing spaces are added. The TrimMarker covers only the name, and the
             // ImageSpan replaces the second space, leaving the first as a gap before the icon.
             // Example: "Ann Lee" has length 7, so the string has length 9 and the icon covers
@@ -326,23 +353,22 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
         // The plural form is chosen from the follower count, and the count follows the label.
         detailsFollowersBtn.text = "${settings.getQuantityValue(R.plurals.plr_followers, userData.followersCount)} ${userData.followersCount} "
         detailsFollowingBtn.text = "${settings.getStringValue(R.string.profile_followings)} ${userData.followingCount}"
-        detailsApplauseBtn.text = "${userData.applause} ${settings.getStringValue(R.string.profile_applause)}"
         detailsFollowBtn.isChecked = userData.follows
         profileSomethingNew.bindUser(userData.image, userData.firstName, UserImageView.ImageSize.S32, null)
 
         toolbar_content_view.setUserImage(userData.image, userData.firstName)
         detailsPostView.setEmptyPostInfo(
             stringProvider = settings,
-            displayName = getDisplayName(),
-            dateString = getJoinedDate(),
+            author = getDisplayName(),
+            joined = getJoinedDate(),
         )
         val about: String = userData.profile?.about.orEmpty()
         // Only these four entries are copied from the built map. mutableMapOf keeps insertion
         // order, so they appear in this order. A key missing from the built map is stored with a
         // null value.
-        val infoData = mutableMapOf<String, String?>()
+        val infoData = mutableMapOf<String, android.text.SpannableStringBuilder?>()
         with(ProfileInfoBuilder(requireContext(), settings)) {
-            val anotherValue = buildInfoMap(collectUserInfo(userData), false, false)
+            val anotherValue = buildInfoMap(collectInfo(userData), false, false)
             infoData[joinedTitle] = anotherValue[joinedTitle]
             infoData[locationTitle] = anotherValue[locationTitle]
             infoData[preferencesTitle] = anotherValue[preferencesTitle]
@@ -350,52 +376,52 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
         }
         // The about section starts expanded only when a biography text exists.
         detailsAboutView.updateAbout(
-            expanded = about != "",
-            aboutData = about,
-            infoData = infoData,
+            isExpanded = about != "",
+            description = about,
+            terms = infoData,
             stringProvider = settings
         )
-        // All loads use the id from the bound user data, not the navigation argument. isMyProfile
-        // is passed as false for both own and other profiles.
-        profileViewModel.loadPosts(userId = profileId, isMyProfile = false)
-        profileViewModel.loadAlbumsForSale(profileId = profileId)
+        // All loads use the id from the bound user data, not the navigation argument. The posts
+        // load without a spinner, so the old posts are cleared first.
+        profileViewModel.getAuthorsPosts(profileId, false)
+        profileViewModel.getAlbums(profileId)
         followViewModel.loadFollowingArtists(profileId = profileId)
-        profileViewModel.loadPledgedCfAlbums(profileId)
-        profileViewModel.loadPledgedCfConcerts(profileId)
+        profileViewModel.getUserPledgedCfAlbums(profileId)
+        profileViewModel.getUserPledgedCfConcerts(profileId)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         /** Start of Live Data Observers **/
-        profileViewModel.profileDataLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 0))
-        profileViewModel.getScreenState().observe(viewLifecycleOwner, ProfileDetailsObserver(this, 7))
-        profileViewModel.otherProfileLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 8))
+        profileViewModel.followError.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 0))
+        profileViewModel.getUserData().observe(viewLifecycleOwner, ProfileDetailsObserver(this, 7))
+        profileViewModel.otherUser.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 8))
         // Own profile refreshes the current user's data. Otherwise the profile is loaded by id
         // together with the optional alias.
         if (profileType == 0) {
             profileViewModel.updateProfileData()
         }else {
-            profileViewModel.loadOtherProfile(otherProfileId, otherProfileAlias)
+            profileViewModel.getOtherFanProfileData(otherProfileId, otherProfileAlias)
         }
 
         followViewModel.followingArtistsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 9))
 
-        profileViewModel.postsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 10))
+        profileViewModel.albumsData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 10))
 
         tracksViewModel.trackItems.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 11))
-        profileViewModel.albumsForSaleLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 12))
-        profileViewModel.followStatusLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 13))
-        profileViewModel.errorLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 14))
+        profileViewModel.authorPosts.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 12))
+        profileViewModel.loadingState.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 13))
+        profileViewModel.errorMessage.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 14))
         tracksViewModel.messageEvents.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 15))
 
-        tracksViewModel.errorLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 1))
-        profileViewModel.pledgedCampaignsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 2))
-        profileViewModel.pledgedAlbumsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 3))
-        profileViewModel.pledgedCfAlbumsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 4))
-        profileViewModel.pledgedCfConcertsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 5))
-        interactionViewModel.navigatePost.observe(viewLifecycleOwner, ResultDispatcher)
-        profileViewModel.artistsLiveData.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 6))
+        tracksViewModel.errorMessage.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 1))
+        profileViewModel.followInProgress.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 2))
+        profileViewModel.followDone.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 3))
+        profileViewModel.concerts.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 4))
+        profileViewModel.crowdFundingAlbums.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 5))
+        interactionViewModel.openPost.observe(viewLifecycleOwner, ResultDispatcher.profileDetailsInstance)
+        profileViewModel.profileHidden.observe(viewLifecycleOwner, ProfileDetailsObserver(this, 6))
     }
 
     override fun onStart() {
@@ -417,17 +443,17 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
         // adapters, listeners and visibility stay bound across later view creations. On reuse the
         // screen is only reset by expanding the app bar and scrolling back to the top.
         if (!viewInitialized) {
-            refreshAppBarHelper = SwipeRefreshHelper(fanHomeSRL, profileDetailsAppbar, ProfileLoader(this))
+            refreshAppBarHelper = SwipeRefreshHelper(fanHomeSRL, profileDetailsAppbar) { ProfileLoader(this).invoke() }
 
             toolbar_content_view.setToolbarContentColor(toolbarContentColor)
             profileDetailsAppbar.addOnOffsetChangedListener(ToolbarScrollListener(this))
-            toolbar_layout_title.text = settings.getStringValue(R.string.profile_fan)
-            toolbar_content_view.setOnToolbarMenuClickListener(ShareMenuPresenter(this))
+            requireView().findViewById<AppCompatTextView>(R.id.toolbar_layout_title).text = settings.getStringValue(R.string.profile_fan)
+            toolbar_content_view.setOnToolbarMenuClickListener { ShareMenuPresenter(this).invoke() }
 
-            detailsPostView.setPostActionHandler(postActionHandler)
-            detailsPostView.setCheckApplauseFunctionalAvailable(EditStateCheck(this@ProfileDetailsFragment))
-            detailsPostView.setPlaceholderButtonClickListener(ProfileRefresh(this))
-            detailsPostView.setSeeAllClickListener(TabStateReset(this))
+            detailsPostView.postActionHandler = postActionHandler
+            detailsPostView.checkApplauseFunctionalAvailable = { EditStateCheck(this@ProfileDetailsFragment).invoke() as Boolean }
+            detailsPostView.placeholderButtonClickListener = { ProfileRefresh(this).invoke() }
+            detailsPostView.seeAllClickListener = { TabStateReset(this).invoke() }
             detailsPostView.showEmptyPost()
 
             if (profileType == 0) {
@@ -444,7 +470,22 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
                 detailsFollowBtn.textOn = ""
                 detailsFollowBtn.setOnClickListener(ProfileDetailsClickListener(this, 3))
                 detailsMessageBtn.setOnClickListener(ProfileDetailsClickListener(this, 4))
-                detailsFollowBtn.setOnCheckedChangeListener(ToggleCheckListener(this@ProfileDetailsFragment))
+                detailsFollowBtn.setOnCheckedChangeListener { _, isChecked ->
+                    // Checked: 40 dp wide, transparent tint, joined icon. Unchecked: width back to
+                    // WRAP_CONTENT, white tint, no icon.
+                    val params: ViewGroup.LayoutParams = detailsFollowBtn.layoutParams
+                    if (isChecked) {
+                        params.width = requireContext().dpToPx(40f)
+                        detailsFollowBtn.setButtonDrawable(R.drawable.ic_joined_white)
+                        detailsFollowBtn.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+                    } else {
+                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                        // Setting the params back makes the view lay itself out again with the new width.
+                        detailsFollowBtn.layoutParams = params
+                        detailsFollowBtn.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
+                        detailsFollowBtn.buttonDrawable = null
+                    }
+                }
             }
             detailsTracksRv.adapter = trackAdapter
             detailsApplauseBtn.isVisible = false
@@ -456,7 +497,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
             // Init image skeleton view images
             profile_header_image_skeleton.setImageAndSize("", "", UserImageView.ImageSize.X375)
 
-            profileSomethingNew.bindActions(settings, ProfileUpdateAction(this), GalleryNavigation(this))
+            profileSomethingNew.bindActions(settings, { ProfileUpdateAction(this).invoke() }, { GalleryNavigation(this).invoke() })
             /** Clicks **/
             detailsAboutView.findViewById<LinearLayout>(R.id.view_see_all_container).setOnClickListener(ProfileDetailsClickListener(this, 0))
             detailsFollowersBtn.setOnClickListener(ProfileDetailsClickListener(this, 1))
@@ -547,13 +588,13 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
     /**
      * True while the content switcher still shows the skeleton child.
      */
-    internal fun isContentSkeletonShown() = fanHomeContentSwitcher.currentView.id == R.id.fanHomeContentSkeleton
+    fun isContentSkeletonShown() = fanHomeContentSwitcher.currentView.id == R.id.fanHomeContentSkeleton
 
     /**
      * Each call advances both switchers by one child, keeping header and content in step. A
      * repeated call advances again rather than staying on the content.
      */
-    internal fun hideContentSkeleton() {
+    fun hideContentSkeleton() {
         fanHomeContentSwitcher.showNext()
         fanHomeHeaderSwitcher.showNext()
     }
@@ -562,7 +603,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
      * The pager receives the same title, display name and joined date shown on this screen, plus
      * the selected tab.
      */
-    internal fun openProfilePager(tabNumber: Int) {
+    fun openProfilePager(tabNumber: Int) {
         findNavController().navigate(
             R.id.action_profileDetailsFragment_to_profilePagerFragment,
             Bundle().apply {

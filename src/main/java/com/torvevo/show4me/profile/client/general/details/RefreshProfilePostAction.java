@@ -12,7 +12,6 @@ import app.functions2.a_2;
 
 import fp.j_2;
 
-import app.pledges.ui.DeleteAndUpdatePostsCoroutine;
 
 import kotlin.Unit;
 
@@ -40,7 +39,7 @@ public final class RefreshProfilePostAction extends j_2 implements a_2 {
         ProfileViewModel profileViewModel = this.this$0.getProfileViewModel();
         int id = $args.id;
         int profileId = this.this$0.profileId;
-        profileViewModel.launchInScope(profileViewModel.getDispatcher(), new DeleteAndUpdatePostsCoroutine(profileViewModel, profileId, id, null));
+        profileViewModel.deleteAndUpdatePosts(profileId, id);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class GenreDialogSetupAction extends j_2<Unit> implements p_2<Objec
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) para1;
         View it = (View) para2;
         TextView textView = dialog.findViewById(R.id.dialog_message_text);
-        textView.setText(this.this$0.getSettings().getString(R.string.profile_choose_favorite_music_genres));
+        textView.setText(this.this$0.getSettings().getStringValue(R.string.profile_choose_favorite_music_genres));
 
         return Unit.INSTANCE;
     }

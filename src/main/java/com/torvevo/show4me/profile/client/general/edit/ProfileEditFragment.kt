@@ -19,8 +19,6 @@ import profile.edit.listeners.ProfileEditClickListener
 import profile.edit.listeners.ProfileEditResultListener
 import profile.edit.listeners.ProfileEditToolbarOffsetListener
 import profile.edit.listeners.ProfileEditNameWatcher
-import profile.edit.listeners.ProfileEditLoadGenderSuggestions
-import profile.edit.listeners.ProfileEditCheckListener
 import profile.edit.listeners.PreferencesChooserListener
 
 import com.google.android.material.appbar.AppBarLayout
@@ -33,8 +31,8 @@ import com.torvevo.show4me.profile.client.general.custom.view.UserDatePickerView
 import com.torvevo.show4me.profile.client.general.custom.view.UserMultilineEditTextView
 import com.torvevo.show4me.profile.client.general.custom.view.UserSuggestionView
 
-import app.autocomplete.DateSetListener
-import base.BaseFragment
+import java.util.Calendar
+import app.ui.BaseFragment2
 import app.ui.util.DateFormatter
 import app.ui.util.AddressFormatter
 import app.ui2.SubtitleDialogDataModel
@@ -44,32 +42,37 @@ import app.catalog.Location
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
+class ProfileEditFragment : BaseFragment2(R.layout.fragment_profile_edit) {
 
-    private var primaryColor: Int = 0
-    private var secondaryColor: Int = 0
-    private var errorViewsByField: Map<String, ErrorView>? = null
+    @JvmField var primaryColor: Int = 0
+    @JvmField var secondaryColor: Int = 0
+    @JvmField var errorViewsByField: Map<String, ErrorView>? = null
 
     companion object {
         /**
          * The mapper defaults to identity, so the typed text is stored unchanged unless a mapper
          * is given.
          */
+        const val DEFAULT_FLAG = 0
+
+        @JvmStatic
         fun bindTextWatcher(
             fragment: ProfileEditFragment,
             editText: AppCompatEditText,
-            mutable: MutableLiveData<String?>,
+            mutable: MutableLiveData<String>,
             mapper: (String) -> String = { s -> s }
         ) {
             editText.addTextChangedListener(
-                ProfileEditNameWatcher(mutable, mapper, fragment)
+                @Suppress("UNCHECKED_CAST")
+                ProfileEditNameWatcher(mutable as MutableLiveData<Any>, mapper, fragment)
             )
         }
 
+        @JvmStatic
         fun bindSuggestion(
             fragment: ProfileEditFragment,
             view: UserSuggestionView,
-            mutable: MutableLiveData<Int?>,
+            mutable: MutableLiveData<Int>,
             location: Location
         ) {
             // Shows empty text when the location has no city id. The view is still marked as
@@ -91,13 +94,13 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
         imageCropperViewModel.croppedUri.observe(viewLifecycleOwner, ProfileEditResultListener(this, 0))
 
         with(profileEditViewModel) {
-            birthDate.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x1))
+            saveSuccess.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x1))
             avatarUri.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x2))
             validationErrors.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x3))
-            profileRepository.profileFlow().asLiveData().observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x4))
-            isUpdating.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x5))
-            genders.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x6))
-            selectedRegion.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x7))
+            repository.observeUser().asLiveData().observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x4))
+            errorMessage.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x5))
+            optionsList.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x6))
+            birthDate.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x7))
             userIdText.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x8))
             suggestionItems.observe(viewLifecycleOwner, ProfileEditResultListener(this@ProfileEditFragment, 0x9))
         }
@@ -106,9 +109,17 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
         view.findViewById<AppCompatImageView>(R.id.profileEditCloseIv).setOnClickListener(ProfileEditClickListener(this, 0x1))
         view.findViewById<AppCompatImageButton>(R.id.profileEditLoadImageBtn).setOnClickListener(ProfileEditClickListener(this, 0x2))
 
-        view.findViewById<UserDatePickerView>(R.id.profileEditBirthday).setOnDateSetListener(DateSetListener(this))
+        view.findViewById<UserDatePickerView>(R.id.profileEditBirthday).setOnDateSetListener { _, year, month, day ->
+            // The save control is activated and the birthday error cleared before the date is
+            // stored; only year, month and day are set (month zero-based, as in Calendar).
+            view.findViewById<ProgressTextView>(R.id.profileEditSavePb).setActive(true)
+            view.findViewById<UserDatePickerView>(R.id.profileEditBirthday).showError(false)
+            profileEditViewModel.userId.value = synchronized(DateFormatter.INSTANCE) {
+                Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
+            }
+        }
         view.findViewById<UserPreferencesView>(R.id.profileEditPreferences).setOnPreferencesChangedListener(PreferencesChooserListener(this))
-        view.findViewById<AppCompatTextView>(R.id.profileEditGenderLabel).text = settings.getText(R.string.profile_gender)
+        view.findViewById<AppCompatTextView>(R.id.profileEditGenderLabel).text = settings.getStringValue(R.string.profile_gender)
 
         // primaryColor is already resolved here, because onAttach runs before onViewCreated.
         applyColors(primaryColor)
@@ -132,13 +143,18 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
         bindTextWatcher(this, view.findViewById<ErrorView>(R.id.profileEditContacts).getEditText(), profileEditViewModel.nationality)
         bindTextWatcher(this, view.findViewById<ErrorView>(R.id.profileEditWebsite).getEditText(), profileEditViewModel.occupation)
 
-        view.findViewById<CheckBox>(R.id.profileHideBirthdayCB).setOnCheckedChangeListener(ProfileEditCheckListener(profileEditViewModel, this))
+        view.findViewById<CheckBox>(R.id.profileHideBirthdayCB).setOnCheckedChangeListener { _, isPrivate ->
+            // The flag is stored first, then the save control is set active, so toggling the
+            // switch alone is enough to enable saving.
+            profileEditViewModel.isPrivate.value = isPrivate
+            view.findViewById<ProgressTextView>(R.id.profileEditSavePb).setActive(true)
+        }
 
         with(profileEditViewModel) {
             // Cleared each time the view is created, so handleExit only sees changes flagged after
             // this point.
             hasUnsavedChanges = false
-            launchInScope(resultLiveData = genders, request = ProfileEditLoadGenderSuggestions(this, null))
+            loadGenderSuggestions()
         }
 
         setBackEnabled(true)
@@ -147,22 +163,22 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
     // Leaves the screen, asking for confirmation first when the form differs from the stored profile
     fun handleExit() {
         with(profileEditViewModel) {
-            val state = profileRepository.currentUserData()
+            val state = repository.getCachedUser()
             val profile = state?.profile
             // Compares every form field with the stored user data. If no user data is stored, each
             // stored side is null, so a form whose fields are all null still counts as unchanged.
             val isUnchanged = firstName.value == state?.firstName &&
                     lastName.value == state?.lastName &&
                     email.value == profile?.about &&
-                    heightId.value == profile?.location?.city?.id &&
-                    isPrivate.value == profile?.isPrivate &&
+                    heightId.value == profile?.from?.city?.id &&
+                    isPrivate.value == profile?.hideBirthday &&
                     incomeId.value == profile?.gender?.id &&
-                    educationId.value == profile?.secondaryLocation?.city?.id &&
+                    educationId.value == profile?.location?.city?.id &&
                     nationality.value == profile?.contacts &&
                     occupation.value == profile?.website &&
-                    DateFormatter.msToSeconds(userId.value) == profile?.birthDate &&
+                    DateFormatter.INSTANCE.msToSeconds(userId.value) == profile?.birthday &&
                     avatarUri.value == null &&
-                    !isModified &&
+                    !isUpdating &&
                     !hasUnsavedChanges
 
             if (!isUnchanged) {
@@ -174,8 +190,8 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
                     ConfirmDialogSetup(
                         SubtitleDialogDataModel(
                             null,
-                            settings.getText(R.string.creation_alert_discard_btn_title),
-                            settings.getText(R.string.profile_cancel)
+                            settings.getStringValue(R.string.creation_alert_discard_btn_title),
+                            settings.getStringValue(R.string.profile_cancel)
                         ),
                         { },
                         {
@@ -235,7 +251,7 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
 
     val imageCropperViewModel by sharedViewModel<ImageCropperViewModel>()
 
-    private val simpleMessageDialog by lazy {
+    @JvmField val simpleMessageDialog = lazy {
         BottomSheetDialogHelper(requireContext(), R.layout.dialog_simple_message, GenreDialogSetupAction(this))
     }
 
@@ -254,7 +270,7 @@ class ProfileEditFragment : BaseFragment(R.layout.fragment_profile_edit) {
 
         with(profileEditViewModel) {
             avatarUri.value = null
-            selectedImage.value = null
+            selectedRegion.value = null
         }
 
         imageCropperViewModel.croppedUri.value = null

@@ -10,6 +10,7 @@ import app.catalog.Genre
 import app.catalog.Location
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.BaseViewModel
+import java.io.File
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,29 +38,29 @@ import app.userdata.UserService as UserRepository
 import app.ui.util.DateFormatter
 
 class ProfileEditViewModel(
-    private val repository: UserRepository,
+    val repository: UserRepository,
     private val rdsRepository: ProfileEditRepository,
     private val stringProvider: StringProvider
 ) : BaseViewModel(resources = stringProvider) {
 
-    var isUpdating = false
-    var hasUnsavedChanges = false
+    @JvmField var isUpdating = false
+    @JvmField var hasUnsavedChanges = false
 
-    val firstName = MutableLiveData<String>()
-    val lastName = MutableLiveData<String>()
-    val email = MutableLiveData<String>()
-    val heightId = MutableLiveData<Int>()
-    val isPrivate = MutableLiveData<Boolean>()
-    val incomeId = MutableLiveData<Int>()
-    val educationId = MutableLiveData<Int>()
-    val nationality = MutableLiveData<String>()
-    val occupation = MutableLiveData<String>()
-    val interestIds = MutableLiveData<List<Int>>()
-    val userId = MutableLiveData<Long>()
-    var avatarUri = MutableLiveData<Uri>()
-    val optionsList = SingleObserverLiveData<List<Gender>>()
-    val saveSuccess = SingleObserverLiveData<Boolean>()
-    val selectedRegion = MutableLiveData<Avatar?>()
+    @JvmField val firstName = MutableLiveData<String>()
+    @JvmField val lastName = MutableLiveData<String>()
+    @JvmField val email = MutableLiveData<String>()
+    @JvmField val heightId = MutableLiveData<Int>()
+    @JvmField val isPrivate = MutableLiveData<Boolean>()
+    @JvmField val incomeId = MutableLiveData<Int>()
+    @JvmField val educationId = MutableLiveData<Int>()
+    @JvmField val nationality = MutableLiveData<String>()
+    @JvmField val occupation = MutableLiveData<String>()
+    @JvmField val interestIds = MutableLiveData<List<Int>>()
+    @JvmField val userId = MutableLiveData<Long>()
+    @JvmField var avatarUri = MutableLiveData<Uri>()
+    @JvmField val optionsList = SingleObserverLiveData<List<Gender>>()
+    @JvmField val saveSuccess = SingleObserverLiveData<Boolean>()
+    @JvmField val selectedRegion = MutableLiveData<Avatar?>()
     /**
      * Formats the millis held in userId as a date in the default locale and style. A null value
      * stays null.
@@ -73,7 +74,7 @@ class ProfileEditViewModel(
     val birthDate: LiveData<Calendar?> = userId.map { millis ->
         millis?.let { Calendar.getInstance().apply { timeInMillis = it } }
     }
-    val validationErrors = MutableLiveData<List<ErrorDataResponse>>()
+    @JvmField val validationErrors = MutableLiveData<List<ErrorDataResponse>>()
 
     fun searchLocations(query: String): List<Location> {
         // Queries shorter than two characters return an empty list without a repository call. At
@@ -83,12 +84,12 @@ class ProfileEditViewModel(
         return when (response) {
             is DataResponse -> {
                 // Loading is cleared on both outcomes so the indicator never stays on after a
-                // search.
-                loading.value = false
+                // search. Posted, as the search runs on the suggestion filter's worker thread.
+                loading.postValue(false)
                 response.data
             }
             is ErrorResponse -> {
-                loading.value = false
+                loading.postValue(false)
                 logMessage(response.error.devMessage)
                 postError(response.error)
                 emptyList()
@@ -138,7 +139,7 @@ class ProfileEditViewModel(
      * Runs after a successful save, together with clearing avatarUri. selectedRegion is left as it
      * is.
      */
-    private fun resetForm() {
+    fun resetForm() {
         userId.value = null
         incomeId.value = null
         educationId.value = null
@@ -156,6 +157,21 @@ class ProfileEditViewModel(
         // postValue delivers on the main thread later, so observers get an explicit null rather
         // than no value.
         selectedRegion.postValue(null)
+    }
+
+    /** Loads the gender choices of the form into optionsList. */
+    fun loadGenderSuggestions() {
+        performComplexRequest(requestResult = optionsList, request = { rdsRepository.getGenders() })
+    }
+
+    /** Uploads the picked avatar file; once stored, the profile is saved with the new avatar. */
+    fun uploadAvatar(path: String) {
+        performComplexRequest(request = { repository.uploadPhoto(File(path)) }, success = { uploaded ->
+            withContext(Dispatchers.Main) {
+                selectedRegion.value = uploaded.item
+                requestUpdateProfile()
+            }
+        }, error = { postError(it) })
     }
 
     fun requestUpdateProfile() {

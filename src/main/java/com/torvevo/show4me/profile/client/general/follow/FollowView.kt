@@ -9,7 +9,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import app.ui.click2.MultiClickListener
+import androidx.navigation.Navigation
+import app.model.ArtistType
+import app.model.ClientType
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment
+import com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.views.UserImageView
 import app.feed.FollowViewType
@@ -18,10 +23,13 @@ import follow.FollowAction
 import follow.FollowModel
 import app.follow.FollowClickListener
 import app.follow.FollowStateAction
-import followtype.FollowTypePostAction
-import kotlinx.android.synthetic.main.view_follow.view.*
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatTextView
 import app.membership.MembershipDialogs
-import app.discovery.popular.TrackMenuClickListener
+import app.follow.JoinArtistAction
+import app.follow.PurchaseArtistAction
+import app.follow.UnjoinArtistAction
 import app.strings.StringProvider
 import app.ui2.setVisible
 
@@ -44,6 +52,14 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         LayoutInflater.from(context).inflate(R.layout.view_follow, this, true)
     }
 
+    private val followContainer get() = findViewById<FrameLayout>(R.id.followContainer)
+    private val followNameTv get() = findViewById<AppCompatTextView>(R.id.followNameTv)
+    private val followAvatarIv get() = findViewById<UserImageView>(R.id.followAvatarIv)
+    private val followTypeTv get() = findViewById<AppCompatTextView>(R.id.followTypeTv)
+    private val followBtn get() = findViewById<FrameLayout>(R.id.followBtn)
+    private val followActionTv get() = findViewById<AppCompatTextView>(R.id.followActionTv)
+    private val followActionPb get() = findViewById<ProgressBar>(R.id.followActionPb)
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -55,12 +71,22 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (laidOut) {
             when (followData) {
                 is FollowModel -> {
-                    followContainer.setOnClickListener(
-                        MultiClickListener(
-                            this@FollowView,
-                            followData
-                        )
-                    )
+                    followContainer.setOnClickListener {
+                        val controller = Navigation.findNavController(this@FollowView)
+                        // A profile cannot be chosen without a type, so a null type aborts the click.
+                        val type = followData.userType ?: throw IllegalStateException("User type is null. Cannot open user profile")
+                        // The current user always opens their own details screen with no arguments.
+                        if (followData.isCurrentUser) {
+                            controller.navigate(R.id.action_to_profileDetailsFragment, null, null)
+                        } else when (type) {
+                            ClientType.FAN -> controller.navigate(R.id.action_to_profileDetailsFragment,
+                                ProfileDetailsFragment.buildArguments(1, followData.id, null), null)
+                            ClientType.PRO -> controller.navigate(R.id.action_to_proHomeFragment,
+                                ProfileProHomeFragment.newInstance(followData.id, null), null)
+                            // Types other than FAN and PRO do nothing on click.
+                            else -> Unit
+                        }
+                    }
                     val nameString = "${followData.firstName} ${followData.lastName}"
 
                     followNameTv.text = nameString
@@ -72,13 +98,13 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     )
                     // Posted to the UI thread, so the type text is set after bind returns rather
                     // than during it.
-                    followTypeTv.post(
-                        FollowTypePostAction(
-                            this@FollowView,
-                            followData,
-                            stringProvider
-                        )
-                    )
+                    followTypeTv.post {
+                        followTypeTv.text = when (followData.userType) {
+                            ClientType.FAN -> stringProvider.getStringValue(R.string.fan)
+                            ClientType.PRO -> stringProvider.getStringValue(R.string.professional)
+                            else -> ""
+                        }
+                    }
                     // no follow button for the current user or a deleted profile
                     if (followData.isCurrentUser || followData.isDeleted) {
                         followBtn.setVisible(false)
@@ -106,14 +132,12 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         context,
                         stringProvider, followData.id, followData.artist,
                         followData.avatar,
-                        followState = FollowStateAction(this@FollowView)
+                        FollowStateAction(this@FollowView)
                     )
-                    followContainer.setOnClickListener(
-                        MultiClickListener(
-                            this@FollowView,
-                            followData
-                        )
-                    )
+                    followContainer.setOnClickListener {
+                        Navigation.findNavController(this@FollowView).navigate(R.id.action_to_alraLioHomeFragment,
+                            AlraLioHomeFragment.newInstance(followData.id, null, false), null)
+                    }
                     followNameTv.text = followData.artist
 
                     followAvatarIv.setImageAndSize(
@@ -121,13 +145,13 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         followData.artist,
                         UserImageView.ImageSize.L48
                     )
-                    followTypeTv.post(
-                        FollowTypePostAction(
-                            this@FollowView,
-                            followData,
-                            stringProvider
-                        )
-                    )
+                    followTypeTv.post {
+                        followTypeTv.text = when (followData.orgTypeId) {
+                            ArtistType.MUSICIAN -> stringProvider.getStringValue(R.string.artist_club_musician)
+                            ArtistType.BAND -> stringProvider.getStringValue(R.string.band)
+                            else -> ""
+                        }
+                    }
                     // For artists, only a deleted profile hides the button; premium members still
                     // see it.
                     followBtn.setVisible(!followData.isDeleted)
@@ -140,14 +164,26 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         else -> setFollowState(stringProvider.getStringValue(R.string.artist_club_join))
                     }
 
-                    followBtn.setOnClickListener(
-                        TrackMenuClickListener(
-                            followData,
-                            dialogsUtil,
-                            viewLifecycleOwner, action = action,
-                            view = this@FollowView
-                        )
-                    )
+                    followBtn.setOnClickListener {
+                        // Premium membership takes priority over the follow state: premium members
+                        // only get the cancel-premium screen.
+                        if (followData.isPremiumMember) {
+                            dialogsUtil.navigateToCancelPremium()
+                        } else if (followData.isFollow) {
+                            dialogsUtil.showUnjoinArtistDialog(
+                                { UnjoinArtistAction(this@FollowView, action, followData).invoke() },
+                                { setLoading(false) }
+                            )
+                        } else if (viewLifecycleOwner?.invoke() == true) {
+                            // When not following, the join dialog opens only if viewLifecycleOwner
+                            // returns true; a null one leaves the click without effect.
+                            dialogsUtil.showJoinArtistDialog(
+                                { JoinArtistAction(this@FollowView, action, followData).invoke() },
+                                { PurchaseArtistAction(dialogsUtil, this@FollowView, action, followData).invoke() },
+                                { setLoading(false) }
+                            )
+                        }
+                    }
                 }
                 else -> {
                 }

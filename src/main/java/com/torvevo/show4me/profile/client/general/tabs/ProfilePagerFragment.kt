@@ -6,7 +6,9 @@ import com.torvevo.show4me.R
 import com.torvevo.show4me.common.sdk.UserData
 import com.torvevo.show4me.profile.client.ProfileViewModel
 import com.torvevo.show4me.profile.client.pro.ProfileProViewModel
-import kotlinx.android.synthetic.main.fragment_profile_tabs.*
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.torvevo.show4me.common.client.views.ToolbarView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.profile.tabs.AlraLioPagerAdapter
 import app.profile.tabs.FanProfilePagerAdapter
@@ -15,7 +17,7 @@ import app.profile.tabs.ProfileDataCallback
 import app.profile.tabs.ProfileMenuProvider
 import app.profile.tabs.ProfileTabsPagerAdapter
 import app.ui.BaseFragment2
-import viewutils.applyTabListeners
+import app.ui2.equalizeTabWidths
 
 /**
  * Arguments are read in onCreate, which runs before onViewCreated, so the adapter and observers
@@ -30,8 +32,8 @@ class ProfilePagerFragment : BaseFragment2(R.layout.fragment_profile_tabs) {
     private val proViewModel: ProfileProViewModel by sharedViewModel()
 
     private var tabIndex: Int = 0
-    private var profileId: Int = 0
-    private var userData: UserData? = null
+    @JvmField var profileId: Int = 0
+    @JvmField var userData: UserData? = null
     private var profileName: String? = null
     private var joinedDate: String? = null
     private var title: String = ""
@@ -39,12 +41,15 @@ class ProfilePagerFragment : BaseFragment2(R.layout.fragment_profile_tabs) {
      * 1 applies only when there are no arguments. A bundle without "arg_type" yields 0, which
      * takes the fan adapter and profileDetails.
      */
-    private var profileType: Int = 1
+    @JvmField var profileType: Int = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 4 gives the pro adapter, 2 the artist club, and 3 the tabs adapter. Anything else,
         // including 1, gives the fan adapter.
+        val profileViewpager = view.findViewById<ViewPager>(R.id.profileViewpager)
+        val profileTabLayout = view.findViewById<TabLayout>(R.id.profileTabLayout)
+        val toolbarContentView = view.findViewById<ToolbarView>(R.id.toolbar_content_view)
         profileViewpager.adapter =
             when (profileType) {
                 4 -> ProProfilePagerAdapter(
@@ -65,20 +70,20 @@ class ProfilePagerFragment : BaseFragment2(R.layout.fragment_profile_tabs) {
             }
 
         profileTabLayout.setupWithViewPager(profileViewpager)
-        profileTabLayout.applyTabListeners()
+        profileTabLayout.equalizeTabWidths()
         //toolbar
-        toolbar_content_view.setTitleText(title)
-        toolbar_content_view.setOnToolbarMenuClickListener(ProfileMenuProvider(this))
+        toolbarContentView.setTitleText(title)
+        toolbarContentView.setOnToolbarMenuClickListener { ProfileMenuProvider(this).invoke() }
         // The data source does not follow the adapter mapping. Only 1 uses profileData and 4 uses
         // the pro details; 2 and 3 fall through to profileDetails.
         when (profileType) {
-            1 -> profileViewModel.profileData().observe(viewLifecycleOwner,
+            1 -> profileViewModel.userLiveData.observe(viewLifecycleOwner,
                 ProfileDataCallback(this@ProfilePagerFragment, 0)
             )
             4 -> proViewModel.detailsLiveData.observe(viewLifecycleOwner,
                 ProfileDataCallback(this@ProfilePagerFragment, 1)
             )
-            else -> profileViewModel.profileDetails.observe(viewLifecycleOwner,
+            else -> profileViewModel.otherUser.observe(viewLifecycleOwner,
                 ProfileDataCallback(this@ProfilePagerFragment, 2)
             )
         }

@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ui.click2.MultiClickListener;
+import app.profile.settings.ChangeEmailCoroutine;
+import app.profile.settings.CheckEmailCoroutine;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torvevo.show4me.R;
@@ -23,24 +24,25 @@ import com.torvevo.show4me.profile.client.settings.ProfileChangeEmailViewModel;
 
 import app.model.ViewExtensionsKt;
 
-import dialogs.CancelListener;
-
 import profile2.BottomSheetShowListener;
 import profile2.EmailTextChangedHandler;
 import profile2.ProfileChangeEmailObserver;
 
+import app.ui2.ViewUtils;
+
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listeners.ConfirmPasswordClickListener;
-
 import app.ui.FullScreenDialog;
 
 @SuppressLint({"InflateParams", "RestrictedApi"})
 public final class ProfileChangeEmailFragment extends FullScreenDialog {
+    public static final int zeroValue = 0;
     public boolean pendingConfirmation;
     public final Lazy viewModel = LazyKt.lazy(new ProfileChangeEmailFragment$EmailViewModelProvider(this, null, null));
     // The password sheet is built on first getPasswordDialog() call and then reused. Its input,
@@ -64,23 +66,35 @@ public final class ProfileChangeEmailFragment extends FullScreenDialog {
                 dialog.setContentView(view);
                 dialog.getBehavior().disableShapeAnimations();
                 TextView title = (AppCompatTextView) view.findViewById(R.id.confirm_pass_title);
-                title.setText(ProfileChangeEmailFragment.this.getStrings().getStringValue(R.string.profile_confirm_changes));
+                title.setText(ProfileChangeEmailFragment.this.getStringProvider().getStringValue(R.string.profile_confirm_changes));
                 ((AppCompatTextView) view.findViewById(R.id.confirmPassInputTitle))
-                        .setText(ProfileChangeEmailFragment.this.getStrings().getStringValue(R.string.profile_password));
+                        .setText(ProfileChangeEmailFragment.this.getStringProvider().getStringValue(R.string.profile_password));
                 dialog.setOnShowListener(new BottomSheetShowListener(dialog));
                 ProgressButtonView confirmButton = (ProgressButtonView) view.findViewById(R.id.confirm_pass_confirm_btn);
-                confirmButton.setText(ProfileChangeEmailFragment.this.getStrings().getStringValue(R.string.profile_confirm));
+                confirmButton.setText(ProfileChangeEmailFragment.this.getStringProvider().getStringValue(R.string.profile_confirm));
                 // Confirm starts disabled. The button and the dialog are handed to the text-change
                 // handler that follows.
                 confirmButton.setEnabled(false);
                 AppCompatEditText passwordInput = (AppCompatEditText) view.findViewById(R.id.confirm_pass_new_input);
-                passwordInput.setHint(ProfileChangeEmailFragment.this.getStrings()
+                passwordInput.setHint(ProfileChangeEmailFragment.this.getStringProvider()
                         .getStringValue(R.string.profile_enter_password_for_confirmation));
-                ViewExtensionsKt.addTextChangedCallback(passwordInput, new PasswordTextChangedHandler(confirmButton, ProfileChangeEmailFragment.this, dialog));
+                ViewExtensionsKt.addTextChangedCallback(passwordInput, password -> {
+                    // Confirm needs a password; a new one clears the error of the last attempt.
+                    confirmButton.setEnabled(!StringsKt.isBlank(password));
+                    if (pendingConfirmation) {
+                        pendingConfirmation = false;
+                        ViewUtils.setVisible(dialog.findViewById(R.id.change_pass_error), false);
+                    }
+                    return Unit.INSTANCE;
+                });
                 ProfileChangeEmailFragment fragment = ProfileChangeEmailFragment.this;
-                confirmButton.setOnClickListener(new ConfirmPasswordClickListener(fragment, passwordInput));
-                // The cancel listener gets both the dialog and the input field.
-                dialog.setOnCancelListener(new CancelListener(dialog, passwordInput));
+                // Confirm asks for the change with the e-mail already checked and this password.
+                confirmButton.setOnClickListener(v -> {
+                    ProfileChangeEmailViewModel model = fragment.getViewModel();
+                    model.launchInScope(model.getDispatcher(), new ChangeEmailCoroutine(model, String.valueOf(passwordInput.getText()), null));
+                });
+                // A cancelled sheet keeps no typed password for its next showing.
+                dialog.setOnCancelListener(d -> passwordInput.setText(""));
                 // Focus moves to the password field as soon as the sheet is built.
                 passwordInput.requestFocus();
                 return dialog;
@@ -116,13 +130,13 @@ public final class ProfileChangeEmailFragment extends FullScreenDialog {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View view2 = getView();
-        ((ToolbarView) (view2 == null ? null : view2.findViewById(R.id.changeEmailToolbar))).bindStringProvider(getStrings());
+        ((ToolbarView) (view2 == null ? null : view2.findViewById(R.id.changeEmailToolbar))).bindStringProvider(getStringProvider());
         View view3 = getView();
         ((AppCompatTextView) (view3 == null ? null : view3.findViewById(R.id.changeEmailTv)))
-                .setText(getStrings().getStringValue(R.string.profile_new_email));
+                .setText(getStringProvider().getStringValue(R.string.profile_new_email));
         View view4 = getView();
         ((ProgressButtonView) (view4 == null ? null : view4.findViewById(R.id.changeEmailSaveBtn)))
-                .setText(getStrings().getStringValue(R.string.profile_save));
+                .setText(getStringProvider().getStringValue(R.string.profile_save));
         View view5 = getView();
         View emailInput;
         if (view5 == null) {
@@ -136,9 +150,14 @@ public final class ProfileChangeEmailFragment extends FullScreenDialog {
         ViewExtensionsKt.addTextChangedCallback((EditText) emailInput, new EmailTextChangedHandler(this));
         View view7 = getView();
         ((ProgressButtonView) (view7 == null ? null : view7.findViewById(R.id.changeEmailSaveBtn)))
-                .setOnClickListener(new MultiClickListener(this));
+                .setOnClickListener(v -> {
+                    // Saving first checks the e-mail; the password sheet follows from its result.
+                    ProfileChangeEmailViewModel model = getViewModel();
+                    model.launchInScope(model.getDispatcher(), new CheckEmailCoroutine(model, null));
+                });
         View view8 = getView();
-        setupEmailInput(view8 == null ? null : view8.findViewById(R.id.changeEmailEt));
+        // The e-mail field takes focus shortly after the screen opens.
+        delayedClick(view8 == null ? null : view8.findViewById(R.id.changeEmailEt));
         View view9 = getView();
         View toolbar = view9 == null ? null : view9.findViewById(R.id.changeEmailToolbar);
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");

@@ -5,13 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import com.torvevo.show4me.common.client.views.ToolbarView
+import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView
 import androidx.navigation.fragment.findNavController
 import app.ui.FullScreenDialog
 import profile2.ChangePasswordClickListener
 import profile2.ChangePasswordObserver
-import changepass.NewPasswordTextWatcher
-import changepass.OldPasswordTextWatcher
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.torvevo.show4me.R
@@ -19,10 +21,8 @@ import com.torvevo.show4me.profile.client.ProfileViewModel
 import app.ui2.getThemeColor
 import app.ui2.getThemeDimension
 import app.ui2.setVisible
-import kotlinx.android.synthetic.main.fragment_profile_change_password.*
-import listeners.NewPasswordFocusListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import utils.addTextChangeListener
+import app.model.addTextChangedCallback
 import app.model.bindEditTextClick
 import app.model.updatePasswordStrength
 
@@ -46,14 +46,22 @@ class ProfileChangePasswordFragment : FullScreenDialog() {
     override fun onViewCreated(view: View, savedInstanceStateState: Bundle?) {
         super.onViewCreated(view, savedInstanceStateState)
 
-        changePassToolbar.bindStringProvider(appBar)
-        changePassOldTv.text = appBar.getStringValue(R.string.profile_current_password)
-        changePassOldEt.hint = appBar.getStringValue(R.string.profile_enter_current_password)
-        changePassNewTv.text = appBar.getStringValue(R.string.profile_new_password)
-        changePassNewEt.hint = appBar.getStringValue(R.string.profile_enter_new_password)
-        changePassNewShowTv.text = appBar.getStringValue(R.string.onboarding_password_show)
-        changePassNewDescriptionTv.text = appBar.getStringValue(R.string.onboarding_password_description)
-        changePassSaveBtn.text = appBar.getStringValue(R.string.profile_save)
+        val changePassToolbar = view.findViewById<ToolbarView>(R.id.changePassToolbar)
+        val changePassOldEt = view.findViewById<AppCompatEditText>(R.id.changePassOldEt)
+        val changePassNewEt = view.findViewById<AppCompatEditText>(R.id.changePassNewEt)
+        val changePassNewShowTv = view.findViewById<TextView>(R.id.changePassNewShowTv)
+        val changePassSaveBtn = view.findViewById<ProgressButtonView>(R.id.changePassSaveBtn)
+        val newPassLevelTv = view.findViewById<TextView>(R.id.newPassLevelTv)
+        val changePassNewIndicator = view.findViewById<ProgressBar>(R.id.changePassNewIndicator)
+        val errorMessageTv = view.findViewById<TextView>(R.id.errorMessageTv)
+        changePassToolbar.bindStringProvider(stringProvider)
+        view.findViewById<TextView>(R.id.changePassOldTv).text = stringProvider.getStringValue(R.string.profile_current_password)
+        changePassOldEt.hint = stringProvider.getStringValue(R.string.profile_enter_current_password)
+        view.findViewById<TextView>(R.id.changePassNewTv).text = stringProvider.getStringValue(R.string.profile_new_password)
+        changePassNewEt.hint = stringProvider.getStringValue(R.string.profile_enter_new_password)
+        changePassNewShowTv.text = stringProvider.getStringValue(R.string.onboarding_password_show)
+        view.findViewById<TextView>(R.id.changePassNewDescriptionTv).text = stringProvider.getStringValue(R.string.onboarding_password_description)
+        changePassSaveBtn.text = stringProvider.getStringValue(R.string.profile_save)
 
         // Passing an empty string puts the strength indicator in its empty state before the user
         // types anything.
@@ -61,13 +69,14 @@ class ProfileChangePasswordFragment : FullScreenDialog() {
             updatePasswordStrength(
                 "",
                 requireContext(),
-                appBar,
+                stringProvider,
                 changePassNewIndicator
             ),
             TextView.BufferType.SPANNABLE
         )
 
-        hideKeyboard(changePassOldEt)
+        // The current-password field takes focus shortly after the dialog opens.
+        delayedClick(changePassOldEt)
 
         val navController = findNavController()
         // The NavController is stored as a tag on the toolbar so that code holding only that view
@@ -88,31 +97,50 @@ class ProfileChangePasswordFragment : FullScreenDialog() {
                 errorMessageTv.getThemeColor(R.attr.colorError))
         }
 
-        addTextChangeListener(changePassOldEt, OldPasswordTextWatcher(this))
-        changePassNewField.bindEditTextClick(changePassNewEt)
-        // The listener already on the field is handed to the new one instead of being dropped by
-        // the assignment.
-        changePassNewEt.onFocusChangeListener =
-            NewPasswordFocusListener(changePassNewEt.onFocusChangeListener, this)
-        addTextChangeListener(changePassNewEt, NewPasswordTextWatcher(this))
+        // Each edit stores the text, hides the field's error and re-evaluates the save button.
+        changePassOldEt.addTextChangedCallback {
+            oldPassword = it
+            view.findViewById<View>(R.id.changePassOldErrorIv).setVisible(false)
+            changePassSaveBtn.isEnabled = isSubmitEnabled(this)
+        }
+        view.findViewById<View>(R.id.changePassNewField).bindEditTextClick(changePassNewEt)
+        // The listener already on the field runs first; the password hint shows while the field has
+        // focus, and leaving it with an invalid password marks the field.
+        val previousFocusListener = changePassNewEt.onFocusChangeListener
+        changePassNewEt.setOnFocusChangeListener { v, hasFocus ->
+            previousFocusListener?.onFocusChange(v, hasFocus)
+            view.findViewById<View>(R.id.changePassNewDescriptionTv).setVisible(hasFocus)
+            if (!hasFocus && !isNewPasswordValid()) {
+                view.findViewById<View>(R.id.changePassNewErrorIv).setVisible(true)
+            }
+        }
+        changePassNewEt.addTextChangedCallback {
+            newPassword = it
+            view.findViewById<View>(R.id.changePassNewErrorIv).setVisible(false)
+            newPassLevelTv.setText(
+                updatePasswordStrength(it, requireContext(), stringProvider, changePassNewIndicator),
+                TextView.BufferType.SPANNABLE
+            )
+            changePassSaveBtn.isEnabled = isSubmitEnabled(this)
+        }
 
         changePassNewShowTv.setOnClickListener(ChangePasswordClickListener(this, 0))
         changePassSaveBtn.setOnClickListener(ChangePasswordClickListener(this, 1))
 
-        viewModel.loadingState.observe(viewLifecycleOwner, ChangePasswordObserver(this, 0))
-        viewModel.successEvent.observe(viewLifecycleOwner, ChangePasswordObserver(this, 1))
-        viewModel.errorEvent.observe(viewLifecycleOwner, ChangePasswordObserver(this, 2))
-        viewModel.passwordChangedEvent.observe(viewLifecycleOwner, ChangePasswordObserver(this, 3))
-        viewModel.messageEvent.observe(viewLifecycleOwner, ChangePasswordObserver(this, 4))
+        viewModel.loading.observe(viewLifecycleOwner, ChangePasswordObserver(this, 0))
+        viewModel.errorMessage.observe(viewLifecycleOwner, ChangePasswordObserver(this, 1))
+        viewModel.passwordState.observe(viewLifecycleOwner, ChangePasswordObserver(this, 2))
+        viewModel.passwordError.observe(viewLifecycleOwner, ChangePasswordObserver(this, 3))
+        viewModel.oldPasswordError.observe(viewLifecycleOwner, ChangePasswordObserver(this, 4))
     }
 
     /**
      * One flag drives both field icons and the message, so they always show or hide together.
      */
     fun setErrorVisible(visible: Boolean) {
-        changePassOldErrorIv.setVisible(visible)
-        changePassNewErrorIv.setVisible(visible)
-        errorMessageTv.setVisible(visible)
+        requireView().findViewById<View>(R.id.changePassOldErrorIv).setVisible(visible)
+        requireView().findViewById<View>(R.id.changePassNewErrorIv).setVisible(visible)
+        requireView().findViewById<View>(R.id.errorMessageTv).setVisible(visible)
     }
 
     /**
@@ -125,6 +153,8 @@ class ProfileChangePasswordFragment : FullScreenDialog() {
             .toString() != " "
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * The old password is only checked for length, at least 8 characters.
          */

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ui.click2.MultiClickListener;
+import profile2.ProfileChangedEmailCoroutine;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ToolbarView;
@@ -19,7 +19,7 @@ import app.model.ViewExtensionsKt;
 import emailchange.ProfileChangedObserver;
 import emailchange.ResendConfirmationHandler;
 
-import handlers.CommonObservers;
+import app.splash.ResultErrorHandler;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,13 +46,13 @@ public final class ProfileChangedEmailFragment extends FullScreenDialog {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View view2 = getView();
-        ((ToolbarView) (view2 == null ? null : view2.findViewById(R.id.changedEmailToolbar))).bindStringProvider(getStrings());
+        ((ToolbarView) (view2 == null ? null : view2.findViewById(R.id.changedEmailToolbar))).bindStringProvider(getStringProvider());
         View resendBut = getView();
         ((ProgressButtonView) (resendBut == null ? null : resendBut.findViewById(R.id.resendConfirmationBtn)))
-                .setText((CharSequence) getStrings().getStringValue(R.string.profile_resend_confirmation));
+                .setText((CharSequence) getStringProvider().getStringValue(R.string.profile_resend_confirmation));
         View cancelBut = getView();
         ((ProgressButtonView) (cancelBut == null ? null : cancelBut.findViewById(R.id.cancelConfirmationBtn)))
-                .setText((CharSequence) getStrings().getStringValue(R.string.profile_cancel_this_change));
+                .setText((CharSequence) getStringProvider().getStringValue(R.string.profile_cancel_this_change));
         View view4 = getView();
         View toolbar = view4 == null ? null : view4.findViewById(R.id.changedEmailToolbar);
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
@@ -61,7 +61,7 @@ public final class ProfileChangedEmailFragment extends FullScreenDialog {
         // Same navigation tag as in ProfileChangeEmailFragment, so the toolbar can find the
         // NavController from inside this dialog.
         toolbar.setTag(R.id.nav_controller_view_tag, navController);
-        StringProvider strings = getStrings();
+        StringProvider strings = getStringProvider();
         View view6 = getView();
         View resendButton;
         if (view6 == null) {
@@ -70,12 +70,17 @@ public final class ProfileChangedEmailFragment extends FullScreenDialog {
             resendButton = view6.findViewById(R.id.resendConfirmationBtn);
         }
         Intrinsics.checkNotNullExpressionValue(resendButton, "resendConfirmationBtn");
-        // Resend uses setThrottledClickListener with the string provider. The cancel button uses
-        // MultiClickListener instead.
+        // Resend uses setThrottledClickListener with the string provider. The cancel button stores
+        // itself as the progress button, then declines the pending change.
         ViewExtensionsKt.setThrottledClickListener(resendButton, null, new ResendConfirmationHandler(this), strings);
         View cancelBut2 = getView();
         ((ProgressButtonView) (cancelBut2 == null ? null : cancelBut2.findViewById(R.id.cancelConfirmationBtn)))
-                .setOnClickListener(new MultiClickListener(this));
+                .setOnClickListener(v -> {
+                    View root = getView();
+                    actionButton = (ProgressButtonView) (root == null ? null : root.findViewById(R.id.cancelConfirmationBtn));
+                    ProfileChangedEmailViewModel model = getViewModel();
+                    model.launchInScope(model.getDispatcher(), new ProfileChangedEmailCoroutine(model, null));
+                });
         // The repository's user stream is converted to LiveData and observed with the view
         // lifecycle, so updates stop once the view is destroyed.
         c1.j_2.a(getViewModel().repository.observeUser(), null, 0L, 3).observe(getViewLifecycleOwner(), new ProfileChangedObserver(this, 0));
@@ -83,8 +88,8 @@ public final class ProfileChangedEmailFragment extends FullScreenDialog {
         // emailChangedEvent and 2 for loading.
         getViewModel().emailChangedEvent.observe(getViewLifecycleOwner(), new ProfileChangedObserver(this, 1));
         getViewModel().loading.observe(getViewLifecycleOwner(), new ProfileChangedObserver(this, 2));
-        // Error messages go to the shared errorObserver rather than a screen-specific handler.
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), CommonObservers.errorObserver);
+        // Error messages go to the shared error handler rather than a screen-specific one.
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultErrorHandler.PROFILE_CHANGED_EMAIL);
     }
 
     @Override

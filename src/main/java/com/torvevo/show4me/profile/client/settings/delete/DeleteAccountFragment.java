@@ -46,14 +46,14 @@ public final class DeleteAccountFragment extends BaseFragment2 {
                 email.setType("plain/text");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[] {"help@vendor.example"});
                 // The subject reuses the delete-account string, so it follows the app's language.
-                email.putExtra(Intent.EXTRA_SUBJECT, fragment.getSettings().getString(R.string.profile_delete_account));
+                email.putExtra(Intent.EXTRA_SUBJECT, fragment.getSettings().getStringValue(R.string.profile_delete_account));
                 email.putExtra(Intent.EXTRA_TEXT, "");
                 // The chooser lets the user pick a mail app. The empty title leaves the heading to
                 // the system.
                 fragment.startActivity(Intent.createChooser(email, ""));
             }
         };
-        String text = getSettings().getString(R.string.delete_account_text);
+        String text = getSettings().getStringValue(R.string.delete_account_text);
         // Puts the support address into the placeholder of the delete_account_text resource.
         String parentToLink = FormatUtil.formatAndLog(new Object[] {"help@vendor.example"}, 1, text, "java.lang.String.format(this, *args)");
         // The span indexes are found in the formatted text, so the address must appear there.

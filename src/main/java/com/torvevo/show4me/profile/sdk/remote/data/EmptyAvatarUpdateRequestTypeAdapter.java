@@ -30,7 +30,7 @@ public final class EmptyAvatarUpdateRequestTypeAdapter implements JsonSerializer
         // height is checked, so width and every other field are dropped in that case.
         if (it == null) jsonElement = JsonNull.INSTANCE;
         // Dimensions with a zero value are sent as an empty object
-        else if (it.getDimensions() != null && it.getDimensions().getHeight() != null && it.getDimensions().getHeight() == 0) jsonElement = new JsonObject();
+        else if (it.getDimensions() != null && it.getDimensions().getHeight() == 0) jsonElement = new JsonObject();
         else if (context != null) {
             object = new JsonObject();
             DimensionsResponse dimensions = (it.getDimensions());

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment2
 import app.comment.CommentsConfig
-import app.comment.FocusChangeListener
 import app.comment.ViewHelper
 import app.comments.CommentsAdapter
 import app.concert.online.CfConcertOnlineViewerFragmentArgs
@@ -25,13 +24,11 @@ import app.concert.online.CommentActionClickListener
 import app.concert.online.CommentInputChangedHandler
 import app.concert.online.CommentsScrollListener
 import app.concert.online.ConcertStateObserver
-import concert.ShowKeyboardRunnable
 import app.concert.online.SystemUiVisibilityListener
 import app.concert.online.WebViewSetupCallback
 import app.posts.ListLoader
 import app.dialog.BottomSheetDialogHelper
 import app.dialog.ConfirmDialogSetup
-import app.dialog.EmptyAction
 import app.splash.ResultErrorHandler
 import app.search.FeatureTextWatcher
 import app.feed3.Author
@@ -42,12 +39,13 @@ import app.model.AuthorMapper
 import app.model.TextItemModel
 import app.model.TextModel
 import app.model.addTextChangedCallback
-import reaction.CommentReactionStore
 import app.registration.ui.RegistrationLayoutListener
 import app.ui.click.SuggestionsPopupFactory
 import lorrolix.LorroLixLogger
 import app.ui2.SubtitleDialogDataModel
 import app.ui2.setVisible
+import app.ui.util.ViewUtil
+import android.webkit.ValueCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.torvevo.show4me.R
 import com.torvevo.show4me.comment.client.CommentsViewModel
@@ -70,18 +68,12 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
     val commentsViewModel by viewModel<CommentsViewModel>(named("configurable_comments")) {
         parametersOf(
             navArgs.concertId,
-            CommentsConfig(
-                showTipButton = true, showRemixButton = true, showReplyButton = true,
-                showBoostButton = false, showApplauseButton = true, showMenuButton = true
-            )
+            // Stream chat: no reply threads, pages load on scroll, new comments are listened for.
+            CommentsConfig(false, true, false, true, true, true, true, 0)
         )
     }
 
     val authorMapper by inject<AuthorMapper>()
-
-    private val reactionStore by lazy(LazyThreadSafetyMode.NONE) {
-        CommentReactionStore()
-    }
 
     /**
      * Set while an existing comment is being edited; resetCommentInput sets it back to null.
@@ -113,11 +105,11 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         CommentsAdapter(
             findNavController(),
             getSettings(),
-            onLoadMore = { commentsViewModel.getMoreComments() },
-            onEditClick = { comment: TextModel, commentId: Int, parentCommentId: Int? ->
-                val s = comment.data.joinToString(separator = "") { TipTextExtractor.invoke(it) }
+            getMoreCommentsAction = { commentsViewModel.getMoreComments() },
+            editCommentAction = { comment: TextModel, commentId: Int, parentCommentId: Int? ->
+                val s = comment.data.joinToString(separator = "") { TipTextExtractor.INSTANCE.invoke(it) as CharSequence }
                 requireView().findViewById<AppCompatTextView>(R.id.createCommentInfo).text =
-                    getSettings().getString(R.string.post_details_edit_message)
+                    getSettings().getStringValue(R.string.post_details_edit_message)
                 val commentInfo = requireView().findViewById<View>(R.id.createCommentInfo)
                 commentInfoHandle =
                     ViewHelper.bindAndReturn(commentInfo, "createCommentInfo", commentInfo, true, commentId)
@@ -129,22 +121,22 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
                 }
                 textWatcher.applyFeatures(s, comment.data)
             },
-            onDeleteClick = { commentId: Int, parentCommentId: Int? ->
+            deleteCommentAction = { commentId: Int, parentCommentId: Int? ->
                 BottomSheetDialogHelper(
                     requireContext(),
                     R.layout.dialog_subtitle,
                     ConfirmDialogSetup(
                         SubtitleDialogDataModel(
-                            description = getSettings().getString(R.string.post_details_delete_dialog_text),
-                            okButtonText = getSettings().getString(R.string.post_menu_delete),
-                            cancelButtonText = getSettings().getString(R.string.profile_cancel)
+                            getSettings().getStringValue(R.string.post_details_delete_dialog_text),
+                            getSettings().getStringValue(R.string.post_menu_delete),
+                            getSettings().getStringValue(R.string.profile_cancel)
                         ),
-                        EmptyAction,
+                        {},
                         ConcertOnlineUpdateAction(this, commentId, parentCommentId)
                     )
                 ).show()
             },
-            onAuthorClick = { targetType: Int, isButtonOnLeft: Boolean, isOnOtherSideInParent: Boolean, authorUsername: String ->
+            replyAction = { targetType: Int, isButtonOnLeft: Boolean, isOnOtherSideInParent: Boolean, authorUsername: String ->
                 // add @
                 if (viewerViewModel.hasAccessError()) {
                     viewerViewModel.accessErrorEvent.value = Unit
@@ -171,14 +163,14 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         // Blank or missing stream URLs are skipped. The callback runs once all cookies have been
         // removed.
         navArgs.streamUrl?.takeIf { it.isNotBlank() }?.let {
-            CookieManager.getInstance().removeAllCookies(WebViewSetupCallback(this, it, 0))
+            CookieManager.getInstance().removeAllCookies(WebViewSetupCallback(this, it, 0) as ValueCallback<Boolean>)
         }
         requireView().findViewById<CommentsEditText>(R.id.createCommentEt).apply {
-            hint = getSettings().getString(R.string.post_details_write_a_comment)
+            hint = getSettings().getStringValue(R.string.post_details_write_a_comment)
         }
-        commentsViewModel.currentUser?.let {
+        commentsViewModel.getCurrentUser()?.let {
             requireView().findViewById<UserImageView>(R.id.createCommentUserAvatar).apply {
-                setImageAndSize(it.avatarUrl, it.name, UserImageView.ImageSize.M40)
+                setImageAndSize(it.image, it.username, UserImageView.ImageSize.M40)
             }
         }
 
@@ -188,17 +180,17 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         )
         val commentEditText = requireView().findViewById<EditText>(R.id.createCommentEt)
         val watcher = FeatureTextWatcher()
-        watcher.features.add(
+        watcher.watchers.add(
             MentionAutoComplete(commentEditText, authorMapper, getSettings()).apply {
-                dataSource = mentionDataSource
-                suggestionsView = suggestionsPopup
+                featureLookup = mentionDataSource
+                inputHelper = suggestionsPopup
                 enabled = true
             }
         )
-        watcher.features.add(
+        watcher.watchers.add(
             HashtagMentionEditor(commentEditText, getSettings()).apply {
-                dataSource = commentsViewModel.hashTagsDataSource
-                suggestionsView = suggestionsPopup
+                featureLookup = commentsViewModel.hashTagsDataSource
+                inputHelper = suggestionsPopup
                 enabled = true
             }
         )
@@ -220,7 +212,7 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         }
 
         requireView().findViewById<ProgressImageView>(R.id.createCommentSendIv).apply {
-            setResourceId(R.drawable.ic_send_comment)
+            setImageAndTint(R.drawable.ic_send_comment, null, null)
             setOnClickListener(
                 CommentActionClickListener(
                     this@CfConcertOnlineViewerFragment,
@@ -239,9 +231,15 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         requireView().findViewById<EditText>(R.id.createCommentEt).addTextChangedCallback(
             CommentInputChangedHandler(this@CfConcertOnlineViewerFragment)
         )
-        requireView().findViewById<CommentsEditText>(R.id.createCommentEt).setOnFocusChangeListener(
-            FocusChangeListener(this@CfConcertOnlineViewerFragment)
-        )
+        requireView().findViewById<CommentsEditText>(R.id.createCommentEt).setOnFocusChangeListener { _, hasFocus ->
+            // Blocked input is reported to the handler before focus is dropped.
+            if (hasFocus && viewerViewModel.hasAccessError()) {
+                viewerViewModel.accessErrorEvent.value = Unit
+                requireView().findViewById<CommentsEditText>(R.id.createCommentEt).clearFocus()
+            }
+            // The tips button is hidden while the field has focus and shown on blur.
+            requireView().findViewById<View>(R.id.sendTipsIv).setVisible(!hasFocus)
+        }
         requireView().findViewById<ApplauseView>(R.id.applauseBtn).apply {
             setStringProvider(getSettings())
             setSelfApplaused(false)
@@ -261,8 +259,8 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
             )
         }
 
-        viewerViewModel.errorMessage.observe(viewLifecycleOwner, ResultObserver)
-        commentsViewModel.errorMessage.observe(viewLifecycleOwner, ResultErrorHandler)
+        viewerViewModel.errorMessage.observe(viewLifecycleOwner, ResultObserver.CONCERT_ONLINE_VIEWER)
+        commentsViewModel.errorMessage.observe(viewLifecycleOwner, ResultErrorHandler.CONCERT_ONLINE_VIEWER)
         viewerViewModel.stateLiveData.observe(
             viewLifecycleOwner,
             ConcertStateObserver(this, LIVE_DATA_TYPE_STATE)
@@ -314,22 +312,22 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         super.onDestroyView()
         // Runs after super, once the view is being torn down, so the keyboard does not stay open
         // over the next screen.
-        hideKeyboard()
+        openDialog()
     }
 
     fun resetCommentInput() {
         commentInfoHandle = null
         requireView().findViewById<View>(R.id.createCommentInfo).setVisible(false)
         requireView().findViewById<CommentsEditText>(R.id.createCommentEt).setText("")
-        hideKeyboard()
+        openDialog()
     }
 
     /**
      * The keyboard request is posted to the input's queue and runs 300 ms later, not at once.
      */
     fun focusCommentInput() {
-        requireView().findViewById<CommentsEditText>(R.id.createCommentEt)
-            .postDelayed(ShowKeyboardRunnable(this, 0), 300L)
+        val input = requireView().findViewById<CommentsEditText>(R.id.createCommentEt)
+        input.postDelayed({ ViewUtil.showKeyboard(input) }, 300L)
     }
 
     /**

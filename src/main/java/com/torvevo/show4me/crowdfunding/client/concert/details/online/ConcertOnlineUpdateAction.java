@@ -16,19 +16,18 @@ public final class ConcertOnlineUpdateAction extends Lambda<Unit> implements Fun
     public final int type;
 
     public ConcertOnlineUpdateAction(CfConcertOnlineViewerFragment viewerFragment, int type, Integer amount) {
+        super(0);
         this.viewerFragment = viewerFragment;
         this.type = type;
         this.amount = amount;
-        super(0);
     }
 
     @Override
     public Unit invoke() {
         CfConcertOnlineViewerFragment vf = this.viewerFragment;
-        // Static read that makes sure the fragment class is initialized.
-        int initMarker = CfConcertOnlineViewerFragment.INIT_MARKER;
-        // The view model is looked up at invocation time, not when the action is created.
-        vf.getCommentsViewModel().update(this.type, this.amount);
+        // The view model is looked up at invocation time, not when the action is created. type is
+        // the comment id and amount its parent comment id.
+        vf.getCommentsViewModel().deleteComment(this.type, this.amount);
         return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,6 @@ public final class BuyCampaignsWebView extends WebView {
     }
 
     public BuyCampaignsWebView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
     }
 

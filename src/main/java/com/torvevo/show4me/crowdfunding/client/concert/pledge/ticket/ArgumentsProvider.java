@@ -9,7 +9,6 @@ import builders.StringBuilders;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringFinisher;
 
 public final class ArgumentsProvider extends Lambda implements Function0 {
 
@@ -24,8 +23,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     public Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(StringFinisher.appendAndBuild(StringBuilders.create("Fragment "),
-                    this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
             return arguments;
         }

@@ -45,8 +45,8 @@ public final class TicketViewerDialogFragment extends SlideRightDialog {
             @Override
             public Object invoke() {
                 // NavArgsLazy caches the parsed args, so both reads return the same instance.
-                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((TicketViewerArgs) navArgs.getValue()).pledgeId,
-                        ((TicketViewerArgs) navArgs.getValue()).ticket);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((TicketViewerArgs) navArgs.getValue()).ticketId,
+                        ((TicketViewerArgs) navArgs.getValue()).ticketName);
             }
         }
         Function0 parametersProvider = new ParametersProvider();

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -23,7 +22,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return e_2.b(this.owner, Reflection.a(TicketViewerViewModel.class),
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(TicketViewerViewModel.class),
                 null, this.provider);
     }
 }

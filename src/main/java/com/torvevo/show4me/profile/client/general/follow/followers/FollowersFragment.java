@@ -16,6 +16,7 @@ import kotlin.Unit;
 
 import app.model.ViewExtensionsKt;
 
+import app.feed.FollowViewType;
 import follow.EmptyFollowHolder;
 import follow.FollowAction;
 
@@ -145,11 +146,11 @@ public final class FollowersFragment extends BaseFragment2 {
             throw null;
         }
         // Placeholder rows shown until real data arrives.
-        ArrayList<Object> placeholders = new ArrayList<>(7);
+        ArrayList<FollowViewType> placeholders = new ArrayList<>(7);
         // Seven EmptyFollowHolder rows are submitted before the observers and the first load are
         // set up, so the list is never empty while loading.
         for (int i = 0; i < 7; i++) {
-            placeholders.add(EmptyFollowHolder.INSTANCE);
+            placeholders.add(EmptyFollowHolder.emptyState);
         }
         adapter1.submitList(placeholders, null);
         ToolbarView toolbarView = (ToolbarView) this.getView().findViewById(R.id.toolbarView);
