@@ -85,10 +85,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bottomNavigationSwitchesTabs() {
+    public void signedInFanStartsOnTheInteractionTabAndSwitchesTabs() {
         logIn();
         MainActivity activity = start(launcher());
         BottomNavigationView tabs = activity.findViewById(R.id.mainNavigationBnv);
+        assertEquals(R.id.interaction_graph, tabs.getSelectedItemId());
+        assertEquals(R.id.interaction_graph, activity.navController.getGraph().getId());
         tabs.setSelectedItemId(R.id.library_graph);
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.library_graph, activity.navController.getGraph().getId());
