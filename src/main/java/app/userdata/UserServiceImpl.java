@@ -254,7 +254,11 @@ public final class UserServiceImpl implements UserService {
     public Response<Unit> declineNewEmail() {
         // Cancels the pending e-mail change; the mapped reply is saved through local.saveUserData,
         // as after changeEmail.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().declineNewEmail()), ProfileDetailMapper.INSTANCE);
+        return saveProfileReply(this.remote.getApi().declineNewEmail());
+    }
+
+    private Response<Unit> saveProfileReply(retrofit2.Call call) {
+        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(call), ProfileDetailMapper.INSTANCE);
         if (response instanceof DataResponse) {
             this.local.saveUserData((UserData) ((DataResponse) response).data);
             return new DataResponse(Unit.INSTANCE);
@@ -273,15 +277,7 @@ public final class UserServiceImpl implements UserService {
     @Override
     public Response<Unit> resendNewEmail() {
         // Like declineNewEmail: the mapped reply is saved through local.saveUserData.
-        Response response = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().resendNewEmail()), ProfileDetailMapper.INSTANCE);
-        if (response instanceof DataResponse) {
-            this.local.saveUserData((UserData) ((DataResponse) response).data);
-            return new DataResponse(Unit.INSTANCE);
-        }
-        if (!(response instanceof ErrorResponse)) {
-            throw new o6_2(2);
-        }
-        return new ErrorResponse(((ErrorResponse) response).error);
+        return saveProfileReply(this.remote.getApi().resendNewEmail());
     }
 
     @Override

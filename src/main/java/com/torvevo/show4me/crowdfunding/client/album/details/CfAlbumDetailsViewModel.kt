@@ -9,8 +9,7 @@ import app.concert2.PledgeAction
 import app.crowdfunding.AlbumDetails
 import app.crowdfunding.CrowdfundingRepository
 import app.feed3.AutoPost
-import comments.model.Comment
-import comments.model.Comments
+import comments.model.withRepliesPage
 import app.feed3.DataResponse
 import app.feed3.ErrorResponse
 import app.feed3.OrderStatus
@@ -277,14 +276,7 @@ class CfAlbumDetailsViewModel(
             repository.externalStorage.commentsRepository.loadReplies(commentId, it)
         }
         if (response is DataResponse) {
-            val page = response.data
-            val comments = Comments(post.comments.comments.map {
-                if (it.id != commentId) it
-                else Comment(it.id, it.author, it.text, it.createdAt, it.updatedAt,
-                    it.replies.copy(it.replies.replies + page.replies, page.meta))
-            }, post.comments.meta)
-            val merged = AutoPost(post.id, post.countComments, post.countReposts, post.isReposted,
-                post.isApplauded, post.applaudCount, post.author, comments)
+            val merged = post.withRepliesPage(commentId, response.data)
             autoPost = merged
             pages.send { mapper.applyAutoPost(albumDetails, repository.getSavedCount(), merged) }
         } else {

@@ -11,8 +11,7 @@ import app.concert3.ProcessUserProfileUpdates
 import app.crowdfunding.Concert
 import app.crowdfunding.CrowdfundingRepository
 import app.feed3.AutoPost
-import comments.model.Comment
-import comments.model.Comments
+import comments.model.withRepliesPage
 import app.feed3.DataResponse
 import app.feed3.ErrorData
 import app.feed3.ErrorResponse
@@ -91,14 +90,7 @@ class ConcertViewModel(
             repository.externalStorage.commentsRepository.loadReplies(commentId, it)
         }
         if (response is DataResponse) {
-            val page = response.data
-            val comments = Comments(post.comments.comments.map {
-                if (it.id != commentId) it
-                else Comment(it.id, it.author, it.text, it.createdAt, it.updatedAt,
-                    it.replies.copy(it.replies.replies + page.replies, page.meta))
-            }, post.comments.meta)
-            val merged = AutoPost(post.id, post.countComments, post.countReposts, post.isReposted,
-                post.isApplauded, post.applaudCount, post.author, comments)
+            val merged = post.withRepliesPage(commentId, response.data)
             autoPost = merged
             detailsFlow.send { mapper.applyAutoPost(details, repository.getSavedCount(), merged) }
         } else {
