@@ -1,29 +1,17 @@
 package com.torvevo.show4me;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import app.auth.AuthRepository;
-import app.feed3.DataResponse;
-import auth.model.AuthorizationData;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.provider.FirebaseInitProvider;
-import com.torvevo.show4me.main.client.player.PlayerService;
-import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import stubserver.StubServer;
 
 /** The launcher activity, started from the app's own Application against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,18 +19,12 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        System.setProperty("show4me.backend", "http://127.0.0.1:" + new StubServer().start(0));
+        AppHarness.backend();
     }
 
-    /**
-     * Starts the content provider the manifest declares for Firebase, as the system does before the Application;
-     * the player service is not bound here, so the player's MediaBrowser gets a failed connection.
-     */
     @Before
     public void host() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.torvevo.show4me.firebaseinitprovider");
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(
-                new ComponentName(RuntimeEnvironment.getApplication(), PlayerService.class));
+        AppHarness.host();
     }
 
     @After
@@ -50,21 +32,16 @@ public class MainActivityTest {
         GlobalContext.stop();
     }
 
-    /** Signs a fan in through the app's own AuthRepository, as the log-in screen does. */
     private static void logIn() {
-        AuthRepository auth = GlobalContext.get().getKoin()
-                .get(JvmClassMappingKt.getKotlinClass(AuthRepository.class), null, null);
-        assertTrue(auth.signInUser(new AuthorizationData("anna.berg@example.com", "anna-secret", "")) instanceof DataResponse);
+        AppHarness.logIn();
     }
 
     private static MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return AppHarness.start(intent);
     }
 
     private static Intent launcher() {
-        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        return AppHarness.launcher();
     }
 
     @Test
