@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: crowdfunded albums and concerts, albums for sale, their autoposts and pledgers.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,6 +33,92 @@ final class CrowdfundingRoutes {
         s.route("GET", "crowdfunding/cf-album", r -> byClub(r, "albums", "cf"));
         s.route("GET", "crowdfunding/sale-album", r -> byClub(r, "albums", "sale"));
         s.route("GET", "crowdfunding/cf-concert", r -> byClub(r, "concerts", null));
+        s.route("GET", "crowdfunding/artists-multiple", CrowdfundingRoutes::artists);
+        s.route("POST", "crowdfunding/cf-concert/access", CrowdfundingRoutes::access);
+        s.route("GET", "crowdfunding/cf-concert/access-check/id/{id}", r -> {
+            if (!canWatch(r, concertRow(r, r.param("id"), null), id(r.user()))) throw new Fail(403, "No access to the stream", null);
+            return StubServer.ok();
+        });
+        s.route("GET", "products/fan/cf-concert/{id}/get-pledges", CrowdfundingRoutes::concertPledges);
+        s.route("GET", "payment/tips", CrowdfundingRoutes::tips);
+    }
+
+    /** GET crowdfunding/artists-multiple?ids[]: ListWithMetaResponse of ArtistResponse, the clubs with those ids. */
+    static Object artists(Req r) {
+        r.caller();
+        List<JsonElement> items = new ArrayList<>();
+        for (String id : r.queries("ids[]")) {
+            JsonObject club = r.store.find("clubs", Integer.parseInt(id));
+            if (club != null) items.add(club(r.store, club, true));
+        }
+        return cursorPage(items, Math.max(items.size(), 1), null);
+    }
+
+    /** A user may watch an online concert's stream once pledged for it or once the concert's access code was accepted. */
+    static boolean canWatch(Req r, JsonObject concert, int user) {
+        return inLibrary(r.store, "pledges", "concert_id", id(concert), user)
+                || !where(r.store, "stream_access", row -> num(row, "concert_id") == id(concert) && num(row, "user_id") == user).isEmpty();
+    }
+
+    /** POST crowdfunding/cf-concert/access {cf_concert_id, access_code}: the code of that online concert grants the caller its stream; a wrong one is refused. */
+    static Object access(Req r) throws Exception {
+        int user = id(r.user());
+        JsonObject concert = concertRow(r, String.valueOf(bodyInt(r, "cf_concert_id")), null);
+        int code = bodyInt(r, "access_code");
+        if (where(r.store, "stream_codes", row -> num(row, "concert_id") == id(concert) && num(row, "code") == code).isEmpty()) {
+            throw new Fail(422, "The access code is not valid", "access_code");
+        }
+        if (!canWatch(r, concert, user)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", user);
+            row.addProperty("concert_id", id(concert));
+            row.addProperty("created_at", Store.now());
+            r.store.insert("stream_access", row);
+        }
+        return StubServer.ok();
+    }
+
+    /** GET products/fan/cf-concert/{id}/get-pledges: DataWithMetaResponse of BririRexProductsResponse, the caller's pledges (tickets) for the concert. */
+    static Object concertPledges(Req r) {
+        int user = id(r.user());
+        JsonObject concert = concertRow(r, r.param("id"), null);
+        JsonArray products = new JsonArray();
+        for (JsonObject pledge : where(r.store, "pledges", row -> given(row, "concert_id") && num(row, "concert_id") == id(concert) && num(row, "user_id") == user)) {
+            JsonObject product = new JsonObject();
+            product.add("id", pledge.get("id"));
+            product.add("amount", pledge.get("amount"));
+            product.add("created_at", pledge.get("created_at"));
+            product.add("currency", r.store.lookup("currencies", num(pledge, "currency_id")));
+            List<JsonObject> tickets = where(r.store, "tickets", "pledge_id", id(pledge));
+            if (!tickets.isEmpty()) product.add("ticket_id", tickets.get(0).get("id"));
+            product.addProperty("ticket_uuid", "concert-" + id(concert) + "-standard");
+            product.addProperty("ticket_type_title", "Standard");
+            JsonObject item = new JsonObject();
+            item.add("product", product);
+            products.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("products", products);
+        JsonObject out = StubServer.data(data);
+        out.add("_meta", cursorPage(new ArrayList<JsonElement>(), PAGE, null).get("_meta"));
+        return out;
+    }
+
+    /** GET payment/tips?currency_code_id: ListWithMetaResponse of CfTipsResponse, the tip amounts offered in that currency, smallest first. */
+    static Object tips(Req r) {
+        r.user();
+        Integer currency = intQuery(r, "currency_code_id", null);
+        List<JsonObject> rows = where(r.store, "tips", row -> currency == null || num(row, "currency_id") == currency);
+        rows.sort((a, b) -> Integer.compare(num(a, "amount"), num(b, "amount")));
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject tip = new JsonObject();
+            tip.add("id", row.get("id"));
+            tip.add("amount", row.get("amount"));
+            tip.add("currency", r.store.lookup("currencies", num(row, "currency_id")));
+            items.add(tip);
+        }
+        return cursorPage(items, Math.max(items.size(), 1), null);
     }
 
     /** The album of that kind ("cf", "sale" or null for either) by id or by caption; 404 otherwise. */

@@ -71,7 +71,7 @@ public final class ConcertArtistsMapping extends SuspendLambda implements Functi
             // without one.
             list.add(new ArtistModel(alraLio.id, alraLio.name, alraLio.avatar, artistType));
         }
-        viewModel.concertsLiveData.setValue(list);
+        viewModel.concertsLiveData.postValue(list);
         return Unit.INSTANCE;
     }
 }

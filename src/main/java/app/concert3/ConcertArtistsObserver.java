@@ -41,7 +41,7 @@ public final class ConcertArtistsObserver implements Observer {
                     }
 
                     ViewUtils.setVisible(artistsList, true);
-                    ((ConcertArtistsFragment.ArtistsAdapter) artistsFragment.adapter.getValue()).diffItem.submitList(artists, null);
+                    ((ConcertArtistsFragment.ArtistsAdapter) artistsFragment.adapter.getValue()).submitList(artists);
                 }
 
                 return;

@@ -14,8 +14,8 @@ public final class ConcertArtistsFragment$e extends j_2 implements a_2 {
 
     @Override
     public Object f() {
-        // Resolves ConcertViewModel for this owner with no parameters.
-        return e_2.b($this_viewModel, s_2.a(ConcertViewModel.class), null, null);
+        // Resolves ConcertViewModel for this owner; its definition reads an access code, which the line-up has none of.
+        return e_2.b($this_viewModel, s_2.a(ConcertViewModel.class), null, () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(""));
     }
 
     public ConcertArtistsFragment$e(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a_2 parameters) {

@@ -11,14 +11,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.valrivo.ClickDispatcher;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.client.views.ToolbarView;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
-import common.OrgType;
 import app.model.ViewExtensionsKt;
 
 import app.concert3.ConcertArtistsFetch;
@@ -69,7 +67,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
         }
     };
     /**
-     * Resolved through ConcertArtistsFragment$e, which passes no parameters, unlike
+     * Resolved through ConcertArtistsFragment$e, which passes an empty access code, unlike
      * ConcertFragment's view model, which gets the access code.
      */
     public final kotlin.Lazy viewModel = u3_2.h(new ConcertArtistsFragment$e(this, null, null));
@@ -90,7 +88,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
         Objects.requireNonNull(model);
         // Fetch, result and mapping all get the same model and concertId. The fetch is the only
         // step that needs concertId.
-        model.performComplexRequest(null, model.loading, new ConcertArtistsFetch(model, concertId, null), new ConcertArtistsResult(model, null), new ConcertArtistsMapping(model, null));
+        model.performComplexRequest(null, model.loading, (kotlin.jvm.functions.Function1) new ConcertArtistsFetch(model, concertId, null), (kotlin.jvm.functions.Function2) new ConcertArtistsMapping(model, null), new ConcertArtistsResult(model, null));
     }
 
     @Override
@@ -107,9 +105,9 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 .setAdapter((ArtistsAdapter) adapter.getValue());
         // Each observer gets the view's lifecycle owner, not the fragment, so every new view binds
         // its own observers. The 0 and 1 select which handler ConcertArtistsObserver runs.
-        getViewModel().concertsLiveData.f(getViewLifecycleOwner(), new ConcertArtistsObserver(this, 0));
-        getViewModel().loading.f(getViewLifecycleOwner(), new ConcertArtistsObserver(this, 1));
-        getViewModel().errorMessage.f(getViewLifecycleOwner(), ResultObserver.concertArtistsHandler);
+        getViewModel().concertsLiveData.observe(getViewLifecycleOwner(), new ConcertArtistsObserver(this, 0));
+        getViewModel().loading.observe(getViewLifecycleOwner(), new ConcertArtistsObserver(this, 1));
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ResultObserver.CONCERT_ARTISTS);
     }
 
     /**
@@ -124,7 +122,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 // The nav controller and settings are read when f runs, not while the fragment is
                 // being constructed.
                 NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(ConcertArtistsFragment.this);
-                BaseFragment fragment = ConcertArtistsFragment.this;
+                BaseFragment2 fragment = ConcertArtistsFragment.this;
                 StringProvider stringProvider = fragment.getSettings();
                 return new ArtistsAdapter(controller, stringProvider);
             }
@@ -250,7 +248,9 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 public void bind(ArtistModel artist) {
                     // Set on every bind so that a recycled holder dispatches the artist it
                     // currently shows, not an earlier one.
-                    view.setOnClickListener(new ClickDispatcher(artist, this));
+                    view.setOnClickListener(v -> {
+                        if (artist.id != null) navController.navigate(R.id.action_to_alraLioHomeFragment, com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment.Companion.newInstance(artist.id.intValue(), null, false), null);
+                    });
                     String avatarUrl = artist.avatar;
                     // The image is only set when the artist has an avatar URL. The name is passed
                     // along with it.
@@ -265,7 +265,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     Object typeValue = type.getValue();
                     c0_2.e(typeValue, "<get-type>(...)");
                     TextView typeView = (AppCompatTextView) typeValue;
-                    OrgType orgType = artist.orgType;
+                    app.model.ArtistType orgType = artist.orgType;
                     StringProvider provider;
                     int stringRes;
                     // The lookup yields 1 only for BAND. Any other orgType yields 0, and null
@@ -332,8 +332,8 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     public static final int[] $EnumSwitchMapping$0;
 
                     static {
-                        int[] mapping = new int[OrgType.values().length];
-                        mapping[OrgType.BAND.ordinal()] = 1;
+                        int[] mapping = new int[app.model.ArtistType.values().length];
+                        mapping[app.model.ArtistType.BAND.ordinal()] = 1;
                         $EnumSwitchMapping$0 = mapping;
                     }
                 }
@@ -389,7 +389,11 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 @Override
                 public void bind(ArtistModel artist) {
                     // Rebuilt on every bind so that a recycled row dispatches its current artist.
-                    view.setOnClickListener(new ClickDispatcher(this, artist));
+                    view.setOnClickListener(v -> {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("searchText", artist.name);
+                        navController.navigate(R.id.action_to_sybeVoFragment, bundle, null);
+                    });
                     Object value = name.getValue();
                     c0_2.e(value, "<get-name>(...)");
                     ((AppCompatTextView) value).setText(artist.name);

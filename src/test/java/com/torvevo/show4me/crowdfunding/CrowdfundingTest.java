@@ -1,0 +1,69 @@
+package com.torvevo.show4me.crowdfunding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.crowdfunding.CrowdfundingRepository;
+import app.feed3.DataResponse;
+import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
+
+/** Crowdfunded concerts and albums, started from the app's own Application and MainActivity against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CrowdfundingTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = AppHarness.backend();
+    }
+
+    @Before
+    public void host() {
+        AppHarness.host();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.stop();
+    }
+
+    private static MainActivity signedIn() {
+        AppHarness.logIn();
+        return AppHarness.start(AppHarness.launcher());
+    }
+
+    /** The text of view id in the row at position of the list listId on screen, or null while there is none. */
+    private static String text(MainActivity activity, int listId, int position, int id) {
+        RecyclerView list = activity.findViewById(listId);
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** E7: the line-up of a concert whose page was loaded lists its club, refreshed from crowdfunding/artists-multiple. */
+    @Test
+    public void concertLineUpListsItsArtists() {
+        MainActivity activity = signedIn();
+        assertTrue(AppHarness.get(CrowdfundingRepository.class).getConcert(1, "") instanceof DataResponse);
+        Bundle args = new Bundle();
+        args.putInt("concertId", 1);
+        activity.navController.navigate(R.id.concertArtistsFragment, args);
+        assertTrue(AppHarness.await(() -> text(activity, R.id.artistsRv, 0, R.id.artistNameTv) != null));
+        RecyclerView artists = activity.findViewById(R.id.artistsRv);
+        assertEquals(1, artists.getAdapter().getItemCount());
+        assertEquals("The Paper Lanterns", text(activity, R.id.artistsRv, 0, R.id.artistNameTv));
+    }
+}
