@@ -58,19 +58,19 @@ public final class ChangeEmailCoroutine extends SuspendLambda implements Functio
         // Rethrows when the resumed value is a failure result.
         ResultKt.throwOnFailure(value);
         CoroutineScope scope = (CoroutineScope)this.scope;
-        this.model.changeEmailLoading.setValue(Boolean.TRUE);
+        this.model.changeEmailLoading.postValue(Boolean.TRUE);
         ProfileChangeEmailViewModel viewModel = this.model;
         Response<Unit> result = viewModel.userRepository.changeEmail(viewModel.email, this.email);
         // Loading is cleared only for DataResponse and ErrorResponse; any other Response subtype
         // leaves it TRUE and posts nothing.
         if(result instanceof DataResponse) {
-            this.model.changeEmailLoading.setValue(Boolean.FALSE);
+            this.model.changeEmailLoading.postValue(Boolean.FALSE);
             // Success carries no payload; setting the value to null is itself the signal.
-            this.model.changeEmailResult.setValue(null);
+            this.model.changeEmailResult.postValue(null);
         } else if(result instanceof ErrorResponse) {
             ErrorResponse response = (ErrorResponse)result;
             ViewExtensionsKt.logMessage(scope, response.error.devMessage);
-            this.model.changeEmailLoading.setValue(Boolean.FALSE);
+            this.model.changeEmailLoading.postValue(Boolean.FALSE);
             ProfileChangeEmailViewModel model = this.model;
             String message = response.error.message;
             // A missing server message falls back to the default error text.
@@ -78,7 +78,7 @@ public final class ChangeEmailCoroutine extends SuspendLambda implements Functio
                 message = model.stringProvider.getCommonErrorMessage();
             }
 
-            model.changeEmailError.setValue(new Message2(message, Message2.MessageType.ERROR));
+            model.changeEmailError.postValue(new Message2(message, Message2.MessageType.ERROR));
         }
 
         return Unit.INSTANCE;

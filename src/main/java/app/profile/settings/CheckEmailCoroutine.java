@@ -46,33 +46,33 @@ public final class CheckEmailCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object value) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
-        this.model.checkEmailLoading.setValue(Boolean.TRUE);
+        this.model.checkEmailLoading.postValue(Boolean.TRUE);
         ProfileChangeEmailViewModel viewModel = this.model;
         Response<Boolean> result = viewModel.userRepository.checkEmailExists(viewModel.email);
         if(result instanceof DataResponse) {
-            this.model.checkEmailLoading.setValue(Boolean.FALSE);
+            this.model.checkEmailLoading.postValue(Boolean.FALSE);
             // true means the email already exists and posts an error; false posts null to
             // emailAvailable as the signal.
             if(((Boolean)((DataResponse)result).data).booleanValue()) {
                 viewModel = this.model;
-                viewModel.emailExistsError.setValue(new Message2(viewModel.stringProvider.getStringValue(R.string.exist_email_error_message), Message2.MessageType.ERROR));
+                viewModel.emailExistsError.postValue(new Message2(viewModel.stringProvider.getStringValue(R.string.exist_email_error_message), Message2.MessageType.ERROR));
             } else {
-                this.model.emailAvailable.setValue(null);
+                this.model.emailAvailable.postValue(null);
             }
         } else if(result instanceof ErrorResponse) {
             // Error code 1025 gets the no-internet message; every other code gets the common
             // message.
             if(((ErrorResponse)result).error.code == 1025) {
                 viewModel = this.model;
-                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getNoInternetMessage(), Message2.MessageType.ERROR));
+                viewModel.checkEmailError.postValue(new Message2(viewModel.stringProvider.getNoInternetMessage(), Message2.MessageType.ERROR));
             } else {
                 viewModel = this.model;
-                viewModel.checkEmailError.setValue(new Message2(viewModel.stringProvider.getCommonErrorMessage(), Message2.MessageType.ERROR));
+                viewModel.checkEmailError.postValue(new Message2(viewModel.stringProvider.getCommonErrorMessage(), Message2.MessageType.ERROR));
             }
 
             // On error, loading is cleared after the message is posted; on data it is cleared
             // before.
-            this.model.checkEmailLoading.setValue(Boolean.FALSE);
+            this.model.checkEmailLoading.postValue(Boolean.FALSE);
         }
 
         return Unit.INSTANCE;

@@ -1,0 +1,332 @@
+package com.torvevo.show4me.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.storage3.CommonLocalStorage;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/**
+ * The profile tab: menu, profiles, following, editing and settings, reached from the app's start. The app reads its
+ * backend address once per Robolectric sandbox (UrlsHolder); a sandbox of its own keeps it on this class's server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "stubserver")
+public class ProfileTest {
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = AppHarness.backend();
+    }
+
+    @Before
+    public void host() {
+        AppHarness.host();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.stop();
+    }
+
+    /** Signs Anna in, starts the app and opens the profile tab. */
+    static MainActivity profileTab() {
+        AppHarness.logIn();
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        BottomNavigationView tabs = activity.findViewById(R.id.mainNavigationBnv);
+        tabs.setSelectedItemId(R.id.profile_graph);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.menu_name))));
+        return activity;
+    }
+
+    static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    static void texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+    }
+
+    /** Whether a shown view of the screen (or of the latest dialog) holds the text. */
+    static boolean shows(View root, String text) {
+        List<String> all = new ArrayList<>();
+        texts(root, all);
+        for (String t : all) if (t.contains(text)) return true;
+        return false;
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the first view inside it that takes clicks (a progress button's inner button). */
+    static void click(View view) {
+        View target = clickable(view);
+        target.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tap(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static int screen(MainActivity activity) {
+        return activity.navController.getCurrentDestination().getId();
+    }
+
+    static View root(MainActivity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Clicks the row of the latest bottom sheet that shows the text (its row holds the listener). */
+    static void choose(String title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View row = find(dialog.getWindow().getDecorView(), title);
+        while (row != null && !row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void profileMenuShowsTheMember() {
+        MainActivity activity = profileTab();
+        assertEquals(R.id.profileMenuFragment, screen(activity));
+        assertEquals("@anna.berg", text(root(activity), R.id.menu_caption));
+    }
+
+    @Test
+    public void myProfileShowsMyDetails() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_details);
+        assertEquals(R.id.profileDetailsFragment, screen(activity));
+        assertTrue(AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv))));
+        assertTrue(shows(root(activity), "Listens to everything twice."));
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Harbour Lights")));
+    }
+
+    @Test
+    public void anotherFansProfileIsFollowedAndUnfollowed() {
+        MainActivity activity = profileTab();
+        activity.navController.navigate(R.id.action_to_profileDetailsFragment, ProfileDetailsFragment.Companion.buildArguments(1, 3, null));
+        assertTrue(AppHarness.await(() -> "Carla Mendes".equals(text(root(activity), R.id.detailsNameTv))));
+        android.widget.ToggleButton follow = activity.findViewById(R.id.detailsFollowBtn);
+        assertFalse(follow.isChecked());
+        follow.performClick();
+        assertTrue(AppHarness.await(() -> following(1, 3)));
+        assertTrue(AppHarness.await(follow::isChecked));
+        follow.performClick();
+        assertTrue(AppHarness.await(() -> !following(1, 3)));
+    }
+
+    static boolean following(int user, int followed) {
+        synchronized (server.store) {
+            for (JsonObject f : server.store.all("follows")) {
+                if (f.get("user_id").getAsInt() == user && f.get("follow_user_id").getAsInt() == followed) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void followersListShowsWhoFollowsMe() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_followers);
+        assertEquals(R.id.followersFragment, screen(activity));
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Ben Okafor")));
+    }
+
+    @Test
+    public void followingsShowTheClubsAndPeopleIFollow() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_following);
+        assertEquals(R.id.followingsFragment, screen(activity));
+        assertTrue(AppHarness.await(() -> shows(root(activity), "The Paper Lanterns") && shows(root(activity), "Mira Solberg")));
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.following_pager)).setCurrentItem(1);
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Ben Okafor")));
+    }
+
+    @Test
+    public void logOutReturnsToTheSplashScreenWithTheSessionGone() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_more);
+        choose("Log out");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_logout_btn).performClick();
+        CommonLocalStorage storage = AppHarness.get(CommonLocalStorage.class);
+        assertTrue(AppHarness.await(() -> storage.getToken().isEmpty() && storage.getUserDataDirectly() == null));
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination() != null && screen(activity) == R.id.splashFragment));
+    }
+    /** Opens settings, then login and password, then the change-password dialog, and types the two passwords. */
+    static MainActivity changePassword(String old, String fresh) {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_settings);
+        tap(activity, R.id.settingsLogPassTv);
+        tap(activity, R.id.changePasswordContainer);
+        assertEquals(R.id.profileChangePasswordFragment, screen(activity));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.changePassOldEt)).setText(old);
+        assertEquals(View.GONE, dialog.findViewById(R.id.changePassOldErrorIv).getVisibility());
+        ((TextView) dialog.findViewById(R.id.changePassNewEt)).setText(fresh);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.findViewById(R.id.changePassSaveBtn).isEnabled());
+        click(dialog.findViewById(R.id.changePassSaveBtn));
+        return activity;
+    }
+
+    static String password(int user) {
+        return server.store.find("users", user).get("password").getAsString();
+    }
+
+    @Test
+    public void passwordIsChangedFromTheSettings() {
+        changePassword("anna-secret", "anna-secret-2");
+        try {
+            assertTrue(AppHarness.await(() -> "anna-secret-2".equals(password(1))));
+        } finally {
+            server.store.find("users", 1).addProperty("password", "anna-secret");
+        }
+    }
+
+    @Test
+    public void wrongCurrentPasswordIsRefused() {
+        changePassword("not-my-password", "anna-secret-3");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppHarness.await(() -> dialog.findViewById(R.id.changePassOldErrorIv).getVisibility() == View.VISIBLE));
+        assertEquals("anna-secret", password(1));
+    }
+    /** Opens my profile, then its edit screen, and types the first name. */
+    static MainActivity editFirstName(String name) {
+        MainActivity activity = profileTab();
+        activity.findViewById(R.id.menu_details).performClick();
+        AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv)));
+        tap(activity, R.id.detailsEditBtn);
+        assertEquals(R.id.profileEditFragment, screen(activity));
+        View field = activity.findViewById(R.id.profileEditFirstName);
+        AppHarness.await(() -> shows(field, "Anna"));
+        ((com.torvevo.show4me.common.client.views.ErrorView) field).getEditText().setText(name);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.profileEditSavePb).performClick();
+        return activity;
+    }
+
+    static String firstName(int user) {
+        return server.store.find("users", user).getAsJsonObject("profile").get("first_name").getAsString();
+    }
+
+    @Test
+    public void myProfileIsEdited() {
+        editFirstName("Annika");
+        try {
+            assertTrue(AppHarness.await(() -> "Annika".equals(firstName(1))));
+        } finally {
+            server.store.find("users", 1).getAsJsonObject("profile").addProperty("first_name", "Anna");
+        }
+    }
+
+    @Test
+    public void aOneLetterNameIsNotSaved() {
+        MainActivity activity = editFirstName("A");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.profileEditFirstName).findViewById(R.id.view_user_edittext_error).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.profileEditLastName).findViewById(R.id.view_user_edittext_error).getVisibility());
+        assertEquals("Anna", firstName(1));
+    }
+    @Test
+    public void aProsProfileShowsThePro() {
+        MainActivity activity = profileTab();
+        activity.navController.navigate(R.id.action_to_proHomeFragment,
+                com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.proHomeFragment, screen(activity));
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+    }
+    @Test
+    public void emailChangeWaitsForTheNewAddressAndIsResentOrCancelled() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_settings);
+        tap(activity, R.id.settingsLogPassTv);
+        tap(activity, R.id.changeEmailContainer);
+        assertEquals(R.id.profileChangeEmailFragment, screen(activity));
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.changeEmailEt)).setText("anna.new@example.com");
+        ShadowLooper.idleMainLooper();
+        click(form.findViewById(R.id.changeEmailSaveBtn));
+        assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_pass_new_input) != null));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((TextView) confirm.findViewById(R.id.confirm_pass_new_input)).setText("anna-secret");
+        click(confirm.findViewById(R.id.confirm_pass_confirm_btn));
+        try {
+            assertTrue(AppHarness.await(() -> server.store.find("users", 1).has("new_email")));
+            assertEquals("anna.new@example.com", server.store.find("users", 1).get("new_email").getAsString());
+            assertTrue(server.store.mails.get(server.store.mails.size() - 1).startsWith("anna.new@example.com "));
+            assertTrue(AppHarness.await(() -> screen(activity) == R.id.profileChangedEmailFragment));
+            View changed = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            int mails = server.store.mails.size();
+            click(changed.findViewById(R.id.resendConfirmationBtn));
+            assertTrue(AppHarness.await(() -> server.store.mails.size() == mails + 1));
+            click(changed.findViewById(R.id.cancelConfirmationBtn));
+            assertTrue(AppHarness.await(() -> !server.store.find("users", 1).has("new_email")));
+        } finally {
+            server.store.find("users", 1).remove("new_email");
+        }
+    }
+    @Test
+    public void deletingTheAccountWritesToSupport() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_settings);
+        tap(activity, R.id.settingsDeleteTv);
+        assertEquals(R.id.profileDeleteAccount, screen(activity));
+        TextView text = activity.findViewById(R.id.delete_account_text);
+        android.text.Spanned shown = (android.text.Spanned) text.getText();
+        shown.getSpans(0, shown.length(), android.text.style.ClickableSpan.class)[0].onClick(text);
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        android.content.Intent mail = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, mail.getAction());
+        assertEquals("help@vendor.example", mail.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL)[0]);
+    }
+}
