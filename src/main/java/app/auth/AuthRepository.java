@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.feed3.Response;
-import app.lang.Empty;
+import kotlin.Unit;
 
 import auth.model.AuthorizationData;
 import auth.model.RegistrationData;
@@ -17,7 +17,7 @@ public interface AuthRepository {
 
     void clearLocalData();
 
-    Response<Empty> fetchProfile();
+    Response<Unit> fetchProfile();
 
     int getCacheVersion();
 
@@ -25,13 +25,13 @@ public interface AuthRepository {
 
     Response<UserData> loginWithCredentials(RegistrationData registrationData);
 
-    Response<Empty> requestSmsCode(String str);
+    Response<Unit> requestSmsCode(String str);
 
-    Response<Empty> updateProfile(String str);
+    Response<Unit> updateProfile(String str);
 
     Response<UserData> signInUser(AuthorizationData authorizationData);
 
-    Response<Empty> changePassword(String token, String password);
+    Response<Unit> changePassword(String token, String password);
 
-    Response<Empty> verifySmsCode(String token);
+    Response<Unit> verifySmsCode(String token);
 }

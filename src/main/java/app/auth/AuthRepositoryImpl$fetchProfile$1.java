@@ -3,12 +3,12 @@ package app.auth;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.kotlin.internal.Checks;
-import app.lang.Empty;
+import kotlin.Unit;
 
 /**
- * Shared stateless mapper for fetchProfile that turns any guest-token string into Empty.
+ * Shared stateless mapper for fetchProfile that turns any guest-token string into Unit.
  */
-public final class AuthRepositoryImpl$fetchProfile$1 extends Lambda<Empty> implements Function1<String, Empty> {
+public final class AuthRepositoryImpl$fetchProfile$1 extends Lambda<Unit> implements Function1<String, Unit> {
     public static final AuthRepositoryImpl$fetchProfile$1 INSTANCE = new AuthRepositoryImpl$fetchProfile$1();
 
     public AuthRepositoryImpl$fetchProfile$1() {
@@ -16,8 +16,8 @@ public final class AuthRepositoryImpl$fetchProfile$1 extends Lambda<Empty> imple
     }
 
     @Override
-    public Empty invoke(String it) {
+    public Unit invoke(String it) {
         Checks.checkParameter(it, "it");
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

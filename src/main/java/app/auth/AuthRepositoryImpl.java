@@ -7,7 +7,7 @@ import app.feed3.ErrorData;
 import app.feed3.ErrorResponse;
 import app.feed3.Response;
 import app.kotlin.internal.Checks;
-import app.lang.Empty;
+import kotlin.Unit;
 import app.local.LocalStore;
 import app.member.RemoteExtensionsKt;
 import app.model.ClientType;
@@ -43,12 +43,12 @@ public final class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public Response<Empty> requestSmsCode(String phone) {
+    public Response<Unit> requestSmsCode(String phone) {
         return this.remoteSource.checkAuthorizationCode(phone);
     }
 
     @Override
-    public Response<Empty> verifySmsCode(String code) {
+    public Response<Unit> verifySmsCode(String code) {
         return this.remoteSource.verifyToken(code);
     }
 
@@ -151,15 +151,15 @@ public final class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public Response<Empty> changePassword(String refreshToken, String password) {
-        Response<Empty> errorResponse;
+    public Response<Unit> changePassword(String refreshToken, String password) {
+        Response<Unit> errorResponse;
         Checks.checkParameter(refreshToken, "refreshToken");
         Checks.checkParameter(password, "password");
         Response updateUserResponse = this.remoteSource.updateUser(refreshToken, password);
         if (updateUserResponse instanceof DataResponse) {
             Response signInResponse = signInUser(new AuthorizationData((String) ((DataResponse) updateUserResponse).data, password, ""));
             if (signInResponse instanceof DataResponse) {
-                errorResponse = new DataResponse(Empty.INSTANCE);
+                errorResponse = new DataResponse(Unit.INSTANCE);
             } else if (signInResponse instanceof ErrorResponse) {
                 errorResponse = new ErrorResponse<>(((ErrorResponse) signInResponse).error);
             } else {
@@ -175,8 +175,8 @@ public final class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public Response<Empty> updateProfile(String newPassword) {
-        Response<Empty> errorResponse;
+    public Response<Unit> updateProfile(String newPassword) {
+        Response<Unit> errorResponse;
         Response<String> guestTokenResponse = this.remoteSource.getGuestToken();
         if (guestTokenResponse instanceof DataResponse) {
             errorResponse = this.remoteSource.resetPassword(newPassword, (String) ((DataResponse) guestTokenResponse).data);
@@ -190,7 +190,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public Response<Empty> fetchProfile() {
+    public Response<Unit> fetchProfile() {
         Response<String> guestTokenResponse = this.remoteSource.createGuestToken();
         if (guestTokenResponse instanceof DataResponse) {
             return this.localStore.getProfile((String) ((DataResponse) guestTokenResponse).data);

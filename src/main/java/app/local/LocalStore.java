@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.feed3.DataResponse;
 import app.feed3.Response;
-import app.lang.Empty;
+import kotlin.Unit;
 import app.storage3.CommonLocalStorage;
 
 import com.torvevo.show4me.common.sdk.UserData;
@@ -45,13 +45,13 @@ public final class LocalStore {
      * Starts a guest session with the given guest token: the user id becomes -2 before the token
      * is saved, so whoever reacts to the new authorization already sees a guest.
      */
-    public Response<Empty> getProfile(String guestToken) {
+    public Response<Unit> getProfile(String guestToken) {
         Intrinsics.checkNotNullParameter(guestToken, "guestToken");
         SharedPreferences.Editor editor = this.storage.keyValueStorage.getPreferences().edit();
         editor.putInt("userId", -2);
         editor.apply();
         this.storage.saveToken(guestToken);
-        return new DataResponse<>(Empty.INSTANCE);
+        return new DataResponse<>(Unit.INSTANCE);
     }
 
     /** A session exists, a guest's included, while a token is stored. */

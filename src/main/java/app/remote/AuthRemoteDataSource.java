@@ -13,7 +13,7 @@ import api.model.SetNewPasswordResponse;
 import api.response.DataResponse;
 import app.feed3.CheckToken;
 import app.feed3.Response;
-import app.lang.Empty;
+import kotlin.Unit;
 import app.member.MemberMappersKt;
 import app.member.NetworkModule;
 import app.member.RemoteExtensionsKt;
@@ -61,8 +61,8 @@ public final class AuthRemoteDataSource {
                 .create(AuthApi.class);
     }
 
-    private static <T> Response<Empty> empty(Response<T> response) {
-        return RemoteExtensionsKt.map(response, (Function1<T, Empty>) it -> Empty.INSTANCE);
+    private static <T> Response<Unit> empty(Response<T> response) {
+        return RemoteExtensionsKt.map(response, (Function1<T, Unit>) it -> Unit.INSTANCE);
     }
 
     /** Asks for a new guest token. */
@@ -77,12 +77,12 @@ public final class AuthRemoteDataSource {
     }
 
     /** Whether the token is still valid. */
-    public Response<Empty> checkAuthorizationCode(String token) {
+    public Response<Unit> checkAuthorizationCode(String token) {
         return empty(RemoteExtensionsKt.executeRequest(this.api.checkToken("Bearer " + token)));
     }
 
     /** Confirms the e-mail address with the token of the confirmation link. */
-    public Response<Empty> verifyToken(String token) {
+    public Response<Unit> verifyToken(String token) {
         return empty(RemoteExtensionsKt.executeRequest(this.api.confirmEmail("Bearer " + token)));
     }
 
@@ -92,7 +92,7 @@ public final class AuthRemoteDataSource {
     }
 
     /** Registers a fan account (currency 1); the request's code is the guest token. */
-    public Response<Empty> registerUser(RegistrationData data) {
+    public Response<Unit> registerUser(RegistrationData data) {
         return empty(RemoteExtensionsKt.executeRequest(this.api.register(new RegistrationRequest(data.email, data.password,
                 data.firstName, data.lastName, data.termsPrivacy, data.receiveCommunications, ClientType.FAN.getType(), 1, data.code))));
     }
@@ -124,7 +124,7 @@ public final class AuthRemoteDataSource {
     }
 
     /** Mails a password reset link to the address. */
-    public Response<Empty> resetPassword(String email, String guestToken) {
+    public Response<Unit> resetPassword(String email, String guestToken) {
         return empty(RemoteExtensionsKt.executeRequest(this.api.resetPassword(new ResetPasswordRequest(email, guestToken))));
     }
 }

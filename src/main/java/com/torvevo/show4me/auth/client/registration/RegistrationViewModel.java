@@ -57,6 +57,8 @@ public final class RegistrationViewModel extends BaseViewModel {
     public final SingleEventLiveData<Message2> emailError = new SingleEventLiveData<>();
     /** Signalled (with null) when the account is created and signed in. */
     public final SingleEventLiveData<Unit> registrationError = new SingleEventLiveData<>();
+    /** Signalled (with null) when the password reset e-mail is sent. */
+    public final SingleEventLiveData<Unit> resetPasswordState = new SingleEventLiveData<>();
 
     public RegistrationViewModel(AuthRepository authRepository, AuthAnalyticsManager analytics, StringProvider stringProvider) {
         super(kotlinx.coroutines.Dispatchers.getIO(), stringProvider);
@@ -117,6 +119,22 @@ public final class RegistrationViewModel extends BaseViewModel {
         termsAccepted.setValue(false);
         consentAccepted.setValue(false);
         receiveCommunications.setValue(false);
+    }
+
+    /** Leaving the e-mail step: the form starts again from empty. */
+    public final void reset() {
+        loadInitialState();
+    }
+
+    /** E-mails the reset link of the account with that address. */
+    public final void resetPassword(String address) {
+        performComplexRequest(null, loading, continuation -> authRepository.updateProfile(address), (sent, continuation) -> {
+            resetPasswordState.postValue(null);
+            return Unit.INSTANCE;
+        }, (error, continuation) -> {
+            postError(error, errorMessage);
+            return Unit.INSTANCE;
+        });
     }
 
     public final void checkEmail() {
