@@ -1,4 +1,5 @@
-// Stand-in for the app's backend: the feed (popular, following and suggested posts, one post, applause, hashtags).
+// Stand-in for the app's backend: the feed (popular, following, suggested and filtered posts, one post, applause, hashtags,
+// creating, publishing, reposting and deleting posts, uploaded files).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,11 +33,25 @@ final class FeedRoutes {
                 intQuery(r, "show_comments", 0))));
         s.route("POST", "applaud/post", r -> applaud(r, true));
         s.route("DELETE", "applaud/post", r -> applaud(r, false));
+        s.route("GET", "posts", FeedRoutes::posts);
+        s.route("POST", "posts", FeedRoutes::create);
+        s.route("POST", "posts/content-blocks/add-text/post_id/{postId}", r -> block(r, "postId", "text"));
+        s.route("POST", "posts/content-blocks/add-gallery-image/content_block_id/{blockId}", r -> block(r, "blockId", "images"));
+        s.route("POST", "posts/content-blocks/add-video-cover/content_block_id/{blockId}", r -> block(r, "blockId", "video_cover"));
+        s.route("POST", "posts/publish/post_id/{postId}", FeedRoutes::publish);
+        s.route("POST", "posts/repost/post_id/{postId}", FeedRoutes::repost);
+        s.route("DELETE", "posts/post_id/{postId}", FeedRoutes::delete);
+        s.route("POST", "file-uploader/store", FeedRoutes::upload);
+    }
+
+    /** Published posts only: a created post shows once it is published. */
+    static boolean live(JsonObject post) {
+        return !given(post, "published") || flag(post, "published");
     }
 
     /** An ItemListResponse of PostsDataItem: the posts that pass the test, in that order, paged by limit and offset. */
     static Object page(Req r, Predicate<JsonObject> test, Comparator<JsonObject> order) {
-        List<JsonObject> rows = where(r.store, "posts", test);
+        List<JsonObject> rows = where(r.store, "posts", p -> live(p) && test.test(p));
         rows.sort(order);
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject row : rows) items.add(post(r, row, 0));
@@ -98,5 +113,157 @@ final class FeedRoutes {
         info.add("article_type_id", post.get("post_type"));
         info.addProperty("type", on ? "applaud" : "unapplaud");
         return StubServer.data(info);
+    }
+
+    /** GET posts?author_id&author_is_artist_club&hashtag&post_types&next_cursor&page_size: PostsResponse, newest first. */
+    static Object posts(Req r) {
+        Integer author = intQuery(r, "author_id", null), club = intQuery(r, "author_is_artist_club", null);
+        String tag = r.query("hashtag") == null ? null : r.query("hashtag").replaceFirst("^#", "").toLowerCase();
+        List<String> types = new ArrayList<>(r.queries("post_types"));
+        types.addAll(r.queries("post_types[]"));
+        List<JsonObject> rows = where(r.store, "posts", p -> live(p)
+                && (author == null || num(p, "author_id") == author)
+                && (club == null || flag(p, "author_is_artist_club") == (club == 1))
+                && (tag == null || Views.hashtags(str(p, "text")).contains(tag))
+                && (types.isEmpty() || types.contains(String.valueOf(num(p, "post_type")))));
+        rows.sort(NEWEST);
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject row : rows) items.add(post(r, row, intQuery(r, "show_comments", 0)));
+        return cursorPage(items, intQuery(r, "page_size", PAGE), r.query("next_cursor"));
+    }
+
+    /** The post to change: 404 when missing, 403 unless the caller may manage it. */
+    static JsonObject own(Req r, int postId) {
+        JsonObject post = need(r.store, "posts", postId);
+        if (!canManage(r.store, id(r.user()), num(post, "author_id"), flag(post, "author_is_artist_club"))) throw new Fail(403, "Forbidden", "post_id");
+        return post;
+    }
+
+    /** The plain text of a PostText / CommentRequest fragment list: the fragments' texts joined. */
+    static String plain(JsonElement fragments) {
+        StringBuilder text = new StringBuilder();
+        if (fragments != null && fragments.isJsonArray()) for (JsonElement f : fragments.getAsJsonArray()) {
+            JsonObject data = f.getAsJsonObject().getAsJsonObject("data");
+            if (data != null && given(data, "text")) text.append(data.get("text").getAsString());
+        }
+        return text.toString();
+    }
+
+    /** A PostMediaResponse {type, data: {dirname, filename, extension}} as the file's URL, or null. */
+    static String media(Req r, JsonElement media) {
+        if (media == null || !media.isJsonObject() || !media.getAsJsonObject().has("data")) return null;
+        JsonObject file = media.getAsJsonObject().getAsJsonObject("data");
+        return r.base() + "/files/" + str(file, "dirname") + "/" + str(file, "filename") + "." + str(file, "extension");
+    }
+
+    /** POST posts {post_type, is_hidden, text|image|video|link}: an unpublished post of the caller (PostText's title and data kept as
+     *  its title and text); CreatePostData {article_id, id}. */
+    static Object create(Req r) throws Exception {
+        JsonObject body = r.json(), row = new JsonObject();
+        row.addProperty("author_id", id(r.user()));
+        row.addProperty("author_is_artist_club", false);
+        row.addProperty("post_type", bodyInt(r, "post_type"));
+        row.addProperty("is_hidden", flag(body, "is_hidden"));
+        row.addProperty("title", given(body, "text") ? plain(body.getAsJsonObject("text").get("title")) : "");
+        row.addProperty("text", given(body, "text") ? plain(body.getAsJsonObject("text").get("data")) : "");
+        row.addProperty("image", media(r, body.get("image")));
+        row.addProperty("video", media(r, body.get("video")));
+        if (given(body, "link")) row.add("link", body.get("link"));
+        row.add("applauds", new JsonArray());
+        row.addProperty("published", false);
+        row.addProperty("created_at", Store.now());
+        r.store.insert("posts", row);
+        JsonObject created = new JsonObject();
+        created.addProperty("article_id", id(row));
+        created.addProperty("id", id(row));
+        return StubServer.data(created);
+    }
+
+    /** The content-block calls: add-text sets the post's text, add-gallery-image adds an image, add-video-cover sets the cover. */
+    static Object block(Req r, String param, String field) throws Exception {
+        JsonObject post = own(r, Integer.parseInt(r.param(param))), body = r.json();
+        synchronized (r.store) {
+            if (field.equals("text")) {
+                post.addProperty("title", plain(body.getAsJsonObject("text").get("title")));
+                post.addProperty("text", plain(body.getAsJsonObject("text").get("data")));
+            }
+            else if (field.equals("images")) {
+                if (!given(post, "images")) post.add("images", new JsonArray());
+                post.getAsJsonArray("images").add(media(r, body.get("image")));
+            } else post.addProperty(field, media(r, body.get("image")));
+        }
+        return StubServer.ok();
+    }
+
+    /** POST posts/publish/post_id/{id}: the post shows in the feeds from now on. */
+    static Object publish(Req r) {
+        JsonObject post = own(r, Integer.parseInt(r.param("postId")));
+        post.addProperty("published", true);
+        post.addProperty("created_at", Store.now());
+        return cursorPage(java.util.Collections.singletonList(post(r, post, 0)), PAGE, null);
+    }
+
+    /** POST posts/repost/post_id/{id}: a post of the caller that reposts the original (once). */
+    static Object repost(Req r) {
+        int me = id(r.user());
+        JsonObject original = need(r.store, "posts", Integer.parseInt(r.param("postId")));
+        if (given(original, "repost_of")) original = need(r.store, "posts", num(original, "repost_of"));
+        int of = id(original);
+        if (!where(r.store, "posts", p -> num(p, "repost_of") == of && !flag(p, "author_is_artist_club") && num(p, "author_id") == me).isEmpty())
+            throw new Fail(422, "Already reposted", "post_id");
+        JsonObject row = new JsonObject();
+        row.addProperty("author_id", me);
+        row.addProperty("author_is_artist_club", false);
+        row.add("post_type", original.get("post_type"));
+        row.addProperty("repost_of", of);
+        row.addProperty("text", "");
+        row.add("applauds", new JsonArray());
+        row.addProperty("created_at", Store.now());
+        r.store.insert("posts", row);
+        return StubServer.ok();
+    }
+
+    /** DELETE posts/post_id/{id}: the post, its reposts and its comments go. */
+    static Object delete(Req r) {
+        JsonObject post = own(r, Integer.parseInt(r.param("postId")));
+        int postId = id(post);
+        synchronized (r.store) {
+            r.store.all("posts").removeIf(p -> p == post || num(p, "repost_of") == postId);
+            r.store.all("comments").removeIf(c -> num(c, "post_id") == postId);
+        }
+        return StubServer.ok();
+    }
+
+    /** POST file-uploader/store (multipart "file"): keeps the upload's name and size; AvatarModel of the stored file. */
+    static Object upload(Req r) throws Exception {
+        int me = id(r.user());
+        byte[] body = r.exchange.getRequestBody().readAllBytes();
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body, java.nio.charset.StandardCharsets.ISO_8859_1));
+        String original = name.find() ? name.group(1) : "upload";
+        int dot = original.lastIndexOf('.');
+        JsonObject file = new JsonObject();
+        file.addProperty("user_id", me);
+        file.addProperty("original_name", original);
+        file.addProperty("size", body.length);
+        file.addProperty("created_at", Store.now());
+        r.store.insert("uploads", file);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id(file));
+        out.addProperty("dirname", "uploads/" + me);
+        out.addProperty("filename", "file" + id(file));
+        out.addProperty("extension", dot < 0 ? "" : original.substring(dot + 1));
+        out.addProperty("original_name", original);
+        out.addProperty("type", original.matches("(?i).*\\.(mp4|mov|3gp|webm)") ? "video" : "image");
+        out.addProperty("link", r.base() + "/files/uploads/" + me + "/file" + id(file) + (dot < 0 ? "" : original.substring(dot)));
+        out.add("created_at", file.get("created_at"));
+        out.add("updated_at", file.get("created_at"));
+        JsonObject dimensions = new JsonObject();
+        java.awt.image.BufferedImage image = null;
+        int start = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1).indexOf("\r\n\r\n");
+        if (start >= 0) image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(body, start + 4, body.length - start - 4));
+        dimensions.addProperty("width", image == null ? 0 : image.getWidth());
+        dimensions.addProperty("height", image == null ? 0 : image.getHeight());
+        out.add("dimensions", dimensions);
+        return StubServer.data(out);
     }
 }

@@ -398,6 +398,7 @@ final class Views {
         post.add("post_type", row.get("post_type"));
         post.add("author", author(r.store, authorId, club));
         post.add("text", text(r.store, str(row, "text"), id, manage));
+        if (given(row, "title")) post.getAsJsonObject("text").add("title", text(r.store, str(row, "title"), id, manage).get("data"));
         post.addProperty("timestamp", row.get("created_at").getAsLong());
         post.addProperty("applaud_count", size(row, "applauds"));
         post.addProperty("is_applauded", holds(row, "applauds", me));
@@ -429,9 +430,12 @@ final class Views {
         out.addProperty("id", id(row));
         out.add("author", author(r.store, num(row, "user_id"), false));
         out.add("message", text(r.store, str(row, "text"), id(row), me != null && me == num(row, "user_id")));
-        out.add("replies", cursorPage(new ArrayList<>(), 20, null));
+        List<JsonObject> rows = where(r.store, "comments", "parent_id", id(row));
+        List<JsonElement> replies = new ArrayList<>();
+        for (int i = rows.size() - 1; i >= 0; i--) replies.add(comment(r, rows.get(i), me));
+        out.add("replies", cursorPage(replies, COMMENTS_PAGE, null));
         out.add("created_at", row.get("created_at"));
-        out.add("updated_at", row.get("created_at"));
+        out.add("updated_at", given(row, "updated_at") ? row.get("updated_at") : row.get("created_at"));
         return out;
     }
 

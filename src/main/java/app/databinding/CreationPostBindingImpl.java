@@ -18,10 +18,10 @@ import androidx.emoji.widget.EmojiAppCompatEditText;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.livedata.WritableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.NonEmptyTextView;
@@ -35,7 +35,7 @@ import interaction.creation.CreationPostClickListener;
  * postHint, 0x4 title, 0x8 imageGroupVisible, 0x10 postText, 0x20 publishEnabled (each set when
  * its LiveData changes), 0x40 view model replaced, 0x80 first bind.
  */
-public class CreationPostBindingImpl extends CreationPostBinding implements CreationPostClickListener.Listener {
+public class CreationPostBindingImpl extends CreationPostBinding implements CreationPostClickListener.Host {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
      * Two-way binding: edits in the title field are written back to viewModel.title. Skipped when
@@ -47,7 +47,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
             String text = ((TextView) CreationPostBindingImpl.this.titleEditText).getText().toString();
             CreationPostViewModel creationPostViewModel = CreationPostBindingImpl.this.viewModel;
             if (creationPostViewModel != null) {
-                WritableLiveData<String> title = creationPostViewModel.title;
+                MutableLiveData<String> title = creationPostViewModel.titleInput;
                 if (title != null) {
                     title.setValue(text);
                 }
@@ -63,7 +63,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
             String text = ((TextView) CreationPostBindingImpl.this.v9PostEditText).getText().toString();
             CreationPostViewModel creationPostViewModel = CreationPostBindingImpl.this.viewModel;
             if (creationPostViewModel != null) {
-                WritableLiveData<String> postText = creationPostViewModel.postText;
+                MutableLiveData<String> postText = creationPostViewModel.bodyInput;
                 if (postText != null) {
                     postText.setValue(text);
                 }
@@ -88,6 +88,24 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's only variable is viewModel (BR id 1, as setViewModel notifies).
+        if (variableId != 1) {
+            return false;
+        }
+        setViewModel((CreationPostViewModel) variable);
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         boolean publishEnabled;
@@ -108,7 +126,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
             // 0xc1 = first bind 0x80 | new model 0x40 | bottomTip 0x1. Each mask below follows
             // this pattern with its own bit.
             if ((flags & 0xc1L) != 0L) {
-                LiveData<String> bottomTipData = creationPostViewModel != null ? creationPostViewModel.bottomTip : null;
+                LiveData<String> bottomTipData = creationPostViewModel != null ? creationPostViewModel.titleHint : null;
                 // Registration index 0 must match case 0 in onFieldChange, which sets bit 0x1.
                 updateLiveDataRegistration(0, bottomTipData);
                 bottomTip = bottomTipData != null ? bottomTipData.getValue() : null;
@@ -116,14 +134,14 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
                 bottomTip = null;
             }
             if ((flags & 0xc2L) != 0L) {
-                LiveData<String> postHintData = creationPostViewModel != null ? creationPostViewModel.postHint : null;
+                LiveData<String> postHintData = creationPostViewModel != null ? creationPostViewModel.bodyHint : null;
                 updateLiveDataRegistration(1, postHintData);
                 postHint = postHintData != null ? postHintData.getValue() : null;
             } else {
                 postHint = null;
             }
             if ((flags & 0xc4L) != 0L) {
-                LiveData<String> titleData = creationPostViewModel != null ? creationPostViewModel.title : null;
+                LiveData<String> titleData = creationPostViewModel != null ? creationPostViewModel.titleInput : null;
                 updateLiveDataRegistration(2, titleData);
                 title = titleData != null ? titleData.getValue() : null;
             } else {
@@ -131,7 +149,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
             }
             long visibilityFlags = flags & 0xc8L;
             if (visibilityFlags != 0L) {
-                LiveData<Boolean> imageGroupData = creationPostViewModel != null ? creationPostViewModel.imageGroupVisible : null;
+                LiveData<Boolean> imageGroupData = creationPostViewModel != null ? creationPostViewModel.toggleState : null;
                 updateLiveDataRegistration(3, imageGroupData);
                 Boolean imageGroupValue = imageGroupData != null ? imageGroupData.getValue() : null;
                 // A null value counts as hidden.
@@ -150,7 +168,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
                 imageGroupVisibility = 0;
             }
             if ((flags & 0xd0L) != 0L) {
-                LiveData<String> postTextData = creationPostViewModel != null ? creationPostViewModel.postText : null;
+                LiveData<String> postTextData = creationPostViewModel != null ? creationPostViewModel.bodyInput : null;
                 updateLiveDataRegistration(4, postTextData);
                 if (postTextData != null) {
                     postText = postTextData.getValue();
@@ -161,7 +179,7 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
                 postText = null;
             }
             if ((flags & 0xe0L) != 0L) {
-                LiveData<Boolean> publishEnabledData = creationPostViewModel != null ? creationPostViewModel.publishEnabled : null;
+                LiveData<Boolean> publishEnabledData = creationPostViewModel != null ? creationPostViewModel.canSubmit : null;
                 updateLiveDataRegistration(5, publishEnabledData);
                 Boolean publishEnabledValue = publishEnabledData != null ? publishEnabledData.getValue() : null;
                 // A null publishEnabled leaves the button disabled.
@@ -309,20 +327,18 @@ public class CreationPostBindingImpl extends CreationPostBinding implements Crea
         VIEWS_WITH_IDS.put(R.id.creation_bottom_bar_divider, 36);
     }
 
-    public CreationPostBindingImpl(BindingComponent bindingComponent, View view) {
+    public CreationPostBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapViews(bindingComponent, view));
     }
 
     // collects the layout's views into an array indexed as in VIEWS_WITH_IDS
-    private static Object[] mapViews(BindingComponent bindingComponent, View view) {
+    private static Object[] mapViews(DataBindingComponent bindingComponent, View view) {
         SparseIntArray viewsWithIds = VIEWS_WITH_IDS;
         // 37 slots, for indices 0 to 36.
-        Object[] views = new Object[37];
-        ViewDataBinding.mapBindings(bindingComponent, view, views, viewsWithIds, true);
-        return views;
+        return ViewDataBinding.mapBindings(bindingComponent, view, 37, null, viewsWithIds);
     }
 
-    private CreationPostBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CreationPostBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 6 observed fields, matching registrations 0 to 5.
         super(bindingComponent, view, 6, (View) objArr[36], (AppCompatImageView) objArr[35], (NestedScrollView) objArr[10], (ConstraintLayout) objArr[11], (AppCompatTextView) objArr[7], (Group) objArr[3], (AppCompatImageView) objArr[12], (AppCompatImageView) objArr[34], (RecyclerView) objArr[14], (ConstraintLayout) objArr[30], (WebImageView) objArr[31], (AppCompatImageView) objArr[32], (ConstraintLayout) objArr[9], (ConstraintLayout) objArr[22], (NonEmptyTextView) objArr[29], (WebImageView) objArr[23], (NonEmptyTextView) objArr[28], (AppCompatImageView) objArr[26], (ProgressBar) objArr[15], (AppCompatTextView) objArr[8], (EmojiAppCompatEditText) objArr[5], (AppCompatTextView) objArr[4], (EmojiAppCompatEditText) objArr[2], (AppCompatTextView) objArr[1], (AppCompatImageView) objArr[25], (AppCompatImageView) objArr[19], (AppCompatTextView) objArr[13], (ConstraintLayout) objArr[33], (ConstraintLayout) objArr[16], (AppCompatImageView) objArr[20], (WebImageView) objArr[17], (AppCompatImageButton) objArr[21], (View) objArr[27], (AppCompatImageView) objArr[24], (AppCompatImageView) objArr[18]);
         this.creationBottomBarPublish.setTag(null);

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.collect
 suspend fun PopularFeedViewModel.processChangeLoadingStateEvents() = refreshActions.receiveAsFlow().collect {
     // Applies each queued mutation, then recomputes loading from both flags in one place.
     it.invoke()
-    loading.value = isFirstLoad || isLoading
+    loading.postValue(isFirstLoad || isLoading)
 }

@@ -13,6 +13,6 @@ class LoadingStateReceiver(private val model: SuggestionFeedViewModel) : FlowCol
     override suspend fun emit(value: () -> Unit) {
         value.invoke()
         // The state change runs first; loading stays true while either flag is set.
-        model.loading.setValue(model.isLoaded || model.isRefreshing)
+        model.loading.postValue(model.isLoaded || model.isRefreshing)
     }
 }

@@ -9,8 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Request step for repostPost. It sends the repository's fetchUser with postId. RepostPostCall
- * only treats success as a signal and ignores the value this returns.
+ * Request step for repostPost. It sends the repository's repost of postId (fetchPostsByUser, which
+ * reloads the posts after it). RepostPostCall only treats success as a signal and ignores the
+ * value this returns.
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$repostPost$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RepostPostAction extends SuspendLambda implements Function1<Object, Object> {
@@ -30,7 +31,7 @@ public final class RepostPostAction extends SuspendLambda implements Function1<O
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 
-                return viewModel.interactionRepository.fetchUser(postId);
+                return viewModel.interactionRepository.fetchPostsByUser(null, postId);
             }
 
             public RepostPostAction(InteractionViewModel viewModel, int postId, Continuation<? super RepostPostAction> continuation) {

@@ -144,6 +144,8 @@ public final class PostView extends LinearLayout {
         applause.setOnClickListener(view -> {
             if (this.applauseStateProvider.invoke()) {
                 new ApplauseClickAdapter(this).invoke(!post.isApplauded);
+                // The screens change the bound post's applause in place before the request.
+                bind();
             }
         });
         AppCompatTextView comments = findViewById(R.id.post_action_comments_count);

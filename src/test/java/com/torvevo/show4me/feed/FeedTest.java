@@ -1,0 +1,272 @@
+package com.torvevo.show4me.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.model.PostContent;
+import com.google.gson.JsonObject;
+import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.views.post.PostView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+/**
+ * The interaction tab from the app's start: the three feeds, a post's details with its comments (write, reply, edit,
+ * delete), applause, repost, deleting one's own post and creating one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHarness.backend();
+        // The app reads its backend's address once per run: the server it talks to may be an earlier class's.
+        server = StubServer.at(java.net.URI.create(app.member.UrlsHolder.defaultSsoUrl).getPort());
+    }
+
+    @Before
+    public void host() {
+        AppHarness.host();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.stop();
+    }
+
+    static MainActivity startSignedIn() {
+        AppHarness.logIn();
+        return AppHarness.start(AppHarness.launcher());
+    }
+
+    static List<Integer> postIds(MainActivity activity, int list) {
+        List<Integer> ids = new ArrayList<>();
+        RecyclerView rv = activity.findViewById(list);
+        if (rv == null || !(rv.getAdapter() instanceof ListAdapter)) return ids;
+        for (Object item : ((ListAdapter<?, ?>) rv.getAdapter()).getCurrentList()) {
+            if (item instanceof PostContent.PostModel) ids.add(((PostContent.PostModel) item).id);
+        }
+        return ids;
+    }
+
+    /** The post's row in the list, scrolled into view. */
+    static PostView row(MainActivity activity, int list, int postId) {
+        RecyclerView rv = activity.findViewById(list);
+        List<?> items = ((ListAdapter<?, ?>) rv.getAdapter()).getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof PostContent.PostModel && ((PostContent.PostModel) items.get(i)).id == postId) rv.scrollToPosition(i);
+        }
+        ShadowLooper.idleMainLooper();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            PostView view = rv.getChildAt(i).findViewById(R.id.post_view);
+            if (view != null && view.post != null && view.post.id == postId) return view;
+        }
+        throw new AssertionError("no row of post " + postId);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static JsonObject post(int id) {
+        return server.store.find("posts", id);
+    }
+
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.dialogSubtitleActionBtn).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void followingFeedShowsThePostsOfFollowedFansAndJoinedClubs() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.followingFeedRv).isEmpty()));
+        List<Integer> ids = postIds(activity, R.id.followingFeedRv);
+        assertEquals(List.of(10, 7, 6, 2, 1), ids.stream().filter(List.of(10, 7, 6, 2, 1, 3, 8, 9)::contains).collect(java.util.stream.Collectors.toList()));
+        assertEquals("Mira: Online Session, join from home.", text(row(activity, R.id.followingFeedRv, 10), R.id.post_description));
+    }
+
+    @Test
+    public void popularFeedPutsTheMostApplaudedPostsFirst() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.popularFeedRv).size() >= 3));
+        List<Integer> ids = postIds(activity, R.id.popularFeedRv);
+        assertEquals(7, (int) ids.get(0));
+        assertTrue(ids.indexOf(10) < ids.indexOf(6) && ids.indexOf(6) < ids.indexOf(1) && ids.indexOf(1) < ids.indexOf(9));
+    }
+
+    @Test
+    public void suggestedFeedShowsAuthorsTheFanDoesNotFollow() {
+        MainActivity activity = startSignedIn();
+        ViewPager pager = activity.findViewById(R.id.main_filters_pager);
+        pager.setCurrentItem(2);
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.suggestionFeedRv).isEmpty()));
+        assertEquals(List.of(9), postIds(activity, R.id.suggestionFeedRv));
+    }
+
+    @Test
+    public void aPostOpensWithItsComments() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(1)));
+        row(activity, R.id.followingFeedRv, 1).performClick();
+        assertEquals(R.id.postDetailsFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(AppHarness.await(() -> comments(activity).size() == 2));
+        assertEquals(List.of("Can't wait!", "Friday it is. #indie"), comments(activity));
+        assertEquals("New single out on Friday! #indie", text(activity.findViewById(R.id.detailsPostContainer), R.id.post_description));
+    }
+
+    static List<String> comments(MainActivity activity) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView rv = activity.findViewById(R.id.commentsRv);
+        if (rv == null) return texts;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView comment = rv.getChildAt(i).findViewById(R.id.commentTv);
+            if (comment != null) texts.add(comment.getText().toString());
+        }
+        return texts;
+    }
+
+    static View commentRow(MainActivity activity, String text) {
+        comments(activity);
+        RecyclerView rv = activity.findViewById(R.id.commentsRv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView comment = rv.getChildAt(i).findViewById(R.id.commentTv);
+            if (comment != null && comment.getText().toString().equals(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no comment " + text);
+    }
+
+    static void send(MainActivity activity, String text) {
+        ((TextView) activity.findViewById(R.id.details_comment)).setText(text);
+        activity.findViewById(R.id.details_send_comment).performClick();
+    }
+
+    @Test
+    public void aFanWritesRepliesToEditsAndDeletesComments() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(2)));
+        row(activity, R.id.followingFeedRv, 2).performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+
+        send(activity, "See you there");
+        assertTrue(AppHarness.await(() -> comments(activity).contains("See you there")));
+        JsonObject written = server.store.findBy("comments", "text", "See you there");
+        assertEquals(2, written.get("post_id").getAsInt());
+
+        commentRow(activity, "See you there").findViewById(R.id.secondActionIv).performClick();
+        send(activity, "Front row");
+        assertTrue(AppHarness.await(() -> server.store.findBy("comments", "text", "Front row") != null));
+        assertEquals(written.get("id"), server.store.findBy("comments", "text", "Front row").get("parent_id"));
+
+        commentRow(activity, "See you there").findViewById(R.id.firstActionIv).performClick();
+        ShadowLooper.idleMainLooper();
+        send(activity, "See you at the front");
+        assertTrue(AppHarness.await(() -> comments(activity).contains("See you at the front")));
+        assertEquals("See you at the front", written.get("text").getAsString());
+
+        commentRow(activity, "See you at the front").findViewById(R.id.thirdActionIv).performClick();
+        confirmDialog();
+        assertTrue(AppHarness.await(() -> !comments(activity).contains("See you at the front")));
+        assertTrue(server.store.find("comments", written.get("id").getAsInt()) == null);
+    }
+
+    @Test
+    public void aFanApplaudsAndTakesTheApplauseBack() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(2)));
+        TextView applause = row(activity, R.id.followingFeedRv, 2).findViewById(R.id.post_action_applause);
+        applause.performClick();
+        assertTrue(AppHarness.await(() -> post(2).getAsJsonArray("applauds").size() == 1));
+        assertEquals("1", row(activity, R.id.followingFeedRv, 2).<TextView>findViewById(R.id.post_action_applause).getText().toString());
+        row(activity, R.id.followingFeedRv, 2).findViewById(R.id.post_action_applause).performClick();
+        assertTrue(AppHarness.await(() -> post(2).getAsJsonArray("applauds").size() == 0));
+    }
+
+    @Test
+    public void aFanRepostsAPostToFollowers() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(6)));
+        row(activity, R.id.followingFeedRv, 6).findViewById(R.id.post_action_repost_count).performClick();
+        confirmDialog();
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "repost_of", "6") != null));
+        assertEquals(1, server.store.findBy("posts", "repost_of", "6").get("author_id").getAsInt());
+    }
+
+    @Test
+    public void aFanDeletesHerOwnPost() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.popularFeedRv).contains(3)));
+        row(activity, R.id.popularFeedRv, 3).findViewById(R.id.post_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.dialogChoiceOptionsContainer);
+        assertEquals(2, options.getChildCount());
+        options.getChildAt(1).performClick();
+        confirmDialog();
+        assertTrue(AppHarness.await(() -> post(3) == null));
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.popularFeedRv).contains(3)));
+    }
+
+    /** The view of the screen the navigation shows now (a dialog's too). */
+    static View screen(MainActivity activity) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            if (!(host instanceof NavHostFragment)) continue;
+            List<Fragment> shown = host.getChildFragmentManager().getFragments();
+            if (!shown.isEmpty()) return shown.get(shown.size() - 1).requireView();
+        }
+        throw new AssertionError("no screen");
+    }
+
+    @Test
+    public void aFanPublishesATextPostButNotAnEmptyOne() {
+        MainActivity activity = startSignedIn();
+        activity.navController.navigate(R.id.action_to_creationFragment);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
+        int before = server.store.all("posts").size();
+        screen(activity).findViewById(R.id.creation_post_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.interactionFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(before, server.store.all("posts").size());
+
+        activity.navController.navigate(R.id.action_to_creationFragment);
+        ShadowLooper.idleMainLooper();
+        View creation = screen(activity);
+        ((TextView) creation.findViewById(R.id.creation_post_message_input)).setText("Soundcheck done #live");
+        creation.findViewById(R.id.creation_post_btn).performClick();
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "title", "Soundcheck done #live") != null
+                && server.store.findBy("posts", "title", "Soundcheck done #live").get("published").getAsBoolean()));
+        JsonObject created = server.store.findBy("posts", "title", "Soundcheck done #live");
+        assertEquals(1, created.get("author_id").getAsInt());
+        assertEquals(R.id.interactionFragment, activity.navController.getCurrentDestination().getId());
+    }
+}
