@@ -28,7 +28,7 @@ public final class GarvevexFragmentArgs implements NavArgs {
     public static final GarvevexFragmentArgs fromBundle(Bundle bundle) {
         // Presence is checked before reading because getInt returns 0 for a missing key, which
         // could not be told apart from a real id of 0.
-        if (!BundleUtilsKt.containsKey(bundle, "bundle", GarvevexFragmentArgs.class, "sourceId")) {
+        if (!BundleUtilsKt.containsArgument(bundle, "bundle", GarvevexFragmentArgs.class, "sourceId")) {
             throw new IllegalArgumentException("Required argument \"sourceId\" is missing and does not have an android:defaultValue");
         }
         int i = bundle.getInt("sourceId");

@@ -23,7 +23,7 @@ public final class GarvevexOfferAction extends j_2<Unit> implements ep.a_2<Unit>
         // number again.
         if (nextPage != null) {
             int intValue = nextPage.intValue();
-            model.pageChannel.offer(intValue);
+            model.pageRequests.offer(intValue);
         }
         return Unit.INSTANCE;
     }

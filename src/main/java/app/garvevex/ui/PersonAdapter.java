@@ -2,7 +2,6 @@ package app.garvevex.ui;
 
 import app.concert2.PledgerModel;
 
-import app.valrivo.ClickDispatcher;
 
 import app.model.ViewExtensionsKt;
 
@@ -19,6 +18,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
 import follow.FollowNavigator;
+import app.model.OwnerType;
 
 import fp.j_2;
 
@@ -134,7 +134,7 @@ public final class PersonAdapter extends ListAdapter {
             ((AppCompatTextView) this.typeTv$delegate.getValue()).setText(pledgerModel.typeName);
             // The listener is set on every bind so that a recycled holder's click refers to the
             // item it now shows, not a previous one.
-            this.itemView.setOnClickListener(new ClickDispatcher(this, pledgerModel));
+            this.itemView.setOnClickListener(v -> ((FollowNavigator) this.viewModel$delegate.getValue()).navigate(pledgerModel.id, OwnerType.USER, pledgerModel.type, pledgerModel.userProfile));
         }
     }
 

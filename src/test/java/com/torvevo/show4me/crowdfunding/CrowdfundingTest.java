@@ -11,6 +11,7 @@ import app.feed3.DataResponse;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,5 +66,20 @@ public class CrowdfundingTest {
         RecyclerView artists = activity.findViewById(R.id.artistsRv);
         assertEquals(1, artists.getAdapter().getItemCount());
         assertEquals("The Paper Lanterns", text(activity, R.id.artistsRv, 0, R.id.artistNameTv));
+    }
+
+    /** E4: an album's backers, each once with their first pledge first, from products/cf-album/{id}/get-garvevex. */
+    @Test
+    public void albumBackersAreListed() {
+        MainActivity activity = signedIn();
+        Bundle args = new Bundle();
+        args.putInt("sourceId", 1);
+        args.putSerializable("sourceType", GarvevexSourceType.ALBUM);
+        activity.navController.navigate(R.id.garvevexFragment, args);
+        assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 1, R.id.nameTv) != null));
+        RecyclerView backers = activity.findViewById(R.id.garvevexRv);
+        assertEquals(2, backers.getAdapter().getItemCount());
+        assertTrue(text(activity, R.id.garvevexRv, 0, R.id.nameTv).contains("Anna"));
+        assertTrue(text(activity, R.id.garvevexRv, 1, R.id.nameTv).contains("Ben"));
     }
 }

@@ -26,14 +26,14 @@ class GarvevexViewModel(
     stringProvider: LocalizedStrings
 ) : BaseViewModel(resources = stringProvider) {
 
-    private var nextPage: Int? = null
+    @JvmField var nextPage: Int? = null
     private var garvevex: List<PledgerModel> = listOf()
 
     /**
      * CONFLATED keeps only the newest page request, so requests sent while one is loading collapse
      * into the last one.
      */
-    private val pageRequests = Channel<Int?>(Channel.CONFLATED)
+    @JvmField val pageRequests = Channel<Int?>(Channel.CONFLATED)
 
     /**
      * mapLatest cancels a request still in flight when a newer page id arrives.
