@@ -48,7 +48,7 @@ final class ProfileRoutes {
         return me != null && !where(store, "follows", f -> num(f, "user_id") == me && num(f, "follow_user_id") == user).isEmpty();
     }
 
-    /** GET users/user-profile?id|alias&user_type_id: another user's profile (the alias is the profile link or an e-mail); 404 for none, a deleted one or another user type. */
+    /** GET users/user-profile?id|alias&user_type_id: another user's profile (the alias is the profile link or an e-mail; a deleted one comes with is_deleted, which the app hides); 404 for none or another user type. */
     static Object userProfile(Req r) {
         r.caller();
         Integer id = intQuery(r, "id", null);
@@ -56,7 +56,7 @@ final class ProfileRoutes {
         JsonObject user = id != null ? r.store.find("users", id) : alias == null ? null
                 : r.store.findBy("users", alias.contains("@") ? "email" : "link", alias);
         Integer type = intQuery(r, "user_type_id", null);
-        if (user == null || AccountRoutes.deleted(user) || (type != null && type != num(user, "user_type_id"))) throw new Fail(404, "User not found", "id");
+        if (user == null || (type != null && type != num(user, "user_type_id"))) throw new Fail(404, "User not found", "id");
         return StubServer.data(seen(r, user));
     }
 
@@ -92,7 +92,7 @@ final class ProfileRoutes {
         List<JsonElement> items = new ArrayList<>();
         for (JsonObject f : where(r.store, "follows", field, user)) {
             JsonObject row = r.store.find("users", num(f, other));
-            if (row == null || AccountRoutes.deleted(row)) continue;
+            if (row == null) continue;
             JsonObject item = new JsonObject();
             item.addProperty("id", id(row));
             item.add("user_type_id", row.get("user_type_id"));
@@ -101,7 +101,7 @@ final class ProfileRoutes {
             item.add("user_name", row.get("user_name"));
             item.add("profile", row.get("profile"));
             item.addProperty("is_follow", following(r.store, me(r), id(row)));
-            item.addProperty("is_deleted", false);
+            item.addProperty("is_deleted", AccountRoutes.deleted(row));
             items.add(item);
         }
         return offsetPage(items, LibraryRoutes.PAGE, intQuery(r, "offset", 0));

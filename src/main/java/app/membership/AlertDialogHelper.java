@@ -50,7 +50,7 @@ public final class AlertDialogHelper {
         if (this.cancelable) {
             builder.setNegativeButton(android.R.string.no, new AlertButtonListener(this, 1));
         }
-        this.alertDialog = builder.create();
+        this.alertDialog = builder.show();
         this.shown = true;
     }
 

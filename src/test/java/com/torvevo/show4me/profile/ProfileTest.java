@@ -165,6 +165,21 @@ public class ProfileTest {
         assertTrue(AppHarness.await(() -> !following(1, 3)));
     }
 
+    @Test
+    public void aDeletedFansProfileIsNotShown() {
+        MainActivity activity = profileTab();
+        server.store.find("users", 3).addProperty("is_deleted", true);
+        try {
+            activity.navController.navigate(R.id.action_to_profileDetailsFragment, ProfileDetailsFragment.Companion.buildArguments(1, 3, null));
+            String title = activity.getString(R.string.error_missed_content_title);
+            assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() != null
+                    && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title)));
+            assertFalse(shows(root(activity), "Carla Mendes"));
+        } finally {
+            server.store.find("users", 3).addProperty("is_deleted", false);
+        }
+    }
+
     static boolean following(int user, int followed) {
         synchronized (server.store) {
             for (JsonObject f : server.store.all("follows")) {
