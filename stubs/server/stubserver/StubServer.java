@@ -67,6 +67,7 @@ public final class StubServer {
         DiscoveryRoutes.add(this);
         CrowdfundingRoutes.add(this);
         LibraryRoutes.add(this);
+        AlbumRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */

@@ -28,7 +28,7 @@ public final class AlbumCaptionLambda extends j_2 implements a_2 {
             albumCaption = fragment.getArgs().albumCaption;
             viewModel.search(new AlbumCaptionSearchAction(viewModel, albumCaption));
         } else {
-            fragment.getViewModel().loadAlbum(fragment.getArgs().albumId);
+            fragment.getViewModel().loadTrack(fragment.getArgs().albumId);
         }
 
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class AlbumCaptionSearchAction extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        MusicRepository musicRepository = this.$albumViewModel.musicRepository;
+        MusicRepository musicRepository = this.$albumViewModel.repository;
         String albumCaption = this.$albumCaption;
         Objects.requireNonNull(musicRepository);
         app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
@@ -35,6 +35,6 @@ public final class AlbumCaptionSearchAction extends Lambda implements Function0 
         Objects.requireNonNull(remoteDataSource);
         app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
         // The call runs when this function is invoked, not when it is constructed.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().searchSaleAlbums(albumCaption)), new SaleAlbumDetailMapper(remoteDataSource));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().getSaleAlbumByCaption(albumCaption)), new SaleAlbumDetailMapper(remoteDataSource));
     }
 }

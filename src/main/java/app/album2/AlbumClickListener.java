@@ -36,9 +36,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 AlbumViewModel viewModel = albumFragment.getViewModel();
                 // A null view model throws here, before anything is launched.
                 Objects.requireNonNull(viewModel);
-                // Mask 3 marks the first two parameters as defaulted, so the two nulls before it
-                // are placeholders.
-                viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumCoroutine2(viewModel, null));
+                viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayAlbumCoroutine2Kt.playAlbumCoroutine2(viewModel, (kotlin.coroutines.Continuation) c));
                 return;
             case 1:
                 AlbumFragment albumFragment2 = this.fragment;

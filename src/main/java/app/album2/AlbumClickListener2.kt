@@ -2,7 +2,9 @@ package app.album2
 
 import android.view.View
 import app.dialog.ChoiceDialog
+import app.model.copyToClipboard
 import app.model.hasPermissions
+import app.model.shareLinkFromFragment
 import app.ui2.SimpleMenuItemModel
 import com.torvevo.show4me.R
 import com.torvevo.show4me.music.client.album.AlbumFragment
@@ -29,7 +31,7 @@ internal class AlbumClickListener2(
                         fragment.showPurchaseDialog()
                     } else {
                         val context = fragment.requireContext()
-                        if (hasPermissions(context, fragment.permissions)) {
+                        if (context.hasPermissions(fragment.permissions)) {
                             fragment.startDownload()
                         } else {
                             // 33 is the request code; the result comes back to the fragment's
@@ -54,58 +56,62 @@ internal class AlbumClickListener2(
 
                 // Title and icon follow the current library state; only the in-library icon is
                 // tinted.
-                val libraryMenuItem = fragment.settings.getString(
+                val libraryMenuItem = fragment.settings.getStringValue(
                     if (inPersonal)
                         R.string.remove_from_library
                     else
                         R.string.add_to_library
                 ).let { title ->
                     SimpleMenuItemModel(
-                        icon = if (inPersonal)
+                        if (inPersonal)
                             R.drawable.ic_check_24
                         else
                             R.drawable.ic_plus_24,
-                        title = title,
-                        iconTint = when (inPersonal) {
+                        when (inPersonal) {
                             true -> R.color.green_400
                             else -> null
-                        }
+                        },
+                        title
                     )
                 }
 
-                val shareMenuItem = fragment.settings.getString(
+                val shareMenuItem = fragment.settings.getStringValue(
                     R.string.share
                 ).let { title ->
                     SimpleMenuItemModel(
-                        icon = R.drawable.ic_share_24,
-                        title = title
+                        R.drawable.ic_share_24,
+                        null,
+                        title
                     )
                 }
 
-                val gotoAlraLioMenuItem = fragment.settings.getString(
+                val gotoAlraLioMenuItem = fragment.settings.getStringValue(
                     R.string.go_to_artist_club
                 ).let { title ->
                     SimpleMenuItemModel(
-                        icon = R.drawable.ic_star_24,
-                        title = title
+                        R.drawable.ic_star_24,
+                        null,
+                        title
                     )
                 }
 
-                val copyLinkMenuItem = fragment.settings.getString(
+                val copyLinkMenuItem = fragment.settings.getStringValue(
                     R.string.profile_copy_link
                 ).let { title ->
                     SimpleMenuItemModel(
-                        icon = R.drawable.ic_copy_24,
-                        title = title
+                        R.drawable.ic_copy_24,
+                        null,
+                        title
                     )
                 }
 
-                val complaintMenuItem = fragment.settings.getString(
+                val complaintMenuItem = fragment.settings.getStringValue(
                     R.string.profile_report_abuse
                 ).let { title ->
                     SimpleMenuItemModel(
-                        icon = R.drawable.ic_report_24,
-                        title = title
+                        R.drawable.ic_report_24,
+                        null,
+                        title
                     )
                 }
 
@@ -140,27 +146,25 @@ internal class AlbumClickListener2(
 
                         // Selection is dispatched by title string, so if two items shared a title,
                         // the first matching branch below would win.
-                        onItemSelected = { title ->
+                        onItemSelected = { item ->
                             dismiss()
-                            when (title) {
+                            when (item.title) {
                                 libraryMenuItem.title -> {
                                     fragment.viewModel.toggleAlbumInLibrary()
                                 }
 
                                 shareMenuItem.title -> {
-                                    fragment.viewModel.shareAlbum(link)
+                                    fragment.shareLinkFromFragment(link)
                                 }
 
                                 gotoAlraLioMenuItem.title -> {
-                                    fragment.viewModel.gotoAlraLio(artistId)
+                                    AlbumFragment.navigateToAlraLio(fragment, artistId)
                                 }
 
                                 copyLinkMenuItem.title -> {
                                     // Copying does nothing when artistId is null.
-                                    artistId?.let { artistId ->
-                                        fragment.shareProfileModule.copyToClipboard(
-                                            fragment.uriHelper.getArtistProfileUrl(artistId)
-                                        )
+                                    artistId?.let { _ ->
+                                        copyToClipboard(context, link)
                                     }
                                 }
 
@@ -169,7 +173,7 @@ internal class AlbumClickListener2(
                                 // postId is skipped as well.
                                 complaintMenuItem.takeIf { postId != -1 }?.title -> {
                                     postId?.let {
-                                        fragment.viewModel.reportPost(it)
+                                        fragment.reportPost(it)
                                     }
                                 }
                             }

@@ -45,10 +45,10 @@ public final class AlbumDownloadUrlJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
-        MusicRepository musicRepository = this.$albumViewModel.musicRepository;
+        MusicRepository musicRepository = this.$albumViewModel.repository;
         int albumId = this.$album.albumId;
         MusicRemoteStorage remoteDataSource = musicRepository.remoteDataSource;
         // Mapping goes through ZipInfoMapper, so the caller receives a DownloadAlbumInfo response.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().getDownloadInfo(albumId)), new ZipInfoMapper(remoteDataSource));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().getAlbumZip(albumId)), new ZipInfoMapper(remoteDataSource));
     }
 }

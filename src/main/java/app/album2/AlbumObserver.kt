@@ -30,7 +30,6 @@ import app.feed3.Message2
 import playlist.AlbumModel
 import playlist.DownloadAlbumInfoModel
 import app.album.holder.AlbumAdapter
-import app.alralio.async.TipsDialog
 import np.m_2
 
 /** Reacts to the album screen's observed values; [kind] selects which value this instance handles. */
@@ -39,7 +38,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
      * The value is cast per kind. Kinds 0, 1, 2, 3 and 5 ignore null, and any other type throws
      * ClassCastException. Kinds 4, 6 and 7 never read the value.
      */
-    override fun onChanged(value: Any?) {
+    override fun d(value: Any?) {
         when (kind) {
             0 -> {
                 val albumModel = value as AlbumModel?
@@ -82,7 +81,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
                     // The dialog manager is rebuilt from each model so it always carries the
                     // current artist's id, name and image.
                     fragment.dialogManager = MembershipDialogs(fragment.requireContext(), fragment.stringProvider, albumModel.artistId, albumModel.artist, albumModel.artistImage, AlbumNavControllerLambda(fragment))
-                    (fragment.adapter.value as AlbumAdapter).setItems(albumModel.containers)
+                    (fragment.adapter.value as AlbumAdapter).submitList(albumModel.containers)
                     return
                 } while (false)
             }
@@ -144,12 +143,11 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
                 } while (false)
             }
             6 -> {
-                TipsDialog(10)
                 var context = fragment.requireContext()
                 val stringValue = fragment.stringProvider
                 var button = AlbumLoadLambda(fragment)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_tracks_tips, null)
-                val create = AlertDialog.Builder(context).setView(inflate).a()
+                val create = AlertDialog.Builder(context).setView(inflate).create()
                 val window = create.getWindow()
                 if (window != null) {
                     // A transparent window lets only the inflated layout's own background show.

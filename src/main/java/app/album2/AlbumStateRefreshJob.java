@@ -46,24 +46,24 @@ public final class AlbumStateRefreshJob extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
         AlbumViewModel albumViewModel = this.$albumViewModel;
-        AlbumMapper albumMapper = albumViewModel.albumMapper;
+        AlbumMapper albumMapper = albumViewModel.mapper;
         AlbumModel album = albumViewModel.album;
         Objects.requireNonNull(albumMapper);
         // Flips the library flag on a copy of the current album.
         albumViewModel.album = album == null ? null
-                : AlbumModel.copy(album, 0, 0, null, null, null, null, 0.0, null, null, 0, null, !album.isAlbumInPersonalList, false, false, false, false,
+                : AlbumModel.copy$default(album, 0, 0, null, null, null, null, 0.0, null, null, 0, null, !album.isAlbumInPersonalList, false, false, false, false,
                 false, false, false, null, 1046527);
         AlbumViewModel viewModel = this.$albumViewModel;
         AlbumModel it = viewModel.album;
         // With no album loaded, nothing is emitted: no flow update, message or refresh.
         if (it != null) {
-            viewModel.albumFlow.offer(it);
+            viewModel.albumChannel.offer(it);
             // The message is chosen from the new flag, after the flip.
-            String message = it.isAlbumInPersonalList ? viewModel.stringsProvider.getPersonalListName() : viewModel.stringsProvider.getDefaultListName();
-            viewModel.messageEvent.emit(new Message2(message, Message2.MessageType.INFO));
+            String message = it.isAlbumInPersonalList ? viewModel.stringProvider.getLibraryAddedText() : viewModel.stringProvider.getRemovedText();
+            viewModel.errorMessage.setValue(new Message2(message, Message2.MessageType.INFO));
             // A refresh is requested only after an add, not after a removal.
             if (it.isAlbumInPersonalList) {
-                viewModel.refreshEvent.emit(Unit.INSTANCE);
+                viewModel.getNavigationEvent().setValue(Unit.INSTANCE);
             }
         }
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class DownloadUrlResultJob extends SuspendLambda implements Functio
         t2_2.x($result);
         DownloadAlbumInfo it = (DownloadAlbumInfo) this.info;
         AlbumViewModel albumViewModel = this.$albumViewModel;
-        AlbumMapper albumMapper = albumViewModel.albumMapper;
+        AlbumMapper albumMapper = albumViewModel.mapper;
         AlbumModel it2 = albumViewModel.album;
         Objects.requireNonNull(albumMapper);
         app.kotlin.internal.c0_2.f(it, "info");
@@ -78,10 +78,10 @@ public final class DownloadUrlResultJob extends SuspendLambda implements Functio
                     .append(str).toString());
             // The user sees only the generic unknown-error text. The specific reason goes only to
             // the log.
-            viewModel.postError(new ErrorData(0, viewModel.stringsProvider.getUnknownError(), null, null, null, 25), viewModel.errorMessage);
+            viewModel.postError(new ErrorData(0, viewModel.stringProvider.getCommonErrorMessage(), null, null, null, 25), viewModel.errorMessage);
         } else {
             // Only validated info reaches downloadInfo.
-            viewModel.downloadInfo.emit(albumInfoModel);
+            viewModel.getTrackStateEvent().setValue(albumInfoModel);
         }
         return Unit.INSTANCE;
     }

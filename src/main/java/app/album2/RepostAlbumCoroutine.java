@@ -48,10 +48,10 @@ public final class RepostAlbumCoroutine extends h_2 implements l_2<Object, Objec
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
-        MusicRepository musicRepository = this.viewModel.musicRepository;
+        MusicRepository musicRepository = this.viewModel.repository;
         int i = this.albumId;
         Response response = RemoteExtensionsKt.map(
-                RemoteExtensionsKt.executeRequest(musicRepository.remoteDataSource.getApi().repostAlbum(i)),
+                RemoteExtensionsKt.executeRequest(musicRepository.remoteDataSource.getApi().repostPost(i)),
                 IgnoreApplaudResult.instance);
         Response<AutoPost> result;
         // Only DataResponse and ErrorResponse are handled. Any other Response subtype throws o6_2.

@@ -55,13 +55,13 @@ public final class RepostAlbumResultCoroutine extends h_2 implements p_2<Object,
         AutoPost autoPost = (AutoPost) this.result;
         AlbumViewModel albumViewModel = this.viewModel;
         // The first result is stored as it is. Later results are merged into the current AutoPost.
-        AutoPost current = albumViewModel.autoPost;
-        albumViewModel.autoPost = current == null ? autoPost : albumViewModel.mapper.merge(current, autoPost);
+        AutoPost current = albumViewModel.getAutoPostState();
+        albumViewModel.setAutoPostState(current == null ? autoPost : albumViewModel.mapper.mergeAutoPost(current, autoPost));
         AlbumViewModel albumViewModel2 = this.viewModel;
         // The album merge uses the AutoPost just received, not the merged one, together with the
         // repository's album count.
-        albumViewModel2.album = albumViewModel2.mapper.mergeAlbum(albumViewModel2.album,
-                albumViewModel2.musicRepository.getAlbumCount(), autoPost);
+        albumViewModel2.album = albumViewModel2.mapper.applyAutoPost(albumViewModel2.album,
+                albumViewModel2.repository.getAlbumCount(), autoPost);
         AlbumViewModel albumViewModel3 = this.viewModel;
         AlbumModel album = albumViewModel3.album;
         // A null album is not sent to albumChannel.
@@ -73,12 +73,12 @@ public final class RepostAlbumResultCoroutine extends h_2 implements p_2<Object,
         // The message follows isReposted, so this body reports both a repost and its undo.
         if (autoPost.isReposted) {
             AlbumViewModel albumViewModel4 = this.viewModel;
-            messages = albumViewModel4.messages;
-            message = new Message2(albumViewModel4.strings.getRepostedMessage(), Message2.MessageType.INFO);
+            messages = albumViewModel4.errorMessage;
+            message = new Message2(albumViewModel4.stringProvider.getRepostedText(), Message2.MessageType.INFO);
         } else {
             AlbumViewModel albumViewModel5 = this.viewModel;
-            messages = albumViewModel5.messages;
-            message = new Message2(albumViewModel5.strings.getUnrepostedMessage(), Message2.MessageType.INFO);
+            messages = albumViewModel5.errorMessage;
+            message = new Message2(albumViewModel5.stringProvider.getRepostDeletedText(), Message2.MessageType.INFO);
         }
         messages.postValue(message);
         return Unit.INSTANCE;

@@ -47,20 +47,20 @@ public final class TracksTipMarker extends SuspendLambda implements Function2<Ob
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final MusicRepository repository = this.viewModel.repository;
-        final int userId = repository.getUserId();
-        final SeenTipStore store = repository.localDataSource.seenTipStore;
+        final int userId = repository.getAlbumCount();
+        final SeenTipStore store = repository.localDataSource.keyValueStorage;
         Objects.requireNonNull(store);
         final String string = String.valueOf(userId);
         // Ids are kept as strings in a string set. An id already present makes this a no-op, so
         // repeat calls write nothing.
-        if (!store.getSeenUserIds().contains(string)) {
+        if (!store.getSeenUsers().contains(string)) {
             final Object preferences = store.preferences.getValue();
             Intrinsics.checkNotNullExpressionValue(preferences, "<get-preferences>(...)");
             final SharedPreferences.Editor edit = ((SharedPreferences) preferences).edit();
             Intrinsics.checkExpressionValueIsNotNull(edit, "editor");
             // The id is added to the set before the set is written under keyUsersSeenTip.
-            store.getSeenUserIds().add(string);
-            edit.putStringSet("keyUsersSeenTip", store.getSeenUserIds());
+            store.getSeenUsers().add(string);
+            edit.putStringSet("keyUsersSeenTip", store.getSeenUsers());
             // apply updates the in-memory preferences at once and writes to disk in the
             // background, so this does not wait for the write.
             edit.apply();

@@ -91,7 +91,7 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
         Intrinsics.checkNotNullExpressionValue(emptyStateGroup2, "<get-emptyStateGroup>(...)");
         ViewUtils.setVisible(emptyStateGroup2, false);
         ((RecyclerView) this.commentsRv$delegate.getValue()).setAdapter((CommentsAdapter) this.commentsAdapter$delegate.getValue());
-        ((CommentsAdapter) this.commentsAdapter$delegate.getValue()).setItems((List<CommentListItem>) item.comments);
+        ((CommentsAdapter) this.commentsAdapter$delegate.getValue()).submitList((List<CommentListItem>) item.comments);
     }
 
     public final AppCompatTextView getTitleTv() {

@@ -16,8 +16,8 @@ import com.torvevo.show4me.R
 
 /**
  * Card of an album for sale: cover, title, artist, a "free" label and a play button. A tap on the
- * card opens the album; the play button calls playAlbumListener with the album id, no particular
- * track (0) and the album's chart type.
+ * card opens the album; the play button calls playAlbumListener with no particular track (0), the
+ * album id and the album's chart type, the order its handlers read.
  */
 class AlbumForSaleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -58,7 +58,7 @@ class AlbumForSaleView @JvmOverloads constructor(context: Context, attrs: Attrib
         ViewUtils.setVisible(labelView, actionsShown && labelEnabled)
         ViewUtils.setVisible(playButton, actionsShown && album.isTracksAvailable)
         playButton.setImageResource(if (album.isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
-        playButton.setOnClickListener(AlbumSaleClickListener(this, album.id, 0, album.type))
+        playButton.setOnClickListener(AlbumSaleClickListener(this, 0, album.id, album.type))
         setOnClickListener {
             findNavController().navigate(R.id.albumFragment, AlbumFragmentArgs(album.id, null, 2).toBundle(), null)
         }

@@ -129,7 +129,7 @@ public final class ApplauseView extends LinearLayout {
     private final void setDrawables(int color) {
         final LottieAnimationView view = (LottieAnimationView) this.findViewById(R.id.applause_image);
         // SRC_ATOP tints only the pixels the icon draws, so its shape is kept.
-        final ColorFilter colorFilter = c0.a_2.a(color, c0.b_2.SRC_ATOP);
+        final ColorFilter colorFilter = androidx.core.graphics.BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, androidx.core.graphics.BlendModeCompat.SRC_ATOP);
         view.setColorFilter(colorFilter);
     }
 

@@ -32,6 +32,20 @@ import playlist.AlbumModel
 import playlist.ContentModel
 import playlist.DownloadAlbumInfoModel
 import app.album2.AlbumStaffPicksUpdate
+import app.album2.AlbumDownloadUrlJob
+import app.album2.AlbumStateErrorJob
+import app.album2.AlbumStateRefreshJob
+import app.album2.ChangeAlbumStateInLibraryJob
+import app.album2.DownloadErrorJob
+import app.album2.DownloadUrlResultJob
+import app.album2.RepostAlbumCoroutine
+import app.album2.RepostAlbumResultCoroutine
+import app.album2.RepostAlbumUpdateCoroutine
+import app.album2.playAlbumCoroutine2
+import app.album2.AlbumPlayAlbumAction
+import app.album2.PlayAlbumCoroutine
+import api.response.ApplaudPostRequest
+import app.feed3.ErrorData
 import app.album2.RelatedPopularFetchJob
 import app.album2.RelatedPopularUpdateJob
 import app.album2.RelatedStaffPicksFetchJob
@@ -426,6 +440,72 @@ class AlbumViewModel(
                     postError(it)
                 }
             }
+        )
+    }
+
+    /** Loads the album that a search for its caption (a link's last segment) finds. */
+    fun search(block: () -> Response<Album>) = performGetAlbumRequest { block() }
+
+    /** Whether this album is the player's and is playing. */
+    fun isPlayingAlbum(): Boolean = albumLiveData.value?.isPlaying == true
+
+    /** Pauses the album while it plays, else plays it. */
+    fun togglePlayback() {
+        launchInScope { playAlbumCoroutine2() }
+    }
+
+    /** Applauds the album's autopost, or takes the applause back. */
+    fun applaud(postId: Int, applauded: Boolean) {
+        performComplexRequest(requestLoading = null, request = {
+            val api = repository.remoteDataSource.api
+            (if (applauded) api.applaudPost(ApplaudPostRequest(postId)) else api.unapplaudPost(ApplaudPostRequest(postId))).execute2()
+        }, error = { postError(it) })
+    }
+
+    /** Plays a related album from its track at [index]. */
+    @Suppress("UNCHECKED_CAST")
+    fun playAlbum(albumId: Int, index: Int) {
+        performComplexRequest(
+            requestLoading = null,
+            request = { repository.getTracks(albumId) },
+            success = AlbumPlayAlbumAction(this, albumId, index)::invoke,
+            error = PlayAlbumCoroutine(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    /** Adds the album to the library, or takes it out, then marks the new state. */
+    @Suppress("UNCHECKED_CAST")
+    fun changeAlbumStateInLibrary() {
+        val album = album ?: return
+        performComplexRequest(
+            requestLoading = libraryEvent,
+            request = ChangeAlbumStateInLibraryJob(album, this, null) as suspend () -> Response<Unit>,
+            success = AlbumStateRefreshJob(this, null) as suspend (Unit) -> Unit,
+            error = AlbumStateErrorJob(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    fun toggleAlbumInLibrary() = changeAlbumStateInLibrary()
+
+    /** Asks for the purchased album's zip and hands it to the download. */
+    @Suppress("UNCHECKED_CAST")
+    fun getAlbumDownloadUrl() {
+        val album = album ?: return
+        performComplexRequest(
+            request = AlbumDownloadUrlJob(this, album, null) as suspend () -> Response<Any?>,
+            success = DownloadUrlResultJob(this, album, null) as suspend (Any?) -> Unit,
+            error = DownloadErrorJob(this, null) as suspend (ErrorData) -> Unit
+        )
+    }
+
+    /** Reposts the album's autopost, or takes the repost back. */
+    @Suppress("UNCHECKED_CAST")
+    fun repostAlbum() {
+        val album = album ?: return
+        performComplexRequest(
+            request = RepostAlbumCoroutine(this, album.autoPostId, null) as suspend () -> Response<Any?>,
+            success = RepostAlbumResultCoroutine(this, null) as suspend (Any?) -> Unit,
+            error = RepostAlbumUpdateCoroutine(this, null) as suspend (ErrorData) -> Unit
         )
     }
 
