@@ -142,6 +142,20 @@ public class ProfileTest {
     }
 
     @Test
+    public void aGuestsProfileMenuOffersTheLogIn() {
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        tap(activity, R.id.splashSkipLoginBtn);
+        assertTrue(AppHarness.await(() -> screen(activity) != R.id.splashFragment));
+        ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.profile_graph);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.profileMenuFragment, screen(activity));
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.guestLoginBtn).isShown()));
+        assertFalse(activity.findViewById(R.id.userProfileMenuViewsGroup).isShown());
+        tap(activity, R.id.guestLoginBtn);
+        assertEquals(R.id.loginFragment, screen(activity));
+    }
+
+    @Test
     public void myProfileShowsMyDetails() {
         MainActivity activity = profileTab();
         tap(activity, R.id.menu_details);
