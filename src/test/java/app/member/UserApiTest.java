@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.torvevo.show4me.AppHarness;
 import stubserver.StubServer;
 
 /** The token calls of the app's UserApi, on the SSO host that UrlsHolder gives, against the backend stand-in. */
@@ -29,8 +30,7 @@ public class UserApiTest {
 
     private static UserApi userApi() throws Exception {
         if (server == null) {
-            server = new StubServer();
-            System.setProperty("show4me.backend", "http://127.0.0.1:" + server.start(0));
+            server = AppHarness.backend();
         }
         return new Retrofit.Builder().baseUrl(UrlsHolder.defaultSsoUrl + "/v1/")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(UserApi.class);

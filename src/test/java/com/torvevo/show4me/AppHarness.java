@@ -9,6 +9,7 @@ import app.feed3.DataResponse;
 import auth.model.AuthorizationData;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.torvevo.show4me.main.client.player.PlayerService;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.context.GlobalContext;
@@ -28,10 +29,18 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the stand-in server on a free port and points the app at it (call from @BeforeClass). */
+    /**
+     * Starts a fresh stand-in server and points the app at it (call from @BeforeClass). UrlsHolder reads the URL once
+     * per Robolectric sandbox, and test classes share sandboxes: so the server of the class before is stopped and
+     * this one takes its port (a free one the first time).
+     */
     public static StubServer backend() throws Exception {
+        Object stopPrevious = System.getProperties().get("show4me.backend.stop");
+        if (stopPrevious instanceof Runnable) ((Runnable) stopPrevious).run();
+        String url = System.getProperty("show4me.backend");
         StubServer server = new StubServer();
-        System.setProperty("show4me.backend", "http://127.0.0.1:" + server.start(0));
+        System.setProperty("show4me.backend", "http://127.0.0.1:" + server.start(url == null ? 0 : URI.create(url).getPort()));
+        System.getProperties().put("show4me.backend.stop", (Runnable) server::stop);
         return server;
     }
 

@@ -16,7 +16,6 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import stubserver.StubServer;
 
 /** The app starts from its own Application, as the manifest names it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +23,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        System.setProperty("show4me.backend", "http://127.0.0.1:" + new StubServer().start(0));
+        AppHarness.backend();
     }
 
     @After
