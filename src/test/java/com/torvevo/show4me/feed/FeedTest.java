@@ -143,6 +143,18 @@ public class FeedTest {
         assertEquals("New single out on Friday! #indie", text(activity.findViewById(R.id.detailsPostContainer), R.id.post_description));
     }
 
+    @Test
+    public void aPostThatIsGoneOffersNoApplause() {
+        MainActivity activity = startSignedIn();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("postId", 999);
+        args.putBoolean("editMode", false);
+        activity.navController.navigate(R.id.action_to_postDetailsFragment, args);
+        ShadowLooper.idleMainLooper();
+        View applause = activity.findViewById(R.id.detailsPostContainer).findViewById(R.id.post_action_applause);
+        assertTrue(AppHarness.await(() -> !applause.isEnabled()));
+    }
+
     static List<String> comments(MainActivity activity) {
         List<String> texts = new ArrayList<>();
         RecyclerView rv = activity.findViewById(R.id.commentsRv);
@@ -152,6 +164,8 @@ public class FeedTest {
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView comment = rv.getChildAt(i).findViewById(R.id.commentTv);
             if (comment != null) texts.add(comment.getText().toString());
+            TextView reply = rv.getChildAt(i).findViewById(R.id.replyTv);
+            if (reply != null) texts.add(reply.getText().toString());
         }
         return texts;
     }
@@ -187,6 +201,7 @@ public class FeedTest {
         send(activity, "Front row");
         assertTrue(AppHarness.await(() -> server.store.findBy("comments", "text", "Front row") != null));
         assertEquals(written.get("id"), server.store.findBy("comments", "text", "Front row").get("parent_id"));
+        assertTrue(AppHarness.await(() -> comments(activity).contains("Front row")));
 
         commentRow(activity, "See you there").findViewById(R.id.firstActionIv).performClick();
         ShadowLooper.idleMainLooper();
