@@ -12,6 +12,10 @@ import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistViewModel;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,17 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.StubServer;
 
 /** Crowdfunded concerts and albums, started from the app's own Application and MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CrowdfundingTest {
 
-    private static StubServer server;
-
     @BeforeClass
     public static void backend() throws Exception {
-        server = AppHarness.backend();
+        AppHarness.backend();
     }
 
     @Before
@@ -81,5 +82,46 @@ public class CrowdfundingTest {
         assertEquals(2, backers.getAdapter().getItemCount());
         assertTrue(text(activity, R.id.garvevexRv, 0, R.id.nameTv).contains("Anna"));
         assertTrue(text(activity, R.id.garvevexRv, 1, R.id.nameTv).contains("Ben"));
+    }
+
+    private static AccessToOnlineStreamViewModel accessViewModel(int concertId) {
+        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(AccessToOnlineStreamViewModel.class), null,
+                () -> DefinitionParametersKt.parametersOf(concertId));
+    }
+
+    /**
+     * E11, E12: a wrong access code of an online concert is refused and shows the error; the right one unlocks the
+     * stream, which the access check then allows.
+     */
+    @Test
+    public void accessCodeUnlocksAnOnlineConcertStream() throws Exception {
+        signedIn();
+        CrowdfundingRepository repository = AppHarness.get(CrowdfundingRepository.class);
+        assertEquals(403, repository.remoteStorage.getApi().checkConcertAccess(2).execute().code());
+        AccessToOnlineStreamViewModel wrong = accessViewModel(2);
+        wrong.checkAccess("1111");
+        assertTrue(AppHarness.await(() -> wrong.isLoading.getReplayCache().contains(Boolean.TRUE)));
+        assertEquals(403, repository.remoteStorage.getApi().checkConcertAccess(2).execute().code());
+        AccessToOnlineStreamViewModel right = accessViewModel(2);
+        right.checkAccess("2602");
+        assertTrue(AppHarness.await(() -> repository.localStorage.commonLocalStorage.getOnlineStreamAccess().contains(2)));
+        assertEquals(200, repository.remoteStorage.getApi().checkConcertAccess(2).execute().code());
+    }
+
+    /**
+     * E15: the tips offered to the artist during a stream are those of the fan's currency, smallest first and chosen,
+     * from payment/tips, then an "other" amount.
+     */
+    @Test
+    public void tipsOfTheFansCurrencyAreOffered() {
+        signedIn();
+        TipTheArtistViewModel tips = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(TipTheArtistViewModel.class), null,
+                () -> DefinitionParametersKt.parametersOf(1));
+        assertTrue(AppHarness.await(() -> tips.content.getValue().tipsList.size() == 4));
+        assertEquals(2, tips.content.getValue().tipsList.get(0).amount);
+        assertTrue(tips.content.getValue().tipsList.get(0).isChoose);
+        assertEquals(10, tips.content.getValue().tipsList.get(2).amount);
+        assertEquals(0, tips.content.getValue().tipsList.get(3).amount);
+        assertEquals("EUR", tips.content.getValue().currencyCode);
     }
 }

@@ -38,7 +38,7 @@ internal class WelvaVoAlbumViewModel(
                 .mapLatest { (localAlbum, album) ->
                     localAlbum?.let { mapper.mapAlbum(it, album) }
                 }
-                .collect { albums.value = it }
+                .collect { albums.postValue(it) }
         }
     }
 }
