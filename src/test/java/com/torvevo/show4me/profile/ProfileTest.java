@@ -290,9 +290,11 @@ public class ProfileTest {
 
     @Test
     public void myProfileIsEdited() {
-        editFirstName("Annika");
+        MainActivity activity = editFirstName("Annika");
         try {
             assertTrue(AppHarness.await(() -> "Annika".equals(firstName(1))));
+            android.widget.Spinner gender = activity.findViewById(R.id.profileEditGender);
+            assertTrue(AppHarness.await(() -> gender.getAdapter() != null && gender.getAdapter().getCount() == 3));
         } finally {
             server.store.find("users", 1).getAsJsonObject("profile").addProperty("first_name", "Anna");
         }
