@@ -56,7 +56,6 @@ public final class StubServer {
     }
 
     public final Store store;
-    private static final Map<Integer, StubServer> RUNNING = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
@@ -84,18 +83,11 @@ public final class StubServer {
         server.createContext("/", this::serve);
         server.start();
         int bound = server.getAddress().getPort();
-        RUNNING.put(bound, this);
         System.out.println("stub server on http://127.0.0.1:" + bound);
         return bound;
     }
 
-    /** The server started on that port in this process, or null (tests: the one the app's URLs name). */
-    public static StubServer at(int port) {
-        return RUNNING.get(port);
-    }
-
     public void stop() {
-        if (server != null) RUNNING.remove(server.getAddress().getPort());
         if (server != null) server.stop(0);
         server = null;
     }

@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
@@ -53,11 +52,8 @@ import stubserver.StubServer;
 
 /**
  * The splash, guest, log-in, password reset and registration jobs, each from the app's start against the stand-in server.
- * The app reads its hosts (UrlsHolder) once per class loader, so this class takes a Robolectric sandbox of its own (a
- * configuration that no other class shares): the app then talks to the server this class started and inspects.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.torvevo.show4me.auth.sandbox")
 public class AuthJobsTest {
 
     private static StubServer server;

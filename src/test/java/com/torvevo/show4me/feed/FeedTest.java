@@ -43,9 +43,7 @@ public class FeedTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        AppHarness.backend();
-        // The app reads its backend's address once per run: the server it talks to may be an earlier class's.
-        server = StubServer.at(java.net.URI.create(app.member.UrlsHolder.defaultSsoUrl).getPort());
+        server = AppHarness.backend();
     }
 
     @Before

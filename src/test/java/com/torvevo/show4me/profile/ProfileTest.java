@@ -24,17 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
 /**
- * The profile tab: menu, profiles, following, editing and settings, reached from the app's start. The app reads its
- * backend address once per Robolectric sandbox (UrlsHolder); a sandbox of its own keeps it on this class's server.
+ * The profile tab: menu, profiles, following, editing and settings, reached from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "stubserver")
 public class ProfileTest {
 
     static StubServer server;
