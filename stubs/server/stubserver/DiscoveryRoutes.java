@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: discovery (the general, manual and popular lists with their filters) and the main search.
+// Stand-in for the app's backend: discovery (the general, manual and popular lists with their filters), the main search and requests for missing content.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,22 @@ final class DiscoveryRoutes {
         s.route("GET", "general-list/{type}", r -> list(r, rows(r, r.param("type")), false));
         s.route("GET", "main-search", DiscoveryRoutes::search);
         s.route("GET", "main-search/autocomplete", DiscoveryRoutes::autocomplete);
+        s.route("POST", "feedback", DiscoveryRoutes::feedback);
+    }
+
+    /** POST feedback {entity_type_id, text}: keeps a request for missing content (from a guest too); BaseResponse. */
+    static Object feedback(Req r) throws Exception {
+        Store.Token caller = r.caller();
+        JsonObject body = r.json();
+        String text = body.has("text") && !body.get("text").isJsonNull() ? body.get("text").getAsString().trim() : "";
+        if (text.isEmpty()) throw new Fail(422, "Text cannot be blank", "text");
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", caller.userId);
+        row.addProperty("entity_type_id", num(body, "entity_type_id"));
+        row.addProperty("text", text);
+        row.addProperty("created_at", Store.now());
+        r.store.insert("feedback", row);
+        return StubServer.ok();
     }
 
     /** The rows of a list type, in the list's own order. */

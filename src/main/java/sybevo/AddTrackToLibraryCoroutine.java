@@ -44,9 +44,9 @@ public final class AddTrackToLibraryCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         String message = this.model.stringProvider.getLibraryAddedText();
         // errorMessage carries this INFO message too, not only errors.
-        this.model.errorMessage.setValue(new Message2(message, Message2.MessageType.INFO));
+        this.model.errorMessage.postValue(new Message2(message, Message2.MessageType.INFO));
         // Set after the info message, so observers of messages see it second.
-        this.model.messages.setValue(this.track.title);
+        this.model.messages.postValue(this.track.title);
         return Unit.INSTANCE;
     }
 

@@ -78,9 +78,8 @@ public final class SearchClickListener implements View.OnClickListener
                 SybeVoViewModel model = fragment.getViewModel();
                 coroutines.CoroutinesKtKt.setIfChanged(model.isSearching, Boolean.FALSE);
                 model.navigationEvents.setValue(Unit.INSTANCE);
-                // Mask 3 leaves the first two launch parameters at their defaults, so the nulls
-                // passed for them are placeholders.
-                model.launchInScope(model.getDispatcher(), (scope, c) -> RequestSuggestionJobKt.requestSuggestionJob(model, (kotlin.coroutines.Continuation) c));
+                // The job sets isSearching when the request dialog closes, so it runs on the main thread.
+                model.launchInScope(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> RequestSuggestionJobKt.requestSuggestionJob(model, (kotlin.coroutines.Continuation) c));
                 return;
             }
 

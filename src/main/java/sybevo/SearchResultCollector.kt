@@ -4,7 +4,9 @@ import app.discovery.mapper.SearchResult
 import app.discovery.mapper.SearchResultState
 import coroutines.setIfChanged
 import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 class SearchResultCollector(
 	private val viewModel: SybeVoViewModel,
@@ -17,6 +19,6 @@ class SearchResultCollector(
 		}
 		viewModel.pendingActions.send { SearchResultState(true, value) }
 		// Only non-null results update isSearching, set to true exactly when the list is empty.
-		viewModel.isSearching.setIfChanged(value.isEmpty())
+		withContext(Dispatchers.Main) { viewModel.isSearching.setIfChanged(value.isEmpty()) }
 	}
 }

@@ -125,7 +125,7 @@ internal class PreparePopularDataJob(
                     add(
                         DiscoveryItem.ShowAllModel(
                             DiscoverySectionType.CF_CONCERTS,
-                            null
+                            DiscoverySubSectionType.UNDEFINED
                         )
                     )
                     // add albums data
@@ -163,7 +163,7 @@ internal class PreparePopularDataJob(
                     add(
                         DiscoveryItem.ShowAllModel(
                             DiscoverySectionType.ALBUMS,
-                            null
+                            DiscoverySubSectionType.UNDEFINED
                         )
                     )
                     // add artists data
@@ -199,7 +199,7 @@ internal class PreparePopularDataJob(
                     add(
                         DiscoveryItem.ShowAllModel(
                             DiscoverySectionType.ARTISTS,
-                            null
+                            DiscoverySubSectionType.UNDEFINED
                         )
                     )
                     // add crowd funding albums data
@@ -236,7 +236,7 @@ internal class PreparePopularDataJob(
                     add(
                         DiscoveryItem.ShowAllModel(
                             DiscoverySectionType.CF_ALBUMS,
-                            null
+                            DiscoverySubSectionType.UNDEFINED
                         )
                     )
                 }

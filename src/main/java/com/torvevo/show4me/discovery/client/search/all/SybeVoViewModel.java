@@ -73,7 +73,8 @@ public final class SybeVoViewModel extends BaseViewModel {
         this.launchInScope(this.getDispatcher(), new SuggestionRequestsJob(this));
         this.launchInScope(this.getDispatcher(), new SearchRequestsJob(this));
         this.launchInScope(this.getDispatcher(), new PlaylistUpdatesJob(this));
-        this.launchInScope(this.getDispatcher(), new ProcessUpdatesToSearchResults(this));
+        // It sets searchState, so it runs on the main thread.
+        this.launchInScope(kotlinx.coroutines.Dispatchers.getMain(), new ProcessUpdatesToSearchResults(this));
         this.launchInScope(this.getDispatcher(), new ProcessLibraryUpdates(this));
     }
 }

@@ -21,6 +21,7 @@ import discovery.search.coroutines.RemoveTrackLogCoroutine
 import discovery.search.coroutines.processUpdatesToSearchResults
 import discovery.search.coroutines.processUpdatesToTracksInLibraryState
 import discovery.search.coroutines.removeTrackFromLibrary as removeFromLibrary
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 
@@ -51,7 +52,8 @@ class SybeVoResultsViewModel(
 
     init {
         launchInScope { ProcessSearchResultRequestsCoroutine(this@SybeVoResultsViewModel)() }
-        launchInScope { processUpdatesToSearchResults() }
+        // It sets resultsState, so it runs on the main thread.
+        launchInScope(Dispatchers.Main) { processUpdatesToSearchResults() }
         launchInScope { ProcessPlayListUpdatesCoroutine(this@SybeVoResultsViewModel)() }
         launchInScope { processUpdatesToTracksInLibraryState() }
     }
