@@ -67,6 +67,7 @@ public final class StubServer {
         DiscoveryRoutes.add(this);
         CrowdfundingRoutes.add(this);
         LibraryRoutes.add(this);
+        ClubRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */
@@ -74,8 +75,18 @@ public final class StubServer {
         routes.add(new Route(method, (pattern.startsWith("/") ? pattern : API + pattern).split("/"), handler));
     }
 
-    /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the port. */
+    /** The server started last in this JVM: the app reads show4me.backend once, so a later server takes its port. */
+    private static StubServer running;
+
+    /** Starts on 127.0.0.1 (port 0 picks a free one, or takes over the port of the server running before) and returns the port. */
     public int start(int port) throws IOException {
+        synchronized (StubServer.class) {
+            if (port == 0 && running != null && running.server != null) {
+                port = running.server.getAddress().getPort();
+                running.stop();
+            }
+            running = this;
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -259,6 +259,7 @@ final class Views {
         JsonObject out = club(r.store, club, true);
         out.addProperty("owner_user_id", owner(r.store, club));
         out.addProperty("is_follow", holds(club, "members", me(r)));
+        out.addProperty("is_premium_member", ClubRoutes.premium(r.store, me(r), id(club)) != null);
         out.addProperty("followers_count", size(club, "members"));
         out.addProperty("is_deleted", false);
         return out;

@@ -27,7 +27,7 @@ public final class CancelPremiumFragmentArgs implements NavArgs {
   public static final CancelPremiumFragmentArgs fromBundle(Bundle bundle) {
     // getInt returns 0 for an absent key, so presence must be checked first to tell a real 0 from
     // a missing id.
-    if (!BundleUtilsKt.containsKey(bundle, "bundle", CancelPremiumFragmentArgs.class, "id")) {
+    if (!BundleUtilsKt.containsArgument(bundle, "bundle", CancelPremiumFragmentArgs.class, "id")) {
       throw new IllegalArgumentException("Required argument \"id\" is missing and does not have an android:defaultValue");
     }
     int id = bundle.getInt("id");

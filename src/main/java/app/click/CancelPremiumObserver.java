@@ -19,7 +19,6 @@ import app.feed3.Message2;
 import app.refresh.InfoView;
 import app.ui2.ViewUtils;
 import app.alralio.async.PremiumInfoModel;
-import app.valrivo.ClickDispatcher;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,20 +82,20 @@ public final class CancelPremiumObserver implements Observer {
         if (info != null) {
           // The string resource must take two arguments in this order, price first and then date.
           String text = String.format(fragment.getStringProvider().getString(R.string.cancel_premium_subscription_info),
-              Arrays.copyOf(new Object[]{info.price, info.date}, 2));
+              Arrays.copyOf(new Object[]{info.price, info.endDate}, 2));
           Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(this, *args)");
           // The bold span below assumes the formatted text ends with the date. For example, a
           // 40-character text with a 10-character date gets bold on characters 30 to 40. If
           // anything follows the date in the resource, the wrong characters are styled.
           SpannableString string = new SpannableString(text);
           // The date at the end of the text is shown in bold.
-          string.setSpan(new StyleSpan(1), text.length() - info.date.length(), text.length(), 0);
+          string.setSpan(new StyleSpan(1), text.length() - info.endDate.length(), text.length(), 0);
           View infoRoot = fragment.getView();
           ((AppCompatTextView) (infoRoot == null ? null : infoRoot.findViewById(R.id.cancelPremiumInfoTv)))
               .setText(string, TextView.BufferType.SPANNABLE);
           View buttonRoot = fragment.getView();
           ((AppCompatTextView) (buttonRoot != null ? buttonRoot.findViewById(R.id.cancelPremiumCancelBtn) : view))
-              .setOnClickListener(new ClickDispatcher(fragment, info));
+              .setOnClickListener(v -> fragment.showCancellation(info));
         }
         return;
       }

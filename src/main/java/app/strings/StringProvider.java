@@ -100,6 +100,11 @@ public class StringProvider {
      * The bundled string is read only when that lookup returns null, so a stored empty string is
      * returned as is.
      */
+    /** The string of key, as getStringValue gives it. */
+    public String getString(int key) {
+        return getStringValue(key);
+    }
+
     public String getStringValue(int key) {
         String result;
         try {

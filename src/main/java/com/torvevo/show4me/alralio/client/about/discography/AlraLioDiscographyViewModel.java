@@ -9,6 +9,7 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 
 import app.band.ArtistRepository;
 
+import app.feed3.Track;
 import alralio.discography.PlaylistUpdatesAction;
 
 import app.feed3.CursorPagingList;
@@ -49,6 +50,15 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
      */
     public final void loadAlbums(int alraLioId, Integer cursor) {
         this.performComplexRequest(null, this.loading, new AlraLioDiscographyViewModel$AlbumsRequest(this, alraLioId, cursor, null), new AlbumsUpdateCoroutine(null), (d, c) -> kotlin.Unit.INSTANCE);
+    }
+
+    /** Makes the album's tracks, from the track at index, the stored playlist, which the player then follows. */
+    public final void playAlbum(int albumId, int index) {
+        this.<List<Track>>performComplexRequest(null, this.loading, c -> repository.loadGenres(albumId),
+                (tracks, c) -> repository.saveSettings(PlayListFactory.invoke(albumMapper, tracks, null, null, albumId, index), c), (error, c) -> {
+                    postError(error, errorMessage);
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     public AlraLioDiscographyViewModel(ArtistRepository repository, PlayListFactory albumMapper, AlraLioListMapper mapper, StringProvider stringProvider) {

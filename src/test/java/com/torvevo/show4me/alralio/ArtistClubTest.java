@@ -1,0 +1,186 @@
+package com.torvevo.show4me.alralio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** Artist clubs, from the app's start: a club's home, joining and leaving, premium, its fans and its post. */
+@RunWith(RobolectricTestRunner.class)
+public class ArtistClubTest {
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = AppHarness.backend();
+    }
+
+    @Before
+    public void host() {
+        AppHarness.host();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.stop();
+    }
+
+    /** Signs the user in, starts the app and opens the club's home as the app's links to a club do. */
+    static MainActivity openClub(String email, String password, int clubId) {
+        AppHarness.logIn(email, password);
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        activity.navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(clubId, null, false));
+        String title = server.store.find("clubs", clubId).get("title").getAsString();
+        assertTrue(AppHarness.await(() -> text(activity, R.id.alraLioNameTv).startsWith(title)));
+        return activity;
+    }
+
+    static String text(MainActivity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** Every text shown under the view. */
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    static boolean member(int clubId, int userId) {
+        for (JsonElement id : server.store.find("clubs", clubId).getAsJsonArray("members")) if (id.getAsInt() == userId) return true;
+        return false;
+    }
+
+    static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+    }
+
+    @Test
+    public void clubHomeShowsTheClubFromTheServer() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        assertEquals("2", text(activity, R.id.alraLioFansTv));
+        // Anna is a member without premium: the joined icon and the go-premium button show.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.alraLioImageJoinedIv).getVisibility());
+        assertEquals(activity.getString(R.string.profile_go_premium), text(activity, R.id.alraLioActionBtn));
+    }
+
+    @Test
+    public void fanJoinsAClubForFree() {
+        MainActivity activity = openClub("ben.okafor@example.com", "ben-secret", 3);
+        assertFalse(member(3, 2));
+        activity.findViewById(R.id.alraLioActionBtn).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.join_go_free_btn);
+        assertTrue(AppHarness.await(() -> member(3, 2)));
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.alraLioImageJoinedIv).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void memberLeavesAClub() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 2);
+        activity.findViewById(R.id.alraLioImageJoinedIv).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.dialog_unjoin_btn);
+        assertTrue(AppHarness.await(() -> !member(2, 1)));
+        assertTrue(AppHarness.await(() -> text(activity, R.id.alraLioActionBtn).equals(activity.getString(R.string.artist_club_join))));
+    }
+
+    @Test
+    public void goingPremiumOpensTheCheckoutWhichLeavesTheFanUnpaid() throws Exception {
+        MainActivity activity = openClub("ben.okafor@example.com", "ben-secret", 1);
+        activity.findViewById(R.id.alraLioActionBtn).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.join_go_premium_btn);
+        AppHarness.await(() -> true);
+        Dialog payment = ShadowDialog.getLatestDialog();
+        ((TextView) payment.findViewById(R.id.join_payment_price)).setText("5.00");
+        click(payment, R.id.join_payment_proceed_btn);
+        AppHarness.await(() -> true);
+        WebView checkout = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        String url = checkout.getUrl();
+        assertTrue(url, url.contains("refresh_token=") && url.contains("amount=5.00") && url.contains("id=1"));
+        // The checkout is the stand-in's payment page, on this machine.
+        try (InputStream page = new URL("http://" + android.net.Uri.parse(url).getAuthority() + "/?" + android.net.Uri.parse(url).getEncodedQuery()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("unpaid"));
+        }
+        assertTrue(server.store.all("subscriptions").stream().noneMatch(row -> row.get("user_id").getAsInt() == 2));
+    }
+
+    @Test
+    public void premiumMemberSeesWhatThePremiumCostsAndWhenItEnds() {
+        long end = System.currentTimeMillis() / 1000 + 90 * 24 * 3600;
+        JsonObject premium = new JsonObject();
+        premium.addProperty("user_id", 1);
+        premium.addProperty("club_id", 1);
+        premium.addProperty("expiration", end);
+        premium.addProperty("amount", 12.5);
+        server.store.insert("subscriptions", premium);
+        try {
+            MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.alraLioImagePremiumIv).getVisibility());
+            Bundle args = new Bundle();
+            args.putInt("id", 1);
+            args.putString("image", "");
+            args.putString("title", "The Paper Lanterns");
+            activity.navController.navigate(R.id.action_to_acCancelPremiumFragment, args);
+            String date = app.ui.util.DateFormatter.INSTANCE.formatMonthDayYear(end);
+            assertTrue(AppHarness.await(() -> text(activity, R.id.cancelPremiumInfoTv).contains(date)));
+            assertTrue(text(activity, R.id.cancelPremiumInfoTv).contains("12.5"));
+            // Cancelling is an e-mail to support: the sheet closes for a dialog that says until when premium stays.
+            activity.findViewById(R.id.cancelPremiumCancelBtn).performClick();
+            String said = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.descriptionTv)).getText().toString();
+            assertTrue(said, said.contains(date) && said.contains(activity.getString(R.string.support_email)));
+            assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.alraLioHomeFragment));
+        } finally {
+            server.store.all("subscriptions").remove(premium);
+        }
+    }
+
+    @Test
+    public void clubFansListTheMembers() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        activity.findViewById(R.id.alraLioFansTv).performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.alraLioFansFragment));
+        assertTrue(AppHarness.await(() -> {
+            RecyclerView fans = activity.findViewById(R.id.fansRv);
+            return fans != null && fans.getChildCount() == 2;
+        }));
+        String shown = texts(activity.findViewById(R.id.fansRv));
+        assertTrue(shown, shown.contains("Anna") && shown.contains("Ben"));
+    }
+
+    @Test
+    public void clubHomeShowsTheClubsLatestPost() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        assertTrue(AppHarness.await(() -> texts(activity.findViewById(R.id.alraLioPostView)).contains("Lanterns Live in Lisbon")));
+    }
+}
