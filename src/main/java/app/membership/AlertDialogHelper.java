@@ -51,6 +51,7 @@ public final class AlertDialogHelper {
             builder.setNegativeButton(android.R.string.no, new AlertButtonListener(this, 1));
         }
         this.alertDialog = builder.create();
+        this.alertDialog.show();
         this.shown = true;
     }
 

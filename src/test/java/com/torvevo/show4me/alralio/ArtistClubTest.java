@@ -97,6 +97,18 @@ public class ArtistClubTest {
     }
 
     @Test
+    public void unknownClubShowsTheServersErrorAndLeavesOnOk() {
+        AppHarness.logIn();
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        activity.navController.navigate(R.id.action_to_alraLioHomeFragment, AlraLioHomeFragment.Companion.newInstance(99, null, false));
+        assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        androidx.appcompat.app.AlertDialog error = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Artist club not found", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() != R.id.alraLioHomeFragment));
+    }
+
+    @Test
     public void fanJoinsAClubForFree() {
         MainActivity activity = openClub("ben.okafor@example.com", "ben-secret", 3);
         assertFalse(member(3, 2));
