@@ -43,11 +43,12 @@ def pom(g, a, v):
         missing.add(f"{g}:{a}:{v}")
         return ET.fromstring("<project/>"), {}
     p = ET.fromstring(data)
-    props = {"project.version": v, "project.groupId": g}
+    props = {}
     par = child(p, "parent")
     if par is not None:
         pp = pom(text(par, "groupId"), text(par, "artifactId"), text(par, "version"))
         props.update(pp[1])
+    props.update({"project.version": v, "project.groupId": g})
     pr = child(p, "properties")
     if pr is not None:
         for c in pr:
@@ -85,7 +86,8 @@ def main():
                 dg, da, dv = text(d, "groupId"), text(d, "artifactId"), text(d, "version", "")
                 if text(d, "scope", "compile") not in ("compile", "runtime") or text(d, "optional") == "true":
                     continue
-                dv = re.sub(r"\$\{([^}]+)\}", lambda m: props.get(m.group(1), m.group(0)), dv).strip("[]")
+                dg, dv = (re.sub(r"\$\{([^}]+)\}", lambda m: props.get(m.group(1), m.group(0)), x) for x in (dg, dv))
+                dv = dv.strip("[]")
                 dv = dv.split(",")[0] if "," in dv else dv
                 if SKIP.match(f"{dg}:{da}") or not dv:
                     continue

@@ -56,8 +56,11 @@ public final class StubServer {
     }
 
     public final Store store;
+    public final SocketHub sockets = new SocketHub();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    /** The servers started in this process by port, so a test finds the one the app was pointed at first. */
+    private static final Map<Integer, StubServer> STARTED = new java.util.concurrent.ConcurrentHashMap<>();
 
     public StubServer() {
         store = Store.load();
@@ -67,6 +70,8 @@ public final class StubServer {
         DiscoveryRoutes.add(this);
         CrowdfundingRoutes.add(this);
         LibraryRoutes.add(this);
+        InboxRoutes.add(this);
+        NotificationRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */
@@ -78,15 +83,26 @@ public final class StubServer {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/socket.io/", sockets::forward);
+        // Long polls of the socket wait on their own threads.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        sockets.start();
         server.start();
         int bound = server.getAddress().getPort();
+        STARTED.put(bound, this);
         System.out.println("stub server on http://127.0.0.1:" + bound);
         return bound;
+    }
+
+    /** The server started in this process on the port of the address (e.g. the app's backend URL), or null. */
+    public static StubServer at(String address) {
+        return STARTED.get(java.net.URI.create(address).getPort());
     }
 
     public void stop() {
         if (server != null) server.stop(0);
         server = null;
+        sockets.stop();
     }
 
     public static void main(String[] args) throws IOException {

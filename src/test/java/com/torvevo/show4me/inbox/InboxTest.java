@@ -1,0 +1,171 @@
+package com.torvevo.show4me.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.R;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+import valneNix.InboxRemoteStorage;
+import app.member.UrlsHolder;
+
+/** The inbox: conversations, a conversation read, written to and brought up to date, and a club's premium rule. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class InboxTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHarness.backend();
+        // The app keeps the backend address it read first in this process (UrlsHolder's constants).
+        server = StubServer.at(UrlsHolder.defaultBpeUrl);
+    }
+
+    @Before
+    public void host() {
+        AppHarness.host();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.stop();
+    }
+
+    /** Signs Anna in, starts the app and opens the inbox as the profile menu does. */
+    static MainActivity openInbox() {
+        AppHarness.logIn();
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        activity.navController.navigate(R.id.action_to_InboxFragment);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The shown view (a text view) whose text is the given one, or null. */
+    static View shown(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static View screen(MainActivity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Clicks the list row that shows the text. */
+    static void clickRow(MainActivity activity, String text) {
+        View view = shown(screen(activity), text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static MainActivity openChatWithBen() {
+        MainActivity activity = openInbox();
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Ben Okafor") != null));
+        clickRow(activity, "Ben Okafor");
+        assertEquals(R.id.inboxChatFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Are you going to the Lisbon show?") != null));
+        return activity;
+    }
+
+    static JsonObject conversation(int id) {
+        return server.store.find("conversations", id);
+    }
+
+    static boolean holdsMessage(JsonObject conversation, String text) {
+        for (JsonElement m : conversation.getAsJsonArray("messages")) if (text.equals(m.getAsJsonObject().get("txt").getAsString())) return true;
+        return false;
+    }
+
+    /** Ben sends Anna a message from his own device. */
+    static void benWrites(String text) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(UrlsHolder.defaultBpeUrl + "/v1/inbox/messages").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Authorization", "Bearer " + server.store.issue("access", 2, 600).value);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"abonent_id\": 1, \"abonent_is_club\": false, \"message\": \"" + text + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+
+    @Test
+    public void inboxListsEachConversationWithItsLastMessage() {
+        MainActivity activity = openInbox();
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Ben Okafor") != null));
+        JsonArray withBen = conversation(1).getAsJsonArray("messages");
+        assertTrue(shown(screen(activity), withBen.get(withBen.size() - 1).getAsJsonObject().get("txt").getAsString()) != null);
+        assertTrue(shown(screen(activity), "The Paper Lanterns") != null);
+        assertTrue(shown(screen(activity), "Will there be vinyl?") != null);
+    }
+
+    @Test
+    public void readingAConversationMarksItReadAndASentMessageShowsAndIsKept() {
+        conversation(1).remove("seen");
+        MainActivity activity = openChatWithBen();
+        assertTrue(AppHarness.await(() -> conversation(1).has("seen")));
+        EditText input = activity.findViewById(R.id.createMessageEt);
+        input.setText("See you at the front.");
+        activity.findViewById(R.id.createMessageSendIv).performClick();
+        assertTrue(AppHarness.await(() -> holdsMessage(conversation(1), "See you at the front.")));
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "See you at the front.") != null));
+    }
+
+    @Test
+    public void aBlankMessageCannotBeSent() {
+        MainActivity activity = openChatWithBen();
+        EditText input = activity.findViewById(R.id.createMessageEt);
+        input.setText("   ");
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.findViewById(R.id.createMessageSendIv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aMessageFromTheOtherSideComesInWhileTheConversationIsOpen() throws Exception {
+        MainActivity activity = openChatWithBen();
+        // The counters socket is open once the server's counters came in.
+        assertTrue(AppHarness.await(() -> !AppHarness.get(InboxRemoteStorage.class).countsFlow.getValue().isEmpty()));
+        benWrites("Doors open at eight.");
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Doors open at eight.") != null));
+    }
+
+    @Test
+    public void writingToAClubNeedsItsPremiumMembership() {
+        MainActivity activity = openInbox();
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Will there be vinyl?") != null));
+        clickRow(activity, "Will there be vinyl?");
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.inboxPremiumChatRequirementContainer).getVisibility() == View.VISIBLE));
+        assertFalse(activity.findViewById(R.id.inboxCreateMessageContainer).getVisibility() == View.VISIBLE);
+    }
+}
