@@ -139,6 +139,11 @@ public class InboxTest {
         input.setText("See you at the front.");
         activity.findViewById(R.id.createMessageSendIv).performClick();
         assertTrue(AppHarness.await(() -> holdsMessage(conversation(1), "See you at the front.")));
+        // A later read of the conversation shows it.
+        activity.navController.navigateUp();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Ben Okafor") != null));
+        clickRow(activity, "Ben Okafor");
         assertTrue(AppHarness.await(() -> shown(screen(activity), "See you at the front.") != null));
     }
 
