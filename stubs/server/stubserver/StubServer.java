@@ -56,6 +56,7 @@ public final class StubServer {
     }
 
     public final Store store;
+    public final SocketHub sockets = new SocketHub();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
@@ -71,6 +72,8 @@ public final class StubServer {
         ProfileRoutes.add(this);
         AlbumRoutes.add(this);
         ClubRoutes.add(this);
+        InboxRoutes.add(this);
+        NotificationRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */
@@ -82,6 +85,10 @@ public final class StubServer {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/socket.io/", sockets::forward);
+        // Long polls of the socket wait on their own threads.
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        sockets.start();
         server.start();
         int bound = server.getAddress().getPort();
         System.out.println("stub server on http://127.0.0.1:" + bound);
@@ -91,6 +98,7 @@ public final class StubServer {
     public void stop() {
         if (server != null) server.stop(0);
         server = null;
+        sockets.stop();
     }
 
     public static void main(String[] args) throws IOException {
