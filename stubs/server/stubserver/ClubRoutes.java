@@ -21,7 +21,6 @@ final class ClubRoutes {
     static void add(StubServer s) {
         s.route("GET", "join/club-users", ClubRoutes::fans);
         s.route("GET", "products/check-subscription", ClubRoutes::subscription);
-        s.route("GET", "posts", ClubRoutes::posts);
     }
 
     /** The caller's running premium subscription of the club, or null. */
@@ -41,20 +40,6 @@ final class ClubRoutes {
         out.add("expiration", row.get("expiration"));
         out.add("amount", row.get("amount"));
         return StubServer.data(out);
-    }
-
-    /** GET posts?author_id&author_is_artist_club&hashtag&page_size&next_cursor: an author's posts (a club's with the flag 1), newest first. */
-    static Object posts(Req r) {
-        r.caller();
-        Integer author = intQuery(r, "author_id", null);
-        boolean club = Integer.valueOf(1).equals(intQuery(r, "author_is_artist_club", null));
-        String hashtag = r.query("hashtag");
-        List<JsonObject> rows = where(r.store, "posts", p -> (author == null || num(p, "author_id") == author && flag(p, "author_is_artist_club") == club)
-                && (hashtag == null || hashtags(str(p, "text")).contains(hashtag.replace("#", "").toLowerCase())));
-        rows.sort(FeedRoutes.NEWEST);
-        List<JsonElement> items = new ArrayList<>();
-        for (JsonObject row : rows) items.add(post(r, row, intQuery(r, "show_comments", 0)));
-        return cursorPage(items, intQuery(r, "page_size", PAGE), r.query("next_cursor"));
     }
 
     /** GET join/club-users?artist_club_id&offset: the club's members (Follow), in the order they joined, 20 a page. */

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the inbox (conversations with users and artist clubs, their messages, read marks),
-// the club premium check that messaging a club needs, and the unread counters it sends over the socket.
+// the club premium that messaging a club needs (checked as ClubRoutes does), and the unread counters it sends over the socket.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,6 @@ final class InboxRoutes {
         s.route("GET", "inbox/messages-quietly", r -> messages(r, false));
         s.route("POST", "inbox/messages", InboxRoutes::send);
         s.route("DELETE", "inbox/messages", InboxRoutes::delete);
-        s.route("GET", "products/check-subscription", r -> StubServer.data(subscription(r.store, id(r.user()), intQuery(r, "belongs_id", 0))));
     }
 
     /** Whether the user takes part in the conversation: its owner, or the user it is with. */
@@ -205,14 +204,7 @@ final class InboxRoutes {
 
     /** The user's premium membership of the club (SubscriptionResponse), or null: only a test's own call adds one. */
     static JsonObject subscription(Store store, int user, int club) {
-        for (JsonObject s : where(store, "subscriptions", "user_id", user)) {
-            if (num(s, "club_id") != club || s.get("expiration").getAsLong() < Store.now()) continue;
-            JsonObject out = new JsonObject();
-            out.add("expiration", s.get("expiration"));
-            out.add("amount", s.get("amount"));
-            return out;
-        }
-        return null;
+        return ClubRoutes.premium(store, user, club);
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: other users' profiles, following, a profile's pledges, the profile edit lookups (genders, locations, genres), the avatar upload, a pending e-mail change and feedback.
+// Stand-in for the app's backend: other users' profiles, following, a profile's pledges, the profile edit lookups (genders, locations, genres) and a pending e-mail change.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -27,12 +27,9 @@ final class ProfileRoutes {
         s.route("GET", "genders", r -> named(r, "genders", null));
         s.route("GET", "genres", r -> named(r, "genres", r.query("name")));
         s.route("GET", "locations", ProfileRoutes::locations);
-        s.route("POST", "file-uploader/store", ProfileRoutes::upload);
-        s.route("GET", "/uploads/{name}", ProfileRoutes::uploaded);
         s.route("PATCH", "users/new-email", ProfileRoutes::newEmail);
         s.route("PATCH", "users/new-email-resend", ProfileRoutes::resendNewEmail);
         s.route("PATCH", "users/new-email-decline", ProfileRoutes::declineNewEmail);
-        s.route("POST", "feedback", ProfileRoutes::feedback);
     }
 
     /** The user's UserProfileResponse as the caller sees it: counts from the follows table, is_follow for the caller. */
@@ -147,47 +144,6 @@ final class ProfileRoutes {
         return StubServer.data(array(limit == null ? rows : rows.subList(0, Math.min(limit, rows.size()))));
     }
 
-    /** POST file-uploader/store (multipart, one file part): keeps the file and answers its FileUploaderResponse. */
-    static Object upload(Req r) throws Exception {
-        r.user();
-        String type = r.header("Content-Type");
-        if (type == null || !type.contains("boundary=")) throw new Fail(422, "A file is required", "file");
-        String body = new String(r.exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
-        int head = body.indexOf("\r\n\r\n");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-        int end = body.indexOf("\r\n" + boundary, head);
-        if (head < 0 || end < 0) throw new Fail(422, "A file is required", "file");
-        String headers = body.substring(0, head);
-        String original = headers.contains("filename=\"") ? headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1") : "file";
-        JsonObject row = new JsonObject();
-        row.addProperty("original_name", original);
-        row.addProperty("content", body.substring(head + 4, end));
-        row.addProperty("created_at", Store.now());
-        int id = id(r.store.insert("uploads", row));
-        String extension = original.contains(".") ? original.substring(original.lastIndexOf('.') + 1) : "";
-        JsonObject data = new JsonObject();
-        data.addProperty("id", id);
-        data.addProperty("original_name", original);
-        data.addProperty("filename", id + (extension.isEmpty() ? "" : "." + extension));
-        data.addProperty("extension", extension);
-        data.addProperty("dirname", "uploads");
-        data.addProperty("type", "image");
-        data.addProperty("link", r.base() + "/uploads/" + data.get("filename").getAsString());
-        data.add("created_at", row.get("created_at"));
-        data.add("updated_at", row.get("created_at"));
-        JsonObject response = StubServer.ok();
-        response.add("data", data);
-        return response;
-    }
-
-    /** GET /uploads/{name}: a kept upload, as stored. */
-    static Object uploaded(Req r) {
-        String name = r.param("name");
-        JsonObject row = r.store.find("uploads", Integer.parseInt(name.contains(".") ? name.substring(0, name.indexOf('.')) : name));
-        if (row == null) throw new Fail(404, "Not found", null);
-        return str(row, "content");
-    }
-
     /** PATCH users/new-email {new_email, password}: keeps the new address as pending and mails it a confirmation link. */
     static Object newEmail(Req r) throws Exception {
         JsonObject user = r.user();
@@ -218,18 +174,5 @@ final class ProfileRoutes {
         JsonObject user = r.user();
         user.remove("new_email");
         return StubServer.data(AccountRoutes.profile(user));
-    }
-
-    /** POST feedback {entity_type_id, text}: keeps the message. */
-    static Object feedback(Req r) throws Exception {
-        int me = id(r.user());
-        JsonObject body = r.json();
-        JsonObject row = new JsonObject();
-        row.addProperty("user_id", me);
-        row.addProperty("entity_type_id", bodyInt(r, "entity_type_id"));
-        row.addProperty("text", AccountRoutes.required(body, "text"));
-        row.addProperty("created_at", Store.now());
-        r.store.insert("feedback", row);
-        return StubServer.ok();
     }
 }
