@@ -60,10 +60,10 @@ public final class AlbumStateRefreshJob extends SuspendLambda implements Functio
             viewModel.albumChannel.offer(it);
             // The message is chosen from the new flag, after the flip.
             String message = it.isAlbumInPersonalList ? viewModel.stringProvider.getLibraryAddedText() : viewModel.stringProvider.getRemovedText();
-            viewModel.errorMessage.setValue(new Message2(message, Message2.MessageType.INFO));
+            viewModel.errorMessage.postValue(new Message2(message, Message2.MessageType.INFO));
             // A refresh is requested only after an add, not after a removal.
             if (it.isAlbumInPersonalList) {
-                viewModel.getNavigationEvent().setValue(Unit.INSTANCE);
+                viewModel.getNavigationEvent().postValue(Unit.INSTANCE);
             }
         }
         return Unit.INSTANCE;

@@ -81,7 +81,7 @@ public final class DownloadUrlResultJob extends SuspendLambda implements Functio
             viewModel.postError(new ErrorData(0, viewModel.stringProvider.getCommonErrorMessage(), null, null, null, 25), viewModel.errorMessage);
         } else {
             // Only validated info reaches downloadInfo.
-            viewModel.getTrackStateEvent().setValue(albumInfoModel);
+            viewModel.getTrackStateEvent().postValue(albumInfoModel);
         }
         return Unit.INSTANCE;
     }

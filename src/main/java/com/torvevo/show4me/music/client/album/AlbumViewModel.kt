@@ -105,7 +105,7 @@ class AlbumViewModel(
                 // playing. A paused selected album stays false.
                 val isAlbumPlaying = isAlbumSelected && isPlaying
                 // Mask 520191 keeps every field except isPlaying and containers.
-                albumLiveData.value = AlbumModel.`copy$default`(album, 0, 0, null, null, null, null, 0.0, null, null, 0, null,
+                albumLiveData.postValue(AlbumModel.`copy$default`(album, 0, 0, null, null, null, null, 0.0, null, null, 0, null,
                     false, isAlbumPlaying, false, false, false, false, false, false,
                     album.containers.map {
                         when (it) {
@@ -163,7 +163,7 @@ class AlbumViewModel(
                         }
                     },
                     520191
-                )
+                ))
                 // Stored after mapping so that isPlayingTrack reads the same state the UI was just
                 // built from.
                 playbackState = playState
@@ -240,13 +240,13 @@ class AlbumViewModel(
                     album?.let { albumChannel.trySend(it) }
                     // The success note goes through errorMessage with type INFO. The text depends
                     // on whether the track was added or removed.
-                    errorMessage.value = Message2(
+                    errorMessage.postValue(Message2(
                         if (isInLibrary) stringProvider.getLibraryAddedText() else stringProvider.getRemovedText(),
                         Message2.MessageType.INFO
-                    )
+                    ))
                     // Only removals emit messageEvent, and it carries the track title.
                     if (!isInLibrary) {
-                        messageEvent.value = track.title
+                        messageEvent.postValue(track.title)
                     }
                 }
                 is ErrorResponse -> {
