@@ -71,6 +71,7 @@ public final class StubServer {
         LibraryRoutes.add(this);
         ProfileRoutes.add(this);
         AlbumRoutes.add(this);
+        ReportRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */

@@ -24,7 +24,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.click2.MultiClickListener;
 
 import app.ui2.ViewUtils;
 
@@ -122,7 +121,7 @@ public final class AbuseReasonAdapter extends ListAdapter {
         abuseReasonViewHolder.getReasonNameTv().setText(abuseReasonItem2.name);
         // A new listener is set on each full bind and holds the current item, so a recycled holder
         // reports the item it now shows.
-        abuseReasonViewHolder.itemView.setOnClickListener(new MultiClickListener(abuseReasonViewHolder, abuseReasonItem2));
+        abuseReasonViewHolder.itemView.setOnClickListener(view -> abuseReasonViewHolder.onItemClickAction.invoke(abuseReasonItem2));
         // The check drawable is set on every full bind. Only the color applied next depends on
         // selection.
         ViewUtils.setCompoundDrawablesWithBounds(abuseReasonViewHolder.getReasonNameTv(), null, R.drawable.ic_check_thin, null, null);

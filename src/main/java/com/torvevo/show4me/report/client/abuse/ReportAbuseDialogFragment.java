@@ -58,6 +58,8 @@ import app.model.ViewExtensionsKt;
  */
 public final class ReportAbuseDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
+    /** The companion's slot that the listeners and observers read before each action. */
+    public static final int INSTANCE = 0;
 
     public final Lazy viewModel$delegate;
     public final NavArgsLazy navArgs$delegate;
