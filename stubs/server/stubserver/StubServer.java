@@ -74,6 +74,7 @@ public final class StubServer {
         ClubRoutes.add(this);
         InboxRoutes.add(this);
         NotificationRoutes.add(this);
+        ReportRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */
