@@ -22,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
-/** Report abuse, reached from another fan's profile menu; its own sandbox keeps the app on this class's server. */
+/** Report abuse, reached from another fan's profile menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.torvevo.show4me.report.sandbox")
 public class ReportAbuseTest {
 
     static StubServer server;
