@@ -6,9 +6,10 @@ import android.content.Context;
 public final class Crisp {
     private static Context context;
     private static String websiteId;
-    private static String email;
-    private static String nickname;
-    private static String avatar;
+    // The chat identity, read by the chat screen's tests in this package.
+    static String email;
+    static String nickname;
+    static String avatar;
 
     private Crisp() {
     }
