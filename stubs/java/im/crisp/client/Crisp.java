@@ -19,6 +19,14 @@ public final class Crisp {
         websiteId = id;
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
+    public static String getWebsiteId() {
+        return websiteId;
+    }
+
     static boolean isConfigured() {
         return websiteId != null;
     }
