@@ -6,9 +6,10 @@ import android.content.Context;
 public final class Crisp {
     private static Context context;
     private static String websiteId;
-    private static String email;
-    private static String nickname;
-    private static String avatar;
+    // The chat identity, read by the chat screen's tests in this package.
+    static String email;
+    static String nickname;
+    static String avatar;
 
     private Crisp() {
     }
@@ -16,6 +17,14 @@ public final class Crisp {
     public static void configure(Context applicationContext, String id) {
         context = applicationContext.getApplicationContext();
         websiteId = id;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static String getWebsiteId() {
+        return websiteId;
     }
 
     static boolean isConfigured() {
