@@ -20,12 +20,10 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The support chat, opened from the profile menu of a signed-in fan, with the fan's identity handed to the chat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "app.crisp.sandbox")
 public class SupportChatTest {
 
     @BeforeClass
