@@ -18,6 +18,11 @@ import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestDialogFr
 import com.torvevo.show4me.profile.client.general.custom.view.UserMultilineEditTextView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import app.discovery.mapper.SearchResult;
+import app.refresh.InfoView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -125,6 +130,40 @@ public class DiscoveryTest {
         send.performClick();
         // The stand-in answers and the sheet closes; the search screen then thanks the user.
         assertTrue(AppHarness.await(() -> !dialog.isAdded()));
-        assertTrue(AppHarness.await(() -> texts(activity.getWindow().getDecorView()).contains("Thank you! Your request has been sent.")));
+        // The app's snackbar is one static: a snackbar still shown from an earlier screen is retexted in place.
+        assertTrue(AppHarness.await(() -> InfoView.messageSnackbar.get() != null
+                && texts(InfoView.messageSnackbar.get().getView()).contains("Thank you! Your request has been sent.")));
+    }
+
+    /** A search shows the server's matches: a track row on screen, the album among the results. */
+    @Test
+    public void searchShowsTheMatches() {
+        MainActivity activity = discover();
+        RecyclerView results = search(activity, "Quiet").getView().findViewById(R.id.searchResultsRv);
+        assertTrue(AppHarness.await(() -> texts(results).contains("Quiet Rooms")));
+        boolean album = false;
+        for (Object row : ((ListAdapter<?, ?>) results.getAdapter()).getCurrentList()) {
+            album |= row instanceof SearchResult.AlbumResult && "Quiet Rooms (Deluxe)".equals(((SearchResult.AlbumResult) row).title);
+        }
+        assertTrue(album);
+    }
+
+    /** Typing two letters or more in the Discover field suggests the server's names; back to one letter, none. */
+    @Test
+    public void typingSuggestsNames() {
+        MainActivity activity = discover();
+        SearchView field = activity.findViewById(R.id.discoveryPopularSv);
+        View container = activity.findViewById(R.id.searchSuggestionsContainer);
+        View list = activity.findViewById(R.id.searchSuggestionsRv);
+        field.setQuery("Quie", false);
+        assertTrue(AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+            return container.getVisibility() == View.VISIBLE && texts(list).contains("Quiet Rooms (Deluxe)");
+        }));
+        field.setQuery("Q", false);
+        assertTrue(AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+            return container.getVisibility() == View.GONE;
+        }));
     }
 }
