@@ -329,9 +329,9 @@ public class ProfileTest {
         ((TextView) confirm.findViewById(R.id.confirm_pass_new_input)).setText("anna-secret");
         click(confirm.findViewById(R.id.confirm_pass_confirm_btn));
         try {
-            assertTrue(AppHarness.await(() -> server.store.find("users", 1).has("new_email")));
+            // The server keeps the pending address, then mails it: wait for the mail.
+            assertTrue(AppHarness.await(() -> server.store.mails.stream().anyMatch(m -> m.startsWith("anna.new@example.com "))));
             assertEquals("anna.new@example.com", server.store.find("users", 1).get("new_email").getAsString());
-            assertTrue(server.store.mails.get(server.store.mails.size() - 1).startsWith("anna.new@example.com "));
             assertTrue(AppHarness.await(() -> screen(activity) == R.id.profileChangedEmailFragment));
             View changed = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             int mails = server.store.mails.size();
