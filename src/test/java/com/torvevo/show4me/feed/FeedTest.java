@@ -184,6 +184,27 @@ public class FeedTest {
     }
 
     @Test
+    public void typingAHashtagOffersTheUsedOnesAndAPickCompletesIt() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(1)));
+        row(activity, R.id.followingFeedRv, 1).performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+        TextView input = activity.findViewById(R.id.details_comment);
+        input.setText("#");
+        input.getEditableText().append("in");
+        RecyclerView suggestions = activity.findViewById(R.id.suggestions_recycler_view);
+        assertTrue(AppHarness.await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() == 1));
+        suggestions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        suggestions.layout(0, 0, 1080, 1920);
+        View tag = suggestions.getChildAt(0);
+        assertEquals("indie", text(tag, R.id.titileTv));
+        assertEquals("3", text(tag, R.id.countTv));
+        tag.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("#indie ", input.getText().toString());
+    }
+
+    @Test
     public void aFanWritesRepliesToEditsAndDeletesComments() {
         MainActivity activity = startSignedIn();
         assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(2)));
