@@ -205,6 +205,17 @@ public class FeedTest {
     }
 
     @Test
+    public void aMentionWithOneMatchInANewPostTakesThatName() {
+        MainActivity activity = startSignedIn();
+        activity.navController.navigate(R.id.action_to_creationFragment);
+        ShadowLooper.idleMainLooper();
+        TextView input = screen(activity).findViewById(R.id.creation_post_message_input);
+        input.setText("@");
+        input.getEditableText().append("ben");
+        assertTrue(AppHarness.await(() -> input.getText().toString().equals("Ben Okafor ")));
+    }
+
+    @Test
     public void aFanWritesRepliesToEditsAndDeletesComments() {
         MainActivity activity = startSignedIn();
         assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(2)));
