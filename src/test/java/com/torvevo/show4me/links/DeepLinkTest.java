@@ -1,0 +1,119 @@
+package com.torvevo.show4me.links;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import androidx.navigation.NavBackStackEntry;
+import app.ui.util.DeepLinkHandler;
+import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.R;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** Links opened with the app (MainActivity's intent data, through MainNavigator and DeepLinkHandler.routePath). */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    private static final String SITE = "https://musicportal.example";
+    /** DeepLinkHandler's one Throttle outlives a test while Robolectric's clock starts again: each test runs later. */
+    private static int runs;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHarness.backend();
+    }
+
+    @Before
+    public void host() {
+        AppHarness.host();
+        ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
+        AppHarness.logIn();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.stop();
+    }
+
+    /** The app started with the link, or, when it runs already, handed the link as a new intent (a second later). */
+    private static MainActivity open(MainActivity running, String path) {
+        Intent link = AppHarness.launcher().setData(Uri.parse(SITE + path));
+        if (running == null) return AppHarness.start(link);
+        deliver(running, link);
+        return running;
+    }
+
+    private static void deliver(MainActivity running, Intent intent) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        ReflectionHelpers.callInstanceMethod(running, "onNewIntent", ClassParameter.from(Intent.class, intent));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Bundle assertOpens(MainActivity activity, int screen) {
+        NavBackStackEntry entry = activity.navController.getCurrentBackStackEntry();
+        assertEquals(activity.getResources().getResourceEntryName(screen),
+                activity.getResources().getResourceEntryName(entry.getDestination().getId()));
+        return entry.getArguments();
+    }
+
+    @Test
+    public void fixedPathsOpenTheDiscoverPagesAndTheFeed() {
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        assertOpens(open(activity, "/discover"), R.id.discoverFragment);
+        String[][] pages = {{"/discover/charts", "CHARTS"}, {"/discover/albums", "ALBUMS"},
+                {"/discover/concerts", "CF_CONCERTS"}, {"/discover/artist-clubs", "ARTISTS"}, {"/discover/preorder", "CF_ALBUMS"}};
+        for (String[] page : pages) {
+            Bundle args = assertOpens(open(activity, page[0]), R.id.discoveryDetailsPagerFragment);
+            assertEquals(page[0], page[1], String.valueOf(args.get("section")));
+            assertEquals("UNDEFINED", String.valueOf(args.get("subSection")));
+        }
+        // The feed restarts MainActivity with "show_main_screen", which selects the interaction tab.
+        open(activity, "/interaction/feed");
+        Intent main = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("show_main_screen", false));
+        deliver(activity, main);
+        assertOpens(activity, R.id.interactionFragment);
+    }
+
+    @Test
+    public void patternPathsOpenProfilesAPostAnAlbumAndAClub() {
+        MainActivity activity = open(null, "/pro/nina-vale");
+        assertEquals("nina-vale", assertOpens(activity, R.id.proHomeFragment).getString("arg_pro_alias"));
+        Bundle fan = assertOpens(open(activity, "/fan/anna.berg"), R.id.profileDetailsFragment);
+        assertEquals("anna.berg", fan.getString("arg_other_profile_alias"));
+        assertEquals(1, fan.getInt("arg_profile_type"));
+        Bundle post = assertOpens(open(activity, "/interaction/feed/7"), R.id.postDetailsFragment);
+        assertEquals(7, post.getInt("postId"));
+        assertEquals(false, post.getBoolean("editMode", true));
+        assertEquals("quiet-rooms", assertOpens(open(activity, "/album/quiet-rooms"), R.id.albumFragment).getString("albumCaption"));
+        // Any other one-segment path is an artist club's name.
+        Bundle club = assertOpens(open(activity, "/paper-lanterns"), R.id.alraLioHomeFragment);
+        assertEquals("paper-lanterns", club.getString("arg_artist_club_alias"));
+        assertEquals(false, club.getBoolean("arg_artist_join_dialog", true));
+    }
+
+    @Test
+    public void anUnknownPathOrAHelpPageIsNotRouted() {
+        MainActivity activity = open(null, "/accounts/settings/other");
+        assertOpens(activity, R.id.interactionFragment);
+        assertEquals(false, DeepLinkHandler.INSTANCE.routeUrl(activity.navController, SITE + "/accounts/settings/other"));
+        // Help pages are not site links, whatever their path.
+        assertEquals(false, DeepLinkHandler.INSTANCE.routeUrl(activity.navController, "https://help.musicportal.example/discover"));
+        assertOpens(activity, R.id.interactionFragment);
+    }
+}
