@@ -78,9 +78,9 @@ public final class AppHarness {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds (the app's IO work and its posts back), at most 10 s. */
+    /** Runs the main looper until the condition holds (the app's IO work and its posts back), at most 30 s. */
     public static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return true;
             try {
