@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 import valneNix.InboxRemoteStorage;
@@ -92,7 +94,7 @@ public class InboxTest {
         assertTrue(AppHarness.await(() -> shown(screen(activity), "Ben Okafor") != null));
         clickRow(activity, "Ben Okafor");
         assertEquals(R.id.inboxChatFragment, activity.navController.getCurrentDestination().getId());
-        assertTrue(AppHarness.await(() -> shown(screen(activity), "Are you going to the Lisbon show?") != null));
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Yes, I already have a ticket.") != null));
         return activity;
     }
 
@@ -170,5 +172,28 @@ public class InboxTest {
         clickRow(activity, "Will there be vinyl?");
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.inboxPremiumChatRequirementContainer).getVisibility() == View.VISIBLE));
         assertFalse(activity.findViewById(R.id.inboxCreateMessageContainer).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void deletingOwnMessageTakesItAwayOnTheServer() {
+        MainActivity activity = openChatWithBen();
+        clickRow(activity, "Are you going to the Lisbon show?");
+        // The choice's row (its text's parent) takes the click.
+        ((View) shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete").getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSubtitleActionBtn).performClick();
+        assertTrue(AppHarness.await(() -> !holdsMessage(conversation(1), "Are you going to the Lisbon show?")));
+    }
+
+    @Test
+    public void aPersonFoundByNameOpensTheConversationWithThem() {
+        MainActivity activity = openInbox();
+        activity.findViewById(R.id.toolbarSearchBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery("okafor", false);
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Ben Okafor") != null));
+        clickRow(activity, "Ben Okafor");
+        assertEquals(R.id.inboxChatFragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Yes, I already have a ticket.") != null));
     }
 }
