@@ -7,6 +7,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -147,5 +150,18 @@ public class NotificationsTest {
         AppHarness.logIn();
         assertTrue(push("2", "4", 222) != null);
         assertTrue(push("2", "0", 222) == null);
+    }
+
+    /** Robolectric's default network has no internet capability: the banner shows until the network gets one. */
+    @Test
+    public void theOfflineBannerGoesWhenTheNetworkReachesTheInternet() {
+        AppHarness.logIn();
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.internetErrorTv).getVisibility());
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.internetErrorTv).getVisibility() != View.VISIBLE));
     }
 }
