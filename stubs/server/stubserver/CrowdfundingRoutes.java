@@ -41,6 +41,44 @@ final class CrowdfundingRoutes {
         });
         s.route("GET", "products/fan/cf-concert/{id}/get-pledges", CrowdfundingRoutes::concertPledges);
         s.route("GET", "payment/tips", CrowdfundingRoutes::tips);
+        s.route("POST", "document-templates/generate/ticket_id/{id}", CrowdfundingRoutes::ticketPdf);
+        s.route("GET", "stream-comments/cf_concert_id/{id}", r -> CommentRoutes.page(r, where(r.store, "comments", "concert_id", id(concertRow(r, r.param("id"), null)))));
+        s.route("POST", "stream-comments/cf_concert_id/{id}", r -> streamComment(s, r));
+        s.route("GET", "stream-comments/id/{commentId}", r -> StubServer.data(comment(r, need(r.store, "comments", CommentRoutes.intParam(r, "commentId")), me(r))));
+        s.route("PUT", "stream-comments/id/{commentId}", CommentRoutes::edit);
+        s.route("DELETE", "stream-comments/id/{commentId}", CommentRoutes::delete);
+    }
+
+    /** POST stream-comments/cf_concert_id/{id}: the caller's comment in a concert's live chat, sent as new:message to the stream's sockets (room event_id). */
+    static Object streamComment(StubServer s, Req r) throws Exception {
+        int concert = id(concertRow(r, r.param("id"), null));
+        JsonObject out = (JsonObject) CommentRoutes.write(r, "concert_id", concert);
+        JsonObject row = r.store.find("comments", out.getAsJsonObject("data").get("id").getAsInt());
+        s.sockets.emit("event_id=" + concert, "new:message", comment(r, row, null));
+        return out;
+    }
+
+    /** POST document-templates/generate/ticket_id/{id}: the caller's ticket as a one-page PDF (concert, code, holder). */
+    static Object ticketPdf(Req r) {
+        int user = id(r.user());
+        JsonObject ticket = r.store.find("tickets", Integer.parseInt(r.param("id")));
+        if (ticket == null || num(ticket, "user_id") != user) throw new Fail(404, "The ticket was not found", null);
+        String[] lines = {str(r.store.find("concerts", num(ticket, "concert_id")), "title"), "Ticket " + str(ticket, "code"), str(r.user(), "email")};
+        StringBuilder page = new StringBuilder("BT /F1 18 Tf 72 760 Td");
+        for (String line : lines) page.append(" (").append(line.replaceAll("[^ -~]|[()\\\\]", "?")).append(") Tj 0 -28 Td");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + (page.length() + 3) + " >>\nstream\n" + page + " ET\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     /** GET crowdfunding/artists-multiple?ids[]: ListWithMetaResponse of ArtistResponse, the clubs with those ids. */

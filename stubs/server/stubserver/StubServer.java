@@ -118,9 +118,9 @@ public final class StubServer {
             status = 500;
             out = error(500, String.valueOf(e), null);
         }
-        boolean html = out instanceof String;
-        byte[] bytes = (html ? (String) out : GSON.toJson((JsonElement) out)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        boolean html = out instanceof String, pdf = out instanceof byte[];
+        byte[] bytes = pdf ? (byte[]) out : (html ? (String) out : GSON.toJson((JsonElement) out)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", pdf ? "application/pdf" : (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(bytes);

@@ -13,7 +13,7 @@ public final class BririRexListMapper extends fp.j_2 implements ep.l_2 {
 
     /**
      * Maps every element with a new BririRexMapper that shares this mapper, so each element
-     * must be a SummaryResponse.
+     * must be an AutoPostAlbumResponse.
      */
     @Override
     public Object d(Object it) {

@@ -9,10 +9,10 @@ public final class BririRexMapper extends fp.j_2 implements ep.l_2 {
     }
 
     /**
-     * Casts to SummaryResponse; any other input type throws ClassCastException.
+     * Casts to AutoPostAlbumResponse; any other input type throws ClassCastException.
      */
     @Override
     public Object d(Object it) {
-        return this.mapper.mapSummary((SummaryResponse) it);
+        return this.mapper.mapSummary((AutoPostAlbumResponse) it);
     }
 }

@@ -23,14 +23,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import app.feed3.TextData;
+import app.feed3.TextItem;
+import comments.model.CommentRepository;
+import comments.model.Comments;
+import java.util.Collections;
+import stubserver.StubServer;
 
 /** Crowdfunded concerts and albums, started from the app's own Application and MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CrowdfundingTest {
 
+    private static StubServer server;
+
     @BeforeClass
     public static void backend() throws Exception {
-        AppHarness.backend();
+        server = AppHarness.backend();
     }
 
     @Before
@@ -123,5 +131,25 @@ public class CrowdfundingTest {
         assertEquals(10, tips.content.getValue().tipsList.get(2).amount);
         assertEquals(0, tips.content.getValue().tipsList.get(3).amount);
         assertEquals("EUR", tips.content.getValue().currencyCode);
+    }
+
+    /**
+     * E14: a comment in an online concert's live chat is stored under the concert (stream-comments), read back in the
+     * stream's comments, then edited and deleted through the stream paths.
+     */
+    @Test
+    public void liveStreamCommentsArePostedEditedAndDeleted() {
+        signedIn();
+        CommentRepository comments = AppHarness.get(CommentRepository.class);
+        Integer id = ((DataResponse<Integer>) comments.addComment(2, Collections.singletonList(
+                new TextItem(0, new TextData("Great set!", null, null, null, null, null, null))), true)).data;
+        assertEquals(2, server.store.find("comments", id).get("concert_id").getAsInt());
+        Comments stream = ((DataResponse<Comments>) comments.loadComments(2, null, true)).data;
+        assertEquals(id.intValue(), stream.comments.get(0).id);
+        assertTrue(comments.editCommentOrReply(id, Collections.singletonList(
+                new TextItem(0, new TextData("Great set, thanks!", null, null, null, null, null, null))), true) instanceof DataResponse);
+        assertEquals("Great set, thanks!", server.store.find("comments", id).get("text").getAsString());
+        assertTrue(comments.deleteCommentOrReply(id, true) instanceof DataResponse);
+        assertEquals(null, server.store.find("comments", id));
     }
 }
