@@ -4,33 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The launcher activity, started from the app's own Application against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class MainActivityTest extends AppTestCase {
 
     private static void logIn() {
         AppHarness.logIn();

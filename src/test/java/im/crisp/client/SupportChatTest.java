@@ -9,14 +9,11 @@ import android.widget.TextView;
 import app.storage3.CommonLocalStorage;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.common.sdk.UserData;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -24,22 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The support chat, opened from the profile menu of a signed-in fan, with the fan's identity handed to the chat. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportChatTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class SupportChatTest extends AppTestCase {
 
     @Test
     public void theProfileMenusFeedbackEntryOpensTheChatWithTheFansIdentity() {

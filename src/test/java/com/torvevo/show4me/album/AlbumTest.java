@@ -6,36 +6,18 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.library.LibraryTest;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The album for sale screen (AlbumFragment), opened from the fan's library as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class AlbumTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class AlbumTest extends AppTestCase {
 
     /** Signs the fan in, opens the library's albums and taps the kept album, Quiet Rooms (Deluxe). */
     static MainActivity openMyAlbum() {

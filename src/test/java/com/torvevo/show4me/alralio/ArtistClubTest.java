@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
@@ -22,36 +23,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubServer;
 
 /** Artist clubs, from the app's start: a club's home, joining and leaving, premium, its fans and its post. */
 @RunWith(RobolectricTestRunner.class)
-public class ArtistClubTest {
-
-    static StubServer server;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        server = AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class ArtistClubTest extends AppTestCase {
 
     /** Signs the user in, starts the app and opens the club's home as the app's links to a club do. */
     static MainActivity openClub(String email, String password, int clubId) {

@@ -27,6 +27,7 @@ import app.strings.StringProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.login.LoginFragment;
@@ -37,41 +38,19 @@ import com.torvevo.show4me.auth.client.registration.RegistrationTermsFragment;
 import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment;
 import com.torvevo.show4me.auth.client.reset.NewPasswordActivity;
 import com.torvevo.show4me.auth.client.splash.SplashFragment;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
-import stubserver.StubServer;
 
 /**
  * The splash, guest, log-in, password reset and registration jobs, each from the app's start against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        server = AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class AuthJobsTest extends AppTestCase {
 
     /** The screen of that type once its view is up, in any of the activity's navigation hosts. */
     private static <T extends Fragment> T screen(MainActivity activity, Class<T> type) {

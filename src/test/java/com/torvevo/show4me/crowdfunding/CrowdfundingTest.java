@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.crowdfunding.CrowdfundingRepository;
 import app.feed3.DataResponse;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
@@ -16,9 +17,6 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOn
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistViewModel;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.parameter.DefinitionParametersKt;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -28,28 +26,10 @@ import app.feed3.TextItem;
 import comments.model.CommentRepository;
 import comments.model.Comments;
 import java.util.Collections;
-import stubserver.StubServer;
 
 /** Crowdfunded concerts and albums, started from the app's own Application and MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class CrowdfundingTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        server = AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class CrowdfundingTest extends AppTestCase {
 
     private static MainActivity signedIn() {
         AppHarness.logIn();

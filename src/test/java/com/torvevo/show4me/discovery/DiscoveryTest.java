@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
@@ -23,33 +24,14 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.discovery.mapper.SearchResult;
 import app.refresh.InfoView;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Discovery and search, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoveryTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class DiscoveryTest extends AppTestCase {
 
     /** Every text shown under the view, for asserting what a screen shows. */
     static List<String> texts(View view) {

@@ -16,45 +16,24 @@ import androidx.viewpager.widget.ViewPager;
 import app.model.PostContent;
 import com.google.gson.JsonObject;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.post.PostView;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import stubserver.StubServer;
 
 /**
  * The interaction tab from the app's start: the three feeds, a post's details with its comments (write, reply, edit,
  * delete), applause, repost, deleting one's own post and creating one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedTest {
-
-    static StubServer server;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        server = AppHarness.backend();
-    }
-
-    @Before
-    public void host() {
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
-    }
+public class FeedTest extends AppTestCase {
 
     static MainActivity startSignedIn() {
         AppHarness.logIn();

@@ -9,15 +9,13 @@ import android.os.Bundle;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.util.DeepLinkHandler;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,26 +25,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Links opened with the app (MainActivity's intent data, through MainNavigator and DeepLinkHandler.routePath). */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
+public class DeepLinkTest extends AppTestCase {
     private static final String SITE = "https://musicportal.example";
     /** DeepLinkHandler's one Throttle outlives a test while Robolectric's clock starts again: each test runs later. */
     private static int runs;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppHarness.backend();
-    }
-
     @Before
     public void host() {
-        AppHarness.host();
         ShadowSystemClock.advanceBy(Duration.ofHours(++runs));
         AppHarness.logIn();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
     }
 
     /** The app started with the link, or, when it runs already, handed the link as a new intent (a second later). */

@@ -20,45 +20,29 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.firebase.Show4MeFirebaseMessagingService;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import stubserver.StubServer;
 
 /** Notifications: the list and its read marks, an item opened from it, the unread badges and push. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        server = AppHarness.backend();
-    }
+public class NotificationsTest extends AppTestCase {
 
     @Before
     public void host() {
-        AppHarness.host();
         // Anna has not seen notifications 1 and 3 yet, nor Ben's messages.
         server.store.find("notifications", 1).addProperty("is_read", false);
         server.store.find("notifications", 3).addProperty("is_read", false);
         server.store.find("conversations", 1).remove("seen");
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
     }
 
     /** The shown text view whose text holds the given words, or null. */

@@ -11,41 +11,25 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import stubserver.StubServer;
 
 /** Report abuse, reached from another fan's profile menu. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportAbuseTest {
-
-    static StubServer server;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        server = AppHarness.backend();
-    }
+public class ReportAbuseTest extends AppTestCase {
 
     @Before
     public void host() {
         server.store.all("abuse_reports").clear();
-        AppHarness.host();
-    }
-
-    @After
-    public void stopKoin() {
-        GlobalContext.stop();
     }
 
     /** Signs Anna in, opens Carla's profile, its menu and "Report abuse"; returns the report sheet once its reasons show. */
