@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -151,6 +155,31 @@ public class InboxTest extends AppTestCase {
         clickRow(activity, "Will there be vinyl?");
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.inboxPremiumChatRequirementContainer).getVisibility() == View.VISIBLE));
         assertFalse(activity.findViewById(R.id.inboxCreateMessageContainer).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void goingPremiumFromTheChatOpensTheCheckoutWhichLeavesTheFanUnpaid() throws Exception {
+        MainActivity activity = openInbox();
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Will there be vinyl?") != null));
+        clickRow(activity, "Will there be vinyl?");
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.joinGoPremiumTv).isShown()));
+        activity.findViewById(R.id.joinGoPremiumTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.join_go_premium_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog payment = ShadowDialog.getLatestDialog();
+        ((TextView) payment.findViewById(R.id.join_payment_price)).setText("4.50");
+        payment.findViewById(R.id.join_payment_proceed_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Uri checkout = Uri.parse(((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webView)).getUrl());
+        assertEquals("4.50", checkout.getQueryParameter("amount"));
+        assertEquals("1", checkout.getQueryParameter("id"));
+        assertEquals("inboxCase", checkout.getQueryParameter("referrerType"));
+        // The stand-in billing service's page never takes the payment: no premium, and the chat stays closed.
+        try (InputStream page = new URL("http://" + checkout.getAuthority() + "/?" + checkout.getEncodedQuery()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("unpaid"));
+        }
+        assertTrue(server.store.all("subscriptions").stream().noneMatch(row -> row.get("user_id").getAsInt() == 1));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.inboxPremiumChatRequirementContainer).getVisibility());
     }
 
     @Test
