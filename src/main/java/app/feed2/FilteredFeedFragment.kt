@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.valrivo.ResultDispatcher
-import app.model.InteractionFeedModel
+import app.model.PostContent as InteractionFeedModel
 import app.model.OwnerType
 import app.model.setRefreshListener
 import app.model.setupSpringHeader
@@ -31,20 +31,20 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
 
-    private val interactionViewModel: InteractionViewModel by sharedViewModel()
+    val interactionViewModel: InteractionViewModel by sharedViewModel()
 
-    private var showSomethingNew: Boolean = false
-    private var userId: Int = 0
-    private var userJoinedDate: String? = null
-    private var userName: String? = null
-    private var sourceType: OwnerType? = null
+    @JvmField var showSomethingNew: Boolean = false
+    @JvmField var userId: Int = 0
+    @JvmField var userJoinedDate: String? = null
+    @JvmField var userName: String? = null
+    @JvmField var sourceType: OwnerType? = null
 
     private var cachedView: View? = null
     private var feedInitialized: Boolean = false
 
 
-    private var skeletonScreen: SkeletonScreen? = null
-    private var skipNextRefresh: Boolean = true
+    @JvmField var skeletonScreen: SkeletonScreen? = null
+    @JvmField var skipNextRefresh: Boolean = true
 
     /**
      * Built on first access, which needs an attached fragment for findNavController(). There is no
@@ -64,7 +64,7 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
     /**
      * Needs a live view: requireView() throws if this runs after the view is destroyed.
      */
-    var infoMessageCallback: (String) -> Unit = { message: String ->
+    @JvmField var infoMessageCallback: (String) -> Unit = { message: String ->
         InfoView.show(
             InfoView.instance,
             requireView().findViewById(R.id.infoViewContainer),
@@ -139,12 +139,12 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
                 requireView().findViewById<CreatePostView>(R.id.something_new)
                     .bindActions(
                         getSettings(),
-                        OpenCreationAction(this@FilteredFeedFragment)::onClick,
-                        OpenCreationGalleryAction(this@FilteredFeedFragment)::onClick,
+                        OpenCreationAction(this@FilteredFeedFragment),
+                        OpenCreationGalleryAction(this@FilteredFeedFragment),
                     )
                 requireView().findViewById<CreatePostView>(R.id.something_new).bindUser(
-                    user.avatarUrl,
-                    user.displayName,
+                    user.image,
+                    user.username,
                     UserImageView.ImageSize.S32,
                     null
                 )
@@ -193,27 +193,27 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
             )
         )
 
-        interactionViewModel.postsState.observe(
+        interactionViewModel.posts.observe(
             viewLifecycleOwner,
-            PostsObserver(this)
+            FeedCallback(this, 0)
         )
 
-        interactionViewModel.repostsState.observe(
+        interactionViewModel.userPosts.observe(
             viewLifecycleOwner,
-            RepostsObserver(this)
+            FeedCallback(this, 1)
         )
 
         // The skeleton log tag carries only the hash and length of the message, not its text.
         interactionViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
-            hideSkeleton("ErrorObserver" to (errorMessage?.let { "error:${it.hashCode()}|${it.length}" }
+            hideSkeleton("ErrorObserver" to (errorMessage?.let { "error:${it.hashCode()}|${it.message.length}" }
                 ?: "null"))
             requireView().findViewById<SpringView>(R.id.feed_swipe_container).onFinishFreshAndLoad()
-            setDataAvailable(!errorMessage.isNullOrEmpty())
+            setDataAvailable(!errorMessage?.message.isNullOrEmpty())
         }
 
         // Every loading change rearms skipNextRefresh, so the scheduleRefresh call below always
         // returns early. Only a later call from elsewhere posts.
-        interactionViewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        interactionViewModel.progress.observe(viewLifecycleOwner) { isLoading ->
             skipNextRefresh = true
             setLoadingInProgress(isLoading)
 
@@ -228,7 +228,7 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
             }
         }
 
-        interactionViewModel.deleteSuccess.observe(viewLifecycleOwner) { success ->
+        interactionViewModel.postDeleted.observe(viewLifecycleOwner) { success ->
             if (success) {
                 findNavController().navigateUp()
             }
@@ -236,13 +236,13 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
 
         // postLiveData is observed only when the create-post block is hidden.
         if (!showSomethingNew) {
-            interactionViewModel.postLiveData.observe(
+            interactionViewModel.openedPost.observe(
                 viewLifecycleOwner,
-                PostLiveDataObserver(this)
+                FeedCallback(this, 5)
             )
         }
 
-        interactionViewModel.navigatePost.observe(viewLifecycleOwner, ResultDispatcher::dispatchResult)
+        interactionViewModel.openPost.observe(viewLifecycleOwner, ResultDispatcher.CHAT_HANDLER)
     }
 
     override fun onBackRequested() {
@@ -253,8 +253,8 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
 
     fun getLoadingItems(): List<InteractionFeedModel> {
         // A null value counts as not loading.
-        return if (interactionViewModel.loadingState.value == true) {
-            listOf(InteractionFeedModel.Loading)
+        return if (interactionViewModel.progress.value == true) {
+            listOf(InteractionFeedModel.Loading.INSTANCE)
         } else {
             emptyList()
         }
@@ -264,7 +264,7 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
      * Swallows one call after each loading change. Otherwise it posts a log to the list's message
      * queue, delayed by 250 ms.
      */
-    internal fun scheduleRefresh() {
+    fun scheduleRefresh() {
         if (skipNextRefresh) {
             skipNextRefresh = false
             return
@@ -278,7 +278,45 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
         }, 250)
     }
 
-    internal fun selectPostById(postId: Int) {
+    /**
+     * Puts [count] placeholder rows over the list while posts load; the tag names the caller in the
+     * log. Does nothing while a skeleton is already shown.
+     */
+    private fun showSkeleton(tag: Pair<String, String>, count: Int) {
+        Log.d("FilteredFeedSkeleton", "show ${tag.first}: ${tag.second}")
+        if (skeletonScreen == null) {
+            skeletonScreen = Skeleton.bind(requireView().findViewById<RecyclerView>(R.id.feed_list))
+                .adapter(postAdapter)
+                .load(R.layout.skeleton_post)
+                .count(count)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(0)
+                .show()
+        }
+    }
+
+    private fun hideSkeleton(tag: Pair<String, String>) {
+        Log.d("FilteredFeedSkeleton", "hide ${tag.first}: ${tag.second}")
+        skeletonScreen?.hide()
+        skeletonScreen = null
+    }
+
+    /** The list takes touches only while it shows data. */
+    private fun setDataAvailable(available: Boolean) {
+        requireView().findViewById<RecyclerView>(R.id.feed_list).isEnabled = available
+    }
+
+    /** No pull-to-refresh while a load is running. */
+    private fun setLoadingInProgress(loading: Boolean) {
+        requireView().findViewById<SpringView>(R.id.feed_swipe_container).isEnabled = !loading
+    }
+
+    /** The create-post block shows only where it was asked for and while no skeleton covers the list. */
+    private fun setBottomViewVisibility() {
+        requireView().findViewById<View>(R.id.something_new).setVisible(showSomethingNew && skeletonScreen == null)
+    }
+
+    fun selectPostById(postId: Int) {
         // Matches either the post's own id or the id of the post it reposts. The first match wins,
         // and no match leaves the current post unchanged.
         val postIndex = postAdapter.currentList.indexOfFirst { item ->
@@ -298,9 +336,9 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
         private const val ARG_USER_NAME = "arg_user_name"
         private const val ARG_USER_JOINED_DATE = "arg_user_joined_date"
         private const val ARG_SOURCE_TYPE = "arg_source_type"
-        private const val DEFAULT_SOURCE_TYPE = 0
+        const val DEFAULT_SOURCE_TYPE = 0
 
-        fun newInstance(
+        @JvmStatic fun newInstance(
             showSomethingNew: Boolean,
             userId: Int?,
             userName: String?,

@@ -49,15 +49,15 @@ public final class InteractionActionHandler extends Lambda<Unit> implements Func
                 int i = FilteredFeedFragment.DEFAULT_SOURCE_TYPE;
                 // The post is changed in place before the request, so the shown state updates
                 // without a reload. For example, 4 applause becomes 5.
-                post.applauded = true;
-                post.applauseCount++;
+                post.isApplauded = true;
+                post.applaudCount++;
                 this.this$0.getInteractionViewModel().applaudPost(postOrRepostId);
                 return Unit.INSTANCE;
             case POST_UNAPPLAUSED:
                 int i2 = FilteredFeedFragment.DEFAULT_SOURCE_TYPE;
                 // Mirror of the applause case: 5 becomes 4.
-                post.applauded = false;
-                post.applauseCount--;
+                post.isApplauded = false;
+                post.applaudCount--;
                 this.this$0.getInteractionViewModel().unApplaudPost(postOrRepostId);
                 return Unit.INSTANCE;
             case POST_SHARE:
@@ -154,14 +154,14 @@ public final class InteractionActionHandler extends Lambda<Unit> implements Func
             case OPEN_POST:
                 // The post is selected before navigating. The details screen gets postId and
                 // editMode.
-                FilteredFeedFragment.selectPostById(this.this$0, postOrRepostId);
+                this.this$0.selectPostById(postOrRepostId);
                 FragmentKt.findNavController(this.this$0).navigate(R.id.action_to_postDetailsFragment, BundleBuilderKt.buildArgs("postId", postOrRepostId, "editMode", editMode), null);
                 return Unit.INSTANCE;
             case OPEN_IMAGE:
             case OPEN_VIDEO:
                 // No arguments are passed, so the selection is the only thing set before
                 // navigating.
-                FilteredFeedFragment.selectPostById(this.this$0, postOrRepostId);
+                this.this$0.selectPostById(postOrRepostId);
                 FragmentKt.findNavController(this.this$0).navigate(R.id.mediaViewerFragment, null, null);
                 return Unit.INSTANCE;
 

@@ -29,7 +29,7 @@ public final class LoadMoreObserver extends Lambda<Unit> implements Function1<Bo
             int userId = this.this$0.userId;
             OwnerType type = this.this$0.sourceType;
             // only load more while there is a next page
-            if (interactionViewModel.nextPage != null) {
+            if (interactionViewModel.cursor != null) {
                 // A userId of 0 is sent as a null owner id. Any other value is passed as is.
                 Integer ownerId = userId == 0 ? null : Integer.valueOf(userId);
                 // Runs on interactionViewModel, with the owner type taken from sourceType at call

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * When the paging state is -2, starts loadNextPage and returns false. Any other state returns
- * true.
+ * For a guest (user id -2), signals the refresh and returns false. Any other user returns true.
  */
 public final class PagingCheckAction extends Lambda<Boolean> implements Function0<Boolean> {
     public final FilteredFeedFragment this$0;
@@ -19,10 +18,10 @@ public final class PagingCheckAction extends Lambda<Boolean> implements Function
     public final Boolean invoke() {
         FilteredFeedFragment feedFragment = this.this$0;
         int i = FilteredFeedFragment.DEFAULT_SOURCE_TYPE;
-        // Every call that sees -2 starts another load.
-        int pagingState = feedFragment.getInteractionViewModel().interactionRepository.getPagingState();
+        // A user id of -2 is a guest: the refresh is signalled and the list offers no more.
+        int pagingState = feedFragment.getInteractionViewModel().interactionRepository.getUserId();
         if (pagingState == -2) {
-            feedFragment.getInteractionViewModel().interactionRepository.loadNextPage();
+            feedFragment.getInteractionViewModel().interactionRepository.localSource.commonStorage.signalRefresh();
             return false;
         } else {
             return true;

@@ -26,7 +26,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Loads the next page of posts from the stored cursor and publishes it to repostsState.
+ * Loads the next page of posts from the stored cursor and publishes it to userPosts (from the IO
+ * dispatcher, so with postValue).
  */
 @DebugMetadata(c = "com.torvevo.show4me.interaction.client.InteractionViewModel$loadMorePosts$1", f = "InteractionViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadMorePostsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -56,15 +57,16 @@ public final class LoadMorePostsCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x(obj);
         // Mask 8 sets bit 3, so the fourth argument after the repository, the null, is replaced by
-        // its default value. Cursor, offset and filter are passed as given.
-        Response response = PostRepository.fetchPostsWithDefaults(this.viewModel.interactionRepository, this.viewModel.cursor, this.$offset, this.$filter, null, 8);
+        // its default value. Cursor, offset and filter are passed as given: fetchPosts sends its
+        // first argument as next_cursor (and its last as the hashtag).
+        Response response = PostRepository.fetchPosts$default(this.viewModel.interactionRepository, this.viewModel.cursor, this.$offset, this.$filter, null, 8);
         if (response instanceof DataResponse) {
             InteractionViewModel interactionViewModel = this.viewModel;
             PostData postData = (PostData) ((DataResponse) response).data;
             // The cursor must be updated before hasMorePosts is computed: a null cursor from the
             // server means no further page.
-            interactionViewModel.cursor = postData.meta.cursor;
-            interactionViewModel.repostsState.setValue(new PostsModel(interactionViewModel.postMapper.mapPosts(postData.posts), this.viewModel.cursor != null));
+            interactionViewModel.cursor = postData.meta.nextCursor;
+            interactionViewModel.userPosts.postValue(new PostsModel(interactionViewModel.postMapper.toPostItems(postData.posts), this.viewModel.cursor != null));
         }
         return Unit.INSTANCE;
     }

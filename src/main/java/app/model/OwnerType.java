@@ -47,6 +47,11 @@ public enum OwnerType {
         }
     }
 
+    /** The companion's fromType for Kotlin callers, as the static a Kotlin companion would give. */
+    public static OwnerType fromType(Integer num) {
+        return Companion.fromType(num);
+    }
+
     OwnerType(int type) {
         this.type = type;
     }

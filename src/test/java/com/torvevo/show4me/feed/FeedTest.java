@@ -13,6 +13,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import app.feed2.FilteredFeedFragment;
+import app.model.OwnerType;
 import app.model.PostContent;
 import com.google.gson.JsonObject;
 import com.torvevo.show4me.AppHarness;
@@ -292,5 +294,25 @@ public class FeedTest extends AppTestCase {
         JsonObject created = server.store.findBy("posts", "title", "Soundcheck done #live");
         assertEquals(1, created.get("author_id").getAsInt());
         assertEquals(R.id.interactionFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    /** The posts tab of a profile or club (FilteredFeedFragment.newInstance, as the profile pagers make it), in the nav host. */
+    static FilteredFeedFragment postsTab(MainActivity activity, int ownerId, OwnerType type) {
+        FilteredFeedFragment tab = FilteredFeedFragment.newInstance(false, ownerId, "Lanterns", "2019", type);
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            if (host instanceof NavHostFragment) host.getChildFragmentManager().beginTransaction().add(host.getId(), tab).commitNow();
+        }
+        return tab;
+    }
+
+    @Test
+    public void aClubsPostsTabShowsOnlyThatClubsPostsAndEndsWithItsCard() {
+        MainActivity activity = startSignedIn();
+        FilteredFeedFragment tab = postsTab(activity, 2, OwnerType.ARTIST_CLUB);
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
+        assertEquals(List.of(10, 6, 2), postIds(activity, R.id.feed_list));
+        List<?> items = tab.getPostAdapter().getCurrentList();
+        assertTrue(items.get(items.size() - 1) instanceof PostContent.DefaultPostModel);
+        assertEquals("Rehearsing the autumn set. #jazz", text(row(activity, R.id.feed_list, 2), R.id.post_description));
     }
 }
