@@ -75,6 +75,7 @@ public final class StubServer {
         InboxRoutes.add(this);
         NotificationRoutes.add(this);
         ReportRoutes.add(this);
+        DocumentRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */

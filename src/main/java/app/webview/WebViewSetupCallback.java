@@ -55,7 +55,7 @@ public final class WebViewSetupCallback implements ValueCallback {
                 ((VideoEnabledWebView) dialogFragmentWebView.getView().findViewById(R.id.webview)).getSettings().setJavaScriptEnabled(true);
                 ((VideoEnabledWebView) dialogFragmentWebView.getView().findViewById(R.id.webview)).getSettings().setDomStorageEnabled(true);
                 ((VideoEnabledWebView) dialogFragmentWebView.getView().findViewById(R.id.webview)).loadUrl(dialogFragmentWebView.url);
-                ((VideoEnabledWebView) dialogFragmentWebView.getView().findViewById(R.id.webview)).addJavascriptInterface(dialogFragmentWebView.new NavigationJsInterface(new NavigateUpDialogAction(dialogFragmentWebView)), "campaign");
+                ((VideoEnabledWebView) dialogFragmentWebView.getView().findViewById(R.id.webview)).addJavascriptInterface(dialogFragmentWebView.new DialogBackJsInterface(new NavigateUpDialogAction(dialogFragmentWebView)), "campaign");
                 ((VideoEnabledWebView) dialogFragmentWebView.getView().findViewById(R.id.webview)).setWebViewClient(new CustomWebViewClient(EmptyAction.INSTANCE, new ToolbarHideDialogAction(dialogFragmentWebView), new NavControllerDialogLookup(dialogFragmentWebView)));
                 // The dialog keeps the web view's default chrome client, so it gets no fullscreen
                 // video handling.
@@ -79,7 +79,7 @@ public final class WebViewSetupCallback implements ValueCallback {
                 // video state change can reach it.
                 videoChromeClient.toggleCallback = new VideoStateCallback(webViewFragment);
                 ((VideoEnabledWebView) webViewFragment.getView().findViewById(R.id.webview)).setWebChromeClient(videoChromeClient);
-                ((VideoEnabledWebView) webViewFragment.getView().findViewById(R.id.webview)).addJavascriptInterface(webViewFragment.new WebViewJsInterface(new NavigateUpFragmentAction(webViewFragment)), "campaign");
+                ((VideoEnabledWebView) webViewFragment.getView().findViewById(R.id.webview)).addJavascriptInterface(webViewFragment.new WebViewBackJsInterface(new NavigateUpFragmentAction(webViewFragment)), "campaign");
                 ((VideoEnabledWebView) webViewFragment.getView().findViewById(R.id.webview)).setWebViewClient(new CustomWebViewClient(EmptyAction.INSTANCE, new ToolbarHideFragmentAction(webViewFragment), new NavControllerFragmentLookup(webViewFragment)));
                 return;
         }

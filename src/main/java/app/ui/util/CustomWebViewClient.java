@@ -40,7 +40,7 @@ public final class CustomWebViewClient extends WebViewClient {
         // A null NavController from the provider skips deep-link routing.
         NavController navControllerInvoke = this.navControllerProvider.invoke();
         if (navControllerInvoke != null) {
-            DeepLinkHandler.instance.routeUrl(navControllerInvoke, url);
+            DeepLinkHandler.INSTANCE.routeUrl(navControllerInvoke, url);
         }
     }
 
@@ -93,7 +93,7 @@ public final class CustomWebViewClient extends WebViewClient {
         if (navControllerInvoke != null) {
             String string = request.getUrl().toString();
             c0_2.e(string, "request.url.toString()");
-            if (!DeepLinkHandler.instance.routeUrl(navControllerInvoke, string)) {
+            if (!DeepLinkHandler.INSTANCE.routeUrl(navControllerInvoke, string)) {
                 view.loadUrl(request.getUrl().toString());
             }
         }
@@ -107,7 +107,7 @@ public final class CustomWebViewClient extends WebViewClient {
         NavController navControllerInvoke = this.navControllerProvider.invoke();
         // Same rule as the request-based overload, plus null checks on the URL and view before
         // loading.
-        if (navControllerInvoke != null && !DeepLinkHandler.instance.routeUrl(navControllerInvoke, str) && str != null && webView != null) {
+        if (navControllerInvoke != null && !DeepLinkHandler.INSTANCE.routeUrl(navControllerInvoke, str) && str != null && webView != null) {
             webView.loadUrl(str);
         }
         return true;

@@ -50,14 +50,14 @@ public class ReportAbuseTest extends AppTestCase {
     }
 
     /** The first view of the tree that shows the text (Android's own text search), or null. */
-    static View find(View root, String text) {
+    public static View find(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
     }
 
     /** Clicks the view or the nearest parent that takes clicks. */
-    static void click(View view) {
+    public static void click(View view) {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         ShadowLooper.idleMainLooper();

@@ -42,6 +42,9 @@ import network.NetworkMonitor;
  */
 public final class DialogFragmentWebView extends SlideRightDialog implements NetworkMonitor.Listener {
 
+    /** The companion's marker, read by WebViewSetupCallback. */
+    public static final int defaultValue = 0;
+
     /**
      * Resolves the NetworkMonitor through PresenterProvider the first time getValue is called.
      */
@@ -62,7 +65,7 @@ public final class DialogFragmentWebView extends SlideRightDialog implements Net
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((AppCompatTextView) getView().findViewById(R.id.internetErrorTv))
-                .setText(getSettings().getString(R.string.no_internet_connection));
+                .setText(getStringProvider().getString(R.string.no_internet_connection));
         View toolbar = getView().findViewById(R.id.toolbar);
         // Stores this fragment's NavController on the toolbar under nav_controller_view_tag.
         toolbar.setTag(R.id.nav_controller_view_tag, NavHostFragment.findNavController(DialogFragmentWebView.this));

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.webview.clients.VideoEnabledWebView;
 
-import app.ui.BaseFragment;
+import app.ui.BaseFragment2;
 
 import app.webview.WebViewSetupCallback;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shows a web page in a fragment and keeps the WebView's history across state saves.
  */
-public final class WebViewFragment extends BaseFragment {
+public final class WebViewFragment extends BaseFragment2 {
 
     /**
      * Builds the argument bundle with the same keys onCreate reads.
