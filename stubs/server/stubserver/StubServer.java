@@ -57,6 +57,7 @@ public final class StubServer {
 
     public final Store store;
     public final SocketHub sockets = new SocketHub();
+    public final SupportChatRoutes supportChat;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
@@ -75,6 +76,7 @@ public final class StubServer {
         InboxRoutes.add(this);
         NotificationRoutes.add(this);
         ReportRoutes.add(this);
+        supportChat = SupportChatRoutes.add(this);
     }
 
     /** Adds one route: method, path pattern with {name} segments (under /rest-api/v1/ unless it starts with "/"), handler. */
@@ -90,6 +92,7 @@ public final class StubServer {
         // Long polls of the socket wait on their own threads.
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         sockets.start();
+        supportChat.start();
         server.start();
         int bound = server.getAddress().getPort();
         System.out.println("stub server on http://127.0.0.1:" + bound);
@@ -100,6 +103,7 @@ public final class StubServer {
         if (server != null) server.stop(0);
         server = null;
         sockets.stop();
+        supportChat.stop();
     }
 
     public static void main(String[] args) throws IOException {

@@ -3,6 +3,7 @@ package im.crisp.client.serialization;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import im.crisp.client.internal.model.ChatMessage;
 import im.crisp.client.internal.network.events.outbound.MessageBatch;
@@ -32,7 +33,7 @@ public final class MessageBatchHookAdapter
                   .get("text");
           // The "text" member is read as a string, so a value that is not a primitive makes
           // getAsString throw.
-          JsonElement contentNew = msg.parse(content.getAsString());
+          JsonElement contentNew = JsonParser.parseString(content.getAsString());
           // add replaces the entry's content object in place.
           msg.add("content", contentNew);
         }

@@ -3,7 +3,7 @@ package im.crisp.client.socket;
 import android.util.Log;
 
 import im.crisp.client.Crisp;
-import im.crisp.client.internal.data.CrispClient;
+import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.errors.ChatException;
 import im.crisp.client.internal.errors.EmailFormatException;
 import im.crisp.client.internal.socket.model.EventParser;
@@ -15,11 +15,11 @@ import im.crisp.client.internal.socket.model.incoming.ArticleSearchedEvent;
 import im.crisp.client.internal.socket.model.incoming.ArticleSuggestedEvent;
 import im.crisp.client.internal.socket.model.incoming.BucketUrlGeneratedEvent;
 import im.crisp.client.internal.socket.model.incoming.ComposeReceivedEvent;
-import im.crisp.client.internal.socket.model.incoming.Conversation;
-import im.crisp.client.internal.socket.model.incoming.MessageReceivedEvent;
-import im.crisp.client.internal.socket.model.incoming.MessageSentEvent;
-import im.crisp.client.internal.socket.model.incoming.MessageUpdate;
-import im.crisp.client.internal.socket.model.incoming.Session;
+import im.crisp.client.internal.data.model.entity.Conversation;
+import im.crisp.client.internal.network.events.inbound.MessageReceivedEvent;
+import im.crisp.client.internal.network.events.inbound.MessageSentEvent;
+import im.crisp.client.internal.network.events.inbound.MessageUpdate;
+import im.crisp.client.internal.data.model.entity.Session;
 import im.crisp.client.internal.socket.model.incoming.SessionCreatedEvent;
 import im.crisp.client.internal.socket.model.incoming.SessionErrorEvent;
 import im.crisp.client.internal.socket.model.incoming.StorageSyncEvent;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 public final class CrispSocket {
     private static final String TAG = "CrispSocket";
-    private static final String RELAY_URL = "https://client.relay.crisp.chat";
+    private static final String RELAY_URL = System.getProperty("show4me.chat.relay", "https://client.relay.crisp.chat");
     private static final long CONNECT_TIMEOUT_MS = 10000;
     private static final long RECONNECT_DELAY_MS = 15000;
     private static final long RECONNECT_MAX_DELAY_MS = 30000;
@@ -117,10 +117,10 @@ public final class CrispSocket {
 
         final IO.Options options = new IO.Options();
 
-        options.n = CONNECT_TIMEOUT_MS;
+        options.timeout = CONNECT_TIMEOUT_MS;
 
-        options.o = RECONNECT_MAX_DELAY_MS;
-        options.p = RECONNECT_DELAY_MS;
+        options.reconnectionDelayMax = RECONNECT_MAX_DELAY_MS;
+        options.reconnectionDelay = RECONNECT_DELAY_MS;
 
         // Only the websocket transport is allowed, so there is no polling fallback if websockets
         // are blocked.
@@ -138,7 +138,7 @@ public final class CrispSocket {
     }
 
     private OkHttpClient createHttpClient() {
-        ConnectionSpec defaultSpec = new ConnectionSpec.Builder(ConnectionSpec.e).tlsVersions(TlsVersion.TLS_1_0).allEnabledCipherSuites().build();
+        ConnectionSpec defaultSpec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_0).allEnabledCipherSuites().build();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 

@@ -1,11 +1,10 @@
-// Stand-in for the Crisp SDK's client singleton (im.crisp:crisp-sdk, not served): holds the chat session, which only the SDK's socket opens; that socket is not in the build, so there is none yet.
+// Stand-in for the chat SDK's client singleton under its other name (im.crisp.client internals, not served): the session is CrispClient's.
 package im.crisp.client.internal.core;
 
 import im.crisp.client.internal.data.model.entity.Session;
 
 public final class ChatClient {
     private static final ChatClient INSTANCE = new ChatClient();
-    private Session session;
 
     private ChatClient() {
     }
@@ -15,6 +14,6 @@ public final class ChatClient {
     }
 
     public Session getSession() {
-        return session;
+        return CrispClient.getInstance().getSavedSession();
     }
 }

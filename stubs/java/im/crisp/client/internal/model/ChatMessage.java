@@ -1,9 +1,88 @@
-// Stand-in for the Crisp SDK's chat message model (im.crisp:crisp-sdk, not served): only the message origin that the SDK's serialization reads and writes.
+// Stand-in for the chat SDK's chat message model (im.crisp.client internals, not served): a message as the SDK's serialization reads it.
 package im.crisp.client.internal.model;
 
-public final class ChatMessage {
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
-    private ChatMessage() {
+import java.lang.reflect.Type;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import im.crisp.client.internal.model.content.MessageContent;
+import im.crisp.client.internal.model.content.TextContent;
+
+public final class ChatMessage {
+    /** The type of a message's link previews. */
+    public static final Type PREVIEW_TYPE = new TypeToken<List<Object>>() { }.getType();
+
+    private final MessageContent content;
+    private final long fingerprint;
+    private final Identity from;
+    private final boolean isMe;
+    private final Origin origin;
+    private final List<?> preview;
+    private final Date timestamp;
+    private final MessageType type;
+    private final boolean read;
+    private final User user;
+
+    public ChatMessage(MessageContent content, long fingerprint, Identity from, boolean isMe, Origin origin,
+                       List<?> preview, Date timestamp, MessageType type, boolean read, User user) {
+        this.content = content;
+        this.fingerprint = fingerprint;
+        this.from = from;
+        this.isMe = isMe;
+        this.origin = origin;
+        this.preview = preview;
+        this.timestamp = timestamp;
+        this.type = type;
+        this.read = read;
+        this.user = user;
+    }
+
+    public MessageContent getContent() {
+        return content;
+    }
+
+    public long getFingerprint() {
+        return fingerprint;
+    }
+
+    public Identity getFrom() {
+        return from;
+    }
+
+    public MessageType getType() {
+        return type;
+    }
+
+    /** Who wrote a message: the app's user or an operator. */
+    public enum Identity {
+        @SerializedName("user") USER,
+        @SerializedName("operator") OPERATOR
+    }
+
+    /** The message types, by the key they are written under; only text has a content class here. */
+    public enum MessageType {
+        @SerializedName("text") TEXT("text"),
+        @SerializedName("file") FILE("file"),
+        @SerializedName("animation") ANIMATION("animation"),
+        @SerializedName("audio") AUDIO("audio"),
+        @SerializedName("picker") PICKER("picker"),
+        @SerializedName("field") FIELD("field");
+
+        public static final Map<MessageType, Class<? extends MessageContent>> TYPE_TO_CLASS = Map.of(TEXT, TextContent.class);
+
+        private final String key;
+
+        MessageType(String key) {
+            this.key = key;
+        }
+
+        public String getKey() {
+            return key;
+        }
     }
 
     /** Where a message was sent from ("chat", "email", "urn:..."), written as a bare string. */

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import er.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import im.crisp.client.internal.data.model.entity.Conversation;
 import im.crisp.client.network.NetworkMonitor;
@@ -28,7 +28,7 @@ public final class SettingsLoader {
 
     private static SettingsApi settingsApi;
 	private static final String TAG = "ChatSettingsREST";
-    private static final String BASE_URL = "https://settings.chat-service.example/client/website/";
+    private static final String BASE_URL = System.getProperty("show4me.backend", "https://settings.chat-service.example") + "/client/website/";
 
     /**
      * Built once and reused. Gson from GsonProvider turns bodies into PreludeResponse and

@@ -1,9 +1,9 @@
 // Stand-in for the Crisp SDK's outgoing message batch event (im.crisp:crisp-sdk, not served): only its batch type, whose value starts a request tag.
 package im.crisp.client.core.network.socket.events;
 
-public final class MessageBatch {
+public class MessageBatch {
 
-    private MessageBatch() {
+    protected MessageBatch() {
     }
 
     public enum BatchType {

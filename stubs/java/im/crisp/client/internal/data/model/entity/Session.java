@@ -1,14 +1,30 @@
-// Stand-in for the Crisp SDK's chat session (im.crisp:crisp-sdk, not served): only the time it was opened.
+// Stand-in for the chat SDK's chat session (im.crisp.client internals, not served): the "session:joined" event, with the time it was opened and the conversation so far.
 package im.crisp.client.internal.data.model.entity;
 
-public final class Session {
-    private final long timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
-    public Session(long timestamp) {
-        this.timestamp = timestamp;
+import im.crisp.client.internal.model.ChatMessage;
+import im.crisp.client.internal.socket.model.SocketEvent;
+
+public final class Session extends SocketEvent {
+    private long timestamp;
+    private List<ChatMessage> messages = new ArrayList<>();
+    private transient boolean active;
+
+    public Session() {
+        super("session:joined");
     }
 
     public long getTimestamp() {
         return timestamp;
+    }
+
+    public List<ChatMessage> getMessages() {
+        return messages;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
     }
 }
