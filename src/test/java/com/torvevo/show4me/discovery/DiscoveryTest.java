@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.discovery.mapper.SearchResult;
-import app.refresh.InfoView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -112,9 +111,8 @@ public class DiscoveryTest extends AppTestCase {
         send.performClick();
         // The stand-in answers and the sheet closes; the search screen then thanks the user.
         assertTrue(AppHarness.await(() -> !dialog.isAdded()));
-        // The app's snackbar is one static: a snackbar still shown from an earlier screen is retexted in place.
-        assertTrue(AppHarness.await(() -> InfoView.messageSnackbar.get() != null
-                && texts(InfoView.messageSnackbar.get().getView()).contains("Thank you! Your request has been sent.")));
+        // Read from the window: InfoView keeps its snackbar by a weak reference, which a collection may clear.
+        assertTrue(AppHarness.await(() -> texts(activity.getWindow().getDecorView()).contains("Thank you! Your request has been sent.")));
     }
 
     /** A search shows the server's matches: a track row on screen, the album among the results. */
