@@ -47,13 +47,13 @@ public final class ProfileEditUploadAvatar extends SuspendLambda implements Func
         CoroutineSingletons ignored = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // new File throws on a null path, and the file is not checked for existence here.
-        return this.model.profileRepository.uploadAvatar(new File(this.avatarPath));
+        return this.model.getRepository().uploadPhoto(new File(this.avatarPath));
     }
 
     @Override
     @NotNull
     public final Continuation<Unit> create(@NotNull Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) (new ProfileEditUploadAvatar(model, avatarPath, completion));
+        return (Continuation<Unit>) (Continuation) (new ProfileEditUploadAvatar(model, avatarPath, (Continuation) completion));
     }
 
     @Nullable

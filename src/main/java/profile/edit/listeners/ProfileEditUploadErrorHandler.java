@@ -59,7 +59,7 @@ public final class ProfileEditUploadErrorHandler extends SuspendLambda implement
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        ProfileEditUploadErrorHandler handler = new ProfileEditUploadErrorHandler(model, completion);
+        ProfileEditUploadErrorHandler handler = new ProfileEditUploadErrorHandler(model, (Continuation) completion);
         // The error is stored at creation and read back in invokeSuspend.
         handler.error = value;
         return (Continuation<Unit>) (Continuation) handler;

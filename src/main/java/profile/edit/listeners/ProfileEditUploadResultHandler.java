@@ -43,9 +43,8 @@ public final class ProfileEditUploadResultHandler extends SuspendLambda implemen
         ResultKt.throwOnFailure($result);
         // A null holder fails with a NullPointerException when item is read.
         ParcelableHolder holder = (ParcelableHolder)this.result;
-        // postValue delivers later on the main thread, so observers may not have the item yet when
-        // requestUpdateProfile runs.
-        model.selectedRegion.postValue(holder.item);
+        // Runs on the main thread (uploadAvatar), so requestUpdateProfile reads the new item.
+        model.selectedRegion.setValue(holder.item);
         model.requestUpdateProfile();
         return Unit.INSTANCE;
     }
@@ -53,7 +52,7 @@ public final class ProfileEditUploadResultHandler extends SuspendLambda implemen
     @Override
     @NotNull
     public final Continuation<Unit> create(@Nullable Object value, @NotNull Continuation<?> completion) {
-        ProfileEditUploadResultHandler handler = new ProfileEditUploadResultHandler(model, completion);
+        ProfileEditUploadResultHandler handler = new ProfileEditUploadResultHandler(model, (Continuation) completion);
         // The uploaded holder is passed in through create and read back in invokeSuspend.
         handler.result = value;
         return (Continuation<Unit>) (Continuation) handler;

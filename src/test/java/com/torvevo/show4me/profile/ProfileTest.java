@@ -247,17 +247,44 @@ public class ProfileTest extends AppTestCase {
     }
     /** Opens my profile, then its edit screen, and types the first name. */
     static MainActivity editFirstName(String name) {
-        MainActivity activity = profileTab();
-        activity.findViewById(R.id.menu_details).performClick();
-        AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv)));
-        tap(activity, R.id.detailsEditBtn);
-        assertEquals(R.id.profileEditFragment, screen(activity));
+        MainActivity activity = openEdit();
         View field = activity.findViewById(R.id.profileEditFirstName);
         AppHarness.await(() -> shows(field, "Anna"));
         ((com.torvevo.show4me.common.client.views.ErrorView) field).getEditText().setText(name);
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.profileEditSavePb).performClick();
         return activity;
+    }
+
+    static MainActivity openEdit() {
+        MainActivity activity = profileTab();
+        activity.findViewById(R.id.menu_details).performClick();
+        AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv)));
+        tap(activity, R.id.detailsEditBtn);
+        assertEquals(R.id.profileEditFragment, screen(activity));
+        return activity;
+    }
+
+    @Test
+    public void aCroppedAvatarIsUploadedAndSaved() throws Exception {
+        MainActivity activity = openEdit();
+        java.io.File picked = java.io.File.createTempFile("avatar", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked);
+        // The cropper screen hands its result back through the shared view model, as after a pick.
+        com.torvevo.show4me.profile.client.general.edit.ProfileEditFragment edit = (com.torvevo.show4me.profile.client.general.edit.ProfileEditFragment)
+                activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        edit.getImageCropperViewModel().croppedUri.setValue(android.net.Uri.fromFile(picked));
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.profileEditSavePb).performClick();
+        try {
+            assertTrue(AppHarness.await(() -> server.store.find("users", 1).has("avatar") && !server.store.find("users", 1).get("avatar").isJsonNull()));
+            JsonObject upload = server.store.all("uploads").get(server.store.all("uploads").size() - 1);
+            assertEquals(picked.getName(), upload.get("original_name").getAsString());
+            assertTrue(server.store.find("users", 1).getAsJsonObject("avatar").getAsJsonObject("image").get("data").getAsString()
+                    .endsWith("/file" + upload.get("id").getAsInt() + ".png"));
+        } finally {
+            server.store.find("users", 1).remove("avatar");
+        }
     }
 
     static String firstName(int user) {

@@ -10,7 +10,6 @@ import app.catalog.Genre
 import app.catalog.Location
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.BaseViewModel
-import java.io.File
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
@@ -25,7 +24,10 @@ import kotlinx.coroutines.withContext
 import app.livedata.SingleObserverLiveData
 import app.model.logMessage
 import app.model.logWarning
+import app.alralio.ParcelableHolder
 import app.feed3.DataResponse
+import app.feed3.ErrorData
+import app.feed3.Response
 import app.feed3.ErrorResponse
 import app.feed3.Message2 as Message
 import app.feed3.NamedEntity
@@ -36,6 +38,9 @@ import api.response.ErrorDataResponse
 import app.strings.StringProvider
 import app.userdata.UserService as UserRepository
 import app.ui.util.DateFormatter
+import profile.edit.listeners.ProfileEditUploadAvatar
+import profile.edit.listeners.ProfileEditUploadErrorHandler
+import profile.edit.listeners.ProfileEditUploadResultHandler
 
 class ProfileEditViewModel(
     val repository: UserRepository,
@@ -165,13 +170,13 @@ class ProfileEditViewModel(
     }
 
     /** Uploads the picked avatar file; once stored, the profile is saved with the new avatar. */
+    @Suppress("UNCHECKED_CAST")
     fun uploadAvatar(path: String) {
-        performComplexRequest(request = { repository.uploadPhoto(File(path)) }, success = { uploaded ->
-            withContext(Dispatchers.Main) {
-                selectedRegion.value = uploaded.item
-                requestUpdateProfile()
-            }
-        }, error = { postError(it) })
+        val uploaded = ProfileEditUploadResultHandler(this, null) as suspend (ParcelableHolder) -> Unit
+        performComplexRequest(
+            request = ProfileEditUploadAvatar(this, path, null) as suspend () -> Response<ParcelableHolder>,
+            success = { withContext(Dispatchers.Main) { uploaded(it) } },
+            error = ProfileEditUploadErrorHandler(this, null) as suspend (ErrorData) -> Unit)
     }
 
     fun requestUpdateProfile() {
