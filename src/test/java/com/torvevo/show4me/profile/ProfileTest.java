@@ -287,6 +287,19 @@ public class ProfileTest extends AppTestCase {
         }
     }
 
+    @Test
+    public void aLegalPageOpensInTheWebScreen() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_more);
+        choose("Legal info");
+        assertEquals(R.id.profileLegalInfoFragment, screen(activity));
+        tap(activity, R.id.about_cookie_policy);
+        assertEquals(R.id.webViewFragment, screen(activity));
+        android.webkit.WebView page = activity.findViewById(R.id.webview);
+        assertTrue(org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl().startsWith("https://app.example/general/cookies?env=android&lang="));
+        assertEquals("Cookie policy", text(root(activity), R.id.toolbar_layout_title));
+    }
+
     static String firstName(int user) {
         return server.store.find("users", user).getAsJsonObject("profile").get("first_name").getAsString();
     }
