@@ -42,6 +42,6 @@ public final class AlraLioPostFetch extends h_2 implements l_2<Object, Object> {
         t2_2.x($result);
         // Kotlin's default mask 9 sets bits 0 and 3. Those mark the two null arguments, so the
         // $default helper fills them with their declared defaults.
-        return PostRepository.fetchPosts$default(this.this$0.artistRepository.external.postRepository, null, this.$postId, OwnerType.ARTIST_CLUB, null, 9);
+        return PostRepository.fetchPosts$default(this.this$0.artistRepository.external.interactionRepository, null, this.$postId, OwnerType.ARTIST_CLUB, null, 9);
     }
 }

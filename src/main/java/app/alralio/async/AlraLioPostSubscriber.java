@@ -44,9 +44,9 @@ public final class AlraLioPostSubscriber extends h_2 implements p_2<Object, Obje
         // A null post is still published as null, so observers get an explicit update instead of
         // none.
         if (postModel == null) {
-            this.this$0.postLiveData.i(null);
+            this.this$0.postLiveData.postValue(null);
         } else {
-            this.this$0.postLiveData.i(this.this$0.postMapper.map(postModel));
+            this.this$0.postLiveData.postValue(this.this$0.postMapper.toPostItem(postModel));
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,9 @@ import api.response.ItemListResponse;
 import app.alralio.FollowRequest;
 import app.alralio.JoinArtistRequest;
 import app.alralio.async.AlraLioListMapper;
+import app.alralio.async.AlraLioPostErrorHandler;
+import app.alralio.async.AlraLioPostFetch;
+import app.alralio.async.AlraLioPostSubscriber;
 import app.alralio.async.PlayAlbumDispatcher;
 import app.alralio.async.PlayListUpdatesCollector;
 import app.alralio.async.PlayListFactory;
@@ -169,12 +172,7 @@ public final class AlraLioViewModel extends BaseViewModel {
 
     /** The club's latest post, or null when it has none. */
     public final void refreshPost(int id) {
-        PostRepository posts = artistRepository.external.interactionRepository;
-        this.<PostData>performComplexRequest(null, loading, c -> posts.fetchPosts(null, id, OwnerType.ARTIST_CLUB, null), (data, c) -> {
-            PostModel post = CollectionsKt.firstOrNull(data.posts);
-            postLiveData.postValue(post == null ? null : postMapper.toPostItem(post));
-            return Unit.INSTANCE;
-        }, (error, c) -> showError(error));
+        performComplexRequest(null, loading, new AlraLioPostFetch(this, id, null), new AlraLioPostSubscriber(this, null), new AlraLioPostErrorHandler(this, null));
     }
 
     /** Reloads one post after an applaud or repost; after a repost it tells whether the post is now reposted. */
