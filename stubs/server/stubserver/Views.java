@@ -411,7 +411,11 @@ final class Views {
         post.addProperty("can_manage", manage);
         post.addProperty("post_url", postUrl(r, id));
         post.add("image", image(str(row, "image")));
-        post.add("images", new JsonArray());
+        // An image post's gallery: the images its content blocks added, or else its one image.
+        JsonArray images = new JsonArray();
+        if (given(row, "images")) for (JsonElement url : row.getAsJsonArray("images")) images.add(image(url.getAsString()));
+        else if (num(row, "post_type") == 2 && given(row, "image")) images.add(image(str(row, "image")));
+        post.add("images", images);
         JsonArray tracks = new JsonArray();
         if (given(row, "track_ids")) for (JsonElement t : row.getAsJsonArray("track_ids")) tracks.add(track(r, need(r.store, "tracks", t.getAsInt())));
         post.add("tracks", tracks);

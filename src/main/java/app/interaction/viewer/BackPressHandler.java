@@ -6,15 +6,15 @@ public final class BackPressHandler extends fp.j_2 implements ep.a_2 {
   public final MediaViewerFragment fragment;
 
   /**
-   * When sheetState is -2 the sheet is dismissed and false returned; every other state returns
-   * true untouched.
+   * For a guest (user id -2) the refresh is signalled and false returned: no applause; every
+   * other user returns true.
    */
   @Override
   public Object f() {
-    int sheetState = this.fragment.getViewModel().sheetState.getValue();
+    int sheetState = this.fragment.getViewModel().interactionRepository.getUserId();
     boolean result = false;
     if (sheetState == -2) {
-      this.fragment.getViewModel().sheetState.dismiss();
+      this.fragment.getViewModel().interactionRepository.localSource.commonStorage.signalRefresh();
     } else {
       result = true;
     }

@@ -23,7 +23,7 @@ public final class ControlsVisibilityListener implements x_2 {
   public final int kind;
 
   @Override
-  public final void onChanged(Object o) {
+  public final void d(Object o) {
     int kind = this.kind;
     boolean visible = true;
     View view = null;

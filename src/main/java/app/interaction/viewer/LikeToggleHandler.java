@@ -16,9 +16,9 @@ public final class LikeToggleHandler extends fp.j_2 implements ep.l_2 {
   @Override
   public Object d(Object liked) {
     if ((Boolean) liked) {
-      this.fragment.getViewModel().like(this.post.id);
+      this.fragment.getViewModel().applaudPost(this.post.id);
     } else {
-      this.fragment.getViewModel().unlike(this.post.id);
+      this.fragment.getViewModel().unApplaudPost(this.post.id);
     }
     return kotlin.Unit.INSTANCE;
   }

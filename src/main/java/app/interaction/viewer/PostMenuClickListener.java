@@ -67,7 +67,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
           Context context = view.getContext();
           c0_2.e(context, "it.context");
           StringProvider stringProvider = fragment.getStringProvider();
-          PostMenuActionHandler handler = new PostMenuActionHandler(fragment, post);
+          ViewerMenuActionHandler handler = new ViewerMenuActionHandler(fragment, post);
           c0_2.f(stringProvider, "stringProvider");
           String copyLink = stringProvider.getString(R.string.post_menu_copy_link);
           String edit = stringProvider.getString(R.string.post_menu_edit);
@@ -75,23 +75,23 @@ public final class PostMenuClickListener implements View.OnClickListener {
           ArrayList list = new ArrayList<>();
           list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_copy_24), null, copyLink, 2));
           list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_delete_24), null, delete, 2));
-          BottomSheetDialogHelper dialog = new BottomSheetDialogHelper<>(context);
-          dialog.listener = new TrackMenuListener(dialog, copyLink, handler, edit, delete);
-          dialog.show(list);
+          ChoiceDialog dialog = new ChoiceDialog<>(context);
+          dialog.onItemSelected = new TrackMenuListener(dialog, copyLink, handler, edit, delete);
+          dialog.showOptions(list);
         } else {
           Context context = view.getContext();
           c0_2.e(context, "it.context");
           StringProvider stringProvider = fragment.getStringProvider();
-          PostReportActionHandler handler = new PostReportActionHandler(fragment, post);
+          ReportAbuseActionHandler handler = new ReportAbuseActionHandler(fragment, post);
           c0_2.f(stringProvider, "stringProvider");
           String copyLink = stringProvider.getString(R.string.post_menu_copy_link);
           String report = stringProvider.getString(R.string.post_menu_report);
           ArrayList list = new ArrayList<>();
           list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_copy_24), null, copyLink, 2));
           list.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_report_24), null, report, 2));
-          BottomSheetDialogHelper dialog = new BottomSheetDialogHelper<>(context);
-          dialog.listener = new ReportMenuListener(dialog, copyLink, handler, report);
-          dialog.show(list);
+          ChoiceDialog dialog = new ChoiceDialog<>(context);
+          dialog.onItemSelected = new ReportMenuListener(dialog, copyLink, handler, report);
+          dialog.showOptions(list);
         }
         return;
       }
@@ -101,7 +101,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         c0_2.f(fragment, "this$0");
         c0_2.f(post, "$post");
         // reposted stays null when socialInfo is null; a null isReposted counts as false.
-        PostSocialInfo socialInfo = fragment.socialInfo;
+        PostSocialInfo socialInfo = fragment.getSocialInfo();
         if (socialInfo != null) {
           Boolean isReposted = socialInfo.reposted;
           reposted = isReposted == null ? false : isReposted.booleanValue();
@@ -126,7 +126,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         Context context = fragment.requireContext();
         c0_2.e(context, "requireContext()");
         SubtitleDialogDataModel dialogData = new SubtitleDialogDataModel(message, action, cancel);
-        RepostConfirmHandler handler = new RepostConfirmHandler(fragment, post);
+        ViewerDismissCallback handler = new ViewerDismissCallback(fragment, post);
         EmptyAction emptyAction = EmptyAction.INSTANCE;
         new BottomSheetDialogHelper(context, R.layout.dialog_subtitle, new ConfirmDialogSetup(dialogData, emptyAction, handler)).show();
         return;

@@ -73,15 +73,15 @@ public final class ViewerStateBinder implements Observer<PostContent.PostModel> 
                     // Each lookup searches inside the view returned by the previous helper call,
                     // so a null return makes every later lookup in this chain null.
                     View playerCloseBtn = root == null ? null : root.findViewById(R.id.viewer_player_close_btn);
-                    root = VisibilityHelper.setVisibilityAndGetView(playerCloseBtn, "viewer_player_close_btn", playerCloseBtn, true, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(playerCloseBtn, "viewer_player_close_btn", playerCloseBtn, true, fragment);
                     View playerContainer = root == null ? null : root.findViewById(R.id.viewer_player_container);
-                    root = VisibilityHelper.setVisibilityAndGetView(playerContainer, "viewer_player_container", playerContainer, true, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(playerContainer, "viewer_player_container", playerContainer, true, fragment);
                     View imageCloseBtn = root == null ? null : root.findViewById(R.id.viewer_image_close_btn);
-                    root = VisibilityHelper.setVisibilityAndGetView(imageCloseBtn, "viewer_image_close_btn", imageCloseBtn, false, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(imageCloseBtn, "viewer_image_close_btn", imageCloseBtn, false, fragment);
                     View imageCount = root == null ? null : root.findViewById(R.id.viewer_image_count);
-                    root = VisibilityHelper.setVisibilityAndGetView(imageCount, "viewer_image_count", imageCount, false, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(imageCount, "viewer_image_count", imageCount, false, fragment);
                     View imagePager = root == null ? null : root.findViewById(R.id.viewer_image_pager);
-                    root = VisibilityHelper.setVisibilityAndGetView(imagePager, "viewer_image_pager", imagePager, false, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(imagePager, "viewer_image_pager", imagePager, false, fragment);
                     View imagePagerTabs = root == null ? null : root.findViewById(R.id.viewer_image_pager_tabs);
                     // The tabs view must be found here; the not-null check rejects a missing one.
                     Intrinsics.checkNotNullExpressionValue(imagePagerTabs, "viewer_image_pager_tabs");
@@ -103,15 +103,15 @@ public final class ViewerStateBinder implements Observer<PostContent.PostModel> 
                     // Show the image views, hide the player views.
                     View root = fragment.getView();
                     View imageCloseBtn = root == null ? null : root.findViewById(R.id.viewer_image_close_btn);
-                    root = VisibilityHelper.setVisibilityAndGetView(imageCloseBtn, "viewer_image_close_btn", imageCloseBtn, true, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(imageCloseBtn, "viewer_image_close_btn", imageCloseBtn, true, fragment);
                     View imageCount = root == null ? null : root.findViewById(R.id.viewer_image_count);
-                    root = VisibilityHelper.setVisibilityAndGetView(imageCount, "viewer_image_count", imageCount, true, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(imageCount, "viewer_image_count", imageCount, true, fragment);
                     View imagePager = root == null ? null : root.findViewById(R.id.viewer_image_pager);
-                    root = VisibilityHelper.setVisibilityAndGetView(imagePager, "viewer_image_pager", imagePager, true, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(imagePager, "viewer_image_pager", imagePager, true, fragment);
                     View imagePagerTabs = root == null ? null : root.findViewById(R.id.viewer_image_pager_tabs);
-                    root = VisibilityHelper.setVisibilityAndGetView(imagePagerTabs, "viewer_image_pager_tabs", imagePagerTabs, true, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(imagePagerTabs, "viewer_image_pager_tabs", imagePagerTabs, true, fragment);
                     View playerCloseBtn = root == null ? null : root.findViewById(R.id.viewer_player_close_btn);
-                    root = VisibilityHelper.setVisibilityAndGetView(playerCloseBtn, "viewer_player_close_btn", playerCloseBtn, false, fragment);
+                    root = ViewerHelper.setVisibilityAndGetView(playerCloseBtn, "viewer_player_close_btn", playerCloseBtn, false, fragment);
                     View playerContainer = root == null ? null : root.findViewById(R.id.viewer_player_container);
                     Intrinsics.checkNotNullExpressionValue(playerContainer, "viewer_player_container");
                     ViewUtils.setVisible(playerContainer, false);
@@ -124,7 +124,7 @@ public final class ViewerStateBinder implements Observer<PostContent.PostModel> 
                         fragment.isReady = true;
                         root = fragment.getView();
                         View singleImageCount = root == null ? null : root.findViewById(R.id.viewer_image_count);
-                        root = VisibilityHelper.setVisibilityAndGetView(singleImageCount, "viewer_image_count", singleImageCount, false, fragment);
+                        root = ViewerHelper.setVisibilityAndGetView(singleImageCount, "viewer_image_count", singleImageCount, false, fragment);
                         View singleImageTabs = root == null ? null : root.findViewById(R.id.viewer_image_pager_tabs);
                         Intrinsics.checkNotNullExpressionValue(singleImageTabs, "viewer_image_pager_tabs");
                         ViewUtils.setVisible(singleImageTabs, false);

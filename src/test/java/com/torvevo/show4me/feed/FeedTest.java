@@ -315,4 +315,27 @@ public class FeedTest extends AppTestCase {
         assertTrue(items.get(items.size() - 1) instanceof PostContent.DefaultPostModel);
         assertEquals("Rehearsing the autumn set. #jazz", text(row(activity, R.id.feed_list, 2), R.id.post_description));
     }
+
+    @Test
+    public void aPostsImageOpensInTheViewerWhereATapTogglesTheControls() {
+        MainActivity activity = startSignedIn();
+        ((ViewPager) activity.findViewById(R.id.main_filters_pager)).setCurrentItem(2);
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.suggestionFeedRv).contains(9)));
+        row(activity, R.id.suggestionFeedRv, 9).findViewById(R.id.post_image).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.mediaViewerFragment, activity.navController.getCurrentDestination().getId());
+        View viewer = screen(activity);
+        ViewPager pager = viewer.findViewById(R.id.viewer_image_pager);
+        assertTrue(AppHarness.await(() -> pager.getAdapter() != null));
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(View.GONE, viewer.findViewById(R.id.viewer_image_count).getVisibility());
+        View controls = viewer.findViewById(R.id.viewer_common_controls_group);
+        int shown = controls.getVisibility();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        pager.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controls.getVisibility() != shown);
+    }
 }

@@ -83,6 +83,10 @@ public final class InteractionViewModel extends BaseViewModel {
     public final SingleObserverLiveData<Boolean> applaudEvents = new SingleObserverLiveData<>();
 
     public final MutableLiveData<PostModel> openedPost = new MutableLiveData<>();
+    // A tap on an image of the media viewer's pager: the viewer shows or hides its controls.
+    public final SingleObserverLiveData<Unit> unApplaudEvents = new SingleObserverLiveData<>();
+    // The visibility of the video player's controls (View.VISIBLE, GONE...): the viewer's controls follow it.
+    public final MutableLiveData<Integer> deletedPostIds = new MutableLiveData<>();
 
     /**
      * Paging cursor from the last post page. Null means the server sent no further page, and

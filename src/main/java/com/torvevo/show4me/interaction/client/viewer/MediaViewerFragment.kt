@@ -18,23 +18,24 @@ import com.torvevo.show4me.common.client.behavior.LockableBottomSheetBehavior
 import com.torvevo.show4me.interaction.client.InteractionViewModel
 import kotlinx.android.synthetic.main.fragment_media_viewer.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import social.PostSocialInfo
 
 class MediaViewerFragment : BaseFragment() {
 
 
-    private var bottomSheetBehavior: LockableBottomSheetBehavior<ConstraintLayout>? = null
+    @JvmField var bottomSheetBehavior: LockableBottomSheetBehavior<ConstraintLayout>? = null
     /**
      * Scoped to the activity, so this InteractionViewModel is shared with the activity's other
      * fragments and outlives this view.
      */
     private val viewModelLazy: Lazy<InteractionViewModel> =
         sharedViewModel(null, { activity as ViewModelStoreOwner })
-    private val viewModel: InteractionViewModel
+    val viewModel: InteractionViewModel
         get() = viewModelLazy.value
 
-    private var isReady = false
+    @JvmField var isReady = false
 
-    private var repostCountBinder: CounterTextView? = null
+    @JvmField var repostCountBinder: CounterTextView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +56,7 @@ class MediaViewerFragment : BaseFragment() {
                 true
             )
         // apply data from view model
-        viewModel.postLiveData.observe(
+        viewModel.openedPost.observe(
             viewLifecycleOwner,
             ViewerStateBinder(this)
         )
@@ -82,7 +83,7 @@ class MediaViewerFragment : BaseFragment() {
         bottomSheetBehavior?.apply {
             // Locked and fully expanded from the start; the state listener is attached only after
             // both are set.
-            isLocked = true
+            locked = true
             state = BottomSheetBehavior.STATE_EXPANDED
             addBottomSheetCallback(SheetStateListener(this@MediaViewerFragment))
         }
@@ -107,6 +108,10 @@ class MediaViewerFragment : BaseFragment() {
         val imageCount = "$currentPosition/$totalCount"
         viewer_image_count.setText(imageCount)
     }
+
+    /** Whether the shown post is reposted, from the view model's current post (a repost changes it). */
+    val socialInfo: PostSocialInfo?
+        get() = viewModel.currentPost?.let { PostSocialInfo(it.reposted) }
 
     companion object {
         const val initialPosition = 0

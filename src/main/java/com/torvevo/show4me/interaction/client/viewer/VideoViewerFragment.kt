@@ -28,11 +28,13 @@ import com.torvevo.show4me.R
 import com.torvevo.show4me.interaction.client.InteractionViewModel
 import kotlinx.android.synthetic.main.fragment_video_viever.*
 import network.NetworkMonitor
+import app.strings.StringProvider
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class VideoViewerFragment : NoStatusBarDialog(), NetworkMonitor.Listener {
-    private val viewModelLazy: Lazy<InteractionViewModel> =
+    @JvmField val viewModelLazy: Lazy<InteractionViewModel> =
         sharedViewModel(null, { activity as ViewModelStoreOwner })
     /**
      * Separate from player: initializePlayer builds a new instance, while this injected one is
@@ -51,18 +53,21 @@ class VideoViewerFragment : NoStatusBarDialog(), NetworkMonitor.Listener {
 
     private var videoUrl = ""
 
-    var player: SimpleExoPlayer? = null
+    @JvmField var player: SimpleExoPlayer? = null
     private var playWhenReady = true
-    private var fullScreenEnabled: Boolean = false
+    @JvmField var fullScreenEnabled: Boolean = false
     private var resumeWindowIndex: Int = 0
     private var resumePosition: Long = 0L
-    private var isFullScreen: Boolean = false
-    private var isMuted: Boolean = false
-    private var savedVolume = 0f
+    @JvmField var isFullScreen: Boolean = false
+    @JvmField var isMuted: Boolean = false
+    @JvmField var savedVolume = 0f
 
     companion object {
         const val initialFlag = 0
     }
+
+    /** The app's strings, from Koin. */
+    private fun stringProvider(): StringProvider = get()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
