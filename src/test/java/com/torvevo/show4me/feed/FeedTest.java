@@ -317,6 +317,34 @@ public class FeedTest extends AppTestCase {
     }
 
     @Test
+    public void aClubsPostsTabLoadsTheNextPageAtItsEnd() {
+        List<JsonObject> older = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("author_id", 2);
+            row.addProperty("author_is_artist_club", true);
+            row.addProperty("post_type", 1);
+            row.addProperty("text", "Archive note " + i);
+            row.add("applauds", new com.google.gson.JsonArray());
+            row.addProperty("created_at", 1600000000L + i);
+            older.add(server.store.insert("posts", row));
+        }
+        try {
+            MainActivity activity = startSignedIn();
+            FilteredFeedFragment tab = postsTab(activity, 2, OwnerType.ARTIST_CLUB);
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 10));
+            assertTrue(tab.getPostAdapter().getCurrentList().get(10) instanceof PostContent.Hidden);
+            row(activity, R.id.feed_list, postIds(activity, R.id.feed_list).get(6));
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 15));
+            assertEquals(older.get(0).get("id").getAsInt(), (int) postIds(activity, R.id.feed_list).get(14));
+            List<?> items = tab.getPostAdapter().getCurrentList();
+            assertTrue(items.get(items.size() - 1) instanceof PostContent.DefaultPostModel);
+        } finally {
+            server.store.all("posts").removeAll(older);
+        }
+    }
+
+    @Test
     public void aPostsImageOpensInTheViewerWhereATapTogglesTheControls() {
         MainActivity activity = startSignedIn();
         ((ViewPager) activity.findViewById(R.id.main_filters_pager)).setCurrentItem(2);
