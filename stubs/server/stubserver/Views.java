@@ -413,9 +413,16 @@ final class Views {
         post.add("image", image(str(row, "image")));
         // An image post's gallery: the images its content blocks added, or else its one image.
         JsonArray images = new JsonArray();
-        if (given(row, "images")) for (JsonElement url : row.getAsJsonArray("images")) images.add(image(url.getAsString()));
+        if (given(row, "images")) for (JsonElement url : row.getAsJsonArray("images")) if (!url.isJsonNull()) images.add(image(url.getAsString()));
         else if (num(row, "post_type") == 2 && given(row, "image")) images.add(image(str(row, "image")));
         post.add("images", images);
+        // A video post's video (PostVideoResponse) and its cover.
+        if (given(row, "video")) {
+            JsonObject video = new JsonObject();
+            video.addProperty("data", str(row, "video"));
+            post.add("video", video);
+        }
+        post.add("thumbnail", image(str(row, "video_cover")));
         JsonArray tracks = new JsonArray();
         if (given(row, "track_ids")) for (JsonElement t : row.getAsJsonArray("track_ids")) tracks.add(track(r, need(r.store, "tracks", t.getAsInt())));
         post.add("tracks", tracks);

@@ -366,4 +366,44 @@ public class FeedTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         assertTrue(controls.getVisibility() != shown);
     }
+
+    @Test
+    public void aVideoPostOfAClubsTabPlaysInTheViewer() {
+        JsonObject row = new JsonObject();
+        row.addProperty("author_id", 2);
+        row.addProperty("author_is_artist_club", true);
+        row.addProperty("post_type", 4);
+        row.addProperty("text", "Soundcheck on video");
+        row.addProperty("video", "https://cdn.stage.example/video/soundcheck.mp4");
+        row.addProperty("video_cover", "https://cdn.stage.example/img/soundcheck.jpg");
+        row.add("applauds", new com.google.gson.JsonArray());
+        row.addProperty("created_at", 1800000000L);
+        int id = server.store.insert("posts", row).get("id").getAsInt();
+        try {
+            MainActivity activity = startSignedIn();
+            postsTab(activity, 2, OwnerType.ARTIST_CLUB);
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).contains(id)));
+            row(activity, R.id.feed_list, id).findViewById(R.id.post_image).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.mediaViewerFragment, activity.navController.getCurrentDestination().getId());
+            View viewer = screen(activity);
+            assertTrue(AppHarness.await(() -> viewer.findViewById(R.id.video_player_view) != null));
+            assertEquals(View.VISIBLE, viewer.findViewById(R.id.viewer_player_container).getVisibility());
+            assertEquals(View.GONE, viewer.findViewById(R.id.viewer_image_pager).getVisibility());
+            com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment video = null;
+            for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+                if (!(host instanceof NavHostFragment)) continue;
+                for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                    for (Fragment child : shown.getChildFragmentManager().getFragments()) {
+                        if (child instanceof com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment) video = (com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment) child;
+                    }
+                }
+            }
+            assertNotNull(video);
+            assertEquals("https://cdn.stage.example/video/soundcheck.mp4", video.requireArguments().getString("video_url"));
+            assertNotNull(video.player);
+        } finally {
+            server.store.all("posts").remove(row);
+        }
+    }
 }
