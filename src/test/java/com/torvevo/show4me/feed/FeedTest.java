@@ -315,4 +315,95 @@ public class FeedTest extends AppTestCase {
         assertTrue(items.get(items.size() - 1) instanceof PostContent.DefaultPostModel);
         assertEquals("Rehearsing the autumn set. #jazz", text(row(activity, R.id.feed_list, 2), R.id.post_description));
     }
+
+    @Test
+    public void aClubsPostsTabLoadsTheNextPageAtItsEnd() {
+        List<JsonObject> older = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("author_id", 2);
+            row.addProperty("author_is_artist_club", true);
+            row.addProperty("post_type", 1);
+            row.addProperty("text", "Archive note " + i);
+            row.add("applauds", new com.google.gson.JsonArray());
+            row.addProperty("created_at", 1600000000L + i);
+            older.add(server.store.insert("posts", row));
+        }
+        try {
+            MainActivity activity = startSignedIn();
+            FilteredFeedFragment tab = postsTab(activity, 2, OwnerType.ARTIST_CLUB);
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 10));
+            assertTrue(tab.getPostAdapter().getCurrentList().get(10) instanceof PostContent.Hidden);
+            row(activity, R.id.feed_list, postIds(activity, R.id.feed_list).get(6));
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 15));
+            assertEquals(older.get(0).get("id").getAsInt(), (int) postIds(activity, R.id.feed_list).get(14));
+            List<?> items = tab.getPostAdapter().getCurrentList();
+            assertTrue(items.get(items.size() - 1) instanceof PostContent.DefaultPostModel);
+        } finally {
+            server.store.all("posts").removeAll(older);
+        }
+    }
+
+    @Test
+    public void aPostsImageOpensInTheViewerWhereATapTogglesTheControls() {
+        MainActivity activity = startSignedIn();
+        ((ViewPager) activity.findViewById(R.id.main_filters_pager)).setCurrentItem(2);
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.suggestionFeedRv).contains(9)));
+        row(activity, R.id.suggestionFeedRv, 9).findViewById(R.id.post_image).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.mediaViewerFragment, activity.navController.getCurrentDestination().getId());
+        View viewer = screen(activity);
+        ViewPager pager = viewer.findViewById(R.id.viewer_image_pager);
+        assertTrue(AppHarness.await(() -> pager.getAdapter() != null));
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(View.GONE, viewer.findViewById(R.id.viewer_image_count).getVisibility());
+        View controls = viewer.findViewById(R.id.viewer_common_controls_group);
+        int shown = controls.getVisibility();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        pager.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controls.getVisibility() != shown);
+    }
+
+    @Test
+    public void aVideoPostOfAClubsTabPlaysInTheViewer() {
+        JsonObject row = new JsonObject();
+        row.addProperty("author_id", 2);
+        row.addProperty("author_is_artist_club", true);
+        row.addProperty("post_type", 4);
+        row.addProperty("text", "Soundcheck on video");
+        row.addProperty("video", "https://cdn.stage.example/video/soundcheck.mp4");
+        row.addProperty("video_cover", "https://cdn.stage.example/img/soundcheck.jpg");
+        row.add("applauds", new com.google.gson.JsonArray());
+        row.addProperty("created_at", 1800000000L);
+        int id = server.store.insert("posts", row).get("id").getAsInt();
+        try {
+            MainActivity activity = startSignedIn();
+            postsTab(activity, 2, OwnerType.ARTIST_CLUB);
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).contains(id)));
+            row(activity, R.id.feed_list, id).findViewById(R.id.post_image).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.mediaViewerFragment, activity.navController.getCurrentDestination().getId());
+            View viewer = screen(activity);
+            assertTrue(AppHarness.await(() -> viewer.findViewById(R.id.video_player_view) != null));
+            assertEquals(View.VISIBLE, viewer.findViewById(R.id.viewer_player_container).getVisibility());
+            assertEquals(View.GONE, viewer.findViewById(R.id.viewer_image_pager).getVisibility());
+            com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment video = null;
+            for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+                if (!(host instanceof NavHostFragment)) continue;
+                for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                    for (Fragment child : shown.getChildFragmentManager().getFragments()) {
+                        if (child instanceof com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment) video = (com.torvevo.show4me.interaction.client.viewer.VideoViewerFragment) child;
+                    }
+                }
+            }
+            assertNotNull(video);
+            assertEquals("https://cdn.stage.example/video/soundcheck.mp4", video.requireArguments().getString("video_url"));
+            assertNotNull(video.player);
+        } finally {
+            server.store.all("posts").remove(row);
+        }
+    }
 }
