@@ -29,12 +29,17 @@ public final class SocketHub {
         void handle(Map<String, List<String>> query, JsonElement data);
     }
 
-    private final SocketIOServer server;
-    private final int port;
+    final SocketIOServer server;
+    final int port;
     private boolean started;
 
     /** A server for a free port of 127.0.0.1; it listens once start() is called. */
     SocketHub() {
+        this("/socket.io", Transport.POLLING);
+    }
+
+    /** A server under another path or transport (the support chat's relay). */
+    SocketHub(String context, Transport transport) {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         } catch (IOException e) {
@@ -43,7 +48,8 @@ public final class SocketHub {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
-        config.setTransports(Transport.POLLING);
+        config.setContext(context);
+        config.setTransports(transport);
         server = new SocketIOServer(config);
         server.addConnectListener(client -> client.getHandshakeData().getUrlParams()
                 .forEach((name, values) -> values.forEach(value -> client.joinRoom(name + "=" + value))));

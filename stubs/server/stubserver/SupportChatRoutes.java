@@ -3,9 +3,7 @@
 // "support_messages".
 package stubserver;
 
-import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
-import com.corundumstudio.socketio.SocketIOServer;
 import com.corundumstudio.socketio.Transport;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.JsonArray;
@@ -13,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.Map;
 import java.util.UUID;
 
@@ -24,27 +21,16 @@ public final class SupportChatRoutes {
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private final Store store;
-    private final SocketIOServer relay;
-    private final int port;
-    private boolean started;
+    private final SocketHub relay;
 
     /** The relay serves the first website of "support_websites" under its path ("/<website_id>"). */
     private SupportChatRoutes(Store store) {
         this.store = store;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        Configuration config = new Configuration();
-        config.setHostname("127.0.0.1");
-        config.setPort(port);
-        config.setContext("/" + store.all("support_websites").get(0).get("website_id").getAsString());
-        config.setTransports(Transport.WEBSOCKET);
-        relay = new SocketIOServer(config);
-        relay.addEventListener("session:create", Object.class, (client, data, ack) -> create(client, json(data)));
-        relay.addEventListener("session:join", Object.class, (client, data, ack) -> join(client, json(data)));
-        relay.addEventListener("message:send", Object.class, (client, data, ack) -> send(client, json(data)));
+        relay = new SocketHub("/" + store.all("support_websites").get(0).get("website_id").getAsString(), Transport.WEBSOCKET);
+        relay.server.addEventListener("session:create", Object.class, (client, data, ack) -> create(client, json(data)));
+        relay.server.addEventListener("session:join", Object.class, (client, data, ack) -> join(client, json(data)));
+        relay.server.addEventListener("message:send", Object.class, (client, data, ack) -> send(client, json(data)));
+        relay.server.addEventListener("session:set", Object.class, (client, data, ack) -> set(client, json(data)));
     }
 
     static SupportChatRoutes add(StubServer s) {
@@ -55,17 +41,15 @@ public final class SupportChatRoutes {
 
     /** The relay's address, for the app's "show4me.chat.relay" setting. */
     public String relayUrl() {
-        return "http://127.0.0.1:" + port;
+        return "http://127.0.0.1:" + relay.port;
     }
 
     void start() {
         relay.start();
-        started = true;
     }
 
     void stop() {
-        if (started) relay.stop();
-        started = false;
+        relay.stop();
     }
 
     private static JsonObject website(Req r) {
@@ -130,7 +114,25 @@ public final class SupportChatRoutes {
         message.addProperty("timestamp", System.currentTimeMillis());
         message.addProperty("read", false);
         store.insert("support_messages", message);
-        relay.getRoomOperations(session).sendEvent("message:sent", map(message));
+        relay.server.getRoomOperations(session).sendEvent("message:sent", map(message));
+    }
+
+    /** session:set: fields about the user and the joined session; "data" is merged and "events" added to what it holds. */
+    private void set(SocketIOClient client, JsonObject data) {
+        String id = client.get("session");
+        JsonObject session = id == null ? null : store.findBy("support_sessions", "session_id", id);
+        if (session == null) return;
+        synchronized (store) {
+            for (Map.Entry<String, JsonElement> field : data.entrySet()) {
+                if (field.getKey().equals("data") || field.getKey().equals("events")) {
+                    if (!session.has(field.getKey())) session.add(field.getKey(), field.getValue());
+                    else if (field.getKey().equals("events")) session.getAsJsonArray("events").addAll(field.getValue().getAsJsonArray());
+                    else field.getValue().getAsJsonObject().entrySet().forEach(e -> session.getAsJsonObject("data").add(e.getKey(), e.getValue()));
+                } else {
+                    session.add(field.getKey(), field.getValue());
+                }
+            }
+        }
     }
 
     private static JsonObject json(Object data) {

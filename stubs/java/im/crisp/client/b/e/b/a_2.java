@@ -1,6 +1,6 @@
 // Stand-in for the chat SDK's chat fragment (not served): shows the chat layout, the session's conversation in its messages
 // placeholder and a text field with a send button in its compose placeholder, over the SDK's socket (CrispSocket);
-// its static click handlers, which the app's merged listeners hand views to, take the click and do nothing more.
+// a chat that could not be loaded offers to try again; the debug button opens the debug panel (DebugDialog); its static click handlers, which the app's merged listeners hand views to, take the click and do nothing more.
 package im.crisp.client.b.e.b;
 
 import android.os.Bundle;
@@ -20,7 +20,10 @@ import org.json.JSONObject;
 import java.util.List;
 
 import im.crisp.client.R;
+import im.crisp.client.dialog.DebugDialog;
+import im.crisp.client.dialog.ErrorDialog;
 import im.crisp.client.internal.data.model.entity.Session;
+import im.crisp.client.internal.errors.ChatException;
 import im.crisp.client.internal.model.ChatMessage;
 import im.crisp.client.internal.model.content.TextContent;
 import im.crisp.client.internal.network.events.inbound.MessageReceivedEvent;
@@ -48,6 +51,7 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
         ViewGroup compose = v.findViewById(R.id.fragment_compose_placeholder);
         compose.addView(text);
         compose.addView(send);
+        v.findViewById(R.id.fab_debug).setOnClickListener(view -> DebugDialog.newInstance().show(getParentFragmentManager(), null));
         return v;
     }
 
@@ -107,8 +111,21 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
     public void onDisconnected() {
     }
 
+    /** A chat that could not be loaded asks to try again (ErrorDialog); trying runs the error's action. */
     @Override
     public void onError(Throwable err) {
+        if (!(err instanceof ChatException)) return;
+        messages.post(() -> ErrorDialog.newInstance(new ErrorDialog.ErrorDialogListener() {
+            @Override
+            public void onRetry() {
+                ((ChatException) err).getAction().run();
+            }
+
+            @Override
+            public void onCancel() {
+                requireActivity().finish();
+            }
+        }).show(getParentFragmentManager(), "im.crisp.client.dialog"));
     }
 
     public static void n(View view) {
