@@ -155,7 +155,14 @@ final class DiscoveryRoutes {
         filters.add(filter("concert_type", "Concert type", types));
         JsonObject data = new JsonObject();
         data.add("filters", filters);
-        data.add("sections", array(where(r.store, "popular_sections", x -> true)));
+        JsonArray sections = new JsonArray();
+        for (JsonObject row : where(r.store, "popular_sections", x -> true)) {
+            // The app names a section in the singular with underscores (sale_album), its list path in the plural (sale-albums).
+            JsonObject section = row.deepCopy();
+            section.addProperty("id", str(row, "id").replace('-', '_').replaceAll("s$", ""));
+            sections.add(section);
+        }
+        data.add("sections", sections);
         return StubServer.data(data);
     }
 

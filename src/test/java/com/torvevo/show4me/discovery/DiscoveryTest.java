@@ -22,11 +22,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import app.discovery.mapper.DiscoveryItem;
 import app.discovery.mapper.SearchResult;
+import com.torvevo.show4me.common.client.DiscoverySectionType;
 import app.refresh.InfoView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Discovery and search, from the app's start against the backend stand-in. */
@@ -41,6 +44,17 @@ public class DiscoveryTest extends AppTestCase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    /** The first shown view under the view that shows that text, or null. */
+    static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The shown fragment of that class, looked up through the activity's fragments and their children. */
@@ -146,6 +160,137 @@ public class DiscoveryTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> {
             ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
             return container.getVisibility() == View.GONE;
+        }));
+    }
+
+    /** Discover's "Show all" of that section (its first one), brought on screen and clicked: the pager opens. */
+    static void showAll(MainActivity activity, DiscoverySectionType section) {
+        RecyclerView list = activity.findViewById(R.id.discoveryPopularContentRv);
+        int[] at = {-1};
+        assertTrue(AppHarness.await(() -> {
+            List<?> rows = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+            for (int i = 0; i < rows.size() && at[0] < 0; i++) {
+                if (rows.get(i) instanceof DiscoveryItem.ShowAllModel && ((DiscoveryItem.ShowAllModel) rows.get(i)).section == section) at[0] = i;
+            }
+            return at[0] >= 0;
+        }));
+        assertTrue(AppHarness.await(() -> {
+            list.scrollToPosition(at[0]);
+            return list.findViewHolderForAdapterPosition(at[0]) != null;
+        }));
+        list.findViewHolderForAdapterPosition(at[0]).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.discoveryDetailsPagerFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    /** "Show all" under the top tracks opens the charts tab at them; the top albums and new tracks come from the server too. */
+    @Test
+    public void chartsShowTheTopLists() {
+        MainActivity activity = discover();
+        showAll(activity, DiscoverySectionType.CHARTS);
+        RecyclerView charts = activity.findViewById(R.id.discoveryChartDetailsContentRv);
+        boolean ok = AppHarness.await(() -> texts(charts).containsAll(List.of("Top tracks", "Quiet Rooms", "Harbour Lights")));
+        assertTrue("charts shown: " + texts(charts) + " " + ((ListAdapter<?, ?>) charts.getAdapter()).getCurrentList() + " " + texts(activity.getWindow().getDecorView()), ok);
+        String rows = ((ListAdapter<?, ?>) charts.getAdapter()).getCurrentList().toString();
+        assertTrue(rows.contains("title=Top albums") && rows.contains("title=Quiet Rooms (Deluxe)") && rows.contains("title=Top new tracks"));
+    }
+
+
+    /**
+     * Opens the pager on a section, picks one option of a filter (the chip, then the choice sheet's row) and returns the
+     * texts that the section's list then shows, once the unfiltered first row has gone.
+     */
+    static List<String> filtered(DiscoverySectionType section, int filters, int items, String first, String filter, String option) {
+        MainActivity activity = discover();
+        showAll(activity, section);
+        assertTrue(AppHarness.await(() -> activity.findViewById(items) != null && texts(activity.findViewById(items)).contains(first)
+                && shown(activity.findViewById(filters), filter) != null));
+        shown(activity.findViewById(filters), filter).performClick();
+        ShadowLooper.idleMainLooper();
+        ((View) shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option).getParent()).performClick();
+        View list = activity.findViewById(items);
+        assertTrue(AppHarness.await(() -> !texts(list).contains(first)));
+        return texts(list);
+    }
+
+    /** Albums for sale filtered by genre: only the folk album is left. */
+    @Test
+    public void albumsForSaleFilterByGenre() {
+        assertEquals(List.of("Northbound", "Northbound Choir"),
+                filtered(DiscoverySectionType.ALBUMS, R.id.albumsFilterRv, R.id.albumsRv, "Quiet Rooms (Deluxe)", "Genre", "Folk"));
+    }
+
+    /** Crowdfunded albums filtered by genre: only the jazz album is left. */
+    @Test
+    public void crowdfundedAlbumsFilterByGenre() {
+        assertEquals(List.of("Quiet Rooms", "Mira Solberg", "100% funded"),
+                filtered(DiscoverySectionType.CF_ALBUMS, R.id.cfAlbumsFilterRv, R.id.cfAlbumsRv, "Harbour Lights", "Genre", "Jazz"));
+    }
+
+    /** Crowdfunded concerts filtered by type: only the online concert is left. */
+    @Test
+    public void crowdfundedConcertsFilterByType() {
+        assertEquals(List.of("Mira: Online Session", "", "Online concert · Hamburg", "30% funded"),
+                filtered(DiscoverySectionType.CF_CONCERTS, R.id.cfConcertsFilterRv, R.id.cfConcertsRv, "Lanterns Live in Lisbon", "Concert type", "Online concert"));
+    }
+
+    /** Artist clubs filtered by genre: only the rock band is left. */
+    @Test
+    public void artistClubsFilterByGenre() {
+        assertEquals(List.of("The Paper Lanterns", "Musician"),
+                filtered(DiscoverySectionType.ARTISTS, R.id.artistsFilterRv, R.id.artistsRv, "Mira Solberg", "Genre", "Rock"));
+    }
+
+    /** The row of a search result list that shows that text, brought on screen once the list holds it. */
+    static View row(RecyclerView list, String text) {
+        assertTrue(AppHarness.await(() -> {
+            List<?> rows = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+            for (int i = 0; i < rows.size(); i++) {
+                if (!rows.get(i).toString().contains(text)) continue;
+                list.scrollToPosition(i);
+                if (list.findViewHolderForAdapterPosition(i) != null && shown(list.findViewHolderForAdapterPosition(i).itemView, text) != null) return true;
+            }
+            return false;
+        }));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A found track is added to the library from its menu; the menu then offers to remove it. */
+    @Test
+    public void searchedTrackIsAddedToTheLibrary() {
+        MainActivity activity = discover();
+        RecyclerView results = search(activity, "Late").getView().findViewById(R.id.searchResultsRv);
+        row(results, "Late Tram").findViewById(R.id.menuBtn).performClick();
+        ((View) shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to library").getParent()).performClick();
+        assertTrue(AppHarness.await(() -> {
+            row(results, "Late Tram").findViewById(R.id.menuBtn).performClick();
+            ShadowDialog.getLatestDialog().dismiss();
+            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove from library") != null;
+        }));
+    }
+
+    /** The menu button of the list row that holds that view. */
+    static View menuOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view.findViewById(R.id.menuBtn);
+    }
+
+    /** A top track is added to the library from its menu in the charts; the menu then offers to remove it. */
+    @Test
+    public void chartTrackIsAddedToTheLibrary() {
+        MainActivity activity = discover();
+        showAll(activity, DiscoverySectionType.CHARTS);
+        View charts = activity.findViewById(R.id.discoveryChartDetailsContentRv);
+        assertTrue(AppHarness.await(() -> shown(charts, "Paper Boats") != null));
+        menuOf(shown(charts, "Paper Boats")).performClick();
+        ((View) shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to library").getParent()).performClick();
+        assertTrue(AppHarness.await(() -> {
+            menuOf(shown(charts, "Paper Boats")).performClick();
+            ShadowDialog.getLatestDialog().dismiss();
+            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove from library") != null;
         }));
     }
 }
