@@ -40,6 +40,9 @@ final class CrowdfundingRoutes {
             return StubServer.ok();
         });
         s.route("GET", "products/fan/cf-concert/{id}/get-pledges", CrowdfundingRoutes::concertPledges);
+        s.route("GET", "products/fan/cf-album/{id}/get-pledges", CrowdfundingRoutes::albumPledges);
+        s.route("GET", "/stream/{caption}", r -> "<!DOCTYPE html><html><head><title>Stream</title></head><body><h1>"
+                + str(concertRow(r, null, r.param("caption")), "title").replaceAll("[<>&]", "") + "</h1><p>The stream stand-in shows no video.</p></body></html>");
         s.route("GET", "payment/tips", CrowdfundingRoutes::tips);
         s.route("POST", "document-templates/generate/ticket_id/{id}", CrowdfundingRoutes::ticketPdf);
         s.route("GET", "stream-comments/cf_concert_id/{id}", r -> CommentRoutes.page(r, where(r.store, "comments", "concert_id", id(concertRow(r, r.param("id"), null)))));
@@ -135,6 +138,27 @@ final class CrowdfundingRoutes {
             item.add("product", product);
             products.add(item);
         }
+        return productsPage(products);
+    }
+
+    /** GET products/fan/cf-album/{id}/get-pledges: DataWithMetaResponse of AlvaVikProductsResponse, the caller's pledges for the album, first first. */
+    static Object albumPledges(Req r) {
+        int user = id(r.user());
+        int album = id(album(r, "cf", r.param("id"), null));
+        JsonArray products = new JsonArray();
+        for (JsonObject pledge : where(r.store, "pledges", row -> given(row, "album_id") && num(row, "album_id") == album && num(row, "user_id") == user)) {
+            JsonObject product = new JsonObject();
+            for (String field : new String[] {"id", "amount", "created_at"}) product.add(field, pledge.get(field));
+            product.add("currency", r.store.lookup("currencies", num(pledge, "currency_id")));
+            JsonObject item = new JsonObject();
+            item.add("product", product);
+            products.add(item);
+        }
+        return productsPage(products);
+    }
+
+    /** The products of a pledge list, as one page with no further cursor. */
+    static JsonObject productsPage(JsonArray products) {
         JsonObject data = new JsonObject();
         data.add("products", products);
         JsonObject out = StubServer.data(data);

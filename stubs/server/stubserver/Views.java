@@ -607,6 +607,12 @@ final class Views {
             artists.add(artist);
             out.add("artists", artists);
             out.addProperty("can_comment_stream", flag(c, "online") && out.get("is_pledged").getAsBoolean());
+            if (flag(c, "online") && me(r) != null && CrowdfundingRoutes.canWatch(r, c, me(r))) {
+                JsonObject link = new JsonObject(), stream = new JsonObject();
+                link.addProperty("data", r.base() + "/stream/" + str(c, "caption"));
+                stream.add("link", link);
+                out.add("stream_link", stream);
+            }
             out.add("tracks", new JsonArray());
         }
         return out;

@@ -34,7 +34,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
         switch(action) {
             case 0: {
                 CfConcertOnlineViewerFragment fragment = this.fragment;
-                int companion = CfConcertOnlineViewerFragment.companion;
+                int companion = CfConcertOnlineViewerFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = NavHostFragment.findNavController(fragment);
                 // Throws if no NavController is found, before i() is called.
@@ -44,7 +44,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment fragment = this.fragment;
-                int companion = CfConcertOnlineViewerFragment.companion;
+                int companion = CfConcertOnlineViewerFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View root = fragment.getView();
                 ((RecyclerView) (root != null ? root.findViewById(R.id.cfConcertOnlineCommentsRv) : null)).smoothScrollToPosition(0);
@@ -52,12 +52,12 @@ public final class CommentActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CfConcertOnlineViewerFragment fragment = this.fragment;
-                int companion = CfConcertOnlineViewerFragment.companion;
+                int companion = CfConcertOnlineViewerFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View root = fragment.getView();
                 ((ProgressImageView) (root == null ? null : root.findViewById(R.id.createCommentSendIv))).setProgress(true);
                 // mentionList is overwritten with the current text on every click.
-                fragment.mentionList = fragment.textWatcher.getText();
+                fragment.mentionList = fragment.textWatcher.splitFeatures();
                 // Empty text sends nothing, but openDialog still runs below.
                 if(!fragment.mentionList.isEmpty()) {
                     // A non-null commentInfoHandle means that comment is edited; null means a new
@@ -78,7 +78,7 @@ public final class CommentActionClickListener implements View.OnClickListener {
             }
             default: {
                 CfConcertOnlineViewerFragment fragment = this.fragment;
-                int companion = CfConcertOnlineViewerFragment.companion;
+                int companion = CfConcertOnlineViewerFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Any action other than 0 to 2 resets the comment input.
                 fragment.resetCommentInput();

@@ -60,7 +60,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                     int currencyCode = concert.currencyId;
                     // The concert id comes from the fragment's navigation arguments, not from the
                     // header model.
-                    int concertId = cfConcertOnlineViewerFragment.getArgs().concertId;
+                    int concertId = cfConcertOnlineViewerFragment.getNavArgs().concertId;
                     Bundle bundle = new Bundle();
                     // These keys must match the ones TipTheArtistArgs.fromBundle reads, because a
                     // missing key makes it throw.
@@ -81,7 +81,7 @@ public final class ConcertClickListener implements View.OnClickListener {
                     NavController navController2 = NavHostFragment.findNavController(cfConcertOnlineViewerFragment2);
                     Intrinsics.checkExpressionValueIsNotNull(navController2, "NavHostFragment.findNavController(this)");
                     int currencyCode2 = concert2.currencyId;
-                    int concertId2 = cfConcertOnlineViewerFragment2.getArgs().concertId;
+                    int concertId2 = cfConcertOnlineViewerFragment2.getNavArgs().concertId;
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("currencyCode", currencyCode2);
                     bundle2.putInt("concertId", concertId2);

@@ -65,7 +65,7 @@ public final class ConcertDataHandler extends SuspendLambda implements Function2
         // The autopost request starts only after the state above is published, and it uses the
         // concert's autoPostId. AutopostDataHandler, passed last, logs and shows any error from
         // it.
-        cfConcertOnlineViewerViewModel4.performComplexRequest(null, null, new AutopostDataLoader(cfConcertOnlineViewerViewModel4, autoPostId, null), new AutopostDataReceiver(cfConcertOnlineViewerViewModel4, null), new AutopostDataHandler(cfConcertOnlineViewerViewModel4, null));
+        cfConcertOnlineViewerViewModel4.performComplexRequest(null, null, new AutopostDataCoroutine(cfConcertOnlineViewerViewModel4, autoPostId, null), new AutopostResultCoroutine(cfConcertOnlineViewerViewModel4, null), new AutopostDataHandler(cfConcertOnlineViewerViewModel4, null));
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ public final class ConcertStateObserver implements Observer {
                     CommentsViewModel commentsViewModel = cfConcertOnlineViewerFragment2.getCommentsViewModel();
                     // threadId must be set before initComments and getComments so that the
                     // comments load for this concert.
-                    commentsViewModel.setThreadId(headerModel.concertId);
+                    commentsViewModel.threadId = headerModel.concertId;
                     commentsViewModel.initComments();
                     commentsViewModel.getComments();
                     View view10 = cfConcertOnlineViewerFragment2.getView();
@@ -121,7 +121,7 @@ public final class ConcertStateObserver implements Observer {
                 String str = (String) obj;
                 int companion4 = CfConcertOnlineViewerFragment.ZERO;
                 Intrinsics.checkNotNullParameter(cfConcertOnlineViewerFragment3, "this$0");
-                String argsUrl = cfConcertOnlineViewerFragment3.getArgs().url;
+                String argsUrl = cfConcertOnlineViewerFragment3.getNavArgs().streamUrl;
                 // When the arguments carry no URL, a non-blank stream URL starts the WebView setup
                 // chain. Removing every cookie first drops any token left from an earlier session.
                 if ((argsUrl == null || StringsKt.isBlank(argsUrl)) && !(str == null || StringsKt.isBlank(str))) {
@@ -129,7 +129,7 @@ public final class ConcertStateObserver implements Observer {
                     android.webkit.CookieManager.getInstance().removeAllCookies(new WebViewSetupCallback(cfConcertOnlineViewerFragment3, str, 0));
                     return;
                 }
-                String argsUrl2 = cfConcertOnlineViewerFragment3.getArgs().url;
+                String argsUrl2 = cfConcertOnlineViewerFragment3.getNavArgs().streamUrl;
                 // Both the argument URL and the streamed URL are blank, so there is nothing to
                 // play. If the argument URL is non-blank, neither branch runs.
                 if ((argsUrl2 == null || StringsKt.isBlank(argsUrl2)) && (str == null || StringsKt.isBlank(str))) {
@@ -161,7 +161,7 @@ public final class ConcertStateObserver implements Observer {
                 if (list != null) {
                     // A null list is ignored. The scroll is requested right away and again in the
                     // commit callback, so it also applies once diffing has finished.
-                    ListAdapter adapter = (CommentsAdapter) cfConcertOnlineViewerFragment5.commentsAdapter.getValue();
+                    ListAdapter adapter = (CommentsAdapter) cfConcertOnlineViewerFragment5.getCommentsAdapter();
                     adapter.submitList(list, new DeferredCommentAction(cfConcertOnlineViewerFragment5, 1));
                     if (cfConcertOnlineViewerFragment5.initialized) {
                         View view13 = cfConcertOnlineViewerFragment5.getView();

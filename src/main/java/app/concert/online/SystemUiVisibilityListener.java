@@ -56,7 +56,7 @@ public final class SystemUiVisibilityListener implements android.view.View.OnSys
         if (view3 != null) {
             // Reapplies the fullscreen flags, since a visibility change can mean the system bars
             // were shown again.
-            view3.setSystemUiVisibility(client.fullscreenFlags);
+            view3.setSystemUiVisibility(client.getFULLSCREEN_FLAGS());
         }
     }
 }

@@ -64,7 +64,7 @@ public final class WebViewSetupCallback implements ValueCallback {
                 instance.acceptCookie();
                 // The session token goes in as a cookie. Its callback is the variant 1 step, so
                 // the page loads only after the cookie has been set.
-                instance.setCookie(".stage-front.concerts.example", Intrinsics.stringPlus("token=", cfConcertOnlineViewerFragment.getViewerViewModel().authRepository.session.tokenStore.getToken()), new WebViewSetupCallback(cfConcertOnlineViewerFragment, str, 1));
+                instance.setCookie(".stage-front.concerts.example", Intrinsics.stringPlus("token=", cfConcertOnlineViewerFragment.getViewerViewModel().repository.localStorage.commonLocalStorage.getToken()), new WebViewSetupCallback(cfConcertOnlineViewerFragment, str, 1));
                 View view4 = cfConcertOnlineViewerFragment.getView();
                 if (view4 != null) {
                     playerView = view4.findViewById(R.id.cfConcertOnlinePlayerWv);

@@ -94,9 +94,9 @@ public final class RegistrationLayoutListener implements ViewTreeObserver.OnGlob
             case 1: {
                 // Scrolls the comments back to the start when their list changes height
                 CfConcertOnlineViewerFragment viewerFragment = (CfConcertOnlineViewerFragment) target;
-                // Only while keepCommentsOnTop is set does a height change scroll the list to its
+                // Only while the list is scrolled to its start (initialized) does a height change scroll the list to its
                 // first item.
-                if (viewerFragment.keepCommentsOnTop) {
+                if (viewerFragment.initialized) {
                     int previousHeight = viewerFragment.commentsHeight;
                     View root = viewerFragment.getView();
                     RecyclerView commentsRv = (RecyclerView) (root == null ? null

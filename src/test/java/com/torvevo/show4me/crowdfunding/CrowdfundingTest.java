@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.crowdfunding.CrowdfundingRepository;
 import app.feed3.DataResponse;
@@ -25,7 +29,15 @@ import app.feed3.TextData;
 import app.feed3.TextItem;
 import comments.model.CommentRepository;
 import comments.model.Comments;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import app.album.AlbumGarvevexLoader;
+import app.concert2.AlbumDetailsModel;
+import com.torvevo.show4me.crowdfunding.client.album.details.CfAlbumDetailsViewModel;
 
 /** Crowdfunded concerts and albums, started from the app's own Application and MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +50,27 @@ public class CrowdfundingTest extends AppTestCase {
 
     /** The text of view id in the row at position of the list listId on screen, or null while there is none. */
     private static String text(MainActivity activity, int listId, int position, int id) {
-        RecyclerView list = activity.findViewById(listId);
+        return text(activity.getWindow().getDecorView(), listId, position, id);
+    }
+
+    private static String text(View root, int listId, int position, int id) {
+        RecyclerView list = root == null ? null : root.findViewById(listId);
         RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
+        // A row below the visible ones is scrolled to; the next look, after the layout, finds it.
+        if (holder == null && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > position) {
+            list.scrollToPosition(position);
+        }
         return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the dialog the navigation host shows, or null while there is none. */
+    private static View dialog(MainActivity activity) {
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                if (shown instanceof DialogFragment && shown.getView() != null) return shown.getView();
+            }
+        }
+        return null;
     }
 
     /** E7: the line-up of a concert whose page was loaded lists its club, refreshed from crowdfunding/artists-multiple. */
@@ -111,6 +141,91 @@ public class CrowdfundingTest extends AppTestCase {
         assertEquals(10, tips.content.getValue().tipsList.get(2).amount);
         assertEquals(0, tips.content.getValue().tipsList.get(3).amount);
         assertEquals("EUR", tips.content.getValue().currencyCode);
+    }
+
+    /**
+     * E9, E10: a fan's pledge for a concert is listed in its pledge details (products/fan/cf-concert/{id}/get-pledges),
+     * and its ticket opens as the PDF that document-templates/generate/ticket_id/{id} makes, saved under its name.
+     */
+    @Test
+    public void concertPledgeListsItsTicketWhichOpensAsPdf() throws Exception {
+        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        Bundle args = new Bundle();
+        args.putInt("concertId", 1);
+        activity.navController.navigate(R.id.action_to_cfBririRexDetailsFragment, args);
+        assertTrue(AppHarness.await(() -> text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv) != null));
+        assertEquals("Standard", text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv));
+        assertTrue(text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikAmountTv).contains("15"));
+        Bundle ticket = new Bundle();
+        ticket.putLong("ticketId", 1);
+        ticket.putString("ticketName", "Standard");
+        activity.navController.navigate(R.id.action_to_ticketViewerDialogFragment, ticket);
+        File pdf = new File(activity.getExternalFilesDir(null), "Standard.pdf");
+        assertTrue(AppHarness.await(() -> pdf.length() > 0));
+        String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
+        assertTrue(content.startsWith("%PDF-"));
+        assertTrue(content.contains("(Ticket LNT-0001)"));
+    }
+
+    /** E3: an album's pledge options list the fan's own pledges for it (products/fan/cf-album/{id}/get-pledges), not another's. */
+    @Test
+    public void albumPledgeDetailsListTheFansPledges() {
+        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        Bundle args = new Bundle();
+        args.putInt("albumId", 1);
+        activity.navController.navigate(R.id.action_to_cfAlvaVikDetailsFragment, args);
+        assertTrue(AppHarness.await(() -> text(dialog(activity), R.id.pledgeDetailsContentRv, 3, R.id.alvaVikAmountTv) != null));
+        RecyclerView rows = dialog(activity).findViewById(R.id.pledgeDetailsContentRv);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertTrue(text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikAmountTv).contains("9.99"));
+    }
+
+    /**
+     * E13, E14: a fan who pledged for an online concert (the test marks Ben's pledge paid, as the billing service would)
+     * watches its stream in the viewer, sends a comment from its input to the concert's live chat
+     * (stream-comments/cf_concert_id/{id}) and sees it listed.
+     */
+    @Test
+    public void onlineConcertViewerSendsAndListsALiveComment() {
+        JsonObject pledge = new JsonObject();
+        pledge.addProperty("user_id", 2);
+        pledge.addProperty("concert_id", 2);
+        pledge.addProperty("amount", 10.0);
+        pledge.addProperty("currency_id", 1);
+        pledge.addProperty("created_at", 1700500000);
+        server.store.insert("pledges", pledge);
+        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        Bundle args = new Bundle();
+        args.putInt("concertId", 2);
+        args.putString("concertCaption", "");
+        args.putString("streamUrl", "");
+        activity.navController.navigate(R.id.action_to_cfConcertOnlineViewerFragment, args);
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.createCommentEt) != null));
+        ((EditText) activity.findViewById(R.id.createCommentEt)).setText("Hello from the front row");
+        activity.findViewById(R.id.createCommentSendIv).performClick();
+        assertTrue(AppHarness.await(() -> "Hello from the front row".equals(text(activity, R.id.cfConcertOnlineCommentsRv, 0, R.id.commentTv))));
+        JsonObject stored = server.store.findBy("comments", "text", "Hello from the front row");
+        assertEquals(2, stored.get("concert_id").getAsInt());
+    }
+
+    /**
+     * E1, E5: a crowdfunded album's page is built from crowdfunding/cf-album/id/{id}, and applauding its autopost as the
+     * page's header does (AlbumGarvevexLoader) stores the fan's applause; the page itself waits for its adapter's chain.
+     */
+    @Test
+    public void crowdfundedAlbumLoadsAndItsAutopostIsApplauded() {
+        signedIn();
+        CfAlbumDetailsViewModel album = AppHarness.get(CfAlbumDetailsViewModel.class);
+        album.getAlbumData(1, "");
+        assertTrue(AppHarness.await(() -> album.getAlbumLiveData().getValue() != null));
+        AlbumDetailsModel details = album.getAlbumLiveData().getValue();
+        assertEquals("Harbour Lights", details.title);
+        album.performAutoPostRequest(new AlbumGarvevexLoader(true, album, details.autoPostId));
+        assertTrue(AppHarness.await(() -> server.store.find("posts", 4).getAsJsonArray("applauds") != null
+                && server.store.find("posts", 4).getAsJsonArray("applauds").contains(new JsonPrimitive(1))));
     }
 
     /**

@@ -78,9 +78,9 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
     /**
      * Set while an existing comment is being edited; resetCommentInput sets it back to null.
      */
-    private var commentInfoHandle: Int? = null
+    @JvmField var commentInfoHandle: Int? = null
 
-    private var textWatcher: FeatureTextWatcher = FeatureTextWatcher()
+    @JvmField var textWatcher: FeatureTextWatcher = FeatureTextWatcher()
 
     /**
      * Narrows mention suggestions to the single author whose formatted name equals
@@ -101,7 +101,7 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
      * Built on first access, which happens from onViewCreated on the main thread, so no locking is
      * needed.
      */
-    private val commentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val commentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CommentsAdapter(
             findNavController(),
             getSettings(),
@@ -156,7 +156,7 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
     }
     private val suggestionState by inject<LorroLixLogger>()
 
-    private var initialized = true
+    @JvmField var initialized = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -339,7 +339,7 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE
 
-        var customView: View? = null
+        @JvmField var customView: View? = null
 
         var customViewCallback: CustomViewCallback? = null
 
@@ -418,6 +418,6 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         const val ZERO = 0
     }
 
-    private var mentionList: List<TextItemModel> = emptyList()
-    private var lastCount = 0
+    @JvmField var mentionList: List<TextItemModel> = emptyList()
+    @JvmField var commentsHeight = 0
 }
