@@ -471,7 +471,7 @@ final class Views {
         audio.addProperty("explicit", false);
         audio.add("duration", t.get("duration"));
         audio.addProperty("is_short", false);
-        audio.add("data", t.get("audio"));
+        audio.addProperty("data", r.base() + "/files/audio/" + id(t) + ".m3u8");
         audio.addProperty("applaud_count", size(t, "applauds"));
         audio.addProperty("is_applauded", holds(t, "applauds", me));
         audio.addProperty("listenings_count", num(t, "listenings"));

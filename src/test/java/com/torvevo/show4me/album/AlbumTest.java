@@ -3,6 +3,10 @@ package com.torvevo.show4me.album;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvevo.show4me.AppHarness;
@@ -13,6 +17,8 @@ import com.torvevo.show4me.library.LibraryTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The album for sale screen (AlbumFragment), opened from the fan's library as a user does. */
@@ -42,5 +48,47 @@ public class AlbumTest extends AppTestCase {
         RecyclerView content = activity.findViewById(R.id.albumContentRv);
         assertTrue(LibraryTest.shows(content, "Quiet Rooms (Deluxe)"));
         assertTrue(LibraryTest.shows(content, "Late Tram (Live)"));
+    }
+
+    static boolean kept(int user, int album) {
+        return server.store.all("personal_albums").stream()
+                .anyMatch(row -> row.get("user_id").getAsInt() == user && row.get("album_id").getAsInt() == album);
+    }
+
+    /** The toolbar's add button shows the given icon (a check while the album is in the library, a plus otherwise). */
+    static boolean addButtonShows(MainActivity activity, int icon) {
+        ImageButton button = activity.findViewById(R.id.toolbarAddAlbumBtn).findViewById(R.id.view_progressimageview_btn);
+        return button.getDrawable() != null && Shadows.shadowOf(button.getDrawable()).getCreatedFromResId() == icon;
+    }
+
+    @Test
+    public void theAddButtonTakesTheAlbumOutOfTheLibraryAndPutsItBack() {
+        MainActivity activity = openMyAlbum();
+        assertTrue(addButtonShows(activity, R.drawable.ic_check_thin));
+        activity.findViewById(R.id.toolbarAddAlbumBtn).performClick();
+        assertTrue(AppHarness.await(() -> !kept(1, 3) && addButtonShows(activity, R.drawable.ic_plus)));
+        activity.findViewById(R.id.toolbarAddAlbumBtn).performClick();
+        assertTrue(AppHarness.await(() -> kept(1, 3) && addButtonShows(activity, R.drawable.ic_check_thin)));
+    }
+
+    @Test
+    public void repostingTheAlbumRepostsItsAutopost() {
+        MainActivity activity = openMyAlbum();
+        RecyclerView content = activity.findViewById(R.id.albumContentRv);
+        content.getChildAt(0).findViewById(R.id.repostBtn).performClick();
+        assertTrue(AppHarness.await(() -> server.store.all("posts").stream().anyMatch(p ->
+                p.has("repost_of") && p.get("repost_of").getAsInt() == 6 && p.get("author_id").getAsInt() == 1)));
+    }
+
+    @Test
+    public void aPurchasedAlbumDownloadsItsZip() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = openMyAlbum();
+        activity.findViewById(R.id.toolbarDownloadBtn).performClick();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertTrue(AppHarness.await(() -> Shadows.shadowOf(downloads).getRequestCount() == 1));
+        DownloadManager.Request request = Shadows.shadowOf(downloads).getRequest(0) != null
+                ? Shadows.shadowOf(downloads).getRequest(0) : Shadows.shadowOf(downloads).getRequest(1);
+        assertTrue(Shadows.shadowOf(request).getUri().toString().endsWith("/files/albums/quiet-rooms-deluxe.zip"));
     }
 }

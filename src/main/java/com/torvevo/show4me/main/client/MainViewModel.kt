@@ -107,6 +107,8 @@ class MainViewModel(
         launchInScope(Dispatchers.Main) { PlaylistUpdatesJob(this@MainViewModel)() }
         launchInScope(Dispatchers.Main) {
             selectedTrackChannel.consumeAsFlow().collect { trackId ->
+                // The stored playlist follows the player: its current track is the one the header shows.
+                repository.setStatus(trackId)
                 playbackState.value?.tracks?.firstOrNull { it.id == trackId }?.let { listeningTrack.value = it }
             }
         }

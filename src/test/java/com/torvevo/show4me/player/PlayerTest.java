@@ -1,0 +1,163 @@
+package com.torvevo.show4me.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.session.MediaSession;
+import android.os.IBinder;
+import android.os.Process;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.widget.TextView;
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torvevo.show4me.AppHarness;
+import com.torvevo.show4me.AppTestCase;
+import com.torvevo.show4me.MainActivity;
+import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.views.AlbumForSaleView;
+import com.torvevo.show4me.library.LibraryTest;
+import com.torvevo.show4me.main.client.player.PlayerService;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Objects;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The player from the app's start: MainActivity's MediaBrowser binds the real PlayerService (built here and handed to
+ * the bind), whose media session drives the shared ExoPlayer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest extends AppTestCase {
+
+    /** The player service made bindable again and bound to the built service. */
+    @Before
+    public void bindPlayerService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName(app, PlayerService.class);
+        Object instrumentation = Shadow.extract(ShadowInstrumentation.getInstrumentation());
+        Method unbindable = ShadowInstrumentation.class.getDeclaredMethod("getUnbindableComponents");
+        unbindable.setAccessible(true);
+        ((List<?>) unbindable.invoke(instrumentation)).remove(service);
+        PlayerService built = Robolectric.setupService(PlayerService.class);
+        relayControllerToSession(built);
+        IBinder binder = built.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(service, binder);
+    }
+
+    /**
+     * Stands in for the system's media session service, which Robolectric lacks: a controller's commands on the
+     * session's token reach the session's own callback stub, as the system relays them.
+     */
+    static void relayControllerToSession(PlayerService built) throws Exception {
+        Field compatField = PlayerService.class.getDeclaredField("mediaSession");
+        compatField.setAccessible(true);
+        MediaSession session = (MediaSession) ((MediaSessionCompat) compatField.get(built)).getMediaSession();
+        Field stubField = MediaSession.class.getDeclaredField("mCbStub");
+        stubField.setAccessible(true);
+        Object stub = stubField.get(session);
+        MediaSession.Token token = session.getSessionToken();
+        Field binderField = MediaSession.Token.class.getDeclaredField("mBinder");
+        binderField.setAccessible(true);
+        Object original = binderField.get(token);
+        Class<?> controller = Class.forName("android.media.session.ISessionController");
+        Object relay = Proxy.newProxyInstance(controller.getClassLoader(), new Class<?>[]{controller}, (proxy, m, args) -> {
+            String name = m.getName().equals("sendCommand") ? "onCommand"
+                    : m.getName().equals("skipToQueueItem") ? "onSkipToTrack"
+                    : "on" + Character.toUpperCase(m.getName().charAt(0)) + m.getName().substring(1);
+            for (Method target : stub.getClass().getMethods()) {
+                if (target.getName().equals(name) && args != null && target.getParameterCount() == args.length + 2) {
+                    Object[] relayed = new Object[args.length + 2];
+                    relayed[0] = args[0];
+                    relayed[1] = Process.myPid();
+                    relayed[2] = Process.myUid();
+                    System.arraycopy(args, 1, relayed, 3, args.length - 1);
+                    return target.invoke(stub, relayed);
+                }
+            }
+            return m.invoke(original, args);
+        });
+        binderField.set(token, relay);
+    }
+
+    /** Signs the fan in, starts the app, opens the library's albums and presses play on the kept album. */
+    static MainActivity playMyAlbum(ActivityController<MainActivity> started) {
+        MainActivity activity = started.get();
+        ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.library_graph);
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.libraryAlbumsTv).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView albums = activity.findViewById(R.id.albumsList);
+        assertTrue(AppHarness.await(() -> LibraryTest.shows(albums, "Quiet Rooms (Deluxe)")));
+        AlbumForSaleView card = (AlbumForSaleView) albums.getChildAt(0).findViewById(R.id.albumForSaleView);
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        card.playButton.performClick();
+        return activity;
+    }
+
+    static MainActivity playMyAlbum() {
+        AppHarness.logIn();
+        return playMyAlbum(Robolectric.buildActivity(MainActivity.class, AppHarness.launcher()).setup());
+    }
+
+    static SimpleExoPlayer player() {
+        return AppHarness.get(SimpleExoPlayer.class);
+    }
+
+    /**
+     * Waits until the player stands on the given track, the stored playlist names it the current one and the mini
+     * player's title shows it; then lets the events that the stored playlist posted land.
+     */
+    static boolean showing(MainActivity activity, int window, String title) {
+        TextView shown = activity.findViewById(R.id.playerTitleTv);
+        boolean showing = AppHarness.await(() -> player().getCurrentWindowIndex() == window && title.contentEquals(shown.getText())
+                && activity.getMainViewModel().playlist != null && Objects.equals(activity.getMainViewModel().playlist.currentPlayTrackId,
+                activity.playlist.tracks.get(window).id));
+        ShadowLooper.idleMainLooper();
+        return showing;
+    }
+
+    @Test
+    public void playingAnAlbumQueuesItsTracksInThePlayerAndShowsTheFirst() {
+        MainActivity activity = playMyAlbum();
+        // The track's length, read from the audio the server serves (a playlist of the track's length)
+        assertTrue(AppHarness.await(() -> player().getDuration() == 251_000));
+        assertEquals(2, player().getCurrentTimeline().getWindowCount());
+        assertTrue(player().getPlayWhenReady());
+        assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.playerFl).getVisibility());
+    }
+
+    @Test
+    public void theMiniPlayerSkipsPausesAndGoesBack() {
+        MainActivity activity = playMyAlbum();
+        assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)") && player().getPlayWhenReady());
+        View controls = activity.findViewById(R.id.playerSmallControlView);
+        controls.findViewById(R.id.exo_next).performClick();
+        assertTrue(showing(activity, 1, "Late Tram (Live)"));
+        controls.findViewById(R.id.exo_pause).performClick();
+        assertFalse(player().getPlayWhenReady());
+        controls.findViewById(R.id.exo_play).performClick();
+        assertTrue(player().getPlayWhenReady());
+        controls.findViewById(R.id.exo_prev).performClick();
+        assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)"));
+    }
+}
