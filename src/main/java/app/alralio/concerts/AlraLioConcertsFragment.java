@@ -26,7 +26,7 @@ import app.refresh.SpacingDecoration;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
-import app.ui.BaseFragment;
+import app.ui.BaseFragment2;
 
 import app.util.LazyFactory;
 
@@ -34,7 +34,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.about.cfconcerts.AlraLioCfConcertsViewModel;
 
 /** Lists the concert campaigns of an artist club. */
-public final class AlraLioConcertsFragment extends BaseFragment {
+public final class AlraLioConcertsFragment extends BaseFragment2 {
     public static final int DEFAULT_INDEX = 0;
     public Integer alraLioId;
     public SkeletonScreen skeleton;
@@ -113,7 +113,7 @@ public final class AlraLioConcertsFragment extends BaseFragment {
         }
         // Bound to the view's lifecycle rather than the fragment's, so updates stop when the view
         // is destroyed while the fragment stays.
-        getViewModel().concerts.observe(getViewLifecycleOwner(), new ViewBinder(this));
+        getViewModel().getObservableConcerts().observe(getViewLifecycleOwner(), new ViewBinder(this));
     }
 
     public final CFConcertAdapter getAdapter() {

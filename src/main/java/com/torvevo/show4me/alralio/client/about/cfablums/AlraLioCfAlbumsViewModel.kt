@@ -5,9 +5,8 @@ import androidx.lifecycle.asLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import app.alralio.async.AlraLioListMapper
@@ -25,15 +24,15 @@ class AlraLioCfAlbumsViewModel(
      * Conflated: a request sent while another is still pending replaces it, so only the newest
      * page request gets loaded.
      */
-    private val pageRequests: BroadcastChannel<Pair<Int, Int?>> = BroadcastChannel(Channel.CONFLATED)
+    @JvmField val pageRequests: Channel<Pair<Int, Int?>> = Channel(Channel.CONFLATED)
 
     private var albums: List<CfAlbumModel>? = null
-    private var totalCount: Int? = null
+    @JvmField var totalCount: Int? = null
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val observableAlbums: LiveData<List<CfAlbumModel>?> =
+    @JvmField val observableAlbums: LiveData<List<CfAlbumModel>?> =
         pageRequests
-            .asFlow()
+            .receiveAsFlow()
             .mapLatest {
                 // mapLatest cancels a load still in progress when a newer request arrives.
                 load(it)

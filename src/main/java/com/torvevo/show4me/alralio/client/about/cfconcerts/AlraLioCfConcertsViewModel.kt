@@ -5,9 +5,8 @@ import androidx.lifecycle.asLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import app.alralio.async.AlraLioListMapper
@@ -25,13 +24,13 @@ class AlraLioCfConcertsViewModel(
      * Conflated: only the newest pending page request is kept, and earlier unread ones are
      * dropped.
      */
-    private val pageRequests: BroadcastChannel<Pair<Int, Int?>> = BroadcastChannel(Channel.CONFLATED)
+    @JvmField val pageRequests: Channel<Pair<Int, Int?>> = Channel(Channel.CONFLATED)
     private var concerts: List<CfConcertModel>? = null
-    private var totalCount: Int? = null
+    @JvmField var totalCount: Int? = null
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val observableConcerts: LiveData<List<CfConcertModel>?> = pageRequests
-        .asFlow()
+        .receiveAsFlow()
         .mapLatest {
             // A newer request cancels this load if it is still running.
             load(it)
