@@ -4,6 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,13 +25,17 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.pdf.PdfViewerDialogFragment;
 import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
 import com.torvevo.show4me.report.ReportAbuseTest;
+import androidx.recyclerview.widget.RecyclerView;
+import gallery.GalleryAdapter;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +56,76 @@ public class MediaTest extends AppTestCase {
 
     static String title(View screen, int toolbar) {
         return ((TextView) screen.findViewById(toolbar).findViewById(R.id.toolbar_layout_title)).getText().toString();
+    }
+
+    /** The device's media store as far as the gallery reads it: the pictures a test puts in (id, path, size). */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static final java.util.List<Object[]> pictures = new java.util.ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            // Columns as the gallery asks: id, mime type, data, date added, media type, duration, height, width.
+            MatrixCursor cursor = new MatrixCursor(projection);
+            int offset = args == null ? 0 : args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
+            for (Object[] p : pictures.subList(Math.min(offset, pictures.size()), pictures.size())) {
+                cursor.addRow(new Object[]{p[0], "image/png", p[1], 0L, 1, 0L, p[2], p[2]});
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theGalleryShowsTheDevicesPicturesForANewAvatar() throws Exception {
+        MediaStoreStandIn.pictures.clear();
+        MediaStoreStandIn.pictures.add(new Object[]{7L, "/sdcard/DCIM/picked.png", 800});
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity activity = profileTab();
+        activity.findViewById(R.id.menu_details).performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.detailsEditBtn) != null));
+        activity.findViewById(R.id.detailsEditBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.profileEditLoadImageBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        ReportAbuseTest.click(ReportAbuseTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Upload new image"));
+        assertEquals(R.id.galleryFragment, activity.navController.getCurrentDestination().getId());
+        // The camera cell, then the picture.
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gallery_grid);
+        assertTrue(AppHarness.await(() -> grid.getAdapter().getItemCount() == 2));
+        GalleryAdapter cells = (GalleryAdapter) grid.getAdapter();
+        assertEquals(-1L, cells.getCurrentList().get(0).id);
+        assertEquals("/sdcard/DCIM/picked.png", cells.getCurrentList().get(1).path);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ReportAbuseTest extends AppTestCase {
     }
 
     /** Clicks the first view inside that takes clicks (a progress button's inner button). */
-    static void press(View view) {
+    public static void press(View view) {
         if (view.hasOnClickListeners()) {
             view.performClick();
         } else {

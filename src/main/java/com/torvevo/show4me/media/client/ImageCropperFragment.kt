@@ -93,7 +93,7 @@ class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
         when {
             resultUri == null -> {
                 InfoView.instance.showMessage(
-                    stringProvider.defaultErrorMessage(),
+                    stringProvider.commonErrorMessage,
                     InfoView.ErrorSnackType.instance, -1)
                 findNavController().navigateUp()
             }

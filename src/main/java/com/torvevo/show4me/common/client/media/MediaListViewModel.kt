@@ -19,9 +19,13 @@ class MediaListViewModel(private val contentResolver: ContentResolver) : ViewMod
 
     lateinit var mediaItems: LiveData<PagedList<MediaItem>>
 
-    /** With [showCamera] the first cell is the camera placeholder; [onlyImage] leaves videos out. */
+    /**
+     * With [showCamera] the first cell is the camera placeholder; [onlyImage] leaves videos out. Without placeholders:
+     * the source pages the store without counting it.
+     */
     fun galleryMediaItems(showCamera: Boolean, onlyImage: Boolean): LiveData<PagedList<MediaItem>> =
-        LivePagedListBuilder(GalleryDataSourceFactory(contentResolver, showCamera, onlyImage), PAGE_SIZE).build()
+        LivePagedListBuilder(GalleryDataSourceFactory(contentResolver, showCamera, onlyImage),
+            PagedList.Config.Builder().setPageSize(PAGE_SIZE).setEnablePlaceholders(false).build()).build()
 
     companion object {
         private const val PAGE_SIZE = 30
