@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.discovery.mapper.DiscoveryItem;
 import app.discovery.mapper.SearchResult;
+import app.refresh.InfoView;
 import com.torvevo.show4me.common.client.DiscoverySectionType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -125,8 +126,11 @@ public class DiscoveryTest extends AppTestCase {
         send.performClick();
         // The stand-in answers and the sheet closes; the search screen then thanks the user.
         assertTrue(AppHarness.await(() -> !dialog.isAdded()));
-        // Read from the window: InfoView keeps its snackbar by a weak reference, which a collection may clear.
-        assertTrue(AppHarness.await(() -> texts(activity.getWindow().getDecorView()).contains("Thank you! Your request has been sent.")));
+        // InfoView's one static snackbar is retexted in place while shown (it may be an earlier test's activity's); its
+        // reference is weak, and once a collection clears it a new snackbar shows in this window.
+        assertTrue(AppHarness.await(() -> texts(activity.getWindow().getDecorView()).contains("Thank you! Your request has been sent.")
+                || InfoView.messageSnackbar.get() != null
+                && texts(InfoView.messageSnackbar.get().getView()).contains("Thank you! Your request has been sent.")));
     }
 
     /** A search shows the server's matches: a track row on screen, the album among the results. */
