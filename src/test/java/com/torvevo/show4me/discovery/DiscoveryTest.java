@@ -16,6 +16,7 @@ import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
 import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestDialogFragment;
+import com.torvevo.show4me.discovery.client.search.type.SybeVoResultsFragment;
 import com.torvevo.show4me.profile.client.general.custom.view.UserMultilineEditTextView;
 import java.util.ArrayList;
 import java.util.List;
@@ -246,7 +247,7 @@ public class DiscoveryTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> {
             List<?> rows = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
             for (int i = 0; i < rows.size(); i++) {
-                if (!rows.get(i).toString().contains(text)) continue;
+                if (!rows.get(i).toString().contains(text) && !(rows.get(i) instanceof SearchResult.ShowAllResult)) continue;
                 list.scrollToPosition(i);
                 if (list.findViewHolderForAdapterPosition(i) != null && shown(list.findViewHolderForAdapterPosition(i).itemView, text) != null) return true;
             }
@@ -256,6 +257,19 @@ public class DiscoveryTest extends AppTestCase {
             if (shown(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** Seven tracks match "r", five are shown: "Show all" opens the tracks' own list with all seven. */
+    @Test
+    public void showAllListsEveryTrackFound() {
+        MainActivity activity = discover();
+        RecyclerView results = search(activity, "r").getView().findViewById(R.id.searchResultsRv);
+        shown(row(results, "Show all"), "Show all").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.sybeVoResultsFragment, activity.navController.getCurrentDestination().getId());
+        RecyclerView tracks = screen(activity.getSupportFragmentManager(), SybeVoResultsFragment.class).getView().findViewById(R.id.searchResultsRv);
+        assertTrue(AppHarness.await(() -> ((ListAdapter<?, ?>) tracks.getAdapter()).getCurrentList().stream().filter(r -> r instanceof SearchResult.TrackResult).count() == 7));
+        assertTrue(row(tracks, "Late Tram (Live)") != null);
     }
 
     /** A found track is added to the library from its menu; the menu then offers to remove it. */
