@@ -104,14 +104,12 @@ public class MediaTest extends AppTestCase {
         }
     }
 
-    @Test
-    public void theGalleryShowsTheDevicesPicturesForANewAvatar() throws Exception {
+    /** Puts the picture in the media store, opens Anna's profile edit, the avatar button and "Upload new image". */
+    static RecyclerView avatarGallery(MainActivity activity, String picture) {
         MediaStoreStandIn.pictures.clear();
-        MediaStoreStandIn.pictures.add(new Object[]{7L, "/sdcard/DCIM/picked.png", 800});
+        MediaStoreStandIn.pictures.add(new Object[]{7L, picture, 800});
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-
-        MainActivity activity = profileTab();
         activity.findViewById(R.id.menu_details).performClick();
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.detailsEditBtn) != null));
         activity.findViewById(R.id.detailsEditBtn).performClick();
@@ -120,12 +118,27 @@ public class MediaTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         ReportAbuseTest.click(ReportAbuseTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Upload new image"));
         assertEquals(R.id.galleryFragment, activity.navController.getCurrentDestination().getId());
-        // The camera cell, then the picture.
         RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gallery_grid);
         assertTrue(AppHarness.await(() -> grid.getAdapter().getItemCount() == 2));
+        return grid;
+    }
+
+    @Test
+    public void aPictureOfTheGalleryIsPickedForTheAvatarsCrop() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(800, 800, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        MainActivity activity = profileTab();
+        RecyclerView grid = avatarGallery(activity, picture.getPath());
+        // The camera cell, then the picture.
         GalleryAdapter cells = (GalleryAdapter) grid.getAdapter();
         assertEquals(-1L, cells.getCurrentList().get(0).id);
-        assertEquals("/sdcard/DCIM/picked.png", cells.getCurrentList().get(1).path);
+        assertEquals(picture.getPath(), cells.getCurrentList().get(1).path);
+        assertTrue(AppHarness.await(() -> grid.findViewHolderForAdapterPosition(1) != null));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.imageCropFragment, activity.navController.getCurrentDestination().getId());
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.imageCropTitle);
+        assertEquals("Profile image", title.getText().toString());
     }
 
     @Test
@@ -145,6 +158,22 @@ public class MediaTest extends AppTestCase {
         Method back = campaign.getClass().getMethod("back");
         back.invoke(campaign);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.id.profileMenuFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aWebLinkOpensInTheWebDialogAndItsPageGoesBack() throws Exception {
+        MainActivity activity = profileTab();
+        DeepLinkHandler.INSTANCE.openLink(activity.navController, "https://www.example.org/about", "About us", true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.webViewDialog, activity.navController.getCurrentDestination().getId());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        WebView page = dialog.findViewById(R.id.webview);
+        assertEquals("https://www.example.org/about", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals("About us", title(dialog, R.id.toolbar));
+        Object campaign = Shadows.shadowOf(page).getJavascriptInterface("campaign");
+        campaign.getClass().getMethod("back").invoke(campaign);
+        ShadowLooper.idleMainLooper();
         assertEquals(R.id.profileMenuFragment, activity.navController.getCurrentDestination().getId());
     }
 
