@@ -413,8 +413,9 @@ final class Views {
         post.add("image", image(str(row, "image")));
         // An image post's gallery: the images its content blocks added, or else its one image.
         JsonArray images = new JsonArray();
-        if (given(row, "images")) for (JsonElement url : row.getAsJsonArray("images")) if (!url.isJsonNull()) images.add(image(url.getAsString()));
-        else if (num(row, "post_type") == 2 && given(row, "image")) images.add(image(str(row, "image")));
+        if (given(row, "images")) {
+            for (JsonElement url : row.getAsJsonArray("images")) if (!url.isJsonNull()) images.add(image(url.getAsString()));
+        } else if (num(row, "post_type") == 2 && given(row, "image")) images.add(image(str(row, "image")));
         post.add("images", images);
         // A video post's video (PostVideoResponse) and its cover.
         if (given(row, "video")) {

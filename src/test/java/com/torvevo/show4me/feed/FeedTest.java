@@ -344,15 +344,20 @@ public class FeedTest extends AppTestCase {
         }
     }
 
-    @Test
-    public void aPostsImageOpensInTheViewerWhereATapTogglesTheControls() {
-        MainActivity activity = startSignedIn();
+    /** The media viewer, opened from the image of post 9 in the suggested feed. */
+    static View imageViewer(MainActivity activity) {
         ((ViewPager) activity.findViewById(R.id.main_filters_pager)).setCurrentItem(2);
         assertTrue(AppHarness.await(() -> postIds(activity, R.id.suggestionFeedRv).contains(9)));
         row(activity, R.id.suggestionFeedRv, 9).findViewById(R.id.post_image).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.mediaViewerFragment, activity.navController.getCurrentDestination().getId());
-        View viewer = screen(activity);
+        return screen(activity);
+    }
+
+    @Test
+    public void aPostsImageOpensInTheViewerWhereATapTogglesTheControls() {
+        MainActivity activity = startSignedIn();
+        View viewer = imageViewer(activity);
         ViewPager pager = viewer.findViewById(R.id.viewer_image_pager);
         assertTrue(AppHarness.await(() -> pager.getAdapter() != null));
         assertEquals(1, pager.getAdapter().getCount());
@@ -404,6 +409,22 @@ public class FeedTest extends AppTestCase {
             assertNotNull(video.player);
         } finally {
             server.store.all("posts").remove(row);
+        }
+    }
+
+    @Test
+    public void theViewersRepostButtonRepostsAfterConfirming() {
+        MainActivity activity = startSignedIn();
+        View viewer = imageViewer(activity);
+        try {
+            viewer.findViewById(R.id.viewer_action_repost_count).performClick();
+            ShadowLooper.idleMainLooper();
+            confirmDialog();
+            assertTrue(AppHarness.await(() -> server.store.findBy("posts", "repost_of", "9") != null));
+            assertEquals(1, server.store.findBy("posts", "repost_of", "9").get("author_id").getAsInt());
+        } finally {
+            JsonObject repost = server.store.findBy("posts", "repost_of", "9");
+            if (repost != null) server.store.all("posts").remove(repost);
         }
     }
 }
