@@ -333,6 +333,22 @@ public class ProfileTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
     }
     @Test
+    public void aProsConcertsPageListsTheConcertsHeCreated() {
+        MainActivity activity = profileTab();
+        activity.navController.navigate(R.id.action_to_proHomeFragment,
+                com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+        // The home's concerts "see all" (ProfileProHomeFragment.concertsAdapter) takes this action with the pro's id.
+        app.valrivo.NavigationHelper.navigateWithIntArg("userId", 4, activity.navController,
+                R.id.actionProfileProHomeFragmentToProConcertsFragment, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.proConcertsFragment, screen(activity));
+        assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.concertsRv), "Lanterns Live in Lisbon")
+                && shows(activity.findViewById(R.id.concertsRv), "Mira: Online Session")));
+    }
+
+    @Test
     public void emailChangeWaitsForTheNewAddressAndIsResentOrCancelled() {
         MainActivity activity = profileTab();
         tap(activity, R.id.menu_settings);
