@@ -188,8 +188,14 @@ public final class ProfileProHomeObserver implements Observer {
                                                     ListAdapter adapter = fragment.getConcertsAdapter();
                                                     List<ProModel> containers = proHomeModel.containers;
                                                     // ListAdapter runs this callback once the new list
-                                                    // has been committed: the list is shown from its top.
-                                                    Runnable commitCallback = () -> ((RecyclerView) fragment.requireView().findViewById(R.id.proHomeConcertsRv)).scrollToPosition(0);
+                                                    // has been committed: the list is shown from its top, if the
+                                                    // screen still has its view (the user may have left it).
+                                                    Runnable commitCallback = () -> {
+                                                        View committedRoot = fragment.getView();
+                                                        if (committedRoot != null) {
+                                                            ((RecyclerView) committedRoot.findViewById(R.id.proHomeConcertsRv)).scrollToPosition(0);
+                                                        }
+                                                    };
                                                     adapter.submitList(containers, commitCallback);
                                                     // The skeleton is hidden only once. Clearing the
                                                     // field makes later models skip this step.
