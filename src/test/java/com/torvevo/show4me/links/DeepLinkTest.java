@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.util.DeepLinkHandler;
+import com.google.gson.JsonObject;
+import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.comment.client.CommentsViewModel;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +106,39 @@ public class DeepLinkTest extends AppTestCase {
         // Help pages are not site links, whatever their path.
         assertEquals(false, DeepLinkHandler.INSTANCE.routeUrl(activity.navController, "https://help.musicportal.example/discover"));
         assertOpens(activity, R.id.interactionFragment);
+    }
+
+    /** A watch link opens the online viewer for the concert named in it (Ben's pledge marked paid, as billing would). */
+    @Test
+    public void aWatchLinkOpensTheConcertsOnlineViewer() {
+        JsonObject pledge = new JsonObject();
+        pledge.addProperty("user_id", 2);
+        pledge.addProperty("concert_id", 2);
+        pledge.addProperty("amount", 10.0);
+        pledge.addProperty("currency_id", 1);
+        pledge.addProperty("created_at", 1700500000);
+        server.store.insert("pledges", pledge);
+        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+        MainActivity activity = open(null, "/concert/mira-online-session/watch");
+        assertEquals("mira-online-session", assertOpens(activity, R.id.cfConcertOnlineViewerFragment).getString("concertCaption"));
+        CfConcertOnlineViewerFragment viewer = null;
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : host.getChildFragmentManager().getFragments()) {
+                if (shown instanceof CfConcertOnlineViewerFragment) viewer = (CfConcertOnlineViewerFragment) shown;
+            }
+        }
+        // The caption is looked up on the server: the viewer's concert and its live chat are concert 2's.
+        CommentsViewModel chat = viewer.getCommentsViewModel();
+        assertTrue(AppHarness.await(() -> chat.threadId == 2));
+    }
+
+    /** A link that no route takes opens in the web-view dialog. */
+    @Test
+    public void anUnroutedLinkOpensInTheWebView() {
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        String url = SITE + "/accounts/settings/other";
+        DeepLinkHandler.INSTANCE.openLink(activity.navController, url, "", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(url, assertOpens(activity, R.id.webViewDialog).getString("arg_url"));
     }
 }
