@@ -191,8 +191,10 @@ public class DiscoveryTest extends AppTestCase {
     public void chartsShowTheTopLists() {
         MainActivity activity = discover();
         showAll(activity, DiscoverySectionType.CHARTS);
+        // Looked up on each try: the pager may build the charts page's view anew after the first lookup.
+        boolean ok = AppHarness.await(() -> texts(activity.findViewById(R.id.discoveryChartDetailsContentRv))
+                .containsAll(List.of("Top tracks", "Quiet Rooms", "Harbour Lights")));
         RecyclerView charts = activity.findViewById(R.id.discoveryChartDetailsContentRv);
-        boolean ok = AppHarness.await(() -> texts(charts).containsAll(List.of("Top tracks", "Quiet Rooms", "Harbour Lights")));
         assertTrue("charts shown: " + texts(charts) + " " + ((ListAdapter<?, ?>) charts.getAdapter()).getCurrentList() + " " + texts(activity.getWindow().getDecorView()), ok);
         String rows = ((ListAdapter<?, ?>) charts.getAdapter()).getCurrentList().toString();
         assertTrue(rows.contains("title=Top albums") && rows.contains("title=Quiet Rooms (Deluxe)") && rows.contains("title=Top new tracks"));
