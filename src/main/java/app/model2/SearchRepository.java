@@ -163,13 +163,13 @@ public final class SearchRepository {
     }
 
     public final Response<List<CfConcertItem>> getTracks() {
-        var call = remoteStorage.getApi().getManualSaleAlbums();
+        var call = remoteStorage.getApi().getTopSaleAlbums();
         var response = RemoteExtensionsKt.execute2(call);
         return RemoteExtensionsKt.map(response, new ConcertItemsMapper(remoteStorage));
     }
 
     public final Response<List<CfAlbumItem>> getAlbums() {
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getTopSaleAlbums()), new ConcertListDataMapper(remoteStorage));
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(remoteStorage.getApi().getManualSaleAlbums()), new ConcertListDataMapper(remoteStorage));
     }
 
     public final Response<List<AlbumForSaleItem>> getSongs() {

@@ -18,10 +18,10 @@ public final class AlbumsDataLoader extends SuspendLambda implements Function1<O
       this.this$0 = discoveryPopularViewModel;
     }
 
-    // Ignores its argument and returns what repository.getTracks() (staff-picked sale albums) gives, with no handling of
+    // Ignores its argument and returns what repository.getAlbums() gives, with no handling of
     // failure here.
     public final Object invokeSuspend(Object obj) {
-      return this.this$0.repository.getTracks();
+      return this.this$0.repository.getAlbums();
     }
 
     // create takes only a continuation, so each invoke gets a new loader tied to the same view

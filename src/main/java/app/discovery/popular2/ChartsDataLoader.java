@@ -18,10 +18,10 @@ public final class ChartsDataLoader extends SuspendLambda implements Function1<O
       this.this$0 = discoveryPopularViewModel;
     }
 
-    // Ignores its argument and returns exactly what repository.getAlbums() (top sale albums) gives. Any failure
+    // Ignores its argument and returns exactly what repository.getTracks() (top sale albums) gives. Any failure
     // reaches the caller unchanged.
     public final Object invokeSuspend(Object obj) {
-      return this.this$0.repository.getAlbums();
+      return this.this$0.repository.getTracks();
     }
 
     // There is only a continuation parameter, so each invoke gets a new loader bound to the same
