@@ -288,6 +288,20 @@ public class DiscoveryTest extends AppTestCase {
         }));
     }
 
+    /** A found track already in the library is removed from its menu; the menu then offers to add it. */
+    @Test
+    public void searchedTrackIsRemovedFromTheLibrary() {
+        MainActivity activity = discover();
+        RecyclerView results = search(activity, "Harbour").getView().findViewById(R.id.searchResultsRv);
+        row(results, "Harbour Lights").findViewById(R.id.menuBtn).performClick();
+        ((View) shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove from library").getParent()).performClick();
+        assertTrue(AppHarness.await(() -> {
+            row(results, "Harbour Lights").findViewById(R.id.menuBtn).performClick();
+            ShadowDialog.getLatestDialog().dismiss();
+            return shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add to library") != null;
+        }));
+    }
+
     /** The menu button of the list row that holds that view. */
     static View menuOf(View view) {
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
