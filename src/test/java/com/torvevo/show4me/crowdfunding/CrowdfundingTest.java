@@ -22,6 +22,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArti
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.parameter.DefinitionParametersKt;
 import org.junit.Test;
+import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
@@ -182,13 +183,8 @@ public class CrowdfundingTest extends AppTestCase {
         assertTrue(text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikAmountTv).contains("9.99"));
     }
 
-    /**
-     * E13, E14: a fan who pledged for an online concert (the test marks Ben's pledge paid, as the billing service would)
-     * watches its stream in the viewer, sends a comment from its input to the concert's live chat
-     * (stream-comments/cf_concert_id/{id}) and sees it listed.
-     */
-    @Test
-    public void onlineConcertViewerSendsAndListsALiveComment() {
+    /** Marks Ben's pledge for the online concert 2 paid, as the billing service would (only a test's own call does). */
+    public static void payBensOnlineConcertPledge(StubServer server) {
         JsonObject pledge = new JsonObject();
         pledge.addProperty("user_id", 2);
         pledge.addProperty("concert_id", 2);
@@ -196,6 +192,16 @@ public class CrowdfundingTest extends AppTestCase {
         pledge.addProperty("currency_id", 1);
         pledge.addProperty("created_at", 1700500000);
         server.store.insert("pledges", pledge);
+    }
+
+    /**
+     * E13, E14: a fan who pledged for an online concert (the test marks Ben's pledge paid, as the billing service would)
+     * watches its stream in the viewer, sends a comment from its input to the concert's live chat
+     * (stream-comments/cf_concert_id/{id}) and sees it listed.
+     */
+    @Test
+    public void onlineConcertViewerSendsAndListsALiveComment() {
+        payBensOnlineConcertPledge(server);
         AppHarness.logIn("ben.okafor@example.com", "ben-secret");
         MainActivity activity = AppHarness.start(AppHarness.launcher());
         Bundle args = new Bundle();

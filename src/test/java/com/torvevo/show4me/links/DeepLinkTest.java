@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.util.DeepLinkHandler;
-import com.google.gson.JsonObject;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
@@ -111,13 +110,7 @@ public class DeepLinkTest extends AppTestCase {
     /** A watch link opens the online viewer for the concert named in it (Ben's pledge marked paid, as billing would). */
     @Test
     public void aWatchLinkOpensTheConcertsOnlineViewer() {
-        JsonObject pledge = new JsonObject();
-        pledge.addProperty("user_id", 2);
-        pledge.addProperty("concert_id", 2);
-        pledge.addProperty("amount", 10.0);
-        pledge.addProperty("currency_id", 1);
-        pledge.addProperty("created_at", 1700500000);
-        server.store.insert("pledges", pledge);
+        com.torvevo.show4me.crowdfunding.CrowdfundingTest.payBensOnlineConcertPledge(server);
         AppHarness.logIn("ben.okafor@example.com", "ben-secret");
         MainActivity activity = open(null, "/concert/mira-online-session/watch");
         assertEquals("mira-online-session", assertOpens(activity, R.id.cfConcertOnlineViewerFragment).getString("concertCaption"));
