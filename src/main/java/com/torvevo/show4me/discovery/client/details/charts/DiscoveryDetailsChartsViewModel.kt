@@ -27,6 +27,7 @@ import app.model2.SearchRepository
 import app.strings.StringProvider
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -66,6 +67,8 @@ class DiscoveryDetailsChartsViewModel(
 
     init {
         launchInScope { ProcessPlayListUpdates(this@DiscoveryDetailsChartsViewModel)() }
+        // Queued at once, before any request starts, so the blocks that replace its sections find them.
+        launchInScope(Dispatchers.Unconfined) { prepareChartsData() }
         // Each request is wired as a block, an action and a result handler, all bound to this view
         // model.
         performComplexRequest(
@@ -84,7 +87,6 @@ class DiscoveryDetailsChartsViewModel(
             error = NewTracksResultHandler(this, null) as suspend (ErrorData) -> Unit
         )
         launchInScope { ChartsUpdateProcessor(this@DiscoveryDetailsChartsViewModel).invokeSuspend() }
-        launchInScope { prepareChartsData() }
         launchInScope { ProcessLibraryTracksUpdates(this@DiscoveryDetailsChartsViewModel)() }
 
     }
