@@ -55,7 +55,7 @@ public final class AccessToOnlineStreamArgs implements NavArgs {
      * null.
      */
     public static final AccessToOnlineStreamArgs fromBundle(Bundle bundle) {
-        if(!BundleUtilsKt.hasKey(bundle, "bundle", AccessToOnlineStreamArgs.class, "contentId")) {
+        if(!BundleUtilsKt.containsArgument(bundle, "bundle", AccessToOnlineStreamArgs.class, "contentId")) {
             throw new IllegalArgumentException("Required argument \"contentId\" is missing and does not have an android:defaultValue");
         }
 

@@ -17,7 +17,6 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
-import com.torvevo.show4me.crowdfunding.client.concert.details.online.AccessToOnlineStreamViewModel;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistViewModel;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.parameter.DefinitionParametersKt;
@@ -103,27 +102,26 @@ public class CrowdfundingTest extends AppTestCase {
         assertTrue(text(activity, R.id.garvevexRv, 1, R.id.nameTv).contains("Ben"));
     }
 
-    private static AccessToOnlineStreamViewModel accessViewModel(int concertId) {
-        return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(AccessToOnlineStreamViewModel.class), null,
-                () -> DefinitionParametersKt.parametersOf(concertId));
-    }
-
     /**
-     * E11, E12: a wrong access code of an online concert is refused and shows the error; the right one unlocks the
-     * stream, which the access check then allows.
+     * E11, E12: in an online concert's access dialog a wrong code is refused (the error shows and the access check
+     * still refuses); the right one unlocks the stream and opens the concert's viewer in place of the dialog.
      */
     @Test
     public void accessCodeUnlocksAnOnlineConcertStream() throws Exception {
-        signedIn();
+        MainActivity activity = signedIn();
         CrowdfundingRepository repository = AppHarness.get(CrowdfundingRepository.class);
+        Bundle args = new Bundle();
+        args.putInt("contentId", 2);
+        args.putString("streamUrl", "");
+        activity.navController.navigate(R.id.accessToOnlineStreamDialogFragment, args);
+        assertTrue(AppHarness.await(() -> dialog(activity) != null));
+        EditText code = dialog(activity).findViewById(R.id.onlineAccessCodeEt);
+        code.setText("1111");
+        assertTrue(AppHarness.await(() -> dialog(activity).findViewById(R.id.errorMessageTv).getVisibility() == View.VISIBLE));
         assertEquals(403, repository.remoteStorage.getApi().checkConcertAccess(2).execute().code());
-        AccessToOnlineStreamViewModel wrong = accessViewModel(2);
-        wrong.checkAccess("1111");
-        assertTrue(AppHarness.await(() -> wrong.isLoading.getReplayCache().contains(Boolean.TRUE)));
-        assertEquals(403, repository.remoteStorage.getApi().checkConcertAccess(2).execute().code());
-        AccessToOnlineStreamViewModel right = accessViewModel(2);
-        right.checkAccess("2602");
-        assertTrue(AppHarness.await(() -> repository.localStorage.commonLocalStorage.getOnlineStreamAccess().contains(2)));
+        code.setText("2602");
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.cfConcertOnlineViewerFragment));
+        assertEquals(2, activity.navController.getCurrentBackStackEntry().getArguments().getInt("concertId"));
         assertEquals(200, repository.remoteStorage.getApi().checkConcertAccess(2).execute().code());
     }
 
