@@ -31,9 +31,9 @@ public final class TipInputChangeHandler extends Lambda implements Function1 {
             TipTheArtistViewModel vm = fragment.getViewModel();
             Objects.requireNonNull(vm);
             Intrinsics.checkNotNullParameter(value, "value");
-            vm.tipAmount.emit(value);
+            vm.tipAmount.tryEmit(value);
             // Any non-empty text enables continue, so "0" enables it and "" disables it.
-            vm.isContinueEnabled.emit(value.length() > 0);
+            vm.isContinueEnabled.tryEmit(value.length() > 0);
         }
         return Unit.INSTANCE;
     }

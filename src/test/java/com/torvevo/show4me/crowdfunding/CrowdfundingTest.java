@@ -17,13 +17,9 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
-import com.torvevo.show4me.crowdfunding.client.concert.details.online.TipTheArtistViewModel;
-import kotlin.jvm.JvmClassMappingKt;
-import org.koin.core.parameter.DefinitionParametersKt;
 import org.junit.Test;
 import stubserver.StubServer;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import app.feed3.TextData;
 import app.feed3.TextItem;
@@ -126,23 +122,6 @@ public class CrowdfundingTest extends AppTestCase {
     }
 
     /**
-     * E15: the tips offered to the artist during a stream are those of the fan's currency, smallest first and chosen,
-     * from payment/tips, then an "other" amount.
-     */
-    @Test
-    public void tipsOfTheFansCurrencyAreOffered() {
-        signedIn();
-        TipTheArtistViewModel tips = GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(TipTheArtistViewModel.class), null,
-                () -> DefinitionParametersKt.parametersOf(1));
-        assertTrue(AppHarness.await(() -> tips.content.getValue().tipsList.size() == 4));
-        assertEquals(2, tips.content.getValue().tipsList.get(0).amount);
-        assertTrue(tips.content.getValue().tipsList.get(0).isChoose);
-        assertEquals(10, tips.content.getValue().tipsList.get(2).amount);
-        assertEquals(0, tips.content.getValue().tipsList.get(3).amount);
-        assertEquals("EUR", tips.content.getValue().currencyCode);
-    }
-
-    /**
      * E9, E10: a fan's pledge for a concert is listed in its pledge details (products/fan/cf-concert/{id}/get-pledges),
      * and its ticket opens as the PDF that document-templates/generate/ticket_id/{id} makes, saved under its name.
      */
@@ -192,13 +171,8 @@ public class CrowdfundingTest extends AppTestCase {
         server.store.insert("pledges", pledge);
     }
 
-    /**
-     * E13, E14: a fan who pledged for an online concert (the test marks Ben's pledge paid, as the billing service would)
-     * watches its stream in the viewer, sends a comment from its input to the concert's live chat
-     * (stream-comments/cf_concert_id/{id}) and sees it listed.
-     */
-    @Test
-    public void onlineConcertViewerSendsAndListsALiveComment() {
+    /** Ben, whose pledge for the online concert 2 the test marks paid, in the concert's viewer. */
+    private static MainActivity onlineViewerAsBen(StubServer server) {
         payBensOnlineConcertPledge(server);
         AppHarness.logIn("ben.okafor@example.com", "ben-secret");
         MainActivity activity = AppHarness.start(AppHarness.launcher());
@@ -208,6 +182,35 @@ public class CrowdfundingTest extends AppTestCase {
         args.putString("streamUrl", "");
         activity.navController.navigate(R.id.action_to_cfConcertOnlineViewerFragment, args);
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.createCommentEt) != null));
+        return activity;
+    }
+
+    /**
+     * E15: the viewer's tip button opens the tips offered in the concert's currency (payment/tips), the smallest
+     * first and chosen, then another amount.
+     */
+    @Test
+    public void viewerTipButtonOffersTheConcertCurrencysTips() {
+        MainActivity activity = onlineViewerAsBen(server);
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.sendTipsIv).hasOnClickListeners()));
+        activity.findViewById(R.id.sendTipsIv).performClick();
+        assertTrue(AppHarness.await(() -> text(activity, R.id.tipsRv, 3, R.id.tipAmountTv) != null
+                && "EUR".contentEquals(((TextView) activity.findViewById(R.id.tipsCurrency)).getText())));
+        assertEquals(R.id.tipTheArtistFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.tipsRv)).getAdapter().getItemCount());
+        assertEquals("2 EUR", text(activity, R.id.tipsRv, 0, R.id.tipAmountTv));
+        assertTrue(((RecyclerView) activity.findViewById(R.id.tipsRv)).findViewHolderForAdapterPosition(0).itemView.isSelected());
+        assertEquals("10 EUR", text(activity, R.id.tipsRv, 2, R.id.tipAmountTv));
+    }
+
+    /**
+     * E13, E14: a fan who pledged for an online concert (the test marks Ben's pledge paid, as the billing service would)
+     * watches its stream in the viewer, sends a comment from its input to the concert's live chat
+     * (stream-comments/cf_concert_id/{id}) and sees it listed.
+     */
+    @Test
+    public void onlineConcertViewerSendsAndListsALiveComment() {
+        MainActivity activity = onlineViewerAsBen(server);
         ((EditText) activity.findViewById(R.id.createCommentEt)).setText("Hello from the front row");
         activity.findViewById(R.id.createCommentSendIv).performClick();
         assertTrue(AppHarness.await(() -> "Hello from the front row".equals(text(activity, R.id.cfConcertOnlineCommentsRv, 0, R.id.commentTv))));

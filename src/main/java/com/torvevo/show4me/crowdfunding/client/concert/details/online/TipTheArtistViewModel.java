@@ -36,6 +36,10 @@ public final class TipTheArtistViewModel extends BaseViewModel {
     public final MutableStateFlow<Boolean> isSubmittingState;
     public final StateFlow<Boolean> isSubmitting;
     public final MutableStateFlow<String> messageText;
+    /** The typed "other" amount: the same flow as messageText, which the checkout reads. */
+    public final MutableStateFlow<String> tipAmount;
+    /** Starts true: the first preset tip is chosen once the tips load. */
+    public final MutableStateFlow<Boolean> isContinueEnabled = StateFlowKt.MutableStateFlow(true);
     public final ConcertMapper mapper;
 
     public TipTheArtistViewModel(LocalizedStrings localizedStrings, CrowdfundingRepository repository, int concertId, ConcertMapper mapper) {
@@ -61,6 +65,7 @@ public final class TipTheArtistViewModel extends BaseViewModel {
         this.isSubmittingState = submittingFlow;
         this.isSubmitting = FlowKt.asStateFlow(submittingFlow);
         this.messageText = StateFlowKt.MutableStateFlow("");
+        this.tipAmount = this.messageText;
         // Loading starts as soon as the view model is built. It runs in the view model's scope, so
         // it is cancelled when the view model is cleared.
         CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new TipTheArtistGetTipsCoroutine(this, null), 3, null);
