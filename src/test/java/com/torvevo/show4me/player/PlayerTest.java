@@ -29,6 +29,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,5 +160,27 @@ public class PlayerTest extends AppTestCase {
         assertTrue(player().getPlayWhenReady());
         controls.findViewById(R.id.exo_prev).performClick();
         assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)"));
+    }
+
+    /** The app stopped while on the second track and its process gone (the player emptied); the next start resumes there. */
+    @Test
+    public void theNextStartResumesTheLastPlaylistWhereItStood() {
+        AppHarness.logIn();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, AppHarness.launcher()).setup();
+        MainActivity activity = playMyAlbum(first);
+        assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)"));
+        activity.findViewById(R.id.playerSmallControlView).findViewById(R.id.exo_next).performClick();
+        assertTrue(showing(activity, 1, "Late Tram (Live)"));
+        first.pause().stop();
+        ShadowLooper.idleMainLooper();
+        player().clearMediaItems();
+        MainActivity again = AppHarness.start(AppHarness.launcher());
+        // The stored playlist, with a position to resume, is handed to the player a second after the start
+        assertTrue(AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return again.playlist != null;
+        }));
+        assertTrue(showing(again, 1, "Late Tram (Live)"));
+        assertEquals(2, player().getCurrentTimeline().getWindowCount());
     }
 }
