@@ -9,6 +9,7 @@ import java.util.List;
 
 import alralio.albums.AlraLioCfAlbumsFragment;
 import app.alralio.concerts.AlraLioConcertsFragment;
+import app.concert2.AlbumListModel;
 import app.pledges.ui.ProModel;
 import app.pledges.ui.ProfileProHomeModel;
 import app.profile.CFConcertAdapter;
@@ -16,12 +17,13 @@ import app.ui2.ViewUtils;
 import profile.AboutViewHolder;
 
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsFragment;
 
 /**
  * One observer class for several screens; kind picks the screen: 0 the club's concert campaigns,
- * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page.
+ * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell.
  */
 public final class ViewBinder implements Observer {
     public final int kind;
@@ -45,6 +47,11 @@ public final class ViewBinder implements Observer {
     public ViewBinder(ProAboutFragment fragment) {
         this.kind = 3;
         this.target = fragment;
+    }
+
+    public ViewBinder(WelvaVoAlbumView view) {
+        this.kind = 4;
+        this.target = view;
     }
 
     @Override
@@ -81,6 +88,9 @@ public final class ViewBinder implements Observer {
                 ((CFConcertAdapter) fragment.adapter.getValue()).submitList((List) value);
                 break;
             }
+            case 4:
+                ((WelvaVoAlbumView) target).bindAlbum((AlbumListModel) value);
+                break;
             default: {
                 // The home's about section in full: the same holder, without its "see all" link.
                 ProAboutFragment fragment = (ProAboutFragment) target;

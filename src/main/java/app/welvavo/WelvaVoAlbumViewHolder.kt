@@ -21,7 +21,7 @@ internal class WelvaVoAlbumViewHolder(
      */
     private val albumViewLazy: Lazy<WelvaVoAlbumView> = lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<WelvaVoAlbumView>(R.id.welvaVoAlbumView) }
 
-    internal val albumView: WelvaVoAlbumView get() = albumViewLazy.value
+    val albumView: WelvaVoAlbumView get() = albumViewLazy.value
 
     init {
         albumView.setViewLifecycleOwnerProvider(lifecycleOwnerProvider)

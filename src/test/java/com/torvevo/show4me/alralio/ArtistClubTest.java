@@ -174,4 +174,24 @@ public class ArtistClubTest extends AppTestCase {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
         assertTrue(AppHarness.await(() -> texts(activity.findViewById(R.id.alraLioPostView)).contains("Lanterns Live in Lisbon")));
     }
+
+    /** Taps the carousel's "show all" and waits for the club's pager on that tab to show the text in the list. */
+    static void showAll(MainActivity activity, int carousel, int tab, int list, String expected) {
+        activity.findViewById(carousel).findViewById(R.id.view_see_all_container).performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.profilePagerFragment));
+        assertTrue(AppHarness.await(() -> activity.<androidx.viewpager.widget.ViewPager>findViewById(R.id.profileViewpager).getCurrentItem() == tab));
+        assertTrue(AppHarness.await(() -> activity.findViewById(list) != null && texts(activity.findViewById(list)).contains(expected)));
+    }
+
+    @Test
+    public void clubsConcertsTabListsItsCampaigns() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        showAll(activity, R.id.alraLioCampaignsCarousel, 1, R.id.alraLioCfConcertsRv, "Lanterns Live in Lisbon");
+    }
+
+    @Test
+    public void clubsCrowdfundedAlbumsTabListsItsAlbums() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        showAll(activity, R.id.alraLioCfAlbumsCarousel, 3, R.id.alraLioCfAlbumsRv, "Harbour Lights");
+    }
 }

@@ -349,6 +349,36 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void myProfilesAboutTabShowsMyBioAndOpensTheEditor() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_details);
+        assertTrue(AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv))));
+        click(activity.findViewById(R.id.detailsAboutView).findViewById(R.id.view_see_all_container));
+        assertEquals(R.id.profilePagerFragment, screen(activity));
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.profileViewpager);
+        assertEquals(activity.getString(R.string.about), pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        assertTrue(AppHarness.await(() -> shows(pager, "Listens to everything twice.")));
+        click(activity.findViewById(R.id.detailsEditBtn));
+        assertEquals(R.id.profileEditFragment, screen(activity));
+    }
+
+    @Test
+    public void myPledgesTabListsTheAlbumsIBacked() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_pledges);
+        assertEquals(R.id.profilePagerFragment, screen(activity));
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.profileViewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(activity.getString(R.string.profile_pledges), pager.getAdapter().getPageTitle(1));
+        // The lists' skeletons go a second after the first page lands; each row loads its album.
+        assertTrue(AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            androidx.recyclerview.widget.RecyclerView albums = activity.findViewById(R.id.pledgesCfAlbumsRv);
+            return albums.getAdapter().getItemCount() == 2 && shows(albums, "Harbour Lights") && shows(albums, "The Paper Lanterns");
+        }));
+    }
+
+    @Test
     public void emailChangeWaitsForTheNewAddressAndIsResentOrCancelled() {
         MainActivity activity = profileTab();
         tap(activity, R.id.menu_settings);

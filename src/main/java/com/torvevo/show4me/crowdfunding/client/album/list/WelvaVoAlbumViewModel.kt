@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
 
 internal class WelvaVoAlbumViewModel(
-    private val repository: CrowdfundingRepository,
+    @JvmField val repository: CrowdfundingRepository,
     private val mapper: ConcertModelMapper,
     stringProvider: LocalizedStrings
 ) : BaseViewModel(resources = stringProvider) {
