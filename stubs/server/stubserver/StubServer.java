@@ -93,7 +93,7 @@ public final class StubServer {
         // Long polls of the socket wait on their own threads.
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         sockets.start();
-        supportChat.start();
+        supportChat.start(server.getAddress().getPort());
         server.start();
         int bound = server.getAddress().getPort();
         System.out.println("stub server on http://127.0.0.1:" + bound);

@@ -1,6 +1,6 @@
 // Stand-in for the support chat's service: the website's chat settings over HTTP, and its relay socket (netty-socketio,
 // websocket only, on its own port) that opens sessions and keeps their messages in the store's "support_sessions" and
-// "support_messages".
+// "support_messages"; an attachment is sent to an address the relay gives ("support_uploads") before its message.
 package stubserver;
 
 import com.corundumstudio.socketio.SocketIOClient;
@@ -22,6 +22,7 @@ public final class SupportChatRoutes {
 
     private final Store store;
     private final SocketHub relay;
+    private String bucket;
 
     /** The relay serves the first website of "support_websites" under its path ("/<website_id>"). */
     private SupportChatRoutes(Store store) {
@@ -31,11 +32,13 @@ public final class SupportChatRoutes {
         relay.server.addEventListener("session:join", Object.class, (client, data, ack) -> join(client, json(data)));
         relay.server.addEventListener("message:send", Object.class, (client, data, ack) -> send(client, json(data)));
         relay.server.addEventListener("session:set", Object.class, (client, data, ack) -> set(client, json(data)));
+        relay.server.addEventListener("bucket:url:upload:generate", Object.class, (client, data, ack) -> generate(client, json(data)));
     }
 
     static SupportChatRoutes add(StubServer s) {
         s.route("GET", "/client/website/{website}/prelude", SupportChatRoutes::prelude);
         s.route("GET", "/client/website/{website}", SupportChatRoutes::settings);
+        s.route("PUT", "/client/bucket/{upload}", SupportChatRoutes::receive);
         return new SupportChatRoutes(s.store);
     }
 
@@ -44,7 +47,9 @@ public final class SupportChatRoutes {
         return "http://127.0.0.1:" + relay.port;
     }
 
-    void start() {
+    /** Starts the relay; uploads go to the HTTP front on httpPort. */
+    void start(int httpPort) {
+        bucket = "http://127.0.0.1:" + httpPort + "/client/bucket/";
         relay.start();
     }
 
@@ -105,10 +110,33 @@ public final class SupportChatRoutes {
         client.sendEvent("session:joined", map(out));
     }
 
-    /** message:send: a text message of the joined session is kept and sent back to the session's clients as "message:sent". */
+    /** bucket:url:upload:generate: an upload of the joined session is noted and the client told where to send it. */
+    private void generate(SocketIOClient client, JsonObject data) {
+        String session = client.get("session");
+        if (session == null) return;
+        JsonObject upload = data.getAsJsonObject("file").deepCopy();
+        upload.addProperty("session_id", session);
+        String url = bucket + store.insert("support_uploads", upload).get("id").getAsInt();
+        JsonObject out = new JsonObject(), urls = new JsonObject();
+        urls.addProperty("signed", url);
+        urls.addProperty("resource", url);
+        out.add("id", data.get("id"));
+        out.add("url", urls);
+        client.sendEvent("bucket:url:upload:generated", map(out));
+    }
+
+    /** PUT /client/bucket/{upload}: the file of an upload the relay gave out; its size is kept. */
+    static Object receive(Req r) throws IOException {
+        JsonObject upload = r.store.find("support_uploads", Integer.parseInt(r.param("upload")));
+        if (upload == null) throw new Fail(404, "Upload not found", "upload");
+        upload.addProperty("size", r.exchange.getRequestBody().readAllBytes().length);
+        return StubServer.ok();
+    }
+
+    /** message:send: a text or file message of the joined session is kept and sent back to the session's clients as "message:sent". */
     private void send(SocketIOClient client, JsonObject data) {
         String session = client.get("session");
-        if (session == null || !"text".equals(data.get("type").getAsString())) return;
+        if (session == null || !"text".equals(data.get("type").getAsString()) && !"file".equals(data.get("type").getAsString())) return;
         JsonObject message = data.deepCopy();
         message.addProperty("session_id", session);
         message.addProperty("timestamp", System.currentTimeMillis());

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,12 +18,15 @@ import com.google.gson.JsonObject;
 import app.storage3.CommonLocalStorage;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torvevo.show4me.AppHarness;
+import im.crisp.client.dialog.AttachmentDialog;
 import im.crisp.client.dialog.DebugDialog;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.socket.CrispSocket;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.common.sdk.UserData;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -84,6 +90,36 @@ public class SupportChatTest extends AppTestCase {
         ViewGroup messages = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.fragment_messages_placeholder)).getChildAt(0);
         assertTrue(AppHarness.await(() -> messages.getChildCount() == 1));
         assertEquals("Where is my ticket?", ((TextView) messages.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoAttachedInTheChatIsUploadedAndShowsInTheConversation() throws Exception {
+        CrispSocket.obtainInstance(true); // a fresh socket, as at the app's start: another test's may have left its session
+        ChatActivity chat = openChat();
+        assertTrue(AppHarness.await(() -> CrispClient.getInstance().getSavedSession() != null));
+        File photo = new File(chat.getCacheDir(), "ticket.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+
+        ((ViewGroup) chat.findViewById(R.id.fragment_compose_placeholder)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        AttachmentDialog choice = (AttachmentDialog) chat.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AttachmentDialog).findFirst().get();
+        choice.requireView().findViewById(R.id.button_attachment_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals("image/*", picker.intent.getType());
+        Shadows.shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        List<JsonObject> sent = server.store.all("support_messages");
+        assertTrue(AppHarness.await(() -> "file".equals(sent.get(sent.size() - 1).get("type").getAsString())));
+        JsonObject content = sent.get(sent.size() - 1).getAsJsonObject("content");
+        JsonObject upload = server.store.all("support_uploads").get(0);
+        assertEquals("image/png", content.get("type").getAsString());
+        assertTrue(content.get("url").getAsString().endsWith("/client/bucket/" + upload.get("id")));
+        assertEquals(8, upload.get("size").getAsInt());
+        ViewGroup messages = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.fragment_messages_placeholder)).getChildAt(0);
+        assertTrue(AppHarness.await(() -> messages.getChildCount() > 0
+                && "ticket.png".equals(((TextView) messages.getChildAt(messages.getChildCount() - 1)).getText().toString())));
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import im.crisp.client.internal.model.content.FileContent;
 import im.crisp.client.internal.model.content.MessageContent;
 import im.crisp.client.internal.model.content.TextContent;
 
@@ -63,7 +64,7 @@ public final class ChatMessage {
         @SerializedName("operator") OPERATOR
     }
 
-    /** The message types, by the key they are written under; only text has a content class here. */
+    /** The message types, by the key they are written under; text and file have a content class here. */
     public enum MessageType {
         @SerializedName("text") TEXT("text"),
         @SerializedName("file") FILE("file"),
@@ -72,7 +73,7 @@ public final class ChatMessage {
         @SerializedName("picker") PICKER("picker"),
         @SerializedName("field") FIELD("field");
 
-        public static final Map<MessageType, Class<? extends MessageContent>> TYPE_TO_CLASS = Map.of(TEXT, TextContent.class);
+        public static final Map<MessageType, Class<? extends MessageContent>> TYPE_TO_CLASS = Map.of(TEXT, TextContent.class, FILE, FileContent.class);
 
         private final String key;
 

@@ -1,9 +1,16 @@
 // Stand-in for the chat SDK's chat fragment (not served): shows the chat layout, the session's conversation in its messages
-// placeholder and a text field with a send button in its compose placeholder, over the SDK's socket (CrispSocket);
+// placeholder and a text field with a send button in its compose placeholder, over the SDK's socket (CrispSocket); the attach
+// button offers a photo or a file (AttachmentDialog), which is picked, uploaded to the address the relay gives and sent as a file message;
 // a chat that could not be loaded offers to try again; the debug button opens the debug panel (DebugDialog); its static click handlers, which the app's merged listeners hand views to, take the click and do nothing more.
 package im.crisp.client.b.e.b;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,24 +24,44 @@ import androidx.fragment.app.Fragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLConnection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import im.crisp.client.R;
+import im.crisp.client.dialog.AttachmentDialog;
 import im.crisp.client.dialog.DebugDialog;
 import im.crisp.client.dialog.ErrorDialog;
 import im.crisp.client.internal.data.model.entity.Session;
 import im.crisp.client.internal.errors.ChatException;
 import im.crisp.client.internal.model.ChatMessage;
+import im.crisp.client.internal.model.content.FileContent;
 import im.crisp.client.internal.model.content.TextContent;
 import im.crisp.client.internal.network.events.inbound.MessageReceivedEvent;
 import im.crisp.client.internal.network.events.inbound.MessageSentEvent;
 import im.crisp.client.internal.network.events.outbound.TextMessage;
 import im.crisp.client.internal.socket.model.SocketAction;
 import im.crisp.client.internal.socket.model.SocketEvent;
+import im.crisp.client.internal.socket.model.incoming.BucketUrlGeneratedEvent;
 import im.crisp.client.serialization.GsonProvider;
 import im.crisp.client.socket.CrispSocket;
 
 public final class a_2 extends Fragment implements CrispSocket.SocketListener {
+    private static final int REQUEST_ATTACHMENT = 1;
+    private static final int REQUEST_PICK = 2;
+    private final Map<String, Upload> uploads = new HashMap<>();
+    private final OkHttpClient http = new OkHttpClient();
     private LinearLayout messages;
     private EditText text;
 
@@ -51,6 +78,14 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
         ViewGroup compose = v.findViewById(R.id.fragment_compose_placeholder);
         compose.addView(text);
         compose.addView(send);
+        Button attach = new Button(getContext());
+        attach.setText(R.string.crisp_attach);
+        attach.setOnClickListener(view -> {
+            AttachmentDialog dialog = AttachmentDialog.newInstance();
+            dialog.setTargetFragment(this, REQUEST_ATTACHMENT);
+            dialog.show(getParentFragmentManager(), null);
+        });
+        compose.addView(attach);
         v.findViewById(R.id.fab_debug).setOnClickListener(view -> DebugDialog.newInstance().show(getParentFragmentManager(), null));
         return v;
     }
@@ -71,13 +106,78 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
     private void send() {
         String value = text.getText().toString().trim();
         if (value.isEmpty()) return;
+        sendMessage(new TextMessage(System.currentTimeMillis(), value));
+        text.setText("");
+    }
+
+    private static void sendMessage(TextMessage message) {
         try {
-            JSONObject data = new JSONObject(GsonProvider.gson().toJson(new TextMessage(System.currentTimeMillis(), value)));
+            JSONObject data = new JSONObject(GsonProvider.gson().toJson(message));
             CrispSocket.getInstance().sendAction(new SocketAction("message:send", data));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        text.setText("");
+    }
+
+    /** The attachment dialog's choice opens a picker of photos or of any file; the picked one is uploaded. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_ATTACHMENT && resultCode != AttachmentDialog.RESULT_CANCEL) {
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType(resultCode == AttachmentDialog.RESULT_PHOTO ? "image/*" : "*/*");
+            startActivityForResult(pick, REQUEST_PICK);
+        } else if (requestCode == REQUEST_PICK && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            upload(data.getData());
+        }
+    }
+
+    /** The picked file is read and the relay asked for an address to send it to, under an id of its own. */
+    private void upload(Uri uri) {
+        Upload file = new Upload();
+        file.name = uri.getLastPathSegment();
+        try (Cursor cursor = requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) file.name = cursor.getString(0);
+        }
+        file.type = requireContext().getContentResolver().getType(uri);
+        if (file.type == null) file.type = URLConnection.guessContentTypeFromName(file.name);
+        if (file.type == null) file.type = "application/octet-stream";
+        try (InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
+            file.bytes = in.readAllBytes();
+        } catch (IOException e) {
+            Log.w("CrispChat", "The picked file could not be read", e);
+            return;
+        }
+        String id = "upload_" + System.nanoTime();
+        uploads.put(id, file);
+        try {
+            JSONObject data = new JSONObject().put("id", id).put("from", "message")
+                    .put("file", new JSONObject().put("name", file.name).put("type", file.type));
+            CrispSocket.getInstance().sendAction(new SocketAction("bucket:url:upload:generate", data));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The file goes to the relay's signed address; once stored there, a file message names it at its resource address. */
+    private void send(BucketUrlGeneratedEvent event) {
+        Upload file = uploads.remove(event.getId());
+        if (file == null) return;
+        Request request = new Request.Builder().url(event.getSignedUrl())
+                .put(RequestBody.create(file.bytes, MediaType.parse(file.type))).build();
+        http.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.w("CrispChat", "The file could not be uploaded", e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                response.close();
+                if (response.isSuccessful()) {
+                    sendMessage(new TextMessage(System.currentTimeMillis(), new FileContent(file.name, event.getResourceUrl(), file.type)));
+                }
+            }
+        });
     }
 
     /** Socket events come on the socket's thread; the views change on the main thread. */
@@ -93,13 +193,16 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
             messages.post(() -> show(((MessageSentEvent) event).message));
         } else if (event instanceof MessageReceivedEvent) {
             messages.post(() -> show(((MessageReceivedEvent) event).message));
+        } else if (event instanceof BucketUrlGeneratedEvent) {
+            send((BucketUrlGeneratedEvent) event);
         }
     }
 
     private void show(ChatMessage message) {
-        if (!(message.getContent() instanceof TextContent)) return;
         TextView row = new TextView(getContext());
-        row.setText(((TextContent) message.getContent()).getText());
+        if (message.getContent() instanceof TextContent) row.setText(((TextContent) message.getContent()).getText());
+        else if (message.getContent() instanceof FileContent) row.setText(((FileContent) message.getContent()).getName());
+        else return;
         messages.addView(row);
     }
 
@@ -126,6 +229,13 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
                 requireActivity().finish();
             }
         }).show(getParentFragmentManager(), "im.crisp.client.dialog"));
+    }
+
+    /** A picked file waiting for the address it is sent to. */
+    private static final class Upload {
+        String name;
+        String type;
+        byte[] bytes;
     }
 
     public static void n(View view) {
