@@ -14,6 +14,7 @@ import im.crisp.client.data.Company;
 import im.crisp.client.data.SessionEvent;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.socket.model.SocketAction;
+import im.crisp.client.playback.util.j_2;
 import im.crisp.client.serialization.GsonProvider;
 import im.crisp.client.socket.CrispSocket;
 
@@ -38,8 +39,19 @@ public final class Crisp {
         return websiteId;
     }
 
-    static boolean isConfigured() {
-        return websiteId != null;
+    /** The configured website's id; null until the chat is configured. */
+    static String b() {
+        return websiteId;
+    }
+
+    /** The chat screen opens: the chat runs in this context's application. */
+    static void a(Context chatContext) {
+        context = chatContext.getApplicationContext();
+    }
+
+    /** The chat screen is gone: the tracker lets go of it. */
+    static void c() {
+        j_2.a().a(null);
     }
 
     /** Forgets the session: the next connection opens a new one. */

@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentManager;
-
-import f.g_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import im.crisp.client.playback.util.j_2;
 import im.crisp.client.playback.util.o_2;
 
-import k0.w_2;
-
 /**
  * The {@link android.app.Activity} that presents the Crisp ChatBox UI.
  */
-public final class ChatActivity extends g_2
+public final class ChatActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -36,7 +36,7 @@ public final class ChatActivity extends g_2
         setContentView(R.layout.crisp_activity_chat);
         // Add the insets listener to handle system UI insets.
         final FrameLayout content = findViewById(R.id.content_chat);
-        k0.o_2.v(content, (view, insets) -> applyInsets(content, view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(content, (view, insets) -> applyInsets(content, view, insets));
         // Add the fragment only during the initial creation of the activity.
         if (savedInstanceState == null)
         {
@@ -60,18 +60,18 @@ public final class ChatActivity extends g_2
     {
         // Provide the fragment-related dependencies.
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         final im.crisp.client.b.e.b.a_2 chatFragment = new im.crisp.client.b.e.b.a_2();
-        fragmentTransaction.b(R.id.fragment_chat_placeholder, chatFragment);
-        fragmentTransaction.f();
+        fragmentTransaction.add(R.id.fragment_chat_placeholder, chatFragment);
+        fragmentTransaction.commit();
     }
 
     /**
      * Content padding never includes a top inset here.
      */
-    private static w_2 applyInsets(FrameLayout content, View view, w_2 insets) {
-        content.setPadding(insets.c(), 0, insets.d(), insets.b());
-        return insets.i(0, insets.e(), 0, 0);
+    private static WindowInsetsCompat applyInsets(FrameLayout content, View view, WindowInsetsCompat insets) {
+        content.setPadding(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        return insets.replaceSystemWindowInsets(0, insets.getSystemWindowInsetTop(), 0, 0);
     }
 
     /**
