@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the feed (popular, following, suggested and filtered posts, one post, applause, hashtags,
-// creating, publishing, reposting and deleting posts, uploaded files).
+// creating, publishing, reposting and deleting posts, uploaded files and their contents).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -42,6 +42,7 @@ final class FeedRoutes {
         s.route("POST", "posts/repost/post_id/{postId}", FeedRoutes::repost);
         s.route("DELETE", "posts/post_id/{postId}", FeedRoutes::delete);
         s.route("POST", "file-uploader/store", FeedRoutes::upload);
+        s.route("GET", "/files/uploads/{userId}/{file}", FeedRoutes::uploaded);
     }
 
     /** Published posts only: a created post shows once it is published. */
@@ -234,17 +235,21 @@ final class FeedRoutes {
         return StubServer.ok();
     }
 
-    /** POST file-uploader/store (multipart "file"): keeps the upload's name and size; AvatarModel of the stored file. */
+    /** POST file-uploader/store (multipart "file"): keeps the upload's name, size and content; AvatarModel of the stored file. */
     static Object upload(Req r) throws Exception {
         int me = id(r.user());
         byte[] body = r.exchange.getRequestBody().readAllBytes();
-        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(new String(body, java.nio.charset.StandardCharsets.ISO_8859_1));
+        String raw = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(raw);
         String original = name.find() ? name.group(1) : "upload";
         int dot = original.lastIndexOf('.');
         JsonObject file = new JsonObject();
         file.addProperty("user_id", me);
         file.addProperty("original_name", original);
-        file.addProperty("size", body.length);
+        // The file's bytes: after the part's headers, up to the closing boundary.
+        int from = raw.indexOf("\r\n\r\n") + 4, to = Math.max(from, raw.lastIndexOf("\r\n--"));
+        file.addProperty("content", java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(body, from, to)));
+        file.addProperty("size", to - from);
         file.addProperty("created_at", Store.now());
         r.store.insert("uploads", file);
         JsonObject out = new JsonObject();
@@ -258,12 +263,18 @@ final class FeedRoutes {
         out.add("created_at", file.get("created_at"));
         out.add("updated_at", file.get("created_at"));
         JsonObject dimensions = new JsonObject();
-        java.awt.image.BufferedImage image = null;
-        int start = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1).indexOf("\r\n\r\n");
-        if (start >= 0) image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(body, start + 4, body.length - start - 4));
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(body, from, to - from));
         dimensions.addProperty("width", image == null ? 0 : image.getWidth());
         dimensions.addProperty("height", image == null ? 0 : image.getHeight());
         out.add("dimensions", dimensions);
         return StubServer.data(out);
+    }
+
+    /** GET /files/uploads/{user}/file{id}.{extension}: an uploaded file's content, as the upload's link names it. */
+    static Object uploaded(Req r) {
+        String file = r.param("file");
+        JsonObject upload = r.store.find("uploads", Integer.parseInt(file.replaceAll("^file(\\d+).*$", "$1")));
+        if (upload == null || num(upload, "user_id") != Integer.parseInt(r.param("userId"))) throw new Fail(404, "File not found", "file");
+        return java.util.Base64.getDecoder().decode(str(upload, "content"));
     }
 }

@@ -1,10 +1,15 @@
 package com.torvevo.show4me.feed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +19,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.feed2.FilteredFeedFragment;
+import app.model.ContentModel;
 import app.model.OwnerType;
 import app.model.PostContent;
 import com.google.gson.JsonObject;
@@ -22,13 +28,22 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.post.PostView;
+import com.torvevo.show4me.interaction.client.views.ApplauseView;
+import com.torvevo.show4me.media.MediaTest;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * The interaction tab from the app's start: the three feeds, a post's details with its comments (write, reply, edit,
@@ -296,9 +311,89 @@ public class FeedTest extends AppTestCase {
         assertEquals(R.id.interactionFragment, activity.navController.getCurrentDestination().getId());
     }
 
+    /** Puts the files in the device's media store, opens a new post's gallery from Anna's posts tab and picks the first file. */
+    static void pickFromCreationGallery(MainActivity activity, File... files) {
+        MediaTest.MediaStoreStandIn.pictures.clear();
+        for (File file : files) {
+            long id = MediaTest.MediaStoreStandIn.pictures.size() + 1;
+            MediaTest.MediaStoreStandIn.pictures.add(new Object[]{id, file.getPath(), 720});
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), () -> open(file));
+        }
+        Robolectric.setupContentProvider(MediaTest.MediaStoreStandIn.class, "media");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        FilteredFeedFragment tab = postsTab(activity, true, 1, OwnerType.USER);
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
+        tab.requireView().findViewById(R.id.something_new_camera_image).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.galleryFragment, activity.navController.getCurrentDestination().getId());
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gallery_grid);
+        assertTrue(AppHarness.await(() -> grid.getAdapter().getItemCount() == files.length + 1 && grid.findViewHolderForAdapterPosition(1) != null));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_done_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    static java.io.InputStream open(File file) {
+        try {
+            return new java.io.FileInputStream(file);
+        } catch (java.io.FileNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts what the creation screen holds, with the message; the post the tab shows first once the server published it. */
+    static PostContent.PostModel publishAndShow(MainActivity activity, String message) {
+        View creation = screen(activity);
+        ((TextView) creation.findViewById(R.id.creation_post_message_input)).setText(message);
+        creation.findViewById(R.id.creation_post_btn).performClick();
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "title", message) != null
+                && server.store.findBy("posts", "title", message).get("published").getAsBoolean()));
+        int created = server.store.findBy("posts", "title", message).get("id").getAsInt();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).indexOf(created) == 0));
+        return (PostContent.PostModel) ((ListAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.feed_list)).getAdapter()).getCurrentList().get(0);
+    }
+
+    /** What the server serves at the address. */
+    static byte[] fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    @Test
+    public void aFanPostsAPhotoFromTheGalleryWhichHerFeedShowsAsTheServerKeptIt() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stage.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        MainActivity activity = startSignedIn();
+        pickFromCreationGallery(activity, picture);
+        PostContent.PostModel shown = publishAndShow(activity, "Stage is set");
+        String image = ((ContentModel.ImageContentModel) shown.contentModel).images.get(0).data;
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(image));
+    }
+
+    @Test
+    public void aFanPostsAVideoFromTheGalleryWhichHerFeedPlaysFromTheServer() throws Exception {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 1, 2, 3, 4});
+        // The device reads a 720-line video from the file.
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        MainActivity activity = startSignedIn();
+        pickFromCreationGallery(activity, clip);
+        assertEquals(View.VISIBLE, screen(activity).findViewById(R.id.creation_video_container).getVisibility());
+        PostContent.PostModel shown = publishAndShow(activity, "Soundcheck take two");
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), fetch(((ContentModel.VideoModel) shown.contentModel).videoUrl));
+    }
+
     /** The posts tab of a profile or club (FilteredFeedFragment.newInstance, as the profile pagers make it), in the nav host. */
     static FilteredFeedFragment postsTab(MainActivity activity, int ownerId, OwnerType type) {
-        FilteredFeedFragment tab = FilteredFeedFragment.newInstance(false, ownerId, "Lanterns", "2019", type);
+        return postsTab(activity, false, ownerId, type);
+    }
+
+    /** The same, with the "something new" block a fan's own tab shows. */
+    static FilteredFeedFragment postsTab(MainActivity activity, boolean own, int ownerId, OwnerType type) {
+        FilteredFeedFragment tab = FilteredFeedFragment.newInstance(own, ownerId, "Lanterns", "2019", type);
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             if (host instanceof NavHostFragment) host.getChildFragmentManager().beginTransaction().add(host.getId(), tab).commitNow();
         }
@@ -425,6 +520,24 @@ public class FeedTest extends AppTestCase {
         } finally {
             JsonObject repost = server.store.findBy("posts", "repost_of", "9");
             if (repost != null) server.store.all("posts").remove(repost);
+        }
+    }
+
+    @Test
+    public void theViewersApplauseApplaudsWhenItsAnimationEndsAndTakesItBack() {
+        MainActivity activity = startSignedIn();
+        View viewer = imageViewer(activity);
+        ApplauseView applause = viewer.findViewById(R.id.viewer_action_applause_count);
+        try {
+            applause.performClick();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertTrue(AppHarness.await(() -> post(9).getAsJsonArray("applauds").size() == 1));
+            assertEquals(1, applause.getApplauseCounterValue());
+            applause.performClick();
+            assertTrue(AppHarness.await(() -> post(9).getAsJsonArray("applauds").size() == 0));
+            assertEquals(0, applause.getApplauseCounterValue());
+        } finally {
+            post(9).add("applauds", new com.google.gson.JsonArray());
         }
     }
 }

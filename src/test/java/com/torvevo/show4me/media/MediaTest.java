@@ -60,7 +60,7 @@ public class MediaTest extends AppTestCase {
 
     /** The device's media store as far as the gallery reads it: the pictures a test puts in (id, path, size). */
     public static class MediaStoreStandIn extends ContentProvider {
-        static final java.util.List<Object[]> pictures = new java.util.ArrayList<>();
+        public static final java.util.List<Object[]> pictures = new java.util.ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -73,7 +73,8 @@ public class MediaTest extends AppTestCase {
             MatrixCursor cursor = new MatrixCursor(projection);
             int offset = args == null ? 0 : args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
             for (Object[] p : pictures.subList(Math.min(offset, pictures.size()), pictures.size())) {
-                cursor.addRow(new Object[]{p[0], "image/png", p[1], 0L, 1, 0L, p[2], p[2]});
+                boolean video = p[1].toString().endsWith(".mp4");
+                cursor.addRow(new Object[]{p[0], video ? "video/mp4" : "image/png", p[1], 0L, video ? 3 : 1, 0L, p[2], p[2]});
             }
             return cursor;
         }
