@@ -334,6 +334,9 @@ fun Context.hasPermissions(permissions: List<String>): Boolean {
     }
 }
 
+@JvmName("hasPermissionsOf")
+fun hasPermissions(context: Context, permissions: List<String>): Boolean = context.hasPermissions(permissions)
+
 fun <T> MutableCollection<T>.replaceData(newData: List<T>) {
     // This skips the case where newData is this same collection, because clear() would empty it
     // before addAll reads it.

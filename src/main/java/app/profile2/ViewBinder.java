@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 import alralio.albums.AlraLioCfAlbumsFragment;
@@ -16,12 +17,13 @@ import app.ui2.ViewUtils;
 import profile.AboutViewHolder;
 
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.media.CameraFragment;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsFragment;
 
 /**
  * One observer class for several screens; kind picks the screen: 0 the club's concert campaigns,
- * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page.
+ * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 the camera's capture.
  */
 public final class ViewBinder implements Observer {
     public final int kind;
@@ -44,6 +46,11 @@ public final class ViewBinder implements Observer {
 
     public ViewBinder(ProAboutFragment fragment) {
         this.kind = 3;
+        this.target = fragment;
+    }
+
+    public ViewBinder(CameraFragment fragment) {
+        this.kind = 4;
         this.target = fragment;
     }
 
@@ -79,6 +86,15 @@ public final class ViewBinder implements Observer {
                     fragment.skeletonScreen.hide();
                 }
                 ((CFConcertAdapter) fragment.adapter.getValue()).submitList((List) value);
+                break;
+            }
+            case 4: {
+                // Once the capture is saved (false), it goes to the shared selection and the camera closes.
+                CameraFragment fragment = (CameraFragment) target;
+                if (Boolean.FALSE.equals(value) && fragment.cameraOptions != null && fragment.getView() != null) {
+                    fragment.getMediaViewModel().update(Collections.singletonList(fragment.cameraOptions), false);
+                    NavHostFragment.findNavController(fragment).navigateUp();
+                }
                 break;
             }
             default: {

@@ -134,7 +134,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                fragment.recordingState.f(fragment.getViewLifecycleOwner(), new ViewBinder(fragment));
+                fragment.recordingState.observe(fragment.getViewLifecycleOwner(), new ViewBinder(fragment));
                 break;
         }
     }

@@ -56,7 +56,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // Called with true before the write and with false only after the item is stored. An
         // exception other than IOException skips the false call.
-        fragment.recordingState.i(true);
+        fragment.recordingState.postValue(true);
         MediaFileFactory mediaFileFactory = fragment.fileHelper;
         Bitmap result = bitmap;
         String path = mediaFileFactory.createMediaFilePath(1);
@@ -84,7 +84,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
         // The height and width come from the in-memory bitmap, not from the written file.
         cameraFragment.cameraOptions = new MediaItem(-1L, fromFile, fromFile == null ? null : fromFile.getPath(), "image/jpeg", false, 0L, bitmap.getHeight(), bitmap.getWidth());
         fragment.lastFilePath = null;
-        fragment.recordingState.i(false);
+        fragment.recordingState.postValue(false);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -26,6 +27,11 @@ import com.torvevo.show4me.common.client.pdf.PdfViewerDialogFragment;
 import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
 import com.torvevo.show4me.report.ReportAbuseTest;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ViewSwitcher;
+import com.torvevo.show4me.interaction.client.creation.CreationFragment;
+import com.wonderkiln.camerakit.CameraView;
+import com.wonderkiln.camerakit.a_2;
+import org.robolectric.shadows.ShadowCamera;
 import gallery.GalleryAdapter;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -40,7 +46,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The media screens: web pages and PDFs in the app. */
+/** The media screens: the camera, the gallery and cropper, web pages and PDFs in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest extends AppTestCase {
 
@@ -194,5 +200,45 @@ public class MediaTest extends AppTestCase {
         assertEquals("terms", title(viewer.requireView(), R.id.pdfToolbar));
         // The download entry of the menu shows once the file is there.
         assertEquals(View.VISIBLE, viewer.requireView().findViewById(R.id.toolbar_layout_details_menu).getVisibility());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsAttachedToANewPost() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = profileTab();
+        activity.navController.navigate(R.id.action_to_creationFragment);
+        ShadowLooper.idleMainLooper();
+        java.util.List<androidx.fragment.app.Fragment> shown = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments();
+        CreationFragment creation = (CreationFragment) shown.get(shown.size() - 1);
+        creation.requireView().findViewById(R.id.creation_camera).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.cameraFragment, activity.navController.getCurrentDestination().getId());
+        View camera = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CameraView cameraView = camera.findViewById(R.id.cameraView);
+        assertTrue(cameraView.isStarted());
+        // The flash cycles on, auto, off; with it turned off the shutter takes the next preview frame
+        // (NV21, the preview's size), as takePicture gives no picture on Robolectric's camera.
+        for (int i = 0; i < 3; i++) {
+            camera.findViewById(R.id.cameraFlashIv).performClick();
+        }
+        camera.findViewById(R.id.cameraShotBtn).performClick();
+        Camera device = ((a_2) cameraView.w).d;
+        Camera.Size size = device.getParameters().getPreviewSize();
+        Shadows.shadowOf(device).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
+        ViewSwitcher pages = camera.findViewById(R.id.cameraContentSwitcher);
+        assertTrue(AppHarness.await(() -> pages.getDisplayedChild() == 1));
+        camera.findViewById(R.id.cameraPreviewDonePv).performClick();
+        ShadowLooper.idleMainLooper();
+        // The saved picture is the new post's attachment.
+        assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(1, creation.attachedItems.size());
+        File photo = new File(creation.attachedItems.get(0).path);
+        assertEquals(java.util.Collections.singletonList(photo.getPath()), creation.getPostViewModel().tagsInput.getValue());
+        assertTrue(photo.length() > 0);
     }
 }

@@ -15,7 +15,11 @@ import com.torvevo.show4me.common.client.AccessRequesterFragment
 import com.wonderkiln.camerakit.CameraKit
 import app.files.MediaFileFactory
 import gallery.MediaItem
-import kotlinx.android.synthetic.main.fragment_camera.*
+import android.widget.ViewSwitcher
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.torvevo.show4me.common.client.views.progress.ProgressTextView
+import com.wonderkiln.camerakit.CameraView
 import camera.listeners.CameraClickListener
 import camera.listeners.CameraHintRunnable
 import camera.listeners.CameraLongClickListener
@@ -29,20 +33,36 @@ import app.model.hasPermissions
 
 class CameraFragment : NoStatusBarDialog(), KoinComponent {
 
-    private var fileHelper: MediaFileFactory = get(named("file_helper"))
+    @JvmField
+    var fileHelper: MediaFileFactory = get(named("file_helper"))
 
     lateinit var cameraOptions: MediaItem
 
-    private val mediaViewModel: MediaSelectionViewModel by sharedViewModel()
+    val mediaViewModel: MediaSelectionViewModel by sharedViewModel()
     private lateinit var orientationChangeListener: ScreenOrientationListener
 
-    private var recordingState = MutableLiveData(false)
+    @JvmField
+    var recordingState = MutableLiveData(false)
 
     lateinit var lastFilePath: String
 
     var onlyCaptureImage: Boolean = false
 
-    var currentMode: Int = 0
+    @JvmField
+    var displayRotation: Int = 0
+
+    @JvmField
+    var isPaused = false
+
+    private val cameraView get() = requireView().findViewById<CameraView>(R.id.cameraView)
+    private val cameraCloseIv get() = requireView().findViewById<AppCompatImageView>(R.id.cameraCloseIv)
+    private val cameraShotBtn get() = requireView().findViewById<View>(R.id.cameraShotBtn)
+    private val cameraFlashIv get() = requireView().findViewById<AppCompatImageView>(R.id.cameraFlashIv)
+    private val cameraSwitchIv get() = requireView().findViewById<AppCompatImageView>(R.id.cameraSwitchIv)
+    private val cameraPreviewBackIv get() = requireView().findViewById<AppCompatImageView>(R.id.cameraPreviewBackIv)
+    private val cameraPreviewDonePv get() = requireView().findViewById<ProgressTextView>(R.id.cameraPreviewDonePv)
+    private val cameraInfoHintTv get() = requireView().findViewById<AppCompatTextView>(R.id.cameraInfoHintTv)
+    private val cameraContentSwitcher get() = requireView().findViewById<ViewSwitcher>(R.id.cameraContentSwitcher)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,14 +169,15 @@ class CameraFragment : NoStatusBarDialog(), KoinComponent {
         }
 
         cameraPreviewDonePv.setColor(ContextCompat.getColor(requireContext(), R.color.white))
-        cameraInfoHintTv.text = strings().getString(R.string.camera_hold_to_record_video)
+        cameraInfoHintTv.text = stringProvider.getString(R.string.camera_hold_to_record_video)
 
-        cameraPreviewDonePv.text = strings().getString(R.string.next)
+        cameraPreviewDonePv.setText(stringProvider.getString(R.string.next))
     }
 
     override fun onResume() {
         super.onResume()
         orientationChangeListener.enable()
+        isPaused = false
 
         // Rechecked on every resume because the permission screen returns here. The camera starts
         // only once all permissions are granted, and the isStarted check avoids starting it twice.
@@ -178,6 +199,7 @@ class CameraFragment : NoStatusBarDialog(), KoinComponent {
         // Paired with enable() in onResume so rotation callbacks only arrive while the fragment is
         // in the foreground.
         orientationChangeListener.disable()
+        isPaused = true
     }
 
     /**
@@ -194,7 +216,7 @@ class CameraFragment : NoStatusBarDialog(), KoinComponent {
      * On the viewfinder, back is not consumed, so the dialog handles it. From any other page, back
      * returns to the viewfinder and is consumed.
      */
-    override fun onBackPressed(): Boolean =
+    override fun blocksBack(): Boolean =
         when (cameraContentSwitcher.displayedChild) {
             VIEWFINDER -> {
                 false
