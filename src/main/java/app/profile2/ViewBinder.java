@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.util.Collections;
 import java.util.List;
 
 import alralio.albums.AlraLioCfAlbumsFragment;
@@ -18,12 +19,13 @@ import profile.AboutViewHolder;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
+import com.torvevo.show4me.common.client.media.CameraFragment;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsFragment;
 
 /**
  * One observer class for several screens; kind picks the screen: 0 the club's concert campaigns,
- * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell.
+ * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell, 5 the camera's capture.
  */
 public final class ViewBinder implements Observer {
     public final int kind;
@@ -52,6 +54,11 @@ public final class ViewBinder implements Observer {
     public ViewBinder(WelvaVoAlbumView view) {
         this.kind = 4;
         this.target = view;
+    }
+
+    public ViewBinder(CameraFragment fragment) {
+        this.kind = 5;
+        this.target = fragment;
     }
 
     @Override
@@ -91,6 +98,15 @@ public final class ViewBinder implements Observer {
             case 4:
                 ((WelvaVoAlbumView) target).bindAlbum((AlbumListModel) value);
                 break;
+            case 5: {
+                // Once the capture is saved (false), it goes to the shared selection and the camera closes.
+                CameraFragment fragment = (CameraFragment) target;
+                if (Boolean.FALSE.equals(value) && fragment.cameraOptions != null && fragment.getView() != null) {
+                    fragment.getMediaViewModel().update(Collections.singletonList(fragment.cameraOptions), false);
+                    NavHostFragment.findNavController(fragment).navigateUp();
+                }
+                break;
+            }
             default: {
                 // The home's about section in full: the same holder, without its "see all" link.
                 ProAboutFragment fragment = (ProAboutFragment) target;
