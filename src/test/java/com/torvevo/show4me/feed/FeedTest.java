@@ -427,9 +427,12 @@ public class FeedTest extends AppTestCase {
         try {
             MainActivity activity = startSignedIn();
             FilteredFeedFragment tab = postsTab(activity, 2, OwnerType.ARTIST_CLUB);
-            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 10));
-            assertTrue(tab.getPostAdapter().getCurrentList().get(10) instanceof PostContent.Hidden);
-            row(activity, R.id.feed_list, postIds(activity, R.id.feed_list).get(6));
+            assertTrue("posts: " + postIds(activity, R.id.feed_list), AppHarness.await(() -> postIds(activity, R.id.feed_list).size() >= 10));
+            // A layout pass that binds the whole first page already reaches its end and loads the next one.
+            if (postIds(activity, R.id.feed_list).size() == 10) {
+                assertTrue(tab.getPostAdapter().getCurrentList().get(10) instanceof PostContent.Hidden);
+                row(activity, R.id.feed_list, postIds(activity, R.id.feed_list).get(6));
+            }
             assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 15));
             assertEquals(older.get(0).get("id").getAsInt(), (int) postIds(activity, R.id.feed_list).get(14));
             List<?> items = tab.getPostAdapter().getCurrentList();
