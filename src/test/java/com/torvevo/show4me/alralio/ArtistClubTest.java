@@ -175,23 +175,33 @@ public class ArtistClubTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> texts(activity.findViewById(R.id.alraLioPostView)).contains("Lanterns Live in Lisbon")));
     }
 
-    /** Taps the carousel's "show all" and waits for the club's pager on that tab to show the text in the list. */
-    static void showAll(MainActivity activity, int carousel, int tab, int list, String expected) {
-        activity.findViewById(carousel).findViewById(R.id.view_see_all_container).performClick();
+    /** Taps the home's "show all" and waits for the club's pager on that tab to show the text in the list. */
+    static void showAll(MainActivity activity, View seeAll, int tab, int list, String expected) {
+        seeAll.performClick();
         assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.profilePagerFragment));
         assertTrue(AppHarness.await(() -> activity.<androidx.viewpager.widget.ViewPager>findViewById(R.id.profileViewpager).getCurrentItem() == tab));
         assertTrue(AppHarness.await(() -> activity.findViewById(list) != null && texts(activity.findViewById(list)).contains(expected)));
     }
 
+    static View seeAll(MainActivity activity, int carousel) {
+        return activity.findViewById(carousel).findViewById(R.id.view_see_all_container);
+    }
+
+    @Test
+    public void clubsDiscographyTabListsItsAlbumsForSale() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 2);
+        showAll(activity, seeAll(activity, R.id.alraLioDiscographyCarousel), 2, R.id.alraLioDiscographyRv, "Quiet Rooms (Deluxe)");
+    }
+
     @Test
     public void clubsConcertsTabListsItsCampaigns() {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
-        showAll(activity, R.id.alraLioCampaignsCarousel, 1, R.id.alraLioCfConcertsRv, "Lanterns Live in Lisbon");
+        showAll(activity, seeAll(activity, R.id.alraLioCampaignsCarousel), 1, R.id.alraLioCfConcertsRv, "Lanterns Live in Lisbon");
     }
 
     @Test
     public void clubsCrowdfundedAlbumsTabListsItsAlbums() {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
-        showAll(activity, R.id.alraLioCfAlbumsCarousel, 3, R.id.alraLioCfAlbumsRv, "Harbour Lights");
+        showAll(activity, seeAll(activity, R.id.alraLioCfAlbumsCarousel), 3, R.id.alraLioCfAlbumsRv, "Harbour Lights");
     }
 }
