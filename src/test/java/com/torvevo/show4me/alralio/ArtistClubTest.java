@@ -188,6 +188,14 @@ public class ArtistClubTest extends AppTestCase {
     }
 
     @Test
+    public void clubsPostsTabListsItsPosts() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        View posts = activity.findViewById(R.id.alraLioPostView);
+        assertTrue(AppHarness.await(() -> texts(posts).contains("Lanterns Live in Lisbon")));
+        showAll(activity, (View) posts.findViewById(R.id.view_see_all_text).getParent(), 0, R.id.profileViewpager, "Help us press Harbour Lights on vinyl");
+    }
+
+    @Test
     public void clubsDiscographyTabListsItsAlbumsForSale() {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 2);
         showAll(activity, seeAll(activity, R.id.alraLioDiscographyCarousel), 2, R.id.alraLioDiscographyRv, "Quiet Rooms (Deluxe)");
