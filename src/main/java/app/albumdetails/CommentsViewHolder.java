@@ -97,7 +97,7 @@ public final class CommentsViewHolder extends AlbumDetailsAdapter.ItemViewHolder
 		titleView.setText(spSpannable);
 		ViewUtils.setVisible((Group) this.emptyStateGroup.getValue(), false);
 		((RecyclerView) this.commentsRv.getValue()).setAdapter((CommentsAdapter) this.commentsAdapter.getValue());
-		((CommentsAdapter) this.commentsAdapter.getValue()).setData(item.comments);
+		((CommentsAdapter) this.commentsAdapter.getValue()).submitList((java.util.List) item.comments);
 	}
 
 	@Override

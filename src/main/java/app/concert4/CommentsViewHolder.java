@@ -187,7 +187,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         // may have shown it.
         ViewUtils.setVisible((Group) this.emptyStateGroup$delegate.getValue(), false);
         ((RecyclerView) this.commentsRv$delegate.getValue()).setAdapter((CommentsAdapter) this.commentsAdapter$delegate.getValue());
-        ((CommentsAdapter) this.commentsAdapter$delegate.getValue()).setItems((List<CommentListItem>) commentsModel.comments);
+        ((CommentsAdapter) this.commentsAdapter$delegate.getValue()).submitList((List<CommentListItem>) commentsModel.comments);
     }
 
     @Override // app.concert4.ConcertAdapter.ConcertViewHolder

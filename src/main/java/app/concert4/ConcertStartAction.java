@@ -21,7 +21,7 @@ public final class ConcertStartAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        header.viewModel.loadConcertData(concert.concertId, "");
+        header.viewModel.getConcertData(concert.concertId, "");
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
 
         // A fresh state object for each pick, so nothing carries over between two tickets chosen
         // in a row.
-        BuyTicketDialogState ticketState = new BuyTicketDialogState();
+        QuantityControls ticketState = new QuantityControls();
         Context context = this.dialogView.getContext();
         TicketPurchaseAction purchaseAction = new TicketPurchaseAction(
                 this.onPurchase, ticketUuid, price, ticketCurrency
@@ -58,7 +58,7 @@ public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
         new BottomSheetDialogHelper(
                 context,
                 R.layout.dialog_buy_concert_ticket,
-                new BuyTicketDialogSetup(
+                new TicketSheetBinder(
                         this.concert, this.stringProvider, ticketState, ticketUuid, purchaseAction
                 )
         ).show();

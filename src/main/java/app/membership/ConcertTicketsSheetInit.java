@@ -48,12 +48,12 @@ public final class ConcertTicketsSheetInit extends fp.j_2 implements ep.p_2 {
         ticketsRecycler.setHasFixedSize(true);
 
         // The adapter takes the concert's ticket list as is; an empty list shows an empty sheet.
-        List<ConcertTicketModel> tickets = this.concert.getTickets();
+        List<ConcertTicketModel> tickets = this.concert.tickets;
         StringProvider stringProvider = this.stringProvider;
         ConcertTicketsAction ticketAction = new ConcertTicketsAction(
                 dialog, dialogView, stringProvider, this.concert, this.onPurchase
         );
-        TicketsAdapter adapter = new TicketsAdapter(tickets, stringProvider, ticketAction);
+        TicketAdapters.TicketListAdapter adapter = new TicketAdapters.TicketListAdapter(tickets, stringProvider, ticketAction);
         ticketsRecycler.setAdapter(adapter);
 
         BottomSheetBehavior behavior = dialog.getBehavior();

@@ -6,12 +6,12 @@ import app.ui2.ViewUtils;
  * Runnable that sets the read-more view's visibility from a request flag and a state flag.
  */
 public final class ReadMoreVisibilityTask implements Runnable {
-    public final TicketsPresenter presenter;
+    public final TicketAdapters.TicketViewHolder presenter;
     public final boolean showReadMore;
     public final kotlin.jvm.internal.Ref.BooleanRef readMoreState;
 
     public ReadMoreVisibilityTask(
-        TicketsPresenter presenter,
+        TicketAdapters.TicketViewHolder presenter,
         boolean showReadMore,
         kotlin.jvm.internal.Ref.BooleanRef readMoreState
     ) {
@@ -26,6 +26,6 @@ public final class ReadMoreVisibilityTask implements Runnable {
     @Override public final void run() {
         // Both flags are read when run() executes, not at construction, so a state change made
         // before the task runs still counts.
-        ViewUtils.setVisible(presenter.getReadMoreView(), showReadMore && !readMoreState.element);
+        ViewUtils.setVisible(presenter.getReadMore(), showReadMore && !readMoreState.element);
     }
 }

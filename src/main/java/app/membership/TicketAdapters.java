@@ -11,7 +11,6 @@ import com.torvevo.show4me.R;
 
 import java.util.List;
 
-import app.valrivo.ClickDispatcher;
 import app.checks.Checks;
 import app.concert2.ConcertTicketModel;
 import app.concert2.TicketStatus;
@@ -64,7 +63,11 @@ public final class TicketAdapters {
             Ref.BooleanRef readMoreFlagRef = new Ref.BooleanRef();
             ticketViewHolder.getDescription().addOnLayoutChangeListener(new ReadMoreLayoutListener(ticketViewHolder, readMoreFlagRef));
             ticketViewHolder.getReadMore().setText(ticketViewHolder.stringProvider.getStringValue(R.string.post_content_text_read_more));
-            ticketViewHolder.getReadMore().setOnClickListener(new ClickDispatcher(ticketViewHolder, readMoreFlagRef));
+            ticketViewHolder.getReadMore().setOnClickListener(v -> {
+                ticketViewHolder.getDescription().setMaxLines(Integer.MAX_VALUE);
+                ViewUtils.setVisible(ticketViewHolder.getReadMore(), false);
+                readMoreFlagRef.element = true;
+            });
             ticketViewHolder.getDescription().setText(concertTicketModel.description);
             AppCompatTextView ticketsLeftView = (AppCompatTextView) ticketViewHolder.ticketsLeftLazy.getValue();
             Checks.checkValue(ticketsLeftView, "<get-ticketsLeft>(...)");
@@ -112,7 +115,7 @@ public final class TicketAdapters {
             proceedBtn.setText(str);
             // The enabled state follows isPreorderTicketEnable alone, for buy tickets too.
             ticketViewHolder.getProceedBtn().setEnabled(concertTicketModel.isPreorderTicketEnable);
-            ticketViewHolder.getProceedBtn().setOnClickListener(new ClickDispatcher(ticketViewHolder, concertTicketModel));
+            ticketViewHolder.getProceedBtn().setOnClickListener(v -> ticketViewHolder.action.invoke(concertTicketModel.uuid, concertTicketModel.oneTicketPrice, concertTicketModel.currency));
         }
 
         @Override

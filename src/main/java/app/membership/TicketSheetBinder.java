@@ -15,7 +15,6 @@ import com.torvevo.show4me.common.client.views.WebImageView;
 import java.util.NoSuchElementException;
 
 import app.checks.Checks;
-import app.click.ViewClickListener;
 import app.concert2.ConcertItem;
 import app.concert2.ConcertTicketModel;
 import app.concert2.TicketStatus;
@@ -56,14 +55,14 @@ public final class TicketSheetBinder extends Lambda implements Function2 {
         AppCompatTextView appCompatTextView10 = (AppCompatTextView) view.findViewById(R.id.plusTv);
         AppCompatTextView appCompatTextView11 = (AppCompatTextView) view.findViewById(R.id.proceedTv);
         Checks.checkValue(webImageView, "cover");
-        WebImageView.loadImage$default(webImageView, this.detail.cover, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124);
+        WebImageView.loadImage(webImageView, this.detail.cover, ImageLoadHelper.ImageSize.S_128, 0, 0, null, null, null, 124);
         appCompatTextView.setText(this.detail.title);
         // With no extra artists, the name is shown plain black and the row swallows clicks.
         if (this.detail.moreArtistsCount == 0) {
             SpannableString spannableString = new SpannableString(this.detail.firstArtistName);
             spannableString.setSpan(new ForegroundColorSpan(-16777216), 0, this.detail.firstArtistName.length(), 33);
             appCompatTextView2.setText(spannableString);
-            appCompatTextView2.setOnClickListener(ViewClickListener.noOpListener);
+            appCompatTextView2.setOnClickListener(v -> { });
         } else {
             String stringValue = this.stringProvider.getStringValue(R.string.artists_count);
             // The artists_count string receives the first artist name and the extra count as its

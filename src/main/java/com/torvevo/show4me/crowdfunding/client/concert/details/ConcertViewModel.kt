@@ -2,6 +2,7 @@ package com.torvevo.show4me.crowdfunding.client.concert.details
 
 import androidx.lifecycle.MutableLiveData
 import app.concert2.ArtistModel
+import app.concert2.ConcertItem
 import app.concert2.ConcertMapper
 import app.concert2.ConcertModel
 import app.concert3.ConcertDataPublisher
@@ -74,6 +75,11 @@ class ConcertViewModel(
             })
         }
     }
+
+    /** The concert is the signed-in user's own when its first artist is the user's artist. */
+    fun isOwner(): Boolean =
+        details?.containers?.filterIsInstance<ConcertItem.HeaderModel>()?.firstOrNull()?.firstArtistId
+            ?.let { it == repository.localStorage.commonLocalStorage.getUserDataDirectly()?.artistId } ?: false
 
     fun isIdle(): Boolean {
         return repository.getSavedCount() == -2
