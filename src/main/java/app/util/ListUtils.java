@@ -16,6 +16,8 @@ public final class ListUtils {
     }
 
     public static <T> List<T> asList(T[] array) {
-        return ArraysKt.asList(array);
+        // Its one caller tints a TextView's compound drawables: the empty slots (null) are left out, as
+        // filterNotNull does in the album header's twin of that code.
+        return ArraysKt.filterNotNull(array);
     }
 }

@@ -18,6 +18,8 @@ import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
 import org.junit.Test;
+import app.album.AlbumDetailsFragmentArgs;
+import app.concert3.ConcertFragmentArgs;
 import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +69,24 @@ public class CrowdfundingTest extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** E1: a crowdfunded album's page (as a feed card's click navigates) shows the album of crowdfunding/cf-album/id/{id}. */
+    @Test
+    public void crowdfundedAlbumPageShowsTheAlbum() {
+        MainActivity activity = signedIn();
+        activity.navController.navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(1, null, 2).toBundle());
+        assertTrue(AppHarness.await(() -> text(activity, R.id.albumContentRv, 0, R.id.titleTv) != null));
+        assertEquals("Harbour Lights", text(activity, R.id.albumContentRv, 0, R.id.titleTv));
+    }
+
+    /** E6: a concert's page (as a feed card's click navigates) shows the concert of crowdfunding/cf-concert/id/{id}. */
+    @Test
+    public void concertPageShowsTheConcert() {
+        MainActivity activity = signedIn();
+        activity.navController.navigate(R.id.concertFragment, new ConcertFragmentArgs(1, null, null, 6).toBundle());
+        assertTrue(AppHarness.await(() -> text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
+        assertEquals("Lanterns Live in Lisbon", text(activity, R.id.concertContentRv, 0, R.id.titleTv));
     }
 
     /** E7: the line-up of a concert whose page was loaded lists its club, refreshed from crowdfunding/artists-multiple. */
