@@ -12,6 +12,8 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.music.client.album.web.BuyAlbumWebView;
 
 import app.membership.DialogCancelListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The view is its own sheet content. The constructor builds a BottomSheetDialog and places itself
@@ -56,5 +58,20 @@ public final class AlbumWebDialog extends FrameLayout {
         ((BuyAlbumWebView) findViewById(R.id.webView)).setOnScrollChangedCallback(new WebScrollListener(this));
         ((BuyAlbumWebView) findViewById(R.id.webView)).setWebChromeClient(new AlbumWebChromeClient());
         ((BuyAlbumWebView) findViewById(R.id.webView)).setWebViewClient(new AlbumWebViewClient());
+    }
+
+    /**
+     * Loads the checkout page and shows the sheet. The club, library and content actions close the sheet after their
+     * callback; back only closes it; a payment leaves it open on the page's own answer.
+     */
+    public void show(String url, Function0<Unit> onGoToClub, Function0<Unit> onGoToLibrary, Function0<Unit> onGoToContent,
+                     Function0<Unit> onPaymentSuccess) {
+        BuyAlbumWebView webView = findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(webView.new JsBridge(new DismissWithCallback(onGoToClub, this),
+                new DismissWithCallbackAlt(onGoToLibrary, this), new DismissWithCallbackCopy(onGoToContent, this),
+                new DismissAction(this), new CallbackAction(onPaymentSuccess)), "album");
+        webView.loadUrl(url);
+        sheet.show();
     }
 }

@@ -68,11 +68,11 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ((ActionDialog) target).cancelAction.invoke();
                 break;
             case 1:
-                ((AlertDialogHelper) target).cancelAction.invoke();
+                ((AlertDialogHelper) target).negativeAction.invoke();
                 break;
-            // Only this target's cancelAction is null-checked. The others are invoked as they are.
+            // Only this target's cancel action (onBack) is null-checked. The others are invoked as they are.
             case 2: {
-                Function0<Unit> cancelAction = ((PaymentSheetView) target).cancelAction;
+                Function0<Unit> cancelAction = ((PaymentSheetView) target).onBack;
                 if (cancelAction != null) {
                     cancelAction.invoke();
                 }

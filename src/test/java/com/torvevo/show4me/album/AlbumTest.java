@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The album for sale screen (AlbumFragment), opened from the fan's library as a user does. */
@@ -90,5 +94,28 @@ public class AlbumTest extends AppTestCase {
         DownloadManager.Request request = Shadows.shadowOf(downloads).getRequest(0) != null
                 ? Shadows.shadowOf(downloads).getRequest(0) : Shadows.shadowOf(downloads).getRequest(1);
         assertTrue(Shadows.shadowOf(request).getUri().toString().endsWith("/files/albums/quiet-rooms-deluxe.zip"));
+    }
+
+    /**
+     * Buying an album the fan lacks (Carla, by the album's link): the price sheet, then the album's web checkout for the
+     * amount; the billing stand-in takes no payment, so nothing is bought.
+     */
+    @Test
+    public void buyingAnAlbumOpensItsCheckoutWhichLeavesTheFanUnpaid() {
+        AppHarness.logIn("carla.mendes@example.com", "carla-secret");
+        MainActivity activity = AppHarness.start(AppHarness.launcher().setData(Uri.parse("https://musicportal.example/album/quiet-rooms-deluxe")));
+        RecyclerView content = activity.findViewById(R.id.albumContentRv);
+        assertTrue(AppHarness.await(() -> content.findViewById(R.id.purchaseBtn) != null && content.findViewById(R.id.purchaseBtn).isShown()));
+        content.findViewById(R.id.purchaseBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceedTv).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog checkout = ShadowDialog.getLatestDialog();
+        assertTrue(checkout.isShowing());
+        Uri page = Uri.parse(Shadows.shadowOf((WebView) checkout.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("album", page.getQueryParameter("type"));
+        assertEquals("3", page.getQueryParameter("id"));
+        assertEquals("11.00", page.getQueryParameter("amount"));
+        assertTrue(server.store.all("purchases").stream().noneMatch(row -> row.get("user_id").getAsInt() == 3));
     }
 }

@@ -10,7 +10,10 @@ import app.album2.AlbumCaptionLambda
 import app.album2.AlbumFragmentArgs
 import app.album2.AlbumObserver
 import app.album2.DownloadCompleteReceiver
+import app.albumdialog.AlbumWebDialog
 import app.analytics.actions.AnalyticsLogger
+import app.analytics.actions.OpenBuyAlbumCheckoutAction
+import app.member.PaymentManager
 import app.membership.AlertDialogHelper
 import app.membership.BuyAlbumDialogs
 import app.membership.MembershipDialogs
@@ -24,6 +27,8 @@ import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.ReportAbuseContentType
 import navargs.NavArgsLazy
 import org.koin.android.ext.android.inject
+import app.storage3.CommonLocalStorage
+import playlist.AlbumModel
 import playlist.ContentModel
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment
 
@@ -41,6 +46,10 @@ class AlbumFragment : BaseFragment2(R.layout.fragment_album) {
     val tracker: AnalyticsLogger by inject()
 
     private val buyAlbumDialogs: BuyAlbumDialogs by inject()
+
+    private val payments: PaymentManager by inject()
+
+    private val localStorage: CommonLocalStorage by inject()
 
     /** The same strings as [getSettings], under the name the observers read. */
     val stringProvider: StringProvider get() = settings
@@ -110,15 +119,25 @@ class AlbumFragment : BaseFragment2(R.layout.fragment_album) {
         viewModel.getAlbumDownloadUrl()
     }
 
-    /** The purchase sheet with the album's price (the web checkout it leads to, AlbumWebDialog, is not in the build). */
+    /** The purchase sheet with the album's price; proceeding opens the web checkout for the amount entered. */
     fun showPurchaseDialog() {
         val album = viewModel.album ?: return
         BuyAlbumDialogs.`show$default`(
             buyAlbumDialogs, requireContext(), settings,
             BuyAlbumDialogModel(album.albumId, album.image, album.title, album.artist, album.artistId,
                 album.albumTypeDescription, album.price, album.currency, false),
-            { _: Any? -> }, null, 16
+            { amount: Any? -> openCheckout(album, amount as String) }, null, 16
         )
+    }
+
+    /** The album's checkout page (type=album, the amount and the album's id); a payment or a return reloads the album. */
+    fun openCheckout(album: AlbumModel, amount: String) {
+        val url = payments.getCommonPaymentUrlBuilder().appendQueryParameter("type", "album")
+            .appendQueryParameter("refresh_token", localStorage.getRefreshToken())
+            .appendQueryParameter("amount", amount).appendQueryParameter("id", album.albumId.toString()).build().toString()
+        val reload = { viewModel.loadTrack(album.albumId) }
+        AlbumWebDialog(requireContext()).show(url, { navigateToAlraLio(this, album.artistId) }, reload, reload, reload)
+        tracker.logEvent(OpenBuyAlbumCheckoutAction(album.albumId, album.title, amount, settings.getStringValue(R.string.usd)))
     }
 
     /** Opens the abuse report for the album's autopost. */
