@@ -47,7 +47,7 @@ public class CrowdfundingTest extends AppTestCase {
     }
 
     /** The text of view id in the row at position of the list listId on screen, or null while there is none. */
-    private static String text(MainActivity activity, int listId, int position, int id) {
+    public static String text(MainActivity activity, int listId, int position, int id) {
         return text(activity.getWindow().getDecorView(), listId, position, id);
     }
 

@@ -15,6 +15,7 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.comment.client.CommentsViewModel;
+import com.torvevo.show4me.crowdfunding.CrowdfundingTest;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +96,16 @@ public class DeepLinkTest extends AppTestCase {
         Bundle club = assertOpens(open(activity, "/paper-lanterns"), R.id.alraLioHomeFragment);
         assertEquals("paper-lanterns", club.getString("arg_artist_club_alias"));
         assertEquals(false, club.getBoolean("arg_artist_join_dialog", true));
+    }
+
+    /** A concert's and a crowdfunded album's link open their pages, which load them by the link's caption. */
+    @Test
+    public void aConcertAndAPreorderAlbumLinkOpenTheirPages() {
+        MainActivity activity = open(null, "/concert/lanterns-live-lisbon");
+        assertEquals("lanterns-live-lisbon", assertOpens(activity, R.id.concertFragment).getString("concertCaption"));
+        assertTrue(AppHarness.await(() -> "Lanterns Live in Lisbon".equals(CrowdfundingTest.text(activity, R.id.concertContentRv, 0, R.id.titleTv))));
+        assertEquals("harbour-lights", assertOpens(open(activity, "/preorder-album/harbour-lights"), R.id.welvaVoAlbumDetailsFragment).getString("albumCaption"));
+        assertTrue(AppHarness.await(() -> "Harbour Lights".equals(CrowdfundingTest.text(activity, R.id.albumContentRv, 0, R.id.titleTv))));
     }
 
     @Test
