@@ -159,7 +159,8 @@ public final class PostListAdapter extends ListAdapter<PostContent, RecyclerView
         // Every returned value must be a key of delegateAdapters or fall back to key 1. A
         // PostContent type not listed throws IllegalBranchException.
         PostContent postContent = getCurrentList().get(i);
-        if (postContent instanceof PostContent.Hidden) {
+        // The search feed's end-of-list and info header rows show as empty rows, as a hidden post does.
+        if (postContent instanceof PostContent.Hidden || postContent instanceof PostContent.EndOfList || postContent instanceof PostContent.InfoHeader) {
             return 0;
         }
         if (postContent instanceof PostContent.Loading) {

@@ -10,10 +10,14 @@ import android.app.Dialog;
 import android.content.ContentUris;
 import android.media.MediaMetadataRetriever;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -275,6 +279,36 @@ public class FeedTest extends AppTestCase {
         confirmDialog();
         assertTrue(AppHarness.await(() -> post(3) == null));
         assertTrue(AppHarness.await(() -> !postIds(activity, R.id.popularFeedRv).contains(3)));
+    }
+
+    /** Taps the clickable span over the given part of a post's description. */
+    static void tapSpan(PostView post, String part) {
+        TextView description = post.findViewById(R.id.post_description);
+        Spanned text = (Spanned) description.getText();
+        int at = text.toString().indexOf(part);
+        text.getSpans(at, at + part.length(), ClickableSpan.class)[0].onClick(description);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aHashtagInAPostOpensThePostsThatCarryIt() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(7)));
+        tapSpan(row(activity, R.id.followingFeedRv, 7), "#indie");
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.searchFeedRv).containsAll(List.of(7, 1))));
+        assertTrue(List.of(7, 4, 1).containsAll(postIds(activity, R.id.searchFeedRv)));
+        assertEquals("#indie in posts", text(screen(activity), R.id.titleTv));
+    }
+
+    @Test
+    public void aLinkInAPostOpensInTheWebView() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(7)));
+        PostView post = row(activity, R.id.followingFeedRv, 7);
+        tapSpan(post, "https://lanterns.example");
+        NavController nav = Navigation.findNavController(post);
+        assertEquals(R.id.webViewDialog, nav.getCurrentDestination().getId());
+        assertEquals("https://lanterns.example", nav.getCurrentBackStackEntry().getArguments().getString("arg_url"));
     }
 
     /** The view of the screen the navigation shows now (a dialog's too). */

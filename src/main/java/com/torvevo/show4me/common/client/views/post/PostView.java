@@ -3,13 +3,18 @@ package com.torvevo.show4me.common.client.views.post;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.format.DateUtils;
+import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.os.BundleKt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.Navigation;
@@ -29,6 +34,7 @@ import app.model.AuthorModel;
 import app.model.ContentModel;
 import app.model.PostContent.PostModel;
 import app.model.TextItemModel;
+import app.model.TextItemType;
 import app.model.TextModel;
 import app.refresh.CounterTextView;
 import app.strings.StringProvider;
@@ -36,6 +42,7 @@ import app.ui.util.DeepLinkHandler;
 import app.ui2.SimpleMenuItemModel;
 import app.ui2.ViewUtils;
 import feed.TrackMenuListener;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,9 +52,11 @@ import post.ui.IgnoreApplauseChange;
 import post.ui.OpenRepostedUserInfoHandler;
 import post.ui.PostActionClickListener;
 import post.ui.PostApplauseHandler;
+import post.ui.PostLinkSpan;
 import post.ui.PostMenuActionHandler;
 import post.ui.RepostCountProvider;
 import post.ui.TrueProvider;
+import spans2.HashTagSpan;
 
 /**
  * One feed post: author, text, first media item and the action row. Every user action goes to
@@ -131,7 +140,8 @@ public final class PostView extends LinearLayout {
         TextModel text = post.text;
         ((NonEmptyTextView) findViewById(R.id.post_title)).setText(text == null ? "" : join(text.title));
         NonEmptyTextView description = findViewById(R.id.post_description);
-        description.setText(text == null ? "" : join(text.data));
+        description.setText(text == null ? "" : spans(text.data));
+        description.setMovementMethod(LinkMovementMethod.getInstance());
         // An expanded description stays expanded on rebinding; LayoutCallback decides on read-more.
         description.setMaxLines(post.isReadMoreShown ? Integer.MAX_VALUE : this.descriptionMaxLines);
         findViewById(R.id.post_description_read_more).setOnClickListener(new PostActionClickListener(this, post, 0));
@@ -195,6 +205,24 @@ public final class PostView extends LinearLayout {
             }
         }
         return builder.toString();
+    }
+
+    // The description's hashtags open the posts that carry them, its links open through openLink.
+    private CharSequence spans(List<TextItemModel> items) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        for (TextItemModel item : items == null ? new ArrayList<TextItemModel>() : items) {
+            SpannableString part = new SpannableString(item.data == null || item.data.text == null ? "" : item.data.text);
+            if (item.textType == TextItemType.HASHTAG) {
+                new HashTagSpan(getContext(), item.data, tag -> {
+                    Navigation.findNavController(this).navigate(R.id.action_to_searchFeedFragment, BundleKt.bundleOf(new Pair<>("postsSearchQuery", tag.text)));
+                    return Unit.INSTANCE;
+                }).applySpans(part, 0, part.length());
+            } else if (item.textType == TextItemType.LINK) {
+                part.setSpan(new PostLinkSpan(this, part.toString()), 0, part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            builder.append(part);
+        }
+        return builder;
     }
 
     /** The menu for a post the user may not manage: copy link only. */
