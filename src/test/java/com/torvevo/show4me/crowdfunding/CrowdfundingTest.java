@@ -3,7 +3,14 @@ package com.torvevo.show4me.crowdfunding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import org.robolectric.shadows.ShadowDialog;
+import java.io.InputStream;
+import java.net.URL;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,11 +89,42 @@ public class CrowdfundingTest extends AppTestCase {
 
     /** E6: a concert's page (as a feed card's click navigates) shows the concert of crowdfunding/cf-concert/id/{id}. */
     @Test
-    public void concertPageShowsTheConcert() {
+    public void concertPageShowsTheConcert() throws Exception {
         MainActivity activity = signedIn();
         activity.navController.navigate(R.id.concertFragment, new ConcertFragmentArgs(1, null, null, 6).toBundle());
         assertTrue(AppHarness.await(() -> text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
         assertEquals("Lanterns Live in Lisbon", text(activity, R.id.concertContentRv, 0, R.id.titleTv));
+        // E8: Buy ticket -> the ticket list -> a ticket -> quantity 2 -> the checkout for 2 x 15, left unpaid.
+        int pledges = server.store.all("pledges").size();
+        RecyclerView page = activity.findViewById(R.id.concertContentRv);
+        page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderTicketBtn).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(AppHarness.await(() -> text(choose.getWindow().getDecorView(), R.id.ticketsRv, 0, R.id.ticketTitleTv) != null));
+        assertEquals("Standard", text(choose.getWindow().getDecorView(), R.id.ticketsRv, 0, R.id.ticketTitleTv));
+        ((RecyclerView) choose.findViewById(R.id.ticketsRv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.proceedTv).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        buy.findViewById(R.id.plusTv).performClick();
+        assertEquals("2", ((TextView) buy.findViewById(R.id.countTv)).getText().toString());
+        buy.findViewById(R.id.proceedTv).performClick();
+        assertTrue(AppHarness.await(() -> webView(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null));
+        Uri checkout = Uri.parse(webView(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getUrl());
+        assertEquals("1", checkout.getQueryParameter("id"));
+        assertEquals("2", checkout.getQueryParameter("quantity"));
+        assertEquals("30.0", checkout.getQueryParameter("amount"));
+        try (InputStream shown = new URL("http://" + checkout.getAuthority() + "/?" + checkout.getEncodedQuery()).openStream()) {
+            assertTrue(new String(shown.readAllBytes(), StandardCharsets.UTF_8).contains("unpaid"));
+        }
+        assertEquals(pledges, server.store.all("pledges").size());
+    }
+
+    /** The first WebView under view, or null. */
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** E7: the line-up of a concert whose page was loaded lists its club, refreshed from crowdfunding/artists-multiple. */
