@@ -80,11 +80,22 @@ public class CrowdfundingTest extends AppTestCase {
 
     /** E1: a crowdfunded album's page (as a feed card's click navigates) shows the album of crowdfunding/cf-album/id/{id}. */
     @Test
-    public void crowdfundedAlbumPageShowsTheAlbum() {
+    public void crowdfundedAlbumPageShowsTheAlbum() throws Exception {
         MainActivity activity = signedIn();
         activity.navController.navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(1, null, 2).toBundle());
         assertTrue(AppHarness.await(() -> text(activity, R.id.albumContentRv, 0, R.id.titleTv) != null));
         assertEquals("Harbour Lights", text(activity, R.id.albumContentRv, 0, R.id.titleTv));
+        // E2: pledge 12 from the page's pledge button: the preorder checkout, left unpaid.
+        int pledges = server.store.all("pledges").size();
+        RecyclerView page = activity.findViewById(R.id.albumContentRv);
+        page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderStateBtn).performClick();
+        Dialog pledge = ShadowDialog.getLatestDialog();
+        ((EditText) pledge.findViewById(R.id.albumPriceEt)).setText("12");
+        pledge.findViewById(R.id.proceedTv).performClick();
+        Uri checkout = unpaidCheckout();
+        assertEquals("1", checkout.getQueryParameter("id"));
+        assertEquals("12", checkout.getQueryParameter("amount"));
+        assertEquals(pledges, server.store.all("pledges").size());
     }
 
     /** E6: a concert's page (as a feed card's click navigates) shows the concert of crowdfunding/cf-concert/id/{id}. */
@@ -106,15 +117,21 @@ public class CrowdfundingTest extends AppTestCase {
         buy.findViewById(R.id.plusTv).performClick();
         assertEquals("2", ((TextView) buy.findViewById(R.id.countTv)).getText().toString());
         buy.findViewById(R.id.proceedTv).performClick();
-        assertTrue(AppHarness.await(() -> webView(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null));
-        Uri checkout = Uri.parse(webView(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getUrl());
+        Uri checkout = unpaidCheckout();
         assertEquals("1", checkout.getQueryParameter("id"));
         assertEquals("2", checkout.getQueryParameter("quantity"));
         assertEquals("30.0", checkout.getQueryParameter("amount"));
+        assertEquals(pledges, server.store.all("pledges").size());
+    }
+
+    /** The payment page the campaign sheet shows, once the stand-in answered it unpaid. */
+    private static Uri unpaidCheckout() throws Exception {
+        assertTrue(AppHarness.await(() -> webView(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null));
+        Uri checkout = Uri.parse(webView(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getUrl());
         try (InputStream shown = new URL("http://" + checkout.getAuthority() + "/?" + checkout.getEncodedQuery()).openStream()) {
             assertTrue(new String(shown.readAllBytes(), StandardCharsets.UTF_8).contains("unpaid"));
         }
-        assertEquals(pledges, server.store.all("pledges").size());
+        return checkout;
     }
 
     /** The first WebView under view, or null. */
