@@ -70,6 +70,8 @@ public class DiscoveryTest extends AppTestCase {
 
     /** Signs the fan in, starts the app and opens the Discover tab. */
     static MainActivity discover() {
+        // InfoView keeps one static message snackbar: an earlier test's is dismissed, so this test's messages show here.
+        InfoView.instance.dismissAll();
         AppHarness.logIn();
         MainActivity activity = AppHarness.start(AppHarness.launcher());
         ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.discovery_graph);
