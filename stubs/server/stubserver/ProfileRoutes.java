@@ -38,6 +38,10 @@ final class ProfileRoutes {
         out.addProperty("followers_count", where(r.store, "follows", "follow_user_id", id(user)).size());
         out.addProperty("following_count", where(r.store, "follows", "user_id", id(user)).size());
         out.addProperty("is_follow", following(r.store, me(r), id(user)));
+        JsonObject pro = out.has("professional_data") ? out.getAsJsonObject("professional_data") : null;
+        for (String key : new String[] {"citizenship_location_id", "incorporation_location_id"}) {
+            if (pro != null && pro.has(key) && !pro.get(key).isJsonNull()) pro.add(key, r.store.find("locations", pro.get(key).getAsInt()));
+        }
         return out;
     }
 

@@ -11,7 +11,13 @@ import api.response.ListWithMetaResponse;
 import api.response.LocationResponse;
 import api.response.MetaResponse;
 import api.response.UserNameResponse;
+import app.alralio.ActivityRequest;
+import app.alralio.ClientRequest;
+import app.alralio.ProfessionalDataRequest;
 import app.feed3.Author;
+import app.feed3.ProfessionalData;
+import app.model.Activity2;
+import app.model.ClientModel;
 import app.feed3.CursorPagingList;
 import app.feed3.IdentifiedName;
 import app.feed3.Image;
@@ -126,8 +132,21 @@ public final class MemberMappersKt {
                 profile == null || profile.getLastName() == null ? "" : profile.getLastName(),
                 null, avatarData(user.getAvatar()), followersCount == null ? 0 : followersCount,
                 followingCount == null ? 0 : followingCount, isTypeThree(user.getKycStatusId()), null,
-                passwordAt == null ? 0 : passwordAt, userProfile, null, false, user.getLink(), user.getCreatedAt(),
+                passwordAt == null ? 0 : passwordAt, userProfile, toProfessionalData(user.getProfessionalData()), false, user.getLink(), user.getCreatedAt(),
                 isTrue(user.getIsFollow()), user.getNewEmail(), isTrue(user.getIsDeleted()));
+    }
+
+    /** A professional's data (company type, names, locations, activities, clients by name and type); null for none. */
+    static ProfessionalData toProfessionalData(ProfessionalDataRequest data) {
+        if (data == null || data.getCompanyTypeId() == null) return null;
+        List<Activity2> activity = new ArrayList<>();
+        if (data.getActivity() != null) for (ActivityRequest a : data.getActivity()) activity.add(new Activity2(a.getId(), a.getName()));
+        List<ClientModel> client = new ArrayList<>();
+        if (data.getClient() != null) for (ClientRequest c : data.getClient()) client.add(new ClientModel(null, c.getName(), c.getType()));
+        return new ProfessionalData(activity, ResponseMappers.toLocationModel(data.getCitizenshipLocationId()), client,
+                data.getCompanyTypeId(), data.getFirstName() == null ? "" : data.getFirstName(), data.getFoundedDate(),
+                ResponseMappers.toLocationModel(data.getIncorporationLocationId()),
+                data.getLastName() == null ? "" : data.getLastName(), data.getProfessionalTypeId());
     }
 
     /** Kyc status 3 is a verified account. */

@@ -349,6 +349,22 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void aProsAboutPageShowsWhatHeWrote() {
+        MainActivity activity = profileTab();
+        activity.navController.navigate(R.id.action_to_proHomeFragment,
+                com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+        // The home's about "see all" (profile.AboutViewHolder) takes this action; the page shares the home's view model.
+        activity.navController.navigate(R.id.actionProfileProHomeFragmentToProAboutFragment, new android.os.Bundle(), null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.proAboutFragment, screen(activity));
+        // It binds only for a professional (a company type); with a description it shows that.
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Plays bass in The Paper Lanterns.")));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_see_all_text).getVisibility());
+    }
+
+    @Test
     public void myProfilesAboutTabShowsMyBioAndOpensTheEditor() {
         MainActivity activity = profileTab();
         tap(activity, R.id.menu_details);
