@@ -323,22 +323,24 @@ public class ProfileTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.profileEditLastName).findViewById(R.id.view_user_edittext_error).getVisibility());
         assertEquals("Anna", firstName(1));
     }
-    @Test
-    public void aProsProfileShowsThePro() {
+    /** The home of pro user 4 (Dan Reyes), opened from the profile tab, once it shows his name. */
+    static MainActivity proHome() {
         MainActivity activity = profileTab();
         activity.navController.navigate(R.id.action_to_proHomeFragment,
                 com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.proHomeFragment, screen(activity));
         assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+        return activity;
+    }
+
+    @Test
+    public void aProsProfileShowsThePro() {
+        proHome();
     }
     @Test
     public void aProsConcertsPageListsTheConcertsHeCreated() {
-        MainActivity activity = profileTab();
-        activity.navController.navigate(R.id.action_to_proHomeFragment,
-                com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+        MainActivity activity = proHome();
         // The home's concerts "see all" (ProfileProHomeFragment.concertsAdapter) takes this action with the pro's id.
         app.valrivo.NavigationHelper.navigateWithIntArg("userId", 4, activity.navController,
                 R.id.actionProfileProHomeFragmentToProConcertsFragment, null);
@@ -350,11 +352,7 @@ public class ProfileTest extends AppTestCase {
 
     @Test
     public void aProsAboutPageShowsWhatHeWrote() {
-        MainActivity activity = profileTab();
-        activity.navController.navigate(R.id.action_to_proHomeFragment,
-                com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+        MainActivity activity = proHome();
         // The home's about "see all" (profile.AboutViewHolder) takes this action; the page shares the home's view model.
         activity.navController.navigate(R.id.actionProfileProHomeFragmentToProAboutFragment, new android.os.Bundle(), null);
         ShadowLooper.idleMainLooper();
