@@ -323,22 +323,24 @@ public class ProfileTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.profileEditLastName).findViewById(R.id.view_user_edittext_error).getVisibility());
         assertEquals("Anna", firstName(1));
     }
-    @Test
-    public void aProsProfileShowsThePro() {
+    /** The home of pro user 4 (Dan Reyes), opened from the profile tab, once it shows his name. */
+    static MainActivity proHome() {
         MainActivity activity = profileTab();
         activity.navController.navigate(R.id.action_to_proHomeFragment,
                 com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.proHomeFragment, screen(activity));
         assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+        return activity;
+    }
+
+    @Test
+    public void aProsProfileShowsThePro() {
+        proHome();
     }
     @Test
     public void aProsConcertsPageListsTheConcertsHeCreated() {
-        MainActivity activity = profileTab();
-        activity.navController.navigate(R.id.action_to_proHomeFragment,
-                com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment.Companion.newInstance(4, null));
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppHarness.await(() -> shows(root(activity), "Dan Reyes")));
+        MainActivity activity = proHome();
         // The home's concerts "see all" (ProfileProHomeFragment.concertsAdapter) takes this action with the pro's id.
         app.valrivo.NavigationHelper.navigateWithIntArg("userId", 4, activity.navController,
                 R.id.actionProfileProHomeFragmentToProConcertsFragment, null);
@@ -346,6 +348,18 @@ public class ProfileTest extends AppTestCase {
         assertEquals(R.id.proConcertsFragment, screen(activity));
         assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.concertsRv), "Lanterns Live in Lisbon")
                 && shows(activity.findViewById(R.id.concertsRv), "Mira: Online Session")));
+    }
+
+    @Test
+    public void aProsAboutPageShowsWhatHeWrote() {
+        MainActivity activity = proHome();
+        // The home's about "see all" (profile.AboutViewHolder) takes this action; the page shares the home's view model.
+        activity.navController.navigate(R.id.actionProfileProHomeFragmentToProAboutFragment, new android.os.Bundle(), null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.proAboutFragment, screen(activity));
+        // It binds only for a professional (a company type); with a description it shows that.
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Plays bass in The Paper Lanterns.")));
+        assertEquals(View.GONE, activity.findViewById(R.id.view_see_all_text).getVisibility());
     }
 
     @Test
