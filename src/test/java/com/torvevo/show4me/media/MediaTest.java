@@ -8,6 +8,9 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.hardware.Camera;
@@ -23,7 +26,9 @@ import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.media.youtube.YouTubeActivity;
 import com.torvevo.show4me.common.client.pdf.PdfViewerDialogFragment;
+import com.google.gson.JsonObject;
 import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
 import com.torvevo.show4me.report.ReportAbuseTest;
 import androidx.recyclerview.widget.RecyclerView;
@@ -241,5 +246,29 @@ public class MediaTest extends AppTestCase {
         File photo = new File(creation.attachedItems.get(0).path);
         assertEquals(java.util.Collections.singletonList(photo.getPath()), creation.getPostViewModel().tagsInput.getValue());
         assertTrue(photo.length() > 0);
+    }
+
+    @Test
+    public void aYouTubeLinkInAPostOpensThePlayerOnItsVideo() {
+        JsonObject post = new JsonObject();
+        post.addProperty("author_id", 2);
+        post.addProperty("author_is_artist_club", false);
+        post.addProperty("post_type", 1);
+        post.addProperty("text", "Our session: https://youtu.be/lantern42x?t=3");
+        post.add("applauds", new com.google.gson.JsonArray());
+        post.addProperty("created_at", 1800000000);
+        server.store.insert("posts", post);
+        AppHarness.logIn();
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        assertTrue(AppHarness.await(() -> ReportAbuseTest.find(activity.getWindow().getDecorView(), "Our session") != null));
+        TextView description = (TextView) ReportAbuseTest.find(activity.getWindow().getDecorView(), "Our session");
+        Spanned text = (Spanned) description.getText();
+        int at = text.toString().indexOf("https://");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(description);
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(YouTubeActivity.class.getName(), started.getComponent().getClassName());
+        YouTubeActivity player = Robolectric.buildActivity(YouTubeActivity.class, started).setup().get();
+        assertTrue(ReportAbuseTest.find(player.findViewById(R.id.youtubeView), "lantern42x") != null);
     }
 }

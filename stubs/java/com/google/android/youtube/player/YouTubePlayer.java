@@ -27,6 +27,12 @@ public interface YouTubePlayer {
         void onVideoStarted();
 
         void onError(ErrorReason reason);
+
+        /** An ad starts (the app's minified name; the stand-in shows no ads, so never called). */
+        void c();
+
+        /** The video ended (the app's minified name; the stand-in plays nothing, so never called). */
+        void h();
     }
 
     enum ErrorReason { UNKNOWN }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.torvevo.show4me.R;
@@ -246,6 +247,19 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
         // Records the action only. Interception itself is left to FrameLayout.
         this.touchAction = motionEvent.getAction();
         return super.onInterceptTouchEvent(motionEvent);
+    }
+
+    public void addListener(DragListener listener) {
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+        }
+        listeners.add(listener);
+    }
+
+    public void removeListener(DragListener listener) {
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
     }
 
     public void setDragDismissDistance(float distance) {

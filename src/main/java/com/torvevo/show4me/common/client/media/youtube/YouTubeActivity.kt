@@ -16,7 +16,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.navArgs
-import app.click.ClickDispatcher
+import app.launchers.CoroutineBuilders
+import app.player2.HackFullscreenButtonCoroutine
+import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
 import com.torvevo.show4me.R
@@ -24,7 +27,7 @@ import com.torvevo.show4me.common.client.views.ElasticDragDismissFrameLayout
 import device.Device
 import network.NetworkMonitor
 import org.koin.android.ext.android.get
-import player.BaseYouTubeActivity
+import app.player2.YouTubePlayerBaseActivity as BaseYouTubeActivity
 import app.player2.YouTubeActivityArgs
 import app.strings.StringProvider
 import androidx.core.view.isVisible
@@ -113,12 +116,17 @@ class YouTubeActivity : BaseYouTubeActivity(), NetworkMonitor.Listener {
                     .getChildAt(2) as ImageView
             }
         } catch (e: Exception) {
-            logWarning("YouTubeActivity", "Failed to hack full screen button.")
+            "YouTubeActivity".logWarning("Failed to hack full screen button.")
         }
 
         // Both calls do nothing when the lookup failed.
         fullScreenButton?.setImageDrawable(maximizeIcon)
-        fullScreenButton?.setOnClickListener(ClickDispatcher(this))
+        fullScreenButton?.setOnClickListener {
+            // app.click.ClickDispatcher's case 5 (that hub is not built yet): force the other orientation, then
+            // hand the rotation back to the sensor.
+            requestedOrientation = if (isLandscape) 7 else 6
+            CoroutineBuilders.launch(CoroutineScope(CoroutineDispatchers.dispatcher), null, null, HackFullscreenButtonCoroutine(this, null), 3, null)
+        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -193,7 +201,7 @@ class YouTubeActivity : BaseYouTubeActivity(), NetworkMonitor.Listener {
         }
     }
 
-    override fun onStateChanged(newState: NetworkMonitor.State) {
+    override fun onStateChanged(newState: NetworkMonitor.NetworkState) {
         // The error text is shown whenever the new state is not true.
         findViewById<AppCompatTextView>(R.id.internetErrorTv).isVisible = !newState.isTrue()
     }
