@@ -20,12 +20,15 @@ import profile.AboutViewHolder;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
 import com.torvevo.show4me.common.client.media.CameraFragment;
+import com.torvevo.show4me.music.client.album.contenttype.ContentAlbumForSaleView;
+import playlist.AlbumForSaleListModel;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsFragment;
 
 /**
  * One observer class for several screens; kind picks the screen: 0 the club's concert campaigns,
- * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell, 5 the camera's capture.
+ * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell, 5 the camera's capture,
+ * 6 an album-for-sale card.
  */
 public final class ViewBinder implements Observer {
     public final int kind;
@@ -59,6 +62,11 @@ public final class ViewBinder implements Observer {
     public ViewBinder(CameraFragment fragment) {
         this.kind = 5;
         this.target = fragment;
+    }
+
+    public ViewBinder(ContentAlbumForSaleView view) {
+        this.kind = 6;
+        this.target = view;
     }
 
     @Override
@@ -97,6 +105,9 @@ public final class ViewBinder implements Observer {
             }
             case 4:
                 ((WelvaVoAlbumView) target).bindAlbum((AlbumListModel) value);
+                break;
+            case 6:
+                ((ContentAlbumForSaleView) target).bindAlbum((AlbumForSaleListModel) value);
                 break;
             case 5: {
                 // Once the capture is saved (false), it goes to the shared selection and the camera closes.

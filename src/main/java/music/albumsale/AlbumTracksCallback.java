@@ -29,7 +29,7 @@ public final class AlbumTracksCallback extends Lambda implements Function1 {
         AlbumForSaleViewModel viewModel = this.viewModel;
         // Mask 3 leaves the first two launch arguments at their defaults; only the loader block is
         // supplied.
-        viewModel.launchInScope(viewModel.getDispatcher(), new PlayAlbumLoader(viewModel, albumTracks, null));
+        viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayAlbumLoaderKt.playAlbumTracks(viewModel, albumTracks, (kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }

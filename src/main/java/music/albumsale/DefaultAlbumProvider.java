@@ -18,6 +18,6 @@ public final class DefaultAlbumProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Always returns the same static handler, whichever view this provider was built with.
-        return ResultErrorHandler.albumForSaleHandler;
+        return ResultErrorHandler.CONTENT_ALBUM_FOR_SALE;
     }
 }

@@ -31,7 +31,8 @@ public final class IndexedAlbumTracksCallback extends Lambda implements Function
         AlbumForSaleViewModel viewModel = this.viewModel;
         // Mask 3 makes both null arguments fall back to their defaults; the index is passed
         // unchanged and is not range-checked here.
-        viewModel.launchInScope(viewModel.getDispatcher(), new PlayTrackLoader(viewModel, albumTracks, this.index, null));
+        int index = this.index;
+        viewModel.launchInScope(viewModel.getDispatcher(), (scope, c) -> PlayTrackLoaderKt.playTrackTracks(viewModel, albumTracks, index, (kotlin.coroutines.Continuation) c));
         return Unit.INSTANCE;
     }
 }
