@@ -21,7 +21,7 @@ import follow.FollowNavigator
 import about.AboutContentBuilder
 
 class AboutViewHolder(view: View,
-                      private val navController: NavController,
+                      @JvmField val navController: NavController,
                       private val stringResolver: StringProvider) : ProfileProHomeAdapter.ProfileHomeViewHolder(view) {
 
     private val aboutView by lazy(LazyThreadSafetyMode.NONE) { view.findViewById<UserAboutView>(R.id.proHomeAboutView) }

@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 // Navigates with an empty bundle, so the destination gets no arguments.
                 AboutViewHolder holder = (AboutViewHolder) this.target;
-                holder.navController.f(R.id.actionProfileProHomeFragmentToProAboutFragment, new Bundle(), null);
+                holder.navController.navigate(R.id.actionProfileProHomeFragmentToProAboutFragment, new Bundle(), null);
                 return;
             }
             // Starts the email check on the fragment's view model. The click itself does no other
@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // fragment has no view.
                 ProfileChangedEmailFragment fragment = (ProfileChangedEmailFragment) this.target;
                 View root = fragment.getView();
-                fragment.progressButton = (ProgressButtonView) (root == null ? null : root.findViewById(R.id.cancelConfirmationBtn));
+                fragment.actionButton = (ProgressButtonView) (root == null ? null : root.findViewById(R.id.cancelConfirmationBtn));
                 ProfileChangedEmailViewModel model = fragment.getViewModel();
                 model.launchInScope(model.getDispatcher(), new ProfileChangedEmailCoroutine(model, null));
                 return;

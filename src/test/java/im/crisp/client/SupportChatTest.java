@@ -127,13 +127,15 @@ public class SupportChatTest extends AppTestCase {
         CrispSocket.obtainInstance(true); // a fresh socket, as at the app's start: another test's may hold the settings
         JsonObject website = server.store.all("support_websites").get(0);
         website.addProperty("enabled", false);
-        openChat();
+        View offline = openChat().findViewById(R.id.banner_offline);
         assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         assertFalse(CrispSocket.isInstanceConnected());
+        assertEquals(View.VISIBLE, offline.getVisibility());
 
         website.addProperty("enabled", true);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHarness.await(CrispSocket::isInstanceConnected));
+        assertTrue(AppHarness.await(() -> offline.getVisibility() == View.GONE));
     }
 
     /** The signed-in fan opens the chat from the profile menu's feedback entry (the chat's relay is the stand-in's). */

@@ -13,7 +13,7 @@ import im.crisp.client.internal.model.content.FileContent;
 import im.crisp.client.internal.model.content.MessageContent;
 import im.crisp.client.internal.model.content.TextContent;
 
-public final class ChatMessage {
+public final class ChatMessage extends im.crisp.client.b.b.b_2 {
     /** The type of a message's link previews. */
     public static final Type PREVIEW_TYPE = new TypeToken<List<Object>>() { }.getType();
 

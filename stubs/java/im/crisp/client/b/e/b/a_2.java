@@ -1,7 +1,10 @@
 // Stand-in for the chat SDK's chat fragment (not served): shows the chat layout, the session's conversation in its messages
 // placeholder and a text field with a send button in its compose placeholder, over the SDK's socket (CrispSocket); the attach
 // button offers a photo or a file (AttachmentDialog), which is picked, uploaded to the address the relay gives and sent as a file message;
-// a chat that could not be loaded offers to try again; the debug button opens the debug panel (DebugDialog); its static click handlers, which the app's merged listeners hand views to, take the click and do nothing more.
+// a chat that could not be loaded offers to try again; the debug button opens the debug panel (DebugDialog); the offline banner
+// shows while the socket is not connected. Its steps run through the app's merged listeners (app.crisp.dispatch,
+// app.autocomplete.SettingsClickListener) as the SDK's do; its other static click handlers, which the app's merged
+// listeners hand views to, take the click and do nothing more.
 package im.crisp.client.b.e.b;
 
 import android.app.Activity;
@@ -18,8 +21,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,11 +58,18 @@ import im.crisp.client.internal.socket.model.incoming.BucketUrlGeneratedEvent;
 import im.crisp.client.serialization.GsonProvider;
 import im.crisp.client.socket.CrispSocket;
 
-public final class a_2 extends Fragment implements CrispSocket.SocketListener {
+import app.autocomplete.SettingsClickListener;
+import app.crisp.dispatch.CrispActivityRunnable;
+import app.crisp.dispatch.CrispNetworkRunnable;
+import app.crisp.dispatch.CrispSessionRunnable;
+
+public final class a_2 extends im.crisp.client.ui.chat.a_2 implements CrispSocket.SocketListener {
     private static final int REQUEST_ATTACHMENT = 1;
     private static final int REQUEST_PICK = 2;
     private final Map<String, Upload> uploads = new HashMap<>();
     private final OkHttpClient http = new OkHttpClient();
+    private final a_2$a connection = new a_2$a(this);
+    private final g_2$a conversation = new g_2$a(this);
     private LinearLayout messages;
     private EditText text;
 
@@ -86,8 +94,13 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
             dialog.show(getParentFragmentManager(), null);
         });
         compose.addView(attach);
-        v.findViewById(R.id.fab_debug).setOnClickListener(view -> DebugDialog.newInstance().show(getParentFragmentManager(), null));
+        v.findViewById(R.id.fab_debug).setOnClickListener(new SettingsClickListener(this));
         return v;
+    }
+
+    /** The debug button: the debug panel. */
+    public static void r(a_2 fragment, View view) {
+        DebugDialog.newInstance().show(fragment.getParentFragmentManager(), null);
     }
 
     @Override
@@ -122,10 +135,9 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
     /** The attachment dialog's choice opens a picker of photos or of any file; the picked one is uploaded. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_ATTACHMENT && resultCode != AttachmentDialog.RESULT_CANCEL) {
-            Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType(resultCode == AttachmentDialog.RESULT_PHOTO ? "image/*" : "*/*");
-            startActivityForResult(pick, REQUEST_PICK);
+        if (requestCode == REQUEST_ATTACHMENT) {
+            int choice = resultCode == AttachmentDialog.RESULT_PHOTO ? 0 : resultCode == AttachmentDialog.RESULT_FILE ? 1 : 2;
+            requireActivity().runOnUiThread(new CrispActivityRunnable(new e_2$a(this, REQUEST_PICK), requireActivity(), choice));
         } else if (requestCode == REQUEST_PICK && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             upload(data.getData());
         }
@@ -190,15 +202,15 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
                 for (ChatMessage message : history) show(message);
             });
         } else if (event instanceof MessageSentEvent) {
-            messages.post(() -> show(((MessageSentEvent) event).message));
+            messages.post(new CrispNetworkRunnable(conversation, ((MessageSentEvent) event).message, 0));
         } else if (event instanceof MessageReceivedEvent) {
-            messages.post(() -> show(((MessageReceivedEvent) event).message));
+            messages.post(new CrispNetworkRunnable(conversation, ((MessageReceivedEvent) event).message, 1));
         } else if (event instanceof BucketUrlGeneratedEvent) {
             send((BucketUrlGeneratedEvent) event);
         }
     }
 
-    private void show(ChatMessage message) {
+    void show(ChatMessage message) {
         TextView row = new TextView(getContext());
         if (message.getContent() instanceof TextContent) row.setText(((TextContent) message.getContent()).getText());
         else if (message.getContent() instanceof FileContent) row.setText(((FileContent) message.getContent()).getName());
@@ -208,10 +220,12 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
 
     @Override
     public void onConnected() {
+        messages.post(new CrispSessionRunnable(connection, 1));
     }
 
     @Override
     public void onDisconnected() {
+        messages.post(new CrispSessionRunnable(connection, 2));
     }
 
     /** A chat that could not be loaded asks to try again (ErrorDialog); trying runs the error's action. */
@@ -236,6 +250,9 @@ public final class a_2 extends Fragment implements CrispSocket.SocketListener {
         String name;
         String type;
         byte[] bytes;
+    }
+
+    public static void b(im.crisp.client.b.b.a_2.b_2 item, android.content.Context context, View view) {
     }
 
     public static void n(View view) {

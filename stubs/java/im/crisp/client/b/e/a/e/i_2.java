@@ -11,4 +11,8 @@ public class i_2 {
     public static boolean b(b_2 message, View view) {
         return false;
     }
+
+    /** A click on a message's item: the stand-in has no message items, so the click does nothing more. */
+    public static void c(b_2 message, im.crisp.client.b.b.f_2 item, View view) {
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for one of the chat SDK's views (minified im.crisp.client.b.e.a.e.d; not served), named by the app's merged click
+// listener (app.autocomplete.SettingsClickListener). The stand-in chat shows no such view, so its static click handler takes the click and does
+// nothing more.
+package im.crisp.client.b.e.a.e;
+
+import android.view.View;
+
+public final class d_2 {
+
+    public static void d(d_2 holder, View view) {
+    }
+}
