@@ -19,7 +19,7 @@ import follow.FollowNavigator
 class AboutContentBuilder(
     context: Context,
     val accountType: AccountType,
-    val navigator: FollowNavigator,
+    @JvmField val navigator: FollowNavigator,
     private val stringProvider: StringProvider
 ) {
 

@@ -1,7 +1,7 @@
 package app.ui.click2;
 
 import report.abuse.ui.AbuseReasonAdapter;
-import abusereasons.AbuseReason;
+import reportui.AbuseReasonItem;
 import about.AboutContentBuilder;
 import app.artist.list.ArtistListAdapter;
 import follow.ArtistFollowModel;
@@ -85,24 +85,24 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 7: {
                 AbuseReasonAdapter.AbuseReasonViewHolder holder = (AbuseReasonAdapter.AbuseReasonViewHolder)first;
-                AbuseReason reason = (AbuseReason)second;
-                holder.listener.onReasonSelected(reason);
+                AbuseReasonItem reason = (AbuseReasonItem)second;
+                holder.onItemClickAction.invoke(reason);
                 return;
             }
             case 0: {
                 NotificationsAdapter.StartFollowViewHolder holder = (NotificationsAdapter.StartFollowViewHolder)first;
                 NotificationEvent item = (NotificationEvent)second;
-                FollowNavigator navigator = (FollowNavigator)holder.navigator.getValue();
+                FollowNavigator navigator = (FollowNavigator)holder.viewModel.getValue();
                 // Assumes the event is a StartFollow; any other NotificationEvent subtype throws
                 // ClassCastException here.
                 NotificationUserModel user = ((NotificationEvent.StartFollow)item).user;
-                FollowNavigator.openProfile(navigator, user.userType, user.userId, user.isCurrentUser, false, 8);
+                navigator.openUserProfile(user.userId, user.userType, false);
                 return;
             }
             case 1: {
                 ArtistListAdapter.ArtistViewHolder holder = (ArtistListAdapter.ArtistViewHolder)first;
                 ArtistFollowModel artist = (ArtistFollowModel)second;
-                FollowNavigator.openArtist(holder.navigator, artist.id, false, 2);
+                FollowNavigator.openAlraLio$default(holder.artistNavigator, artist.id, false, 2);
                 return;
             }
             case 2: {
@@ -110,7 +110,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 FollowModel data = (FollowModel)second;
                 NavController controller = Navigation.findNavController(followView);
                 int id = data.id;
-                ClientType type = data.type;
+                ClientType type = data.userType;
                 boolean isCurrentUser = data.isCurrentUser;
                 // A profile cannot be chosen without a type, so a null type aborts the click with
                 // an exception instead of navigating.
@@ -182,7 +182,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 AboutContentBuilder builder = (AboutContentBuilder)first;
                 AlraLioClientData alraLioData = (AlraLioClientData)second;
-                FollowNavigator.openArtist(builder.navigator, alraLioData.artistId, false, 2);
+                FollowNavigator.openAlraLio$default(builder.navigator, alraLioData.id, false, 2);
                 return;
             }
             case 6: {
@@ -204,7 +204,7 @@ public final class MultiClickListener implements View.OnClickListener {
      * declared type of the second argument: an Activity-typed argument selects kind 8, a
      * Context-typed one kind 12.
      */
-    public MultiClickListener(AbuseReasonAdapter.AbuseReasonViewHolder first, AbuseReason second) {
+    public MultiClickListener(AbuseReasonAdapter.AbuseReasonViewHolder first, AbuseReasonItem second) {
         kind = 7;
         this.first = first;
         this.second = second;
