@@ -4,6 +4,8 @@
 package im.crisp.client;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Patterns;
 
 import org.json.JSONArray;
@@ -52,6 +54,17 @@ public final class Crisp {
     /** The chat screen is gone: the tracker lets go of it. */
     static void c() {
         j_2.a().a(null);
+    }
+
+    /** Runs the work on the main thread, after what is queued there. */
+    public static void post(Runnable work) {
+        new Handler(Looper.getMainLooper()).post(work);
+    }
+
+    /** Runs the work on the main thread: at once when called there. */
+    public static void runOnUiThread(Runnable work) {
+        if (Looper.myLooper() == Looper.getMainLooper()) work.run();
+        else post(work);
     }
 
     /** Forgets the session: the next connection opens a new one. */

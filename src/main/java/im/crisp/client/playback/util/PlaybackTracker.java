@@ -4,14 +4,16 @@ import android.content.Context;
 import android.net.Uri;
 
 import im.crisp.client.Crisp;
-import u5.g1_2;
-import u5.j0_2;
-import u5.j1_2;
-import u5.u0_2;
-import u5.w0_2;
-import u5.x0_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import x6.k0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -29,8 +31,8 @@ public final class PlaybackTracker {
 
   private static PlaybackTracker instance;
 
-  private g1_2 player;
-  private j0_2 currentItem;
+  private SimpleExoPlayer player;
+  private MediaItem currentItem;
   private final Timer timer = new Timer();
   private TimerTask progressTask;
   /**
@@ -38,7 +40,7 @@ public final class PlaybackTracker {
    * collected, events are silently dropped.
    */
   private WeakReference<PlaybackCallback> callback;
-  private final x0_2.a_2 playerListener = new PlayerListener(this);
+  private final Player.EventListener playerListener = new PlayerListener(this);
 
   public interface PlaybackCallback {
     void onIsPlayingChanged(boolean isPlaying);
@@ -55,8 +57,8 @@ public final class PlaybackTracker {
   }
 
   private PlaybackTracker(Context context) {
-    player = new g1_2.b_2(context).a();
-    player.l(playerListener);
+    player = new SimpleExoPlayer.Builder(context).build();
+    player.addListener(playerListener);
   }
 
   /**
@@ -80,7 +82,7 @@ public final class PlaybackTracker {
     return instance;
   }
 
-  private static class PlayerListener implements x0_2.a_2 {
+  private static class PlayerListener implements Player.EventListener {
     private final PlaybackTracker tracker;
 
     PlayerListener(PlaybackTracker tracker) {
@@ -140,9 +142,9 @@ public final class PlaybackTracker {
           if (tracker.progressTask != null) {
             tracker.progressTask.cancel();
           }
-          tracker.player.b(false);
+          tracker.player.setPlayWhenReady(false);
           // Rewind to the start of the current window
-          tracker.player.k(tracker.player.K(), -9223372036854775807L);
+          tracker.player.seekTo(tracker.player.getCurrentWindowIndex(), -9223372036854775807L);
           if (playbackCallback != null) {
             Crisp.post(playbackCallback::onEnded);
           }
@@ -151,19 +153,17 @@ public final class PlaybackTracker {
     }
 
     @Override
-    public void onEvents(x0_2 player, x0_2.b_2 events) {
+    public void onEvents(Player player, Player.Events events) {
 
       // NoOp
     }
 
-    @Override
     public void onExperimentalOffloadSchedulingEnabledChanged(
         boolean offloadSchedulingEnabled) {
 
       // NoOp
     }
 
-    @Override
     public void onExperimentalSleepingForOffloadChanged(boolean sleepingForOffload) {
 
       // NoOp
@@ -178,7 +178,7 @@ public final class PlaybackTracker {
 
     @Override
     public void onMediaItemTransition(
-        j0_2 mediaItem, int reason) {
+        MediaItem mediaItem, int reason) {
 
       // NoOp
     }
@@ -190,7 +190,7 @@ public final class PlaybackTracker {
     }
 
     @Override
-    public void onPlaybackParametersChanged(u0_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
       // NoOp
     }
@@ -202,7 +202,7 @@ public final class PlaybackTracker {
     }
 
     @Override
-    public void onPlayerError(u5.p_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
       // NoOp
     }
@@ -240,25 +240,25 @@ public final class PlaybackTracker {
     }
 
     @Override
-    public void onStaticMetadataChanged(List<o6.a_2> metadataList) {
+    public void onStaticMetadataChanged(List<Metadata> metadataList) {
 
       // NoOp
     }
 
     @Override
-    public void onTimelineChanged(j1_2 timeline, int reason) {
-      w0_2.s(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+      Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
     @Deprecated
-    public void onTimelineChanged(j1_2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
       // NoOp
     }
 
     @Override
-    public void onTracksChanged(k0_2 trackGroups, p7.k_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
       // NoOp
     }
@@ -287,7 +287,7 @@ public final class PlaybackTracker {
       }
 
       private void publishPosition(PlaybackCallback callback) {
-        callback.onProgress(playerListener.tracker.player.N());
+        callback.onProgress(playerListener.tracker.player.getCurrentPosition());
       }
     }
   }
@@ -297,17 +297,16 @@ public final class PlaybackTracker {
    * stored, so the earlier callback keeps receiving events.
    */
   public void play(Uri uri, PlaybackCallback playbackCallback) {
-    j0_2 mediaItem = j0_2.b(uri);
+    MediaItem mediaItem = MediaItem.fromUri(uri);
     if (mediaItem.equals(currentItem)) {
-      player.b(true);
+      player.setPlayWhenReady(true);
     } else {
-      player.s(true);
+      player.stop(true);
       callback = new WeakReference<>(playbackCallback);
-      currentItem = j0_2.b(uri);
-      player.i0();
-      player.c.Q(Collections.singletonList(currentItem));
-      player.b(true);
-      player.g();
+      currentItem = MediaItem.fromUri(uri);
+      player.setMediaItems(Collections.singletonList(currentItem));
+      player.setPlayWhenReady(true);
+      player.prepare();
     }
   }
 
@@ -315,9 +314,9 @@ public final class PlaybackTracker {
    * Does nothing unless the Uri matches the item most recently passed to play.
    */
   public void pauseIfCurrent(Uri uri) {
-    j0_2 mediaItem = j0_2.b(uri);
+    MediaItem mediaItem = MediaItem.fromUri(uri);
     if (mediaItem.equals(currentItem)) {
-      player.b(false);
+      player.setPlayWhenReady(false);
     }
   }
 
@@ -329,8 +328,8 @@ public final class PlaybackTracker {
     if (progressTask != null) {
       progressTask.cancel();
     }
-    player.c.O(playerListener);
-    player.X();
+    player.removeListener(playerListener);
+    player.release();
     player = null;
   }
 

@@ -55,8 +55,8 @@ import im.crisp.client.internal.network.events.outbound.TextMessage;
 import im.crisp.client.internal.socket.model.SocketAction;
 import im.crisp.client.internal.socket.model.SocketEvent;
 import im.crisp.client.internal.socket.model.incoming.BucketUrlGeneratedEvent;
-import im.crisp.client.serialization.GsonProvider;
 import im.crisp.client.socket.CrispSocket;
+import im.crisp.client.socket.TrackingManager;
 
 import app.autocomplete.SettingsClickListener;
 import app.crisp.dispatch.CrispActivityRunnable;
@@ -124,12 +124,7 @@ public final class a_2 extends im.crisp.client.ui.chat.a_2 implements CrispSocke
     }
 
     private static void sendMessage(TextMessage message) {
-        try {
-            JSONObject data = new JSONObject(GsonProvider.gson().toJson(message));
-            CrispSocket.getInstance().sendAction(new SocketAction("message:send", data));
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        TrackingManager.getInstance().send(message);
     }
 
     /** The attachment dialog's choice opens a picker of photos or of any file; the picked one is uploaded. */
