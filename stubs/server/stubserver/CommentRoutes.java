@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,19 @@ final class CommentRoutes {
         synchronized (r.store) {
             r.store.all("comments").removeIf(c -> c == row || num(c, "parent_id") == commentId);
         }
+        push(r, row, false);
         return written(commentId);
+    }
+
+    /**
+     * A live chat's comment added or deleted, as new:message to its stream's sockets (room event_id): a JSON string
+     * {type: 6, echo: the comment} or {type: 7, echo: {id}}. A post's comments have no stream.
+     */
+    static void push(Req r, JsonObject row, boolean added) {
+        if (!given(row, "concert_id")) return;
+        JsonObject message = new JsonObject();
+        message.addProperty("type", added ? 6 : 7);
+        message.addProperty("echo", StubServer.GSON.toJson(added ? comment(r, row, null) : written(id(row)).get("data")));
+        r.server.sockets.emit("event_id=" + num(row, "concert_id"), "new:message", new JsonPrimitive(message.toString()));
     }
 }

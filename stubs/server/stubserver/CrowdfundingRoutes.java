@@ -52,12 +52,12 @@ final class CrowdfundingRoutes {
         s.route("DELETE", "stream-comments/id/{commentId}", CommentRoutes::delete);
     }
 
-    /** POST stream-comments/cf_concert_id/{id}: the caller's comment in a concert's live chat, sent as new:message to the stream's sockets (room event_id). */
+    /** POST stream-comments/cf_concert_id/{id}: the caller's comment in a concert's live chat, sent to the stream's sockets. */
     static Object streamComment(StubServer s, Req r) throws Exception {
         int concert = id(concertRow(r, r.param("id"), null));
         JsonObject out = (JsonObject) CommentRoutes.write(r, "concert_id", concert);
         JsonObject row = r.store.find("comments", out.getAsJsonObject("data").get("id").getAsInt());
-        s.sockets.emit("event_id=" + concert, "new:message", comment(r, row, null));
+        CommentRoutes.push(r, row, true);
         return out;
     }
 

@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * One socket.io server for every part: a client joins one room per query parameter of its connection ("my_id=1"),
+ * One socket.io server for every part: a client joins one room per query parameter of its connection ("my_id=1"; an
+ * event's connection only "event_id=2"),
  * events go to a room by name, and events that clients send reach the handler registered under their name.
  * The app's socket URL is the backend's own address, so the stub server hands /socket.io/ requests on to it
  * (long polling; the server offers no upgrade).
@@ -51,8 +52,13 @@ public final class SocketHub {
         config.setContext(context);
         config.setTransports(transport);
         server = new SocketIOServer(config);
-        server.addConnectListener(client -> client.getHandshakeData().getUrlParams()
-                .forEach((name, values) -> values.forEach(value -> client.joinRoom(name + "=" + value))));
+        // A connection of one event (event_id, a stream's live chat) joins that room alone: the user's own events go
+        // to the user's other connection.
+        server.addConnectListener(client -> client.getHandshakeData().getUrlParams().forEach((name, values) -> {
+            if (name.equals("event_id") || !client.getHandshakeData().getUrlParams().containsKey("event_id")) {
+                values.forEach(value -> client.joinRoom(name + "=" + value));
+            }
+        }));
     }
 
     void start() {
@@ -68,6 +74,11 @@ public final class SocketHub {
     /** Sends the event to every client in the room (e.g. "my_id=1"); the data goes as a JSON value. */
     public void emit(String room, String event, JsonElement data) {
         if (started) server.getRoomOperations(room).sendEvent(event, StubServer.GSON.fromJson(data, Object.class));
+    }
+
+    /** How many clients are connected in the room (e.g. "event_id=2"). */
+    public int clients(String room) {
+        return started ? server.getRoomOperations(room).getClients().size() : 0;
     }
 
     /** Registers the handler of the event that clients send; "connect" is each client's connection (no data). */

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import comments.model.Comment;
 import comments.model.CommentAction;
 import app.event.EventBus;
+import io.socket.emitter.Emitter;
 import java.util.Objects;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns socket messages into comment actions on the channel. Only types 6 and 7 produce an action;
  * every other type is ignored.
  */
-public final class CommentSocketListener implements EventBus.EventListener {
+public final class CommentSocketListener implements EventBus.EventListener, Emitter.Listener {
 
     public final CommentRemoteSource remoteSource;
     public final SendChannel channel;
@@ -27,6 +28,11 @@ public final class CommentSocketListener implements EventBus.EventListener {
                                  SendChannel channel) {
         this.remoteSource = remoteSource;
         this.channel = channel;
+    }
+
+    @Override
+    public void call(Object... args) {
+        onEvent(args);
     }
 
     @Override

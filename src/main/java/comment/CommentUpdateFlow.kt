@@ -4,11 +4,22 @@ import app.member.UrlsHolder
 import io.socket.client.IO
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import comments.model.CommentAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterIsInstance
+
+/** The comment actions that the socket of one comment thread (a stream's event) brings while it is collected. */
+class CommentUpdateFlow(private val myId: Int, private val eventId: Int, private val remoteStorage: CommentRemoteSource) {
+
+    fun build(): Flow<CommentAction> =
+        callbackFlow<Any?> { commentUpdates(eventId, myId, remoteStorage) }.filterIsInstance()
+}
 
 internal suspend fun ProducerScope<Any?>.commentUpdates(
     eventId: Int,
     myId: Int,
-    commentRemoteSource: CommentRemoteStorage
+    commentRemoteSource: CommentRemoteSource
 ) {
 
     val listener = CommentSocketListener(

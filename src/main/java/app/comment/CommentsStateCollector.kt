@@ -14,23 +14,23 @@ class CommentsStateCollector(private val model: CommentsViewModel) : FlowCollect
                 is CommentAction.NewComment -> {
                     // If the mapped comments are null, the last published list (emptyComments) is
                     // reused; refreshEvent is set to false either way.
-                    model.comments = model.mapper.addComment(model.comments, value.comment)
+                    model.comments = model.mapper.replaceOrAddComment(model.comments, value.comment)
                     (model.comments?.let { comments ->
-                        model.mapper.toItems(
+                        model.mapper.buildItems(
                             comments,
                             model.repository.getCacheTimeout(),
                             model.threadId,
                             model.commentsConfig
                         )
                     } ?: model.emptyComments)
-                        .also { model.refreshEvent.setValue(false) }
+                        .also { model.refreshEvent.postValue(Unit) }
                 }
                 is CommentAction.DeleteComment -> {
-                    model.comments = model.mapper.removeComment(model.comments, value.commentId, null)
+                    model.comments = model.mapper.removeCommentOrReply(model.comments, value.commentId, null)
                     // Unlike a new comment, null comments give null items here, which the updater
                     // publishes as an empty list.
                     model.comments?.let { comments ->
-                        model.mapper.toItems(
+                        model.mapper.buildItems(
                             comments,
                             model.repository.getCacheTimeout(),
                             model.threadId,
@@ -38,6 +38,7 @@ class CommentsStateCollector(private val model: CommentsViewModel) : FlowCollect
                         )
                     }
                 }
+                else -> null
             }
             items
         }

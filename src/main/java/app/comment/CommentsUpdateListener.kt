@@ -10,13 +10,13 @@ class CommentsUpdateListener(private val viewModel: CommentsViewModel) {
         while (true) {
             with(viewModel) {
                 // The flag keeps a second collector from launching while one is already running.
-                if (commentsState.e() && !pendingRefresh) {
+                if (commentsState.hasActiveObservers() && !pendingRefresh) {
                     job =
                         launchInScope {
-                            CommentsUpdateCollector(viewModel)()
+                            CommentsUpdateCollector(viewModel).collect()
                         }
                     pendingRefresh = true
-                } else if (!commentsState.e() && pendingRefresh) {
+                } else if (!commentsState.hasActiveObservers() && pendingRefresh) {
                     // The flag is cleared only when a job exists; while job is null,
                     // pendingRefresh stays true and nothing relaunches.
                     job?.let {

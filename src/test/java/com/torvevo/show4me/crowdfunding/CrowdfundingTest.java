@@ -247,7 +247,7 @@ public class CrowdfundingTest extends AppTestCase {
     }
 
     /** Ben, whose pledge for the online concert 2 the test marks paid, in the concert's viewer. */
-    private static MainActivity onlineViewerAsBen(StubServer server) {
+    public static MainActivity onlineViewerAsBen(StubServer server) {
         payBensOnlineConcertPledge(server);
         AppHarness.logIn("ben.okafor@example.com", "ben-secret");
         MainActivity activity = AppHarness.start(AppHarness.launcher());

@@ -27,6 +27,9 @@ import app.model.ContentModel;
 import app.model.OwnerType;
 import app.model.PostContent;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import app.member.UrlsHolder;
+import com.torvevo.show4me.crowdfunding.CrowdfundingTest;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
@@ -35,6 +38,11 @@ import com.torvevo.show4me.common.client.views.post.PostView;
 import com.torvevo.show4me.interaction.client.views.ApplauseView;
 import com.torvevo.show4me.media.MediaTest;
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -243,6 +251,42 @@ public class FeedTest extends AppTestCase {
         confirmDialog();
         assertTrue(AppHarness.await(() -> !comments(activity).contains("See you at the front")));
         assertTrue(server.store.find("comments", written.get("id").getAsInt()) == null);
+    }
+
+    /** Anna, on her own device, calls the backend (rest-api) and gets its answer's JSON. */
+    static JsonObject annaCalls(String method, String path, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(UrlsHolder.defaultBpeUrl + "/v1/" + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Authorization", "Bearer " + server.store.issue("access", 1, 600).value);
+        if (body != null) {
+            http.setRequestProperty("Content-Type", "application/json");
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Live comments: Ben watches the online concert 2 with its chat; a comment that Anna sends from her device comes in
+     * over the stream's socket (CommentsUpdateListener) and is listed, and leaves the list when she deletes it.
+     */
+    @Test
+    public void aLiveChatShowsAnotherFansCommentAsItComesAndDropsItWhenDeleted() throws Exception {
+        int watching = server.sockets.clients("event_id=2"); // viewers that earlier tests left open
+        MainActivity activity = CrowdfundingTest.onlineViewerAsBen(server);
+        RecyclerView chat = activity.findViewById(R.id.cfConcertOnlineCommentsRv);
+        assertTrue(AppHarness.await(() -> server.sockets.clients("event_id=2") > watching));
+        int id = annaCalls("POST", "stream-comments/cf_concert_id/2", "{\"data\": [{\"type\": 0, \"data\": {\"text\": \"Louder please!\"}}]}")
+                .getAsJsonObject("data").get("id").getAsInt();
+        assertTrue(AppHarness.await(() -> "Louder please!".equals(CrowdfundingTest.text(activity, R.id.cfConcertOnlineCommentsRv, 0, R.id.commentTv))));
+        assertEquals(1, chat.getAdapter().getItemCount());
+        annaCalls("DELETE", "stream-comments/id/" + id, null);
+        assertTrue(AppHarness.await(() -> chat.getAdapter().getItemCount() == 0));
     }
 
     @Test

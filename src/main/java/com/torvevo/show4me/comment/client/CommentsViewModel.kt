@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.comment.CommentListItem
 import app.comment.CommentListMapper
 import app.comment.CommentsConfig
+import app.comment.CommentsUpdateListener
 import app.comment.CreateReplyCoroutine
 import app.comment.MoreRepliesLoader
 import app.feed3.Author
@@ -40,8 +41,8 @@ class CommentsViewModel(
     val commentsState = MutableLiveData<List<CommentListItem>>()
     val commentCountLive = SingleObserverLiveData<Int>()
 
-    private var pendingRefresh = false
-    private var job: Job? = null
+    var pendingRefresh = false
+    var job: Job? = null
 
     // Updates of the comment list are queued here so they are applied one after another
     val actions = Channel<() -> List<CommentListItem>?>(Channel.BUFFERED)
@@ -49,7 +50,7 @@ class CommentsViewModel(
 
     val refreshEvent = SingleObserverLiveData<Unit>()
     val commentTipVisible = SingleObserverLiveData<Unit>()
-    private var emptyComments = emptyList<CommentListItem>()
+    var emptyComments = emptyList<CommentListItem>()
 
     init {
 
@@ -78,6 +79,7 @@ class CommentsViewModel(
         if (commentsConfig.listenForUpdates) {
             launchInScope {
                 refreshEvent.postValue(Unit)
+                CommentsUpdateListener(this@CommentsViewModel).listen()
             }
         }
     }
