@@ -45,7 +45,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 View birthdayRoot = fragment.getView();
                 ((UserDatePickerView) (birthdayRoot != null ? birthdayRoot.findViewById(R.id.profileEditBirthday) : null))
                         .showError(false);
-                androidx.lifecycle.MutableLiveData<Long> birthdayDate = fragment.getViewModel().birthdayDate;
+                androidx.lifecycle.MutableLiveData<Long> birthdayDate = fragment.getProfileEditViewModel().userId;
                 Long timeInMillis;
                 // Locks on the same object as other code synchronizing on DateFormatter.INSTANCE,
                 // so the calendar work here runs in turn with theirs.

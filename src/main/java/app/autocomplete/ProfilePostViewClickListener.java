@@ -17,10 +17,10 @@ public final class ProfilePostViewClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                this.profileView.getSeeAllClickListener().f();
+                this.profileView.getSeeAllClickListener().invoke();
                 return;
             default:
-                this.profileView.getPlaceholderButtonClickListener().f();
+                this.profileView.getPlaceholderButtonClickListener().invoke();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class FollowProfileUpdates(private val viewModel: FollowViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.userUpdates().collect {
+        viewModel.repository.observeUser().collect {
             // Null updates are skipped. Only the first component is read as the status.
             val (status) = it ?: return@collect
             if (status != -2) {

@@ -62,7 +62,7 @@ class ToggleCheckListener : CompoundButton.OnCheckedChangeListener {
                     // WRAP_CONTENT, white tint, no icon.
                     if (isChecked) {
                         val params: ViewGroup.LayoutParams = view!!.findViewById<ToggleButton>(R.id.detailsFollowBtn).layoutParams
-                        params.width = dpToPx(requireContext(), 40f)
+                        params.width = requireContext().dpToPx(40f)
                         view!!.findViewById<ToggleButton>(R.id.detailsFollowBtn).setButtonDrawable(R.drawable.ic_joined_white)
                         view!!.findViewById<ToggleButton>(R.id.detailsFollowBtn).backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                     } else {
@@ -88,7 +88,7 @@ class ToggleCheckListener : CompoundButton.OnCheckedChangeListener {
 
                     if (isChecked) {
                         val params: ViewGroup.LayoutParams = view!!.findViewById<ToggleButton>(R.id.pro_home_edit).layoutParams
-                        params.width = dpToPx(requireContext(), 40f)
+                        params.width = requireContext().dpToPx(40f)
                         view!!.findViewById<ToggleButton>(R.id.pro_home_edit).backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                         view!!.findViewById<ToggleButton>(R.id.pro_home_edit).setButtonDrawable(R.drawable.ic_joined_white)
                     } else {

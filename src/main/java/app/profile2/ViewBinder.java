@@ -16,8 +16,10 @@ import app.pledges.ui.ProfileProHomeModel;
 import app.profile.CFConcertAdapter;
 import app.ui2.ViewUtils;
 import profile.AboutViewHolder;
+import profile.pro.home.ProAboutMenuAction;
 
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.common.client.views.ToolbarView;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
 import com.torvevo.show4me.common.client.media.CameraFragment;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
@@ -25,7 +27,7 @@ import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsFragment;
 
 /**
  * One observer class for several screens; kind picks the screen: 0 the club's concert campaigns,
- * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell, 5 the camera's capture.
+ * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page (and its menu), 4 a crowdfunding album cell, 5 the camera's capture.
  */
 public final class ViewBinder implements Observer {
     public final int kind;
@@ -116,6 +118,9 @@ public final class ViewBinder implements Observer {
                 for (ProModel model : ((ProfileProHomeModel) value).containers) {
                     if (model instanceof ProModel.ProAboutModel) {
                         new AboutViewHolder(fragment.requireView(), NavHostFragment.findNavController(fragment), fragment.getSettings()).bind(model);
+                        // The page's menu offers the pro's link and a report of him.
+                        ((ToolbarView) fragment.requireView().findViewById(R.id.toolbar_content_view))
+                                .setOnToolbarMenuClickListener(new ProAboutMenuAction(fragment, ((ProModel.ProAboutModel) model).userData));
                     }
                 }
                 ViewUtils.setVisible(fragment.requireView().findViewById(R.id.view_see_all_text), false);

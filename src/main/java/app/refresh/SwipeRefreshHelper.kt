@@ -19,11 +19,13 @@ class SwipeRefreshHelper(
      * Relies on SwipeRefreshLayout having an ImageView child for its spinner; construction throws
      * without one.
      */
-    private val progressImage =
+    @JvmField val progressImage =
         swipeLayout.children.filterIsInstance<ImageView>().firstOrNull()
             ?: throw RuntimeException("SwipeRefreshLayout hasn't progress image view in it's children")
 
     private val progressDrawable = progressImage.drawable as CircularProgressDrawable
+
+    @JvmField val refreshLayout = swipeLayout
 
     var refreshing = false
 
@@ -85,9 +87,7 @@ class SwipeRefreshHelper(
     fun scheduleRefresh() {
         // Setting isRefreshing from code does not fire the OnRefreshListener, so this neither
         // calls onRefresh nor sets refreshing.
-        swipeLayout.postDelayed({
-            swipeLayout.isRefreshing = true
-        }, 500)
+        swipeLayout.postDelayed(RefreshRunnable(this, 0), 500)
     }
 
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.follow.HideFollowViewAction;
 import app.follow.JoinArtistAction;
-import follow.JoinHideFollowViewAction;
+import app.follow.HideFollowViewAction2;
 import app.follow.PurchaseArtistAction;
 import app.follow.UnjoinArtistAction;
 
@@ -105,7 +105,7 @@ public final class TrackMenuClickListener implements View.OnClickListener {
                             isGuest = (Boolean) function0.invoke();
                         }
                         if (Intrinsics.areEqual((Object) isGuest, (Object) true)) {
-                            $followDialogs.showJoinArtistDialog(new JoinArtistAction(this$0, $action, $data), new PurchaseArtistAction($followDialogs, this$0, $action, $data), new JoinHideFollowViewAction(this$0));
+                            $followDialogs.showJoinArtistDialog(new JoinArtistAction(this$0, $action, $data), new PurchaseArtistAction($followDialogs, this$0, $action, $data), new HideFollowViewAction2(this$0));
                             return;
                         }
                         return;

@@ -41,14 +41,14 @@ public final class ProfileEditLoadGenderSuggestions extends SuspendLambda implem
         // repository call.
         ResultKt.throwOnFailure($result);
         // The repository's return value is handed back unchanged.
-        return this.model.rdsRepository.getGenderSuggestions(null, null, null, null);
+        return this.model.rdsRepository.getGenders();
     }
 
     @Override
     @NotNull
     public final Continuation<Unit> create(@NotNull Continuation<?> completion) {
         // Each run gets a fresh instance that carries the model, so separate runs share no state.
-        return (Continuation<Unit>) (Continuation) (new ProfileEditLoadGenderSuggestions(model, completion));
+        return (Continuation<Unit>) (Continuation) (new ProfileEditLoadGenderSuggestions(model, (Continuation) completion));
     }
 
     @Nullable

@@ -39,7 +39,7 @@ public final class ProAboutMenuAction extends Lambda implements Function0 {
         String reportAbuseText = proAboutFragment.getSettings().getStringValue(com.torvevo.show4me.R.string.profile_report_abuse);
         // An unavailable profile offers only copy link. Report abuse is added as the second item
         // only when the profile is available.
-        List items = ((ProfileProViewModel) proAboutFragment.viewModel.getValue()).isUnavailable() ? CollectionsKt.listOf(copyLinkText) : CollectionsKt.listOf(copyLinkText, reportAbuseText);
+        List items = proAboutFragment.getViewModel().isUnavailable() ? CollectionsKt.listOf(copyLinkText) : CollectionsKt.listOf(copyLinkText, reportAbuseText);
         Context context = proAboutFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         StringProvider settings = proAboutFragment.getSettings();

@@ -139,6 +139,9 @@ public class ProfileTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv))));
         assertTrue(shows(root(activity), "Listens to everything twice."));
         assertTrue(AppHarness.await(() -> shows(root(activity), "Harbour Lights")));
+        // Once the profile is in, the pull-to-refresh spinner is stopped (half a second later).
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) activity.findViewById(R.id.fanHomeSRL)).isRefreshing());
     }
 
     @Test
@@ -195,6 +198,29 @@ public class ProfileTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> shows(root(activity), "The Paper Lanterns") && shows(root(activity), "Mira Solberg")));
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.following_pager)).setCurrentItem(1);
         assertTrue(AppHarness.await(() -> shows(root(activity), "Ben Okafor")));
+    }
+
+    static boolean member(int club, int user) {
+        for (com.google.gson.JsonElement id : server.store.find("clubs", club).getAsJsonArray("members")) if (id.getAsInt() == user) return true;
+        return false;
+    }
+
+    @Test
+    public void aClubIsLeftFromMyFollowings() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_following);
+        assertTrue(AppHarness.await(() -> shows(root(activity), "The Paper Lanterns")));
+        View row = find(root(activity), "The Paper Lanterns");
+        while (!(row instanceof com.torvevo.show4me.profile.client.general.follow.FollowView)) row = (View) row.getParent();
+        row.findViewById(R.id.followBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        com.google.gson.JsonArray members = server.store.find("clubs", 1).getAsJsonArray("members").deepCopy();
+        try {
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_unjoin_btn));
+            assertTrue(AppHarness.await(() -> !member(1, 1)));
+        } finally {
+            server.store.find("clubs", 1).add("members", members);
+        }
     }
 
     @Test
@@ -323,6 +349,105 @@ public class ProfileTest extends AppTestCase {
         assertEquals(View.GONE, activity.findViewById(R.id.profileEditLastName).findViewById(R.id.view_user_edittext_error).getVisibility());
         assertEquals("Anna", firstName(1));
     }
+    static JsonObject myProfileData() {
+        return server.store.find("users", 1).getAsJsonObject("profile");
+    }
+
+    /** Saves the edit screen and waits until the server's profile of Anna meets the condition. */
+    static boolean saved(MainActivity activity, java.util.function.Predicate<JsonObject> condition) {
+        activity.findViewById(R.id.profileEditSavePb).performClick();
+        return AppHarness.await(() -> condition.test(myProfileData()));
+    }
+
+    /** Picks the suggestion shown under the name, as a tap on the suggestion list's row does. */
+    static void pick(android.widget.AutoCompleteTextView field, String name) {
+        android.widget.ListView rows = new android.widget.ListView(field.getContext());
+        rows.setAdapter(field.getAdapter());
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (field.getAdapter().getItem(i).toString().contains(name)) {
+                field.getOnItemClickListener().onItemClick(rows, null, i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no suggestion " + name);
+    }
+
+    /** Waits (moving the clock past the fields' typing pauses) until a suggestion with the name is offered. */
+    static boolean offered(android.widget.AutoCompleteTextView field, String name) {
+        return AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            for (int i = 0; field.getAdapter() != null && i < field.getAdapter().getCount(); i++) {
+                if (field.getAdapter().getItem(i).toString().contains(name)) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void aBirthDatePickedIsSaved() {
+        MainActivity activity = openEdit();
+        View birthday = activity.findViewById(R.id.profileEditBirthday);
+        assertTrue(AppHarness.await(birthday::hasOnClickListeners));
+        birthday.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1992, java.util.Calendar.MAY, 17);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.widget.CheckBox) activity.findViewById(R.id.profileHideBirthdayCB)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        try {
+            assertTrue(saved(activity, p -> p.get("birth_date").getAsLong() != 631152000L));
+            assertTrue(myProfileData().get("is_birth_date_hidden").getAsBoolean());
+            java.util.Calendar stored = java.util.Calendar.getInstance();
+            stored.setTimeInMillis(myProfileData().get("birth_date").getAsLong() * 1000);
+            assertEquals(1992, stored.get(java.util.Calendar.YEAR));
+            assertEquals(java.util.Calendar.MAY, stored.get(java.util.Calendar.MONTH));
+            assertEquals(17, stored.get(java.util.Calendar.DAY_OF_MONTH));
+        } finally {
+            myProfileData().addProperty("birth_date", 631152000L);
+            myProfileData().addProperty("is_birth_date_hidden", false);
+        }
+    }
+
+    @Test
+    public void aLocationPickedFromTheSuggestionsIsSaved() {
+        MainActivity activity = openEdit();
+        android.widget.AutoCompleteTextView field = ((com.torvevo.show4me.profile.client.general.custom.view.UserSuggestionView)
+                activity.findViewById(R.id.profileEditLocation)).getAutoCompleteEditText();
+        assertTrue(AppHarness.await(() -> shows(field, "Lisbon")));
+        field.requestFocus();
+        field.setText("Hamb");
+        assertTrue(offered(field, "Hamburg"));
+        pick(field, "Hamburg");
+        JsonObject lisbon = myProfileData().getAsJsonObject("current_location_id");
+        try {
+            assertTrue(saved(activity, p -> p.getAsJsonObject("current_location_id").get("id").getAsInt() == 2));
+        } finally {
+            myProfileData().add("current_location_id", lisbon);
+        }
+    }
+
+    @Test
+    public void aGenreFoundByNameIsAddedToMyPreferences() {
+        MainActivity activity = openEdit();
+        android.widget.AutoCompleteTextView field = activity.findViewById(R.id.profileEditPreferences)
+                .findViewById(R.id.view_user_multisuggestion_edittext);
+        assertTrue(AppHarness.await(() -> shows(field, "Indie")));
+        field.requestFocus();
+        field.setText(field.getText() + "Ja");
+        assertTrue(offered(field, "Jazz"));
+        pick(field, "Jazz");
+        com.google.gson.JsonArray indie = myProfileData().getAsJsonArray("preferences_id").deepCopy();
+        try {
+            assertTrue(saved(activity, p -> p.getAsJsonArray("preferences_id").size() == 2));
+            assertEquals("Indie", myProfileData().getAsJsonArray("preferences_id").get(0).getAsJsonObject().get("name").getAsString());
+            assertEquals("Jazz", myProfileData().getAsJsonArray("preferences_id").get(1).getAsJsonObject().get("name").getAsString());
+        } finally {
+            myProfileData().add("preferences_id", indie);
+        }
+    }
+
     /** The home of pro user 4 (Dan Reyes), opened from the profile tab, once it shows his name. */
     static MainActivity proHome() {
         MainActivity activity = profileTab();
@@ -363,6 +488,19 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
+    public void aProsAboutPageMenuCopiesHisLink() {
+        MainActivity activity = proHome();
+        activity.navController.navigate(R.id.actionProfileProHomeFragmentToProAboutFragment, new android.os.Bundle(), null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> shows(root(activity), "Plays bass in The Paper Lanterns.")));
+        tap(activity, R.id.toolbar_layout_details_menu);
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Report abuse"));
+        choose("Copy link");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(server.store.find("users", 4).get("link").getAsString()));
+    }
+
+    @Test
     public void myProfilesAboutTabShowsMyBioAndOpensTheEditor() {
         MainActivity activity = profileTab();
         tap(activity, R.id.menu_details);
@@ -374,6 +512,44 @@ public class ProfileTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> shows(pager, "Listens to everything twice.")));
         click(activity.findViewById(R.id.detailsEditBtn));
         assertEquals(R.id.profileEditFragment, screen(activity));
+    }
+
+    /** Opens the pager from a section's "see all" row; it starts on the tab given. */
+    static androidx.viewpager.widget.ViewPager seeAll(MainActivity activity, int section, int tab) {
+        View row = activity.findViewById(section).findViewById(R.id.view_see_all_text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.profilePagerFragment, screen(activity));
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.profileViewpager);
+        assertEquals(tab, pager.getCurrentItem());
+        return pager;
+    }
+
+    static MainActivity myProfile() {
+        MainActivity activity = profileTab();
+        tap(activity, R.id.menu_details);
+        assertTrue(AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv))));
+        return activity;
+    }
+
+    @Test
+    public void myPostsTabListsMyPosts() {
+        MainActivity activity = myProfile();
+        // The block shows my latest post (a repost) with its "see all" row; the tab lists them all.
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.detailsPostView).findViewById(R.id.view_see_all_text) != null));
+        androidx.viewpager.widget.ViewPager pager = seeAll(activity, R.id.detailsPostView, 0);
+        assertEquals(activity.getString(R.string.profile_posts), pager.getAdapter().getPageTitle(0));
+        assertTrue(AppHarness.await(() -> shows(pager, "Best concert of the year so far.")));
+    }
+
+    @Test
+    public void myClubsTabListsTheClubsIJoined() {
+        MainActivity activity = myProfile();
+        assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.detailsAcCarousel), "The Paper Lanterns")));
+        androidx.viewpager.widget.ViewPager pager = seeAll(activity, R.id.detailsAcCarousel, 2);
+        assertEquals(activity.getString(R.string.profile_artist_clubs), pager.getAdapter().getPageTitle(2));
+        assertTrue(AppHarness.await(() -> shows(pager.findViewById(R.id.contentRv), "The Paper Lanterns")));
     }
 
     @Test

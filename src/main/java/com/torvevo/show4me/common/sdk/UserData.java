@@ -33,6 +33,11 @@ public final class UserData {
     public final String unconfirmedEmail;
     public final boolean isDeleted;
 
+    /** The id, as the user's first component (read by destructuring). */
+    public final int component1() {
+        return id;
+    }
+
     public UserData(int id, Integer artistId, ClientType userType, String email, String username, String firstName,
                     String lastName, String caption, String image, int followersCount, int followingCount,
                     boolean verified, Integer level, int passwordChangedAt, UserProfile profile,

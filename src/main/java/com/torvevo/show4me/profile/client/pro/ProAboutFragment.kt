@@ -14,7 +14,7 @@ class ProAboutFragment : BaseFragment2(R.layout.fragment_pro_about) {
     lateinit var navigator: FollowNavigator
 
 
-    private val viewModel: ProfileProViewModel by sharedViewModel()
+    val viewModel: ProfileProViewModel by sharedViewModel()
 
     /**
      * The navigator is rebuilt on every start, so reading it before the first onStart throws

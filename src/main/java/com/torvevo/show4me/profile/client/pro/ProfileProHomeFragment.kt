@@ -21,6 +21,7 @@ import app.membership.AlertDialogHelper
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import app.model.dpToPx
+import app.profile.ToggleCheckListener
 import app.valrivo.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import profile.pro.home.ProfileProHomeAppBarListener
@@ -163,23 +164,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
         // An empty textOn means the checked toggle shows no text.
         proHomeEdit.textOn = ""
         proHomeEdit.setOnClickListener(ProfileProHomeClickListener(this, 3))
-        proHomeEdit.setOnCheckedChangeListener { _, isChecked ->
-            // Checked: 40 dp wide, transparent tint, joined icon. Unchecked: width back to
-            // WRAP_CONTENT, white tint, no icon.
-            val params: ViewGroup.LayoutParams = proHomeEdit.layoutParams
-            if (isChecked) {
-                params.width = requireContext().dpToPx(40f)
-                proHomeEdit.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.transparent))
-                proHomeEdit.setButtonDrawable(R.drawable.ic_joined_white)
-            } else {
-                params.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                proHomeEdit.layoutParams = params
-                proHomeEdit.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.white))
-                proHomeEdit.buttonDrawable = null
-            }
-            // Runs after both branches so the width change is applied in the checked case too.
-            proHomeEdit.requestLayout()
-        }
+        proHomeEdit.setOnCheckedChangeListener(ToggleCheckListener(this))
 
         // Setup the Skeleton.
         skeletonScreen = RecyclerViewSkeletonScreen.Builder(root.findViewById<RecyclerView>(R.id.proHomeConcertsRv)).apply {

@@ -50,6 +50,7 @@ import app.profile.ProfileLoader
 import app.profile.ProfileRefresh
 import app.profile.ProfileUpdateAction
 import app.profile.ShareMenuPresenter
+import app.profile.ToggleCheckListener
 import app.profile.TabStateAdvance
 import app.profile.TabStateReset
 import app.profile.TabStateToggle
@@ -470,22 +471,7 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
                 detailsFollowBtn.textOn = ""
                 detailsFollowBtn.setOnClickListener(ProfileDetailsClickListener(this, 3))
                 detailsMessageBtn.setOnClickListener(ProfileDetailsClickListener(this, 4))
-                detailsFollowBtn.setOnCheckedChangeListener { _, isChecked ->
-                    // Checked: 40 dp wide, transparent tint, joined icon. Unchecked: width back to
-                    // WRAP_CONTENT, white tint, no icon.
-                    val params: ViewGroup.LayoutParams = detailsFollowBtn.layoutParams
-                    if (isChecked) {
-                        params.width = requireContext().dpToPx(40f)
-                        detailsFollowBtn.setButtonDrawable(R.drawable.ic_joined_white)
-                        detailsFollowBtn.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), android.R.color.transparent))
-                    } else {
-                        params.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                        // Setting the params back makes the view lay itself out again with the new width.
-                        detailsFollowBtn.layoutParams = params
-                        detailsFollowBtn.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
-                        detailsFollowBtn.buttonDrawable = null
-                    }
-                }
+                detailsFollowBtn.setOnCheckedChangeListener(ToggleCheckListener(this@ProfileDetailsFragment))
             }
             detailsTracksRv.adapter = trackAdapter
             detailsApplauseBtn.isVisible = false

@@ -19,6 +19,7 @@ import profile.edit.listeners.ProfileEditClickListener
 import profile.edit.listeners.ProfileEditResultListener
 import profile.edit.listeners.ProfileEditToolbarOffsetListener
 import profile.edit.listeners.ProfileEditNameWatcher
+import profile.edit.listeners.ProfileEditCheckListener
 import profile.edit.listeners.PreferencesChooserListener
 
 import com.google.android.material.appbar.AppBarLayout
@@ -31,7 +32,7 @@ import com.torvevo.show4me.profile.client.general.custom.view.UserDatePickerView
 import com.torvevo.show4me.profile.client.general.custom.view.UserMultilineEditTextView
 import com.torvevo.show4me.profile.client.general.custom.view.UserSuggestionView
 
-import java.util.Calendar
+import app.autocomplete.DateSetListener
 import app.ui.BaseFragment2
 import app.ui.util.DateFormatter
 import app.ui.util.AddressFormatter
@@ -109,15 +110,7 @@ class ProfileEditFragment : BaseFragment2(R.layout.fragment_profile_edit) {
         view.findViewById<AppCompatImageView>(R.id.profileEditCloseIv).setOnClickListener(ProfileEditClickListener(this, 0x1))
         view.findViewById<AppCompatImageButton>(R.id.profileEditLoadImageBtn).setOnClickListener(ProfileEditClickListener(this, 0x2))
 
-        view.findViewById<UserDatePickerView>(R.id.profileEditBirthday).setOnDateSetListener { _, year, month, day ->
-            // The save control is activated and the birthday error cleared before the date is
-            // stored; only year, month and day are set (month zero-based, as in Calendar).
-            view.findViewById<ProgressTextView>(R.id.profileEditSavePb).setActive(true)
-            view.findViewById<UserDatePickerView>(R.id.profileEditBirthday).showError(false)
-            profileEditViewModel.userId.value = synchronized(DateFormatter.INSTANCE) {
-                Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
-            }
-        }
+        view.findViewById<UserDatePickerView>(R.id.profileEditBirthday).setOnDateSetListener(DateSetListener(this))
         view.findViewById<UserPreferencesView>(R.id.profileEditPreferences).setOnPreferencesChangedListener(PreferencesChooserListener(this))
         view.findViewById<AppCompatTextView>(R.id.profileEditGenderLabel).text = settings.getStringValue(R.string.profile_gender)
 
@@ -143,12 +136,7 @@ class ProfileEditFragment : BaseFragment2(R.layout.fragment_profile_edit) {
         bindTextWatcher(this, view.findViewById<ErrorView>(R.id.profileEditContacts).getEditText(), profileEditViewModel.nationality)
         bindTextWatcher(this, view.findViewById<ErrorView>(R.id.profileEditWebsite).getEditText(), profileEditViewModel.occupation)
 
-        view.findViewById<CheckBox>(R.id.profileHideBirthdayCB).setOnCheckedChangeListener { _, isPrivate ->
-            // The flag is stored first, then the save control is set active, so toggling the
-            // switch alone is enough to enable saving.
-            profileEditViewModel.isPrivate.value = isPrivate
-            view.findViewById<ProgressTextView>(R.id.profileEditSavePb).setActive(true)
-        }
+        view.findViewById<CheckBox>(R.id.profileHideBirthdayCB).setOnCheckedChangeListener(ProfileEditCheckListener(profileEditViewModel, this))
 
         with(profileEditViewModel) {
             // Cleared each time the view is created, so handleExit only sees changes flagged after

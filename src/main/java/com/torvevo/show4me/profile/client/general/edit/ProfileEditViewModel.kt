@@ -38,13 +38,14 @@ import api.response.ErrorDataResponse
 import app.strings.StringProvider
 import app.userdata.UserService as UserRepository
 import app.ui.util.DateFormatter
+import profile.edit.listeners.ProfileEditLoadGenderSuggestions
 import profile.edit.listeners.ProfileEditUploadAvatar
 import profile.edit.listeners.ProfileEditUploadErrorHandler
 import profile.edit.listeners.ProfileEditUploadResultHandler
 
 class ProfileEditViewModel(
     val repository: UserRepository,
-    private val rdsRepository: ProfileEditRepository,
+    @JvmField val rdsRepository: ProfileEditRepository,
     private val stringProvider: StringProvider
 ) : BaseViewModel(resources = stringProvider) {
 
@@ -119,11 +120,11 @@ class ProfileEditViewModel(
                 withContext(Dispatchers.IO) {
                     val genres: List<Genre> = when (val response = rdsRepository.searchGenres(it, null, null, null)) {
                         is DataResponse -> {
-                            loading.value = false
+                            loading.postValue(false)
                             response.data
                         }
                         is ErrorResponse -> {
-                            loading.value = false
+                            loading.postValue(false)
                             this@ProfileEditViewModel.logMessage(response.error.devMessage)
                             postError(response.error)
                             emptyList()
@@ -165,8 +166,10 @@ class ProfileEditViewModel(
     }
 
     /** Loads the gender choices of the form into optionsList. */
+    @Suppress("UNCHECKED_CAST")
     fun loadGenderSuggestions() {
-        performComplexRequest(requestResult = optionsList, request = { rdsRepository.getGenders() })
+        performComplexRequest(requestResult = optionsList,
+            request = ProfileEditLoadGenderSuggestions(this, null) as suspend () -> Response<List<Gender>>)
     }
 
     /** Uploads the picked avatar file; once stored, the profile is saved with the new avatar. */

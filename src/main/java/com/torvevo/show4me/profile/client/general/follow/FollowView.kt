@@ -27,9 +27,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import app.membership.MembershipDialogs
-import app.follow.JoinArtistAction
-import app.follow.PurchaseArtistAction
-import app.follow.UnjoinArtistAction
+import app.discovery.popular.TrackMenuClickListener
 import app.strings.StringProvider
 import app.ui2.setVisible
 
@@ -164,26 +162,14 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         else -> setFollowState(stringProvider.getStringValue(R.string.artist_club_join))
                     }
 
-                    followBtn.setOnClickListener {
-                        // Premium membership takes priority over the follow state: premium members
-                        // only get the cancel-premium screen.
-                        if (followData.isPremiumMember) {
-                            dialogsUtil.navigateToCancelPremium()
-                        } else if (followData.isFollow) {
-                            dialogsUtil.showUnjoinArtistDialog(
-                                { UnjoinArtistAction(this@FollowView, action, followData).invoke() },
-                                { setLoading(false) }
-                            )
-                        } else if (viewLifecycleOwner?.invoke() == true) {
-                            // When not following, the join dialog opens only if viewLifecycleOwner
-                            // returns true; a null one leaves the click without effect.
-                            dialogsUtil.showJoinArtistDialog(
-                                { JoinArtistAction(this@FollowView, action, followData).invoke() },
-                                { PurchaseArtistAction(dialogsUtil, this@FollowView, action, followData).invoke() },
-                                { setLoading(false) }
-                            )
-                        }
-                    }
+                    followBtn.setOnClickListener(
+                        TrackMenuClickListener(
+                            followData,
+                            dialogsUtil,
+                            viewLifecycleOwner, this@FollowView,
+                            action
+                        )
+                    )
                 }
                 else -> {
                 }

@@ -2,6 +2,7 @@ package com.torvevo.show4me.profile.client.general.follow
 
 import androidx.lifecycle.MutableLiveData
 import app.feed3.ErrorData
+import app.follow.FollowProfileUpdates
 import app.feed3.OffsetPagingList
 import app.feed3.Response
 import app.livedata.SingleEventLiveData
@@ -35,6 +36,11 @@ class FollowViewModel(
     @JvmField val followingArtistsLiveData = MutableLiveData<List<ArtistFollowModel>>()
     // The artist whose membership was just changed.
     @JvmField val followToggleResult = SingleEventLiveData<ArtistFollowModel>()
+
+    init {
+        // The lists already loaded follow the signed-in user's changes.
+        launchInScope { FollowProfileUpdates(this@FollowViewModel)() }
+    }
 
     fun loadFollowers(userId: Int) {
         this.userId = userId

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import app.interaction.PostMenuAction
 import app.model.PostContent.PostModel
 import app.model.dpToPx
+import app.autocomplete.ProfilePostViewClickListener
 import androidx.lifecycle.LifecycleOwner
 import app.strings.StringProvider
 import app.ui2.ViewUtils
@@ -91,7 +92,7 @@ class ProfilePostView @JvmOverloads constructor(
 
     // "See all" view
     private val seeAllView = LayoutInflater.from(context).inflate(R.layout.view_see_all, this, false).apply {
-        setOnClickListener { seeAllClickListener() }
+        setOnClickListener(ProfilePostViewClickListener(this@ProfilePostView, 0))
         ViewUtils.setVisible(findViewById<View>(R.id.view_see_all_divider), false)
     }
 
@@ -102,9 +103,7 @@ class ProfilePostView @JvmOverloads constructor(
         false
     ).apply {
         val emptyPostBtn = findViewById<AppCompatTextView>(R.id.emptypost_add_post_btn)
-        emptyPostBtn.setOnClickListener {
-            placeholderButtonClickListener()
-        }
+        emptyPostBtn.setOnClickListener(ProfilePostViewClickListener(this@ProfilePostView, 1))
     }
 
     init {
