@@ -1,8 +1,5 @@
 package app.discovery.popular;
 
-import java.util.ArrayList;
-import app.ui2.SimpleMenuItemModel;
-import app.dialog.ChoiceDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -228,29 +225,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<TrackModel, Disco
                 number.intValue();
                 str = this.stringProvider.getStringValue(R.string.library_go_to_album);
             }
-            final String albumString = str;
-            ((AppCompatImageView) this.menuView$delegate.getValue()).setOnClickListener(v -> showMenu(trackModel, stringValue2, albumString, stringValue));
-        }
-
-        /**
-         * The library entry gets the green tint only when the track is already in the library. The
-         * album entry needs an album string, and guests get no report entry; guest status is read
-         * when the menu opens.
-         */
-        public final void showMenu(TrackModel track, String libraryStateString, String albumString, String reportAbuseString) {
-            ArrayList menuItems = new ArrayList<>();
-            menuItems.add(new SimpleMenuItemModel(track.isInPersonalList ? R.drawable.ic_check_24 : R.drawable.ic_plus_24, track.isInPersonalList ? Integer.valueOf(R.color.green_400) : null, libraryStateString));
-            if (albumString != null) {
-                menuItems.add(new SimpleMenuItemModel(R.drawable.ic_disc_24, (Integer) null, albumString, 2));
-            }
-            if (!this.checkIsGuestUserAction.invoke().booleanValue()) {
-                menuItems.add(new SimpleMenuItemModel(R.drawable.ic_report_24, (Integer) null, reportAbuseString, 2));
-            }
-            ChoiceDialog dialog = new ChoiceDialog<>(this.itemView.getContext());
-            // The handler picks the action by comparing titles, so it receives the same strings
-            // that label the entries.
-            dialog.onItemSelected = new TrackMenuActionHandler(dialog, libraryStateString, this, track, albumString, reportAbuseString);
-            dialog.showOptions(menuItems);
+            ((AppCompatImageView) this.menuView$delegate.getValue()).setOnClickListener(new TrackMenuClickListener(trackModel, stringValue2, str, this, stringValue));
         }
 
         /**

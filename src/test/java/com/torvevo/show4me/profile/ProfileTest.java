@@ -464,6 +464,18 @@ public class ProfileTest extends AppTestCase {
         proHome();
     }
     @Test
+    public void aProIsFollowedAndUnfollowedFromHisHome() {
+        MainActivity activity = proHome();
+        android.widget.ToggleButton follow = activity.findViewById(R.id.pro_home_edit);
+        assertFalse(follow.isChecked());
+        follow.performClick();
+        assertTrue(AppHarness.await(() -> following(1, 4)));
+        assertTrue(AppHarness.await(follow::isChecked));
+        follow.performClick();
+        assertTrue(AppHarness.await(() -> !following(1, 4)));
+    }
+
+    @Test
     public void aProsConcertsPageListsTheConcertsHeCreated() {
         MainActivity activity = proHome();
         // The home's concerts "see all" (ProfileProHomeFragment.concertsAdapter) takes this action with the pro's id.
@@ -550,6 +562,19 @@ public class ProfileTest extends AppTestCase {
         androidx.viewpager.widget.ViewPager pager = seeAll(activity, R.id.detailsAcCarousel, 2);
         assertEquals(activity.getString(R.string.profile_artist_clubs), pager.getAdapter().getPageTitle(2));
         assertTrue(AppHarness.await(() -> shows(pager.findViewById(R.id.contentRv), "The Paper Lanterns")));
+    }
+
+    @Test
+    public void anotherFansMusicTabListsTheirTracks() {
+        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        activity.navController.navigate(R.id.action_to_profileDetailsFragment, ProfileDetailsFragment.Companion.buildArguments(1, 1, null));
+        assertTrue(AppHarness.await(() -> "Anna Berg".equals(text(root(activity), R.id.detailsNameTv))));
+        androidx.viewpager.widget.ViewPager pager = seeAll(activity, R.id.detailsAlbumForSaleCarousel, 1);
+        assertEquals(activity.getString(R.string.profile_music_library), pager.getAdapter().getPageTitle(1));
+        // Anna's library: her album and, newest first, her tracks.
+        assertTrue(AppHarness.await(() -> shows(pager.findViewById(R.id.albumsRv), "Quiet Rooms (Deluxe)")
+                && shows(pager.findViewById(R.id.tracksRv), "Quiet Rooms")));
     }
 
     @Test
