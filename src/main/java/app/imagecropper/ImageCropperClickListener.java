@@ -40,7 +40,7 @@ public final class ImageCropperClickListener implements View.OnClickListener {
                 // then yields null.
                 View view = fragment.getView();
                 ((ProgressButtonView) (view == null ? null : view.findViewById(R.id.dialogSavePv))).showLoading();
-                ((UCropFragment) fragment.cropFragment.getValue()).cropAndSaveImage();
+                ((UCropFragment) fragment.getCropFragment()).cropAndSaveImage();
                 break;
             }
             default: {

@@ -82,7 +82,7 @@ public class PDFView extends FrameLayout {
                         pages.addView(image, new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                 }
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
                 Log.e("PDFView", "load pdf error", e);
                 return;
             }

@@ -149,8 +149,14 @@ public class MediaTest extends AppTestCase {
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.imageCropFragment, activity.navController.getCurrentDestination().getId());
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.imageCropTitle);
-        assertEquals("Profile image", title.getText().toString());
+        View crop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Profile image", ((TextView) crop.findViewById(R.id.imageCropTitle)).getText().toString());
+        // The picture loads into the crop view; "Select another" goes back to the gallery.
+        com.yalantis.ucrop.view.GestureCropImageView image = crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        assertTrue(AppHarness.await(() -> image.getViewBitmap() != null));
+        crop.findViewById(R.id.dialogSelectAnotherTv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.galleryFragment, activity.navController.getCurrentDestination().getId());
     }
 
     @Test

@@ -20,6 +20,7 @@ import java.io.File
 import app.refresh.InfoView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.ui.FullScreenDialog
+import app.imagecropper.ImageCropperClickListener
 
 class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
 
@@ -30,7 +31,7 @@ class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
      * It also needs requireContext(). The one instance is both placed in the container and asked
      * to crop, so the Save button acts on the fragment the user sees.
      */
-    private val cropFragment by lazy(LazyThreadSafetyMode.NONE) {
+    val cropFragment by lazy(LazyThreadSafetyMode.NONE) {
         val imageUri = Uri.fromFile(File(imagePath))
         val destinationUri = Uri.fromFile(viewModel.fileStorage.createTempFile("avatar"))
         val options = UCrop.Options()
@@ -133,14 +134,10 @@ class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
             replace(R.id.imageCropperContainer, cropFragment)
         }
 
-        requireView().findViewById<MaterialButton>(R.id.dialogSelectAnotherTv).setOnClickListener {
-            findNavController().navigateUp()
-        }
+        requireView().findViewById<MaterialButton>(R.id.dialogSelectAnotherTv).setOnClickListener(ImageCropperClickListener(this, 0))
 
-        requireView().findViewById<ProgressButtonView>(R.id.dialogSavePv).setOnClickListener {
-            // UCrop reports the outcome through onCropFinish, where the result is published.
-            cropFragment.cropAndSaveImage()
-        }
+        // UCrop reports the outcome through onCropFinish, where the result is published.
+        requireView().findViewById<ProgressButtonView>(R.id.dialogSavePv).setOnClickListener(ImageCropperClickListener(this, 1))
 
         requireView().findViewById<AppCompatImageView>(R.id.imageCropCloseIv).setOnClickListener {
             clearPrevious = true
@@ -148,7 +145,7 @@ class ImageCropperFragment : FullScreenDialog(), UCropFragmentCallback {
         }
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         backTargetId?.let {
             // Passing false keeps the target destination and removes only the entries above it.
             findNavController().popBackStack(it, false)
