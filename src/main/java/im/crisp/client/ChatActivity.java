@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import im.crisp.client.playback.util.j_2;
+import im.crisp.client.ui.chat.ChatFragment;
 import im.crisp.client.playback.util.o_2;
 
 /**
@@ -61,7 +62,7 @@ public final class ChatActivity extends AppCompatActivity
         // Provide the fragment-related dependencies.
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        final im.crisp.client.b.e.b.a_2 chatFragment = new im.crisp.client.b.e.b.a_2();
+        final ChatFragment chatFragment = new ChatFragment();
         fragmentTransaction.add(R.id.fragment_chat_placeholder, chatFragment);
         fragmentTransaction.commit();
     }

@@ -82,7 +82,7 @@ public class SupportChatTest extends AppTestCase {
         ChatActivity chat = openChat();
         assertTrue(AppHarness.await(() -> CrispClient.getInstance().getSavedSession() != null));
 
-        ViewGroup compose = chat.findViewById(R.id.fragment_compose_placeholder);
+        ViewGroup compose = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.fragment_compose_placeholder)).getChildAt(0);
         ((EditText) compose.getChildAt(0)).setText("Where is my ticket?");
         compose.getChildAt(1).performClick();
         assertTrue(AppHarness.await(() -> !server.store.all("support_messages").isEmpty()));
@@ -100,9 +100,10 @@ public class SupportChatTest extends AppTestCase {
         File photo = new File(chat.getCacheDir(), "ticket.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
 
-        ((ViewGroup) chat.findViewById(R.id.fragment_compose_placeholder)).getChildAt(2).performClick();
+        ((ViewGroup) ((ViewGroup) chat.findViewById(R.id.fragment_compose_placeholder)).getChildAt(0)).getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
-        AttachmentDialog choice = (AttachmentDialog) chat.getSupportFragmentManager().getFragments().stream()
+        AttachmentDialog choice = (AttachmentDialog) chat.getSupportFragmentManager().findFragmentById(R.id.fragment_chat_placeholder)
+                .getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttachmentDialog).findFirst().get();
         choice.requireView().findViewById(R.id.button_attachment_photo).performClick();
         ShadowLooper.idleMainLooper();

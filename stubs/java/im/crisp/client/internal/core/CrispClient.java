@@ -26,6 +26,20 @@ public final class CrispClient {
         return session;
     }
 
+    /** The joined session, or null. */
+    public synchronized Session getSession() {
+        return session;
+    }
+
+    public synchronized Conversation getConversation() {
+        return conversation;
+    }
+
+    /** Whether the session's opening is over: a session is joined and no longer opening. */
+    public synchronized boolean isSessionEnded() {
+        return session != null && !session.isActive();
+    }
+
     public synchronized boolean updateSession(Session session) {
         this.session = session;
         return true;

@@ -27,6 +27,7 @@ public final class ChatMessage extends im.crisp.client.b.b.b_2 {
     private final MessageType type;
     private final boolean read;
     private final User user;
+    private transient long code;
 
     public ChatMessage(MessageContent content, long fingerprint, Identity from, boolean isMe, Origin origin,
                        List<?> preview, Date timestamp, MessageType type, boolean read, User user) {
@@ -44,6 +45,11 @@ public final class ChatMessage extends im.crisp.client.b.b.b_2 {
 
     public MessageContent getContent() {
         return content;
+    }
+
+    /** The error code of a message that could not be sent, 0 otherwise. */
+    public long getCode() {
+        return code;
     }
 
     public long getFingerprint() {

@@ -22,4 +22,9 @@ public final class j_2 {
     public void a(Activity activity) {
         shown = new WeakReference<>(activity);
     }
+
+    /** The chat screen resumed last, or null. */
+    public Activity b() {
+        return shown.get();
+    }
 }

@@ -8,17 +8,17 @@ import androidx.fragment.app.FragmentActivity;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.Author;
 import im.crisp.client.internal.data.ChatStatus;
-import im.crisp.client.internal.data.Message;
-import im.crisp.client.internal.data.media.GalleryItem;
-import im.crisp.client.internal.data.media.GifMessage;
-import im.crisp.client.internal.error.ChatException;
+import im.crisp.client.internal.model.ChatMessage;
+import im.crisp.client.internal.data.model.GalleryItem;
+import im.crisp.client.internal.data.model.GifMessage;
+import im.crisp.client.internal.errors.ChatException;
 import im.crisp.client.socket.TrackingManager;
-import im.crisp.client.internal.network.events.inbound.AnimationListedEvent;
-import im.crisp.client.internal.network.events.inbound.ArticleSearchedEvent;
-import im.crisp.client.internal.network.events.inbound.ArticleSuggestedEvent;
-import im.crisp.client.internal.network.events.inbound.Conversation;
-import im.crisp.client.internal.network.events.inbound.Session;
-import im.crisp.client.internal.network.events.inbound.SessionErrorEvent;
+import im.crisp.client.internal.socket.model.incoming.AnimationListedEvent;
+import im.crisp.client.internal.socket.model.incoming.ArticleSearchedEvent;
+import im.crisp.client.internal.socket.model.incoming.ArticleSuggestedEvent;
+import im.crisp.client.internal.data.model.entity.Conversation;
+import im.crisp.client.internal.data.model.entity.Session;
+import im.crisp.client.internal.socket.model.incoming.SessionErrorEvent;
 import im.crisp.client.network.NetworkMonitor;
 import im.crisp.client.internal.utils.PlaybackUpdate;
 
@@ -78,19 +78,19 @@ final class ChatConnectionListener implements TrackingManager.TrackingListener {
   }
 
   @Override
-  public void onMessageSent(Message message) {
+  public void onMessageSent(ChatMessage message) {
   }
 
   @Override
-  public void onMessageReceived(final Message message) {
+  public void onMessageReceived(final ChatMessage message) {
   }
 
   @Override
-  public void onMessageUpdated(final Message message) {
+  public void onMessageUpdated(final ChatMessage message) {
   }
 
   @Override
-  public void onMessageFailed(final Message message) {
+  public void onMessageFailed(final ChatMessage message) {
     // Get activity
     final Activity activity = fragment.getActivity();
 
@@ -103,11 +103,11 @@ final class ChatConnectionListener implements TrackingManager.TrackingListener {
   }
 
   @Override
-  public void onMessageDelivered(final Message message) {
+  public void onMessageDelivered(final ChatMessage message) {
   }
 
   @Override
-  public void onMessageRead(final Message message) {
+  public void onMessageRead(final ChatMessage message) {
   }
 
   @Override

@@ -12,23 +12,21 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import dialogs.BaseDialogFragment;
+import base.BaseDialogFragment;
 import im.crisp.client.R;
 import im.crisp.client.internal.core.CrispClient;
 import im.crisp.client.internal.data.Author;
 import im.crisp.client.internal.data.action.BannerAction;
-import im.crisp.client.internal.data.media.GalleryItem;
+import im.crisp.client.internal.data.model.GalleryItem;
 import im.crisp.client.socket.TrackingManager;
-import im.crisp.client.internal.network.events.inbound.Conversation;
-import im.crisp.client.internal.network.events.inbound.Session;
+import im.crisp.client.internal.data.model.entity.Conversation;
+import im.crisp.client.internal.data.model.entity.Session;
 import im.crisp.client.network.NetworkMonitor;
 import im.crisp.client.internal.ui.chat.dialog.DeadDialog;
 import im.crisp.client.dialog.DebugDialog;
@@ -153,28 +151,28 @@ public final class ChatFragment extends Fragment {
         final FragmentManager fm = getChildFragmentManager();
 
         // Prepare transaction builder
-        final BackStackRecord transaction = new BackStackRecord(fm);
+        final FragmentTransaction transaction = fm.beginTransaction();
 
         // Add header fragment
         final HeaderFragment headerFragment = new HeaderFragment();
-        transaction.b(R.id.fragment_header_placeholder, headerFragment);
+        transaction.add(R.id.fragment_header_placeholder, headerFragment);
 
         // Add messages fragment
         final MessagesFragment messagesFragment = new MessagesFragment();
-        transaction.b(R.id.fragment_messages_placeholder, messagesFragment);
+        transaction.add(R.id.fragment_messages_placeholder, messagesFragment);
 
         // Add fragment_media_selection fragment
         final MediaSelectionFragment mediaSelectionFragment =
                 new MediaSelectionFragment();
-        transaction.b(R.id.fragment_media_selection_placeholder,
+        transaction.add(R.id.fragment_media_selection_placeholder,
                 mediaSelectionFragment);
 
         // Add compose fragment
         final ComposeFragment composeFragment = new ComposeFragment();
-        transaction.b(R.id.fragment_compose_placeholder, composeFragment);
+        transaction.add(R.id.fragment_compose_placeholder, composeFragment);
 
         // Commit transaction
-        transaction.f();
+        transaction.commit();
     }
 
     private void showGallery(final GalleryItem item) {
@@ -186,13 +184,13 @@ public final class ChatFragment extends Fragment {
                     GalleryFragment.newInstance(item);
 
             // Build transaction
-            final BackStackRecord transaction = new BackStackRecord(fm);
-            transaction.b(R.id.fragment_gallery, galleryFragment);
+            final FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.fragment_gallery, galleryFragment);
             // The back stack entry is named so that popGallery can find it by GALLERY_TAG.
             transaction.addToBackStack(GALLERY_TAG);
 
             // Commit transaction
-            transaction.f();
+            transaction.commit();
         }
     }
 
@@ -201,7 +199,7 @@ public final class ChatFragment extends Fragment {
         final FragmentManager fm = getFragmentManager();
         if (fm != null) {
             // Pop gallery fragment
-            fm.popBackStackImmediate(GALLERY_TAG, -1, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fm.popBackStackImmediate(GALLERY_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -260,7 +258,7 @@ public final class ChatFragment extends Fragment {
             // Show dialog
             ErrorDialog.newInstance(new ErrorDialog.ErrorDialogListener() {
                 @Override
-                public void onClose() {
+                public void onCancel() {
                     // getActivity returns null once the fragment is detached, so closing the
                     // dialog then finishes nothing.
                     final Activity activity = getActivity();
@@ -270,7 +268,7 @@ public final class ChatFragment extends Fragment {
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onRetry() {
                     action.run();
                 }
             }).show(fm, DIALOG_TAG);
@@ -278,31 +276,10 @@ public final class ChatFragment extends Fragment {
     }
 
     private void removeDialogFragment(final FragmentManager fm) {
-        app.profile.tabs.L();
-        final FragmentHostCallback host = fm.mHost;
-        if (host != null) {
-            host.e_4.getClassLoader();
-        }
-
-        final ArrayList arrayList = new ArrayList<>();
         final Fragment fragment = fm.findFragmentByTag(DIALOG_TAG);
         if (fragment != null) {
-            final FragmentManager fragmentManager = fragment.mFragmentManager;
-            if (fragmentManager != null && fragmentManager != fm) {
-                final StringBuilder sb2 = new StringBuilder();
-                sb2.append("Cannot remove Fragment attached to a different FragmentManager. ");
-                sb2.append("Fragment ");
-                sb2.append(fragment.toString());
-                sb2.append(" is already attached to a FragmentManager.");
-                throw new IllegalStateException(sb2.toString());
-            }
             // Removal operation without animations
-            final FragmentTransaction.Op op = new FragmentTransaction.Op(3, fragment);
-            arrayList.add(op);
-            op.c = 0;
-            op.d = 0;
-            op.e = 0;
-            op.f = 0;
+            fm.beginTransaction().remove(fragment).commit();
         }
     }
 

@@ -20,7 +20,7 @@ final class ChatMediaListener implements NetworkMonitor.ConnectivityListener {
    * because it may drop before the task runs.
    */
   @Override
-  public void onOnline() {
+  public void onNetworkAvailable() {
     // Only react when the socket is connected
     if (CrispSocket.getInstance().isConnected()) {
       final Activity activity = fragment.getActivity();
@@ -31,7 +31,7 @@ final class ChatMediaListener implements NetworkMonitor.ConnectivityListener {
   }
 
   @Override
-  public void onOffline() {
+  public void onNetworkLost() {
     final Activity activity = fragment.getActivity();
     if (activity != null) {
       activity.runOnUiThread(this::showMediaIfActive);

@@ -1,7 +1,7 @@
 // Stand-in for the chat SDK's connection listener of the chat screen (minified a$a; not served): the chat's banners as
 // the socket connects and drops, run on the main thread by the app's merged runnables (app.crisp.dispatch
 // CrispSessionRunnable, CrispTaskRunnable). The stand-in chat has no alert, header theme or media dialog: those steps
-// take the call and do nothing more.
+// take the call and do nothing more. The chat screen (ui.chat.ChatFragment) runs its readable twin, ChatConnectionListener.
 package im.crisp.client.b.e.b;
 
 import android.view.View;

@@ -1,16 +1,16 @@
 // Stand-in for the chat SDK's attachment picker callback (minified e$a; not served): the choice of the attachment dialog,
 // run on the main thread by the app's merged runnable (app.crisp.dispatch.CrispActivityRunnable), opens a picker of
-// photos or of any file for the chat screen, whose result comes back to it.
+// photos or of any file for the chat's compose bar (ui.chat.ComposeFragment), whose result comes back to it.
 package im.crisp.client.b.e.b;
 
 import android.app.Activity;
 import android.content.Intent;
 
 public final class e_2$a {
-    final a_2 fragment;
+    final im.crisp.client.ui.chat.ComposeFragment fragment;
     final int request;
 
-    e_2$a(a_2 fragment, int request) {
+    public e_2$a(im.crisp.client.ui.chat.ComposeFragment fragment, int request) {
         this.fragment = fragment;
         this.request = request;
     }

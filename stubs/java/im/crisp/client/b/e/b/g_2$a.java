@@ -1,15 +1,15 @@
 // Stand-in for the chat SDK's message listener of the conversation (minified g$a; not served): a message sent or received
-// shows in the chat, run on the main thread by the app's merged runnable (app.crisp.dispatch.CrispNetworkRunnable). The
-// stand-in chat shows no delivery, read or failure marks: those steps take the call and do nothing more.
+// shows in the chat's conversation (ui.chat.MessagesFragment), run on the main thread by the app's merged runnable
+// (app.crisp.dispatch.CrispNetworkRunnable). The conversation shows no delivery, read or failure marks: those steps take the call and do nothing more.
 package im.crisp.client.b.e.b;
 
 import im.crisp.client.b.b.b_2;
 import im.crisp.client.internal.model.ChatMessage;
 
 public final class g_2$a {
-    final a_2 fragment;
+    final im.crisp.client.ui.chat.MessagesFragment fragment;
 
-    g_2$a(a_2 fragment) {
+    public g_2$a(im.crisp.client.ui.chat.MessagesFragment fragment) {
         this.fragment = fragment;
     }
 
