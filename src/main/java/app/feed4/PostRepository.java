@@ -147,6 +147,11 @@ public final class PostRepository {
     return result;
   }
 
+  /** Reposts the post to the user's followers. */
+  public final Response<Unit> repost(int postId) {
+    return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remoteSource.getStrictApi().repostPost(postId)), RepostResultDiscarder.INSTANCE);
+  }
+
   /**
    * @param postId - id поста
    */

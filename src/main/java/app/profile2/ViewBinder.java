@@ -11,6 +11,7 @@ import java.util.List;
 import alralio.albums.AlraLioCfAlbumsFragment;
 import app.alralio.concerts.AlraLioConcertsFragment;
 import app.concert2.AlbumListModel;
+import app.concert2.ConcertListModel;
 import app.pledges.ui.ProModel;
 import app.pledges.ui.ProfileProHomeModel;
 import app.profile.CFConcertAdapter;
@@ -19,13 +20,15 @@ import profile.AboutViewHolder;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
+import com.torvevo.show4me.crowdfunding.client.concert.list.WelvaVoConcertView;
 import com.torvevo.show4me.common.client.media.CameraFragment;
 import com.torvevo.show4me.profile.client.pro.ProAboutFragment;
 import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsFragment;
 
 /**
  * One observer class for several screens; kind picks the screen: 0 the club's concert campaigns,
- * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell, 5 the camera's capture.
+ * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page, 4 a crowdfunding album cell, 5 the camera's capture,
+ * 6 a crowdfunding concert cell.
  */
 public final class ViewBinder implements Observer {
     public final int kind;
@@ -59,6 +62,11 @@ public final class ViewBinder implements Observer {
     public ViewBinder(CameraFragment fragment) {
         this.kind = 5;
         this.target = fragment;
+    }
+
+    public ViewBinder(WelvaVoConcertView view) {
+        this.kind = 6;
+        this.target = view;
     }
 
     @Override
@@ -107,6 +115,9 @@ public final class ViewBinder implements Observer {
                 }
                 break;
             }
+            case 6:
+                ((WelvaVoConcertView) target).bindConcert((ConcertListModel) value);
+                break;
             default: {
                 // The home's about section in full: the same holder, without its "see all" link.
                 ProAboutFragment fragment = (ProAboutFragment) target;

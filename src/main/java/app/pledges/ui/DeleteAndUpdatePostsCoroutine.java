@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import v8.t2_2;
 
 /**
- * Despite the name, this only reloads posts for postId from position. Nothing is removed here.
+ * Deletes the post (position) through fetchUserPost, which then reloads the posts of the user (postId).
  */
 @DebugMetadata(c = "com.torvevo.show4me.profile.client.ProfileViewModel$deleteAndUpdatePosts$1", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,12 +43,12 @@ public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         Response c;
         t2_2.x(obj);
-        // postId is boxed for getPosts, and position passes through unchanged.
-        c = viewModel.postsRepository.getPosts(new Integer(postId), position);
+        // postId is boxed for fetchUserPost, and position passes through unchanged.
+        c = viewModel.getInteractionRepository().fetchUserPost(new Integer(postId), position);
         if (c instanceof DataResponse) {
             // The payload is cast to PostData, so a DataResponse carrying another type throws
             // ClassCastException.
-            viewModel.posts.i(viewModel.mapper.postMapper.mapPosts(((PostData) ((DataResponse) c).data).posts));
+            viewModel.getAuthorPosts().postValue(viewModel.getProfileMapper().postMapper.toPostItems(((PostData) ((DataResponse) c).data).posts));
         } else if (c instanceof ErrorResponse) {
             // On error the posts value is left as it was.
             viewModel.postError(((ErrorResponse) c).error, viewModel.errorMessage);

@@ -43,25 +43,25 @@ public final class GetPledgedCfAlbumsMapper extends SuspendLambda implements Fun
         t2_2.x(obj);
         // The argument stored by create must be a CursorPagingList, or this cast throws.
         CursorPagingList cursorPagingList = (CursorPagingList) albums;
-        ProfileMapper mapper = viewModel.mapper;
+        ConcertItemMapper mapper = viewModel.getProfileMapper();
         // The concerts mapper passes the same 4 to vo.i_2.K.
         Iterable iterable = vo.i_2.K(cursorPagingList.list, 4);
         // The capacity only sizes the backing array, so the list still grows if more items arrive.
         ArrayList<CfAlbumModel> list = new ArrayList<>(vo.e_2.u(iterable, 10));
         for (CrowdFundingAlbumItem item : (Iterable<CrowdFundingAlbumItem>) iterable) {
-            Image image = item.image;
+            Image image = item.cover;
             String imageUrl;
             // a missing image or image url becomes an empty string
-            if (image == null || (imageUrl = image.url) == null) {
+            if (image == null || (imageUrl = image.data) == null) {
                 imageUrl = "";
             }
-            String funding = mapper.formatFunding(item.collected, item.progress);
+            String funding = mapper.formatPercentage(item.funded, item.fundingGoal);
             // collected and progress are multiplied by 100 and truncated by the int cast: 0.456
             // becomes 45, and 0.999 becomes 99. formatFunding receives the unscaled values.
             double percent = 100;
-            list.add(new CfAlbumModel(item.id, imageUrl, null, false, funding, (int) (item.collected * percent), (int) (item.progress * percent), item.title, item.artist.name, null, 524));
+            list.add(new CfAlbumModel(item.id, imageUrl, null, false, funding, (int) (item.funded * percent), (int) (item.fundingGoal * percent), item.title, item.alraLio.name, null, 524));
         }
-        viewModel.pledgedAlbums.i(list);
+        viewModel.getCrowdFundingAlbums().postValue(list);
         return Unit.INSTANCE;
     }
 }

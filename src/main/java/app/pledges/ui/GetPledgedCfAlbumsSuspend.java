@@ -38,6 +38,6 @@ public final class GetPledgedCfAlbumsSuspend extends SuspendLambda implements Fu
         t2_2.x(obj);
         // page passes through unchanged. The other arguments are fixed at 10 and null on every
         // call, and the result is returned unprocessed.
-        return viewModel.profileRepository.getPledgedCfAlbums(page, 10, null);
+        return viewModel.getRepository().getTickets(page, 10, null);
     }
 }

@@ -39,7 +39,7 @@ public final class GetPledgedCfConcertsMapper extends SuspendLambda implements F
         t2_2.x(obj);
         // The stored argument must be a CursorPagingList, or the cast throws. The 4 matches the
         // one the albums mapper uses.
-        viewModel.pledgedConcerts.i(viewModel.mapper.mapConcerts(vo.i_2.K(((CursorPagingList) concerts).list, 4)));
+        viewModel.getConcerts().postValue(viewModel.getProfileMapper().mapConcerts(vo.i_2.K(((CursorPagingList) concerts).list, 4)));
         return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class GetPledgedCfConcertsSuspend extends SuspendLambda implements 
         t2_2.x(obj);
         // page passes through unchanged. The other three arguments are fixed at 10, null and null,
         // and the result is returned unprocessed.
-        return viewModel.profileRepository.getPledgedCfConcerts(page, 10, null, null);
+        return viewModel.getRepository().getConcertsInfo(page, 10, null, null);
     }
 }

@@ -42,12 +42,12 @@ public final class RepostPostCoroutine extends SuspendLambda implements Function
         if (isRepost) {
             // The message is set before refreshPosts runs, so it appears even if the refresh
             // fails.
-            viewModel.message.i(new Message2(viewModel.stringProvider.repostAddedText(), Message2.MessageType.INFO));
+            viewModel.errorMessage.postValue(new Message2(viewModel.getStringProvider().getRepostedText(), Message2.MessageType.INFO));
         } else {
-            viewModel.message.i(new Message2(viewModel.stringProvider.repostRemovedText(), Message2.MessageType.INFO));
+            viewModel.errorMessage.postValue(new Message2(viewModel.getStringProvider().getRepostDeletedText(), Message2.MessageType.INFO));
         }
         // Posts are refreshed for postId with true in both cases.
-        viewModel.refreshPosts(postId, true);
+        viewModel.getAuthorsPosts(postId, true);
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class RepostPostSuspend extends SuspendLambda implements Function1<
     public final Object invokeSuspend(Object obj) {
         t2_2.x(obj);
         // The repository result is returned unprocessed.
-        return viewModel.postsRepository.repost(postId);
+        return viewModel.getInteractionRepository().repost(postId);
     }
 }

@@ -16,7 +16,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
+import org.robolectric.shadows.ShadowLooper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.model.PostContent;
+import java.util.List;
 import app.crowdfunding.CrowdfundingRepository;
 import app.feed3.DataResponse;
 import com.torvevo.show4me.AppHarness;
@@ -142,6 +148,102 @@ public class CrowdfundingTest extends AppTestCase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The adapter position of post postId in the feed list listId, or -1 while it is not there. */
+    private static int feedPosition(MainActivity activity, int listId, int postId) {
+        RecyclerView list = activity.findViewById(listId);
+        List<?> items = list == null || list.getAdapter() == null ? List.of() : ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof PostContent.PostModel && ((PostContent.PostModel) items.get(i)).id == postId) return i;
+        }
+        return -1;
+    }
+
+    /** The card title of post postId in the feed list listId, once loaded, or null. */
+    private static String cardTitle(MainActivity activity, int listId, int postId) {
+        int position = feedPosition(activity, listId, postId);
+        String title = position < 0 ? null : text(activity, listId, position, R.id.welvaVoTitleTv);
+        return title == null || title.isEmpty() ? null : title;
+    }
+
+    /**
+     * E16: the feed shows a crowdfunded album's and a concert's autoposts as their cards, loaded from
+     * crowdfunding/autopost/multiple; a tap on the concert's card opens the concert's page.
+     */
+    @Test
+    public void feedShowsCrowdfundingCardsAndAConcertCardOpensItsPage() {
+        MainActivity activity = signedIn();
+        assertTrue(AppHarness.await(() -> cardTitle(activity, R.id.popularFeedRv, 4) != null));
+        assertEquals("Harbour Lights", cardTitle(activity, R.id.popularFeedRv, 4));
+        assertTrue(AppHarness.await(() -> cardTitle(activity, R.id.popularFeedRv, 10) != null));
+        assertEquals("Mira: Online Session", cardTitle(activity, R.id.popularFeedRv, 10));
+        RecyclerView feed = activity.findViewById(R.id.popularFeedRv);
+        View row = feed.findViewHolderForAdapterPosition(feedPosition(activity, R.id.popularFeedRv, 10)).itemView;
+        ((ViewGroup) row.findViewById(R.id.post_content_card)).getChildAt(0).performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.concertFragment));
+        assertEquals(2, activity.navController.getCurrentBackStackEntry().getArguments().getInt("concertId"));
+    }
+
+    /** Whether a view under view shows text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** Ben's profile page as another fan opens it. */
+    private static MainActivity bensProfile() {
+        MainActivity activity = signedIn();
+        activity.navController.navigate(R.id.action_to_profileDetailsFragment, ProfileDetailsFragment.Companion.buildArguments(1, 2, null));
+        return activity;
+    }
+
+    /** A fan's profile page shows the crowdfunded albums and concerts he pledged for (products' pledged lists). */
+    @Test
+    public void aFansProfileShowsTheAlbumsAndConcertsHePledgedFor() {
+        MainActivity activity = bensProfile();
+        assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.detailsPledgedAlbumsCarousel), "Harbour Lights")
+                && shows(activity.findViewById(R.id.detailsPledgedCampaignsCarousel), "Lanterns Live in Lisbon")));
+    }
+
+    /** Reposting the latest post from a fan's profile page stores the repost (posts/repost) and says so. */
+    @Test
+    public void aFanRepostsTheLatestPostFromAnotherFansProfile() {
+        MainActivity activity = bensProfile();
+        assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.detailsPostView), "Mira: Online Session, join from home.")));
+        activity.findViewById(R.id.detailsPostView).findViewById(R.id.post_action_repost_count).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSubtitleActionBtn).performClick();
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "repost_of", "10") != null));
+        assertEquals(1, server.store.findBy("posts", "repost_of", "10").get("author_id").getAsInt());
+    }
+
+    /** A fan deletes his latest post from his own profile page: the server no longer holds it. */
+    @Test
+    public void aFanDeletesHisLatestPostFromHisProfile() {
+        JsonObject post = new JsonObject();
+        post.addProperty("author_id", 2);
+        post.addProperty("author_is_artist_club", false);
+        post.addProperty("post_type", 1);
+        post.addProperty("text", "Selling my spare ticket");
+        post.add("applauds", new com.google.gson.JsonArray());
+        post.addProperty("created_at", 1800000000);
+        int id = server.store.insert("posts", post).get("id").getAsInt();
+        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+        MainActivity activity = AppHarness.start(AppHarness.launcher());
+        ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.profile_graph);
+        assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.menu_name), "Ben Okafor")));
+        activity.findViewById(R.id.menu_details).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.detailsPostView), "Selling my spare ticket")));
+        activity.findViewById(R.id.detailsPostView).findViewById(R.id.post_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup options = ShadowDialog.getLatestDialog().findViewById(R.id.dialogChoiceOptionsContainer);
+        options.getChildAt(options.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSubtitleActionBtn).performClick();
+        assertTrue(AppHarness.await(() -> server.store.find("posts", id) == null));
     }
 
     /** E7: the line-up of a concert whose page was loaded lists its club, refreshed from crowdfunding/artists-multiple. */

@@ -4,10 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.common.sdk.UserData
+import app.crowdfunding.CfBririRexInfo
+import app.feed3.CrowdFundingAlbumItem
+import app.feed3.CursorPagingList
+import app.feed3.ErrorData
 import app.feed3.FeedSource
 import app.feed3.Message2
 import app.feed3.PlayList
 import app.feed3.Response
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
@@ -17,6 +22,14 @@ import kotlinx.coroutines.withContext
 import app.livedata.SingleEventLiveData
 import app.livedata.SingleObserverLiveData
 import app.pledges.ui.ConcertItemMapper
+import app.pledges.ui.DeleteAndUpdatePostsCoroutine
+import app.pledges.ui.GetPledgedCfAlbumsMapper
+import app.pledges.ui.GetPledgedCfAlbumsSuspend
+import app.pledges.ui.GetPledgedCfConcertsMapper
+import app.pledges.ui.GetPledgedCfConcertsSuspend
+import app.pledges.ui.RepostPostCoroutine
+import app.pledges.ui.RepostPostErrorCoroutine
+import app.pledges.ui.RepostPostSuspend
 import app.model.AlbumForSaleModel
 import app.model.CfAlbumModel
 import app.model.CfConcertModel
@@ -29,9 +42,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ProfileViewModel(
     val repository: UserService,
-    private val interactionRepository: PostRepository,
+    val interactionRepository: PostRepository,
     val stringProvider: StringProvider,
-    private val profileMapper: ConcertItemMapper,
+    val profileMapper: ConcertItemMapper,
 ) : BaseViewModel(resources = stringProvider) {
 
     val isSelf = MutableLiveData<Boolean>()
@@ -207,46 +220,34 @@ class ProfileViewModel(
     }
 
     /** The first four pledged crowdfunding albums of the user, for the profile carousel. */
+    @Suppress("UNCHECKED_CAST")
     fun getUserPledgedCfAlbums(page: Int) {
-        performComplexRequest(request = { repository.getTickets(page, 10, null) }, success = { albums ->
-            crowdFundingAlbums.postValue(albums.list.take(4).map { item ->
-                // mask 524: default image size, purchase badge hidden, empty description.
-                CfAlbumModel(
-                    item.id, item.cover?.data ?: "", null, false,
-                    profileMapper.formatPercentage(item.funded, item.fundingGoal),
-                    (item.funded * 100).toInt(), (item.fundingGoal * 100).toInt(),
-                    item.title, item.alraLio.name, null, 524
-                )
-            })
-        })
+        performComplexRequest(request = GetPledgedCfAlbumsSuspend(this, page, null) as suspend () -> Response<CursorPagingList<CrowdFundingAlbumItem>>,
+            success = GetPledgedCfAlbumsMapper(this, null) as suspend (CursorPagingList<CrowdFundingAlbumItem>) -> Unit)
     }
 
     /** The first four pledged crowdfunding concerts of the user, for the profile carousel. */
+    @Suppress("UNCHECKED_CAST")
     fun getUserPledgedCfConcerts(page: Int) {
-        performComplexRequest(request = { repository.getConcertsInfo(page, 10, null, null) }, success = {
-            concerts.postValue(profileMapper.mapConcerts(it.list.take(4)))
-        })
+        performComplexRequest(request = GetPledgedCfConcertsSuspend(this, page, null) as suspend () -> Response<CursorPagingList<CfBririRexInfo>>,
+            success = GetPledgedCfConcertsMapper(this, null) as suspend (CursorPagingList<CfBririRexInfo>) -> Unit)
     }
 
     /** Deletes one of the shown profile's posts, then reloads that profile's posts. */
+    @Suppress("UNCHECKED_CAST")
     fun deleteAndUpdatePosts(userId: Int, postId: Int) {
-        performComplexRequest(request = { interactionRepository.deletePost(postId) }, success = {
-            getAuthorsPosts(userId, true)
-        }, error = { postError(it) })
+        launchInScope(block = DeleteAndUpdatePostsCoroutine(this, userId, postId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
-     * Reposts a post, or undoes the repost when it was already reposted, tells the user which, then
-     * reloads the shown profile's posts.
+     * Reposts a post (RepostPostCoroutine is told whether it was reposted before), tells the user,
+     * then reloads the shown profile's posts.
      */
+    @Suppress("UNCHECKED_CAST")
     fun repostPost(postId: Int, reposted: Boolean, userId: Int) {
-        performComplexRequest(request = { interactionRepository.fetchUser(postId) }, success = {
-            errorMessage.postValue(Message2(
-                if (reposted) stringProvider.getRepostDeletedText() else stringProvider.getRepostedText(),
-                Message2.MessageType.INFO
-            ))
-            getAuthorsPosts(userId, true)
-        }, error = { postError(it) })
+        performComplexRequest(request = RepostPostSuspend(this, postId, null) as suspend () -> Response<Unit>,
+            success = RepostPostCoroutine(!reposted, this, userId, null) as suspend (Unit) -> Unit,
+            error = RepostPostErrorCoroutine(this, null) as suspend (ErrorData) -> Unit)
     }
 
     fun getUserData(): LiveData<UserData> {

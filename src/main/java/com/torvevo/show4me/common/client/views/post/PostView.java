@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -22,6 +23,8 @@ import androidx.navigation.Navigation;
 import com.bumptech.glide.Glide;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.NonEmptyTextView;
+import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
+import com.torvevo.show4me.crowdfunding.client.concert.list.WelvaVoConcertView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +51,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import post.ui.ApplauseClickAdapter;
+import post.ui.ContentTypeView;
 import post.ui.IgnoreApplauseChange;
 import post.ui.OpenRepostedUserInfoHandler;
 import post.ui.PostActionClickListener;
@@ -193,6 +197,28 @@ public final class PostView extends LinearLayout {
         if (imageUrl != null && !imageUrl.isEmpty()) {
             Glide.with(image).load(imageUrl).into(image);
         }
+        bindCard(content);
+    }
+
+    // A crowdfunded album's or concert's autopost shows its card, which loads the album or concert itself.
+    private void bindCard(ContentModel content) {
+        FrameLayout holder = findViewById(R.id.post_content_card);
+        View shown = holder.getChildCount() == 0 ? null : holder.getChildAt(0);
+        ContentTypeView card = content instanceof ContentModel.CrowdFundingAlbumModel
+                ? (shown instanceof WelvaVoAlbumView ? (ContentTypeView) shown : new WelvaVoAlbumView(getContext(), null))
+                : content instanceof ContentModel.CrowdFundingConcertModel
+                ? (shown instanceof WelvaVoConcertView ? (ContentTypeView) shown : new WelvaVoConcertView(getContext(), null)) : null;
+        if (card != shown) {
+            holder.removeAllViews();
+            if (card != null) {
+                card.setLifecycleOwnerProvider(this.lifecycleOwnerProvider);
+                holder.addView(card);
+            }
+        }
+        if (card != null) {
+            card.setContentModelData(content);
+        }
+        ViewUtils.setVisible(holder, card != null);
     }
 
     private static String join(List<TextItemModel> items) {

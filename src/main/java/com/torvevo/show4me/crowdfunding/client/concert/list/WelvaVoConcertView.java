@@ -34,8 +34,9 @@ import androidx.lifecycle.Observer;
 
 import post.ui.ContentTypeView;
 
+import app.crowdfunding3.WelvaVoAlbumsProvider;
+import app.crowdfunding3.WelvaVoEmptyStateProvider;
 import app.crowdfunding3.WelvaVoViewModelProvider;
-import app.splash.ResultErrorHandler;
 import android.os.Bundle;
 import androidx.navigation.ViewKt;
 import app.concert3.ConcertFragmentArgs;
@@ -130,8 +131,8 @@ public final class WelvaVoConcertView extends ContentTypeView {
         // lazies need no locking. Caching also makes removeObserver get the same instance that
         // observe registered.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.concertDataObserverLazy = LazyKt.lazy(mode, () -> (Observer<ConcertListModel>) this::bindConcert);
-        this.messageObserverLazy = LazyKt.lazy(mode, () -> ResultErrorHandler.CONCERT);
+        this.concertDataObserverLazy = LazyKt.lazy(mode, new WelvaVoAlbumsProvider(this));
+        this.messageObserverLazy = LazyKt.lazy(mode, new WelvaVoEmptyStateProvider(this));
     }
 
     private final WelvaVoConcertViewModel getViewModel() {

@@ -221,8 +221,8 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
                                 settings.getStringValue(R.string.post_menu_delete),
                                 settings.getStringValue(R.string.profile_cancel)
                             ),
-                            { LoadProfileStatsAction(this, post).invoke() },
-                            { EmptyAction.INSTANCE.invoke() }
+                            { EmptyAction.INSTANCE.invoke() },
+                            { LoadProfileStatsAction(this, post).invoke() }
                         )
                     ).show()
                 } else {
@@ -235,8 +235,8 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
                                 settings.getStringValue(R.string.post_menu_delete),
                                 settings.getStringValue(R.string.profile_cancel)
                             ),
-                            { RefreshProfilePostAction(this, post).invoke() },
-                            { EmptyAction.INSTANCE.invoke() }
+                            { EmptyAction.INSTANCE.invoke() },
+                            { RefreshProfilePostAction(this, post).invoke() }
                         )
                     ).show()
                 }
@@ -292,8 +292,8 @@ class ProfileDetailsFragment : BaseFragment2(R.layout.fragment_profile_details) 
                             settings.getStringValue(if (post.reposted) R.string.option_undo_repost else R.string.option_repost),
                             settings.getStringValue(R.string.profile_cancel)
                         ),
-                        { LoadProfileDetailsAction(this, post).invoke() },
-                        { EmptyAction.INSTANCE.invoke() }
+                        { EmptyAction.INSTANCE.invoke() },
+                        { LoadProfileDetailsAction(this, post).invoke() }
                     )
                 ).show()
             }
