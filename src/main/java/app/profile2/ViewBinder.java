@@ -11,6 +11,7 @@ import java.util.List;
 import alralio.albums.AlraLioCfAlbumsFragment;
 import app.alralio.concerts.AlraLioConcertsFragment;
 import app.concert2.AlbumListModel;
+import app.concert2.ConcertListModel;
 import app.pledges.ui.ProModel;
 import app.pledges.ui.ProfileProHomeModel;
 import app.profile.CFConcertAdapter;
@@ -21,6 +22,7 @@ import profile.pro.home.ProAboutMenuAction;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ToolbarView;
 import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumView;
+import com.torvevo.show4me.crowdfunding.client.concert.list.WelvaVoConcertView;
 import com.torvevo.show4me.common.client.media.CameraFragment;
 import com.torvevo.show4me.music.client.album.contenttype.ContentAlbumForSaleView;
 import playlist.AlbumForSaleListModel;
@@ -30,7 +32,7 @@ import com.torvevo.show4me.profile.client.pro.concerts.ProConcertsFragment;
 /**
  * One observer class for several screens; kind picks the screen: 0 the club's concert campaigns,
  * 1 the club's crowdfunded albums, 2 a pro's concerts, 3 a pro's about page (and its menu), 4 a crowdfunding album cell, 5 the camera's capture,
- * 6 an album-for-sale card.
+ * 6 an album-for-sale card, 7 a crowdfunding concert cell.
  */
 public final class ViewBinder implements Observer {
     public final int kind;
@@ -68,6 +70,11 @@ public final class ViewBinder implements Observer {
 
     public ViewBinder(ContentAlbumForSaleView view) {
         this.kind = 6;
+        this.target = view;
+    }
+
+    public ViewBinder(WelvaVoConcertView view) {
+        this.kind = 7;
         this.target = view;
     }
 
@@ -120,6 +127,9 @@ public final class ViewBinder implements Observer {
                 }
                 break;
             }
+            case 7:
+                ((WelvaVoConcertView) target).bindConcert((ConcertListModel) value);
+                break;
             default: {
                 // The home's about section in full: the same holder, without its "see all" link.
                 ProAboutFragment fragment = (ProAboutFragment) target;
