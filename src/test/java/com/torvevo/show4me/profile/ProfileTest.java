@@ -149,13 +149,17 @@ public class ProfileTest extends AppTestCase {
         MainActivity activity = profileTab();
         activity.navController.navigate(R.id.action_to_profileDetailsFragment, ProfileDetailsFragment.Companion.buildArguments(1, 3, null));
         assertTrue(AppHarness.await(() -> "Carla Mendes".equals(text(root(activity), R.id.detailsNameTv))));
-        android.widget.ToggleButton follow = activity.findViewById(R.id.detailsFollowBtn);
+        followAndUnfollow(activity.findViewById(R.id.detailsFollowBtn), 3);
+    }
+
+    /** Anna follows the user with the toggle, then unfollows him; the server holds each state. */
+    static void followAndUnfollow(android.widget.ToggleButton follow, int user) {
         assertFalse(follow.isChecked());
         follow.performClick();
-        assertTrue(AppHarness.await(() -> following(1, 3)));
+        assertTrue(AppHarness.await(() -> following(1, user)));
         assertTrue(AppHarness.await(follow::isChecked));
         follow.performClick();
-        assertTrue(AppHarness.await(() -> !following(1, 3)));
+        assertTrue(AppHarness.await(() -> !following(1, user)));
     }
 
     @Test
@@ -465,14 +469,7 @@ public class ProfileTest extends AppTestCase {
     }
     @Test
     public void aProIsFollowedAndUnfollowedFromHisHome() {
-        MainActivity activity = proHome();
-        android.widget.ToggleButton follow = activity.findViewById(R.id.pro_home_edit);
-        assertFalse(follow.isChecked());
-        follow.performClick();
-        assertTrue(AppHarness.await(() -> following(1, 4)));
-        assertTrue(AppHarness.await(follow::isChecked));
-        follow.performClick();
-        assertTrue(AppHarness.await(() -> !following(1, 4)));
+        followAndUnfollow(proHome().findViewById(R.id.pro_home_edit), 4);
     }
 
     @Test
