@@ -21,6 +21,7 @@ import com.torvevo.show4me.AppHarness;
 import im.crisp.client.dialog.AttachmentDialog;
 import im.crisp.client.dialog.DebugDialog;
 import im.crisp.client.internal.core.CrispClient;
+import im.crisp.client.network.NetworkMonitor;
 import im.crisp.client.socket.CrispSocket;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
@@ -137,6 +138,19 @@ public class SupportChatTest extends AppTestCase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHarness.await(CrispSocket::isInstanceConnected));
         assertTrue(AppHarness.await(() -> offline.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void theOfflineBannerShowsWhileTheDeviceHasNoNetwork() {
+        CrispSocket.obtainInstance(true); // a fresh socket, as at the app's start: another test's may still be connected
+        View offline = openChat().findViewById(R.id.banner_offline);
+        assertTrue(AppHarness.await(() -> CrispSocket.isInstanceConnected() && offline.getVisibility() == View.GONE));
+        NetworkMonitor.notifyOffline(); // what the device's network callback calls when the network is lost
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, offline.getVisibility());
+        NetworkMonitor.notifyOnline();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, offline.getVisibility());
     }
 
     /** The signed-in fan opens the chat from the profile menu's feedback entry (the chat's relay is the stand-in's). */
