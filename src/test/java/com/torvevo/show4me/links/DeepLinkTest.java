@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 import app.ui.util.DeepLinkHandler;
@@ -108,6 +109,17 @@ public class DeepLinkTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> "Harbour Lights".equals(CrowdfundingTest.text(activity, R.id.albumContentRv, 0, R.id.titleTv))));
     }
 
+    /** A concert link with an access code (the query MainNavigator keeps) opens the concert, which sends the code: its stream is granted. */
+    @Test
+    public void aConcertLinkWithAnAccessCodeUnlocksItsStream() {
+        MainActivity activity = open(null, "/concert/mira-online-session?access=2602");
+        Bundle args = assertOpens(activity, R.id.concertFragment);
+        assertEquals("mira-online-session", args.getString("concertCaption"));
+        assertEquals("2602", args.getString("accessCode"));
+        assertTrue(AppHarness.await(() -> server.store.all("stream_access").stream()
+                .anyMatch(row -> row.get("concert_id").getAsInt() == 2)));
+    }
+
     @Test
     public void anUnknownPathOrAHelpPageIsNotRouted() {
         MainActivity activity = open(null, "/accounts/settings/other");
@@ -134,6 +146,14 @@ public class DeepLinkTest extends AppTestCase {
         // The caption is looked up on the server: the viewer's concert and its live chat are concert 2's.
         CommentsViewModel chat = viewer.getCommentsViewModel();
         assertTrue(AppHarness.await(() -> chat.threadId == 2));
+        // Writing in the live chat (its field focused) hides the tip button until the field is left.
+        View input = viewer.requireView().findViewById(R.id.createCommentEt);
+        View tips = viewer.requireView().findViewById(R.id.sendTipsIv);
+        // (The flat test layout leaves the field zero-sized, which can't take focus: its focus listener is told as the window would.)
+        input.getOnFocusChangeListener().onFocusChange(input, true);
+        assertEquals(View.GONE, tips.getVisibility());
+        input.getOnFocusChangeListener().onFocusChange(input, false);
+        assertEquals(View.VISIBLE, tips.getVisibility());
     }
 
     /** A link that no route takes opens in the web-view dialog. */

@@ -25,6 +25,7 @@ import com.torvevo.show4me.common.sdk.UserData;
 import app.comment.CommentTextChangeLambda;
 import app.comment.CommentsClickListener;
 import app.comment.CommentsFragmentArgs;
+import app.comment.FocusChangeListener;
 import app.comment.FragmentObserver;
 
 import app.search.AbstractFeatureWatcher;
@@ -217,14 +218,7 @@ public final class CommentsFragment extends BaseFragment2 {
         ViewExtensionsKt.addTextChangedCallback((EditText) view16, new CommentTextChangeLambda(this));
         View view17 = getView();
         ((CommentsEditText) (view17 == null ? null : view17.findViewById(R.id.details_comment)))
-                .setOnFocusChangeListener((v, hasFocus) -> {
-                    // While the view model has no thread id, focusing the comment field resets the
-                    // session and drops focus at once, so the field cannot be edited in that state.
-                    if (hasFocus && getViewModel().hasNoThreadId()) {
-                        getViewModel().resetUserSession();
-                        ((CommentsEditText) getView().findViewById(R.id.details_comment)).clearFocus();
-                    }
-                });
+                .setOnFocusChangeListener(new FocusChangeListener(this));
         // Observers are registered with the view lifecycle owner, not the fragment. They stay tied
         // to the current view.
         getViewModel().getCommentsState().observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));

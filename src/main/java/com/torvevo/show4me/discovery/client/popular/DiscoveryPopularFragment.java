@@ -2,7 +2,6 @@ package com.torvevo.show4me.discovery.client.popular;
 
 import app.refresh.InfoView;
 import app.feed3.Message2;
-import android.widget.ImageView;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +26,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import app.comment.FocusChangeListener;
 
 import app.strings.StringProvider;
 import app.discovery.mapper.Suggestion;
@@ -119,16 +119,7 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
                     .setAdapter((SearchSuggestionAdapter) suggestionsAdapterDelegate.getValue());
             View focusRoot = getView();
             ((SearchView) (focusRoot == null ? null : focusRoot.findViewById(R.id.discoveryPopularSv)))
-                    .setOnQueryTextFocusChangeListener((v, hasFocus) -> {
-                        SearchView popularSv = (SearchView) getView().findViewById(R.id.discoveryPopularSv);
-                        // If the icon is missing, only the icon swap is skipped.
-                        ImageView searchMagIcon = (ImageView) popularSv.findViewById(R.id.search_mag_icon);
-                        if (searchMagIcon != null) {
-                            searchMagIcon.setImageResource(hasFocus ? R.drawable.ic_discover_black : R.drawable.ic_discover_unselected);
-                        }
-                        ViewUtils.setVisible(getView().findViewById(R.id.cancelSearchTv), hasFocus);
-                        popularSv.setQueryHint(hasFocus ? "" : getSettings().getStringValue(R.string.discovery_search_hint));
-                    });
+                    .setOnQueryTextFocusChangeListener(new FocusChangeListener(this));
             View queryRoot = getView();
             ((SearchView) (queryRoot == null ? null : queryRoot.findViewById(R.id.discoveryPopularSv)))
                     .setOnQueryTextListener(new SearchQueryListener(this));

@@ -1,6 +1,5 @@
 package com.torvevo.show4me.common.ui.client.input;
 
-import ui.input.animation.FocusBorderColorAnimator;
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,6 +14,7 @@ import androidx.core.view.ViewGroupKt;
 import com.google.android.material.card.MaterialCardView;
 import com.torvevo.show4me.R;
 
+import app.comment.FocusChangeListener;
 
 import java.util.Iterator;
 
@@ -39,9 +39,7 @@ public final class InputTextFocusingLayout extends MaterialCardView {
         super(context, attrs, R.attr.inputTextFocusingLayoutStyle);
         this.animationDuration = getResources().getInteger(17694720);
         this.colorEvaluator = new ArgbEvaluator();
-        // Focus raises the layout to strokeWidth and blur lowers it to elevation, over
-        // animationDuration; the border colour follows on every frame.
-        this.focusListener = (v, hasFocus) -> animate().translationZ(hasFocus ? strokeWidth : elevation).setDuration(animationDuration).setUpdateListener(new FocusBorderColorAnimator(this, hasFocus)).start();
+        this.focusListener = new FocusChangeListener(this);
         // Indices 0–3 follow the attribute order in R.styleable.InputTextFocusingLayout, so
         // reordering that array changes what each read returns. A missing attribute gives 0, which
         // for colours means fully transparent.

@@ -33,6 +33,7 @@ import sybevo.SearchViewUpdater;
 import sybevo.TrackToggle;
 import sybevo.UserTypeAction;
 
+import app.comment.FocusChangeListener;
 
 import follow.FollowNavigator;
 
@@ -145,13 +146,7 @@ public final class SybeVoFragment extends BaseFragment2 {
                 .setOnQueryTextListener(new SearchQueryListener(this));
         root = getView();
         ((SearchView) (root == null ? null : root.findViewById(R.id.searchView)))
-                .setOnQueryTextFocusChangeListener((v, hasFocus) -> {
-                    // Suggestions and back handling are on only with focus and at least one suggestion.
-                    boolean shown = getSuggestionsAdapter().getItemCount() > 0 && hasFocus;
-                    ViewUtils.setVisible(getView().findViewById(R.id.searchSuggestionsContainer), shown);
-                    setBackEnabled(shown);
-                    ((SearchView) getView().findViewById(R.id.searchView)).setQueryHint(hasFocus ? "" : getSettings().getStringValue(R.string.discovery_search_hint));
-                });
+                .setOnQueryTextFocusChangeListener(new FocusChangeListener(this));
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.cancelSearchTv)))
                 .setOnClickListener(new SearchClickListener(this, 0));

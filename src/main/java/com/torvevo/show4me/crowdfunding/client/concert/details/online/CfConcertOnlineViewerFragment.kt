@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment2
 import app.comment.CommentsConfig
+import app.comment.FocusChangeListener
 import app.comment.ViewHelper
 import app.comments.CommentsAdapter
 import app.concert.online.CfConcertOnlineViewerFragmentArgs
@@ -231,15 +232,9 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
         requireView().findViewById<EditText>(R.id.createCommentEt).addTextChangedCallback(
             CommentInputChangedHandler(this@CfConcertOnlineViewerFragment)
         )
-        requireView().findViewById<CommentsEditText>(R.id.createCommentEt).setOnFocusChangeListener { _, hasFocus ->
-            // Blocked input is reported to the handler before focus is dropped.
-            if (hasFocus && viewerViewModel.hasAccessError()) {
-                viewerViewModel.accessErrorEvent.value = Unit
-                requireView().findViewById<CommentsEditText>(R.id.createCommentEt).clearFocus()
-            }
-            // The tips button is hidden while the field has focus and shown on blur.
-            requireView().findViewById<View>(R.id.sendTipsIv).setVisible(!hasFocus)
-        }
+        requireView().findViewById<CommentsEditText>(R.id.createCommentEt).setOnFocusChangeListener(
+            FocusChangeListener(this@CfConcertOnlineViewerFragment)
+        )
         requireView().findViewById<ApplauseView>(R.id.applauseBtn).apply {
             setStringProvider(getSettings())
             setSelfApplaused(false)

@@ -34,12 +34,24 @@ class CfConcertOnlineViewerViewModel(
 
     @JvmField val accessErrorEvent = SingleEventLiveData<Unit>()
 
+    /** Told when the comment input is focused while commenting is blocked. */
+    @JvmField val commentInputHandler = CommentInputHandler(accessErrorEvent)
+
     init {
         getConcertData()
     }
 
     /** Guests (user id -2) may not comment. */
     fun hasAccessError(): Boolean = repository.getSavedCount() == -2
+
+    fun isCommentInputBlocked(): Boolean = hasAccessError()
+
+    /** Fires the access error event for a focus on the blocked comment input. */
+    class CommentInputHandler(private val accessErrorEvent: SingleEventLiveData<Unit>) {
+        fun onBlockedInputFocused() {
+            accessErrorEvent.value = Unit
+        }
+    }
 
     fun getConcertData() {
         performComplexRequest(
