@@ -12,6 +12,7 @@ import com.torvevo.show4me.common.client.views.WebImageView;
 
 import app.model.ViewExtensionsKt;
 import app.image.ImageLoadHelper;
+import app.valrivo.ClickDispatcher;
 import app.ui2.ViewUtils;
 
 import kotlin.Lazy;
@@ -56,6 +57,7 @@ public final class GalleryAdapter extends PagedListAdapter<MediaItem, GalleryAda
 
     public final class GalleryViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_CAMERA_HEADER = 0;
+        public static final int TYPE_ITEM = 1;
 
         public final boolean isGalleryItem;
 
@@ -88,53 +90,12 @@ public final class GalleryAdapter extends PagedListAdapter<MediaItem, GalleryAda
 
             this.isGalleryItem = isGalleryItem;
 
-            view.setOnClickListener(v -> onCellClick());
+            view.setOnClickListener(new ClickDispatcher(this, GalleryAdapter.this));
         }
+    }
 
-        /**
-         * Only gallery cells take part in selection. Any other cell forwards to cameraListener,
-         * and the click does nothing when that listener is null.
-         */
-        private void onCellClick() {
-            if (!isGalleryItem) {
-                if (cameraListener != null) {
-                    cameraListener.onCamera();
-                }
-                return;
-            }
-            // adapterPosition is read once and used for both the lookup and notifyItemChanged.
-            int adapterPosition = getAdapterPosition();
-            MediaItem mediaItem = getItem(adapterPosition);
-            // A null item leaves selectedItems untouched and triggers neither a redraw nor doneListener.
-            if (mediaItem == null) {
-                return;
-            }
-            // Selection rules, with mode acting as the cap on selectedItems.size(). Tapping a
-            // selected item removes it. A new item is added when nothing is selected yet, or when
-            // neither it nor the first selected item is a video and fewer than mode items are
-            // selected. Otherwise a lone selection is swapped for the new item (redrawing every
-            // item), and a larger selection stays as it is.
-            boolean refreshAll = false;
-            if (selectedItems.contains(mediaItem)) {
-                selectedItems.remove(mediaItem);
-            } else if (selectedItems.isEmpty() || !mediaItem.isVideo && !selectedItems.get(0).isVideo && selectedItems.size() < mode) {
-                selectedItems.add(mediaItem);
-            } else if (selectedItems.size() == 1) {
-                selectedItems.clear();
-                selectedItems.add(mediaItem);
-                refreshAll = true;
-            } else {
-                return;
-            }
-            if (refreshAll) {
-                notifyItemRangeChanged(0, getItemCount(), lock);
-            } else {
-                notifyItemChanged(adapterPosition, lock);
-            }
-            if (doneListener != null) {
-                doneListener.onDone();
-            }
-        }
+    public final MediaItem getItemAt(int position) {
+        return getItem(position);
     }
 
     @Override

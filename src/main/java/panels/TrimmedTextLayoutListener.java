@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import app.click.ClickDispatcher;
+
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.panels.TwoPanelsView;
 import com.torvevo.show4me.common.ui.client.text.TrimmedTextView;
@@ -47,8 +49,8 @@ public final class TrimmedTextLayoutListener implements View.OnLayoutChangeListe
             exceedsMaxLines = false;
         }
         if (exceedsMaxLines) {
-            // Once trimmed, a click on the text runs these settings' additionalTextClickListener.
-            trimmedTextView.setOnClickListener(v -> maxLineDescription.additionalTextClickListener.invoke());
+            // Once trimmed, a click on the text goes to a dispatcher for these settings.
+            trimmedTextView.setOnClickListener(new ClickDispatcher(maxLineDescription));
             String text = new StringBuilder().append(str).append(' ').append(maxLineDescription.additionalText).append("          ").toString();
             SpannableString spannable = new SpannableString(text);
             Context context = trimmedTextView.getContext();

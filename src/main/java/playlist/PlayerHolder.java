@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.click.ClickDispatcher;
 import app.image.ImageLoadHelper;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
@@ -70,8 +71,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
                 ((AppCompatTextView) PlayerHolder.this.songTitle$delegate.getValue()).setText(track.title);
                 ViewUtils.setVisibleOrGone(PlayerHolder.this.getPreview(), track.isShort);
                 ViewUtils.setVisibleOrGone((AppCompatImageView) PlayerHolder.this.explicit$delegate.getValue(), track.isExplicit);
-                ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).setOnClickListener(v ->
-                        ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).post(() -> PlayerHolder.this.scrollToPlayingAction.f()));
+                ((AppCompatImageView) PlayerHolder.this.showPlaylistBtn$delegate.getValue()).setOnClickListener(new ClickDispatcher(PlayerHolder.this));
                 ((PlayerControlView) PlayerHolder.this.player$delegate.getValue()).setPlayer(PlayerHolder.this.musicPlayerAction.invoke());
                 PlayerHolder.this.getMenu().setOnClickListener(new ItemClickListener(PlayerHolder.this, item, 1));
                 PlayerHolder.this.bindLikeButton(((PlaylistItem.CurrentTrackItem) item).track);

@@ -1,6 +1,5 @@
 package app.album;
 
-import androidx.navigation.fragment.NavHostFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import app.albumdetails.AlbumDetailsAdapter;
+import app.click.ClickDispatcher;
 import app.concert2.AlbumDetailsModel;
 import app.refresh.SwipeRefreshHelper;
 import app.ui2.ViewUtils;
@@ -100,7 +100,7 @@ public final class StateObserver implements Observer {
                     int albumId = album.albumId;
                     View view4 = cfAlbumDetailsFragment.getView();
                     ((AppCompatImageButton) (view4 == null ? null : view4.findViewById(R.id.toolbarBackBtn)))
-                            .setOnClickListener(v -> NavHostFragment.findNavController(cfAlbumDetailsFragment).navigateUp());
+                            .setOnClickListener(new ClickDispatcher(cfAlbumDetailsFragment));
                     // The album's id becomes MenuClickListener's number and reaches the menu
                     // action handler.
                     View view5 = cfAlbumDetailsFragment.getView();

@@ -8,6 +8,7 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
+import app.valrivo.ClickDispatcher;
 import app.concert2.AlbumItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
@@ -20,6 +21,7 @@ import kotlin.LazyThreadSafetyMode;
  * Artist row. Child views are looked up lazily on first access and then cached.
  */
 public final class ArtistViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_cf_album_artist;
     public static final int DEFAULT_FLAGS = 0;
     public final Lazy avatarView;
     public final Lazy clickableContainer;
@@ -50,7 +52,7 @@ public final class ArtistViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
         ((UserImageView)value2).setImageAndSize(artistModel.avatar, artistModel.artist, UserImageView.ImageSize.M40);
         Object value3 = this.clickableContainer.getValue();
         Intrinsics.checkNotNullExpressionValue(value3, "<get-clickableContainer>(...)");
-        ((View)value3).setOnClickListener(v -> navController.navigate(R.id.action_to_alraLioHomeFragment, com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment.Companion.newInstance(artistModel.artistId, null, false), null));
+        ((View)value3).setOnClickListener(new ClickDispatcher(this, artistModel));
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.valrivo.ClickDispatcher;
 import app.comments.CommentsAdapter;
 import app.concert2.AlbumItem;
 import app.strings.StringProvider;
@@ -35,6 +36,7 @@ import org.jetbrains.annotations.Nullable;
  * comments, otherwise a counted title and the comment list.
  */
 public final class CommentsViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_comments;
 
 	public final NavController navController;
 	public final CfAlbumDetailsViewModel viewModel;
@@ -79,11 +81,7 @@ public final class CommentsViewHolder extends AlbumDetailsAdapter.ItemViewHolder
 		// keep whatever an earlier bind left in them.
 		if (item.comments.isEmpty()) {
 			ViewUtils.setVisible((Group) this.emptyStateGroup.getValue(), true);
-			((AppCompatTextView) this.writeCommentBtn.getValue()).setOnClickListener(v -> {
-				android.os.Bundle bundle = new android.os.Bundle();
-				bundle.putInt("autoPostId", item.autoPostId);
-				navController.navigate(R.id.action_to_commentsFragment, bundle, null);
-			});
+			((AppCompatTextView) this.writeCommentBtn.getValue()).setOnClickListener(new ClickDispatcher(this, item));
 			return;
 		}
 		// For example, if the string resolves to "Comments" and commentsCount is 12, the title is

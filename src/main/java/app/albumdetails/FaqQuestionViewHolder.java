@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.valrivo.ClickDispatcher;
 import app.concert2.AlbumItem;
 
 import com.torvevo.show4me.R;
@@ -19,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 public final class FaqQuestionViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_cf_faq_question;
 
 	public final Function1<AlbumItem, Unit> onItemClick;
 	/**
@@ -54,18 +56,7 @@ public final class FaqQuestionViewHolder extends AlbumDetailsAdapter.ItemViewHol
 			AlbumItem.FAQuestionModel questionModel = (AlbumItem.FAQuestionModel) item;
 			((AppCompatTextView) this.questionTv.getValue()).setText(questionModel.question);
 			getAnswerTv().setText(questionModel.answer);
-			((AppCompatTextView) this.questionTv.getValue()).setOnClickListener(v -> {
-				// A shown answer is collapsed and its arrow turned back to 0 degrees; a hidden answer
-				// is expanded, the arrow turned to 180, and 300 ms later the item is reported.
-				if (getAnswerTv().getVisibility() == View.VISIBLE) {
-					((AppCompatImageView) this.answerShownIv.getValue()).animate().rotation(0.0f).start();
-					app.ui2.ViewUtils.setVisible(getAnswerTv(), false);
-					return;
-				}
-				((AppCompatImageView) this.answerShownIv.getValue()).animate().rotation(180.0f).start();
-				app.ui2.ViewUtils.setVisible(getAnswerTv(), true);
-				this.itemView.postDelayed(() -> this.onItemClick.invoke(item), 300);
-			});
+			((AppCompatTextView) this.questionTv.getValue()).setOnClickListener(new ClickDispatcher(this, item));
 			return;
 		}
 		throw new IllegalArgumentException("AlbumDetailsAdapter. Wrong item type for FaqQuestionViewHolder. Expected AlbumDetailsContainer.FAQuestionModel, but was " + item.getClass());

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 
+import app.valrivo.ClickDispatcher;
 import app.concert2.AlbumItem;
 import app.concert2.PledgerModel;
 import app.strings.StringProvider;
@@ -33,6 +34,7 @@ import java.util.List;
  * is loading.
  */
 public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_garvevex;
 
     public final Lazy titleTv;
     public final Lazy pledgerViews;
@@ -129,7 +131,7 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
                         pledger.name,
                         UserImageView.ImageSize.L48
                 );
-                userIv.setOnClickListener(v -> ((FollowNavigator) albumNavigator.getValue()).navigate(pledger.id, app.model.OwnerType.USER, pledger.type, pledger.userProfile));
+                userIv.setOnClickListener(new ClickDispatcher(this, pledger));
                 userIv.setVisibility(View.VISIBLE);
             }
             index++;
@@ -139,12 +141,7 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
         if (Boolean.TRUE.equals(item.hasMoreUsers)) {
             final AppCompatImageView moreUsersIv = getMoreUsersIv();
             moreUsersIv.setVisibility(View.VISIBLE);
-            moreUsersIv.setOnClickListener(v -> {
-                android.os.Bundle bundle = new android.os.Bundle();
-                bundle.putInt("sourceId", item.albumId);
-                bundle.putSerializable("sourceType", com.torvevo.show4me.crowdfunding.client.GarvevexSourceType.ALBUM);
-                navController.navigate(R.id.action_albumFragment_to_garvevexFragment, bundle, null);
-            });
+            moreUsersIv.setOnClickListener(new ClickDispatcher(this, item));
         } else {
             final AppCompatImageView moreUsersIv = getMoreUsersIv();
             moreUsersIv.setVisibility(View.INVISIBLE);

@@ -12,6 +12,7 @@ import app.ui2.ViewUtils;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.CheckPointProgressBar;
 
+import app.valrivo.ClickDispatcher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and cached after first use.
  */
 public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_cf_album_pledge_details_header;
     public static final int DEFAULT_INDEX = 0;
     public final Lazy artistsView$delegate;
     public final Lazy cancelledStateView$delegate;
@@ -73,12 +75,7 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
         Intrinsics.checkNotNullExpressionValue(value2, "<get-title>(...)");
         AppCompatTextView appCompatTextView = (AppCompatTextView) value2;
         // A new listener replaces the previous one on every bind, carrying this bind's model.
-        appCompatTextView.setOnClickListener(v -> {
-            android.os.Bundle bundle = new android.os.Bundle();
-            bundle.putInt("albumId", headerModel.albumId);
-            bundle.putString("albumCaption", "");
-            navController.navigate(R.id.action_to_welvaVoAlbumDetailsFragment, bundle, null);
-        });
+        appCompatTextView.setOnClickListener(new ClickDispatcher(this, headerModel));
         Object value3 = this.artistsView$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value3, "<get-artists>(...)");
         ((AppCompatTextView) value3).setText(headerModel.artist);

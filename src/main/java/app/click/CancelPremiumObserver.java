@@ -19,6 +19,7 @@ import app.feed3.Message2;
 import app.refresh.InfoView;
 import app.ui2.ViewUtils;
 import app.alralio.async.PremiumInfoModel;
+import app.valrivo.ClickDispatcher;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +96,7 @@ public final class CancelPremiumObserver implements Observer {
               .setText(string, TextView.BufferType.SPANNABLE);
           View buttonRoot = fragment.getView();
           ((AppCompatTextView) (buttonRoot != null ? buttonRoot.findViewById(R.id.cancelPremiumCancelBtn) : view))
-              .setOnClickListener(v -> fragment.showCancellation(info));
+              .setOnClickListener(new ClickDispatcher(fragment, info));
         }
         return;
       }

@@ -319,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(youTubeActivity, "this$0");
                 // The requested orientation is picked from isLandscape before the coroutine
                 // starts.
-                youTubeActivity.setRequestedOrientation(youTubeActivity.isLandscape ? 7 : 6);
+                youTubeActivity.setRequestedOrientation(youTubeActivity.isLandscape() ? 7 : 6);
                 CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
                 // The coroutine runs on a scope built from CoroutineDispatchers.dispatcher and holds a
                 // reference to the activity.
@@ -385,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i10 = ((TipTheArtistArgs) fragment3.activityViewModel.getValue()).concertId;
                 // The first tip with isChoose set is used; any later chosen tips are ignored, and
                 // with no chosen tip obj stays null.
-                Iterator<TipModel> it = viewModel.contentState.getValue().tips.iterator();
+                Iterator<TipModel> it = viewModel.contentState.getValue().tipsList.iterator();
                 Object obj = null;
                 while (true) {
                     if (!it.hasNext()) {
@@ -406,9 +406,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     ConcertMapper mapper = viewModel.mapper;
                     CrowdfundingRepository repository = viewModel.repository;
-                    Uri.Builder builder = repository.remoteStorage.urlProvider.getCommonPaymentUrlBuilder().appendQueryParameter("type", "concert-tips");
+                    Uri.Builder builder = repository.remoteStorage.commonRemoteStorage.getCommonPaymentUrlBuilder().appendQueryParameter("type", "concert-tips");
                     Intrinsics.checkNotNullExpressionValue(builder, "getCommonPaymentUrlBuilder().appendQueryParameter(\"type\", \"concert-tips\")");
-                    Uri.Builder tipsUrlBuilder = builder.appendQueryParameter("refresh_token", repository.localStorage.getRefreshToken());
+                    Uri.Builder tipsUrlBuilder = builder.appendQueryParameter("refresh_token", repository.localStorage.commonLocalStorage.getRefreshToken());
                     Intrinsics.checkNotNullExpressionValue(tipsUrlBuilder,
                             "remoteStorage.getTipsUrlBuilder()\n        .appendQueryParameter(\"refresh_token\", localStorage.getRefreshToken())");
                     int tipsId = tipModel.id;
@@ -463,7 +463,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(DiscoverySubSectionType.class)) {
                     bundle.putSerializable("subSection", discoverySubSectionType);
                 }
-                navController.f(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
+                navController.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
                 return;
             case 14:
                 SybeVoRequestDialogFragment fragment4 = (SybeVoRequestDialogFragment) this.target;
@@ -527,7 +527,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(DiscoverySubSectionType.class)) {
                     bundle2.putSerializable("subSection", discoverySubSectionType2);
                 }
-                navController2.f(R.id.action_to_discoveryDetailsPagerFragment, bundle2, null);
+                navController2.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle2, null);
                 return;
             case 19:
                 DiscoveryDelegateAdapter.DiscoveryViewHolder holder6 = (DiscoveryDelegateAdapter.DiscoveryViewHolder) this.target;
@@ -551,7 +551,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(DiscoverySubSectionType.class)) {
                     bundle3.putSerializable("subSection", discoverySubSectionType3);
                 }
-                navController3.f(R.id.action_to_discoveryDetailsPagerFragment, bundle3, null);
+                navController3.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle3, null);
                 return;
             case 20:
                 ImagePagerAdapter.InteractionHolder holder7 = (ImagePagerAdapter.InteractionHolder) this.target;
@@ -606,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(DiscoverySubSectionType.class)) {
                     bundle4.putSerializable("subSection", discoverySubSectionType4);
                 }
-                controller4.f(R.id.action_to_discoveryDetailsPagerFragment, bundle4, null);
+                controller4.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle4, null);
                 return;
             case 23:
                 LibraryValneNixFollowingFragment fragment8 = (LibraryValneNixFollowingFragment) this.target;
@@ -629,7 +629,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(DiscoverySubSectionType.class)) {
                     bundle5.putSerializable("subSection", discoverySubSectionType5);
                 }
-                controller5.f(R.id.action_to_discoveryDetailsPagerFragment, bundle5, null);
+                controller5.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle5, null);
                 return;
             case 24:
                 TracksFragment fragment9 = (TracksFragment) this.target;
@@ -653,7 +653,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(DiscoverySubSectionType.class)) {
                     bundle6.putSerializable("subSection", discoverySubSectionType6);
                 }
-                controller6.f(R.id.action_to_discoveryDetailsPagerFragment, bundle6, null);
+                controller6.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle6, null);
                 return;
             case 25:
                 PlayerHolder playerHolder = (PlayerHolder) this.target;
@@ -661,7 +661,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playerHolder, "this$0");
                 // showPlaylistBtn is read through getValue and must be non-null; the cast assumes
                 // an AppCompatImageView.
-                Object value = playerHolder.showPlaylistBtn.getValue();
+                Object value = playerHolder.showPlaylistBtn$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-showPlaylistBtn>(...)");
                 ((AppCompatImageView) value).post(new DelayedClickRunnable(playerHolder));
                 return;
@@ -677,7 +677,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull(controller7, "NavHostFragment.findNavController(this)");
                 // Artist clubs and pledges, kinds 27 and 29, both go to the discover destination
                 // with an empty, non-null Bundle.
-                controller7.f(R.id.action_to_discoverFragment, new Bundle(), null);
+                controller7.navigate(R.id.action_to_discoverFragment, new Bundle(), null);
                 return;
             case 28:
                 ProfileAboutFragment fragment11 = (ProfileAboutFragment) this.target;
@@ -686,7 +686,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NavController controller8 = NavHostFragment.findNavController(fragment11);
                 Intrinsics.checkExpressionValueIsNotNull(controller8, "NavHostFragment.findNavController(this)");
                 // The edit action is given null arguments, not an empty Bundle.
-                controller8.f(R.id.action_profilePagerFragment_to_profileEditFragment, null, null);
+                controller8.navigate(R.id.action_profilePagerFragment_to_profileEditFragment, null, null);
                 return;
             // Reached only by kind 29, since no constructor sets any other value outside 0 to 28.
             default:
@@ -695,7 +695,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment12, "this$0");
                 NavController controller9 = NavHostFragment.findNavController(fragment12);
                 Intrinsics.checkExpressionValueIsNotNull(controller9, "NavHostFragment.findNavController(this)");
-                controller9.f(R.id.action_to_discoverFragment, new Bundle(), null);
+                controller9.navigate(R.id.action_to_discoverFragment, new Bundle(), null);
                 return;
         }
     }

@@ -35,7 +35,7 @@ import app.strings.StringProvider
 
 import app.ui.util.CommentTextFormatter
 
-import androidx.core.os.bundleOf
+import app.valrivo.ClickDispatcher
 
 import app.readmore.ReadMoreClickListener
 
@@ -242,6 +242,10 @@ class CommentsAdapter(
                 }
             }
         }
+
+        companion object {
+            const val defaultFlags = 0
+        }
     }
 
     class ReplyItemViewHolder(view: View,
@@ -315,10 +319,18 @@ class CommentsAdapter(
                 firstActionIv.setOnClickListener(ReplyActionClickListener(this, item, 3))
             }
         }
+
+        companion object {
+            const val defaultFlags = 0
+        }
     }
 
     class PreviousCommentsViewHolder(val view: View,
-                                     val onShowMoreAction: () -> Unit) : BaseCommentViewHolder(view) {
+                                     @JvmField val onShowMoreAction: () -> Unit) : BaseCommentViewHolder(view) {
+
+        companion object {
+            @JvmField val LAYOUT_ID = R.layout.view_previous_data
+        }
 
         private val previousTitle: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<AppCompatTextView>(R.id.prevTitleTv) }
         val progressView: ProgressImageView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<ProgressImageView>(R.id.progressView) }
@@ -340,7 +352,7 @@ class CommentsAdapter(
                 progressView.setImageAndTint(R.drawable.ic_load_comments, null, null)
                 // isLoad switches the progress indicator on or off each time the row is bound.
                 progressView.setProgress(item.isLoad)
-                view.setOnClickListener { onShowMoreAction() }
+                view.setOnClickListener(ClickDispatcher(item, this))
             } else {
                 throw IllegalArgumentException("CommentsAdapter. Wrong item type for PreviousCommentsViewHolder. Expected CommentsContainer.PreviousComments, but was ${item.javaClass}")
             }
@@ -348,7 +360,11 @@ class CommentsAdapter(
     }
 
     class PreviousRepliesViewHolder(val view: View,
-                                    val onShowRepliesAction: (commentId: Int) -> Unit) : BaseCommentViewHolder(view) {
+                                    @JvmField val onShowRepliesAction: (commentId: Int) -> Unit) : BaseCommentViewHolder(view) {
+
+        companion object {
+            @JvmField val LAYOUT_ID = R.layout.view_previous_data
+        }
 
         private val previousTitle: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<AppCompatTextView>(R.id.prevTitleTv) }
         val progressView: ProgressImageView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<ProgressImageView>(R.id.progressView) }
@@ -367,7 +383,7 @@ class CommentsAdapter(
                 previousTitle.text = item.title
                 progressView.setImageAndTint(R.drawable.ic_load_comments, null, null)
                 progressView.setProgress(item.isLoad)
-                view.setOnClickListener { onShowRepliesAction(item.commentId) }
+                view.setOnClickListener(ClickDispatcher(item, this))
             } else {
                 throw IllegalArgumentException("PreviousRepliesViewHolder. Wrong item type for holder")
             }
@@ -376,15 +392,17 @@ class CommentsAdapter(
 
     class ShowAllViewHolder(val view: View,
                             val stringProvider: StringProvider,
-                            val navController: NavController) : BaseCommentViewHolder(view) {
+                            @JvmField val navController: NavController) : BaseCommentViewHolder(view) {
+
+        companion object {
+            @JvmField val LAYOUT_ID = R.layout.view_comment_show_all
+        }
 
         private val showAllTv: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) { view.findViewById<AppCompatTextView>(R.id.commentsShowAllTv) }
 
         override fun bind(item: CommentListItem, viewBinderHelper: ViewBinderHelper) {
             if (item is CommentListItem.ShowAllModel) {
-                view.setOnClickListener {
-                    navController.navigate(R.id.action_to_commentsFragment, bundleOf("autoPostId" to item.autoPostId))
-                }
+                view.setOnClickListener(ClickDispatcher(this@ShowAllViewHolder, item))
                 showAllTv.text = stringProvider.getStringValue(R.string.show_all)
             } else {
                 throw IllegalArgumentException("CommentsAdapter. Wrong item type for ShowAllViewHolder. Expected CommentsContainer.ShowAllModel, but was ${item.javaClass}")

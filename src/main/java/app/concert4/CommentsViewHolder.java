@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.valrivo.ClickDispatcher;
 import app.comment.CommentListItem;
 import app.comments.CommentsAdapter;
 import app.concert2.ConcertItem;
@@ -27,6 +28,7 @@ import java.util.List;
 import t8.u3_2;
 
 public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_comments;
     public static final int DEFAULT_KIND = 0;
     public final NavController navController;
     public final kotlin.Lazy writeComment$delegate;
@@ -161,18 +163,14 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
     }
 
     /**
-     * With no comments, the empty state is shown and the write button opens the comments of
+     * With no comments, the empty state is shown and the write button gets a ClickDispatcher for
      * this model; the title, list and adapter are left as they were. Otherwise the title shows
      * commentsCount rather than the list size.
      */
     public final void renderComments(ConcertItem.CommentsModel commentsModel) {
         if (commentsModel.comments.isEmpty()) {
             ViewUtils.setVisible((Group) this.emptyStateGroup$delegate.getValue(), true);
-            ((MaterialButton) this.writeComment$delegate.getValue()).setOnClickListener(v -> {
-                android.os.Bundle bundle = new android.os.Bundle();
-                bundle.putInt("autoPostId", commentsModel.autoPostId);
-                navController.navigate(R.id.action_to_commentsFragment, bundle, null);
-            });
+            ((MaterialButton) this.writeComment$delegate.getValue()).setOnClickListener(new ClickDispatcher(this, commentsModel));
             return;
         }
         // Example: "Comments" and a count of 12 give "Comments 12", length 11. The count is 2

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
 
+import app.valrivo.ClickDispatcher;
 import app.concert2.ConcertItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +24,7 @@ import kotlin.LazyKt;
  * classes below.
  */
 public final class FaqQuestionViewHolder extends ConcertAdapter.ConcertViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_cf_faq_question;
 
     public static final int FAQ_TYPE = 0;
 
@@ -71,18 +73,7 @@ public final class FaqQuestionViewHolder extends ConcertAdapter.ConcertViewHolde
         // holder would otherwise dispatch the item it showed before.
         Object clickTarget = questionTv$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(clickTarget, "<get-questionTv>(...)");
-        ((AppCompatTextView) clickTarget).setOnClickListener(v -> {
-            // Same toggle as the album FAQ: the item is reported 300 ms after expanding only.
-            AppCompatImageView arrow = (AppCompatImageView) answerShownIv$delegate.getValue();
-            if (getAnswerTv().getVisibility() == View.VISIBLE) {
-                arrow.animate().rotation(0.0f).start();
-                app.ui2.ViewUtils.setVisible(getAnswerTv(), false);
-                return;
-            }
-            arrow.animate().rotation(180.0f).start();
-            app.ui2.ViewUtils.setVisible(getAnswerTv(), true);
-            itemView.postDelayed(() -> onQuestionClick.invoke(item), 300);
-        });
+        ((AppCompatTextView) clickTarget).setOnClickListener(new ClickDispatcher(this, item));
     }
 
     /**

@@ -35,6 +35,7 @@ import t8.u3_2;
  * model is loading, these images get skeletons instead.
  */
 public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertViewHolder {
+    public static final int LAYOUT_ID = R.layout.item_garvevex;
     public static final int DEFAULT_INDEX;
     public final NavController navController;
     public final Lazy<AppCompatTextView> title$delegate;

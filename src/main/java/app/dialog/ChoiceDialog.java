@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torvevo.show4me.R;
 
+import app.valrivo.ClickDispatcher;
 import app.ui2.MenuItemModel;
 import app.ui2.ViewUtils;
 
@@ -80,7 +81,7 @@ public final class ChoiceDialog<T extends MenuItemModel> {
                     // Each row has its own listener holding this dialog and its item, so a click
                     // reports that exact item.
                     itemView.setOnClickListener(
-                            v -> ChoiceDialog.this.onItemSelected.invoke((T) item)
+                            new ClickDispatcher(ChoiceDialog.this, item)
                     );
                     optionsContainer.addView(itemView);
                 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.valrivo.ClickDispatcher;
 import app.dialog.BottomSheetDialogHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +88,7 @@ public final class ChoiceDialog<T> {
                     // applied.
                     View itemView = inflater.inflate(R.layout.dialog_choice_item, (ViewGroup) null);
                     ((AppCompatTextView) itemView.findViewById(R.id.dialog_choice_item_text)).setText((CharSequence) t.invoke((T) item));
-                    itemView.setOnClickListener(v -> c.onItemSelected.invoke((T) item));
+                    itemView.setOnClickListener(new ClickDispatcher(c, item));
                     ((LinearLayout) dialogView.findViewById(R.id.dialog_choice_options_container)).addView(itemView);
                 }
 

@@ -11,6 +11,7 @@ import com.torvevo.show4me.R;
 
 import java.util.List;
 
+import app.valrivo.ClickDispatcher;
 import app.checks.Checks;
 import app.concert2.ConcertTicketModel;
 import app.concert2.TicketStatus;
@@ -63,11 +64,7 @@ public final class TicketAdapters {
             Ref.BooleanRef readMoreFlagRef = new Ref.BooleanRef();
             ticketViewHolder.getDescription().addOnLayoutChangeListener(new ReadMoreLayoutListener(ticketViewHolder, readMoreFlagRef));
             ticketViewHolder.getReadMore().setText(ticketViewHolder.stringProvider.getStringValue(R.string.post_content_text_read_more));
-            ticketViewHolder.getReadMore().setOnClickListener(v -> {
-                ticketViewHolder.getDescription().setMaxLines(Integer.MAX_VALUE);
-                ViewUtils.setVisible(ticketViewHolder.getReadMore(), false);
-                readMoreFlagRef.element = true;
-            });
+            ticketViewHolder.getReadMore().setOnClickListener(new ClickDispatcher(ticketViewHolder, readMoreFlagRef));
             ticketViewHolder.getDescription().setText(concertTicketModel.description);
             AppCompatTextView ticketsLeftView = (AppCompatTextView) ticketViewHolder.ticketsLeftLazy.getValue();
             Checks.checkValue(ticketsLeftView, "<get-ticketsLeft>(...)");
@@ -115,7 +112,7 @@ public final class TicketAdapters {
             proceedBtn.setText(str);
             // The enabled state follows isPreorderTicketEnable alone, for buy tickets too.
             ticketViewHolder.getProceedBtn().setEnabled(concertTicketModel.isPreorderTicketEnable);
-            ticketViewHolder.getProceedBtn().setOnClickListener(v -> ticketViewHolder.action.invoke(concertTicketModel.uuid, concertTicketModel.oneTicketPrice, concertTicketModel.currency));
+            ticketViewHolder.getProceedBtn().setOnClickListener(new ClickDispatcher(ticketViewHolder, concertTicketModel));
         }
 
         @Override
@@ -129,6 +126,7 @@ public final class TicketAdapters {
      * must be read from a single thread.
      */
     public static final class TicketViewHolder extends RecyclerView.ViewHolder {
+        public static final int LAYOUT_ID = R.layout.item_concert_ticket;
         public static final int initialIndex;
         public final Function3<String, Double, String, Unit> action;
         public final Lazy descriptionLazy;

@@ -24,8 +24,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.click.ClickDispatcher
 import app.header.PullToRefreshHeader
-import app.ui.util.ViewUtil
 import app.refresh.DebouncedClickListener
 import app.refresh.SpamClickListener
 import app.strings.StringProvider
@@ -347,8 +347,7 @@ fun <T> MutableCollection<T>.replaceData(newData: List<T>) {
 }
 
 fun View.bindEditTextClick(text: EditText) {
-    // Moves the cursor to the end, focuses the field and asks for the keyboard.
-    setOnClickListener { text.setSelection(text.text?.length ?: 0); text.requestFocus(); ViewUtil.showKeyboard(text) }
+    setOnClickListener(ClickDispatcher(text))
 }
 
 fun SpringView.setRefreshListener(onRefresh: () -> Unit) {

@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.torvevo.show4me.R;
 
+import app.click.ClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import app.views.ViewHelper;
 
 /**
  * Fills the spam dialog view: the blocking message goes into informationTv, and the button gets
- * the OK text and dismisses the dialog.
+ * the OK text and a ClickDispatcher for the dialog.
  */
 public final class SpamDialogInitializer extends Lambda implements Function2 {
     public final SpamClickListener listener;
@@ -42,7 +43,7 @@ public final class SpamDialogInitializer extends Lambda implements Function2 {
         // The returned view must be a MaterialButton, or the cast throws ClassCastException.
         Button button = (MaterialButton) buttonView;
         button.setText(this.listener.stringProvider.getStringValue(R.string.ok));
-        button.setOnClickListener(v -> dialog.dismiss());
+        button.setOnClickListener(new ClickDispatcher(dialog));
         return Unit.INSTANCE;
     }
 }

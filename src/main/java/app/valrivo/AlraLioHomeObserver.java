@@ -1,7 +1,5 @@
 package app.valrivo;
 
-import android.os.Bundle;
-import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableString;
@@ -253,7 +251,7 @@ public final class AlraLioHomeObserver implements Observer {
                                 .setText(info.followersCount);
                         root = homeFragment.getView();
                         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.alraLioFansTv)))
-                                .setOnClickListener(fansClick(homeFragment, name));
+                                .setOnClickListener(new ClickDispatcher(homeFragment, name));
                         Boolean premiumValue = info.isPremiumMember;
                         boolean premium;
                         if (premiumValue == null) {
@@ -535,15 +533,4 @@ public final class AlraLioHomeObserver implements Observer {
         this.caseId = caseId;
         this.fragment = fragment;
     }
-
-    /** Opens the fans screen from the fragment's own NavController; artistId and artistName are that destination's arguments. */
-    private static View.OnClickListener fansClick(AlraLioHomeFragment homeFragment, String title) {
-        return v -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("artistId", homeFragment.alraLioId);
-            bundle.putString("artistName", title);
-            NavHostFragment.findNavController(homeFragment).navigate(R.id.action_to_alraLioFansFragment, bundle, null);
-        };
-    }
-
 }

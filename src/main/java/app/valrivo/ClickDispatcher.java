@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView textView2 = (TextView) inflate.findViewById(R.id.titleTv);
                 // The title resource takes exactly one argument, the artist name from the fragment
                 // arguments.
-                String format2 = String.format(aCCancelPremiumFragment.getAppBar().getString(R.string.profile_cancel_membership_title), Arrays.copyOf(new Object[]{aCCancelPremiumFragment.getArgs().artistName}, 1));
+                String format2 = String.format(aCCancelPremiumFragment.getAppBar().getString(R.string.profile_cancel_membership_title), Arrays.copyOf(new Object[]{aCCancelPremiumFragment.getArgs().title}, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                 textView2.setText(format2);
                 ((TextView) inflate.findViewById(R.id.okBtn)).setOnClickListener(new app.click.ClickDispatcher(dialog));
@@ -169,7 +169,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // of the same item still shows loading. The show-more callback runs last.
                 previousComments.isLoad = true;
                 previousCommentsViewHolder.getProgressView().setProgress(previousComments.isLoad);
-                previousCommentsViewHolder.onShowMoreAction.f();
+                previousCommentsViewHolder.onShowMoreAction.invoke();
                 return;
             case 3:
                 CommentListItem commentListItem2 = (CommentListItem) this.first;
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the comment whose replies are requested.
                 previousReplies.isLoad = true;
                 previousRepliesViewHolder.getProgressView().setProgress(previousReplies.isLoad);
-                previousRepliesViewHolder.onShowRepliesAction.d(previousReplies.commentId);
+                previousRepliesViewHolder.onShowRepliesAction.invoke(previousReplies.commentId);
                 return;
             case 4:
                 CommentsAdapter.ShowAllViewHolder showAllViewHolder = (CommentsAdapter.ShowAllViewHolder) this.first;
@@ -212,8 +212,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ticketViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(readMoreShown, "$isTicketReadMoreShown");
                 // Integer.MAX_VALUE lifts the line cap, so the whole description is shown.
-                ticketViewHolder.getDescriptionView().setMaxLines(Integer.MAX_VALUE);
-                ViewUtils.setVisible(ticketViewHolder.getReadMoreView(), false);
+                ticketViewHolder.getDescription().setMaxLines(Integer.MAX_VALUE);
+                ViewUtils.setVisible(ticketViewHolder.getReadMore(), false);
                 // The BooleanRef is shared with the code that created this listener, so the
                 // expanded state stays recorded after this click.
                 readMoreShown.element = true;
@@ -293,7 +293,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     GalleryAdapter.CameraListener cameraListener = galleryAdapter.cameraListener;
                     if (cameraListener != null) {
-                        cameraListener.onCameraClick();
+                        cameraListener.onCamera();
                     }
                 }
                 return;
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int albumForSaleStyle = AlbumForSaleView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(albumForSaleView, "this$0");
                 Intrinsics.checkNotNullParameter(albumForSaleModel, "$album");
-                j1.n_2.a(albumForSaleView).navigate(R.id.albumFragment, new AlbumFragmentArgs(albumForSaleModel.id, null, 2).toBundle(), null);
+                androidx.navigation.Navigation.findNavController(albumForSaleView).navigate(R.id.albumFragment, new AlbumFragmentArgs(albumForSaleModel.id, null, 2).toBundle(), null);
                 return;
             case 10:
                 CFAlbumView cFAlbumView = (CFAlbumView) this.first;
@@ -317,10 +317,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // pledge details a hand-built bundle keyed albumId.
                 switch (detailsTab) {
                     case CONTENT_DETAILS:
-                        j1.n_2.a(cFAlbumView).navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(cfAlbumModel.id, null, 2).toBundle(), null);
+                        androidx.navigation.Navigation.findNavController(cFAlbumView).navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(cfAlbumModel.id, null, 2).toBundle(), null);
                         return;
                     case PLEDGE_DETAILS:
-                        NavController cfAlbumNavController = j1.n_2.a(cFAlbumView);
+                        NavController cfAlbumNavController = androidx.navigation.Navigation.findNavController(cFAlbumView);
                         int cfAlbumId = cfAlbumModel.id;
                         Bundle bundle5 = new Bundle();
                         bundle5.putInt("albumId", cfAlbumId);
@@ -340,10 +340,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // keyed concertId. Any other destinationType does nothing.
                 switch (detailsTab2) {
                     case CONTENT_DETAILS:
-                        j1.n_2.a(cFConcertView).navigate(R.id.concertFragment, new ConcertFragmentArgs(cfConcertModel.id, null, null, 6).toBundle(), null);
+                        androidx.navigation.Navigation.findNavController(cFConcertView).navigate(R.id.concertFragment, new ConcertFragmentArgs(cfConcertModel.id, null, null, 6).toBundle(), null);
                         return;
                     case PLEDGE_DETAILS:
-                        NavController cfConcertNavController = j1.n_2.a(cFConcertView);
+                        NavController cfConcertNavController = androidx.navigation.Navigation.findNavController(cFConcertView);
                         int cfConcertId = cfConcertModel.id;
                         Bundle bundle6 = new Bundle();
                         bundle6.putInt("concertId", cfConcertId);
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 ArtistViewHolder artistViewHolder = (ArtistViewHolder) this.first;
-                AlbumItem.ArtistItem artistItem = (AlbumItem.ArtistItem) this.second;
+                AlbumItem.ArtistModel artistItem = (AlbumItem.ArtistModel) this.second;
                 int artistLayoutId = ArtistViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(artistViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(artistItem, "$item");
@@ -450,10 +450,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // instead of id.
                 switch (detailsTab3) {
                     case CONTENT_DETAILS:
-                        j1.n_2.a(welvaVoAlbumView).navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(albumListModel.albumId, null, 2).toBundle(), null);
+                        androidx.navigation.Navigation.findNavController(welvaVoAlbumView).navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(albumListModel.albumId, null, 2).toBundle(), null);
                         return;
                     case PLEDGE_DETAILS:
-                        NavController welvaVoAlbumNavController = j1.n_2.a(welvaVoAlbumView);
+                        NavController welvaVoAlbumNavController = androidx.navigation.Navigation.findNavController(welvaVoAlbumView);
                         int listAlbumId = albumListModel.albumId;
                         Bundle bundle9 = new Bundle();
                         bundle9.putInt("albumId", listAlbumId);
@@ -476,9 +476,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 navController5.navigate(R.id.action_to_welvaVoAlbumDetailsFragment, bundle10, null);
                 return;
             case 20:
-                ConcertArtistsFragment.ArtistsAdapter.Holders.GuestArtistViewHolder guestArtistViewHolder = (ConcertArtistsFragment.ArtistsAdapter.Holders.GuestArtistViewHolder) this.first;
+                ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.GuestArtistViewHolder guestArtistViewHolder = (ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.GuestArtistViewHolder) this.first;
                 ArtistModel artistModel2 = (ArtistModel) this.second;
-                int guestArtistLayoutId = ConcertArtistsFragment.ArtistsAdapter.Holders.GuestArtistViewHolder.LAYOUT_ID;
+                int guestArtistLayoutId = ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.GuestArtistViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(guestArtistViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(artistModel2, "$item");
                 NavController navController6 = guestArtistViewHolder.navController;
@@ -491,8 +491,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 21:
                 ArtistModel artistModel3 = (ArtistModel) this.first;
-                ConcertArtistsFragment.ArtistsAdapter.Holders.PlatformArtistViewHolder platformArtistViewHolder = (ConcertArtistsFragment.ArtistsAdapter.Holders.PlatformArtistViewHolder) this.second;
-                int platformArtistLayoutId = ConcertArtistsFragment.ArtistsAdapter.Holders.PlatformArtistViewHolder.LAYOUT_ID;
+                ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.PlatformArtistViewHolder platformArtistViewHolder = (ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.PlatformArtistViewHolder) this.second;
+                int platformArtistLayoutId = ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.PlatformArtistViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(artistModel3, "$item");
                 Intrinsics.checkNotNullParameter(platformArtistViewHolder, "this$0");
                 Number num = artistModel3.id;
@@ -529,13 +529,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This follows the same toggle as the album FAQ: 0 is View.VISIBLE, and the
                 // runnable is posted 300 ms after expanding only.
                 if (faqQuestionViewHolder2.getAnswerTv().getVisibility() == 0) {
-                    Object value3 = faqQuestionViewHolder2.answerShownIv.getValue();
+                    Object value3 = faqQuestionViewHolder2.answerShownIv$delegate.getValue();
                     Intrinsics.checkNotNullExpressionValue(value3, "<get-answerShownIv>(...)");
                     ((AppCompatImageView) value3).animate().rotation(0.0f).start();
                     ViewUtils.setVisible(faqQuestionViewHolder2.getAnswerTv(), false);
                     return;
                 }
-                Object value4 = faqQuestionViewHolder2.answerShownIv.getValue();
+                Object value4 = faqQuestionViewHolder2.answerShownIv$delegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value4, "<get-answerShownIv>(...)");
                 ((AppCompatImageView) value4).animate().rotation(180.0f).start();
                 ViewUtils.setVisible(faqQuestionViewHolder2.getAnswerTv(), true);
@@ -547,7 +547,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PledgerModel pledgerModel2 = (PledgerModel) this.second;
                 int preorderedTicketsLayoutId = PreorderedTicketsViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(preorderedTicketsViewHolder, "this$0");
-                ((FollowNavigator) preorderedTicketsViewHolder.preorderHelper.getValue()).navigate(pledgerModel2.id, OwnerType.USER, pledgerModel2.type, pledgerModel2.userProfile);
+                ((FollowNavigator) preorderedTicketsViewHolder.preorderHelper$delegate.getValue()).navigate(pledgerModel2.id, OwnerType.USER, pledgerModel2.type, pledgerModel2.userProfile);
                 return;
             case 25:
                 PreorderedTicketsViewHolder preorderedTicketsViewHolder2 = (PreorderedTicketsViewHolder) this.first;
@@ -575,7 +575,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26:
                 TipTheArtistFragment tipTheArtistFragment = (TipTheArtistFragment) this.first;
                 TipModel tipModel = (TipModel) this.second;
-                int tipLayoutId = TipTheArtistFragment.TipsAdapter.TipViewHolder.LAYOUT_ID;
+                int tipLayoutId = TipTheArtistFragment.TipAdapter.TipViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(tipTheArtistFragment, "this$0");
                 Intrinsics.checkNotNullParameter(tipModel, "$tip");
                 androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
@@ -613,7 +613,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The flag on the element that vo.i_2.F picks from the new list decides both
                 // states. If it is set, tipResultState becomes true and isSubmittingState false;
                 // if not, the reverse.
-                if (vo.i_2.F(updatedTips.tipsList).selected) {
+                if (vo.i_2.F(updatedTips.tipsList).isChoose) {
                     viewModel.tipResultState.setValue(Boolean.valueOf(true));
                     submittingState = viewModel.isSubmittingState;
                     bool = Boolean.valueOf(false);
@@ -635,10 +635,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // nothing.
                 switch (detailsTab4) {
                     case CONTENT_DETAILS:
-                        j1.n_2.a(welvaVoConcertView).navigate(R.id.concertFragment, new ConcertFragmentArgs(concertListModel.id, null, null, 6).toBundle(), null);
+                        androidx.navigation.Navigation.findNavController(welvaVoConcertView).navigate(R.id.concertFragment, new ConcertFragmentArgs(concertListModel.id, null, null, 6).toBundle(), null);
                         return;
                     case PLEDGE_DETAILS:
-                        NavController welvaVoConcertNavController = j1.n_2.a(welvaVoConcertView);
+                        NavController welvaVoConcertNavController = androidx.navigation.Navigation.findNavController(welvaVoConcertView);
                         int listConcertId = concertListModel.id;
                         Bundle bundle14 = new Bundle();
                         bundle14.putInt("concertId", listConcertId);
@@ -671,7 +671,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     navController10.navigate(R.id.action_to_ticketViewerDialogFragment, bundle15, null);
                 } else if (ticketAvailability instanceof TicketAvailability.Unavailable) {
                     InfoView infoView = InfoView.instance;
-                    Object value5 = pledgeViewHolder.pledgeContainer.getValue();
+                    Object value5 = pledgeViewHolder.pledgeContainer$delegate.getValue();
                     Intrinsics.checkNotNullExpressionValue(value5, "<get-container>(...)");
                     InfoView.show(infoView, (ConstraintLayout) value5, ((TicketAvailability.Unavailable) pledgeModel.downloadInfo).message, InfoView.ErrorSnackType.instance, 0, 8);
                 }
@@ -684,7 +684,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int personLayoutId = PersonAdapter.PersonViewHolder.LAYOUT_ID;
                 Intrinsics.checkNotNullParameter(personViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(pledgerModel3, "$item");
-                ((FollowNavigator) personViewHolder.viewModel.getValue()).navigate(pledgerModel3.id, OwnerType.USER, pledgerModel3.type, pledgerModel3.userProfile);
+                ((FollowNavigator) personViewHolder.viewModel$delegate.getValue()).navigate(pledgerModel3.id, OwnerType.USER, pledgerModel3.type, pledgerModel3.userProfile);
                 return;
         }
     }
@@ -725,7 +725,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.second = album;
     }
 
-    public ClickDispatcher(ConcertArtistsFragment.ArtistsAdapter.Holders.GuestArtistViewHolder holder, ArtistModel item) {
+    public ClickDispatcher(ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.GuestArtistViewHolder holder, ArtistModel item) {
         this.kind = 20;
         this.first = holder;
         this.second = item;
@@ -777,7 +777,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.second = adapter;
     }
 
-    public ClickDispatcher(ArtistModel item, ConcertArtistsFragment.ArtistsAdapter.Holders.PlatformArtistViewHolder holder) {
+    public ClickDispatcher(ArtistModel item, ConcertArtistsFragment.ArtistsAdapter.ArtistViewHolder.PlatformArtistViewHolder holder) {
         this.kind = 21;
         this.first = item;
         this.second = holder;
@@ -789,7 +789,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.second = holder;
     }
 
-    public ClickDispatcher(ArtistViewHolder holder, AlbumItem.ArtistItem item) {
+    public ClickDispatcher(ArtistViewHolder holder, AlbumItem.ArtistModel item) {
         this.kind = 13;
         this.first = holder;
         this.second = item;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 
+import app.valrivo.ClickDispatcher;
 import app.concert2.ConcertDetailModel;
 
 import t8.u3_2;
@@ -14,6 +15,7 @@ import t8.u3_2;
  * online.
  */
 public final class PledgeViewHolder extends PledgeDetailsAdapter.DetailsViewHolder {
+    public static final int LAYOUT_ID = com.torvevo.show4me.R.layout.item_cf_pledge;
     public static final int pledgeViewType = 0;
     public final NavController navController;
     public final kotlin.Lazy pledgeAmount$delegate;
@@ -50,18 +52,7 @@ public final class PledgeViewHolder extends PledgeDetailsAdapter.DetailsViewHold
         // Rows for online concerts get no listener here, so a listener set on this itemView by an
         // earlier bind stays in place.
         if (!pledgeModel.isOnlineConcert) {
-            this.itemView.setOnClickListener(v -> {
-                // Available opens the ticket viewer; Unavailable shows its message as an error bar.
-                app.concert2.TicketAvailability availability = pledgeModel.downloadInfo;
-                if (availability instanceof app.concert2.TicketAvailability.Available) {
-                    android.os.Bundle bundle = new android.os.Bundle();
-                    bundle.putLong("ticketId", ((app.concert2.TicketAvailability.Available) availability).ticketId);
-                    bundle.putString("ticketName", pledgeModel.title);
-                    navController.navigate(com.torvevo.show4me.R.id.action_to_ticketViewerDialogFragment, bundle, null);
-                } else if (availability instanceof app.concert2.TicketAvailability.Unavailable) {
-                    app.refresh.InfoView.show(app.refresh.InfoView.instance, (androidx.constraintlayout.widget.ConstraintLayout) pledgeContainer$delegate.getValue(), ((app.concert2.TicketAvailability.Unavailable) availability).message, app.refresh.InfoView.ErrorSnackType.instance, 0, 8);
-                }
-            });
+            this.itemView.setOnClickListener(new ClickDispatcher(item, this));
         }
     }
 

@@ -2,6 +2,7 @@ package app.garvevex.ui;
 
 import app.concert2.PledgerModel;
 
+import app.valrivo.ClickDispatcher;
 
 import app.model.ViewExtensionsKt;
 
@@ -18,7 +19,6 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
 import follow.FollowNavigator;
-import app.model.OwnerType;
 
 import fp.j_2;
 
@@ -91,6 +91,7 @@ public final class PersonAdapter extends ListAdapter {
     }
 
     public static final class PersonViewHolder extends RecyclerView.ViewHolder {
+        public static final int LAYOUT_ID = R.layout.view_person;
         public static final int viewType = 0;
         public final Lazy avatarIv$delegate;
         public final NavController navigator;
@@ -134,7 +135,7 @@ public final class PersonAdapter extends ListAdapter {
             ((AppCompatTextView) this.typeTv$delegate.getValue()).setText(pledgerModel.typeName);
             // The listener is set on every bind so that a recycled holder's click refers to the
             // item it now shows, not a previous one.
-            this.itemView.setOnClickListener(v -> ((FollowNavigator) this.viewModel$delegate.getValue()).navigate(pledgerModel.id, OwnerType.USER, pledgerModel.type, pledgerModel.userProfile));
+            this.itemView.setOnClickListener(new ClickDispatcher(this, pledgerModel));
         }
     }
 

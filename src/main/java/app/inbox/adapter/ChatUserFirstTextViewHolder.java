@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.click.ClickDispatcher;
+
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
@@ -41,7 +43,7 @@ public final class ChatUserFirstTextViewHolder extends InboxChatAdapter.ChatView
             messageView.setText(model.text);
             // The avatar click listener is set only on a full bind; bindUpdate keeps the listener
             // from the earlier bind.
-            this.getAvatarView().setOnClickListener(v -> profileAction.invoke());
+            this.getAvatarView().setOnClickListener(new ClickDispatcher(this));
         }
 
         else {

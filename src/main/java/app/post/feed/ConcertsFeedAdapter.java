@@ -1,7 +1,6 @@
 package app.post.feed;
 
-import com.torvevo.show4me.common.client.DiscoverySubSectionType;
-import com.torvevo.show4me.common.client.DiscoverySectionType;
+import app.click.ClickDispatcher;
 import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
 import kotlin.Lazy;
@@ -155,7 +154,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
     }
 
     /**
-     * Accepts only the placeholder item; its row click opens the concerts pager.
+     * Accepts only the placeholder item; its row click goes through ClickDispatcher.
      */
     public static final class ShowAllViewHolder extends FeedViewHolder {
         public static final int TYPE = 0;
@@ -170,13 +169,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
         public void bind(ConcertContent concertContent) {
             if (concertContent instanceof ConcertContent.Placeholder) {
                 // Each bind sets a new listener, replacing the one from the previous bind.
-                this.itemView.setOnClickListener(v -> {
-                    // The concerts feed "show all" opens the pager on CF_CONCERTS with no subsection.
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("section", DiscoverySectionType.CF_CONCERTS);
-                    bundle.putSerializable("subSection", DiscoverySubSectionType.UNDEFINED);
-                    navController.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
-                });
+                this.itemView.setOnClickListener(new ClickDispatcher(this));
                 return;
             }
             throw new IllegalArgumentException("ConcertsFeedAdapter. Wrong item type for ShowAllViewHolder. Expected InteractionConcertFeedModel.ShowAll, but was " + concertContent.getClass());

@@ -1,8 +1,6 @@
 package app.post.feed;
 
-import com.torvevo.show4me.common.client.DiscoverySubSectionType;
-import com.torvevo.show4me.common.client.DiscoverySectionType;
-import android.os.Bundle;
+import app.click.ClickDispatcher;
 import app.feed.ItemViewDelegate;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -107,13 +105,7 @@ public final class DiscoveryDelegateAdapter implements ItemViewDelegate {
             ((AppCompatTextView) this.titleTv$delegate.getValue()).setText(((PostContent.DiscoverValneNixModel) postContent).title);
             ((AppCompatTextView) this.subTitleTv$delegate.getValue()).setText(((PostContent.DiscoverValneNixModel) postContent).subTitle);
             ((AppCompatTextView) this.discoveryTv$delegate.getValue()).setText(((PostContent.DiscoverValneNixModel) postContent).discoveryText);
-            ((AppCompatTextView) this.discoveryTv$delegate.getValue()).setOnClickListener(v -> {
-                    // The discovery holder opens the pager on ARTISTS with no subsection.
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("section", DiscoverySectionType.ARTISTS);
-                    bundle.putSerializable("subSection", DiscoverySubSectionType.UNDEFINED);
-                    navController.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
-                });
+            ((AppCompatTextView) this.discoveryTv$delegate.getValue()).setOnClickListener(new ClickDispatcher(this));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import app.click.ClickDispatcher
 import app.model.dpToPx
 import app.profile.info.ProfileInfoBuilder
 import app.ui.BaseFragment2
@@ -16,7 +17,6 @@ import com.torvevo.show4me.common.client.views.UserImageView
 import com.torvevo.show4me.common.sdk.UserData
 import com.torvevo.show4me.profile.client.ProfileViewModel
 import com.torvevo.show4me.profile.client.general.custom.view.UserDescriptionView
-import androidx.navigation.fragment.NavHostFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
@@ -85,10 +85,7 @@ class ProfileAboutFragment : BaseFragment2(R.layout.fragment_profile_about) {
         requireView().findViewById<View>(R.id.detailsEditBtn).setVisible(profileType == 0)
         requireView().findViewById<View>(R.id.userTypeTv).setVisible(profileType != 0)
 
-        requireView().findViewById<MaterialButton>(R.id.detailsEditBtn).setOnClickListener {
-            // The edit action is given null arguments, not an empty Bundle.
-            NavHostFragment.findNavController(this).navigate(R.id.action_profilePagerFragment_to_profileEditFragment, null, null)
-        }
+        requireView().findViewById<MaterialButton>(R.id.detailsEditBtn).setOnClickListener(ClickDispatcher(this))
     }
 
     fun showUserInfo(value: UserData) {

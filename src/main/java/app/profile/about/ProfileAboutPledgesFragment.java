@@ -2,7 +2,6 @@ package app.profile.about;
 
 import app.refresh.InfoView;
 import app.feed3.Message2;
-import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.click.ClickDispatcher;
 import app.welvavo.AlbumListAdapter;
 import app.model.DetailsTab;
 import app.model.ViewExtensionsKt;
@@ -182,7 +182,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment2 {
             ((AppCompatTextView) getView().findViewById(R.id.emptyTextTv)).setText(getSettings().getStringValue(R.string.profile_pledges_current_user_empty_title));
             View discoverBtn = getView().findViewById(R.id.discoverBtn);
             ViewUtils.setVisible(discoverBtn, true);
-            ((MaterialButton) getView().findViewById(R.id.discoverBtn)).setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_to_discoverFragment, new Bundle(), null));
+            ((MaterialButton) getView().findViewById(R.id.discoverBtn)).setOnClickListener(new ClickDispatcher(this));
         } else {
             ((AppCompatTextView) getView().findViewById(R.id.emptyTextTv)).setText(getSettings().getStringValue(R.string.profile_pledges_other_user_empty_title));
             View discoverBtn2 = getView().findViewById(R.id.discoverBtn);

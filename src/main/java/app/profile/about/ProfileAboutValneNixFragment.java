@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui2.ViewUtils;
 import app.ui.BaseFragment2;
 import app.strings.StringProvider;
+import app.click.ClickDispatcher;
 import app.artist.list.ArtistListAdapter;
 import app.valrivo.ResultDispatcher;
 import androidx.navigation.fragment.NavHostFragment;
@@ -33,6 +34,7 @@ import ui.spacing.GridSpacingDecoration;
 public final class ProfileAboutValneNixFragment
 extends BaseFragment2 {
     public static final int NO_ID = 0;
+    public static final int DEFAULT_PAGE = 0;
     public int profileId;
     public boolean isUserProfile;
     public final Lazy viewModel = LazyKt.lazy(new ViewModelFactory(this, null, null));
@@ -92,8 +94,7 @@ extends BaseFragment2 {
         emptyTextTv.setText(emptyTitle);
         View root3 = this.getView();
         ((MaterialButton) (root3 == null ? null : root3.findViewById(R.id.discoverBtn)))
-                // Artist clubs go to the discover destination with an empty, non-null Bundle.
-                .setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_to_discoverFragment, new Bundle(), null));
+                .setOnClickListener(new ClickDispatcher(this));
         View root4 = this.getView();
         // The screen starts in the loading state, with the list hidden and the spinner shown,
         // until the isLoading observer takes over.

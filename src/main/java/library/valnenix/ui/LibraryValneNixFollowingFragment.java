@@ -10,9 +10,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.library.client.valnenix.LibraryValneNixViewModel;
 import com.liaoinstan.springview.widget.SpringView;
 
-import androidx.navigation.fragment.NavHostFragment;
-import com.torvevo.show4me.common.client.DiscoverySectionType;
-import com.torvevo.show4me.common.client.DiscoverySubSectionType;
+import app.click.ClickDispatcher;
 import app.model.ViewExtensionsKt;
 import app.ui.BaseFragment2;
 import app.ui2.ViewUtils;
@@ -110,13 +108,7 @@ public final class LibraryValneNixFollowingFragment extends BaseFragment2 {
                     .setText(getSettings().getStringValue(R.string.library_artist_clubs_empty_description));
             root = getView();
             ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.discoverAlraLioBtn)))
-                    .setOnClickListener(v -> {
-                        // The discover button opens the pager on ARTISTS with no subsection.
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("section", DiscoverySectionType.ARTISTS);
-                        bundle.putSerializable("subSection", DiscoverySubSectionType.UNDEFINED);
-                        NavHostFragment.findNavController(this).navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
-                    });
+                    .setOnClickListener(new ClickDispatcher(this));
         }
     }
 

@@ -156,6 +156,9 @@ public class CrowdfundingTest extends AppTestCase {
         RecyclerView artists = activity.findViewById(R.id.artistsRv);
         assertEquals(1, artists.getAdapter().getItemCount());
         assertEquals("The Paper Lanterns", text(activity, R.id.artistsRv, 0, R.id.artistNameTv));
+        // The club's row (a platform artist, through app.valrivo.ClickDispatcher) opens its home.
+        artists.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.alraLioHomeFragment));
     }
 
     /** E4: an album's backers, each once with their first pledge first, from products/cf-album/{id}/get-garvevex. */

@@ -88,6 +88,16 @@ public class LibraryTest extends AppTestCase {
         assertFalse(shows(activity.findViewById(R.id.albumsList), "Northbound"));
     }
 
+    /** The albums page's discover button (through app.click.ClickDispatcher) opens the discover pages on the albums section. */
+    @Test
+    public void myAlbumsDiscoverButtonOpensTheAlbumsPages() {
+        MainActivity activity = openLibrary();
+        click(activity, R.id.libraryAlbumsTv);
+        click(activity, R.id.discoverAlbumsBtn);
+        assertEquals(R.id.discoveryDetailsPagerFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals("ALBUMS", String.valueOf(activity.navController.getCurrentBackStackEntry().getArguments().get("section")));
+    }
+
     @Test
     public void myArtistClubsListTheClubsIJoined() {
         MainActivity activity = openLibrary();

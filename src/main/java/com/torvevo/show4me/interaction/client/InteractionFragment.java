@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.click.ClickDispatcher;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -183,7 +184,8 @@ public final class InteractionFragment extends BaseFragment2 {
             // already fired.
             setLoading(firstLayout.get());
 
-            ((RelativeLayout) getView().findViewById(R.id.confirmEmailContainer)).setOnClickListener(v -> getResendDialog().show());
+            ((RelativeLayout) getView().findViewById(R.id.confirmEmailContainer)).setOnClickListener(new ClickDispatcher(this));
+            getViewModel().resendConfirmation.observe(getViewLifecycleOwner(), unit -> getResendDialog().show());
         }
 
         ((InteractionViewModel) interactionViewModelLazy.getValue())
@@ -223,6 +225,10 @@ public final class InteractionFragment extends BaseFragment2 {
      */
     public final BottomSheetDialogHelper getResendDialog() {
         return (BottomSheetDialogHelper)resendDialogLazy.getValue();
+    }
+
+    public final InteractionViewModel getViewModel() {
+        return (InteractionViewModel) interactionViewModelLazy.getValue();
     }
 
     /**

@@ -78,6 +78,8 @@ public final class InteractionViewModel extends BaseViewModel {
     public final SingleObserverLiveData<LinkPost> attachWebPage = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<Boolean> applaudResponse = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<Boolean> postDeleted = new SingleObserverLiveData<>();
+    /** Set by onActionClick (the e-mail confirmation bar's click): the fragment shows its resend dialog. */
+    public final SingleObserverLiveData<Unit> resendConfirmation = new SingleObserverLiveData<>();
     public final SingleObserverLiveData<PostContent> openPost = new SingleObserverLiveData<>();
     // false once getPostById finds the post gone (404), so applause is no longer offered for it.
     public final SingleObserverLiveData<Boolean> applaudEvents = new SingleObserverLiveData<>();
@@ -116,6 +118,10 @@ public final class InteractionViewModel extends BaseViewModel {
         this.fileStorage = fileStorage;
         this.postMapper = postMapper;
         this.postCacheManager = postCacheManager;
+    }
+
+    public final void onActionClick() {
+        resendConfirmation.setValue(Unit.INSTANCE);
     }
 
     public final UserData getUserData() {

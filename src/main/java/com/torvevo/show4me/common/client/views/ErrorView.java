@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.lifecycle.StyleableAttrs;
+import app.click.ClickDispatcher;
 import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.R;
@@ -69,14 +70,7 @@ public class ErrorView extends ConstraintLayout {
         // The callback is attached after setText, so the initial text does not count as an edit.
         ViewExtensionsKt.addTextChangedCallback(appCompatEditText, new TextEditedCallback());
         ((AppCompatEditText) findViewById(R.id.viewText)).setHintTextColor(ContextCompat.getColor(getContext(), R.color.primary_text_inactive_color));
-        ((ImageView) findViewById(R.id.view_user_edittext_error)).setOnClickListener(v -> {
-            // Focus moves to this view even when no error listener is set.
-            requestFocus();
-            ErrorClickListener listener = getOnErrorClickListener();
-            if (listener != null) {
-                listener.onClick();
-            }
-        });
+        ((ImageView) findViewById(R.id.view_user_edittext_error)).setOnClickListener(new ClickDispatcher(this));
         // Every rebind starts with the error icon hidden.
         setErrorVisible(false);
         AppCompatEditText appCompatEditText2 = (AppCompatEditText) findViewById(R.id.viewText);

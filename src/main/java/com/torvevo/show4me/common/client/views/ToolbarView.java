@@ -29,6 +29,8 @@ import app.refresh.ToolbarClickListener;
 import app.refresh.ReturnFalse;
 import app.refresh.ReturnUnit;
 
+import app.click.ClickDispatcher;
+
 import app.strings.StringProvider;
 
 /**
@@ -130,7 +132,7 @@ public final class ToolbarView extends LinearLayout {
     }
 
     public final void setOnTitleClickListener(Function1<? super View, Unit> listener) {
-        findViewById(R.id.toolbar_layout_title).setOnClickListener(v -> listener.invoke(v));
+        findViewById(R.id.toolbar_layout_title).setOnClickListener(new ClickDispatcher(listener));
     }
 
     public final void setOnToolbarBackClickListener(Function0<Boolean> function0) {

@@ -1,5 +1,6 @@
 package com.torvevo.show4me.interaction.client.views;
 
+import app.click.ClickDispatcher;
 import app.lifecycle.StyleableAttrs;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
@@ -57,22 +58,7 @@ public final class ApplauseView extends LinearLayout {
         this.applausedColor = a0.a_2.b(context, R.color.primary_green_h);
         this.notApplausedColor = a0.a_2.b(context, R.color.gray_opacity_40);
         this.applaudDrawableRes = R.raw.applaud_from_gray_opacity_40;
-        final View.OnClickListener clickDispatcher = v -> {
-            // When the availability check returns false, the click does nothing.
-            if ((Boolean) getCheckApplauseFunctionalAvailable().invoke()) {
-                // Not yet applauded: only the animation is set and started here.
-                if (!selfApplaused) {
-                    ((LottieAnimationView) findViewById(R.id.applause_image)).setAnimation(applaudDrawableRes);
-                    ((LottieAnimationView) findViewById(R.id.applause_image)).playAnimation();
-                    return;
-                }
-                // Already applauded: the click undoes it and the listener receives FALSE.
-                setSelfApplaused(false);
-                setApplauseCounterValue(applauseCounterValue - 1);
-                ((LottieAnimationView) findViewById(R.id.applause_image)).setImageResource(R.drawable.ic_applause_white);
-                applauseClickListener.invoke(Boolean.FALSE);
-            }
-        };
+        final ClickDispatcher clickDispatcher = new ClickDispatcher(this);
         ViewExtensionsKt.setDebouncedClickListener((View) this, 500L, clickDispatcher);
 
         // Attribute indexes are 0 for the drawable resource, 1 for the applaused color and 2 for

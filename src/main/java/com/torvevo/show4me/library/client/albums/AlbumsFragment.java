@@ -2,9 +2,6 @@ package com.torvevo.show4me.library.client.albums;
 
 import app.refresh.InfoView;
 import app.feed3.Message2;
-import com.torvevo.show4me.common.client.DiscoverySubSectionType;
-import com.torvevo.show4me.common.client.DiscoverySectionType;
-import androidx.navigation.fragment.NavHostFragment;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +16,7 @@ import app.albums.AlbumsFragmentArgs;
 import app.albums.AlbumsObserver;
 import app.albums.AlbumsRefreshAction;
 import app.ui.BaseFragment2;
+import app.click.ClickDispatcher;
 import checks.Checks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -236,13 +234,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         SkeletonScreen build = skeletonBuilder.show();
         this.skeletonScreen = build;
         View view9 = getView();
-        ((AppCompatTextView) (view9 != null ? view9.findViewById(R.id.discoverAlbumsBtn) : null)).setOnClickListener(v -> {
-            // The albums library opens the pager on ALBUMS with no subsection.
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("section", DiscoverySectionType.ALBUMS);
-            bundle.putSerializable("subSection", DiscoverySubSectionType.UNDEFINED);
-            NavHostFragment.findNavController(this).navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
-        });
+        ((AppCompatTextView) (view9 != null ? view9.findViewById(R.id.discoverAlbumsBtn) : null)).setOnClickListener(new ClickDispatcher(this));
     }
 
     public AlbumsFragment() {

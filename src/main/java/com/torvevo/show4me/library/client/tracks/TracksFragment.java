@@ -9,8 +9,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torvevo.show4me.common.client.DiscoverySectionType;
-import com.torvevo.show4me.common.client.DiscoverySubSectionType;
+import app.click.ClickDispatcher;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.ToolbarView;
@@ -47,6 +46,7 @@ import app.ui.BaseFragment2;
  * pull-to-refresh and an empty state.
  */
 public final class TracksFragment extends BaseFragment2 {
+    public static final int DEFAULT_INDEX = 0;
     public SkeletonScreen skeletonScreen;
     /**
      * Arguments are read on the first getValue call, not here; a fragment without arguments makes
@@ -95,13 +95,7 @@ public final class TracksFragment extends BaseFragment2 {
         skeletonScreen = builder.show();
         root = getView();
         ((AppCompatTextView) (root == null ? null : root.findViewById(R.id.discoverTracksBtn)))
-                .setOnClickListener(v -> {
-                    // Tracks is the only caller that sets a subsection: CHARTS with TOP_NEW_TRACKS.
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("section", DiscoverySectionType.CHARTS);
-                    bundle.putSerializable("subSection", DiscoverySubSectionType.TOP_NEW_TRACKS);
-                    NavHostFragment.findNavController(this).navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
-                });
+                .setOnClickListener(new ClickDispatcher(this));
         // Bound to the view lifecycle owner, so the observers detach when the view is destroyed
         // and do not pile up on the next onViewCreated.
         getViewModel().trackItems.observe(getViewLifecycleOwner(), new TracksFragmentObserver(this, 0));

@@ -1,15 +1,12 @@
 package com.torvevo.show4me.alralio.client.premium.cancel
 
-import android.app.AlertDialog
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
 import app.click.BottomSheetStateCallback
 import app.click.CancelPremiumFragmentArgs
 import app.click.CancelPremiumObserver
-import app.alralio.async.PremiumInfoModel
 import app.strings.StringProvider
 import app.ui.BaseFragment2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -54,18 +51,6 @@ class ACCancelPremiumFragment : BaseFragment2(LAYOUT_ID) {
     /** Hides the sheet, which leaves the screen. */
     fun dismiss() {
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
-    }
-
-    /** Leaves the sheet for the cancellation dialog: the premium runs to its end date, cancelling is an e-mail to support. */
-    fun showCancellation(info: PremiumInfoModel) {
-        dismiss()
-        val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_join_cancellation, null)
-        val dialog = AlertDialog.Builder(requireContext()).setView(view).show()
-        view.findViewById<TextView>(R.id.titleTv).text = String.format(settings.getStringValue(R.string.profile_cancel_membership_title), args.title)
-        view.findViewById<TextView>(R.id.descriptionTv).text = String.format(settings.getStringValue(R.string.profile_cancel_membership_desc),
-            info.endDate, settings.getStringValue(R.string.support_email))
-        view.findViewById<TextView>(R.id.okBtn).text = settings.getStringValue(R.string.ok)
-        view.findViewById<TextView>(R.id.okBtn).setOnClickListener { dialog.dismiss() }
     }
 
     companion object {

@@ -16,10 +16,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.navArgs
-import app.launchers.CoroutineBuilders
-import app.player2.HackFullscreenButtonCoroutine
-import coroutines.CoroutineDispatchers
-import kotlinx.coroutines.CoroutineScope
+import app.click.ClickDispatcher
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerView
 import com.torvevo.show4me.R
@@ -121,12 +118,7 @@ class YouTubeActivity : BaseYouTubeActivity(), NetworkMonitor.Listener {
 
         // Both calls do nothing when the lookup failed.
         fullScreenButton?.setImageDrawable(maximizeIcon)
-        fullScreenButton?.setOnClickListener {
-            // app.click.ClickDispatcher's case 5 (that hub is not built yet): force the other orientation, then
-            // hand the rotation back to the sensor.
-            requestedOrientation = if (isLandscape) 7 else 6
-            CoroutineBuilders.launch(CoroutineScope(CoroutineDispatchers.dispatcher), null, null, HackFullscreenButtonCoroutine(this, null), 3, null)
-        }
+        fullScreenButton?.setOnClickListener(ClickDispatcher(this))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

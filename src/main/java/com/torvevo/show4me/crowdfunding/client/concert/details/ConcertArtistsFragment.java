@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.valrivo.ClickDispatcher;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.BaseViewModel;
@@ -232,6 +233,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
              * from orgType.
              */
             public static final class PlatformArtistViewHolder extends ArtistViewHolder {
+                public static final int LAYOUT_ID = R.layout.item_platform_artist;
                 public static final int DEFAULT_FLAGS;
                 public final View view;
                 public final NavController navController;
@@ -248,9 +250,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 public void bind(ArtistModel artist) {
                     // Set on every bind so that a recycled holder dispatches the artist it
                     // currently shows, not an earlier one.
-                    view.setOnClickListener(v -> {
-                        if (artist.id != null) navController.navigate(R.id.action_to_alraLioHomeFragment, com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment.Companion.newInstance(artist.id.intValue(), null, false), null);
-                    });
+                    view.setOnClickListener(new ClickDispatcher(artist, this));
                     String avatarUrl = artist.avatar;
                     // The image is only set when the artist has an avatar URL. The name is passed
                     // along with it.
@@ -343,6 +343,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
              * Row for an artist without an id. It shows only the name and the fixed type label.
              */
             public static final class GuestArtistViewHolder extends ArtistViewHolder {
+                public static final int LAYOUT_ID = R.layout.item_guest_artist;
                 public static final int DEFAULT_FLAGS;
                 public final View view;
                 public final NavController navController;
@@ -389,11 +390,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 @Override
                 public void bind(ArtistModel artist) {
                     // Rebuilt on every bind so that a recycled row dispatches its current artist.
-                    view.setOnClickListener(v -> {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("searchText", artist.name);
-                        navController.navigate(R.id.action_to_sybeVoFragment, bundle, null);
-                    });
+                    view.setOnClickListener(new ClickDispatcher(this, artist));
                     Object value = name.getValue();
                     c0_2.e(value, "<get-name>(...)");
                     ((AppCompatTextView) value).setText(artist.name);

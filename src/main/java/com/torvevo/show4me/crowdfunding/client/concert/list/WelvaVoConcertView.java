@@ -56,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * observes view model data only while attached to a window.
  */
 public final class WelvaVoConcertView extends ContentTypeView {
+    public static final int DEFAULT_STYLE = 0;
     public static final int DEFAULT_INDEX;
     public ContentModel.CrowdFundingConcertModel lastContentModel;
     public final Lazy viewModelLazy;

@@ -59,7 +59,11 @@ class TipTheArtistFragment : BaseFragment2(R.layout.fragment_tip_the_artist) {
     }
 
     class TipAdapter : ListAdapter<TipModel, TipAdapter.TipViewHolder>(DIFF_CALLBACK) {
-        class TipViewHolder(view: View) : RecyclerView.ViewHolder(view)
+        class TipViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+            companion object {
+                @JvmField val LAYOUT_ID = R.layout.item_tip
+            }
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             TipViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_tip, parent, false))
