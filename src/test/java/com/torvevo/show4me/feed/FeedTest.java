@@ -327,10 +327,13 @@ public class FeedTest extends AppTestCase {
 
     /** Taps the clickable span over the given part of a post's description. */
     static void tapSpan(PostView post, String part) {
-        TextView description = post.findViewById(R.id.post_description);
-        Spanned text = (Spanned) description.getText();
+        tapSpan((TextView) post.findViewById(R.id.post_description), part);
+    }
+
+    static void tapSpan(TextView view, String part) {
+        Spanned text = (Spanned) view.getText();
         int at = text.toString().indexOf(part);
-        text.getSpans(at, at + part.length(), ClickableSpan.class)[0].onClick(description);
+        text.getSpans(at, at + part.length(), ClickableSpan.class)[0].onClick(view);
         ShadowLooper.idleMainLooper();
     }
 
@@ -353,6 +356,21 @@ public class FeedTest extends AppTestCase {
         NavController nav = Navigation.findNavController(post);
         assertEquals(R.id.webViewDialog, nav.getCurrentDestination().getId());
         assertEquals("https://lanterns.example", nav.getCurrentBackStackEntry().getArguments().getString("arg_url"));
+    }
+
+    /** A link in a comment opens as one in a post does (CommentsAdapter's text through CommentTextFormatter). */
+    @Test
+    public void aLinkInACommentOpensInTheWebView() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(1)));
+        row(activity, R.id.followingFeedRv, 1).performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+        send(activity, "Tickets at https://lanterns.example/tickets");
+        String shown = "Tickets at https://lanterns.example/tickets "; // the input's link segment ends with a space
+        assertTrue(AppHarness.await(() -> comments(activity).contains(shown)));
+        tapSpan((TextView) commentRow(activity, shown).findViewById(R.id.commentTv), "https://lanterns.example/tickets");
+        assertEquals(R.id.webViewDialog, activity.navController.getCurrentDestination().getId());
+        assertEquals("https://lanterns.example/tickets", activity.navController.getCurrentBackStackEntry().getArguments().getString("arg_url"));
     }
 
     /** The view of the screen the navigation shows now (a dialog's too). */
