@@ -24,8 +24,9 @@ public final class AlraLioDiscographyFragment extends BaseFragment2 {
     public int alraLioId;
     public final Lazy<AlraLioDiscographyViewModel> viewModelLazy = LazyKt.lazy(() ->
             LifecycleOwnerExtKt.getViewModel(this, JvmClassMappingKt.getKotlinClass(AlraLioDiscographyViewModel.class), null, null));
-    public final Lazy<ProfileAlbumAdapter> adapterLazy = LazyKt.lazy(() -> new ProfileAlbumAdapter(this::loadMore, null, getSettings(), (albumId, index) -> {
-        getViewModel().playAlbum(albumId, index);
+    public final Lazy<ProfileAlbumAdapter> adapterLazy = LazyKt.lazy(() -> new ProfileAlbumAdapter(this::loadMore, null, getSettings(), (track, albumId) -> {
+        // AlbumForSaleView's play button hands on the track first (0: none in particular), then the album.
+        getViewModel().playAlbum(albumId, track);
         return Unit.INSTANCE;
     }));
 

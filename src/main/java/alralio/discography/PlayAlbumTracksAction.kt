@@ -1,6 +1,7 @@
 package alralio.discography
 
-import app.model.AlbumForSaleModel
+import app.alralio.async.mapPlayList
+import app.feed3.Track
 import com.torvevo.show4me.alralio.client.about.discography.AlraLioDiscographyViewModel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -10,7 +11,7 @@ internal class PlayAlbumTracksAction(
     private val index: Int,
 ) {
 
-    suspend operator fun invoke(albumList: List<AlbumForSaleModel>) {
+    suspend operator fun invoke(albumList: List<Track>) {
         val playList = viewModel.albumMapper.mapPlayList(
             albums = albumList,
             albumId = albumId,

@@ -19,6 +19,6 @@ public final class AlraLioConcertsAction extends j_2 implements a_2 {
 
     @Override
     public Object f() {
-        return RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(this.this$0.artistRepository.remote.api().unjoin(new JoinArtistRequest(this.$page))), ClearResultHandler.INSTANCE));
+        return RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(this.this$0.artistRepository.remote.getService().leaveClub(new JoinArtistRequest(this.$page))), ClearResultHandler.INSTANCE));
     }
 }

@@ -18,10 +18,10 @@ public final class AlraLioJoinAction extends j_2 implements a_2 {
 
     @Override
     public Object f() {
-        // Order matters: the static unjoinAlraLio call runs first, and then the fetch is
+        // Order matters: the club's content is refreshed first, and then the fetch is
         // launched. In the mask, 2 marks the null second argument as defaulted.
-        AlraLioViewModel.unjoinAlraLio(this.this$0, this.$page);
-        this.this$0.performComplexRequest(this.this$0.scope, this.this$0.loading, new AlraLioUnjoinFetch(this.this$0, this.$page, null), new UnjoinErrorHandler(null), new UnjoinResultHandler(this.this$0, null));
+        this.this$0.refreshAlraLio(this.$page);
+        this.this$0.performComplexRequest(this.this$0.alraLio, this.this$0.loading, new AlraLioUnjoinFetch(this.this$0, this.$page, null), new UnjoinErrorHandler(null), new UnjoinResultHandler(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ApplaudPostSuspend extends SuspendLambda implements Function1
         // Rethrows a failure the coroutine was resumed with. The body never suspends, so it
         // returns the data source result directly.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.artistRepository.postRepository.dataSource.applaud(this.postId);
+        return this.viewModel.artistRepository.external.interactionRepository.fetchConcert(this.postId);
     }
 }

@@ -42,8 +42,8 @@ public final class CfAlbumsLoadSubscriber extends h_2 implements p_2<Object, Obj
         // L$0 must be a CursorPagingList, or this cast throws ClassCastException.
         CursorPagingList result = (CursorPagingList) this.L$0;
         // The list goes through i_2.K with 4 before it is mapped, and the mapped albums are passed
-        // to albumsLiveData.i.
-        this.this$0.albumsLiveData.i(this.this$0.mapper.mapAlbums(i_2.K(result.list, 4)));
+        // to cfAlbums.
+        this.this$0.cfAlbums.postValue(this.this$0.alraLioListMapper.toSummaryItems(i_2.K(result.list, 4)));
         return Unit.INSTANCE;
     }
 }

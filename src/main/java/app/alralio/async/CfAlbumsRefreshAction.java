@@ -17,7 +17,7 @@ public final class CfAlbumsRefreshAction extends j_2 implements a_2 {
 
     @Override
     public Object f() {
-        AlraLioViewModel.refreshCfAlbums(this.this$0, this.$page);
+        this.this$0.refreshCfAlbums(this.$page);
         return Unit.INSTANCE;
     }
 }

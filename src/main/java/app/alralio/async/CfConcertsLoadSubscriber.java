@@ -42,8 +42,8 @@ public final class CfConcertsLoadSubscriber extends h_2 implements p_2<Object, O
         // L$0 must be a CursorPagingList, or this cast throws ClassCastException.
         CursorPagingList result = (CursorPagingList) this.L$0;
         // The list goes through i_2.K with 4 before it is mapped, and the mapped concerts are
-        // passed to concertsLiveData.i.
-        this.this$0.concertsLiveData.i(this.this$0.mapper.mapConcerts(i_2.K(result.list, 4)));
+        // passed to campaigns.
+        this.this$0.campaigns.postValue(this.this$0.alraLioListMapper.toConcertItems(i_2.K(result.list, 4)));
         return Unit.INSTANCE;
     }
 }

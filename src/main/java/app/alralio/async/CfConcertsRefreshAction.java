@@ -19,6 +19,6 @@ public final class CfConcertsRefreshAction extends j_2 implements a_2 {
 
     @Override
     public Object f() {
-        return RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(this.this$0.artistRepository.remote.api().join(new JoinArtistRequest(this.$page))), DismissResultHandler.INSTANCE));
+        return RemoteExtensionsKt.invert(RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(this.this$0.artistRepository.remote.getService().joinClub(new JoinArtistRequest(this.$page))), DismissResultHandler.INSTANCE));
     }
 }

@@ -38,7 +38,7 @@ public final class JoinAlraLioCollector extends SuspendLambda implements Functio
         Helpers.throwOnFailure(obj);
         // The value field is filled by create or invoke before this runs. The cast assumes the
         // lambda is only invoked with ErrorData.
-        this.viewModel.joinResult.post((ErrorData) this.value);
+        this.viewModel.joinResult.postValue((ErrorData) this.value);
         return Unit.INSTANCE;
     }
 
@@ -63,7 +63,7 @@ public final class JoinAlraLioCollector extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Unit is never a failure result, so this check cannot throw here.
         Helpers.throwOnFailure(unit);
-        viewModel.joinResult.post((ErrorData) collector.value);
+        viewModel.joinResult.postValue((ErrorData) collector.value);
         return unit;
     }
 }

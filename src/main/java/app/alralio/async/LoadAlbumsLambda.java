@@ -20,7 +20,7 @@ public final class LoadAlbumsLambda extends Lambda<Object> implements Function0<
     public Object invoke() {
         ArtistRepository artistRepository = viewModel.artistRepository;
         int postId = this.postId;
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(artistRepository.remote.api().unfollow(new FollowRequest(postId))), CompleteResultHandler.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(artistRepository.remote.getService().unfollowUser(new FollowRequest(postId))), CompleteResultHandler.INSTANCE);
     }
 
     public LoadAlbumsLambda(AlraLioViewModel model, int postId) {

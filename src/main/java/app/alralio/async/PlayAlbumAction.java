@@ -25,12 +25,12 @@ public final class PlayAlbumAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        AlraLioViewModel.onJoinRequested(this.viewModel, this.clubId);
+        this.viewModel.refreshAlraLio(this.clubId);
         AlraLioViewModel alraLioViewModel = this.viewModel;
         // Mask 2 lets the third argument, passed as null, take its default value. The joinedEvent
         // post follows this call, not the collector.
-        alraLioViewModel.performComplexRequest(alraLioViewModel.joinState, alraLioViewModel.loading, new AlraLioJoinFetch(alraLioViewModel, this.clubId, null), new AlraLioJoinErrorAction(null), new JoinAlraLioCollector(this.viewModel, null));
-        this.viewModel.joinedEvent.post(Unit.INSTANCE);
+        alraLioViewModel.performComplexRequest(alraLioViewModel.alraLio, alraLioViewModel.loading, new AlraLioJoinFetch(alraLioViewModel, this.clubId, null), new UnjoinErrorHandler(null), new JoinAlraLioCollector(this.viewModel, null));
+        this.viewModel.joinedEvent.postValue(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class PlayAlbumFetcher extends SuspendLambda implements Function1<O
         Helpers.throwOnFailure(obj);
         // The incoming obj is only checked for failure. The repository result is returned
         // unchanged.
-        return this.viewModel.repository.getAlbum(this.albumId);
+        return this.viewModel.artistRepository.loadGenres(this.albumId);
     }
 
     @Override

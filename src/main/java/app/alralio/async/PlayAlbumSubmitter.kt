@@ -1,22 +1,23 @@
 package app.alralio.async
 
-import app.model.AlbumForSaleModel
+import app.feed3.Track
 import com.torvevo.show4me.alralio.client.AlraLioViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PlayAlbumSubmitter(
     private val viewModel: AlraLioViewModel,
     private val index: Int
 ) {
-    suspend fun submit(albums: List<AlbumForSaleModel>) {
+    suspend fun submit(albums: List<Track>) {
         val repo = viewModel.artistRepository
-        val playList = viewModel.albumResponse.mapPlayList(
+        val playList = viewModel.playListFactory.mapPlayList(
             albumForSales = albums,
             alraLioId = viewModel.alraLioId,
             playIndex = index
         )
-        repo.saveSettings(playList)
-        // Runs only after saveSettings returns, so the play command is offered after the new
-        // playlist is saved.
-        viewModel.albumsFlow.trySend(viewModel.playCommand)
+        suspendCoroutineUninterceptedOrReturn<Unit> { repo.saveSettings(playList, it) }
+        // Runs only after saveSettings returns, so the albums are offered again (to be marked
+        // against it) after the new playlist is saved.
+        viewModel.albumsChannel.trySend(viewModel.albumItems)
     }
 }

@@ -42,12 +42,12 @@ public final class PostInfoSubscriber extends h_2 implements p_2<Object, Object,
         // NullPointerException on null.
         PostModel postModel = (PostModel) this.L$0;
         // The mapped post is set before any message is sent.
-        this.this$0.postLiveData.i(this.this$0.postMapper.map(postModel));
+        this.this$0.postLiveData.postValue(this.this$0.postMapper.toPostItem(postModel));
         // reposted picks the INFO message: repostedMessage when true, repostMessage when false.
         if (postModel.reposted) {
-            this.this$0.messageLiveData.i(new Message2(this.this$0.messageProvider.repostedMessage(), Message2.MessageType.INFO));
+            this.this$0.errorMessage.postValue(new Message2(this.this$0.messageProvider.getRepostedText(), Message2.MessageType.INFO));
         } else {
-            this.this$0.messageLiveData.i(new Message2(this.this$0.messageProvider.repostMessage(), Message2.MessageType.INFO));
+            this.this$0.errorMessage.postValue(new Message2(this.this$0.messageProvider.getRepostDeletedText(), Message2.MessageType.INFO));
         }
         return Unit.INSTANCE;
     }

@@ -37,6 +37,6 @@ public final class PostInfoUpdateFetch extends h_2 implements l_2<Object, Object
         t2_2.x($result);
         // Always sets applauded to true for the captured post id, so this step never clears the
         // flag. Its return value becomes the result of this step.
-        return this.this$0.artistRepository.external.postRepository.setPostApplauded(this.$postId, true);
+        return this.this$0.artistRepository.external.interactionRepository.setPostApplauded(this.$postId, true);
     }
 }

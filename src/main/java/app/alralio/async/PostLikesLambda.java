@@ -20,7 +20,7 @@ public final class PostLikesLambda extends Lambda<Object> implements Function0<O
     public Object invoke() {
         ArtistRepository artistRepository = viewModel.artistRepository;
         int postId = this.postId;
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(artistRepository.remote.api().follow(new FollowRequest(postId))), EmptyResultHandler.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(artistRepository.remote.getService().followUser(new FollowRequest(postId))), EmptyResultHandler.INSTANCE);
     }
 
     public PostLikesLambda(AlraLioViewModel model, int postId) {

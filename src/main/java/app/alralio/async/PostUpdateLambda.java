@@ -14,7 +14,7 @@ public final class PostUpdateLambda extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        AlraLioViewModel.updatePost(viewModel, postId);
+        viewModel.updatePost(postId);
         return Unit.INSTANCE;
     }
 

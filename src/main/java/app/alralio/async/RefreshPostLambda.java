@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls refreshPost for the stored id each time it is invoked. It behaves the same as
+ * Calls updatePost for the stored id each time it is invoked. It behaves the same as
  * ReloadPostLambda.
  */
 public final class RefreshPostLambda extends Lambda<Unit> implements Function0<Unit> {
@@ -15,7 +15,7 @@ public final class RefreshPostLambda extends Lambda<Unit> implements Function0<U
 
     @Override
     public Unit invoke() {
-        AlraLioViewModel.refreshPost(viewModel, postId);
+        viewModel.updatePost(postId);
         return Unit.INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls refreshPost for the stored id on every invoke. It behaves the same as RefreshPostLambda.
+ * Calls updatePost for the stored id on every invoke. It behaves the same as RefreshPostLambda.
  */
 public final class ReloadPostLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AlraLioViewModel viewModel;
@@ -14,7 +14,7 @@ public final class ReloadPostLambda extends Lambda<Unit> implements Function0<Un
 
     @Override
     public Unit invoke() {
-        AlraLioViewModel.refreshPost(viewModel, postId);
+        viewModel.updatePost(postId);
         return Unit.INSTANCE;
     }
 

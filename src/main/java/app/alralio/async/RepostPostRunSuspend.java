@@ -42,7 +42,7 @@ public final class RepostPostRunSuspend extends SuspendLambda implements Functio
         AlraLioViewModel alraLioViewModel = this.viewModel;
         int i = this.postId;
         // Reloads the post after the repost: request, result handler, error handler.
-        alraLioViewModel.performComplexRequest(null, alraLioViewModel.loading, new PostRequestSuspend(alraLioViewModel, i, null), new PostResultSuspend(alraLioViewModel, null), new PostErrorSuspend(alraLioViewModel, null));
+        alraLioViewModel.performComplexRequest(null, alraLioViewModel.loading, new PostInfoUpdateFetch(alraLioViewModel, i, null), new PostInfoSubscriber(alraLioViewModel, null), new AlraLioPostErrorHandler(alraLioViewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class RepostPostSuspend extends SuspendLambda implements Function1<
         // Rethrows a failure the coroutine was resumed with. The body never suspends, so it
         // returns the data source result directly.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.artistRepository.postRepository.dataSource.repost(this.postId);
+        return this.viewModel.artistRepository.external.interactionRepository.fetchPostsByUser(this.viewModel.alraLioId, this.postId);
     }
 }

@@ -36,6 +36,6 @@ public final class UnApplaudPostSuspend extends SuspendLambda implements Functio
         // Rethrows a failure the coroutine was resumed with. The body never suspends, so it
         // returns the data source result directly.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.artistRepository.postRepository.dataSource.unApplaud(this.postId);
+        return this.viewModel.artistRepository.external.interactionRepository.unfollowConcert(this.postId);
     }
 }

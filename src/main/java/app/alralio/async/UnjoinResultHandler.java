@@ -40,7 +40,7 @@ public final class UnjoinResultHandler extends h_2 implements p_2<Object, Object
         // Despite the class name, this forwards the received value to errorLiveData. L$0 must be
         // an ErrorData or null, or the cast throws. Unlike AlraLioPostErrorHandler, a null is
         // passed on as is.
-        this.this$0.errorLiveData.i((ErrorData) this.L$0);
+        this.this$0.errorLiveData.postValue((ErrorData) this.L$0);
         return Unit.INSTANCE;
     }
 }

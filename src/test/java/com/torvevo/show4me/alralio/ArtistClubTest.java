@@ -18,6 +18,9 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+import com.torvevo.show4me.common.client.views.AlbumForSaleView;
+import com.torvevo.show4me.player.PlayerTest;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -211,5 +214,36 @@ public class ArtistClubTest extends AppTestCase {
     public void clubsCrowdfundedAlbumsTabListsItsAlbums() {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
         showAll(activity, seeAll(activity, R.id.alraLioCfAlbumsCarousel), 3, R.id.alraLioCfAlbumsRv, "Harbour Lights");
+    }
+
+    /** The about tab shows the club that the home loaded (the activity's AlraLioViewModel): its name and biography. */
+    @Test
+    public void clubsAboutTabShowsItsBiography() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        String biography = server.store.find("artists", 1).get("biography").getAsString();
+        showAll(activity, seeAll(activity, R.id.alraLioAboutView), 4, R.id.descriptionView, biography);
+        assertEquals("The Paper Lanterns", text(activity, R.id.usernameTv));
+    }
+
+    /** The discography's play button makes the album's tracks the player's queue; the album then shows as playing. */
+    @Test
+    public void playingAnAlbumFromTheDiscographyQueuesItsTracks() throws Exception {
+        new PlayerTest().bindPlayerService();
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 2);
+        showAll(activity, seeAll(activity, R.id.alraLioDiscographyCarousel), 2, R.id.alraLioDiscographyRv, "Quiet Rooms (Deluxe)");
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        RecyclerView albums = activity.findViewById(R.id.alraLioDiscographyRv);
+        AlbumForSaleView card = null;
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            AlbumForSaleView shown = albums.getChildAt(i).findViewById(R.id.albumForSaleView);
+            if (texts(shown).contains("Quiet Rooms (Deluxe)")) card = shown;
+        }
+        card.playButton.performClick();
+        SimpleExoPlayer player = AppHarness.get(SimpleExoPlayer.class);
+        assertTrue(AppHarness.await(() -> player.getCurrentTimeline().getWindowCount() == 2 && player.getPlayWhenReady()
+                && "Quiet Rooms (Take 2)".contentEquals(((TextView) activity.findViewById(R.id.playerTitleTv)).getText())));
+        assertEquals(List.of(5, 6), activity.playlist.tracks.stream().map(track -> track.id).collect(java.util.stream.Collectors.toList()));
+        AlbumForSaleView shown = card;
+        assertTrue(AppHarness.await(() -> org.robolectric.Shadows.shadowOf(shown.playButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause));
     }
 }

@@ -6,9 +6,7 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 
 import api.response.Follow;
 import api.response.ItemListResponse;
-import app.alralio.FollowRequest;
-import app.alralio.JoinArtistRequest;
-import app.alralio.async.AlraLioListMapper;
+import app.alralio.async.*;
 import app.alralio.async.AlraLioPostErrorHandler;
 import app.alralio.async.AlraLioPostFetch;
 import app.alralio.async.AlraLioPostSubscriber;
@@ -18,8 +16,6 @@ import app.alralio.async.PlayListFactory;
 import app.band.AlraLio;
 import app.band.ArtistRepository;
 import app.feed3.Album;
-import app.feed3.CrowdFundingAlbumItem;
-import app.feed3.CrowdFundingConcertItem;
 import app.feed3.CursorPagingList;
 import app.feed3.ErrorData;
 import app.feed3.Message2;
@@ -28,7 +24,6 @@ import app.feed3.Response;
 import app.feed3.Track;
 import app.feed4.PostData;
 import app.feed4.PostModel;
-import app.feed4.PostRepository;
 import app.interaction.FeedItemMapper;
 import app.livedata.SingleEventLiveData;
 import app.member.MemberMappersKt;
@@ -65,6 +60,7 @@ public final class AlraLioViewModel extends BaseViewModel {
     public final PlayListFactory playListFactory;
     public final FeedItemMapper postMapper;
     public final AlraLioListMapper alraLioListMapper;
+    public final StringProvider messageProvider;
 
     public Integer alraLioId;
     public Integer selectedAlbumId;
@@ -98,6 +94,7 @@ public final class AlraLioViewModel extends BaseViewModel {
         this.playListFactory = playListFactory;
         this.postMapper = postMapper;
         this.alraLioListMapper = alraLioListMapper;
+        this.messageProvider = stringProvider;
         // Collected on the main thread, where the discography LiveData is set.
         launchInScope(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> new PlayListUpdatesCollector(this).collectUpdates(scope, c));
     }
@@ -157,17 +154,11 @@ public final class AlraLioViewModel extends BaseViewModel {
     }
 
     public final void refreshCfAlbums(int id) {
-        this.<CursorPagingList<CrowdFundingAlbumItem>>performComplexRequest(null, loading, c -> artistRepository.loadAlbumSummaries(id, PAGE_SIZE, null), (page, c) -> {
-            cfAlbums.postValue(alraLioListMapper.toSummaryItems(CollectionsKt.take(page.list, HOME_ITEMS)));
-            return Unit.INSTANCE;
-        }, (error, c) -> showError(error));
+        performComplexRequest(null, loading, new CfAlbumsPageFetch(this, id, null), new CfAlbumsLoadSubscriber(this, null), (error, c) -> showError(error));
     }
 
     public final void refreshCfConcerts(int id) {
-        this.<CursorPagingList<CrowdFundingConcertItem>>performComplexRequest(null, loading, c -> artistRepository.loadConcerts(id, PAGE_SIZE, null), (page, c) -> {
-            campaigns.postValue(alraLioListMapper.toConcertItems(CollectionsKt.take(page.list, HOME_ITEMS)));
-            return Unit.INSTANCE;
-        }, (error, c) -> showError(error));
+        performComplexRequest(null, loading, new CfConcertsPageFetch(this, id, null), new CfConcertsLoadSubscriber(this, null), (error, c) -> showError(error));
     }
 
     /** The club's latest post, or null when it has none. */
@@ -175,73 +166,40 @@ public final class AlraLioViewModel extends BaseViewModel {
         performComplexRequest(null, loading, new AlraLioPostFetch(this, id, null), new AlraLioPostSubscriber(this, null), new AlraLioPostErrorHandler(this, null));
     }
 
-    /** Reloads one post after an applaud or repost; after a repost it tells whether the post is now reposted. */
-    public final void updatePost(int postId, boolean reposting) {
-        PostRepository posts = artistRepository.external.interactionRepository;
-        this.<PostModel>performComplexRequest(null, loading, c -> posts.setPostApplauded(postId, true), (post, c) -> {
+    /** Reloads one post after an applaud. */
+    public final void updatePost(int postId) {
+        this.<PostModel>performComplexRequest(null, loading, new PostInfoUpdateFetch(this, postId, null), (post, c) -> {
             postLiveData.postValue(postMapper.toPostItem(post));
-            if (reposting) {
-                errorMessage.postValue(new Message2(post.reposted ? getResources().getRepostedText() : getResources().getRepostDeletedText(), Message2.MessageType.INFO));
-            }
             return Unit.INSTANCE;
         }, (error, c) -> showError(error));
     }
 
     public final void applaudPost(int postId) {
-        PostRepository posts = artistRepository.external.interactionRepository;
-        performComplexRequest(null, null, c -> posts.fetchConcert(postId), (data, c) -> {
-            updatePost(postId, false);
-            return Unit.INSTANCE;
-        }, (error, c) -> showError(error));
+        performComplexRequest(null, null, new ApplaudPostSuspend(this, postId, null), (data, c) -> new RefreshPostLambda(this, postId).invoke(), (error, c) -> showError(error));
     }
 
     public final void unApplaudPost(int postId) {
-        PostRepository posts = artistRepository.external.interactionRepository;
-        performComplexRequest(null, null, c -> posts.unfollowConcert(postId), (data, c) -> {
-            updatePost(postId, false);
-            return Unit.INSTANCE;
-        }, (error, c) -> showError(error));
+        performComplexRequest(null, null, new UnApplaudPostSuspend(this, postId, null), (data, c) -> new ReloadPostLambda(this, postId).invoke(), (error, c) -> showError(error));
     }
 
+    /** Reposts the post, then reloads it and tells whether it is now reposted. */
     public final void repostPost(int postId) {
-        PostRepository posts = artistRepository.external.interactionRepository;
-        performComplexRequest(null, loading, c -> posts.fetchPostsByUser(alraLioId, postId), (data, c) -> {
-            updatePost(postId, true);
-            return Unit.INSTANCE;
-        }, (error, c) -> showError(error));
+        performComplexRequest(null, loading, new RepostPostSuspend(this, postId, null), new RepostPostRunSuspend(this, postId, null), new RepostPostResultSuspend(this, null));
     }
 
-    /** Joins the club, then reloads it and tells the screen it was joined. */
+    /** Joins the club, then reloads it and what it shows, and tells the screen it was joined. */
     public final void joinAlraLio(int id) {
-        ApiProvider remote = artistRepository.remote;
-        runAction(() -> RemoteExtensionsKt.execute2(remote.getService().joinClub(new JoinArtistRequest(id))), () -> {
-            performComplexRequest(alraLio, loading, c -> artistRepository.loadAlraLio(id), (club, c) -> Unit.INSTANCE, (error, c) -> {
-                joinResult.postValue(error);
-                return Unit.INSTANCE;
-            });
-            joinedEvent.postValue(Unit.INSTANCE);
-            return Unit.INSTANCE;
-        }, null);
+        runAction(new CfConcertsRefreshAction(this, id), new PlayAlbumAction(this, id), null);
     }
 
-    /** Leaves the club, then reloads it. */
+    /** Leaves the club, then reloads it and what it shows. */
     public final void unjoinAlraLio(int id) {
-        ApiProvider remote = artistRepository.remote;
-        runAction(() -> RemoteExtensionsKt.execute2(remote.getService().leaveClub(new JoinArtistRequest(id))), () -> {
-            performComplexRequest(alraLio, loading, c -> artistRepository.loadAlraLio(id), (club, c) -> Unit.INSTANCE, (error, c) -> {
-                errorLiveData.postValue(error);
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        }, null);
+        runAction(new AlraLioConcertsAction(this, id), new AlraLioJoinAction(this, id), null);
     }
 
     /** Follows or unfollows a fan: a success flips the fan's follow state, a failure binds the row again. */
     public final void followFan(int userId, boolean follow) {
-        ApiProvider remote = artistRepository.remote;
-        runAction(() -> RemoteExtensionsKt.execute2(follow
-                ? remote.getService().followUser(new FollowRequest(userId))
-                : remote.getService().unfollowUser(new FollowRequest(userId))), () -> {
+        runAction(follow ? (Function0) new PostLikesLambda(this, userId) : (Function0) new LoadAlbumsLambda(this, userId), () -> {
             updateFan(userId, true);
             return Unit.INSTANCE;
         }, () -> {
@@ -310,9 +268,8 @@ public final class AlraLioViewModel extends BaseViewModel {
 
     /** Makes the album's tracks the stored playlist, which the player then follows. */
     public final void playAlbum(int albumId) {
-        this.<List<Track>>performComplexRequest(null, loading, c -> artistRepository.loadGenres(albumId),
-                (tracks, c) -> artistRepository.saveSettings(PlayListFactory.invoke(playListFactory, tracks, null, alraLioId, albumId, 0), c),
-                (error, c) -> showError(error));
+        this.<List<Track>>performComplexRequest(null, loading, new PlayAlbumFetcher(this, albumId, null),
+                (tracks, c) -> new PlayAlbumSubmitter(this, albumId).submit(tracks, c), new PlayAlbumSuspend(this, null));
     }
 
     /** The guest session that skipped login. */

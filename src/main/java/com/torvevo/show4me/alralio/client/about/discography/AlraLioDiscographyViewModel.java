@@ -11,6 +11,7 @@ import app.band.ArtistRepository;
 
 import app.feed3.Track;
 import alralio.discography.PlaylistUpdatesAction;
+import alralio.discography.PlayAlbumTracksAction;
 
 import app.feed3.CursorPagingList;
 import app.feed3.PlayList;
@@ -55,7 +56,7 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
     /** Makes the album's tracks, from the track at index, the stored playlist, which the player then follows. */
     public final void playAlbum(int albumId, int index) {
         this.<List<Track>>performComplexRequest(null, this.loading, c -> repository.loadGenres(albumId),
-                (tracks, c) -> repository.saveSettings(PlayListFactory.invoke(albumMapper, tracks, null, null, albumId, index), c), (error, c) -> {
+                (tracks, c) -> new PlayAlbumTracksAction(this, albumId, index).invoke(tracks, c), (error, c) -> {
                     postError(error, errorMessage);
                     return kotlin.Unit.INSTANCE;
                 });
