@@ -178,6 +178,20 @@ public class ArtistClubTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> texts(activity.findViewById(R.id.alraLioPostView)).contains("Lanterns Live in Lisbon")));
     }
 
+    /** The latest post's applause and repost reach the server, and the post shows its applause after the reload. */
+    @Test
+    public void aFanApplaudsAndRepostsTheClubsLatestPost() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        View post = activity.findViewById(R.id.alraLioPostView);
+        assertTrue(AppHarness.await(() -> texts(post).contains("Lanterns Live in Lisbon")));
+        post.findViewById(R.id.post_action_applause).performClick();
+        assertTrue(AppHarness.await(() -> server.store.find("posts", 5).getAsJsonArray("applauds").size() == 1));
+        assertTrue(AppHarness.await(() -> "1".contentEquals(((TextView) post.findViewById(R.id.post_action_applause)).getText())));
+        post.findViewById(R.id.post_action_repost_count).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.dialogSubtitleActionBtn);
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "repost_of", "5") != null));
+    }
+
     /** Taps the home's "show all" and waits for the club's pager on that tab to show the text in the list. */
     static void showAll(MainActivity activity, View seeAll, int tab, int list, String expected) {
         seeAll.performClick();
