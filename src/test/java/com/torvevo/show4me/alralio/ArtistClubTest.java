@@ -239,6 +239,23 @@ public class ArtistClubTest extends AppTestCase {
         assertEquals("The Paper Lanterns", text(activity, R.id.usernameTv));
     }
 
+    /** The home's discography carousel plays an album too (AlraLioViewModel.playAlbum): the player holds its tracks. */
+    @Test
+    public void playingAnAlbumFromTheHomeQueuesItsTracks() throws Exception {
+        new PlayerTest().bindPlayerService();
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 2);
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        RecyclerView albums = activity.findViewById(R.id.alraLioDiscographyCarousel).findViewById(R.id.view_profile_carousel_rv);
+        assertTrue(AppHarness.await(() -> texts(albums).contains("Quiet Rooms (Deluxe)")));
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            AlbumForSaleView shown = albums.getChildAt(i).findViewById(R.id.albumForSaleView);
+            if (texts(shown).contains("Quiet Rooms (Deluxe)")) shown.playButton.performClick();
+        }
+        SimpleExoPlayer player = AppHarness.get(SimpleExoPlayer.class);
+        assertTrue(AppHarness.await(() -> player.getCurrentTimeline().getWindowCount() == 2 && player.getPlayWhenReady()));
+        assertEquals(List.of(5, 6), activity.playlist.tracks.stream().map(track -> track.id).collect(java.util.stream.Collectors.toList()));
+    }
+
     /** The discography's play button makes the album's tracks the player's queue; the album then shows as playing. */
     @Test
     public void playingAnAlbumFromTheDiscographyQueuesItsTracks() throws Exception {
