@@ -18,6 +18,9 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
+import com.torvevo.show4me.common.client.views.AlbumForSaleView;
+import com.torvevo.show4me.player.PlayerTest;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -175,6 +178,20 @@ public class ArtistClubTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> texts(activity.findViewById(R.id.alraLioPostView)).contains("Lanterns Live in Lisbon")));
     }
 
+    /** The latest post's applause and repost reach the server, and the post shows its applause after the reload. */
+    @Test
+    public void aFanApplaudsAndRepostsTheClubsLatestPost() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        View post = activity.findViewById(R.id.alraLioPostView);
+        assertTrue(AppHarness.await(() -> texts(post).contains("Lanterns Live in Lisbon")));
+        post.findViewById(R.id.post_action_applause).performClick();
+        assertTrue(AppHarness.await(() -> server.store.find("posts", 5).getAsJsonArray("applauds").size() == 1));
+        assertTrue(AppHarness.await(() -> "1".contentEquals(((TextView) post.findViewById(R.id.post_action_applause)).getText())));
+        post.findViewById(R.id.post_action_repost_count).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.dialogSubtitleActionBtn);
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "repost_of", "5") != null));
+    }
+
     /** Taps the home's "show all" and waits for the club's pager on that tab to show the text in the list. */
     static void showAll(MainActivity activity, View seeAll, int tab, int list, String expected) {
         seeAll.performClick();
@@ -211,5 +228,53 @@ public class ArtistClubTest extends AppTestCase {
     public void clubsCrowdfundedAlbumsTabListsItsAlbums() {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
         showAll(activity, seeAll(activity, R.id.alraLioCfAlbumsCarousel), 3, R.id.alraLioCfAlbumsRv, "Harbour Lights");
+    }
+
+    /** The about tab shows the club that the home loaded (the activity's AlraLioViewModel): its name and biography. */
+    @Test
+    public void clubsAboutTabShowsItsBiography() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        String biography = server.store.find("artists", 1).get("biography").getAsString();
+        showAll(activity, seeAll(activity, R.id.alraLioAboutView), 4, R.id.descriptionView, biography);
+        assertEquals("The Paper Lanterns", text(activity, R.id.usernameTv));
+    }
+
+    /** The home's discography carousel plays an album too (AlraLioViewModel.playAlbum): the player holds its tracks. */
+    @Test
+    public void playingAnAlbumFromTheHomeQueuesItsTracks() throws Exception {
+        new PlayerTest().bindPlayerService();
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 2);
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        RecyclerView albums = activity.findViewById(R.id.alraLioDiscographyCarousel).findViewById(R.id.view_profile_carousel_rv);
+        assertTrue(AppHarness.await(() -> texts(albums).contains("Quiet Rooms (Deluxe)")));
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            AlbumForSaleView shown = albums.getChildAt(i).findViewById(R.id.albumForSaleView);
+            if (texts(shown).contains("Quiet Rooms (Deluxe)")) shown.playButton.performClick();
+        }
+        SimpleExoPlayer player = AppHarness.get(SimpleExoPlayer.class);
+        assertTrue(AppHarness.await(() -> player.getCurrentTimeline().getWindowCount() == 2 && player.getPlayWhenReady()));
+        assertEquals(List.of(5, 6), activity.playlist.tracks.stream().map(track -> track.id).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** The discography's play button makes the album's tracks the player's queue; the album then shows as playing. */
+    @Test
+    public void playingAnAlbumFromTheDiscographyQueuesItsTracks() throws Exception {
+        new PlayerTest().bindPlayerService();
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 2);
+        showAll(activity, seeAll(activity, R.id.alraLioDiscographyCarousel), 2, R.id.alraLioDiscographyRv, "Quiet Rooms (Deluxe)");
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        RecyclerView albums = activity.findViewById(R.id.alraLioDiscographyRv);
+        AlbumForSaleView card = null;
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            AlbumForSaleView shown = albums.getChildAt(i).findViewById(R.id.albumForSaleView);
+            if (texts(shown).contains("Quiet Rooms (Deluxe)")) card = shown;
+        }
+        card.playButton.performClick();
+        SimpleExoPlayer player = AppHarness.get(SimpleExoPlayer.class);
+        assertTrue(AppHarness.await(() -> player.getCurrentTimeline().getWindowCount() == 2 && player.getPlayWhenReady()
+                && "Quiet Rooms (Take 2)".contentEquals(((TextView) activity.findViewById(R.id.playerTitleTv)).getText())));
+        assertEquals(List.of(5, 6), activity.playlist.tracks.stream().map(track -> track.id).collect(java.util.stream.Collectors.toList()));
+        AlbumForSaleView shown = card;
+        assertTrue(AppHarness.await(() -> org.robolectric.Shadows.shadowOf(shown.playButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause));
     }
 }
