@@ -276,5 +276,14 @@ public class MediaTest extends AppTestCase {
         assertEquals(YouTubeActivity.class.getName(), started.getComponent().getClassName());
         YouTubeActivity player = Robolectric.buildActivity(YouTubeActivity.class, started).setup().get();
         assertTrue(ReportAbuseTest.find(player.findViewById(R.id.youtubeView), "lantern42x") != null);
+        // Robolectric's network has no internet: the player says so until the network reaches it.
+        TextView offline = player.findViewById(R.id.internetErrorTv);
+        assertEquals(View.VISIBLE, offline.getVisibility());
+        assertEquals("No internet connection", offline.getText().toString());
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) player.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        assertTrue(AppHarness.await(() -> offline.getVisibility() != View.VISIBLE));
     }
 }

@@ -45,7 +45,7 @@ class YouTubeActivity : BaseYouTubeActivity(), NetworkMonitor.Listener {
     private lateinit var chromeFader: ElasticDragDismissFrameLayout.ActivityDragListener
     private var savedDragDismissDistance: Float? = null
 
-    var isLandscape = false
+    @JvmField var isLandscape = false
     /**
      * The Koin lookup runs only on first use.
      */
