@@ -87,8 +87,8 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         this.albumsAdapter = t8.u3_2.i(LazyThreadSafetyMode.NONE, () -> {
             // Album items are 204 dp wide, converted to pixels for the device. requireContext
             // means this adapter must first be reached while attached.
-            return new ProfileAlbumAdapter(null, ViewExtensionsKt.dpToPx(requireContext(), 204.0f), getSettings(), (albumId, trackId) -> {
-                // Plays the album from the given track.
+            return new ProfileAlbumAdapter(null, ViewExtensionsKt.dpToPx(requireContext(), 204.0f), getSettings(), (trackId, albumId) -> {
+                // AlbumForSaleView hands on the track first (0: none in particular), then the album.
                 getProfileViewModel().playAlbum(((Number) albumId).intValue(), ((Number) trackId).intValue());
                 return Unit.INSTANCE;
             });
