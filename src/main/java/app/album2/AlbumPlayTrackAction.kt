@@ -12,14 +12,14 @@ class AlbumPlayTrackAction(
 
         // Only the album that is already the playlist is controlled in place; any other album gets
         // a new playlist built from viewModel.tracks, starting at trackId.
-        if (viewModel.isPlayingTrack(albumId)) {
+        if (viewModel.isCurrentAlbum(albumId)) {
             // An absent or different current track switches to trackId; tapping the track that is
             // already current branches on isPlaying instead.
-            if (viewModel.playbackState?.currentPlayTrackId == null ||
-                viewModel.playbackState?.currentPlayTrackId != trackId) {
+            if (viewModel.playList?.currentPlayTrackId == null ||
+                viewModel.playList?.currentPlayTrackId != trackId) {
                 viewModel.repository.cacheAlbum(trackId)
             } else {
-                if (viewModel.playbackState?.isPlaying == true) {
+                if (viewModel.playList?.isPlaying == true) {
                     viewModel.repository.syncAlbums()
                 } else {
                     viewModel.repository.refreshTracks()

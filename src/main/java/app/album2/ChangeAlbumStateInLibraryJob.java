@@ -67,7 +67,7 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
         Response it;
         if (isAlbumInPersonalList) {
             // Removes the album remotely and drops it from the cached library list.
-            MusicRepository musicRepository = this.$albumViewModel.repository;
+            MusicRepository musicRepository = this.$albumViewModel.musicRepository;
             int albumId = album.albumId;
             LibraryRepository library = musicRepository.externalDataSource.sessionProvider.invoke();
             // The removal response is returned as is. The cache below is updated whether the call
@@ -91,7 +91,7 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
             flow.offer(remaining == null ? EmptyList.INSTANCE : remaining);
         } else {
             // Adds the album remotely and appends the returned item to the cached library list.
-            MusicRepository musicRepository2 = this.$albumViewModel.repository;
+            MusicRepository musicRepository2 = this.$albumViewModel.musicRepository;
             int albumId2 = album.albumId;
             LibraryRepository library2 = musicRepository2.externalDataSource.sessionProvider.invoke();
             PersonalListSource mapper = library2.remoteSource;

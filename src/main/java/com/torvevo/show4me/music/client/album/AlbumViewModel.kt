@@ -41,7 +41,9 @@ import app.album2.DownloadUrlResultJob
 import app.album2.RepostAlbumCoroutine
 import app.album2.RepostAlbumResultCoroutine
 import app.album2.RepostAlbumUpdateCoroutine
-import app.album2.playAlbumCoroutine2
+import app.album2.AlbumStateLambda
+import app.album2.playAlbumFallbackCoroutine
+import app.album2.playAlbumTrackCoroutine
 import app.album2.AlbumPlayAlbumAction
 import app.album2.PlayAlbumCoroutine
 import api.response.ApplaudPostRequest
@@ -77,7 +79,15 @@ class AlbumViewModel(
     @JvmField var album: AlbumModel? = null
     var autoPostState: AutoPost? = null
 
-    var playbackState: PlayList? = null
+    var playList: PlayList? = null
+
+    /** The same repository, under the name the album2 jobs read. */
+    @JvmField val musicRepository: MusicRepository = repository
+
+    /** The album's channel, under the name the album2 jobs send to. */
+    val state: BroadcastChannel<AlbumModel> get() = albumChannel
+
+    val albumModel: AlbumModel? get() = album
 
     init {
         launchInScope {
@@ -164,9 +174,9 @@ class AlbumViewModel(
                     },
                     520191
                 ))
-                // Stored after mapping so that isPlayingTrack reads the same state the UI was just
+                // Stored after mapping so that isSameAlbum reads the same state the UI was just
                 // built from.
-                playbackState = playState
+                playList = playState
                 // The cached tracks are rebuilt from the latest player state on every emission,
                 // not only when this album is selected.
                 tracks.replaceData(mapper.trackMapper.mergeTrackStates(tracks, playState))
@@ -183,12 +193,14 @@ class AlbumViewModel(
         }
     }
 
-    fun isPlayingTrack(trackId: Int?): Boolean {
-        return when (val state = playbackState?.origin) {
-            is FeedSource.AlbumRef -> trackId?.let{ state.albumId == trackId} ?: false
+    fun isSameAlbum(albumId: Int?): Boolean {
+        return when (val state = playList?.origin) {
+            is FeedSource.AlbumRef -> albumId?.let{ state.albumId == albumId} ?: false
             else -> false
         }
     }
+
+    fun isCurrentAlbum(albumId: Int?): Boolean = isSameAlbum(albumId)
 
     fun stopPlayback() {
         launchInScope { repository.syncAlbums() }
@@ -393,9 +405,8 @@ class AlbumViewModel(
                     mapper.isExpired(it.releaseDate, it.status),
                     containers
                 ).also { album ->
-                    performAutoPostRequest {
-                        repository.observeAlbumTracks(album.autoPostId, true)
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    performAutoPostRequest { AlbumStateLambda(this@AlbumViewModel, album).f() as Response<AutoPost> }
                     // The album is offered before the related fetches start, so the main content
                     // is emitted ahead of them.
                     albumChannel.trySend(album)
@@ -451,7 +462,7 @@ class AlbumViewModel(
 
     /** Pauses the album while it plays, else plays it. */
     fun togglePlayback() {
-        launchInScope { playAlbumCoroutine2() }
+        launchInScope { playAlbumFallbackCoroutine() }
     }
 
     /** Applauds the album's autopost, or takes the applause back. */
@@ -467,7 +478,7 @@ class AlbumViewModel(
     fun playAlbum(albumId: Int, index: Int) {
         performComplexRequest(
             requestLoading = null,
-            request = { repository.getTracks(albumId) },
+            request = { playAlbumTrackCoroutine(albumId) as Response<List<Track>> },
             success = AlbumPlayAlbumAction(this, albumId, index)::invoke,
             error = PlayAlbumCoroutine(this, null) as suspend (ErrorData) -> Unit
         )
