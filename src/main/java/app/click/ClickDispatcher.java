@@ -319,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(youTubeActivity, "this$0");
                 // The requested orientation is picked from isLandscape before the coroutine
                 // starts.
-                youTubeActivity.setRequestedOrientation(youTubeActivity.isLandscape() ? 7 : 6);
+                youTubeActivity.setRequestedOrientation(youTubeActivity.isLandscape ? 7 : 6);
                 CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
                 // The coroutine runs on a scope built from CoroutineDispatchers.dispatcher and holds a
                 // reference to the activity.
