@@ -12,6 +12,7 @@ import di.SendSearchSuggestionCoroutine
 import di.SendSearchSuggestionDoneCoroutine
 import di.SendSearchSuggestionResultCoroutine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * View model of the "request missing content" dialog: holds the typed suggestion and sends it as
@@ -37,6 +38,7 @@ class SybeVoRequestViewModel(
     }
 
     fun onDismiss() {
-        launchInScope(block = DismissSearchRequestCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        // Runs at once on the main thread: the dialog's removal clears this view model and would cancel a queued start.
+        launchInScope(Dispatchers.Main.immediate, DismissSearchRequestCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }
