@@ -18,7 +18,7 @@ final class CommentRoutes {
     static void add(StubServer s) {
         s.route("GET", "posts/comments/post_id/{postId}", r -> page(r, where(r.store, "comments", "post_id", need(r.store, "posts", intParam(r, "postId")).get("id").getAsInt())));
         s.route("GET", "posts/replies/comment_id/{commentId}", r -> page(r, where(r.store, "comments", "parent_id", intParam(r, "commentId"))));
-        s.route("GET", "comment/comment_id/{commentId}", r -> StubServer.data(comment(r, need(r.store, "comments", intParam(r, "commentId")), me(r))));
+        s.route("GET", "comment/comment_id/{commentId}", r -> StubServer.data(comment(r, postComment(r), me(r))));
         s.route("POST", "comment/post_id/{postId}", r -> write(r, "post_id", id(need(r.store, "posts", intParam(r, "postId")))));
         s.route("POST", "comment/comment_id/{commentId}", CommentRoutes::reply);
         s.route("PUT", "comment/comment_id/{commentId}", CommentRoutes::edit);
@@ -59,6 +59,13 @@ final class CommentRoutes {
         row.addProperty("text", text(r));
         row.addProperty("created_at", Store.now());
         return written(id(r.store.insert("comments", row)));
+    }
+
+    /** A post's comment or reply; a live chat's comments are read on the stream path (stream-comments/id). */
+    static JsonObject postComment(Req r) {
+        JsonObject row = need(r.store, "comments", intParam(r, "commentId"));
+        if (row.has("concert_id")) throw new Fail(404, "Not found", "comment_id");
+        return row;
     }
 
     /** POST comment/comment_id/{id}: a reply under the comment (under its parent when it is a reply itself). */

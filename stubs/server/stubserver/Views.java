@@ -411,6 +411,7 @@ final class Views {
         post.addProperty("can_manage", manage);
         post.addProperty("post_url", postUrl(r, id));
         post.add("image", image(str(row, "image")));
+        if (given(row, "link")) post.add("link", row.get("link")); // a link post's card (PostLinkResponse)
         // An image post's gallery: the images its content blocks added, or else its one image.
         JsonArray images = new JsonArray();
         if (given(row, "images")) {

@@ -56,7 +56,7 @@ public final class GetCommentByIdCoroutine extends SuspendLambda implements Func
         // results go through the same SingleCommentMapper, and the block returns without
         // suspending.
         if (streaming) {
-            return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(commentRemoteSource.getApi().getStreamingComment(commentId)), new SingleCommentMapper(commentRemoteSource));
+            return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(commentRemoteSource.getApi().getStreamComment(commentId)), new SingleCommentMapper(commentRemoteSource));
         }
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(commentRemoteSource.getApi().getComment(commentId)), new SingleCommentMapper(commentRemoteSource));
     }

@@ -38,13 +38,13 @@ public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2<Ob
         CommentsViewModel model = this.model;
         CommentRepository repository = model.repository;
         int replyId = this.replyId;
-        // When commentsConfig.cached is true the local call is used, otherwise the remote one;
+        // A live chat's reply (streaming) comes from the stream-comments path, a post's from the comment path;
         // both results go through the same mapper.
         return RemoteExtensionsKt.map(
                 RemoteExtensionsKt.execute2(
-                        !model.commentsConfig.cached
-                                ? repository.remoteStorage.getApi().getReplyRemote(replyId)
-                                : repository.remoteStorage.getApi().getReplyLocal(replyId)),
+                        !model.commentsConfig.streaming
+                                ? repository.remoteStorage.getApi().getReply(replyId)
+                                : repository.remoteStorage.getApi().getStreamReply(replyId)),
                 new SingleReplyMapper(repository.remoteStorage));
     }
 

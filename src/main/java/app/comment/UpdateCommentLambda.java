@@ -43,6 +43,6 @@ public final class UpdateCommentLambda extends Lambda implements Function0 {
         Objects.requireNonNull(commentRemoteSource);
         Intrinsics.checkNotNullParameter(data, "data");
         // The response is reduced through LikeTotalExtractor before being returned.
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(commentRemoteSource.getApi().updateComment(postId, commentRemoteSource.commentRemoteMapper.toRemote(data))), LikeTotalExtractor.INSTANCE);
+        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(commentRemoteSource.getApi().updateComment(postId, commentRemoteSource.commentRemoteMapper.mapItems(data))), LikeTotalExtractor.INSTANCE);
     }
 }

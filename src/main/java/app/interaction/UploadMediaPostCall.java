@@ -26,7 +26,8 @@ import app.post.PostMapper;
 import app.post.PostVideoRequest;
 import app.posts.PostApi;
 import app.posts.PostCreateMapper;
-import app.posts.UploadedFileUrlMapper;
+import app.posts.UploadedFileMapper;
+import app.posts.UploadedFileRefMapper;
 
 import app.member.RemoteExtensionsKt;
 
@@ -75,7 +76,7 @@ public final class UploadMediaPostCall extends Lambda<Response<PostData>> implem
         String videoName = videoFile.getName();
         MediaType videoType = MediaType.Companion.parse("video");
         MultipartBody.Part videoPart = MultipartBody.Part.createFormData("file", videoName, RequestBody.Companion.create(videoFile, videoType));
-        Response uploaded = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(videoRepository.getStrictApi().uploadFile(videoPart)), new UploadedFileUrlMapper(videoRepository));
+        Response uploaded = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(videoRepository.getStrictApi().uploadFile(videoPart)), new UploadedFileMapper(videoRepository));
         Response<PostData> result;
         if (uploaded instanceof DataResponse) {
             app.posts.PostRepository postRepository = repository.remoteSource;
@@ -94,7 +95,7 @@ public final class UploadMediaPostCall extends Lambda<Response<PostData>> implem
                     String imageName = image.getName();
                     MediaType imageType = MediaType.Companion.parse("image/jpeg");
                     MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", imageName, RequestBody.Companion.create(image, imageType));
-                    Response uploadedImage = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(imageRepository.getStrictApi().uploadFile(imagePart)), new UploadedFileUrlMapper(imageRepository));
+                    Response uploadedImage = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(imageRepository.getStrictApi().uploadFile(imagePart)), new UploadedFileRefMapper(imageRepository));
                     if (uploadedImage instanceof DataResponse) {
                         cover = (MediaPost) ((DataResponse) uploadedImage).data;
                     } else {

@@ -2,14 +2,14 @@ package app.posts;
 
 import api.response.FileUploaderResponse;
 import kotlin.jvm.functions.Function1;
-import app.interaction.MediaModel;
+import app.interaction.MediaPost;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the data of an upload response to a MediaModel through the repository's interactionMapper.
  */
-public final class UploadedFileMapper extends Lambda<MediaModel> implements Function1<FileUploaderResponse, MediaModel> {
+public final class UploadedFileMapper extends Lambda<MediaPost> implements Function1<FileUploaderResponse, MediaPost> {
 
     public final PostRepository this$0;
 
@@ -19,7 +19,7 @@ public final class UploadedFileMapper extends Lambda<MediaModel> implements Func
     }
 
     @Override
-    public final MediaModel invoke(final FileUploaderResponse fileResponse) {
+    public final MediaPost invoke(final FileUploaderResponse fileResponse) {
         Intrinsics.checkNotNullParameter(fileResponse, "fileResponse");
 
         final PostRepository postRepository = this.this$0;

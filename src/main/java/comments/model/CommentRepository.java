@@ -10,12 +10,9 @@ import java.util.Objects;
 
 import api.response.DataResponse;
 import app.feed3.TextItem;
-import app.content.model.CommentReplyResponse;
 import app.content.model.CommentRequest;
 import app.content.model.CommentResponse;
-import app.content.model.CommentsDataResponse;
 import comment.CommentApi;
-import kotlin.jvm.functions.Function1;
 
 import comment.CommentPageMapper;
 import comment.CommentRemoteSource;
@@ -60,30 +57,11 @@ public final class CommentRepository {
         );
     }
 
-    public final Response<Comment> getComment(int commentId) {
-        CommentRemoteSource cRS = this.remoteStorage;
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(cRS.getApi().getComment(commentId)),
-            (Function1<DataResponse<CommentsDataResponse>, Comment>) it -> cRS.commentRemoteMapper.mapComment(it.getData()));
-    }
-
-    public final Response<Reply> getReply(int replyId) {
-        CommentRemoteSource cRS = this.remoteStorage;
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(cRS.getApi().getReply(replyId)),
-            (Function1<DataResponse<CommentReplyResponse>, Reply>) it -> cRS.commentRemoteMapper.mapReply(it.getData()));
-    }
-
     // Posts a comment to a post, or to a live stream's chat when streaming; the result is the new comment's id.
     public final Response<Integer> addComment(int threadId, List<TextItem> text, boolean streaming) {
         CommentApi api = this.remoteStorage.getApi();
         CommentRequest body = this.remoteStorage.commentRemoteMapper.mapItems(text);
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(streaming ? api.createStreamComment(threadId, body) : api.createComment(threadId, body)), CommentRepository::commentId);
-    }
-
-    // Posts a reply under a comment (POST on the comment's path); the result is the new reply's id.
-    public final Response<Integer> addReply(int commentId, List<TextItem> text) {
-        CommentApi api = this.remoteStorage.getApi();
-        CommentRequest body = this.remoteStorage.commentRemoteMapper.mapItems(text);
-        return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(api.updateComment(commentId, body)), CommentRepository::commentId);
     }
 
     // The result is the edited comment's id.

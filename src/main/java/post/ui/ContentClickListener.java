@@ -31,6 +31,6 @@ public final class ContentClickListener implements View.OnClickListener {
         ContentModel.LinkContentModel content = this.content;
         Intrinsics.checkNotNullParameter(postView, "this$0");
         Intrinsics.checkNotNullParameter(content, "$content");
-        postView.openLink(content.link.url);
+        postView.openLink(content.link.description);
     }
 }

@@ -45,6 +45,8 @@ import playlist.ContentModel;
  */
 public final class AlbumHeaderViewHolder extends AlbumAdapter.AlbumItemHolder {
     public static final int NO_FLAGS = 0;
+    // Read by app.click.ViewClickListener (kind 3) to load this class.
+    public static int initTrigger;
     public final Function1<Integer, Unit> onListenClick;
     public final Function1<Integer, Unit> onPurchaseClick;
     public final Function2<Integer, Boolean, Unit> onApplaudChanged;

@@ -39,6 +39,8 @@ import vo.e_2;
  */
 public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
     public static final int TRACK_VIEW_TYPE = 0;
+    // Read by app.click.ViewClickListener (kind 4) to load this class.
+    public static int initTrigger;
     public final Lazy container$delegate;
     public final Lazy description$delegate;
     public final Lazy duration$delegate;

@@ -566,17 +566,23 @@ public class FeedTest extends AppTestCase {
         assertTrue(controls.getVisibility() != shown);
     }
 
-    @Test
-    public void aVideoPostOfAClubsTabPlaysInTheViewer() {
+    /** A post of club 2, newer than all others, for the caller to add to the store (and remove). */
+    static JsonObject clubPost(int type, String text) {
         JsonObject row = new JsonObject();
         row.addProperty("author_id", 2);
         row.addProperty("author_is_artist_club", true);
-        row.addProperty("post_type", 4);
-        row.addProperty("text", "Soundcheck on video");
-        row.addProperty("video", "https://cdn.stage.example/video/soundcheck.mp4");
-        row.addProperty("video_cover", "https://cdn.stage.example/img/soundcheck.jpg");
+        row.addProperty("post_type", type);
+        row.addProperty("text", text);
         row.add("applauds", new com.google.gson.JsonArray());
         row.addProperty("created_at", 1800000000L);
+        return row;
+    }
+
+    @Test
+    public void aVideoPostOfAClubsTabPlaysInTheViewer() {
+        JsonObject row = clubPost(4, "Soundcheck on video");
+        row.addProperty("video", "https://cdn.stage.example/video/soundcheck.mp4");
+        row.addProperty("video_cover", "https://cdn.stage.example/img/soundcheck.jpg");
         int id = server.store.insert("posts", row).get("id").getAsInt();
         try {
             MainActivity activity = startSignedIn();
@@ -601,6 +607,32 @@ public class FeedTest extends AppTestCase {
             assertNotNull(video);
             assertEquals("https://cdn.stage.example/video/soundcheck.mp4", video.requireArguments().getString("video_url"));
             assertNotNull(video.player);
+        } finally {
+            server.store.all("posts").remove(row);
+        }
+    }
+
+    /** A link post's card (post_type 5): a tap on its title opens the link's address in the web view. */
+    @Test
+    public void aLinkPostsCardOpensItsAddressInTheWebView() {
+        JsonObject link = new JsonObject();
+        link.addProperty("link_type", "site");
+        link.addProperty("title", "Lanterns tour dates");
+        link.addProperty("data", "");
+        link.addProperty("description", "https://lanterns.example/tour");
+        JsonObject row = clubPost(5, "");
+        row.add("link", link);
+        int id = server.store.insert("posts", row).get("id").getAsInt();
+        try {
+            MainActivity activity = startSignedIn();
+            postsTab(activity, 2, OwnerType.ARTIST_CLUB);
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).contains(id)));
+            TextView title = row(activity, R.id.feed_list, id).findViewById(R.id.post_link);
+            assertEquals("Lanterns tour dates", title.getText().toString());
+            title.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.webViewDialog, activity.navController.getCurrentDestination().getId());
+            assertEquals("https://lanterns.example/tour", activity.navController.getCurrentBackStackEntry().getArguments().getString("arg_url"));
         } finally {
             server.store.all("posts").remove(row);
         }

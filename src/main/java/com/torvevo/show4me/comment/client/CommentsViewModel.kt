@@ -6,6 +6,9 @@ import app.comment.CommentListMapper
 import app.comment.CommentsConfig
 import app.comment.CommentsUpdateListener
 import app.comment.CreateReplyCoroutine
+import app.comment.GetCommentByIdCoroutine
+import app.comment.ReplyByIdRequestCoroutine
+import app.comment.UpdateCommentLambda
 import app.comment.MoreRepliesLoader
 import app.feed3.Author
 import app.feed3.Response
@@ -25,12 +28,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 
 class CommentsViewModel(
-    val repository: CommentRepository,
-    val mapper: CommentListMapper,
+    @JvmField val repository: CommentRepository,
+    @JvmField val mapper: CommentListMapper,
     @JvmField var threadId: Int,
     val mentionsDataSource: ListLoader<Author>,
     val hashTagsDataSource: ListLoader<HashTag>,
-    val commentsConfig: CommentsConfig,
+    @JvmField val commentsConfig: CommentsConfig,
     stringProvider: LocalizedStringProvider
 ) : BaseViewModel(resources = stringProvider) {
 
@@ -87,7 +90,7 @@ class CommentsViewModel(
     private fun getComment(commentId: Int, onSuccess: suspend (Comment) -> Unit) {
         performComplexRequest(
             requestLoading = null,
-            request = { repository.getComment(commentId) },
+            request = GetCommentByIdCoroutine(this, commentId, null) as suspend () -> Response<Comment>,
             success = {
                 submitting.postValue(false)
                 onSuccess(it)
@@ -102,7 +105,7 @@ class CommentsViewModel(
     fun getReply(replyId: Int, onSuccess: suspend (Reply) -> Unit) {
         performComplexRequest(
             requestLoading = null,
-            request = { repository.getReply(replyId) },
+            request = ReplyByIdRequestCoroutine(this, replyId, null) as suspend () -> Response<Reply>,
             success = {
                 submitting.postValue(false)
                 onSuccess(it)
@@ -154,7 +157,7 @@ class CommentsViewModel(
     }
 
     fun createReply(commentId: Int, text: List<TextItemModel>) = performCommentRequest(
-        request = { repository.addReply(commentId, mapper.toDataSegments(text)) },
+        request = { UpdateCommentLambda(this@CommentsViewModel, commentId, text).invoke() as Response<Int> },
         onSuccess = { id -> CreateReplyCoroutine(this, commentId).run(id) }
     )
 

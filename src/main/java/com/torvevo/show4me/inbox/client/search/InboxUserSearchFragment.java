@@ -138,4 +138,6 @@ public final class InboxUserSearchFragment extends BaseFragment2 {
     }
 
     public static final int DEFAULT_INDEX = 0;
+    // Read by app.click.ViewClickListener (kind 2) to load this class.
+    public static int initTrigger;
 }

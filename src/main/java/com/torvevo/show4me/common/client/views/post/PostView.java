@@ -1,5 +1,6 @@
 package com.torvevo.show4me.common.client.views.post;
 
+import post.ui.ContentClickListener;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -192,6 +193,9 @@ public final class PostView extends LinearLayout {
             ContentModel.LinkContentModel linkContent = (ContentModel.LinkContentModel) content;
             imageUrl = linkContent.link.image;
             link.setText(linkContent.link.title);
+            // The link card (title and preview) opens the link's address, which the link model keeps as its description.
+            link.setOnClickListener(new ContentClickListener(this, linkContent, 0));
+            image.setOnClickListener(new ContentClickListener(this, linkContent, 1));
         }
         ViewUtils.setVisible(image, imageUrl != null && !imageUrl.isEmpty());
         if (imageUrl != null && !imageUrl.isEmpty()) {
