@@ -94,7 +94,9 @@ public class CrowdfundingTest extends AppTestCase {
         // E2: pledge 12 from the page's pledge button: the preorder checkout, left unpaid.
         int pledges = server.store.all("pledges").size();
         RecyclerView page = activity.findViewById(R.id.albumContentRv);
-        page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderStateBtn).performClick();
+        // The button opens the pledge dialog once the page's album state has loaded.
+        assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() != null
+                || !page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderStateBtn).performClick()));
         Dialog pledge = ShadowDialog.getLatestDialog();
         ((EditText) pledge.findViewById(R.id.albumPriceEt)).setText("12");
         pledge.findViewById(R.id.proceedTv).performClick();
@@ -153,7 +155,7 @@ public class CrowdfundingTest extends AppTestCase {
     /** The adapter position of post postId in the feed list listId, or -1 while it is not there. */
     private static int feedPosition(MainActivity activity, int listId, int postId) {
         RecyclerView list = activity.findViewById(listId);
-        List<?> items = list == null || list.getAdapter() == null ? List.of() : ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+        List<?> items = list == null || !(list.getAdapter() instanceof ListAdapter) ? List.of() : ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof PostContent.PostModel && ((PostContent.PostModel) items.get(i)).id == postId) return i;
         }

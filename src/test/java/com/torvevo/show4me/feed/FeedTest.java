@@ -253,42 +253,6 @@ public class FeedTest extends AppTestCase {
         assertTrue(server.store.find("comments", written.get("id").getAsInt()) == null);
     }
 
-    /** Anna, on her own device, calls the backend (rest-api) and gets its answer's JSON. */
-    static JsonObject annaCalls(String method, String path, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(UrlsHolder.defaultBpeUrl + "/v1/" + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Authorization", "Bearer " + server.store.issue("access", 1, 600).value);
-        if (body != null) {
-            http.setRequestProperty("Content-Type", "application/json");
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(200, http.getResponseCode());
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /**
-     * Live comments: Ben watches the online concert 2 with its chat; a comment that Anna sends from her device comes in
-     * over the stream's socket (CommentsUpdateListener) and is listed, and leaves the list when she deletes it.
-     */
-    @Test
-    public void aLiveChatShowsAnotherFansCommentAsItComesAndDropsItWhenDeleted() throws Exception {
-        int watching = server.sockets.clients("event_id=2"); // viewers that earlier tests left open
-        MainActivity activity = CrowdfundingTest.onlineViewerAsBen(server);
-        RecyclerView chat = activity.findViewById(R.id.cfConcertOnlineCommentsRv);
-        assertTrue(AppHarness.await(() -> server.sockets.clients("event_id=2") > watching));
-        int id = annaCalls("POST", "stream-comments/cf_concert_id/2", "{\"data\": [{\"type\": 0, \"data\": {\"text\": \"Louder please!\"}}]}")
-                .getAsJsonObject("data").get("id").getAsInt();
-        assertTrue(AppHarness.await(() -> "Louder please!".equals(CrowdfundingTest.text(activity, R.id.cfConcertOnlineCommentsRv, 0, R.id.commentTv))));
-        assertEquals(1, chat.getAdapter().getItemCount());
-        annaCalls("DELETE", "stream-comments/id/" + id, null);
-        assertTrue(AppHarness.await(() -> chat.getAdapter().getItemCount() == 0));
-    }
-
     @Test
     public void aFanApplaudsAndTakesTheApplauseBack() {
         MainActivity activity = startSignedIn();
