@@ -1,12 +1,12 @@
 package holders;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.navigation.NavController;
 
 import app.discovery.mapper.DiscoveryItem;
+import app.discovery.mapper.MultiActionClickListener;
 import app.discovery.popular2.DiscoveryPopularAdapter;
 import app.strings.StringProvider;
 
@@ -26,13 +26,6 @@ public final class ShowAllViewHolder extends DiscoveryPopularAdapter.PopularItem
 
     @Override
     public void bind(DiscoveryItem item) {
-        itemView.setOnClickListener(v -> {
-            // The item must be a ShowAllModel; any other DiscoveryItem throws here.
-            DiscoveryItem.ShowAllModel showAllModel = (DiscoveryItem.ShowAllModel) item;
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("section", showAllModel.section);
-            bundle.putSerializable("subSection", showAllModel.subSection);
-            navController.navigate(R.id.action_to_discoveryDetailsPagerFragment, bundle, null);
-        });
+        itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 }

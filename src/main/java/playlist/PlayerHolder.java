@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.click.ClickDispatcher;
+import app.discovery.mapper.MultiActionClickListener;
 import app.image.ImageLoadHelper;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
@@ -163,7 +164,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
         public final void bindLikeButton(TrackModel track) {
             Drawable likeIcon = track.isInPersonalList ? (Drawable) checkIcon$delegate.getValue() : (Drawable) plusIcon$delegate.getValue();
             ((AppCompatImageButton) PlayerHolder.this.plus$delegate.getValue()).setImageDrawable(likeIcon);
-            ((AppCompatImageButton) PlayerHolder.this.plus$delegate.getValue()).setOnClickListener(v -> PlayerHolder.this.viewModel.selectTrack(track.id, track.isInPersonalList));
+            ((AppCompatImageButton) PlayerHolder.this.plus$delegate.getValue()).setOnClickListener(new MultiActionClickListener(PlayerHolder.this, track));
         }
 
 

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import inbox.InboxModel;
 
 import java.util.List;
+import app.discovery.mapper.MultiActionClickListener;
 
 
 import kotlin.Lazy;
@@ -157,7 +158,7 @@ public final class InboxAdapter extends ListAdapter<InboxModel, InboxAdapter.Inb
             bindPayload(item);
             // The listener is rebuilt on every full bind so a recycled row reports its current
             // item, not a stale one.
-            itemView.setOnClickListener(v -> itemClickAction.invoke(item));
+            itemView.setOnClickListener(new MultiActionClickListener(this, item));
         }
 
         private void bindPayload(@NonNull InboxModel item) {

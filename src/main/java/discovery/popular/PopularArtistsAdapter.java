@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.discovery.mapper.ChildViewAttachListener;
+import app.discovery.mapper.MultiActionClickListener;
 import app.discovery.mapper.SearchResult;
 import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
@@ -99,7 +100,7 @@ public final class PopularArtistsAdapter extends ListAdapter<
             ViewUtils.setVisible(holder.getArtistVerified(), item.isVerified);
             // Replaced on each bind so the click always refers to the item now bound to this
             // holder.
-            holder.itemView.setOnClickListener(v -> holder.navigationHelper.openAlraLio(item.id, false));
+            holder.itemView.setOnClickListener(new MultiActionClickListener(holder, item));
 
             // Content is shown only after all its fields are filled.
             ViewUtils.setVisible(holder.getArtistGroup(), true);

@@ -208,7 +208,7 @@ class SearchResultAdapter(
 
     class ShowAllViewHolder(
         v: View,
-        private val onResultTypeClick: ((ResultType) -> Unit)?,
+        @JvmField val onResultTypeClick: ((ResultType) -> Unit)?,
         private val stringProvider: StringProvider,
     ) : ItemViewHolder(v) {
 
@@ -230,7 +230,7 @@ class SearchResultAdapter(
 
     class AlraLioViewHolder(
         v: View,
-        private val onAlraLioClick: ((mediaContentId: Int) -> Unit)?,
+        @JvmField val onAlraLioClick: ((mediaContentId: Int) -> Unit)?,
     ) : ItemViewHolder(v) {
 
         private val nameTv by lazy(NONE) { itemView.findViewById<TextView>(R.id.nameTv) }
@@ -281,7 +281,7 @@ class SearchResultAdapter(
 
     class UserViewHolder(
         v: View,
-        private val onUserClick: ((mediaContentClientId: Int, ClientType) -> Unit)?,
+        @JvmField val onUserClick: ((mediaContentClientId: Int, ClientType) -> Unit)?,
     ) : ItemViewHolder(v) {
 
         private val nameTv by lazy(NONE) { itemView.findViewById<TextView>(R.id.nameTv) }
@@ -333,7 +333,7 @@ class SearchResultAdapter(
 
     class CfConcertViewHolder(
         v: View,
-        private val onCfConcertClick: ((publicId: Int) -> Unit)?,
+        @JvmField val onCfConcertClick: ((publicId: Int) -> Unit)?,
     ) : ItemViewHolder(v) {
 
         private val coverIv by lazy(NONE) { itemView.findViewById<WebImageView>(R.id.coverIv) }
@@ -357,7 +357,7 @@ class SearchResultAdapter(
 
     class AlbumViewHolder(
         v: View,
-        private val onAlbumClick: ((mediaContentId: Int) -> Unit)?,
+        @JvmField val onAlbumClick: ((mediaContentId: Int) -> Unit)?,
     ) : ItemViewHolder(v) {
 
         private val coverIv by lazy(NONE) { itemView.findViewById<WebImageView>(R.id.coverIv) }
@@ -381,7 +381,7 @@ class SearchResultAdapter(
 
     class CfAlbumViewHolder(
         v: View,
-        private val onCfAlbumClick: ((publicId: Int) -> Unit)?,
+        @JvmField val onCfAlbumClick: ((publicId: Int) -> Unit)?,
     ) : ItemViewHolder(v) {
 
         private val coverIv by lazy(NONE) { itemView.findViewById<WebImageView>(R.id.coverIv) }
@@ -405,12 +405,12 @@ class SearchResultAdapter(
 
     class TrackViewHolder(
         v: View,
-        private val onTrackClick: (position: Int) -> Unit,
-        private val onTrackMenuClick: ((position: Int) -> Unit)?,
-        private val playbackEnabled: (() -> Boolean)?,
-        private val onAlbumClick: ((mediaContentId: Int) -> Unit)?,
-        private val onReportAbuse: ((ReportAbuseContentType, Int) -> Unit)?,
-        private val stringProvider: StringProvider,
+        @JvmField val onTrackClick: (position: Int) -> Unit,
+        @JvmField val onTrackMenuClick: ((position: Int) -> Unit)?,
+        @JvmField val playbackEnabled: (() -> Boolean)?,
+        @JvmField val onAlbumClick: ((mediaContentId: Int) -> Unit)?,
+        @JvmField val onReportAbuse: ((ReportAbuseContentType, Int) -> Unit)?,
+        @JvmField val stringProvider: StringProvider,
     ) : ItemViewHolder(v) {
 
         private val skeletonContainer by lazy(NONE) { itemView.findViewById<FrameLayout>(R.id.skeletonContainer) }

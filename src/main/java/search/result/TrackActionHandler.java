@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.membership.ChoiceDialog;
 
 import app.discovery.mapper.TrackModel;
+import search.result.SearchResultAdapter.TrackViewHolder;
 
 import com.torvevo.show4me.common.client.ReportAbuseContentType;
 
@@ -28,13 +29,13 @@ public final class TrackActionHandler extends Lambda implements Function1 {
     public final String reportKey;
 
     public TrackActionHandler(ChoiceDialog<String> textFlow, String playlistKey, TrackViewHolder actions, TrackModel values, String followKey, String reportKey) {
+        super(1);
         this.textFlow = textFlow;
         this.playlistKey = playlistKey;
         this.actions = actions;
         this.values = values;
         this.followKey = followKey;
         this.reportKey = reportKey;
-        super(1);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.torvevo.show4me.interaction.client.views.ApplauseView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.discovery.mapper.MultiActionClickListener;
 
 
 
@@ -130,7 +131,7 @@ public final class AlbumHeaderViewHolder extends AlbumAdapter.AlbumItemHolder {
         updatePurchaseButtons(header);
         bindActions(header);
         // The artist click handler captures this holder and the item being bound now.
-        getArtistView().setOnClickListener(v -> onTrackClick.invoke(header.artistId));
+        getArtistView().setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     @Override

@@ -13,7 +13,7 @@ import playlist.ContentModel
 class ArtistViewHolder(
     view: View,
     stringProvider: StringProvider,
-    val onItemClick: (Int) -> Unit
+    @JvmField val onItemClick: (Int) -> Unit
 ) :
     AlbumAdapter.AlbumItemHolder(view) {
     /**

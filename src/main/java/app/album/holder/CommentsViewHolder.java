@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.comment.CommentListItem;
 import app.comments.CommentsAdapter;
+import app.discovery.mapper.MultiActionClickListener;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -70,12 +71,7 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
             Group emptyStateGroup = (Group) this.emptyStateGroup$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(emptyStateGroup, "<get-emptyStateGroup>(...)");
             ViewUtils.setVisible(emptyStateGroup, true);
-            ((MaterialButton) this.writeCommentButton$delegate.getValue()).setOnClickListener(v -> {
-                // The comments screen gets just this one argument, under autoPostId.
-                android.os.Bundle bundle = new android.os.Bundle();
-                bundle.putInt("autoPostId", item.autoPostId);
-                navController.navigate(R.id.action_to_commentsFragment, bundle, null);
-            });
+            ((MaterialButton) this.writeCommentButton$delegate.getValue()).setOnClickListener(new MultiActionClickListener(this, item));
             return;
         }
         // the count after the title is shown in the inactive text colour

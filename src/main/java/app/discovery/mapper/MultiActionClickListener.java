@@ -1,24 +1,22 @@
 package app.discovery.mapper;
 
 import playlist.AlbumForSaleListModel;
-import album.AlbumTrackModel;
 import playlist.ContentModel;
 import playlist.PlayerHolder;
 import app.album2.AlbumFragmentArgs;
 import app.album.holder.AlbumHeaderViewHolder;
-import albumholders.ArtistViewHolder;
+import app.album.holder.ArtistViewHolder;
 import app.album.holder.CommentsViewHolder;
 import app.inbox.adapter.CurrentUserTextViewHolder;
 import app.inbox.adapter.ProfileCancelDialogAction;
-import common.UserType;
+import app.model.ClientType;
 import app.membership.ChoiceDialog;
-import discoverysections.ShowAllViewHolder;
+import holders.ShowAllViewHolder;
 import inbox.InboxModel;
 import inbox.InboxUserSearchModel;
-import inbox.MessageItem;
+import inbox.InboxItem;
 import app.inbox2.InboxAdapter;
 import app.inbox.search.SearchUserAdapter;
-import navigation.ArtistNavigator;
 import androidx.navigation.Navigation;
 import app.ui.click2.NotificationsAdapter;
 import app.notification.ItemType;
@@ -28,7 +26,7 @@ import search.result.SearchResultAdapter;
 import search.result.TrackActionHandler;
 import app.discovery.staffpicks.ArtistStaffPicksViewHolder;
 import app.strings.StringProvider;
-import tracks.TrackAdapter;
+import app.discovery.popular.DiscoveryPopularAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -77,11 +75,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                SuggestedSearchAdapter.SuggestedSearchViewHolder holder = (SuggestedSearchAdapter.SuggestedSearchViewHolder) first;
-                SuggestedSearchItem item = (SuggestedSearchItem) second;
+                SearchSuggestionAdapter.SuggestedSearchViewHolder holder = (SearchSuggestionAdapter.SuggestedSearchViewHolder) first;
+                Suggestion item = (Suggestion) second;
                 // The whole item is passed; kinds 14 and 15 do the same, while the other list
                 // kinds pass only an id or type.
-                holder.onItemClick.invoke(item);
+                holder.onClick.invoke(item);
                 return;
             }
             case 1: {
@@ -113,17 +111,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SearchResult.AlraLioResult item = (SearchResult.AlraLioResult) second;
                 // Kinds 2 and 3 make the same call with identical extra arguments; only the holder
                 // field that supplies the navigator differs.
-                ArtistNavigator.openAlraLioDefault(holder.navigationHelper, item.id, false, 2);
+                holder.navigationHelper.openAlraLio(item.id, false);
                 return;
             }
             case 3: {
                 ArtistStaffPicksViewHolder holder = (ArtistStaffPicksViewHolder) first;
                 SearchResult.AlraLioResult alraLio = (SearchResult.AlraLioResult) second;
-                ArtistNavigator.openAlraLioDefault(holder.artistNavigator, alraLio.id, false, 2);
+                holder.artistNavigator.openAlraLio(alraLio.id, false);
                 return;
             }
             case 4: {
-                TrackAdapter.TrackViewHolder holder = (TrackAdapter.TrackViewHolder) first;
+                DiscoveryPopularAdapter.TrackViewHolder holder = (DiscoveryPopularAdapter.TrackViewHolder) first;
                 TrackModel track = (TrackModel) second;
                 holder.trackClickedAction.invoke(track.id);
                 return;
@@ -134,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // A holder without a listener makes the click do nothing, and the same null check
                 // guards kinds 6 to 9 and 12. Kinds 0, 4, 11, 14, 15, 17 and 19 call their
                 // listener without a check.
-                Function1<Integer, Unit> onItemClick = holder.onItemClick;
+                Function1<Integer, Unit> onItemClick = holder.onAlbumClick;
                 if (onItemClick != null) {
                     // The item must be an AlbumResult; kinds 6 to 9, 11 and 12 likewise cast to
                     // their own result subtype.
@@ -145,7 +143,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6: {
                 SearchResultAdapter.AlraLioViewHolder holder = (SearchResultAdapter.AlraLioViewHolder) first;
                 SearchResult item = (SearchResult) second;
-                Function1<Integer, Unit> onItemClick = holder.onItemClick;
+                Function1<Integer, Unit> onItemClick = holder.onAlraLioClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(((SearchResult.AlraLioResult) item).id);
                 }
@@ -154,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7: {
                 SearchResultAdapter.CfAlbumViewHolder holder = (SearchResultAdapter.CfAlbumViewHolder) first;
                 SearchResult item = (SearchResult) second;
-                Function1<Integer, Unit> onItemClick = holder.onItemClick;
+                Function1<Integer, Unit> onItemClick = holder.onCfAlbumClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(((SearchResult.CfAlbumResult) item).id);
                 }
@@ -163,7 +161,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 8: {
                 SearchResultAdapter.CfConcertViewHolder holder = (SearchResultAdapter.CfConcertViewHolder) first;
                 SearchResult item = (SearchResult) second;
-                Function1<Integer, Unit> onItemClick = holder.onItemClick;
+                Function1<Integer, Unit> onItemClick = holder.onCfConcertClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(((SearchResult.CfConcertResult) item).id);
                 }
@@ -172,7 +170,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9: {
                 SearchResultAdapter.ShowAllViewHolder holder = (SearchResultAdapter.ShowAllViewHolder) first;
                 SearchResult item = (SearchResult) second;
-                Function1<ResultType, Unit> onItemClick = holder.onItemClick;
+                Function1<ResultType, Unit> onItemClick = holder.onResultTypeClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(((SearchResult.ShowAllResult) item).type);
                 }
@@ -225,13 +223,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11: {
                 SearchResultAdapter.TrackViewHolder holder = (SearchResultAdapter.TrackViewHolder) first;
                 SearchResult item = (SearchResult) second;
-                holder.onItemClick.invoke(((SearchResult.TrackResult) item).track.id);
+                holder.onTrackClick.invoke(((SearchResult.TrackResult) item).track.id);
                 return;
             }
             case 12: {
                 SearchResultAdapter.UserViewHolder holder = (SearchResultAdapter.UserViewHolder) first;
                 SearchResult item = (SearchResult) second;
-                Function2<Integer, UserType, Unit> onUserClick = holder.onUserClick;
+                Function2<Integer, ClientType, Unit> onUserClick = holder.onUserClick;
                 if (onUserClick != null) {
                     SearchResult.UserResult userResult = (SearchResult.UserResult) item;
                     onUserClick.invoke(userResult.id, userResult.type);
@@ -240,33 +238,33 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 CurrentUserTextViewHolder holder = (CurrentUserTextViewHolder) first;
-                MessageItem.TextMessageModel item = (MessageItem.TextMessageModel) second;
+                InboxItem.TextMessageModel item = (InboxItem.TextMessageModel) second;
                 Context context = holder.itemView.getContext();
-                StringProvider stringProvider = holder.stringProvider;
+                StringProvider stringProvider = holder.formatter;
                 ChoiceDialog<String> dialog = new ChoiceDialog<>(context, stringProvider, null, 4);
                 dialog.onItemSelected = new ProfileCancelDialogAction(dialog, item, holder);
-                // The dialog offers one entry, the message text itself. A fixed list is enough
-                // because nothing is added.
-                dialog.show(CollectionsKt.listOf(item.getText()));
+                // The dialog offers one entry, the delete option the action compares with. A fixed
+                // list is enough because nothing is added.
+                dialog.show(CollectionsKt.listOf(item.getDeleteMenuOption()));
                 return;
             }
             case 14: {
                 InboxAdapter.InboxViewHolder holder = (InboxAdapter.InboxViewHolder) first;
                 InboxModel item = (InboxModel) second;
-                holder.onItemClick.invoke(item);
+                holder.itemClickAction.invoke(item);
                 return;
             }
             case 15: {
                 SearchUserAdapter.UserViewHolder holder = (SearchUserAdapter.UserViewHolder) first;
                 InboxUserSearchModel item = (InboxUserSearchModel) second;
-                holder.onItemClick.invoke(item);
+                holder.itemClickAction.invoke(item);
                 return;
             }
             case 16: {
                 PlayerHolder holder = (PlayerHolder) first;
-                AlbumTrackModel track = (AlbumTrackModel) second;
+                playlist.TrackModel track = (playlist.TrackModel) second;
                 // Passes the track's library flag as it is at click time.
-                holder.viewModel.toggleLibrary(track.id, track.isInPersonalList);
+                holder.viewModel.selectTrack(track.id, track.isInPersonalList);
                 return;
             }
             case 17: {
@@ -309,7 +307,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NotificationEvent item = (NotificationEvent) first;
                 NotificationsAdapter.CampaignRefundViewHolder holder = (NotificationsAdapter.CampaignRefundViewHolder) second;
                 NotificationEvent.CfCampaignRefund refund = (NotificationEvent.CfCampaignRefund) item;
-                ItemType campaignType = refund.campaignType;
+                ItemType campaignType = refund.companyType;
                 // Without a campaign type the click opens nothing.
                 if (campaignType != null) {
                     // companyId feeds albumId for album campaigns and concertId for concert
@@ -452,7 +450,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MultiActionClickListener(TrackAdapter.TrackViewHolder holder, TrackModel track) {
+    public MultiActionClickListener(DiscoveryPopularAdapter.TrackViewHolder holder, TrackModel track) {
         kind = 4;
         this.first = holder;
         second = track;
@@ -527,7 +525,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         second = holder;
     }
 
-    public MultiActionClickListener(SuggestedSearchAdapter.SuggestedSearchViewHolder holder, SuggestedSearchItem item) {
+    public MultiActionClickListener(SearchSuggestionAdapter.SuggestedSearchViewHolder holder, Suggestion item) {
         kind = 0;
         this.first = holder;
         second = item;
@@ -581,7 +579,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         second = item;
     }
 
-    public MultiActionClickListener(CurrentUserTextViewHolder holder, MessageItem.TextMessageModel item) {
+    public MultiActionClickListener(CurrentUserTextViewHolder holder, InboxItem.TextMessageModel item) {
         kind = 13;
         this.first = holder;
         second = item;
@@ -605,7 +603,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         second = item;
     }
 
-    public MultiActionClickListener(PlayerHolder holder, AlbumTrackModel track) {
+    public MultiActionClickListener(PlayerHolder holder, playlist.TrackModel track) {
         kind = 16;
         this.first = holder;
         second = track;

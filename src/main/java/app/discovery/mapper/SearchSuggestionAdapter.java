@@ -92,7 +92,7 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
                 textView.setText(((Suggestion.SuggestedSearch) suggestion).text);
                 // A fresh listener on each bind keeps a recycled holder from reporting the
                 // suggestion it showed before.
-                this.itemView.setOnClickListener(v -> onClick.invoke(suggestion));
+                this.itemView.setOnClickListener(new MultiActionClickListener(this, suggestion));
                 return;
             }
             // Reached when any item other than a suggested search is bound to this holder.

@@ -35,6 +35,7 @@ import app.strings.StringProvider;
 import t8.u3_2;
 
 import app.discovery.mapper.ChildViewAttachListener;
+import app.discovery.mapper.MultiActionClickListener;
 import app.discovery.mapper.TrackModel;
 
 import app.ui2.ViewUtils;
@@ -106,7 +107,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<TrackModel, Disco
         trackViewHolder.bindMenu(item);
         // A new listener is set on every bind so it holds the current item, not the one this
         // recycled holder showed before.
-        trackViewHolder.getTrackContainer().setOnClickListener(v -> trackViewHolder.trackClickedAction.invoke(item.id));
+        trackViewHolder.getTrackContainer().setOnClickListener(new MultiActionClickListener(trackViewHolder, item));
         // Visibility is swapped last, after every view is filled, which also undoes a skeleton
         // left by an earlier null bind.
         ViewUtils.setVisible(trackViewHolder.getTrackContainer(), true);

@@ -14,6 +14,7 @@ import com.torvevo.show4me.common.client.views.WebImageView;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import app.discovery.mapper.ChildViewAttachListener;
+import app.discovery.mapper.MultiActionClickListener;
 import app.discovery.mapper.SearchResult;
 import app.discovery.mapper.StaffPicksModel;
 import follow.FollowNavigator;
@@ -115,7 +116,7 @@ public final class ArtistStaffPicksViewHolder extends StaffPicksAdapter.StaffPic
     // artist.
     ViewUtils.setVisible((AppCompatImageView) value4, artist.isVerified);
     // A new listener is set on each call so that a click carries the artist bound last.
-    this.itemView.setOnClickListener(v -> artistNavigator.openAlraLio(artist.id, false));
+    this.itemView.setOnClickListener(new MultiActionClickListener(this, artist));
   }
 
   public final Group getArtistGroup() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.membership.ChoiceDialog;
+import app.discovery.mapper.MultiActionClickListener;
 import app.strings.StringProvider;
 
 import com.torvevo.show4me.R;
@@ -16,13 +16,12 @@ import inbox.InboxItem;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Row for a text message: shows the message text, and a click on the row opens a choice dialog
- * offering to delete that message.
+ * Row for a text message: shows the message text, and a click on the row goes to a
+ * MultiActionClickListener built from this holder and that message.
  */
 public final class CurrentUserTextViewHolder extends InboxChatAdapter.ChatViewHolder {
     public final StringProvider formatter;
@@ -41,7 +40,7 @@ public final class CurrentUserTextViewHolder extends InboxChatAdapter.ChatViewHo
             view.setText(textMessage.getText());
             // A new listener is set on every bind, because a recycled row must carry its current
             // message and not the one it last showed.
-            this.itemView.setOnClickListener(v -> showMessageMenu(textMessage));
+            this.itemView.setOnClickListener(new MultiActionClickListener(this, textMessage));
             return;
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("InboxChatAdapter. Wrong item type for InboxCurrentUserTextMessageViewHolder. Expected InboxMessageModel.CurrentUserTextMessageModel, but was ", item.getClass()));
@@ -55,17 +54,10 @@ public final class CurrentUserTextViewHolder extends InboxChatAdapter.ChatViewHo
             TextView view = (AppCompatTextView) this.message$delegate.getValue();
             InboxItem.TextMessageModel textMessage = (InboxItem.TextMessageModel) item;
             view.setText(textMessage.getText());
-            this.itemView.setOnClickListener(v -> showMessageMenu(textMessage));
+            this.itemView.setOnClickListener(new MultiActionClickListener(this, textMessage));
             return;
         }
         throw new IllegalArgumentException(Intrinsics.stringPlus("InboxChatAdapter. Wrong item type for update InboxCurrentUserTextMessageViewHolder. Expected InboxMessageModel.CurrentUserTextMessageModel, but was ", item.getClass()));
-    }
-
-    private void showMessageMenu(InboxItem.TextMessageModel textMessage) {
-        ChoiceDialog<String> dialog = new ChoiceDialog<>(this.itemView.getContext(), this.formatter, null, 4);
-        dialog.onItemSelected = new ProfileCancelDialogAction(dialog, textMessage, this);
-        // The dialog offers one entry, the delete option the action compares with.
-        dialog.show(CollectionsKt.listOf(textMessage.getDeleteMenuOption()));
     }
 
     public CurrentUserTextViewHolder(final View view, InboxChatViewModel viewModel, StringProvider formatter) {

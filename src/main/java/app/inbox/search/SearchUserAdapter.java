@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import app.discovery.mapper.MultiActionClickListener;
 import app.model.OwnerType;
 import app.model.ViewExtensionsKt;
 import com.torvevo.show4me.R;
@@ -113,7 +114,7 @@ public final class SearchUserAdapter extends ListAdapter<InboxUserSearchModel, R
             ((TextView) this.typeTv$delegate.getValue()).setCompoundDrawablesWithIntrinsicBounds(0, 0, i, 0);
             // The listener is replaced on every bind, so a recycled row clicks through with its
             // current item and not the old one.
-            this.itemView.setOnClickListener(v -> this.itemClickAction.invoke(item));
+            this.itemView.setOnClickListener(new MultiActionClickListener(this, item));
         }
 
         public static final class NameViewLookup extends Lambda<TextView> implements Function0<TextView> {

@@ -21,9 +21,8 @@ import com.torvevo.show4me.common.client.views.UserImageView;
 
 import java.util.Iterator;
 import java.util.List;
+import app.discovery.mapper.MultiActionClickListener;
 
-import android.os.Bundle;
-import app.notification.ItemType;
 import app.notification.NotificationUserModel;
 import app.model.ViewExtensionsKt;
 import app.notification.NotificationEvent;
@@ -324,12 +323,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       message.setText(spannableString);
 
       // Rebound each time so the listener holds the current item.
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("postId", ((NotificationEvent.NewPostApplaud) item).postId);
-        bundle.putBoolean("editMode", false);
-        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     public NewPostApplaudViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -417,12 +411,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("postId", ((NotificationEvent.NewPostComment) item).postId);
-        bundle.putBoolean("editMode", false);
-        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     public NewPostCommentViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -507,12 +496,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("postId", ((NotificationEvent.NewPostCommentReply) item).postId);
-        bundle.putBoolean("editMode", false);
-        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
 
     }
 
@@ -598,12 +582,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("postId", ((NotificationEvent.NewPostCommentMention) item).postId);
-        bundle.putBoolean("editMode", false);
-        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     public NewPostCommentMentionViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -690,12 +669,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       message.setText(spannableString);
 
 
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("postId", ((NotificationEvent.Repost) item).postId);
-        bundle.putBoolean("editMode", false);
-        navController.navigate(R.id.action_to_postDetailsFragment, bundle, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     public RepostViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -740,20 +714,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       // Plain text: nothing here is clickable apart from itemView.
       getMessage().setText(((NotificationEvent.CfCampaignRefund)item).text);
 
-      itemView.setOnClickListener(v -> {
-        NotificationEvent.CfCampaignRefund refund = (NotificationEvent.CfCampaignRefund) item;
-        Bundle bundle = new Bundle();
-        if (refund.companyType == ItemType.ALBUM) {
-          bundle.putInt("albumId", refund.companyId);
-          bundle.putString("albumCaption", "");
-          navController.navigate(R.id.action_to_welvaVoAlbumDetailsFragment, bundle, null);
-        } else if (refund.companyType == ItemType.CONCERT) {
-          bundle.putInt("concertId", refund.companyId);
-          bundle.putString("concertCaption", "");
-          bundle.putString("accessCode", "");
-          navController.navigate(R.id.action_to_concertFragment, bundle, null);
-        }
-      });
+      itemView.setOnClickListener( new MultiActionClickListener(item, this));
     }
 
     public CampaignRefundViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -837,13 +798,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
 
       message.setText(spannableString);
 
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("concertId", ((NotificationEvent.CfConcertConfirmed) item).concertId);
-        bundle.putString("concertCaption", "");
-        bundle.putString("accessCode", "");
-        navController.navigate(R.id.action_to_concertFragment, bundle, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     public ConcertConfirmedViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -921,18 +876,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       }, 0, format.length(), 33);
 
       message.setText(spannableString);
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("concertId", ((NotificationEvent.CfOnlineConcertStarted) item).concertId);
-        bundle.putString("concertCaption", "");
-        bundle.putString("accessCode", "");
-        navController.navigate(R.id.action_to_concertFragment, bundle, null);
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("concertId", ((NotificationEvent.CfOnlineConcertStarted) item).concertId);
-        bundle2.putString("concertCaption", "");
-        bundle2.putString("streamUrl", "");
-        navController.navigate(R.id.action_to_cfConcertOnlineViewerFragment, bundle2, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     public OnlineConcertStartedViewHolder(View view, StringProvider stringProvider, NavController navController) {
@@ -995,13 +939,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       }, 0, format.length(), 33);
 
       message.setText(spannableString);
-      itemView.setOnClickListener(v -> {
-        Bundle bundle = new Bundle();
-        bundle.putInt("concertId", ((NotificationEvent.CfOnlineConcertIsGoingToStart) item).concertId);
-        bundle.putString("concertCaption", "");
-        bundle.putString("accessCode", "");
-        navController.navigate(R.id.action_to_concertFragment, bundle, null);
-      });
+      itemView.setOnClickListener(new MultiActionClickListener(this, item));
     }
 
     public OnlineConcertIsGoingToStartViewHolder(View view, StringProvider stringProvider, NavController navController) {

@@ -168,6 +168,28 @@ public class DiscoveryTest extends AppTestCase {
         }));
     }
 
+    /** A suggested name, clicked, opens the search screen on it and shows its matches. */
+    @Test
+    public void clickedSuggestionSearchesIt() {
+        MainActivity activity = discover();
+        ((SearchView) activity.findViewById(R.id.discoveryPopularSv)).setQuery("Quie", false);
+        RecyclerView list = activity.findViewById(R.id.searchSuggestionsRv);
+        assertTrue(AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+            return shown(list, "Quiet Rooms (Deluxe)") != null;
+        }));
+        list.findContainingItemView(shown(list, "Quiet Rooms (Deluxe)")).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.sybeVoFragment, activity.navController.getCurrentDestination().getId());
+        RecyclerView results = screen(activity.getSupportFragmentManager(), SybeVoFragment.class).getView().findViewById(R.id.searchResultsRv);
+        assertTrue(AppHarness.await(() -> {
+            for (Object row : ((ListAdapter<?, ?>) results.getAdapter()).getCurrentList()) {
+                if (row instanceof SearchResult.AlbumResult && "Quiet Rooms (Deluxe)".equals(((SearchResult.AlbumResult) row).title)) return true;
+            }
+            return false;
+        }));
+    }
+
     /** Discover's "Show all" of that section (its first one), brought on screen and clicked: the pager opens. */
     static void showAll(MainActivity activity, DiscoverySectionType section) {
         RecyclerView list = activity.findViewById(R.id.discoveryPopularContentRv);
