@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.navigation.ViewKt;
 
-import app.album2.AlbumFragmentArgs;
+import app.discovery.mapper.MultiActionClickListener;
 import app.feed3.Message2;
 import app.image.ImageLoadHelper;
 import app.model.ContentModel;
@@ -147,8 +146,8 @@ public final class ContentAlbumForSaleView extends ContentTypeView {
                 row.setSelected(tracks[i].isPlaying);
             }
         }
-        // The card opens the album page (the click hub's case for this view).
-        setOnClickListener(v -> ViewKt.findNavController(this).navigate(R.id.albumFragment, new AlbumFragmentArgs(album.id, null, 2).toBundle(), null));
+        // The card opens the album page.
+        setOnClickListener(new MultiActionClickListener(this, album));
     }
 
     /** The play button plays or pauses the album; a track row plays that track. */
