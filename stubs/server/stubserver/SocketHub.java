@@ -13,8 +13,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One socket.io server for every part: a client joins one room per query parameter of its connection ("my_id=1"; an
@@ -76,9 +78,11 @@ public final class SocketHub {
         if (started) server.getRoomOperations(room).sendEvent(event, StubServer.GSON.fromJson(data, Object.class));
     }
 
-    /** How many clients are connected in the room (e.g. "event_id=2"). */
-    public int clients(String room) {
-        return started ? server.getRoomOperations(room).getClients().size() : 0;
+    /** The sessions (engine.io sid) of the clients connected in the room (e.g. "event_id=2"). */
+    public Set<String> clients(String room) {
+        Set<String> sessions = new HashSet<>();
+        if (started) server.getRoomOperations(room).getClients().forEach(client -> sessions.add(client.getSessionId().toString()));
+        return sessions;
     }
 
     /** Registers the handler of the event that clients send; "connect" is each client's connection (no data). */

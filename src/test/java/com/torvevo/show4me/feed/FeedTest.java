@@ -46,7 +46,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -251,6 +254,54 @@ public class FeedTest extends AppTestCase {
         confirmDialog();
         assertTrue(AppHarness.await(() -> !comments(activity).contains("See you at the front")));
         assertTrue(server.store.find("comments", written.get("id").getAsInt()) == null);
+    }
+
+    /** Anna, on her own device, calls the backend (rest-api) and gets its answer's JSON. */
+    static JsonObject annaCalls(String method, String path, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(UrlsHolder.defaultBpeUrl + "/v1/" + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Authorization", "Bearer " + server.store.issue("access", 1, 600).value);
+        if (body != null) {
+            http.setRequestProperty("Content-Type", "application/json");
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, http.getResponseCode());
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Live comments: Ben watches the online concert 2 with its chat; a comment that Anna sends from her device comes in
+     * over the stream's socket (CommentsUpdateListener) and is listed, and leaves the list when she deletes it.
+     */
+    @Test
+    public void aLiveChatShowsAnotherFansCommentAsItComesAndDropsItWhenDeleted() throws Exception {
+        // engine.io's default HTTP client is static (at most 5 requests to a host at once) and the sockets of the app's
+        // earlier starts in this JVM (no process ends here) hold its long polls: this test's sockets get a client of
+        // their own, as in a fresh process, which notes the chat socket's session.
+        Set<String> chatSessions = ConcurrentHashMap.newKeySet();
+        io.socket.engineio.client.Socket.setDefaultOkHttpCallFactory(new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (chain.request().url().queryParameter("event_id") != null && chain.request().url().queryParameter("sid") != null)
+                chatSessions.add(chain.request().url().queryParameter("sid"));
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            MainActivity activity = CrowdfundingTest.onlineViewerAsBen(server);
+            RecyclerView chat = activity.findViewById(R.id.cfConcertOnlineCommentsRv);
+            assertTrue(AppHarness.await(() -> chatSessions.stream().anyMatch(server.sockets.clients("event_id=2")::contains)));
+            int id = annaCalls("POST", "stream-comments/cf_concert_id/2", "{\"data\": [{\"type\": 0, \"data\": {\"text\": \"Louder please!\"}}]}")
+                    .getAsJsonObject("data").get("id").getAsInt();
+            assertTrue(AppHarness.await(() -> "Louder please!".equals(CrowdfundingTest.text(activity, R.id.cfConcertOnlineCommentsRv, 0, R.id.commentTv))));
+            assertEquals(1, chat.getAdapter().getItemCount());
+            annaCalls("DELETE", "stream-comments/id/" + id, null);
+            assertTrue(AppHarness.await(() -> chat.getAdapter().getItemCount() == 0));
+        } finally {
+            io.socket.engineio.client.Socket.setDefaultOkHttpCallFactory(null);
+        }
     }
 
     @Test
