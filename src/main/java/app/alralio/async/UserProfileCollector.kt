@@ -11,15 +11,15 @@ class UserProfileCollector(
 ) {
     suspend fun collectProfile() {
         // Suspends for as long as the profile flow keeps emitting.
-        viewModel.artistRepository.sdk.userProfileFlow().collect(UserProfileFlowCollector(viewModel))
+        viewModel.artistRepository.localStorage.observeUserData().collect(UserProfileFlowCollector(viewModel))
     }
 
     private class UserProfileFlowCollector(
         private val viewModel: AlraLioViewModel
     ) : FlowCollector<UserData?> {
         override suspend fun emit(value: UserData?) {
-            // Only a code of -2 is ignored; a missing profile still refreshes
-            if (value?.code != -2) {
+            // Only an id of -2 (the guest) is ignored; a missing profile still refreshes
+            if (value?.id != -2) {
                 // With no alraLioId the update is dropped; otherwise the refresh runs on the
                 // main dispatcher.
                 viewModel.alraLioId?.let { alraLioId ->
@@ -37,10 +37,10 @@ class UserProfileCollector(
     ) {
         suspend fun refresh() {
             viewModel.refreshState(alraLioId)
-            // Playback restarts only when albums are loaded; with no album ids, only the state is
-            // refreshed.
-            if (viewModel.albumIds.isNotEmpty()) {
-                viewModel.playAlbumAt(alraLioId)
+            // The albums (and the one to play) reload only when some were loaded; with none, only
+            // the state is refreshed.
+            if (viewModel.albumItems.isNotEmpty()) {
+                viewModel.loadAlbums(alraLioId)
             }
         }
     }

@@ -159,6 +159,29 @@ public class ArtistClubTest extends AppTestCase {
         }
     }
 
+    /**
+     * The club follows the signed-in user: when the app fetches the profile again (as the profile screens do), the
+     * home reloads the club, and a premium bought meanwhile shows without leaving it.
+     */
+    @Test
+    public void clubHomeFollowsAChangeOfTheSignedInUser() {
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
+        assertTrue(AppHarness.await(() -> text(activity, R.id.alraLioActionBtn).equals(activity.getString(R.string.profile_go_premium))));
+        JsonObject premium = new JsonObject();
+        premium.addProperty("user_id", 1);
+        premium.addProperty("club_id", 1);
+        premium.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+        premium.addProperty("amount", 5);
+        server.store.insert("subscriptions", premium);
+        try {
+            assertTrue(activity.findViewById(R.id.alraLioImagePremiumIv).getVisibility() != View.VISIBLE);
+            AppHarness.get(app.userdata.UserService.class).refreshUserData();
+            assertTrue(AppHarness.await(() -> activity.findViewById(R.id.alraLioImagePremiumIv).getVisibility() == View.VISIBLE));
+        } finally {
+            server.store.all("subscriptions").remove(premium);
+        }
+    }
+
     @Test
     public void clubFansListTheMembers() {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);

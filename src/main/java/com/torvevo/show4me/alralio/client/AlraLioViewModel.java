@@ -97,6 +97,8 @@ public final class AlraLioViewModel extends BaseViewModel {
         this.messageProvider = stringProvider;
         // Collected on the main thread, where the discography LiveData is set.
         launchInScope(kotlinx.coroutines.Dispatchers.getMain(), (scope, c) -> new PlayListUpdatesCollector(this).collectUpdates(scope, c));
+        // A change of the signed-in user reloads the club shown.
+        launchInScope(getDispatcher(), (scope, c) -> new UserProfileCollector(this).collectProfile(c));
     }
 
     private Unit showError(ErrorData error) {
@@ -120,6 +122,11 @@ public final class AlraLioViewModel extends BaseViewModel {
             errorLiveData.postValue(error);
             return Unit.INSTANCE;
         });
+    }
+
+    /** Reloads the club alone: its membership as the signed-in user now holds it. */
+    public final void refreshState(int id) {
+        performComplexRequest(alraLio, loading, c -> artistRepository.loadAlraLio(id), (club, c) -> Unit.INSTANCE, (error, c) -> showError(error));
     }
 
     public final void refreshAlraLio(int id) {
