@@ -279,7 +279,10 @@ public class ArtistClubTest extends AppTestCase {
         assertEquals(List.of(5, 6), activity.playlist.tracks.stream().map(track -> track.id).collect(java.util.stream.Collectors.toList()));
     }
 
-    /** The discography's play button makes the album's tracks the player's queue; the album then shows as playing. */
+    /**
+     * The discography's play button makes the album's tracks the player's queue; the album then shows as playing, and
+     * its button pauses and resumes it.
+     */
     @Test
     public void playingAnAlbumFromTheDiscographyQueuesItsTracks() throws Exception {
         new PlayerTest().bindPlayerService();
@@ -299,5 +302,11 @@ public class ArtistClubTest extends AppTestCase {
         assertEquals(List.of(5, 6), activity.playlist.tracks.stream().map(track -> track.id).collect(java.util.stream.Collectors.toList()));
         AlbumForSaleView shown = card;
         assertTrue(AppHarness.await(() -> org.robolectric.Shadows.shadowOf(shown.playButton.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause));
+        // A second press on the album that plays pauses it, a third resumes it.
+        shown.playButton.performClick();
+        assertTrue(AppHarness.await(() -> !player.getPlayWhenReady()));
+        assertTrue(AppHarness.await(() -> org.robolectric.Shadows.shadowOf(shown.playButton.getDrawable()).getCreatedFromResId() != R.drawable.ic_pause));
+        shown.playButton.performClick();
+        assertTrue(AppHarness.await(() -> player.getPlayWhenReady() && player.getCurrentTimeline().getWindowCount() == 2));
     }
 }

@@ -12,6 +12,8 @@ import app.band.ArtistRepository;
 import app.feed3.Track;
 import alralio.discography.PlaylistUpdatesAction;
 import alralio.discography.PlayAlbumTracksAction;
+import alralio.discography.PlayAlbumAction;
+import app.feed3.FeedSource;
 
 import app.feed3.CursorPagingList;
 import app.feed3.PlayList;
@@ -53,8 +55,16 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
         this.performComplexRequest(null, this.loading, new AlraLioDiscographyViewModel$AlbumsRequest(this, alraLioId, cursor, null), new AlbumsUpdateCoroutine(null), (d, c) -> kotlin.Unit.INSTANCE);
     }
 
-    /** Makes the album's tracks, from the track at index, the stored playlist, which the player then follows. */
+    /**
+     * Makes the album's tracks, from the track at index, the stored playlist, which the player then follows; the album
+     * that the stored playlist already holds is paused or resumed (PlayAlbumAction).
+     */
     public final void playAlbum(int albumId, int index) {
+        FeedSource origin = loadState == null ? null : loadState.origin;
+        if (origin instanceof FeedSource.AlbumRef && ((FeedSource.AlbumRef) origin).albumId == albumId) {
+            launchInScope(getDispatcher(), (scope, c) -> new PlayAlbumAction(this).invoke(c));
+            return;
+        }
         this.<List<Track>>performComplexRequest(null, this.loading, c -> repository.loadGenres(albumId),
                 (tracks, c) -> new PlayAlbumTracksAction(this, albumId, index).invoke(tracks, c), (error, c) -> {
                     postError(error, errorMessage);
