@@ -65,7 +65,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                     z = false;
                 }
                 this.isShow.element = z;
-                concertFragment.applyToolbarState(z);
+                concertFragment.updateToolbarState(z);
                 return;
             }
             default: {

@@ -367,6 +367,7 @@ public final class MainActivityObserver implements Observer {
                 // playlist, then plays.
                 if (changeTrack instanceof ChangeTrack.Unspecified) {
                     this_14.getPlayer().setPlayWhenReady(false);
+                    return;
                 } else if (!(changeTrack instanceof ChangeTrack.Empty)) {
                     if (!(changeTrack instanceof ChangeTrack.TrackChange)) {
                         return;

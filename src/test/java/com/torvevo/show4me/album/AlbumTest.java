@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AlbumTest extends AppTestCase {
 
     /** Signs the fan in, opens the library's albums and taps the kept album, Quiet Rooms (Deluxe). */
-    static MainActivity openMyAlbum() {
+    public static MainActivity openMyAlbum() {
         AppHarness.logIn();
         MainActivity activity = AppHarness.start(AppHarness.launcher());
         ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.library_graph);

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
@@ -105,5 +108,32 @@ public class LibraryTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.contentRv), "The Paper Lanterns")));
         assertTrue(shows(activity.findViewById(R.id.contentRv), "Mira Solberg"));
         assertFalse(shows(activity.findViewById(R.id.contentRv), "Northbound Choir"));
+    }
+
+    /** The list of the clubs' page whose "user_artist_clubs" argument (the premium tab) is the given one. */
+    static RecyclerView clubsPage(List<Fragment> fragments, boolean premium) {
+        for (Fragment fragment : fragments) {
+            if (fragment.getArguments() != null && fragment.getArguments().containsKey("user_artist_clubs")
+                    && fragment.getArguments().getBoolean("user_artist_clubs") == premium && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.contentRv);
+            }
+            RecyclerView found = fragment.isAdded() ? clubsPage(fragment.getChildFragmentManager().getFragments(), premium) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The premium tab lists only the clubs where the fan holds a paid membership (set here, as no checkout grants one). */
+    @Test
+    public void myArtistClubsPremiumTabListsMyPaidMemberships() {
+        JsonArray premium = new JsonArray();
+        premium.add(1);
+        server.store.find("clubs", 2).add("premium_members", premium);
+        MainActivity activity = openLibrary();
+        click(activity, R.id.libraryValnenixTv);
+        ((TabLayout) activity.findViewById(R.id.valneNixTabs)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> shows(clubsPage(activity.getSupportFragmentManager().getFragments(), true), "Mira Solberg")));
+        assertFalse(shows(clubsPage(activity.getSupportFragmentManager().getFragments(), true), "The Paper Lanterns"));
     }
 }

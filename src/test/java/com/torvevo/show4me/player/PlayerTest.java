@@ -21,6 +21,7 @@ import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
+import com.torvevo.show4me.album.AlbumTest;
 import com.torvevo.show4me.common.client.views.AlbumForSaleView;
 import com.torvevo.show4me.library.LibraryTest;
 import com.torvevo.show4me.main.client.player.PlayerService;
@@ -182,5 +183,34 @@ public class PlayerTest extends AppTestCase {
         }));
         assertTrue(showing(again, 1, "Late Tram (Live)"));
         assertEquals(2, player().getCurrentTimeline().getWindowCount());
+    }
+
+    static boolean playButtonShows(MainActivity activity, int icon) {
+        android.widget.ImageView button = activity.findViewById(R.id.playAlbumBtn);
+        return button.getDrawable() != null && Shadows.shadowOf(button.getDrawable()).getCreatedFromResId() == icon;
+    }
+
+    /** The album page's play button plays the album, and then shows it playing. */
+    @Test
+    public void theAlbumPagesPlayButtonPlaysTheAlbum() {
+        MainActivity activity = AlbumTest.openMyAlbum();
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        activity.findViewById(R.id.playAlbumBtn).performClick();
+        assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)") && player().getPlayWhenReady());
+        assertEquals(2, player().getCurrentTimeline().getWindowCount());
+        assertTrue(AppHarness.await(() -> playButtonShows(activity, R.drawable.ic_pause)));
+    }
+
+    /** While the album plays, the album page's toolbar button (the download button of a buyer) pauses the player. */
+    @Test
+    public void theAlbumPagesToolbarButtonPausesThePlayingAlbum() {
+        MainActivity activity = AlbumTest.openMyAlbum();
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        activity.findViewById(R.id.playAlbumBtn).performClick();
+        assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)") && AppHarness.await(() -> playButtonShows(activity, R.drawable.ic_pause)));
+        activity.findViewById(R.id.toolbarDownloadBtn).performClick();
+        assertTrue(AppHarness.await(() -> !player().getPlayWhenReady() && playButtonShows(activity, R.drawable.ic_play)));
+        ShadowLooper.idleMainLooper();
+        assertFalse(player().getPlayWhenReady() || activity.getMainViewModel().playlist.isPlaying);
     }
 }

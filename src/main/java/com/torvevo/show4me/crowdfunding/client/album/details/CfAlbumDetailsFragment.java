@@ -23,6 +23,7 @@ import com.torvevo.show4me.R;
 
 import app.album.AlbumDetailsFragmentArgs;
 import app.album.AlbumDetailsStateLoader;
+import app.album.AppBarOffsetListener;
 import app.album.ReloadAlbumAction;
 import app.album.StateObserver;
 import app.albumdetails.AlbumDetailsAdapter;
@@ -131,19 +132,12 @@ public final class CfAlbumDetailsFragment extends BaseFragment2 {
             RecyclerViewUtils.addScrollTouchListener(albumContentRv);
 
             // Holder shared with the offset listener across offset changes.
-            Ref.BooleanRef isShow = new Ref.BooleanRef();
+            Ref.BooleanRef currentFocus = new Ref.BooleanRef();
             View view5 = getView();
             AppBarLayout appBarLayout2 = (AppBarLayout) (view5 == null ? null : view5.findViewById(R.id.appBarLayout));
-            // Fully collapsed (offset plus scroll range is 0) shows the toolbar state; otherwise it
-            // is hidden once, not again at every scroll step.
-            appBarLayout2.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
-                boolean collapsed = layout.getTotalScrollRange() + verticalOffset == 0;
-                if (!collapsed && !isShow.element) {
-                    return;
-                }
-                isShow.element = collapsed;
-                applyToolbarState(collapsed);
-            });
+            AppBarOffsetListener appBarOffsetListener = new AppBarOffsetListener(currentFocus, this);
+
+            appBarLayout2.addOnOffsetChangedListener(appBarOffsetListener);
 
             toolbarInitialized = true;
         }

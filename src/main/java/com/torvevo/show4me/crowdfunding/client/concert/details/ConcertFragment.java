@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.album.AppBarOffsetListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.torvevo.show4me.R;
@@ -129,16 +130,7 @@ public final class ConcertFragment extends BaseFragment2 {
             kotlin.jvm.internal.Ref.BooleanRef shouldShowTitleInToolbar = new kotlin.jvm.internal.Ref.BooleanRef();
             View appBarListenerRoot = getView();
             ((AppBarLayout) (appBarListenerRoot != null ? appBarListenerRoot.findViewById(R.id.appBarLayout) : noView))
-                    .addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
-                        // Fully collapsed (offset plus scroll range is 0) shows the cover state;
-                        // otherwise the title state is set once, not at every scroll step.
-                        boolean collapsed = layout.getTotalScrollRange() + verticalOffset == 0;
-                        if (!collapsed && !shouldShowTitleInToolbar.element) {
-                            return;
-                        }
-                        shouldShowTitleInToolbar.element = collapsed;
-                        updateToolbarState(collapsed);
-                    });
+                    .addOnOffsetChangedListener(new AppBarOffsetListener(shouldShowTitleInToolbar, this));
             initialized = true;
         }
         // Registered on every onViewCreated, even when the view is reused, because each view gets
