@@ -33,6 +33,7 @@ import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
 import org.junit.Test;
 import app.album.AlbumDetailsFragmentArgs;
 import app.concert3.ConcertFragmentArgs;
+import app.concert2.ConcertItem;
 import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -280,6 +281,52 @@ public class CrowdfundingTest extends AppTestCase {
         assertTrue(text(activity, R.id.garvevexRv, 1, R.id.nameTv).contains("Ben"));
     }
 
+    /** The "more" image of the concert page's loaded backers row, scrolled to, or null while there is none. */
+    private static View moreBackers(MainActivity activity) {
+        RecyclerView page = activity.findViewById(R.id.concertContentRv);
+        List<?> items = page == null || page.getAdapter() == null ? List.of() : ((ListAdapter<?, ?>) page.getAdapter()).getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            if (!(items.get(i) instanceof ConcertItem.PreorderedTicketsModel) || ((ConcertItem.PreorderedTicketsModel) items.get(i)).isLoading) continue;
+            RecyclerView.ViewHolder holder = page.findViewHolderForAdapterPosition(i);
+            if (holder == null) page.scrollToPosition(i);
+            View more = holder == null ? null : holder.itemView.findViewById(R.id.moreGarvevexIv);
+            return more != null && more.getVisibility() == View.VISIBLE ? more : null;
+        }
+        return null;
+    }
+
+    /** E4: a concert with more than five backers: its page's "more" image opens all of them (products/cf-concert/{id}/get-garvevex). */
+    @Test
+    public void concertBackersOpenFromItsPage() {
+        for (String name : new String[] {"Eva", "Finn"}) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("first_name", name);
+            profile.addProperty("last_name", "Backer");
+            JsonObject user = new JsonObject();
+            user.addProperty("user_type_id", 1);
+            user.add("profile", profile);
+            server.store.insert("users", user);
+        }
+        for (JsonObject user : server.store.all("users")) {
+            if (user.get("id").getAsInt() == 2) continue;
+            JsonObject pledge = new JsonObject();
+            pledge.addProperty("user_id", user.get("id").getAsInt());
+            pledge.addProperty("concert_id", 1);
+            pledge.addProperty("amount", 15.0);
+            server.store.insert("pledges", pledge);
+        }
+        MainActivity activity = signedIn();
+        activity.navController.navigate(R.id.concertFragment, new ConcertFragmentArgs(1, null, null, 6).toBundle());
+        assertTrue(AppHarness.await(() -> moreBackers(activity) != null));
+        moreBackers(activity).performClick();
+        assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 5, R.id.nameTv) != null));
+        assertEquals(R.id.garvevexFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.garvevexRv)).getAdapter().getItemCount());
+        assertTrue(text(activity, R.id.garvevexRv, 5, R.id.nameTv).contains("Finn"));
+        assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 0, R.id.nameTv) != null));
+        assertTrue(text(activity, R.id.garvevexRv, 0, R.id.nameTv).contains("Ben"));
+    }
+
     /**
      * E11, E12: in an online concert's access dialog a wrong code is refused (the error shows and the access check
      * still refuses); the right one unlocks the stream and opens the concert's viewer in place of the dialog.
@@ -415,6 +462,29 @@ public class CrowdfundingTest extends AppTestCase {
         album.performAutoPostRequest(new AlbumGarvevexLoader(true, album, details.autoPostId));
         assertTrue(AppHarness.await(() -> server.store.find("posts", 4).getAsJsonArray("applauds") != null
                 && server.store.find("posts", 4).getAsJsonArray("applauds").contains(new JsonPrimitive(1))));
+    }
+
+    /**
+     * E5: from a crowdfunded album's page, its header's repost button reposts the album's autopost (post 4) once
+     * confirmed, and its comments button opens the autopost's comments, where a comment is stored under the post.
+     */
+    @Test
+    public void albumPageRepostsAndCommentsOnItsAutopost() {
+        MainActivity activity = signedIn();
+        activity.navController.navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(1, null, 2).toBundle());
+        assertTrue(AppHarness.await(() -> text(activity, R.id.albumContentRv, 0, R.id.titleTv) != null));
+        View header = ((RecyclerView) activity.findViewById(R.id.albumContentRv)).findViewHolderForAdapterPosition(0).itemView;
+        header.findViewById(R.id.repostBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSubtitleActionBtn).performClick();
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "repost_of", "4") != null));
+        assertEquals(1, server.store.findBy("posts", "repost_of", "4").get("author_id").getAsInt());
+        ((RecyclerView) activity.findViewById(R.id.albumContentRv)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.commentsBtn).performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+        ((TextView) activity.findViewById(R.id.details_comment)).setText("Can't wait for the vinyl");
+        activity.findViewById(R.id.details_send_comment).performClick();
+        assertTrue(AppHarness.await(() -> server.store.findBy("comments", "text", "Can't wait for the vinyl") != null));
+        assertEquals(4, server.store.findBy("comments", "text", "Can't wait for the vinyl").get("post_id").getAsInt());
     }
 
     /**
