@@ -68,7 +68,7 @@ public final class AccessLinkSpan extends ClickableSpan {
             // The nav controller is looked up from the fragment when the action runs, not when it
             // is created.
             NavController findNavController = NavHostFragment.findNavController(fragment);
-            DeepLinkHandler.Companion.openLink(findNavController, concertCaption, streamUrl, true);
+            DeepLinkHandler.INSTANCE.openLink(findNavController, concertCaption, streamUrl, true);
             return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import com.torvevo.show4me.library.client.albums.AlbumsFragment;
 
 import app.refresh.InfoView;
 import androidx.lifecycle.Observer;
-import messages.FragmentMessage;
+import app.feed3.Message2;
 import app.profile.about.ProfileAboutPledgesFragment;
 
 /**
@@ -38,15 +38,15 @@ public final class ScreenErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Every branch casts value to FragmentMessage, so a value of any other type throws
+        // Every branch casts value to Message2, so a value of any other type throws
         // ClassCastException. A null message shows nothing.
         switch(this.screenId) {
             case 0: {
-                FragmentMessage message = (FragmentMessage) value;
+                Message2 message = (Message2) value;
                 androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = TipTheArtistFragment.DIFF_CALLBACK;
                 if(message != null) {
                     // ERROR messages get the snack style and every other type gets the info style.
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.InfoType wat = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     // The trailing 0 and 4 are identical in every branch. Changing them here alone
                     // makes this screen differ from the rest.
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
@@ -55,40 +55,40 @@ public final class ScreenErrorObserver implements Observer {
                 break;
             }
             case 1: {
-                FragmentMessage message = (FragmentMessage) value;
+                Message2 message = (Message2) value;
                 int companion = GarvevexFragment.companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.InfoType wat = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
             }
             case 2: {
-                FragmentMessage message = (FragmentMessage) value;
+                Message2 message = (Message2) value;
                 int companion = DiscoveryDetailsPagerFragment.companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.InfoType wat = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
             }
             case 3: {
-                FragmentMessage message = (FragmentMessage) value;
-                int companion = DiscoveryPopularFragment.companion;
+                Message2 message = (Message2) value;
+                int companion = DiscoveryPopularFragment.DEFAULT_ID;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.InfoType wat = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
             }
             case 4: {
-                FragmentMessage message = (FragmentMessage) value;
-                int companion = InteractionFragment.companion;
+                Message2 message = (Message2) value;
+                int companion = InteractionFragment.DEFAULT_INDEX;
                 // Only error messages are shown on this screen.
-                if((message != null) && (message.messageType == FragmentMessage.MessageType.ERROR)) {
+                if((message != null) && (message.messageType == Message2.MessageType.ERROR)) {
                     // On this screen, non-error messages are dropped, unlike the other screens,
                     // which show them in the info style.
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, InfoView.DefaultSnackType.instance, 0, 4);
@@ -97,20 +97,20 @@ public final class ScreenErrorObserver implements Observer {
                 break;
             }
             case 5: {
-                FragmentMessage message = (FragmentMessage) value;
-                int companion = PostDetailsFragment.companion;
+                Message2 message = (Message2) value;
+                int companion = PostDetailsFragment.DEFAULT_ID;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.InfoType wat = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
                 break;
             }
             case 6: {
-                FragmentMessage message = (FragmentMessage) value;
-                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = AlbumsFragment.DIFF_CALLBACK;
+                Message2 message = (Message2) value;
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = AlbumsFragment.diffCallback;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.InfoType wat = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
 
@@ -118,10 +118,10 @@ public final class ScreenErrorObserver implements Observer {
             }
             // This covers screenId 7 and any value outside 0 to 7.
             default: {
-                FragmentMessage message = (FragmentMessage) value;
-                ProfileAboutPledgesFragment.Companion companion = ProfileAboutPledgesFragment.Companion;
+                Message2 message = (Message2) value;
+                ProfileAboutPledgesFragment.Factory companion = ProfileAboutPledgesFragment.companion;
                 if(message != null) {
-                    InfoView.InfoType wat = message.messageType == FragmentMessage.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
+                    InfoView.InfoType wat = message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance;
                     InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, wat, 0, 4);
                 }
             }

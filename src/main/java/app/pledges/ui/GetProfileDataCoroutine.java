@@ -36,6 +36,6 @@ public final class GetProfileDataCoroutine extends SuspendLambda implements Func
         t2_2.x(obj);
         // The repository result is returned as it is. The caller, not this lambda, tells success
         // from failure.
-        return viewModel.profileRepository.getProfile();
+        return viewModel.getRepository().refreshCurrentUser();
     }
 }

@@ -2,7 +2,7 @@ package app.pledges.ui;
 
 import com.torvevo.show4me.common.sdk.UserData;
 import com.torvevo.show4me.profile.client.ProfileViewModel;
-import coroutines.CoroutinesKt;
+import coroutines.CoroutinesKtKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +41,7 @@ public final class GetProfileDataUserCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         t2_2.x(obj);
         // A value of another type throws ClassCastException here, while null passes the cast.
-        CoroutinesKt.setIfChanged(viewModel.userData, (UserData) userData);
+        CoroutinesKtKt.setIfChanged(viewModel.getUserLiveData(), (UserData) userData);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class PostIdDeleteSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return this.this$0.profileRepository.removePost(this.$postId);
+        return this.this$0.getInteractionRepository().deletePost(this.$postId);
     }
 }

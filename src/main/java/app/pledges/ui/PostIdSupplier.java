@@ -20,6 +20,6 @@ public final class PostIdSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return this.this$0.profileRepository.fetchPost(this.$postId);
+        return this.this$0.getInteractionRepository().setPostApplauded(this.$postId, false);
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.about;
 
+import app.concert.online.ScreenErrorObserver;
 import app.refresh.InfoView;
 import app.feed3.Message2;
 import android.content.Context;
@@ -193,13 +194,7 @@ public final class ProfileAboutPledgesFragment extends BaseFragment2 {
         getViewModel().getObservableConcerts().observe(getViewLifecycleOwner(), new PledgesObserver(this, 0));
         getViewModel().getObservableAlbums().observe(getViewLifecycleOwner(), new PledgesObserver(this, 1));
         getViewModel().getObservableContentVisibility().observe(getViewLifecycleOwner(), new PledgesObserver(this, 2));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), message -> {
-            // ERROR messages get the snack style and every other type gets the info style. A null message shows nothing.
-            Message2 m = (Message2) message;
-            if (m != null) {
-                InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, m.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
-            }
-        });
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.aboutPledgesObserver);
     }
 
     public static final class Factory {

@@ -416,10 +416,10 @@ public class CrowdfundingTest extends AppTestCase {
 
     /**
      * E15: the viewer's tip button opens the tips offered in the concert's currency (payment/tips), the smallest
-     * first and chosen, then another amount.
+     * first and chosen, then another amount, whose typed value Continue takes to the tip's checkout.
      */
     @Test
-    public void viewerTipButtonOffersTheConcertCurrencysTips() {
+    public void viewerTipButtonOffersTheConcertCurrencysTips() throws Exception {
         MainActivity activity = onlineViewerAsBen(server);
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.sendTipsIv).hasOnClickListeners()));
         activity.findViewById(R.id.sendTipsIv).performClick();
@@ -430,6 +430,17 @@ public class CrowdfundingTest extends AppTestCase {
         assertEquals("2 EUR", text(activity, R.id.tipsRv, 0, R.id.tipAmountTv));
         assertTrue(((RecyclerView) activity.findViewById(R.id.tipsRv)).findViewHolderForAdapterPosition(0).itemView.isSelected());
         assertEquals("10 EUR", text(activity, R.id.tipsRv, 2, R.id.tipAmountTv));
+        // "Other": its input shows; 7 typed and Continue give the tip's checkout, left unpaid.
+        ((RecyclerView) activity.findViewById(R.id.tipsRv)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.onlineAccessCodeContainer).getVisibility() == View.VISIBLE));
+        ((EditText) activity.findViewById(R.id.tipsInputEt)).setText("7");
+        View proceed = activity.findViewById(R.id.tipContinueBtn).findViewById(R.id.actionBtn);
+        assertTrue(proceed.isEnabled());
+        proceed.performClick();
+        Uri checkout = unpaidCheckout();
+        assertEquals("concert-tips", checkout.getQueryParameter("type"));
+        assertEquals("7", checkout.getQueryParameter("amount"));
+        assertEquals("2", checkout.getQueryParameter("id"));
     }
 
     /**

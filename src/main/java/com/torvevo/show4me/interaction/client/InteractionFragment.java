@@ -1,5 +1,6 @@
 package com.torvevo.show4me.interaction.client;
 
+import app.concert.online.ScreenErrorObserver;
 import app.feed3.Message2;
 import android.app.Activity;
 import android.content.Context;
@@ -189,13 +190,7 @@ public final class InteractionFragment extends BaseFragment2 {
         }
 
         ((InteractionViewModel) interactionViewModelLazy.getValue())
-            .errorMessage.observe(getViewLifecycleOwner(), message -> {
-                // Only ERROR messages are shown here, in the snack style.
-                Message2 m = (Message2) message;
-                if (m != null && m.messageType == Message2.MessageType.ERROR) {
-                    InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, InfoView.DefaultSnackType.instance, 0, 4);
-                }
-            });
+            .errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.interactionObserver);
         // Tied to the view lifecycle, so these observers are dropped with the view and re-added on
         // recreation.
         getMainViewModel().isPlaylistVisible.observe(getViewLifecycleOwner(), new InteractionObserver(this, 0));

@@ -27,6 +27,7 @@ import org.koin.core.parameter.DefinitionParametersKt;
  * pledger's profile.
  */
 public final class GarvevexFragment extends BaseFragment2 {
+    public static final int companion = 0;
 
     public final NavArgsLazy<GarvevexFragmentArgs> args = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(GarvevexFragmentArgs.class), this::requireArguments);
@@ -49,5 +50,6 @@ public final class GarvevexFragment extends BaseFragment2 {
         PersonAdapter adapter = new PersonAdapter(NavHostFragment.findNavController(this), new GarvevexOfferAction(this));
         ((RecyclerView) view.findViewById(R.id.garvevexRv)).setAdapter(adapter);
         getViewModel().getObservableGarvevex().observe(getViewLifecycleOwner(), adapter::submitList);
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), app.concert.online.ScreenErrorObserver.garvevexObserver);
     }
 }

@@ -1,5 +1,6 @@
 package com.torvevo.show4me.discovery.client.details;
 
+import app.concert.online.ScreenErrorObserver;
 import android.os.Bundle;
 import android.view.View;
 
@@ -98,12 +99,7 @@ public final class DiscoveryDetailsPagerFragment extends BaseFragment2 {
         if (savedInstanceState == null && section != null && section != DiscoverySectionType.UNDEFINED) {
             pager.setCurrentItem(section.ordinal(), false);
         }
-        // ERROR messages get the snack style and every other type the info style.
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), message -> {
-            if (message != null) {
-                InfoView.showMessageWithDefaults$default(InfoView.instance, message.message, message.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
-            }
-        });
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.discoveryDetailsObserver);
     }
 
     public final DiscoveryDetailsViewModel getViewModel() {

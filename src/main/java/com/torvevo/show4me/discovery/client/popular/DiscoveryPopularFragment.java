@@ -1,5 +1,6 @@
 package com.torvevo.show4me.discovery.client.popular;
 
+import app.concert.online.ScreenErrorObserver;
 import app.refresh.InfoView;
 import app.feed3.Message2;
 import android.os.Bundle;
@@ -142,13 +143,7 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
         // These registrations sit outside the one-time block, so they are made again with each new
         // view lifecycle owner.
         getViewModel().getPopularLiveData().observe(getViewLifecycleOwner(), new PopularUiObserver(this, 0));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), message -> {
-            // ERROR messages get the snack style and every other type gets the info style. A null message shows nothing.
-            Message2 m = (Message2) message;
-            if (m != null) {
-                InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, m.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
-            }
-        });
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.discoveryPopularObserver);
         c1.j_2.a(getViewModel().getSearchSuggestions(), null, 0L, 3).observe(getViewLifecycleOwner(), new PopularUiObserver(this, 1));
         getViewModel().refreshSignal.observe(getViewLifecycleOwner(), new PopularUiObserver(this, 2));
         getViewModel().toastMessages.observe(getViewLifecycleOwner(), new PopularUiObserver(this, 3));

@@ -1,5 +1,6 @@
 package com.torvevo.show4me.interaction.client.delails
 
+import app.concert.online.ScreenErrorObserver
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -223,13 +224,7 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
         commentsViewModel.commentTipVisible.observe(viewLifecycleOwner, Observer {
             CommentTipDialog.show(requireContext(), settings) { commentsViewModel.onCommentTipShown() }
         })
-        commentsViewModel.errorMessage.observe(viewLifecycleOwner, Observer { message ->
-            // Errors show in the snack style, any other message in the info style.
-            message?.let {
-                val style = if (it.messageType == Message2.MessageType.ERROR) InfoView.DefaultSnackType.instance else InfoView.DefaultInfoType.instance
-                InfoView.instance.showMessage(it.message, style, -1)
-            }
-        })
+        commentsViewModel.errorMessage.observe(viewLifecycleOwner, ScreenErrorObserver.postDetailsObserver)
         interactionViewModel.errorMessage.observe(viewLifecycleOwner, ResultDispatcher.postDetailsInstance)
 
         interactionViewModel.applaudEvents.observe(viewLifecycleOwner, Observer {

@@ -1,5 +1,6 @@
 package com.torvevo.show4me.library.client.albums;
 
+import app.concert.online.ScreenErrorObserver;
 import app.refresh.InfoView;
 import app.feed3.Message2;
 import android.os.Bundle;
@@ -183,13 +184,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         // values arrive.
         getViewModel().albumsLiveData.observe(getViewLifecycleOwner(), new AlbumsObserver(this, 0));
         getViewModel().loading.observe(getViewLifecycleOwner(), new AlbumsObserver(this, 1));
-        getViewModel().errorMessage.observe(getViewLifecycleOwner(), message -> {
-            // ERROR messages get the snack style and every other type gets the info style. A null message shows nothing.
-            Message2 m = (Message2) message;
-            if (m != null) {
-                InfoView.showMessageWithDefaults$default(InfoView.instance, m.message, m.messageType == Message2.MessageType.ERROR ? InfoView.DefaultSnackType.instance : InfoView.DefaultInfoType.instance, 0, 4);
-            }
-        });
+        getViewModel().errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.albumsObserver);
     }
 
     @Override

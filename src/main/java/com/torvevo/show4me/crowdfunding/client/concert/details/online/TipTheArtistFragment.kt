@@ -39,12 +39,13 @@ class TipTheArtistFragment : BaseFragment2(R.layout.fragment_tip_the_artist) {
     /** Whether the "other amount" input is shown; typed text reaches the view model only then. */
     @JvmField var isSubmitting = false
 
-    @JvmField val tipAdapter: Lazy<TipAdapter> = lazy(LazyThreadSafetyMode.NONE) { TipAdapter() }
+    @JvmField val tipAdapter: Lazy<TipAdapter> = lazy(LazyThreadSafetyMode.NONE) { TipAdapter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<RecyclerView>(R.id.tipsRv).adapter = tipAdapter.value
         view.findViewById<ProgressButtonView>(R.id.tipContinueBtn).setText(getSettings().getStringValue(R.string.onboarding_continue))
+        view.findViewById<ProgressButtonView>(R.id.tipContinueBtn).setOnClickListener(app.click.ClickDispatcher(this))
         @Suppress("UNCHECKED_CAST")
         view.findViewById<AppCompatEditText>(R.id.tipsInputEt).addTextChangedCallback(TipInputChangeHandler(this) as (String) -> Unit)
         initObservers()
@@ -53,12 +54,14 @@ class TipTheArtistFragment : BaseFragment2(R.layout.fragment_tip_the_artist) {
     @Suppress("UNCHECKED_CAST")
     private fun initObservers() {
         val scope = viewLifecycleOwner.lifecycleScope
+        viewModel.errorMessage.observe(viewLifecycleOwner, app.concert.online.ScreenErrorObserver.tipArtistObserver)
         viewModel.isContinueEnabled.onEach(TipContinueEnabledUpdater(this, null) as suspend (Boolean) -> Unit).launchIn(scope)
         viewModel.content.onEach(TipsCurrencyUpdater(this, null) as suspend (TipsModel) -> Unit).launchIn(scope)
-        viewModel.isSubmitting.onEach(OnlineAccessVisibilityUpdater(this, null) as suspend (Boolean) -> Unit).launchIn(scope)
+        // The "other" input shows while the last tip ("other") is chosen.
+        viewModel.tipResult.onEach(OnlineAccessVisibilityUpdater(this, null) as suspend (Boolean?) -> Unit).launchIn(scope)
     }
 
-    class TipAdapter : ListAdapter<TipModel, TipAdapter.TipViewHolder>(DIFF_CALLBACK) {
+    class TipAdapter(private val fragment: TipTheArtistFragment) : ListAdapter<TipModel, TipAdapter.TipViewHolder>(DIFF_CALLBACK) {
         class TipViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             companion object {
                 @JvmField val LAYOUT_ID = R.layout.item_tip
@@ -72,6 +75,7 @@ class TipTheArtistFragment : BaseFragment2(R.layout.fragment_tip_the_artist) {
             val tip = getItem(position)
             (holder.itemView as TextView).text = tip.textValue
             holder.itemView.isSelected = tip.isChoose
+            holder.itemView.setOnClickListener(app.valrivo.ClickDispatcher(fragment, tip))
         }
     }
 

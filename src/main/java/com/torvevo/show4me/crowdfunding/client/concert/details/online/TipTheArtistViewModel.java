@@ -38,8 +38,8 @@ public final class TipTheArtistViewModel extends BaseViewModel {
     public final MutableStateFlow<String> messageText;
     /** The typed "other" amount: the same flow as messageText, which the checkout reads. */
     public final MutableStateFlow<String> tipAmount;
-    /** Starts true: the first preset tip is chosen once the tips load. */
-    public final MutableStateFlow<Boolean> isContinueEnabled = StateFlowKt.MutableStateFlow(true);
+    /** The same flow as isSubmittingState: true once a preset tip is chosen, false for "other" until an amount is typed. */
+    public final MutableStateFlow<Boolean> isContinueEnabled;
     public final ConcertMapper mapper;
 
     public TipTheArtistViewModel(LocalizedStrings localizedStrings, CrowdfundingRepository repository, int concertId, ConcertMapper mapper) {
@@ -64,6 +64,7 @@ public final class TipTheArtistViewModel extends BaseViewModel {
         MutableStateFlow<Boolean> submittingFlow = StateFlowKt.MutableStateFlow(false);
         this.isSubmittingState = submittingFlow;
         this.isSubmitting = FlowKt.asStateFlow(submittingFlow);
+        this.isContinueEnabled = submittingFlow;
         this.messageText = StateFlowKt.MutableStateFlow("");
         this.tipAmount = this.messageText;
         // Loading starts as soon as the view model is built. It runs in the view model's scope, so
