@@ -95,9 +95,9 @@ public class CrowdfundingTest extends AppTestCase {
         // E2: pledge 12 from the page's pledge button: the preorder checkout, left unpaid.
         int pledges = server.store.all("pledges").size();
         RecyclerView page = activity.findViewById(R.id.albumContentRv);
-        // The button opens the pledge dialog once the page's album state has loaded.
+        // The button opens the pledge dialog once the page's album state has loaded (it has a listener from then on).
         assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() != null
-                || !page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderStateBtn).performClick()));
+                || page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderStateBtn).performClick() && false));
         Dialog pledge = ShadowDialog.getLatestDialog();
         ((EditText) pledge.findViewById(R.id.albumPriceEt)).setText("12");
         pledge.findViewById(R.id.proceedTv).performClick();
