@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.os.Process;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -212,5 +213,32 @@ public class PlayerTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> !player().getPlayWhenReady() && playButtonShows(activity, R.drawable.ic_play)));
         ShadowLooper.idleMainLooper();
         assertFalse(player().getPlayWhenReady() || activity.getMainViewModel().playlist.isPlaying);
+    }
+
+    static AlbumForSaleView card(View view, String title) {
+        if (view instanceof AlbumForSaleView && LibraryTest.texts(view).contains(title)) return (AlbumForSaleView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AlbumForSaleView found = card(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A related album's play button on the album page plays that album. */
+    @Test
+    public void aRelatedAlbumPlaysFromTheAlbumPage() {
+        MainActivity activity = AlbumTest.openMyAlbum();
+        assertTrue(AppHarness.await(() -> activity.getMainViewModel().mediaSessionConnection.controller != null));
+        RecyclerView content = activity.findViewById(R.id.albumContentRv);
+        // The related carousels come last
+        assertTrue(AppHarness.await(() -> {
+            content.scrollToPosition(content.getAdapter().getItemCount() - 1);
+            return LibraryTest.shows(content, "Northbound") && card(content, "Northbound") != null;
+        }));
+        card(content, "Northbound").playButton.performClick();
+        assertTrue(showing(activity, 0, "Northbound"));
+        assertEquals(1, player().getCurrentTimeline().getWindowCount());
     }
 }
