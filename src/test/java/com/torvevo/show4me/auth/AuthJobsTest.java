@@ -303,7 +303,8 @@ public class AuthJobsTest extends AppTestCase {
         MainActivity activity = AppHarness.start(AppHarness.launcher());
         click(screen(activity, SplashFragment.class), R.id.splashSkipLoginBtn);
         CommonLocalStorage storage = AppHarness.get(CommonLocalStorage.class);
-        assertTrue(AppHarness.await(() -> storage.getUserId() == -2));
+        // The guest id is stored before the guest token (LocalStore.getProfile); without a token the request is answered locally.
+        assertTrue(AppHarness.await(() -> storage.getUserId() == -2 && !storage.getToken().isEmpty()));
         ReceiveChannel<Unit> changes = storage.inMemoryStorage.getChangeFlow().openSubscription();
         assertEquals(403, AppHarness.get(ProfileApiClient.class).getApi().resendConfirmationEmail().execute().code());
         assertNotNull(changes.poll());

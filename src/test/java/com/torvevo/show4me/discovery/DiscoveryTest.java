@@ -216,12 +216,15 @@ public class DiscoveryTest extends AppTestCase {
         MainActivity activity = discover();
         showAll(activity, DiscoverySectionType.CHARTS);
         // Looked up on each try: the pager may build the charts page's view anew after the first lookup.
-        boolean ok = AppHarness.await(() -> texts(activity.findViewById(R.id.discoveryChartDetailsContentRv))
-                .containsAll(List.of("Top tracks", "Quiet Rooms", "Harbour Lights")));
+        // Waits for all chart sections: they load one by one.
+        boolean ok = AppHarness.await(() -> {
+            RecyclerView rv = activity.findViewById(R.id.discoveryChartDetailsContentRv);
+            String rows = rv == null || rv.getAdapter() == null ? "" : ((ListAdapter<?, ?>) rv.getAdapter()).getCurrentList().toString();
+            return texts(rv).containsAll(List.of("Top tracks", "Quiet Rooms", "Harbour Lights"))
+                    && rows.contains("title=Top albums") && rows.contains("title=Quiet Rooms (Deluxe)") && rows.contains("title=Top new tracks");
+        });
         RecyclerView charts = activity.findViewById(R.id.discoveryChartDetailsContentRv);
         assertTrue("charts shown: " + texts(charts) + " " + ((ListAdapter<?, ?>) charts.getAdapter()).getCurrentList() + " " + texts(activity.getWindow().getDecorView()), ok);
-        String rows = ((ListAdapter<?, ?>) charts.getAdapter()).getCurrentList().toString();
-        assertTrue(rows.contains("title=Top albums") && rows.contains("title=Quiet Rooms (Deluxe)") && rows.contains("title=Top new tracks"));
     }
 
 
