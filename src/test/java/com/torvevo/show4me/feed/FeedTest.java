@@ -256,6 +256,39 @@ public class FeedTest extends AppTestCase {
         assertTrue(server.store.find("comments", written.get("id").getAsInt()) == null);
     }
 
+    /** C18: a comment shows its ten newest replies; its "previous replies" row loads the older ones. */
+    @Test
+    public void aCommentsPreviousRepliesRowLoadsTheOlderReplies() {
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(addComment(2, "post_id", 7, "Ten replies and more"));
+        for (int i = 1; i <= 11; i++) rows.add(addComment(2, "parent_id", rows.get(0).get("id").getAsInt(), "Reply " + i));
+        try {
+            MainActivity activity = startSignedIn();
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(7)));
+            row(activity, R.id.followingFeedRv, 7).performClick();
+            assertTrue(AppHarness.await(() -> comments(activity).contains("Reply 11")));
+            assertEquals(11, comments(activity).size());
+            RecyclerView rv = activity.findViewById(R.id.commentsRv);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.getChildAt(i).findViewById(R.id.prevTitleTv) != null) rv.getChildAt(i).performClick();
+            }
+            assertTrue(AppHarness.await(() -> comments(activity).contains("Reply 1")));
+            assertEquals(12, comments(activity).size());
+        } finally {
+            server.store.all("comments").removeAll(rows);
+        }
+    }
+
+    /** Adds a comment (field post_id) or reply (parent_id) by the user, newer than the ones before. */
+    static JsonObject addComment(int user, String field, int under, String text) {
+        JsonObject row = new JsonObject();
+        row.addProperty(field, under);
+        row.addProperty("user_id", user);
+        row.addProperty("text", text);
+        row.addProperty("created_at", 1700100000 + server.store.all("comments").size());
+        return server.store.insert("comments", row);
+    }
+
     /** Anna, on her own device, calls the backend (rest-api) and gets its answer's JSON. */
     static JsonObject annaCalls(String method, String path, String body) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(UrlsHolder.defaultBpeUrl + "/v1/" + path).openConnection();
