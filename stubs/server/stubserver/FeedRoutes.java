@@ -43,6 +43,27 @@ final class FeedRoutes {
         s.route("DELETE", "posts/post_id/{postId}", FeedRoutes::delete);
         s.route("POST", "file-uploader/store", FeedRoutes::upload);
         s.route("GET", "/files/uploads/{userId}/{file}", FeedRoutes::uploaded);
+        s.route("GET", "crowdfunding/news-feed", FeedRoutes::concerts);
+    }
+
+    /**
+     * GET crowdfunding/news-feed: ListWithMetaResponse of CfConcertNewsFeedItemResponse, the latest crowdfunded concerts
+     * first; enum_type 5 (held) once the concert's date has passed, else 2 (exact date).
+     */
+    static Object concerts(Req r) {
+        List<JsonObject> rows = where(r.store, "concerts", c -> true);
+        rows.sort(Comparator.comparingLong((JsonObject c) -> c.get("created_at").getAsLong()).reversed());
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject out = new JsonObject();
+            for (String field : new String[]{"id", "title", "caption", "exact_date"}) out.add(field, row.get(field));
+            out.addProperty("is_exact_date", true);
+            out.addProperty("enum_type", num(row, "exact_date") * 1000L < System.currentTimeMillis() ? 5 : 2);
+            JsonObject club = r.store.lookup("clubs", num(row, "club_id"));
+            out.add("cover", cover(r.store, id(row), str(row, "cover"), club, num(row, "created_at")));
+            items.add(out);
+        }
+        return cursorPage(items, Math.max(items.size(), 1), null);
     }
 
     /** Published posts only: a created post shows once it is published. */

@@ -136,7 +136,7 @@ public final class FeedItemMapper {
                 default:
                     break;
             }
-            destination.add(new ConcertContent.ConcertModel(id, title, badgeLive, date, badgeHeld));
+            destination.add(new ConcertContent.ConcertModel(id, concert.cover.data, badgeLive, date, badgeHeld));
         }
 
         List items = CollectionsKt.plus(destination, ConcertContent.Placeholder.INSTANCE);

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.collect
 /**
  * Publishes the mapped list, then queues isFirstLoad = false so loading is recomputed.
  */
-suspend fun PopularFeedViewModel.processNewsFeedConcertListEvents() = interactionRepository.observeHashTags().collect { postActions.value = postMapper.toConcertItems(it) ; refreshActions.send { isFirstLoad = false } }
+suspend fun PopularFeedViewModel.processNewsFeedConcertListEvents() = interactionRepository.observeHashTags().collect { postActions.postValue(postMapper.toConcertItems(it)) ; refreshActions.send { isFirstLoad = false } }

@@ -13,7 +13,7 @@ class ConcertListEventsCollector(
         override suspend fun emit(value: List<CfConcertNewsFeedItem>) {
             // Each emission replaces concertItems with the mapped list; clearing isLoaded is
             // queued on refreshTrigger.
-            viewModel.selectedConcerts.value = viewModel.mapper.toConcertItems(value)
+            viewModel.selectedConcerts.postValue(viewModel.mapper.toConcertItems(value))
             viewModel.refreshTrigger.send {
                 viewModel.isLoaded = false
             }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.feed2.FilteredFeedFragment;
+import app.model.ConcertContent;
 import app.model.ContentModel;
 import app.model.OwnerType;
 import app.model.PostContent;
@@ -139,6 +140,32 @@ public class FeedTest extends AppTestCase {
         pager.setCurrentItem(2);
         assertTrue(AppHarness.await(() -> !postIds(activity, R.id.suggestionFeedRv).isEmpty()));
         assertEquals(List.of(9), postIds(activity, R.id.suggestionFeedRv));
+    }
+
+    /** The feeds' strip of latest crowdfunded concerts (crowdfunding/news-feed), once it holds its cards. */
+    static RecyclerView concertStrip(MainActivity activity) {
+        for (int feed : new int[]{R.id.followingFeedRv, R.id.popularFeedRv, R.id.suggestionFeedRv}) {
+            View list = activity.findViewById(feed);
+            RecyclerView strip = list == null ? null : list.findViewById(R.id.postsCfConcertsFeedRv);
+            if (strip != null && strip.getAdapter() != null && strip.getAdapter().getItemCount() > 0 && strip.getChildCount() > 0) return strip;
+        }
+        return null;
+    }
+
+    @Test
+    public void theFeedsStripShowsTheLatestCrowdfundedConcertsAndACardOpensItsPage() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> concertStrip(activity) != null));
+        RecyclerView strip = concertStrip(activity);
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : ((ListAdapter<?, ?>) strip.getAdapter()).getCurrentList()) {
+            if (item instanceof ConcertContent.ConcertModel) ids.add(((ConcertContent.ConcertModel) item).id);
+        }
+        assertEquals(List.of(2, 1), ids);
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.concertFragment));
+        assertTrue(AppHarness.await(() -> CrowdfundingTest.text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
+        assertEquals("Mira: Online Session", CrowdfundingTest.text(activity, R.id.concertContentRv, 0, R.id.titleTv));
     }
 
     @Test
