@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.feed2.FilteredFeedFragment;
+import app.model.ConcertContent;
 import app.model.ContentModel;
 import app.model.OwnerType;
 import app.model.PostContent;
@@ -141,6 +142,32 @@ public class FeedTest extends AppTestCase {
         assertEquals(List.of(9), postIds(activity, R.id.suggestionFeedRv));
     }
 
+    /** The feeds' strip of latest crowdfunded concerts (crowdfunding/news-feed), once it holds its cards. */
+    static RecyclerView concertStrip(MainActivity activity) {
+        for (int feed : new int[]{R.id.followingFeedRv, R.id.popularFeedRv, R.id.suggestionFeedRv}) {
+            View list = activity.findViewById(feed);
+            RecyclerView strip = list == null ? null : list.findViewById(R.id.postsCfConcertsFeedRv);
+            if (strip != null && strip.getAdapter() != null && strip.getAdapter().getItemCount() > 0 && strip.getChildCount() > 0) return strip;
+        }
+        return null;
+    }
+
+    @Test
+    public void theFeedsStripShowsTheLatestCrowdfundedConcertsAndACardOpensItsPage() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> concertStrip(activity) != null));
+        RecyclerView strip = concertStrip(activity);
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : ((ListAdapter<?, ?>) strip.getAdapter()).getCurrentList()) {
+            if (item instanceof ConcertContent.ConcertModel) ids.add(((ConcertContent.ConcertModel) item).id);
+        }
+        assertEquals(List.of(2, 1), ids);
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.concertFragment));
+        assertTrue(AppHarness.await(() -> CrowdfundingTest.text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
+        assertEquals("Mira: Online Session", CrowdfundingTest.text(activity, R.id.concertContentRv, 0, R.id.titleTv));
+    }
+
     @Test
     public void aPostOpensWithItsComments() {
         MainActivity activity = startSignedIn();
@@ -254,6 +281,39 @@ public class FeedTest extends AppTestCase {
         confirmDialog();
         assertTrue(AppHarness.await(() -> !comments(activity).contains("See you at the front")));
         assertTrue(server.store.find("comments", written.get("id").getAsInt()) == null);
+    }
+
+    /** C18: a comment shows its ten newest replies; its "previous replies" row loads the older ones. */
+    @Test
+    public void aCommentsPreviousRepliesRowLoadsTheOlderReplies() {
+        List<JsonObject> rows = new ArrayList<>();
+        rows.add(addComment(2, "post_id", 7, "Ten replies and more"));
+        for (int i = 1; i <= 11; i++) rows.add(addComment(2, "parent_id", rows.get(0).get("id").getAsInt(), "Reply " + i));
+        try {
+            MainActivity activity = startSignedIn();
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(7)));
+            row(activity, R.id.followingFeedRv, 7).performClick();
+            assertTrue(AppHarness.await(() -> comments(activity).contains("Reply 11")));
+            assertEquals(11, comments(activity).size());
+            RecyclerView rv = activity.findViewById(R.id.commentsRv);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.getChildAt(i).findViewById(R.id.prevTitleTv) != null) rv.getChildAt(i).performClick();
+            }
+            assertTrue(AppHarness.await(() -> comments(activity).contains("Reply 1")));
+            assertEquals(12, comments(activity).size());
+        } finally {
+            server.store.all("comments").removeAll(rows);
+        }
+    }
+
+    /** Adds a comment (field post_id) or reply (parent_id) by the user, newer than the ones before. */
+    static JsonObject addComment(int user, String field, int under, String text) {
+        JsonObject row = new JsonObject();
+        row.addProperty(field, under);
+        row.addProperty("user_id", user);
+        row.addProperty("text", text);
+        row.addProperty("created_at", 1700100000 + server.store.all("comments").size());
+        return server.store.insert("comments", row);
     }
 
     /** Anna, on her own device, calls the backend (rest-api) and gets its answer's JSON. */
