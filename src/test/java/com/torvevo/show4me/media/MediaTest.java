@@ -34,6 +34,7 @@ import com.torvevo.show4me.report.ReportAbuseTest;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ViewSwitcher;
 import com.torvevo.show4me.interaction.client.creation.CreationFragment;
+import com.torvevo.show4me.profile.client.general.edit.ProfileEditFragment;
 import com.wonderkiln.camerakit.CameraView;
 import com.wonderkiln.camerakit.a_2;
 import org.robolectric.shadows.ShadowCamera;
@@ -157,6 +158,38 @@ public class MediaTest extends AppTestCase {
         crop.findViewById(R.id.dialogSelectAnotherTv).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.galleryFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aCroppedPictureBecomesTheAvatarOfTheProfileEdit() throws Exception {
+        // Robolectric's legacy graphics decode ucrop's picture as 100x100 (its second read of the file descriptor
+        // finds it closed) and reset ucrop's Matrix when it is set to itself (no zoom to the frame): so the picture
+        // is 100x100 and the crop view is laid out small enough (112x132, 16px padding) for its frame to lie on it.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "small.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        MainActivity activity = profileTab();
+        RecyclerView grid = avatarGallery(activity, picture.getPath());
+        assertTrue(AppHarness.await(() -> grid.findViewHolderForAdapterPosition(1) != null));
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        View crop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The overlay first: the image, once laid out, has the overlay work out the frame from the overlay's size.
+        View overlay = crop.findViewById(com.yalantis.ucrop.R.id.view_overlay);
+        overlay.setLayoutParams(new android.widget.FrameLayout.LayoutParams(112, 132));
+        assertTrue(AppHarness.await(() -> overlay.getWidth() == 112));
+        com.yalantis.ucrop.view.GestureCropImageView image = crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        image.setLayoutParams(new android.widget.FrameLayout.LayoutParams(112, 132));
+        assertTrue(AppHarness.await(() -> image.getWidth() == 112 && image.getViewBitmap() != null && !image.isLayoutRequested()));
+        // Save crops and saves the picture, and the profile edit takes the file as its new avatar (unsaved yet).
+        crop.findViewById(R.id.dialogSavePv).findViewById(R.id.actionBtn).performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.profileEditFragment));
+        ProfileEditFragment edit = (ProfileEditFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        File cropped = new File(edit.getProfileEditViewModel().avatarUri.getValue().getPath());
+        assertTrue(!cropped.equals(picture));
+        java.awt.image.BufferedImage saved = javax.imageio.ImageIO.read(cropped);
+        assertEquals(saved.getWidth(), saved.getHeight());
+        assertTrue(activity.findViewById(R.id.profileEditSavePb).isClickable());
     }
 
     @Test
