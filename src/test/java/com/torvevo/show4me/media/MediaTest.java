@@ -171,7 +171,7 @@ public class MediaTest extends AppTestCase {
         RecyclerView grid = avatarGallery(activity, picture.getPath());
         assertTrue(AppHarness.await(() -> grid.findViewHolderForAdapterPosition(1) != null));
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog().findViewById(com.yalantis.ucrop.R.id.view_overlay) != null));
         View crop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         // The overlay first: the image, once laid out, has the overlay work out the frame from the overlay's size.
         View overlay = crop.findViewById(com.yalantis.ucrop.R.id.view_overlay);
