@@ -21,6 +21,9 @@ public abstract class AppTestCase {
 
     @Before
     public void startHost() {
+        // The socket library's requests share one static HTTP client (5 at a time to a host); the long polls of
+        // earlier starts' sockets in this JVM hold it. Each test's app gets a client of its own, as a fresh process.
+        io.socket.engineio.client.Socket.setDefaultOkHttpCallFactory(new okhttp3.OkHttpClient());
         AppHarness.host();
     }
 

@@ -423,10 +423,11 @@ public class CrowdfundingTest extends AppTestCase {
         MainActivity activity = onlineViewerAsBen(server);
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.sendTipsIv).hasOnClickListeners()));
         activity.findViewById(R.id.sendTipsIv).performClick();
+        // The list's diff runs off the main thread: the wait takes the settled list of the concert's currency.
         assertTrue(AppHarness.await(() -> text(activity, R.id.tipsRv, 3, R.id.tipAmountTv) != null
-                && "EUR".contentEquals(((TextView) activity.findViewById(R.id.tipsCurrency)).getText())));
+                && "EUR".contentEquals(((TextView) activity.findViewById(R.id.tipsCurrency)).getText())
+                && ((RecyclerView) activity.findViewById(R.id.tipsRv)).getAdapter().getItemCount() == 4));
         assertEquals(R.id.tipTheArtistFragment, activity.navController.getCurrentDestination().getId());
-        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.tipsRv)).getAdapter().getItemCount());
         assertEquals("2 EUR", text(activity, R.id.tipsRv, 0, R.id.tipAmountTv));
         assertTrue(((RecyclerView) activity.findViewById(R.id.tipsRv)).findViewHolderForAdapterPosition(0).itemView.isSelected());
         assertEquals("10 EUR", text(activity, R.id.tipsRv, 2, R.id.tipAmountTv));
