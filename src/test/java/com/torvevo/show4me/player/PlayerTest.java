@@ -11,6 +11,7 @@ import android.media.session.MediaSession;
 import android.os.IBinder;
 import android.os.Process;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.media.MediaBrowserServiceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
@@ -240,5 +242,34 @@ public class PlayerTest extends AppTestCase {
         card(content, "Northbound").playButton.performClick();
         assertTrue(showing(activity, 0, "Northbound"));
         assertEquals(1, player().getCurrentTimeline().getWindowCount());
+    }
+
+    static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(id);
+            if (shown != null && text.contentEquals(shown.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The mini player's header expands the full sheet; a tap on the second track in its list plays it; its seek bar seeks. */
+    @Test
+    public void theFullPlayerSheetPlaysAPickedTrackAndSeeks() {
+        MainActivity activity = playMyAlbum();
+        assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)"));
+        activity.findViewById(R.id.playerHeaderContainer).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.bottomSheet.getState());
+        RecyclerView tracks = activity.findViewById(R.id.musicPlayerTrackListRv);
+        assertTrue(AppHarness.await(() -> LibraryTest.shows(tracks, "Late Tram (Live)") && row(tracks, R.id.trackTitleTv, "Late Tram (Live)") != null));
+        row(tracks, R.id.trackTitleTv, "Late Tram (Live)").findViewById(R.id.trackContainer).performClick();
+        assertTrue(showing(activity, 1, "Late Tram (Live)"));
+        View bar = tracks.findViewById(R.id.playerControlView).findViewById(R.id.exo_progress);
+        assertTrue(AppHarness.await(() -> bar.isEnabled()));
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(AppHarness.await(() -> player().getCurrentPosition() >= 20_000));
+        assertEquals(1, player().getCurrentWindowIndex());
     }
 }
