@@ -38,6 +38,7 @@ import com.torvevo.show4me.auth.client.registration.RegistrationTermsFragment;
 import com.torvevo.show4me.auth.client.registration.RegistrationUserDataFragment;
 import com.torvevo.show4me.auth.client.reset.NewPasswordActivity;
 import com.torvevo.show4me.auth.client.splash.SplashFragment;
+import com.torvevo.show4me.profile.client.menu.ProfileMenuFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -128,15 +129,37 @@ public class AuthJobsTest extends AppTestCase {
                 ((TextView) ((TextSwitcher) splash.requireView().findViewById(R.id.splashMessageSwitcher)).getCurrentView()).getText().toString());
     }
 
-    @Test
-    public void guestSkipsTheLogInAndGetsTheGuestTabs() {
+    /** The start, the splash's skip: a guest on the discovery tab. */
+    private static MainActivity guestStart() {
         MainActivity activity = AppHarness.start(AppHarness.launcher());
         click(screen(activity, SplashFragment.class), R.id.splashSkipLoginBtn);
         BottomNavigationView tabs = activity.findViewById(R.id.mainNavigationBnv);
         assertTrue(AppHarness.await(() -> tabs.getSelectedItemId() == R.id.discovery_graph && find(activity, SplashFragment.class) == null));
+        return activity;
+    }
+
+    @Test
+    public void guestSkipsTheLogInAndGetsTheGuestTabs() {
+        BottomNavigationView tabs = guestStart().findViewById(R.id.mainNavigationBnv);
         assertFalse(tabs.getMenu().findItem(R.id.interaction_graph).isVisible());
         assertTrue(tabs.getMenu().findItem(R.id.profile_graph).isVisible());
         assertEquals(-2, AppHarness.get(AuthRepository.class).getCacheVersion());
+    }
+
+    @Test
+    public void guestLogsInFromTheProfileMenuAndGetsTheMembersTabs() {
+        MainActivity activity = guestStart();
+        BottomNavigationView tabs = activity.findViewById(R.id.mainNavigationBnv);
+        tabs.setSelectedItemId(R.id.profile_graph);
+        click(screen(activity, ProfileMenuFragment.class), R.id.guestLoginBtn);
+        LoginFragment login = screen(activity, LoginFragment.class);
+        type(login, R.id.loginEmailEt, "anna.berg@example.com");
+        type(login, R.id.loginPasswordEt, "anna-secret");
+        click(login, R.id.loginSignInTv);
+        assertTrue(AppHarness.await(() -> find(activity, LoginFragment.class) == null && AppHarness.get(AuthRepository.class).getCacheVersion() == 1));
+        for (int tab : new int[] {R.id.interaction_graph, R.id.library_graph, R.id.discovery_graph, R.id.notification_graph, R.id.profile_graph}) {
+            assertTrue(AppHarness.await(() -> tabs.getMenu().findItem(tab).isVisible()));
+        }
     }
 
     @Test
@@ -251,6 +274,7 @@ public class AuthJobsTest extends AppTestCase {
         JsonObject profile = user("emil.novak@example.com").getAsJsonObject("profile");
         assertEquals("Cleo", profile.get("first_name").getAsString());
         assertEquals("cleo-secret", user("emil.novak@example.com").get("password").getAsString());
+        assertTrue(profile.get("receive_communications").getAsBoolean());
         assertTrue(AppHarness.get(AuthRepository.class).isLoggedIn());
     }
 

@@ -100,6 +100,8 @@ class MainViewModel(
         addSource(repository.observeConnection()) { loggedIn ->
             if (loggedIn == true) value = repository.isGuest()
         }
+        // A sign-in sends the login state before it stores the user (AuthRepositoryImpl.signInUser): look again then.
+        addSource(userId) { if (repository.isLoggedIn()) value = repository.isGuest() }
     }
 
     init {

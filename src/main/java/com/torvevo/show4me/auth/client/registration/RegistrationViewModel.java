@@ -41,7 +41,8 @@ public final class RegistrationViewModel extends BaseViewModel {
     public final MutableLiveData<String> lastName = new MutableLiveData<>();
     public final MutableLiveData<Boolean> termsAccepted = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> consentAccepted = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> receiveCommunications = new MutableLiveData<>(false);
+    /** The agreement box (TermsCheckChangeListener kind 0, written to termsAccepted) is the news-by-email choice. */
+    public final MutableLiveData<Boolean> receiveCommunications = termsAccepted;
 
     /** E-mail step: the continue button follows the e-mail's validity. */
     public final LiveData<Boolean> continueEnabled;
