@@ -115,6 +115,7 @@ public class ProfileTest extends AppTestCase {
         MainActivity activity = profileTab();
         assertEquals(R.id.profileMenuFragment, screen(activity));
         assertEquals("@anna.berg", text(root(activity), R.id.menu_caption));
+        assertFalse(activity.findViewById(R.id.guestLoginBtn).isShown());
     }
 
     @Test
@@ -126,7 +127,7 @@ public class ProfileTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.profileMenuFragment, screen(activity));
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.guestLoginBtn).isShown()));
-        assertFalse(activity.findViewById(R.id.userProfileMenuViewsGroup).isShown());
+        assertFalse(activity.findViewById(R.id.menu_settings).isShown());
         tap(activity, R.id.guestLoginBtn);
         assertEquals(R.id.loginFragment, screen(activity));
     }
