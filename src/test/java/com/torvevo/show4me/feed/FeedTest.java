@@ -576,7 +576,7 @@ public class FeedTest extends AppTestCase {
         MainActivity activity = startSignedIn();
         FilteredFeedFragment tab = postsTab(activity, 2, OwnerType.ARTIST_CLUB);
         assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
-        assertEquals(List.of(10, 6, 2), postIds(activity, R.id.feed_list));
+        assertEquals(List.of(10, 6, 2, 11), postIds(activity, R.id.feed_list));
         List<?> items = tab.getPostAdapter().getCurrentList();
         assertTrue(items.get(items.size() - 1) instanceof PostContent.DefaultPostModel);
         assertEquals("Rehearsing the autumn set. #jazz", text(row(activity, R.id.feed_list, 2), R.id.post_description));
@@ -604,8 +604,8 @@ public class FeedTest extends AppTestCase {
                 assertTrue(tab.getPostAdapter().getCurrentList().get(10) instanceof PostContent.Hidden);
                 row(activity, R.id.feed_list, postIds(activity, R.id.feed_list).get(6));
             }
-            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 15));
-            assertEquals(older.get(0).get("id").getAsInt(), (int) postIds(activity, R.id.feed_list).get(14));
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).size() == 16));
+            assertEquals(older.get(0).get("id").getAsInt(), (int) postIds(activity, R.id.feed_list).get(15));
             List<?> items = tab.getPostAdapter().getCurrentList();
             assertTrue(items.get(items.size() - 1) instanceof PostContent.DefaultPostModel);
         } finally {

@@ -587,7 +587,8 @@ public class ProfileTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             androidx.recyclerview.widget.RecyclerView albums = activity.findViewById(R.id.pledgesCfAlbumsRv);
-            return albums.getAdapter().getItemCount() == 2 && shows(albums, "Harbour Lights") && shows(albums, "The Paper Lanterns");
+            return albums.getAdapter().getItemCount() == 2 && shows(albums, "Harbour Lights") && shows(albums, "The Paper Lanterns")
+                    && shows(albums, "Quiet Rooms");
         }));
     }
 
