@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import app.refresh.InfoView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,6 +82,8 @@ public class ReportAbuseTest extends AppTestCase {
 
     @Test
     public void aFansProfileIsReportedWithAReason() {
+        // InfoView keeps one static message snackbar: an earlier test's is dismissed, so this test's thanks shows here.
+        InfoView.instance.dismissAll();
         Dialog sheet = reportSheet();
         View send = sheet.findViewById(R.id.reportAbuseBtn);
         assertFalse(send.isEnabled());
@@ -93,6 +96,10 @@ public class ReportAbuseTest extends AppTestCase {
         assertEquals(2, report.get("reason_id").getAsInt());
         assertEquals(1, report.get("user_id").getAsInt());
         assertTrue(report.get("comment").isJsonNull());
+        // The sheet closes and the thanks shows.
+        assertTrue(AppHarness.await(() -> !sheet.isShowing()));
+        assertTrue(InfoView.messageSnackbar.get() != null
+                && find(InfoView.messageSnackbar.get().getView(), "Thank you. Your report has been sent.") != null);
     }
 
     @Test

@@ -211,7 +211,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
                     ResultKt.throwOnFailure(result);
                     ReportAbuseViewModel model = ReportAbuseViewModel.this;
                     // Success is reported through errorMessage as an INFO message.
-                    model.errorMessage.setValue(new Message2(model.stringProvider.getStringValue(R.string.report_abuse_sent_message),
+                    model.errorMessage.postValue(new Message2(model.stringProvider.getStringValue(R.string.report_abuse_sent_message),
                             Message2.MessageType.INFO));
                     return Unit.INSTANCE;
                 }
