@@ -195,7 +195,7 @@ final class AccountRoutes {
         }
         if (given(body, "preferences_id")) {
             JsonArray preferences = new JsonArray();
-            for (JsonElement id : body.getAsJsonArray("preferences_id")) preferences.add(r.store.lookup("preferences", id.getAsInt()));
+            for (JsonElement id : body.getAsJsonArray("preferences_id")) preferences.add(r.store.lookup("genres", id.getAsInt()));
             profile.add("preferences_id", preferences);
         }
         if (given(body, "professional_data")) user.add("professional_data", body.get("professional_data"));

@@ -440,14 +440,14 @@ public class ProfileTest extends AppTestCase {
                 .findViewById(R.id.view_user_multisuggestion_edittext);
         assertTrue(AppHarness.await(() -> shows(field, "Indie")));
         field.requestFocus();
-        field.setText(field.getText() + "Ja");
-        assertTrue(offered(field, "Jazz"));
-        pick(field, "Jazz");
+        field.setText(field.getText() + "Ro");
+        assertTrue(offered(field, "Rock"));
+        pick(field, "Rock");
         com.google.gson.JsonArray indie = myProfileData().getAsJsonArray("preferences_id").deepCopy();
         try {
             assertTrue(saved(activity, p -> p.getAsJsonArray("preferences_id").size() == 2));
             assertEquals("Indie", myProfileData().getAsJsonArray("preferences_id").get(0).getAsJsonObject().get("name").getAsString());
-            assertEquals("Jazz", myProfileData().getAsJsonArray("preferences_id").get(1).getAsJsonObject().get("name").getAsString());
+            assertEquals("Rock", myProfileData().getAsJsonArray("preferences_id").get(1).getAsJsonObject().get("name").getAsString());
         } finally {
             myProfileData().add("preferences_id", indie);
         }
