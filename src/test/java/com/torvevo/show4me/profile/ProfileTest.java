@@ -115,6 +115,7 @@ public class ProfileTest extends AppTestCase {
         MainActivity activity = profileTab();
         assertEquals(R.id.profileMenuFragment, screen(activity));
         assertEquals("@anna.berg", text(root(activity), R.id.menu_caption));
+        assertFalse(activity.findViewById(R.id.guestLoginBtn).isShown());
     }
 
     @Test
@@ -126,7 +127,7 @@ public class ProfileTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.profileMenuFragment, screen(activity));
         assertTrue(AppHarness.await(() -> activity.findViewById(R.id.guestLoginBtn).isShown()));
-        assertFalse(activity.findViewById(R.id.userProfileMenuViewsGroup).isShown());
+        assertFalse(activity.findViewById(R.id.menu_settings).isShown());
         tap(activity, R.id.guestLoginBtn);
         assertEquals(R.id.loginFragment, screen(activity));
     }
@@ -439,14 +440,14 @@ public class ProfileTest extends AppTestCase {
                 .findViewById(R.id.view_user_multisuggestion_edittext);
         assertTrue(AppHarness.await(() -> shows(field, "Indie")));
         field.requestFocus();
-        field.setText(field.getText() + "Ja");
-        assertTrue(offered(field, "Jazz"));
-        pick(field, "Jazz");
+        field.setText(field.getText() + "Ro");
+        assertTrue(offered(field, "Rock"));
+        pick(field, "Rock");
         com.google.gson.JsonArray indie = myProfileData().getAsJsonArray("preferences_id").deepCopy();
         try {
             assertTrue(saved(activity, p -> p.getAsJsonArray("preferences_id").size() == 2));
             assertEquals("Indie", myProfileData().getAsJsonArray("preferences_id").get(0).getAsJsonObject().get("name").getAsString());
-            assertEquals("Jazz", myProfileData().getAsJsonArray("preferences_id").get(1).getAsJsonObject().get("name").getAsString());
+            assertEquals("Rock", myProfileData().getAsJsonArray("preferences_id").get(1).getAsJsonObject().get("name").getAsString());
         } finally {
             myProfileData().add("preferences_id", indie);
         }
@@ -586,7 +587,8 @@ public class ProfileTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             androidx.recyclerview.widget.RecyclerView albums = activity.findViewById(R.id.pledgesCfAlbumsRv);
-            return albums.getAdapter().getItemCount() == 2 && shows(albums, "Harbour Lights") && shows(albums, "The Paper Lanterns");
+            return albums.getAdapter().getItemCount() == 2 && shows(albums, "Harbour Lights") && shows(albums, "The Paper Lanterns")
+                    && shows(albums, "Quiet Rooms");
         }));
     }
 
