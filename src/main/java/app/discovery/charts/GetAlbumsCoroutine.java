@@ -38,6 +38,6 @@ public final class GetAlbumsCoroutine extends SuspendLambda implements Function1
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value throws here, before the repository is called.
         ResultKt.throwOnFailure(obj);
-        return this.model.repository.getAlbums();
+        return this.model.repository.getTracks();
     }
 }

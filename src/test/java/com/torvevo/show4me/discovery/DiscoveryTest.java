@@ -24,7 +24,10 @@ import java.util.concurrent.TimeUnit;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import app.discovery.mapper.DiscoveryItem;
+import app.discovery.mapper.DiscoverySectionModel;
+import app.model.AlbumForSaleModel;
 import app.discovery.mapper.SearchResult;
+import app.discovery.mapper.StaffPicksModel;
 import app.refresh.InfoView;
 import com.torvevo.show4me.common.client.DiscoverySectionType;
 import org.junit.Test;
@@ -225,6 +228,40 @@ public class DiscoveryTest extends AppTestCase {
         });
         RecyclerView charts = activity.findViewById(R.id.discoveryChartDetailsContentRv);
         assertTrue("charts shown: " + texts(charts) + " " + ((ListAdapter<?, ?>) charts.getAdapter()).getCurrentList() + " " + texts(activity.getWindow().getDecorView()), ok);
+    }
+
+    /** The album titles of a list's first row of that type (Discover's picks of a section, the charts page's albums). */
+    static List<String> albums(RecyclerView list, DiscoverySectionType section) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList()) {
+            if (row instanceof DiscoveryItem.StaffPicksModel && ((DiscoveryItem.StaffPicksModel) row).section == section) {
+                for (StaffPicksModel pick : ((DiscoveryItem.StaffPicksModel) row).items) {
+                    AlbumForSaleModel album = ((StaffPicksModel.AlbumStaffPicksModel) pick).pick;
+                    titles.add(album == null ? null : album.title);
+                }
+                return titles;
+            }
+            if (section == null && row instanceof DiscoverySectionModel.AlbumsModel) {
+                for (AlbumForSaleModel album : ((DiscoverySectionModel.AlbumsModel) row).albums) titles.add(album == null ? null : album.title);
+                return titles;
+            }
+        }
+        return titles;
+    }
+
+    /** Northbound, bought twice, heads the top albums (on Discover and the charts page); the staff picks are the editors' picks. */
+    @Test
+    public void bestSellerHeadsTopAlbumsAndStaffPicksAreTheEditorsPicks() {
+        MainActivity activity = discover();
+        RecyclerView list = activity.findViewById(R.id.discoveryPopularContentRv);
+        List<String> best = List.of("Northbound", "Quiet Rooms (Deluxe)");
+        assertTrue(AppHarness.await(() -> albums(list, DiscoverySectionType.CHARTS).equals(best)
+                && albums(list, DiscoverySectionType.ALBUMS).equals(List.of("Quiet Rooms (Deluxe)"))));
+        showAll(activity, DiscoverySectionType.CHARTS);
+        assertTrue(AppHarness.await(() -> {
+            RecyclerView charts = activity.findViewById(R.id.discoveryChartDetailsContentRv);
+            return charts != null && charts.getAdapter() != null && albums(charts, null).equals(best);
+        }));
     }
 
 

@@ -57,6 +57,7 @@ import app.strings.StringProvider
 import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.common.client.DiscoverySectionType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BroadcastChannel as g_2
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
@@ -126,7 +127,8 @@ class DiscoveryPopularViewModel(
     @JvmField val toastMessages: SingleEventLiveData<String> = SingleEventLiveData()
 
     init {
-            launchInScope { PreparePopularDataJob(this@DiscoveryPopularViewModel)() }
+            // Queued at once, before any request starts, so the blocks that replace its sections find them.
+            launchInScope(Dispatchers.Unconfined) { PreparePopularDataJob(this@DiscoveryPopularViewModel)() }
             launchInScope { processUpdatesToPopularData() }
             launchInScope { PlaylistUpdatesJob(this@DiscoveryPopularViewModel)() }
             launchInScope { ReselectedStateJob(this@DiscoveryPopularViewModel)() }
