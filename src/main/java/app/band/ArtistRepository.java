@@ -68,7 +68,7 @@ public final class ArtistRepository {
     }
 
     public final Uri.Builder getPaymentUrlBuilder() {
-        Uri.Builder builder = this.commonRemote.getCommonPaymentUrlBuilder();
+        Uri.Builder builder = this.commonRemote.buildMembershipUrl();
         // The refresh token is appended as a URL-encoded query parameter to the builder
         // commonRemote returned, and that same builder is handed back.
         builder.appendQueryParameter("refresh_token", this.localStorage.getRefreshToken());

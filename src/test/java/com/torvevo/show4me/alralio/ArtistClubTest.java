@@ -122,6 +122,8 @@ public class ArtistClubTest extends AppTestCase {
         WebView checkout = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
         String url = checkout.getUrl();
         assertTrue(url, url.contains("refresh_token=") && url.contains("amount=5.00") && url.contains("id=1"));
+        // The club's premium is a membership, as the club's other membership checkouts name it.
+        assertEquals("membership", android.net.Uri.parse(url).getQueryParameter("type"));
         // The checkout is the stand-in's payment page, on this machine.
         try (InputStream page = new URL("http://" + android.net.Uri.parse(url).getAuthority() + "/?" + android.net.Uri.parse(url).getEncodedQuery()).openStream()) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("unpaid"));
@@ -253,13 +255,16 @@ public class ArtistClubTest extends AppTestCase {
         showAll(activity, seeAll(activity, R.id.alraLioCfAlbumsCarousel), 3, R.id.alraLioCfAlbumsRv, "Harbour Lights");
     }
 
-    /** The about tab shows the club that the home loaded (the activity's AlraLioViewModel): its name and biography. */
+    /**
+     * The about tab shows the club that the home loaded (the activity's AlraLioViewModel): its name, avatar and biography;
+     * here the newest club, Northbound Choir.
+     */
     @Test
     public void clubsAboutTabShowsItsBiography() {
-        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
-        String biography = server.store.find("artists", 1).get("biography").getAsString();
+        MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 3);
+        String biography = server.store.find("artists", 3).get("biography").getAsString();
         showAll(activity, seeAll(activity, R.id.alraLioAboutView), 4, R.id.descriptionView, biography);
-        assertEquals("The Paper Lanterns", text(activity, R.id.usernameTv));
+        assertEquals("Northbound Choir", text(activity, R.id.usernameTv));
     }
 
     /** The home's discography carousel plays an album too (AlraLioViewModel.playAlbum): the player holds its tracks. */
