@@ -30,6 +30,7 @@ import app.feed3.Message2
 import playlist.AlbumModel
 import playlist.DownloadAlbumInfoModel
 import app.album.holder.AlbumAdapter
+import app.alralio.async.TipsDialog
 import np.m_2
 
 /** Reacts to the album screen's observed values; [kind] selects which value this instance handles. */
@@ -143,6 +144,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
                 } while (false)
             }
             6 -> {
+                TipsDialog(10)
                 var context = fragment.requireContext()
                 val stringValue = fragment.stringProvider
                 var button = AlbumLoadLambda(fragment)
@@ -159,6 +161,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
                 inflate.findViewById<TextView>(R.id.okBtn).setText(stringValue.getStringValue(R.string.tips_confirmation))
                 inflate.findViewById<TextView>(R.id.okBtn).setOnClickListener(DismissOnClickListener(create, 1))
                 create.setOnDismissListener(TipsDismissListener(button, 1))
+                create.show()
                 return
             }
             7 -> {

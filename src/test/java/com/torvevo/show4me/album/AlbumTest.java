@@ -1,6 +1,7 @@
 package com.torvevo.show4me.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -17,6 +18,8 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.library.LibraryTest;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +55,29 @@ public class AlbumTest extends AppTestCase {
         RecyclerView content = activity.findViewById(R.id.albumContentRv);
         assertTrue(LibraryTest.shows(content, "Quiet Rooms (Deluxe)"));
         assertTrue(LibraryTest.shows(content, "Late Tram (Live)"));
+    }
+
+    /** The tracks tips shown so far (dialog_tracks_tips), the dismissed ones too. */
+    static List<Dialog> tips() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.findViewById(R.id.okBtn) != null
+                && dialog.findViewById(R.id.descriptionTv) != null).collect(Collectors.toList());
+    }
+
+    /** A first-time visitor sees the album's tracks tip; once he has dismissed it, the album opened again shows none. */
+    @Test
+    public void theTracksTipShowsOnceAndNotAfterItIsDismissed() {
+        MainActivity activity = openMyAlbum();
+        assertTrue(AppHarness.await(() -> tips().size() == 1 && tips().get(0).isShowing()));
+        tips().get(0).findViewById(R.id.okBtn).performClick();
+        assertFalse(tips().get(0).isShowing());
+        activity.findViewById(R.id.toolbarBackBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView albums = activity.findViewById(R.id.albumsList);
+        assertTrue(AppHarness.await(() -> LibraryTest.shows(albums, "Quiet Rooms (Deluxe)")));
+        albums.getChildAt(0).findViewById(R.id.albumForSaleView).performClick();
+        assertTrue(AppHarness.await(() -> LibraryTest.shows(activity.findViewById(R.id.albumContentRv), "Quiet Rooms (Take 2)")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, tips().size());
     }
 
     static boolean kept(int user, int album) {
