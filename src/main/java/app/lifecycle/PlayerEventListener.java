@@ -70,7 +70,7 @@ public final class PlayerEventListener implements Player.EventListener, ExoPlaye
                 this.activity.isVisible = false;
                 MainViewModel model = this.activity.getMainViewModel();
                 Objects.requireNonNull(model);
-                model.launchInScope(model.getDispatcher(), new CurrentTrackPlayingJob(model, isPlaying));
+                model.launchInScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new CurrentTrackPlayingJob(model, isPlaying));
                 // Cancels any pending overlay hide, so the overlay cannot disappear while playback
                 // has stopped.
                 this.activity.handler.removeCallbacks(this.activity.hideOverlayRunnable);
@@ -83,7 +83,7 @@ public final class PlayerEventListener implements Player.EventListener, ExoPlaye
         this.activity.updatePlayerVisibility(true);
         MainViewModel model = this.activity.getMainViewModel();
         Objects.requireNonNull(model);
-        model.launchInScope(model.getDispatcher(), new CurrentTrackPlayingJob(model, isPlaying));
+        model.launchInScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new CurrentTrackPlayingJob(model, isPlaying));
         if (isPlaying) {
             this.activity.scheduleOverlayHide();
         }

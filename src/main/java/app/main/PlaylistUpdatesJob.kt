@@ -15,6 +15,10 @@ class PlaylistUpdatesJob(
         private val viewModel: MainViewModel
     ) : FlowCollector<PlayList?> {
         override suspend fun emit(value: PlayList?) {
+            // The player's own playing state (CurrentTrackPlayingJob) comes back here: until the last one it wrote
+            // does, the stored flag only echoes the player and commands it nothing.
+            val echo = viewModel.playerWrote != null
+            if (value?.isPlaying == viewModel.playerWrote) viewModel.playerWrote = null
             // Two null origins count as equal. With the same origin, only navigation events are
             // sent; otherwise playbackState is rebuilt.
             if (value?.origin == viewModel.playlist?.origin) {
@@ -26,7 +30,7 @@ class PlaylistUpdatesJob(
                     )
                 } else {
                     val isPlaying = value?.isPlaying
-                    if (isPlaying != viewModel.playlist?.isPlaying) {
+                    if (isPlaying != viewModel.playlist?.isPlaying && !echo) {
                         viewModel.navigationEvent.postValue(
                             isPlaying?.let {
                                 // true maps to Empty, false to Unspecified, and a null isPlaying

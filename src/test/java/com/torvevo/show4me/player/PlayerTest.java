@@ -164,6 +164,8 @@ public class PlayerTest extends AppTestCase {
         assertTrue(player().getPlayWhenReady());
         controls.findViewById(R.id.exo_prev).performClick();
         assertTrue(showing(activity, 0, "Quiet Rooms (Take 2)"));
+        // Each tap holds: the stored playlist's update for the pause comes back after the play and undoes nothing.
+        assertTrue(player().getPlayWhenReady() && activity.getMainViewModel().playlist.isPlaying);
     }
 
     /** The app stopped while on the second track and its process gone (the player emptied); the next start resumes there. */

@@ -22,6 +22,7 @@ import app.strings.StringProvider
 import com.torvevo.show4me.common.client.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.consumeAsFlow
 import playlist.PlaylistItem
 import playlist.TrackModel
@@ -39,6 +40,15 @@ class MainViewModel(
 
     /** The stored playlist as last emitted by the repository. */
     @JvmField var playlist: PlayList? = null
+
+    /**
+     * The playing state the player last wrote to the stored playlist (CurrentTrackPlayingJob), until the stored
+     * playlist's updates bring it back; null then. Read and written on the main thread.
+     */
+    @JvmField var playerWrote: Boolean? = null
+
+    /** Keeps the player's writes of its playing state in the order the player changed. */
+    @JvmField val playerWrites = Mutex()
 
     /** Set once the player has moved to a track of its own. */
     @JvmField var trackSelected = false
