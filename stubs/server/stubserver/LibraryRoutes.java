@@ -23,8 +23,8 @@ final class LibraryRoutes {
         s.route("GET", "personal-list/albums", LibraryRoutes::albums);
         s.route("POST", "personal-list/albums", LibraryRoutes::addAlbum);
         s.route("DELETE", "personal-list/albums", r -> keep(r, "personal_albums", "album_id", "albums", "album_id", false));
-        s.route("GET", "join/user-clubs", r -> userClubs(r, "members"));
-        s.route("GET", "join-premium/user-clubs", r -> userClubs(r, "premium_members"));
+        s.route("GET", "join/user-clubs", r -> userClubs(r, (club, user) -> holds(club, "members", user)));
+        s.route("GET", "join-premium/user-clubs", r -> userClubs(r, (club, user) -> ClubRoutes.premium(r.store, user, id(club)) != null));
         s.route("POST", "join/user-club", r -> join(r, true));
         s.route("DELETE", "join/user-club", r -> join(r, false));
         s.route("GET", "artist-clubs/id/{id}", r -> StubServer.data(clubFull(r, clubOr404(r, r.store.find("clubs", Integer.parseInt(r.param("id")))))));
@@ -89,15 +89,15 @@ final class LibraryRoutes {
     }
 
     /**
-     * GET join/user-clubs (members) or join-premium/user-clubs (premium_members: paid memberships, which the checkout
-     * stand-in never grants; only a test sets them) ?user_id&offset: the user's clubs (ArtistsFollowResponse), with both
-     * offset and cursor meta.
+     * GET join/user-clubs (members) or join-premium/user-clubs (running premium subscriptions, as ClubRoutes.premium
+     * reads them: paid memberships, which the checkout stand-in never grants; only a test sets them) ?user_id&offset:
+     * the user's clubs (ArtistsFollowResponse), with both offset and cursor meta.
      */
-    static Object userClubs(Req r, String members) {
+    static Object userClubs(Req r, java.util.function.BiPredicate<JsonObject, Integer> holding) {
         r.caller();
         int user = listOwner(r);
         List<JsonElement> items = new ArrayList<>();
-        for (JsonObject club : where(r.store, "clubs", c -> holds(c, members, user))) items.add(clubFollow(r, club));
+        for (JsonObject club : where(r.store, "clubs", c -> holding.test(c, user))) items.add(clubFollow(r, club));
         int offset = intQuery(r, "offset", 0);
         JsonObject page = offsetPage(items, PAGE, offset);
         JsonObject meta = page.getAsJsonObject("_meta");

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
@@ -126,14 +126,21 @@ public class LibraryTest extends AppTestCase {
     /** The premium tab lists only the clubs where the fan holds a paid membership (set here, as no checkout grants one). */
     @Test
     public void myArtistClubsPremiumTabListsMyPaidMemberships() {
-        JsonArray premium = new JsonArray();
-        premium.add(1);
-        server.store.find("clubs", 2).add("premium_members", premium);
-        MainActivity activity = openLibrary();
-        click(activity, R.id.libraryValnenixTv);
-        ((TabLayout) activity.findViewById(R.id.valneNixTabs)).getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppHarness.await(() -> shows(clubsPage(activity.getSupportFragmentManager().getFragments(), true), "Mira Solberg")));
-        assertFalse(shows(clubsPage(activity.getSupportFragmentManager().getFragments(), true), "The Paper Lanterns"));
+        JsonObject premium = new JsonObject();
+        premium.addProperty("user_id", 1);
+        premium.addProperty("club_id", 2);
+        premium.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+        premium.addProperty("amount", 5);
+        server.store.insert("subscriptions", premium);
+        try {
+            MainActivity activity = openLibrary();
+            click(activity, R.id.libraryValnenixTv);
+            ((TabLayout) activity.findViewById(R.id.valneNixTabs)).getTabAt(1).select();
+            ShadowLooper.idleMainLooper();
+            assertTrue(AppHarness.await(() -> shows(clubsPage(activity.getSupportFragmentManager().getFragments(), true), "Mira Solberg")));
+            assertFalse(shows(clubsPage(activity.getSupportFragmentManager().getFragments(), true), "The Paper Lanterns"));
+        } finally {
+            server.store.all("subscriptions").remove(premium);
+        }
     }
 }
