@@ -41,8 +41,9 @@ final class CrowdfundingRoutes {
         });
         s.route("GET", "products/fan/cf-concert/{id}/get-pledges", CrowdfundingRoutes::concertPledges);
         s.route("GET", "products/fan/cf-album/{id}/get-pledges", CrowdfundingRoutes::albumPledges);
+        // The WebView's own request: no Bearer header (the app's token cookie is for its front host), so no caller is asked for.
         s.route("GET", "/stream/{caption}", r -> "<!DOCTYPE html><html><head><title>Stream</title></head><body><h1>"
-                + str(concertRow(r, null, r.param("caption")), "title").replaceAll("[<>&]", "") + "</h1><p>The stream stand-in shows no video.</p></body></html>");
+                + str(stream(r.store.findBy("concerts", "caption", r.param("caption"))), "title").replaceAll("[<>&]", "") + "</h1><p>The stream stand-in shows no video.</p></body></html>");
         s.route("GET", "payment/tips", CrowdfundingRoutes::tips);
         s.route("POST", "document-templates/generate/ticket_id/{id}", CrowdfundingRoutes::ticketPdf);
         s.route("GET", "stream-comments/cf_concert_id/{id}", r -> CommentRoutes.page(r, where(r.store, "comments", "concert_id", id(concertRow(r, r.param("id"), null)))));
@@ -188,6 +189,12 @@ final class CrowdfundingRoutes {
         r.caller();
         JsonObject row = id != null ? r.store.find("albums", Integer.parseInt(id)) : r.store.findBy("albums", "caption", caption);
         if (row == null || (kind != null && !kind.equals(str(row, "kind")))) throw new Fail(404, "Album not found", id != null ? "id" : "caption");
+        return row;
+    }
+
+    /** The concert of a stream page; 404 for none. */
+    static JsonObject stream(JsonObject row) {
+        if (row == null) throw new Fail(404, "Concert not found", "caption");
         return row;
     }
 

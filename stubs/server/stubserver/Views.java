@@ -598,7 +598,7 @@ final class Views {
         out.add("venue_name", c.get("venue_name"));
         out.add("venue_address", c.get("venue_address"));
         out.addProperty("is_pledged", inLibrary(r.store, "pledges", "concert_id", id(c), me(r)));
-        out.addProperty("is_private", false);
+        out.addProperty("is_private", flag(c, "private"));
         out.addProperty("price_increased", false);
         JsonObject ticket = new JsonObject();
         ticket.addProperty("uuid", "concert-" + id(c) + "-standard");
@@ -614,13 +614,18 @@ final class Views {
         ticketsData.add("tickets", tickets);
         out.add("tickets_data", ticketsData);
         if (detail) {
-            JsonObject artist = club(r.store, club, false);
-            artist.add("name", club.get("title"));
             JsonArray artists = new JsonArray();
-            artists.add(artist);
+            List<JsonObject> lineUp = new ArrayList<>(List.of(club));
+            if (given(c, "guest_club_ids")) for (JsonElement guest : c.getAsJsonArray("guest_club_ids")) lineUp.add(r.store.lookup("clubs", guest.getAsInt()));
+            for (JsonObject each : lineUp) {
+                JsonObject artist = club(r.store, each, false);
+                artist.add("name", each.get("title"));
+                artists.add(artist);
+            }
             out.add("artists", artists);
             out.addProperty("can_comment_stream", flag(c, "online") && out.get("is_pledged").getAsBoolean());
-            if (flag(c, "online") && me(r) != null && CrowdfundingRoutes.canWatch(r, c, me(r))) {
+            // A private concert's link goes to every fan: its page asks for the access code before the stream opens.
+            if (flag(c, "online") && me(r) != null && (flag(c, "private") || CrowdfundingRoutes.canWatch(r, c, me(r)))) {
                 JsonObject link = new JsonObject(), stream = new JsonObject();
                 link.addProperty("data", r.base() + "/stream/" + str(c, "caption"));
                 stream.add("link", link);

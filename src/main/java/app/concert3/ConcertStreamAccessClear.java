@@ -46,7 +46,7 @@ public final class ConcertStreamAccessClear extends SuspendLambda implements Fun
         ResultKt.throwOnFailure($result);
         // Null is set whatever the error, the same value the update step posts when details are
         // missing.
-        viewModel.messageEvent.setValue(null);
+        viewModel.messageEvent.postValue(null);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ConcertStreamAccessUpdate extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         // If the details have not loaded yet, the event gets null instead of a link.
         ConcertModel value = viewModel.detailsLiveData.getValue();
-        viewModel.messageEvent.setValue(value != null ? value.streamLink : null);
+        viewModel.messageEvent.postValue(value != null ? value.streamLink : null);
         return Unit.INSTANCE;
     }
 }

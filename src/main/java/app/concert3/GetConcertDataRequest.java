@@ -151,7 +151,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
 
         String currencyCode = concert.currency.code;
         double maxPrice = 0.0;
-        double minPrice = 0.0;
+        double minPrice = Double.MAX_VALUE;
         for (Ticket ticket : tickets3) {
             double price;
             if (priceIncreased) {
@@ -161,7 +161,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
                 minPrice = Math.min(minPrice, ticket.ticketPrice);
                 price = ticket.ticketPrice;
             }
-            maxPrice = Math.max(minPrice, price);
+            maxPrice = Math.max(maxPrice, price);
         }
         LocalizedStrings stringProvider = concertMapper.stringProvider;
         String concertPrice;

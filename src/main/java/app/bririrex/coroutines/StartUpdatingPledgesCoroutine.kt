@@ -8,6 +8,7 @@ import app.member.execute2
 import app.member.map
 import app.concert2.TicketAvailability
 import app.feed3.EventType
+import app.feed3.OrderStatus2
 import com.torvevo.show4me.R
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel
 
@@ -30,9 +31,8 @@ internal suspend fun CfBririRexDetailsViewModel.startUpdatingPledgesData() {
                         addAll(pledgeItems)
                         val fetchedPledges = pageResult.list.map {
                             val formattedAmount = mapper.priceMapper.formatPrice(it.amount, it.currency)
-                            // A null pendingRequest gives a null ordinal, which is never in the
-                            // list, so the ticket is unavailable.
-                            val downloadInfo = if (pendingRequest?.ordinal in listOf(3, 4, 5, 6, 7)) {
+                            // A null pendingRequest is never in the list, so the ticket is unavailable.
+                            val downloadInfo = if (pendingRequest in listOf(OrderStatus2.CONFIRMED, OrderStatus2.SOLD_OUT, OrderStatus2.WAIT_OWNER_DATA_2, OrderStatus2.OWNER_DATA_REVIEW_2, OrderStatus2.WAIT_RESUBMISSION_2)) {
                                 TicketAvailability.Available(it.ticketId)
                             } else {
                                 TicketAvailability.Unavailable(mapper.stringProvider.getStringValue(R.string.crowd_fund_concert_ticket_download_unavailable))

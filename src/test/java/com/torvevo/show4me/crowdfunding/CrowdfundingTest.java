@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -23,17 +26,17 @@ import org.robolectric.shadows.ShadowLooper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.PostContent;
 import java.util.List;
+import java.util.function.Predicate;
 import app.crowdfunding.CrowdfundingRepository;
 import app.feed3.DataResponse;
 import com.torvevo.show4me.AppHarness;
 import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
-import com.torvevo.show4me.crowdfunding.client.GarvevexSourceType;
 import org.junit.Test;
 import app.album.AlbumDetailsFragmentArgs;
-import app.concert3.ConcertFragmentArgs;
 import app.concert2.ConcertItem;
+import app.concert2.AlbumItem;
 import stubserver.StubServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,11 +88,13 @@ public class CrowdfundingTest extends AppTestCase {
         return null;
     }
 
-    /** E1: a crowdfunded album's page (as a feed card's click navigates) shows the album of crowdfunding/cf-album/id/{id}. */
+    /**
+     * E1: a crowdfunded album's page, opened from its feed card, shows the album of crowdfunding/cf-album/id/{id}, and
+     * scrolled down, its artists row.
+     */
     @Test
     public void crowdfundedAlbumPageShowsTheAlbum() throws Exception {
-        MainActivity activity = signedIn();
-        activity.navController.navigate(R.id.welvaVoAlbumDetailsFragment, new AlbumDetailsFragmentArgs(1, null, 2).toBundle());
+        MainActivity activity = openCard(signedIn(), 4);
         assertTrue(AppHarness.await(() -> text(activity, R.id.albumContentRv, 0, R.id.titleTv) != null));
         assertEquals("Harbour Lights", text(activity, R.id.albumContentRv, 0, R.id.titleTv));
         // E2: pledge 12 from the page's pledge button: the preorder checkout, left unpaid.
@@ -105,13 +110,16 @@ public class CrowdfundingTest extends AppTestCase {
         assertEquals("1", checkout.getQueryParameter("id"));
         assertEquals("12", checkout.getQueryParameter("amount"));
         assertEquals(pledges, server.store.all("pledges").size());
+        // The page below, scrolled down to its artists row.
+        assertTrue(AppHarness.await(() -> row(activity, R.id.albumContentRv, item -> item instanceof AlbumItem.ArtistModel) != null));
+        assertEquals("The Paper Lanterns", ((TextView) row(activity, R.id.albumContentRv, item -> item instanceof AlbumItem.ArtistModel)
+                .findViewById(R.id.nameTv)).getText().toString());
     }
 
-    /** E6: a concert's page (as a feed card's click navigates) shows the concert of crowdfunding/cf-concert/id/{id}. */
+    /** E6: a concert's page, opened from its feed card, shows the concert of crowdfunding/cf-concert/id/{id} and its ticket's price. */
     @Test
     public void concertPageShowsTheConcert() throws Exception {
-        MainActivity activity = signedIn();
-        activity.navController.navigate(R.id.concertFragment, new ConcertFragmentArgs(1, null, null, 6).toBundle());
+        MainActivity activity = openCard(signedIn(), 5);
         assertTrue(AppHarness.await(() -> text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
         assertEquals("Lanterns Live in Lisbon", text(activity, R.id.concertContentRv, 0, R.id.titleTv));
         // E8: Buy ticket -> the ticket list -> a ticket -> quantity 2 -> the checkout for 2 x 15, left unpaid.
@@ -131,6 +139,10 @@ public class CrowdfundingTest extends AppTestCase {
         assertEquals("2", checkout.getQueryParameter("quantity"));
         assertEquals("30.0", checkout.getQueryParameter("amount"));
         assertEquals(pledges, server.store.all("pledges").size());
+        // The page below: the lowest ticket price.
+        assertTrue(AppHarness.await(() -> row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.InfoModel) != null));
+        assertEquals("15.00 EUR", ((TextView) row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.InfoModel)
+                .findViewById(R.id.priceTv)).getText().toString());
     }
 
     /** The payment page the campaign sheet shows, once the stand-in answered it unpaid. */
@@ -170,6 +182,28 @@ public class CrowdfundingTest extends AppTestCase {
         return title == null || title.isEmpty() ? null : title;
     }
 
+    /** The page of the album or concert that post postId announces, opened by a tap on its card in the popular feed. */
+    private static MainActivity openCard(MainActivity activity, int postId) {
+        assertTrue(AppHarness.await(() -> cardTitle(activity, R.id.popularFeedRv, postId) != null));
+        RecyclerView feed = activity.findViewById(R.id.popularFeedRv);
+        View row = feed.findViewHolderForAdapterPosition(feedPosition(activity, R.id.popularFeedRv, postId)).itemView;
+        ((ViewGroup) row.findViewById(R.id.post_content_card)).getChildAt(0).performClick();
+        return activity;
+    }
+
+    /** The row of the first item that is the kind asked in the page's list listId, scrolled to, or null while there is none on screen. */
+    private static View row(MainActivity activity, int listId, Predicate<Object> kind) {
+        RecyclerView page = activity.findViewById(listId);
+        List<?> items = page == null || page.getAdapter() == null ? List.of() : ((ListAdapter<?, ?>) page.getAdapter()).getCurrentList();
+        for (int i = 0; i < items.size(); i++) {
+            if (!kind.test(items.get(i))) continue;
+            RecyclerView.ViewHolder holder = page.findViewHolderForAdapterPosition(i);
+            if (holder == null) page.scrollToPosition(i);
+            return holder == null ? null : holder.itemView;
+        }
+        return null;
+    }
+
     /**
      * E16: the feed shows a crowdfunded album's and a concert's autoposts as their cards, loaded from
      * crowdfunding/autopost/multiple; a tap on the concert's card opens the concert's page.
@@ -181,9 +215,7 @@ public class CrowdfundingTest extends AppTestCase {
         assertEquals("Harbour Lights", cardTitle(activity, R.id.popularFeedRv, 4));
         assertTrue(AppHarness.await(() -> cardTitle(activity, R.id.popularFeedRv, 10) != null));
         assertEquals("Mira: Online Session", cardTitle(activity, R.id.popularFeedRv, 10));
-        RecyclerView feed = activity.findViewById(R.id.popularFeedRv);
-        View row = feed.findViewHolderForAdapterPosition(feedPosition(activity, R.id.popularFeedRv, 10)).itemView;
-        ((ViewGroup) row.findViewById(R.id.post_content_card)).getChildAt(0).performClick();
+        openCard(activity, 10);
         assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.concertFragment));
         assertEquals(2, activity.navController.getCurrentBackStackEntry().getArguments().getInt("concertId"));
     }
@@ -249,58 +281,65 @@ public class CrowdfundingTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> server.store.find("posts", id) == null));
     }
 
-    /** E7: the line-up of a concert whose page was loaded lists its club, refreshed from crowdfunding/artists-multiple. */
+    /**
+     * E7: a concert page's artists line ("X and 1 more") links its line-up, which lists its clubs, refreshed from
+     * crowdfunding/artists-multiple.
+     */
     @Test
     public void concertLineUpListsItsArtists() {
-        MainActivity activity = signedIn();
-        assertTrue(AppHarness.get(CrowdfundingRepository.class).getConcert(1, "") instanceof DataResponse);
-        Bundle args = new Bundle();
-        args.putInt("concertId", 1);
-        activity.navController.navigate(R.id.concertArtistsFragment, args);
-        assertTrue(AppHarness.await(() -> text(activity, R.id.artistsRv, 0, R.id.artistNameTv) != null));
+        MainActivity activity = openCard(signedIn(), 5);
+        assertTrue(AppHarness.await(() -> text(activity, R.id.concertContentRv, 0, R.id.artistsTv) != null));
+        TextView line = ((RecyclerView) activity.findViewById(R.id.concertContentRv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.artistsTv);
+        assertEquals("The Paper Lanterns and 1 more", line.getText().toString());
+        ClickableSpan[] links = ((Spanned) line.getText()).getSpans(0, line.getText().length(), ClickableSpan.class);
+        links[links.length - 1].onClick(line);
+        assertTrue(AppHarness.await(() -> text(activity, R.id.artistsRv, 1, R.id.artistNameTv) != null));
         RecyclerView artists = activity.findViewById(R.id.artistsRv);
-        assertEquals(1, artists.getAdapter().getItemCount());
+        assertEquals(2, artists.getAdapter().getItemCount());
         assertEquals("The Paper Lanterns", text(activity, R.id.artistsRv, 0, R.id.artistNameTv));
+        assertEquals("Northbound Choir", text(activity, R.id.artistsRv, 1, R.id.artistNameTv));
         // The club's row (a platform artist, through app.valrivo.ClickDispatcher) opens its home.
         artists.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.alraLioHomeFragment));
     }
 
-    /** E4: an album's backers, each once with their first pledge first, from products/cf-album/{id}/get-garvevex. */
+    /**
+     * E4: an album with more than five backers: its page's "more" image opens all of them, each once with their first
+     * pledge first (products/cf-album/{id}/get-garvevex).
+     */
     @Test
     public void albumBackersAreListed() {
-        MainActivity activity = signedIn();
-        Bundle args = new Bundle();
-        args.putInt("sourceId", 1);
-        args.putSerializable("sourceType", GarvevexSourceType.ALBUM);
-        activity.navController.navigate(R.id.garvevexFragment, args);
+        sixBackers("album_id", 1);
+        MainActivity activity = openCard(signedIn(), 4);
+        openAllBackers(activity, R.id.albumContentRv, item -> item instanceof AlbumItem.PreorderedAlbumModel && !((AlbumItem.PreorderedAlbumModel) item).isLoading);
         assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 1, R.id.nameTv) != null));
-        RecyclerView backers = activity.findViewById(R.id.garvevexRv);
-        assertEquals(2, backers.getAdapter().getItemCount());
         assertTrue(text(activity, R.id.garvevexRv, 0, R.id.nameTv).contains("Anna"));
         assertTrue(text(activity, R.id.garvevexRv, 1, R.id.nameTv).contains("Ben"));
     }
 
-    /** The "more" image of the concert page's loaded backers row, scrolled to, or null while there is none. */
-    private static View moreBackers(MainActivity activity) {
-        RecyclerView page = activity.findViewById(R.id.concertContentRv);
-        List<?> items = page == null || page.getAdapter() == null ? List.of() : ((ListAdapter<?, ?>) page.getAdapter()).getCurrentList();
-        for (int i = 0; i < items.size(); i++) {
-            if (!(items.get(i) instanceof ConcertItem.PreorderedTicketsModel) || ((ConcertItem.PreorderedTicketsModel) items.get(i)).isLoading) continue;
-            RecyclerView.ViewHolder holder = page.findViewHolderForAdapterPosition(i);
-            if (holder == null) page.scrollToPosition(i);
-            View more = holder == null ? null : holder.itemView.findViewById(R.id.moreGarvevexIv);
-            return more != null && more.getVisibility() == View.VISIBLE ? more : null;
-        }
-        return null;
+    /** The "more" image of the page's backers row (the kind asked, loaded), scrolled to, or null while there is none. */
+    private static View moreBackers(MainActivity activity, int listId, Predicate<Object> kind) {
+        View row = row(activity, listId, kind);
+        View more = row == null ? null : row.findViewById(R.id.moreGarvevexIv);
+        return more != null && more.getVisibility() == View.VISIBLE ? more : null;
     }
 
-    /** E4: a concert with more than five backers: its page's "more" image opens all of them (products/cf-concert/{id}/get-garvevex). */
-    @Test
-    public void concertBackersOpenFromItsPage() {
-        for (String name : new String[] {"Eva", "Finn"}) {
+    /** Taps the "more" image of the page's backers row: the backers screen lists all six, Finn last. */
+    private static void openAllBackers(MainActivity activity, int listId, Predicate<Object> kind) {
+        assertTrue(AppHarness.await(() -> moreBackers(activity, listId, kind) != null));
+        moreBackers(activity, listId, kind).performClick();
+        assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 5, R.id.nameTv) != null));
+        assertEquals(R.id.garvevexFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.garvevexRv)).getAdapter().getItemCount());
+        assertTrue(text(activity, R.id.garvevexRv, 5, R.id.nameTv).contains("Finn"));
+    }
+
+    /** Six backers of the album or concert (field album_id or concert_id, id): the stand-in's users, with Eva and Finn added. */
+    private static void sixBackers(String field, int id) {
+        String[] added = {"Eva", "Finn"};
+        for (int i = server.store.all("users").size(); i < 6; i++) {
             JsonObject profile = new JsonObject();
-            profile.addProperty("first_name", name);
+            profile.addProperty("first_name", added[i - 4]);
             profile.addProperty("last_name", "Backer");
             JsonObject user = new JsonObject();
             user.addProperty("user_type_id", 1);
@@ -308,38 +347,46 @@ public class CrowdfundingTest extends AppTestCase {
             server.store.insert("users", user);
         }
         for (JsonObject user : server.store.all("users")) {
-            if (user.get("id").getAsInt() == 2) continue;
+            int userId = user.get("id").getAsInt();
+            if (server.store.all("pledges").stream().anyMatch(p -> p.has(field) && !p.get(field).isJsonNull()
+                    && p.get(field).getAsInt() == id && p.get("user_id").getAsInt() == userId)) continue;
             JsonObject pledge = new JsonObject();
-            pledge.addProperty("user_id", user.get("id").getAsInt());
-            pledge.addProperty("concert_id", 1);
+            pledge.addProperty("user_id", userId);
+            pledge.addProperty(field, id);
             pledge.addProperty("amount", 15.0);
             server.store.insert("pledges", pledge);
         }
-        MainActivity activity = signedIn();
-        activity.navController.navigate(R.id.concertFragment, new ConcertFragmentArgs(1, null, null, 6).toBundle());
-        assertTrue(AppHarness.await(() -> moreBackers(activity) != null));
-        moreBackers(activity).performClick();
-        assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 5, R.id.nameTv) != null));
-        assertEquals(R.id.garvevexFragment, activity.navController.getCurrentDestination().getId());
-        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.garvevexRv)).getAdapter().getItemCount());
-        assertTrue(text(activity, R.id.garvevexRv, 5, R.id.nameTv).contains("Finn"));
+    }
+
+    /** E4: a concert with more than five backers: its page's "more" image opens all of them (products/cf-concert/{id}/get-garvevex). */
+    @Test
+    public void concertBackersOpenFromItsPage() {
+        sixBackers("concert_id", 1);
+        MainActivity activity = openCard(signedIn(), 5);
+        openAllBackers(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.PreorderedTicketsModel && !((ConcertItem.PreorderedTicketsModel) item).isLoading);
         assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 0, R.id.nameTv) != null));
         assertTrue(text(activity, R.id.garvevexRv, 0, R.id.nameTv).contains("Ben"));
     }
 
+    /** The concert page's cover once it opens the stream (its page loaded with a stream link), or null. */
+    private static View cover(MainActivity activity) {
+        View cover = activity.findViewById(R.id.concertCover);
+        return cover != null && cover.hasOnClickListeners() ? cover : null;
+    }
+
     /**
-     * E11, E12: in an online concert's access dialog a wrong code is refused (the error shows and the access check
-     * still refuses); the right one unlocks the stream and opens the concert's viewer in place of the dialog.
+     * E11, E12: a fan without access taps the private online concert's cover on its page: the access check refuses and
+     * the access dialog asks for the code; a wrong code is refused (the error shows and the access check still
+     * refuses); the right one unlocks the stream and opens the concert's viewer in place of the dialog.
      */
     @Test
     public void accessCodeUnlocksAnOnlineConcertStream() throws Exception {
-        MainActivity activity = signedIn();
+        MainActivity activity = openCard(signedIn(), 10);
         CrowdfundingRepository repository = AppHarness.get(CrowdfundingRepository.class);
-        Bundle args = new Bundle();
-        args.putInt("contentId", 2);
-        args.putString("streamUrl", "");
-        activity.navController.navigate(R.id.accessToOnlineStreamDialogFragment, args);
+        assertTrue(AppHarness.await(() -> cover(activity) != null));
+        cover(activity).performClick();
         assertTrue(AppHarness.await(() -> dialog(activity) != null));
+        assertEquals(R.id.accessToOnlineStreamDialogFragment, activity.navController.getCurrentDestination().getId());
         EditText code = dialog(activity).findViewById(R.id.onlineAccessCodeEt);
         code.setText("1111");
         assertTrue(AppHarness.await(() -> dialog(activity).findViewById(R.id.errorMessageTv).getVisibility() == View.VISIBLE));
@@ -351,28 +398,67 @@ public class CrowdfundingTest extends AppTestCase {
     }
 
     /**
-     * E9, E10: a fan's pledge for a concert is listed in its pledge details (products/fan/cf-concert/{id}/get-pledges),
-     * and its ticket opens as the PDF that document-templates/generate/ticket_id/{id} makes, saved under its name.
+     * E11 to E13: a fan who may watch the private online concert (Ben's pledge marked paid) taps its page's cover: the
+     * access check passes and the viewer opens, whose WebView's page, the stream's, is served to its own request.
+     */
+    @Test
+    public void privateConcertCoverOpensTheViewerAndItsStreamPage() throws Exception {
+        payBensOnlineConcertPledge(server);
+        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+        MainActivity activity = openCard(AppHarness.start(AppHarness.launcher()), 10);
+        assertTrue(AppHarness.await(() -> cover(activity) != null));
+        cover(activity).performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.cfConcertOnlineViewerFragment));
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.cfConcertOnlinePlayerWv) != null
+                && ((WebView) activity.findViewById(R.id.cfConcertOnlinePlayerWv)).getUrl() != null));
+        // The WebView's request: no Bearer header, no cookie for the local address.
+        HttpURLConnection page = (HttpURLConnection) new URL(((WebView) activity.findViewById(R.id.cfConcertOnlinePlayerWv)).getUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        try (InputStream shown = page.getInputStream()) {
+            assertTrue(new String(shown.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Mira: Online Session</h1>"));
+        }
+    }
+
+    /**
+     * E9, E10: a confirmed concert a fan pledged for, opened from his profile's pledges tab, lists his pledge in its
+     * pledge details (products/fan/cf-concert/{id}/get-pledges), and a tap on it opens its ticket as the PDF that
+     * document-templates/generate/ticket_id/{id} makes, saved under its name.
      */
     @Test
     public void concertPledgeListsItsTicketWhichOpensAsPdf() throws Exception {
-        AppHarness.logIn("ben.okafor@example.com", "ben-secret");
-        MainActivity activity = AppHarness.start(AppHarness.launcher());
-        Bundle args = new Bundle();
-        args.putInt("concertId", 1);
-        activity.navController.navigate(R.id.action_to_cfBririRexDetailsFragment, args);
-        assertTrue(AppHarness.await(() -> text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv) != null));
-        assertEquals("Standard", text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv));
-        assertTrue(text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikAmountTv).contains("15"));
-        Bundle ticket = new Bundle();
-        ticket.putLong("ticketId", 1);
-        ticket.putString("ticketName", "Standard");
-        activity.navController.navigate(R.id.action_to_ticketViewerDialogFragment, ticket);
-        File pdf = new File(activity.getExternalFilesDir(null), "Standard.pdf");
-        assertTrue(AppHarness.await(() -> pdf.length() > 0));
-        String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
-        assertTrue(content.startsWith("%PDF-"));
-        assertTrue(content.contains("(Ticket LNT-0001)"));
+        // Concert 1's funds reach its confirmation point (c_point of its goal), as its backers' pledges would.
+        JsonObject concert = server.store.find("concerts", 1);
+        concert.addProperty("funded", 1200);
+        try {
+            AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+            MainActivity activity = AppHarness.start(AppHarness.launcher());
+            ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.profile_graph);
+            assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.menu_name), "Ben Okafor")));
+            activity.findViewById(R.id.menu_pledges).performClick();
+            // The lists' skeletons go a second after the first page lands.
+            assertTrue(AppHarness.await(() -> {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                return shows(activity.findViewById(R.id.pledgesCfConcertsRv), "Lanterns Live in Lisbon");
+            }));
+            ViewGroup concerts = activity.findViewById(R.id.pledgesCfConcertsRv);
+            View cell = null;
+            for (int i = 0; i < concerts.getChildCount(); i++) {
+                if (shows(concerts.getChildAt(i), "Lanterns Live in Lisbon")) cell = concerts.getChildAt(i);
+            }
+            while (!cell.hasOnClickListeners()) cell = ((ViewGroup) cell).getChildAt(0);
+            cell.performClick();
+            assertTrue(AppHarness.await(() -> text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv) != null));
+            assertEquals("Standard", text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv));
+            assertTrue(text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikAmountTv).contains("15"));
+            ((RecyclerView) dialog(activity).findViewById(R.id.pledgeDetailsContentRv)).findViewHolderForAdapterPosition(2).itemView.performClick();
+            File pdf = new File(activity.getExternalFilesDir(null), "Standard.pdf");
+            assertTrue(AppHarness.await(() -> pdf.length() > 0));
+            String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
+            assertTrue(content.startsWith("%PDF-"));
+            assertTrue(content.contains("(Ticket LNT-0001)"));
+        } finally {
+            concert.addProperty("funded", 900);
+        }
     }
 
     /** E3: an album's pledge options list the fan's own pledges for it (products/fan/cf-album/{id}/get-pledges), not another's. */
