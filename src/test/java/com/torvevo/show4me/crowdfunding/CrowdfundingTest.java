@@ -312,7 +312,7 @@ public class CrowdfundingTest extends AppTestCase {
         sixBackers("album_id", 1);
         MainActivity activity = openCard(signedIn(), 4);
         openAllBackers(activity, R.id.albumContentRv, item -> item instanceof AlbumItem.PreorderedAlbumModel && !((AlbumItem.PreorderedAlbumModel) item).isLoading);
-        assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 1, R.id.nameTv) != null));
+        assertTrue(AppHarness.await(() -> text(activity, R.id.garvevexRv, 0, R.id.nameTv) != null && text(activity, R.id.garvevexRv, 1, R.id.nameTv) != null));
         assertTrue(text(activity, R.id.garvevexRv, 0, R.id.nameTv).contains("Anna"));
         assertTrue(text(activity, R.id.garvevexRv, 1, R.id.nameTv).contains("Ben"));
     }
