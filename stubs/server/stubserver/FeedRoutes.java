@@ -42,6 +42,7 @@ final class FeedRoutes {
         s.route("POST", "posts/repost/post_id/{postId}", FeedRoutes::repost);
         s.route("DELETE", "posts/post_id/{postId}", FeedRoutes::delete);
         s.route("POST", "file-uploader/store", FeedRoutes::upload);
+        s.route("POST", "file-uploader/link-meta", FeedRoutes::linkMeta);
         s.route("GET", "/files/uploads/{userId}/{file}", FeedRoutes::uploaded);
         s.route("GET", "crowdfunding/news-feed", FeedRoutes::concerts);
     }
@@ -190,7 +191,18 @@ final class FeedRoutes {
         row.addProperty("text", given(body, "text") ? plain(body.getAsJsonObject("text").get("data")) : "");
         row.addProperty("image", media(r, body.get("image")));
         row.addProperty("video", media(r, body.get("video")));
-        if (given(body, "link")) row.add("link", body.get("link"));
+        if (given(body, "link")) {
+            // The card as the feeds give it (PostLinkResponse): its kind by the post's type (6 video, 7 image, else a site),
+            // its title, its address (description) and its preview's address (a PostLink's data is the stored file, if any; else "").
+            JsonObject sent = body.getAsJsonObject("link"), link = new JsonObject(), preview = new JsonObject();
+            int type = bodyInt(r, "post_type");
+            link.addProperty("link_type", type == 6 ? "video" : type == 7 ? "image" : "site");
+            link.add("title", sent.get("title"));
+            link.add("description", sent.get("description"));
+            preview.add("data", sent.get("data"));
+            link.addProperty("data", given(sent, "data") && !"".equals(str(sent.getAsJsonObject("data"), "filename")) ? media(r, preview) : "");
+            row.add("link", link);
+        }
         row.add("applauds", new JsonArray());
         row.addProperty("published", false);
         row.addProperty("created_at", Store.now());
@@ -269,7 +281,13 @@ final class FeedRoutes {
         file.addProperty("original_name", original);
         // The file's bytes: after the part's headers, up to the closing boundary.
         int from = raw.indexOf("\r\n\r\n") + 4, to = Math.max(from, raw.lastIndexOf("\r\n--"));
-        file.addProperty("content", java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(body, from, to)));
+        byte[] content = java.util.Arrays.copyOfRange(body, from, to);
+        file.addProperty("content", java.util.Base64.getEncoder().encodeToString(content));
+        // A name without an extension (the app's temp files, "tempFile123temp") takes the one its content shows.
+        String sniffed = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(content));
+        String extension = dot >= 0 ? original.substring(dot + 1)
+                : content.length > 8 && new String(content, 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("ftyp") ? "mp4"
+                : sniffed == null ? "" : sniffed.substring(sniffed.indexOf('/') + 1).replace("jpeg", "jpg");
         file.addProperty("size", to - from);
         file.addProperty("created_at", Store.now());
         r.store.insert("uploads", file);
@@ -277,10 +295,10 @@ final class FeedRoutes {
         out.addProperty("id", id(file));
         out.addProperty("dirname", "uploads/" + me);
         out.addProperty("filename", "file" + id(file));
-        out.addProperty("extension", dot < 0 ? "" : original.substring(dot + 1));
+        out.addProperty("extension", extension);
         out.addProperty("original_name", original);
-        out.addProperty("type", original.matches("(?i).*\\.(mp4|mov|3gp|webm)") ? "video" : "image");
-        out.addProperty("link", r.base() + "/files/uploads/" + me + "/file" + id(file) + (dot < 0 ? "" : original.substring(dot)));
+        out.addProperty("type", extension.matches("(?i)mp4|mov|3gp|webm") ? "video" : "image");
+        out.addProperty("link", r.base() + "/files/uploads/" + me + "/file" + id(file) + (extension.isEmpty() ? "" : "." + extension));
         out.add("created_at", file.get("created_at"));
         out.add("updated_at", file.get("created_at"));
         JsonObject dimensions = new JsonObject();
@@ -289,6 +307,60 @@ final class FeedRoutes {
         dimensions.addProperty("height", image == null ? 0 : image.getHeight());
         out.add("dimensions", dimensions);
         return StubServer.data(out);
+    }
+
+    /**
+     * POST file-uploader/link-meta {url}: the page at the address as it names itself (LinkResponse's data: link_type by the
+     * content's type, title, description and image_url from its head's og: tags or its title, original_url). An address
+     * that can't be read stands for itself: its title is the address.
+     */
+    static Object linkMeta(Req r) throws Exception {
+        String url = str(r.json(), "url");
+        if (url == null || url.isBlank()) throw new Fail(422, "The url field is required.", "url");
+        JsonObject link = new JsonObject();
+        link.addProperty("link_type", "site");
+        link.addProperty("title", url);
+        // The texts are never null: no image or description gives "".
+        link.addProperty("description", "");
+        link.addProperty("original_url", url);
+        link.addProperty("image_url", "");
+        link.add("file", null);
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            http.setConnectTimeout(3000);
+            http.setReadTimeout(3000);
+            String type = http.getResponseCode() == 200 && http.getContentType() != null ? http.getContentType() : "";
+            if (type.startsWith("image/")) {
+                link.addProperty("link_type", "image");
+                link.addProperty("image_url", url);
+            } else if (type.startsWith("video/")) {
+                link.addProperty("link_type", "video");
+            } else if (type.startsWith("text/html")) {
+                String page;
+                try (java.io.InputStream in = http.getInputStream()) {
+                    page = new String(in.readNBytes(512 * 1024), java.nio.charset.StandardCharsets.UTF_8);
+                }
+                String title = meta(page, "og:title");
+                java.util.regex.Matcher plain = java.util.regex.Pattern.compile("(?is)<title[^>]*>(.*?)</title>").matcher(page);
+                if (title == null && plain.find() && !plain.group(1).isBlank()) title = plain.group(1).trim();
+                if (title != null) link.addProperty("title", title);
+                String description = meta(page, "og:description") != null ? meta(page, "og:description") : meta(page, "description");
+                if (description != null) link.addProperty("description", description);
+                if (meta(page, "og:image") != null) link.addProperty("image_url", meta(page, "og:image"));
+            }
+        } catch (java.io.IOException | IllegalArgumentException unreadable) {
+            // No page: the address stands for itself.
+        }
+        return StubServer.data(link);
+    }
+
+    /** The content of the page's meta tag of that property or name, or null. */
+    static String meta(String page, String name) {
+        java.util.regex.Matcher tag = java.util.regex.Pattern.compile("(?is)<meta\\s[^>]*(?:property|name)=[\"']" + java.util.regex.Pattern.quote(name)
+                + "[\"'][^>]*>").matcher(page);
+        if (!tag.find()) return null;
+        java.util.regex.Matcher content = java.util.regex.Pattern.compile("(?is)content=[\"']([^\"']*)[\"']").matcher(tag.group());
+        return content.find() ? content.group(1).trim() : null;
     }
 
     /** GET /files/uploads/{user}/file{id}.{extension}: an uploaded file's content, as the upload's link names it. */

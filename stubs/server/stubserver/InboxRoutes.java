@@ -182,6 +182,12 @@ final class InboxRoutes {
         }
         int to = club ? owner(r.store, r.store.find("clubs", abonent)) : abonent;
         counters(r.server, to, message);
+        // The sender's open chat takes it too: to him the message is news of his conversation with the abonent, whom it
+        // names (as his counters do), since his chat listens for messages of the one it is with.
+        JsonObject echo = message.deepCopy();
+        echo.addProperty("from_id", abonent);
+        echo.addProperty("from_is_club", club);
+        counters(r.server, me, echo);
         return StubServer.ok();
     }
 
@@ -230,7 +236,7 @@ final class InboxRoutes {
             event.add("id", message.get("id"));
             event.add("text", message.get("txt"));
             event.add("from_id", message.get("from_id"));
-            event.addProperty("from_is_club", false);
+            event.addProperty("from_is_club", flag(message, "from_is_club"));
             event.add("created_at", message.get("date"));
         }
         event.add("counters", counters);

@@ -412,11 +412,12 @@ final class Views {
         post.addProperty("post_url", postUrl(r, id));
         post.add("image", image(str(row, "image")));
         if (given(row, "link")) post.add("link", row.get("link")); // a link post's card (PostLinkResponse)
-        // An image post's gallery: the images its content blocks added, or else its one image.
+        // An image post's gallery: its image, then the images its content blocks added.
         JsonArray images = new JsonArray();
+        if (num(row, "post_type") == 2 && given(row, "image")) images.add(image(str(row, "image")));
         if (given(row, "images")) {
             for (JsonElement url : row.getAsJsonArray("images")) if (!url.isJsonNull()) images.add(image(url.getAsString()));
-        } else if (num(row, "post_type") == 2 && given(row, "image")) images.add(image(str(row, "image")));
+        }
         post.add("images", images);
         // A video post's video (PostVideoResponse) and its cover.
         if (given(row, "video")) {

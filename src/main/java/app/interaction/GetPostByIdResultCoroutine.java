@@ -58,7 +58,7 @@ public final class GetPostByIdResultCoroutine extends SuspendLambda implements F
             ViewExtensionsKt.logMessage(interactionViewModel, errorData.devMessage);
             // A 404 sets applaudEvents to false and raises no general error.
             if (errorData.code == 404) {
-                interactionViewModel.applaudEvents.setValue(false);
+                interactionViewModel.applaudEvents.postValue(false);
             } else {
                 // In Kotlin's default-argument convention, mask 2 makes the second parameter take
                 // its default, so only errorData is given explicitly.

@@ -55,9 +55,9 @@ public final class GetPostByIdSuccessCoroutine extends SuspendLambda implements 
         PostModel postModel = (PostModel) this.result;
         InteractionViewModel interactionViewModel = this.viewModel;
         // currentPost is assigned before the live data is updated, so anything reacting to the
-        // update already sees the new post there.
+        // update already sees the new post there. This runs on the IO dispatcher: the post is posted.
         PostContent.PostModel post = interactionViewModel.currentPost = interactionViewModel.postMapper.toPostItem(postModel);
-        CoroutinesKtKt.setIfChanged(interactionViewModel.openedPost, post);
+        interactionViewModel.openedPost.postValue(post);
         return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import app.model.ConcertContent;
 import app.model.ContentModel;
 import app.model.OwnerType;
 import app.model.PostContent;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import app.member.UrlsHolder;
@@ -189,6 +190,55 @@ public class FeedTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         View applause = activity.findViewById(R.id.detailsPostContainer).findViewById(R.id.post_action_applause);
         assertTrue(AppHarness.await(() -> !applause.isEnabled()));
+    }
+
+    /** The shown text view whose text holds the words, or null. */
+    static View shownText(View view, String words) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(words)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** C5: a notification opens its post by the id alone (no post cached): the post's text and its comments show. */
+    @Test
+    public void aPostOpenedFromANotificationShowsItsTextAndComments() {
+        JsonObject post = new JsonObject();
+        post.addProperty("author_id", 1);
+        post.addProperty("author_is_artist_club", false);
+        post.addProperty("post_type", 1);
+        post.addProperty("text", "Backstage at last.");
+        post.add("applauds", new com.google.gson.JsonArray());
+        post.addProperty("created_at", 1600000000L);
+        int id = server.store.insert("posts", post).get("id").getAsInt();
+        JsonObject comment = addComment(2, "post_id", id, "Lucky you!");
+        JsonObject notification = new JsonObject();
+        notification.addProperty("user_id", 1);
+        notification.addProperty("type", "applaud");
+        notification.addProperty("from_user_id", 2);
+        notification.addProperty("post_id", id);
+        notification.addProperty("is_read", false);
+        notification.addProperty("created_at", 1800000000L);
+        server.store.insert("notifications", notification);
+        try {
+            MainActivity activity = startSignedIn();
+            ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.notification_graph);
+            assertTrue(AppHarness.await(() -> shownText(activity.getWindow().getDecorView(), "Ben Okafor applauded your post") != null));
+            View row = shownText(activity.getWindow().getDecorView(), "Ben Okafor applauded your post");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            row.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.postDetailsFragment, activity.navController.getCurrentDestination().getId());
+            assertTrue(AppHarness.await(() -> comments(activity).contains("Lucky you!")));
+            assertEquals("Backstage at last.", text(activity.findViewById(R.id.detailsPostContainer), R.id.post_description));
+        } finally {
+            server.store.all("notifications").remove(notification);
+            server.store.all("comments").remove(comment);
+            server.store.all("posts").remove(post);
+        }
     }
 
     static List<String> comments(MainActivity activity) {
@@ -482,7 +532,7 @@ public class FeedTest extends AppTestCase {
         assertEquals(R.id.interactionFragment, activity.navController.getCurrentDestination().getId());
     }
 
-    /** Puts the files in the device's media store, opens a new post's gallery from Anna's posts tab and picks the first file. */
+    /** Puts the files in the device's media store, opens a new post's gallery from Anna's posts tab and picks the files. */
     static void pickFromCreationGallery(MainActivity activity, File... files) {
         MediaTest.MediaStoreStandIn.pictures.clear();
         for (File file : files) {
@@ -499,8 +549,8 @@ public class FeedTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.galleryFragment, activity.navController.getCurrentDestination().getId());
         RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gallery_grid);
-        assertTrue(AppHarness.await(() -> grid.getAdapter().getItemCount() == files.length + 1 && grid.findViewHolderForAdapterPosition(1) != null));
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(AppHarness.await(() -> grid.getAdapter().getItemCount() == files.length + 1 && grid.findViewHolderForAdapterPosition(files.length) != null));
+        for (int i = 1; i <= files.length; i++) grid.findViewHolderForAdapterPosition(i).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery_done_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
@@ -542,6 +592,24 @@ public class FeedTest extends AppTestCase {
         PostContent.PostModel shown = publishAndShow(activity, "Stage is set");
         String image = ((ContentModel.ImageContentModel) shown.contentModel).images.get(0).data;
         assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(image));
+    }
+
+    /** C6: two photos for one post (the first creates it, the second is added to its gallery): her feed shows both, in order. */
+    @Test
+    public void aFanPostsTwoPhotosWhichHerFeedShowsBoth() throws Exception {
+        File first = new File(RuntimeEnvironment.getApplication().getCacheDir(), "front.png");
+        File second = new File(RuntimeEnvironment.getApplication().getCacheDir(), "back.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", first);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(320, 240, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", second);
+        MainActivity activity = startSignedIn();
+        pickFromCreationGallery(activity, first, second);
+        PostContent.PostModel shown = publishAndShow(activity, "Front and back of the stage");
+        ContentModel.ImageContentModel gallery = (ContentModel.ImageContentModel) shown.contentModel;
+        assertEquals(2, gallery.images.size());
+        // The uploads keep their kind: the app's temp file names have none, the server takes it from the content.
+        assertTrue(gallery.images.get(0).data, gallery.images.get(0).data.endsWith(".png"));
+        assertArrayEquals(Files.readAllBytes(first.toPath()), fetch(gallery.images.get(0).data));
+        assertArrayEquals(Files.readAllBytes(second.toPath()), fetch(gallery.images.get(1).data));
     }
 
     @Test
@@ -711,6 +779,28 @@ public class FeedTest extends AppTestCase {
         } finally {
             server.store.all("posts").remove(row);
         }
+    }
+
+    /** C6: a link typed in a new post: the server names it from its address (link-meta), the post goes in as a link post with its card. */
+    @Test
+    public void aLinkTypedInANewPostGoesInAsALinkPostWithItsCard() {
+        String message = "Tour dates https://lanterns.example/tour";
+        MainActivity activity = startSignedIn();
+        FilteredFeedFragment tab = postsTab(activity, true, 1, OwnerType.USER);
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
+        tab.requireView().findViewById(R.id.something_new).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
+        ((TextView) screen(activity).findViewById(R.id.creation_post_message_input)).setText(message);
+        // No network reaches the address's page here: the server names the link by its address.
+        assertTrue(AppHarness.await(() -> "https://lanterns.example/tour".equals(text(screen(activity), R.id.creation_link_title))));
+        screen(activity).findViewById(R.id.creation_post_btn).performClick();
+        assertTrue(AppHarness.await(() -> server.store.findBy("posts", "post_type", "5") != null
+                && server.store.findBy("posts", "post_type", "5").get("published").getAsBoolean()));
+        JsonObject created = server.store.findBy("posts", "post_type", "5");
+        assertTrue(created.get("title").getAsString().startsWith(message));
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.feed_list).indexOf(created.get("id").getAsInt()) == 0));
+        assertEquals("https://lanterns.example/tour", text(row(activity, R.id.feed_list, created.get("id").getAsInt()), R.id.post_link));
     }
 
     @Test

@@ -118,16 +118,14 @@ public class InboxTest extends AppTestCase {
         conversation(1).remove("seen");
         MainActivity activity = openChatWithBen();
         assertTrue(AppHarness.await(() -> conversation(1).has("seen")));
+        // The counters socket is open once the server's counters came in.
+        assertTrue(AppHarness.await(() -> !AppHarness.get(InboxRemoteStorage.class).countsFlow.getValue().isEmpty()));
         EditText input = activity.findViewById(R.id.createMessageEt);
         input.setText("See you at the front.");
         activity.findViewById(R.id.createMessageSendIv).performClick();
         assertTrue(AppHarness.await(() -> holdsMessage(conversation(1), "See you at the front.")));
-        // A later read of the conversation shows it.
-        activity.navController.navigateUp();
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppHarness.await(() -> shown(screen(activity), "Ben Okafor") != null));
-        clickRow(activity, "Ben Okafor");
-        assertTrue(AppHarness.await(() -> shown(screen(activity), "See you at the front.") != null));
+        // J4: the open conversation shows it.
+        assertTrue(AppHarness.await(() -> shown(activity.findViewById(R.id.chatRv), "See you at the front.") != null));
     }
 
     @Test

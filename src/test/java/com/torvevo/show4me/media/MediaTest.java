@@ -2,6 +2,7 @@ package com.torvevo.show4me.media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -38,6 +39,12 @@ import com.torvevo.show4me.profile.client.general.edit.ProfileEditFragment;
 import com.wonderkiln.camerakit.CameraView;
 import com.wonderkiln.camerakit.a_2;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import android.media.CamcorderProfile;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
+import com.torvevo.show4me.common.client.media.CameraFragment;
 import gallery.GalleryAdapter;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -247,14 +254,13 @@ public class MediaTest extends AppTestCase {
         assertEquals(View.VISIBLE, viewer.requireView().findViewById(R.id.toolbar_layout_details_menu).getVisibility());
     }
 
-    @Test
-    public void aPhotoTakenWithTheCameraIsAttachedToANewPost() throws Exception {
+    /** The device's one back camera, the permissions granted: a new post's camera button opens the camera; the new post's screen. */
+    static CreationFragment cameraOfANewPost(MainActivity activity) {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MainActivity activity = profileTab();
         activity.navController.navigate(R.id.action_to_creationFragment);
         ShadowLooper.idleMainLooper();
         java.util.List<androidx.fragment.app.Fragment> shown = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -263,6 +269,13 @@ public class MediaTest extends AppTestCase {
         creation.requireView().findViewById(R.id.creation_camera).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.cameraFragment, activity.navController.getCurrentDestination().getId());
+        return creation;
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsAttachedToANewPost() throws Exception {
+        MainActivity activity = profileTab();
+        CreationFragment creation = cameraOfANewPost(activity);
         View camera = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CameraView cameraView = camera.findViewById(R.id.cameraView);
         assertTrue(cameraView.isStarted());
@@ -285,6 +298,34 @@ public class MediaTest extends AppTestCase {
         File photo = new File(creation.attachedItems.get(0).path);
         assertEquals(java.util.Collections.singletonList(photo.getPath()), creation.getPostViewModel().tagsInput.getValue());
         assertTrue(photo.length() > 0);
+    }
+
+    /** M1: a video recorded with the camera (a long press records, a tap stops, "Done") is the new post's video. */
+    @Test
+    public void aVideoRecordedWithTheCameraIsAttachedToANewPost() throws Exception {
+        // The device's camcorder profile for its back camera (Robolectric has none).
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH, ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_HIGH,
+                MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 128000, 44100, 1));
+        MainActivity activity = profileTab();
+        CreationFragment creation = cameraOfANewPost(activity);
+        View camera = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        camera.findViewById(R.id.cameraShotBtn).performLongClick();
+        ShadowLooper.idleMainLooper();
+        camera.findViewById(R.id.cameraShotBtn).performClick();
+        ViewSwitcher pages = camera.findViewById(R.id.cameraContentSwitcher);
+        assertTrue(AppHarness.await(() -> pages.getDisplayedChild() == 1));
+        String video = null;
+        for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (shown instanceof CameraFragment) video = ((CameraFragment) shown).lastFilePath;
+        }
+        assertNotNull(video);
+        // The device reads a 720-line video from the recorded file.
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
+        camera.findViewById(R.id.cameraPreviewDonePv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(video, creation.getPostViewModel().mediaInput.getValue());
+        assertEquals(View.VISIBLE, creation.requireView().findViewById(R.id.creation_video_container).getVisibility());
     }
 
     @Test

@@ -34,6 +34,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -333,17 +334,8 @@ public final class InteractionViewModel extends BaseViewModel {
      * A 404 goes to applaudEvents; other errors are posted to errorMessage.
      */
     public final void getPostById(int postId) {
-        this.<PostModel>performComplexRequest(null, this.loading, c -> interactionRepository.setPostApplauded(postId, false),
-                // This runs on the IO dispatcher, so the post is handed to openedPost with postValue.
-                (post, c) -> { currentPost = post; openedPost.postValue(post); return Unit.INSTANCE; },
-                (error, c) -> {
-                    if (error.code == 404) {
-                        applaudEvents.postValue(false);
-                    } else {
-                        postError(error, errorMessage);
-                    }
-                    return Unit.INSTANCE;
-                });
+        this.<app.feed4.PostModel>performComplexRequest(null, this.loading, (Function1) new app.interaction.GetPostByIdCoroutine(this, postId, null),
+                new app.interaction.GetPostByIdSuccessCoroutine(this, null), new app.interaction.GetPostByIdResultCoroutine(this, null));
     }
 
     /**
