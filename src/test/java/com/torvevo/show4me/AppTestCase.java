@@ -27,6 +27,17 @@ public abstract class AppTestCase {
         AppHarness.host();
     }
 
+    /** A paid membership of the user in the club, as only a test sets one (the checkout stand-in leaves fans unpaid). */
+    protected static com.google.gson.JsonObject paidMembership(int user, int club, long expiration, Number amount) {
+        com.google.gson.JsonObject premium = new com.google.gson.JsonObject();
+        premium.addProperty("user_id", user);
+        premium.addProperty("club_id", club);
+        premium.addProperty("expiration", expiration);
+        premium.addProperty("amount", amount);
+        server.store.insert("subscriptions", premium);
+        return premium;
+    }
+
     @After
     public void stopKoin() {
         GlobalContext.stop();

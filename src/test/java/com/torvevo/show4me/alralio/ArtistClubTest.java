@@ -134,12 +134,7 @@ public class ArtistClubTest extends AppTestCase {
     @Test
     public void premiumMemberSeesWhatThePremiumCostsAndWhenItEnds() {
         long end = System.currentTimeMillis() / 1000 + 90 * 24 * 3600;
-        JsonObject premium = new JsonObject();
-        premium.addProperty("user_id", 1);
-        premium.addProperty("club_id", 1);
-        premium.addProperty("expiration", end);
-        premium.addProperty("amount", 12.5);
-        server.store.insert("subscriptions", premium);
+        JsonObject premium = paidMembership(1, 1, end, 12.5);
         try {
             MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
             assertEquals(View.VISIBLE, activity.findViewById(R.id.alraLioImagePremiumIv).getVisibility());
@@ -169,12 +164,7 @@ public class ArtistClubTest extends AppTestCase {
     public void clubHomeFollowsAChangeOfTheSignedInUser() {
         MainActivity activity = openClub("anna.berg@example.com", "anna-secret", 1);
         assertTrue(AppHarness.await(() -> text(activity, R.id.alraLioActionBtn).equals(activity.getString(R.string.profile_go_premium))));
-        JsonObject premium = new JsonObject();
-        premium.addProperty("user_id", 1);
-        premium.addProperty("club_id", 1);
-        premium.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
-        premium.addProperty("amount", 5);
-        server.store.insert("subscriptions", premium);
+        JsonObject premium = paidMembership(1, 1, System.currentTimeMillis() / 1000 + 3600, 5);
         try {
             assertTrue(activity.findViewById(R.id.alraLioImagePremiumIv).getVisibility() != View.VISIBLE);
             AppHarness.get(app.userdata.UserService.class).refreshUserData();

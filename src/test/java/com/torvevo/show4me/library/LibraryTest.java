@@ -126,12 +126,7 @@ public class LibraryTest extends AppTestCase {
     /** The premium tab lists only the clubs where the fan holds a paid membership (set here, as no checkout grants one). */
     @Test
     public void myArtistClubsPremiumTabListsMyPaidMemberships() {
-        JsonObject premium = new JsonObject();
-        premium.addProperty("user_id", 1);
-        premium.addProperty("club_id", 2);
-        premium.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
-        premium.addProperty("amount", 5);
-        server.store.insert("subscriptions", premium);
+        JsonObject premium = paidMembership(1, 2, System.currentTimeMillis() / 1000 + 3600, 5);
         try {
             MainActivity activity = openLibrary();
             click(activity, R.id.libraryValnenixTv);
