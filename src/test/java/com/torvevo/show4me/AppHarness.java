@@ -10,12 +10,15 @@ import auth.model.AuthorizationData;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.torvevo.show4me.main.client.player.PlayerService;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StubServer;
 
@@ -25,6 +28,9 @@ import stubserver.StubServer;
  * launcher, and a wait for the app's background work.
  */
 public final class AppHarness {
+
+    /** The activities start() made in this test. */
+    private static final List<ActivityController<MainActivity>> STARTED = new ArrayList<>();
 
     private AppHarness() {
     }
@@ -73,9 +79,22 @@ public final class AppHarness {
     }
 
     public static MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        STARTED.add(controller);
+        MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /**
+     * Ends the activities this test started, as the system does with its process, so that their screens' late loads
+     * stop with them rather than land in the next test (call from @After).
+     */
+    public static void close() {
+        for (ActivityController<MainActivity> controller : STARTED) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        STARTED.clear();
     }
 
     /** Runs the main looper until the condition holds (the app's IO work and its posts back), at most 30 s. */

@@ -40,6 +40,7 @@ public abstract class AppTestCase {
 
     @After
     public void stopKoin() {
+        AppHarness.close();
         GlobalContext.stop();
     }
 }
