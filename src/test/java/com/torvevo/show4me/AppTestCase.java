@@ -38,6 +38,18 @@ public abstract class AppTestCase {
         return premium;
     }
 
+    /** A post row of the author (a club's when club is true), with no applause yet, for the caller to insert. */
+    protected static com.google.gson.JsonObject post(int author, boolean club, int type, String text, long createdAt) {
+        com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+        row.addProperty("author_id", author);
+        row.addProperty("author_is_artist_club", club);
+        row.addProperty("post_type", type);
+        row.addProperty("text", text);
+        row.add("applauds", new com.google.gson.JsonArray());
+        row.addProperty("created_at", createdAt);
+        return row;
+    }
+
     @After
     public void stopKoin() {
         AppHarness.close();

@@ -258,14 +258,7 @@ public class CrowdfundingTest extends AppTestCase {
     /** A fan deletes his latest post from his own profile page: the server no longer holds it. */
     @Test
     public void aFanDeletesHisLatestPostFromHisProfile() {
-        JsonObject post = new JsonObject();
-        post.addProperty("author_id", 2);
-        post.addProperty("author_is_artist_club", false);
-        post.addProperty("post_type", 1);
-        post.addProperty("text", "Selling my spare ticket");
-        post.add("applauds", new com.google.gson.JsonArray());
-        post.addProperty("created_at", 1800000000);
-        int id = server.store.insert("posts", post).get("id").getAsInt();
+        int id = server.store.insert("posts", post(2, false, 1, "Selling my spare ticket", 1800000000)).get("id").getAsInt();
         AppHarness.logIn("ben.okafor@example.com", "ben-secret");
         MainActivity activity = AppHarness.start(AppHarness.launcher());
         ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.profile_graph);

@@ -206,13 +206,7 @@ public class FeedTest extends AppTestCase {
     /** C5: a notification opens its post by the id alone (no post cached): the post's text and its comments show. */
     @Test
     public void aPostOpenedFromANotificationShowsItsTextAndComments() {
-        JsonObject post = new JsonObject();
-        post.addProperty("author_id", 1);
-        post.addProperty("author_is_artist_club", false);
-        post.addProperty("post_type", 1);
-        post.addProperty("text", "Backstage at last.");
-        post.add("applauds", new com.google.gson.JsonArray());
-        post.addProperty("created_at", 1600000000L);
+        JsonObject post = post(1, false, 1, "Backstage at last.", 1600000000L);
         int id = server.store.insert("posts", post).get("id").getAsInt();
         JsonObject comment = addComment(2, "post_id", id, "Lucky you!");
         JsonObject notification = new JsonObject();
@@ -654,14 +648,7 @@ public class FeedTest extends AppTestCase {
     public void aClubsPostsTabLoadsTheNextPageAtItsEnd() {
         List<JsonObject> older = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            JsonObject row = new JsonObject();
-            row.addProperty("author_id", 2);
-            row.addProperty("author_is_artist_club", true);
-            row.addProperty("post_type", 1);
-            row.addProperty("text", "Archive note " + i);
-            row.add("applauds", new com.google.gson.JsonArray());
-            row.addProperty("created_at", 1600000000L + i);
-            older.add(server.store.insert("posts", row));
+            older.add(server.store.insert("posts", post(2, true, 1, "Archive note " + i, 1600000000L + i)));
         }
         try {
             MainActivity activity = startSignedIn();
@@ -711,14 +698,7 @@ public class FeedTest extends AppTestCase {
 
     /** A post of club 2, newer than all others, for the caller to add to the store (and remove). */
     static JsonObject clubPost(int type, String text) {
-        JsonObject row = new JsonObject();
-        row.addProperty("author_id", 2);
-        row.addProperty("author_is_artist_club", true);
-        row.addProperty("post_type", type);
-        row.addProperty("text", text);
-        row.add("applauds", new com.google.gson.JsonArray());
-        row.addProperty("created_at", 1800000000L);
-        return row;
+        return post(2, true, type, text, 1800000000L);
     }
 
     @Test

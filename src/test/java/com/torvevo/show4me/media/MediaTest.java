@@ -29,7 +29,6 @@ import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.media.youtube.YouTubeActivity;
 import com.torvevo.show4me.common.client.pdf.PdfViewerDialogFragment;
-import com.google.gson.JsonObject;
 import com.torvevo.show4me.common.client.views.webview.WebViewFragment;
 import com.torvevo.show4me.report.ReportAbuseTest;
 import androidx.recyclerview.widget.RecyclerView;
@@ -330,14 +329,7 @@ public class MediaTest extends AppTestCase {
 
     @Test
     public void aYouTubeLinkInAPostOpensThePlayerOnItsVideo() {
-        JsonObject post = new JsonObject();
-        post.addProperty("author_id", 2);
-        post.addProperty("author_is_artist_club", false);
-        post.addProperty("post_type", 1);
-        post.addProperty("text", "Our session: https://youtu.be/lantern42x?t=3");
-        post.add("applauds", new com.google.gson.JsonArray());
-        post.addProperty("created_at", 1800000000);
-        server.store.insert("posts", post);
+        server.store.insert("posts", post(2, false, 1, "Our session: https://youtu.be/lantern42x?t=3", 1800000000));
         AppHarness.logIn();
         MainActivity activity = AppHarness.start(AppHarness.launcher());
         assertTrue(AppHarness.await(() -> ReportAbuseTest.find(activity.getWindow().getDecorView(), "Our session") != null));
