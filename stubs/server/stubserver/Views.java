@@ -580,7 +580,7 @@ final class Views {
         return out;
     }
 
-    /** A crowdfunded concert (confirmed once the funds reach c_point, the share of the goal): CfConcertResponse in lists; ConcertDetailsResponse / ConcertListItemResponse / AutoPostConcertResponse when detail. */
+    /** A crowdfunded concert (confirmed once the funds reach c_point, an amount in the goal's units): CfConcertResponse in lists; ConcertDetailsResponse / ConcertListItemResponse / AutoPostConcertResponse when detail. */
     static JsonObject concert(Req r, JsonObject c, boolean detail) {
         JsonObject out = product(r, c, "concert_id", detail);
         JsonObject club = r.store.lookup("clubs", num(c, "club_id"));
@@ -588,7 +588,7 @@ final class Views {
         out.addProperty("funding_goal", dbl(c, "funding_goal"));
         out.addProperty("budget", dbl(c, "funding_goal"));
         out.addProperty("c_point", dbl(c, "c_point"));
-        out.addProperty("cf_concert_state_id", dbl(c, "funded") >= dbl(c, "c_point") * dbl(c, "funding_goal") ? CF_CONFIRMED : CF_IN_PROGRESS);
+        out.addProperty("cf_concert_state_id", dbl(c, "funded") >= dbl(c, "c_point") ? CF_CONFIRMED : CF_IN_PROGRESS);
         out.addProperty("cf_concert_type_id", flag(c, "online") ? 2 : 1);
         out.add("exact_date", c.get("exact_date"));
         out.add("approx_event_date", c.get("exact_date"));

@@ -260,7 +260,7 @@ public final class AlbumDetailsAdapter extends ListAdapter<AlbumItem, AlbumDetai
         } else if (viewType == ItemViewHolder.ItemType.ARTIST.ordinal()) {
             holder = new ArtistViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_album_artist, false), navController, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.COMMENTS.ordinal()) {
-            holder = new CommentsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_comments, false), navController, viewModel, stringProvider);
+            holder = new CommentsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_album_comments, false), navController, viewModel, stringProvider);
         } else if (viewType == ItemViewHolder.ItemType.SECTION_TITLE.ordinal()) {
             holder = new SectionTitleViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_cf_section_title, false));
         } else if (viewType == ItemViewHolder.ItemType.FAQ_QUESTION.ordinal()) {

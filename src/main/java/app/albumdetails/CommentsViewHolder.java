@@ -36,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
  * comments, otherwise a counted title and the comment list.
  */
 public final class CommentsViewHolder extends AlbumDetailsAdapter.ItemViewHolder {
-    public static final int LAYOUT_ID = R.layout.item_comments;
+    public static final int LAYOUT_ID = R.layout.item_cf_album_comments;
 
 	public final NavController navController;
 	public final CfAlbumDetailsViewModel viewModel;

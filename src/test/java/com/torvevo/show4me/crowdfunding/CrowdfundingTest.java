@@ -116,12 +116,30 @@ public class CrowdfundingTest extends AppTestCase {
                 .findViewById(R.id.nameTv)).getText().toString());
     }
 
-    /** E6: a concert's page, opened from its feed card, shows the concert of crowdfunding/cf-concert/id/{id} and its ticket's price. */
+    /**
+     * E1: a crowdfunded album with no comments yet (album 2), opened from its feed card, scrolled to its comments row,
+     * shows the row's title and empty state; its write-comment button opens the album autopost's comments.
+     */
+    @Test
+    public void crowdfundedAlbumCommentsRowOpensTheAutopostsComments() {
+        MainActivity activity = openCard(signedIn(), 11);
+        assertTrue(AppHarness.await(() -> row(activity, R.id.albumContentRv, item -> item instanceof AlbumItem.CommentsModel) != null));
+        View comments = row(activity, R.id.albumContentRv, item -> item instanceof AlbumItem.CommentsModel);
+        assertEquals("Comments", ((TextView) comments.findViewById(R.id.titleTv)).getText().toString());
+        assertEquals("No comments yet", ((TextView) comments.findViewById(R.id.descriptionTv)).getText().toString());
+        comments.findViewById(R.id.writeCommentBtn).performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+        assertEquals(11, activity.navController.getCurrentBackStackEntry().getArguments().getInt("autoPostId"));
+    }
+
+    /** E6: a concert's page, opened from its feed card, shows the concert of crowdfunding/cf-concert/id/{id}, its confirmation point and its ticket's price. */
     @Test
     public void concertPageShowsTheConcert() throws Exception {
         MainActivity activity = openCard(signedIn(), 5);
         assertTrue(AppHarness.await(() -> text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
         assertEquals("Lanterns Live in Lisbon", text(activity, R.id.concertContentRv, 0, R.id.titleTv));
+        // E6, E9: its confirmation point, 1200 of its 2000 goal, as the share of the goal.
+        assertEquals("60.00% confirmation point. What does it mean?", text(activity, R.id.concertContentRv, 0, R.id.cPointTv));
         // E8: Buy ticket -> the ticket list -> a ticket -> quantity 2 -> the checkout for 2 x 15, left unpaid.
         int pledges = server.store.all("pledges").size();
         RecyclerView page = activity.findViewById(R.id.concertContentRv);
@@ -419,7 +437,7 @@ public class CrowdfundingTest extends AppTestCase {
      */
     @Test
     public void concertPledgeListsItsTicketWhichOpensAsPdf() throws Exception {
-        // Concert 1's funds reach its confirmation point (c_point of its goal), as its backers' pledges would.
+        // Concert 1's funds reach its confirmation point (c_point, in its goal's units), as its backers' pledges would.
         JsonObject concert = server.store.find("concerts", 1);
         concert.addProperty("funded", 1200);
         try {
