@@ -202,8 +202,8 @@ public final class OriginalPostItem {
         int hashCode15 = (hashCode14 + (timestamp == null ? 0 : timestamp.hashCode())) * 31;
         List<ImageDataResponse> images = this.images;
         int hashCode16 = (hashCode15 + (images == null ? 0 : images.hashCode())) * 31;
-        // image is hashed without a null check
-        int hashCode17 = (hashCode16 + this.image.hashCode()) * 31;
+        ImageDataResponse image = this.image;
+        int hashCode17 = (hashCode16 + (image == null ? 0 : image.hashCode())) * 31;
         Boolean canManagePost = this.canManagePost;
         int hashCode18 = (hashCode17 + (canManagePost == null ? 0 : canManagePost.hashCode())) * 31;
         List<TrackResponse> tracks = this.tracks;
