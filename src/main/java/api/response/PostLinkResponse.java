@@ -54,13 +54,13 @@ public final class PostLinkResponse {
     public int hashCode() {
         // canManage is hashed as 1 or 0, not Boolean.hashCode's 1231/1237 as in the
         // nullable-Boolean classes.
-        int hashCode = ((this.canManage ? 1 : 0) * 31 + this.linkType.hashCode()) * 31;
+        int hashCode = ((this.canManage ? 1 : 0) * 31 + (this.linkType == null ? 0 : this.linkType.hashCode())) * 31;
         long blockId = this.blockId;
         // The long is folded into an int the same way as Long.hashCode. For example, blockId =
         // 2^32+1 gives (2^32+1) ^ 1 = 2^32, which is 0 after the cast. blockId = 5 gives 5.
         int hashCode2 = ((hashCode + (int) (blockId ^ (blockId >>> 32))) * 31 + this.type) * 31;
-        int hashCode3 = ((hashCode2 + this.title.hashCode()) * 31 + this.description.hashCode()) * 31;
-        return ((hashCode3 + this.data.hashCode()) * 31 + this.height) * 31 + this.width;
+        int hashCode3 = ((hashCode2 + (this.title == null ? 0 : this.title.hashCode())) * 31 + (this.description == null ? 0 : this.description.hashCode())) * 31;
+        return ((hashCode3 + (this.data == null ? 0 : this.data.hashCode())) * 31 + this.height) * 31 + this.width;
     }
 
     public String toString() {
