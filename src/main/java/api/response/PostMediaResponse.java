@@ -20,7 +20,7 @@ public final class PostMediaResponse {
     public int hashCode() {
         // Example: type=2 gives 2*31 + data.hashCode() = 62 + data.hashCode().
         int hashCode = this.type * 31;
-        return this.data.hashCode() + hashCode;
+        return (this.data == null ? 0 : this.data.hashCode()) + hashCode;
     }
 
     public String toString() {
