@@ -60,7 +60,7 @@ public final class StateObserver implements Observer {
                         ViewUtils.setCompoundDrawablesWithBounds((TextView) toolbarTitleTv, R.drawable.ic_purchased, null, null, null);
                     }
                     // Each state label is made visible only when its text is non-null. A null text
-                    // leaves the label as it was rather than hiding it.
+                    // hides the label.
                     String newState = album.state.newState;
                     if (newState != null) {
                         View view3 = cfAlbumDetailsFragment.getView();
@@ -70,6 +70,9 @@ public final class StateObserver implements Observer {
                         View view4 = cfAlbumDetailsFragment.getView();
                         ((AppCompatTextView) (view4 == null ? null : view4.findViewById(R.id.albumNewState)))
                                 .setText(newState);
+                    } else {
+                        View view3 = cfAlbumDetailsFragment.getView();
+                        ViewUtils.setVisible(view3 == null ? null : view3.findViewById(R.id.albumNewState), false);
                     }
                     String cancelledState = album.state.cancelledState;
                     if (cancelledState != null) {
@@ -80,6 +83,9 @@ public final class StateObserver implements Observer {
                         View view4 = cfAlbumDetailsFragment.getView();
                         ((AppCompatTextView) (view4 == null ? null : view4.findViewById(R.id.albumCancelledState)))
                                 .setText(cancelledState);
+                    } else {
+                        View view3 = cfAlbumDetailsFragment.getView();
+                        ViewUtils.setVisible(view3 == null ? null : view3.findViewById(R.id.albumCancelledState), false);
                     }
                     String heldState = album.state.heldState;
                     if (heldState != null) {
@@ -90,6 +96,9 @@ public final class StateObserver implements Observer {
                         View view4 = cfAlbumDetailsFragment.getView();
                         ((AppCompatTextView) (view4 == null ? null : view4.findViewById(R.id.albumHeldState)))
                                 .setText(heldState);
+                    } else {
+                        View view3 = cfAlbumDetailsFragment.getView();
+                        ViewUtils.setVisible(view3 == null ? null : view3.findViewById(R.id.albumHeldState), false);
                     }
                     // The same cover URL is loaded twice: M40 for the toolbar thumbnail and X375
                     // for the main cover.
