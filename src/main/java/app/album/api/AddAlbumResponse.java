@@ -31,7 +31,7 @@ public final class AddAlbumResponse {
 
     @Override
     public final int hashCode() {
-        return this.data.hashCode();
+        return this.data == null ? 0 : this.data.hashCode();
     }
 
     @Override
