@@ -23,6 +23,7 @@ class ArtistViewHolder(
     private val typeView by lazy(LazyThreadSafetyMode.NONE) { view.findViewById<AppCompatTextView>(R.id.typeTv) }
     private val avatarView by lazy(LazyThreadSafetyMode.NONE) { view.findViewById<UserImageView>(R.id.avatarView) }
     private val artistContainer by lazy(LazyThreadSafetyMode.NONE) { view.findViewById<View>(R.id.artistContainer) }
+    private val defaultTypeTopMargin = (typeView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
 
     /**
      * A model of any other type is rejected with IllegalArgumentException, so the adapter must
@@ -48,6 +49,9 @@ class ArtistViewHolder(
     private fun bindArtist(artist: ContentModel.ArtistModel) {
         nameView.text = artist.artist
         if (artist.isVerified) {
+            val params = typeView.layoutParams as ViewGroup.MarginLayoutParams
+            params.topMargin = defaultTypeTopMargin
+            typeView.layoutParams = params
             typeView.setDrawable(top = R.drawable.ic_approved_24)
         }else{
             // Unverified artists get a 6dp top margin on the type label and no icon above it, so
