@@ -65,9 +65,11 @@ public final class CommentsViewHolder extends AlbumAdapter.AlbumItemHolder {
     }
 
     public final void bindComments(ContentModel.CommentsModel item) {
-        // With no comments, only the empty state and the button listener are updated. The title
-        // and the list keep whatever the last non-empty bind left.
+        // With no comments, the title goes back to its plain text, the list is emptied and the
+        // empty state with the button listener is shown.
         if (item.comments.isEmpty()) {
+            getTitleTv().setText(this.stringProvider.getStringValue(R.string.comments));
+            ((CommentsAdapter) this.commentsAdapter$delegate.getValue()).submitList((List<CommentListItem>) item.comments);
             Group emptyStateGroup = (Group) this.emptyStateGroup$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(emptyStateGroup, "<get-emptyStateGroup>(...)");
             ViewUtils.setVisible(emptyStateGroup, true);
