@@ -133,6 +133,8 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
             // showed before.
             if (!track2.isReleased) {
                 getTitle().setTextColor(a_2.b(getContainer().getContext(), R.color.primary_text_inactive_color));
+                updatePlayingState(track2);
+                updateSecondAction(track2);
                 getTrackContainer().setOnClickListener(SecondaryActionListener.OPEN_PROFILE);
                 // Must follow setOnClickListener, which makes a view clickable again.
                 getTrackContainer().setClickable(false);
@@ -166,6 +168,10 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
                 getTrackFirstActionBtn().setOnClickListener(new TrackClickListener(this, item, 1));
             }
             updateSwipeState(track2);
+            ViewUtils.setVisible(getTrackSecondActionBtn(), !track2.showLoadingState);
+            Object valuePb = this.trackSecondActionPb$delegate.getValue();
+            Intrinsics.checkNotNullExpressionValue(valuePb, "<get-trackSecondActionPb>(...)");
+            ViewUtils.setVisible((ProgressBar) valuePb, track2.showLoadingState);
             // A new listener is attached on every bind so it captures the current item, not one
             // from an earlier binding.
             getContainer().setSwipeListener(new SwipeRevealLayout.SwipeListener() {
@@ -226,6 +232,11 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
             this.track = track2;
             updatePlayingState(track2);
             updateSecondAction(track2);
+            if (!track2.isReleased) {
+                Object inert = this.trackSecondActionContainer$delegate.getValue();
+                Intrinsics.checkNotNullExpressionValue(inert, "<get-trackSecondActionContainer>(...)");
+                ((FrameLayout) inert).setOnClickListener(v -> { });
+            }
             updateSwipeState(track2);
             // The second action button and its progress bar are shown alternately by
             // showLoadingState.
@@ -234,7 +245,7 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
             Intrinsics.checkNotNullExpressionValue(value, "<get-trackSecondActionPb>(...)");
             ViewUtils.setVisible((ProgressBar) value, track2.showLoadingState);
             ContentModel.TracksModel currentTrack = this.track;
-            if (currentTrack != null) {
+            if (currentTrack != null && currentTrack.isReleased) {
                 getMenu().setOnClickListener(new AlbumMenuClickListener(this, currentTrack, 0));
             }
             ViewUtils.setVisible(getTrackFirstActionBtn(), track2.showReportAbuseMenuOption);
