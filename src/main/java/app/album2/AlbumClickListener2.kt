@@ -162,10 +162,7 @@ internal class AlbumClickListener2(
                                 }
 
                                 copyLinkMenuItem.title -> {
-                                    // Copying does nothing when artistId is null.
-                                    artistId?.let { _ ->
-                                        copyToClipboard(context, link)
-                                    }
+                                    copyToClipboard(context, link)
                                 }
 
                                 // When postId is -1 this key is null, so the branch only matches a
