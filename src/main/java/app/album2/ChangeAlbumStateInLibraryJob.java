@@ -70,8 +70,8 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
             MusicRepository musicRepository = this.$albumViewModel.musicRepository;
             int albumId = album.albumId;
             LibraryRepository library = musicRepository.externalDataSource.sessionProvider.invoke();
-            // The removal response is returned as is. The cache below is updated whether the call
-            // succeeded or failed.
+            // The removal response is returned as is. The cache below is updated only when the call
+            // succeeded.
             it = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(library.remoteSource.getApi().removeAlbums(new AlbumRequest(albumId))), IgnoreTrackResult.instance);
             ResultCache resultCache = library.localSource.inMemoryStorage;
             kotlinx.coroutines.channels.ConflatedBroadcastChannel flow = resultCache.defaultResult;
@@ -87,8 +87,10 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
                     }
                 }
             }
-            // A new list is offered. The cached iterable itself is not modified.
-            flow.offer(remaining == null ? EmptyList.INSTANCE : remaining);
+            // On success a new list is offered. The cached iterable itself is not modified.
+            if (it instanceof DataResponse) {
+                flow.offer(remaining == null ? EmptyList.INSTANCE : remaining);
+            }
         } else {
             // Adds the album remotely and appends the returned item to the cached library list.
             MusicRepository musicRepository2 = this.$albumViewModel.musicRepository;
@@ -96,7 +98,7 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
             LibraryRepository library2 = musicRepository2.externalDataSource.sessionProvider.invoke();
             PersonalListSource mapper = library2.remoteSource;
             Response map2 = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(mapper.getApi().addAlbums(new AlbumRequest(albumId2))), new AlbumItemMapper(mapper));
-            // Unlike removal, the cache changes only when the add succeeds.
+            // As with removal, the cache changes only when the add succeeds.
             if (map2 instanceof DataResponse) {
                 StorageManager localSource = library2.localSource;
                 AlbumListItem data = (AlbumListItem) ((DataResponse) map2).data;
