@@ -77,9 +77,11 @@ public final class CommentsViewHolder extends AlbumDetailsAdapter.ItemViewHolder
 	}
 
 	public final void renderComments(AlbumItem.CommentsModel item) {
-		// With no comments, only the empty state and its button are set up. The title and list
-		// keep whatever an earlier bind left in them.
+		// With no comments, the empty state and its button are set up, the title loses its count
+		// and the list is emptied.
 		if (item.comments.isEmpty()) {
+			getTitleTv().setText(this.resources.getStringValue(R.string.comments));
+			((CommentsAdapter) this.commentsAdapter.getValue()).submitList((java.util.List) item.comments);
 			ViewUtils.setVisible((Group) this.emptyStateGroup.getValue(), true);
 			((AppCompatTextView) this.writeCommentBtn.getValue()).setOnClickListener(new ClickDispatcher(this, item));
 			return;
