@@ -58,7 +58,13 @@ public final class DescriptionViewHolder extends AlbumDetailsAdapter.ItemViewHol
 				String videoLink = ((AlbumItem.DescriptionModel) item).videoLink;
 				if (videoLink != null) {
 					getImageIv().setOnClickListener(new DescriptionClickListener(this, videoLink, 0));
+				} else {
+					getImageIv().setOnClickListener(null);
 				}
+			} else {
+				ViewUtils.setVisible((View) this.playIv.getValue(), false);
+				ViewUtils.setVisible(getImageIv(), false);
+				getImageIv().setOnClickListener(null);
 			}
 		} else {
 			throw new IllegalArgumentException("AlbumDetailsAdapter. Wrong item type for DescriptionViewHolder. Expected AlbumDetailsContainer.DescriptionModel, but was " + item.getClass());
