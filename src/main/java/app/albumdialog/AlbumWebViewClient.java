@@ -11,6 +11,6 @@ public final class AlbumWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         webView.loadUrl(webResourceRequest.getUrl().toString());
-        return false;
+        return true;
     }
 }
