@@ -55,8 +55,8 @@ class PlayListUpdatesCollector(
                     }
 
                     is FeedSource.AlbumList -> {
-                        // A list source counts when any album belongs to the selected club,
-                        // whether or not it is playing.
+                        // A list source counts when any album belongs to the selected club and
+                        // the playlist is playing.
                         val any = origin.albums.any {
                             run {
                                 val vyaId2 = it.alraLioId
@@ -65,7 +65,7 @@ class PlayListUpdatesCollector(
                                 } else false
                             }
                         }
-                        if (any) true else false
+                        if (any && flowState.isPlaying) true else false
                     }
 
                     else -> false
