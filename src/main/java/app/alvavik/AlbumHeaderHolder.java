@@ -89,6 +89,8 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
             Object value5 = this.newStateView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value5, "<get-albumNewState>(...)");
             ((AppCompatTextView) value5).setText(str);
+        } else {
+            ViewUtils.setVisible((AppCompatTextView) this.newStateView$delegate.getValue(), false);
         }
         String str2 = headerModel.state.cancelledState;
         if (str2 != null) {
@@ -99,6 +101,8 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
             Object value7 = this.cancelledStateView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value7, "<get-albumCancelledState>(...)");
             ((AppCompatTextView) value7).setText(str2);
+        } else {
+            ViewUtils.setVisible((AppCompatTextView) this.cancelledStateView$delegate.getValue(), false);
         }
         String str3 = headerModel.state.heldState;
         if (str3 != null) {
@@ -109,6 +113,8 @@ public final class AlbumHeaderHolder extends PledgeDetailsAdapter.PledgeDetailsV
             Object value9 = this.heldStateView$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value9, "<get-albumHeldState>(...)");
             ((AppCompatTextView) value9).setText(str3);
+        } else {
+            ViewUtils.setVisible((AppCompatTextView) this.heldStateView$delegate.getValue(), false);
         }
     }
 
