@@ -36,7 +36,7 @@ public final class AddTrackToLibraryAction extends LibraryEvent {
 
     @Override
     public int hashCode() {
-        return this.title.hashCode();
+        return this.title == null ? 0 : this.title.hashCode();
     }
 
     @Override
