@@ -59,7 +59,7 @@ public final class OpenArtistPremiumCheckoutAction extends LibraryEvent {
         int i = this.id * 31;
         // id, title and price are folded in base 31. currency's hash is then added without further
         // scaling, so it contributes at weight one.
-        return this.currency.hashCode() + HashHelper.combineHash(this.price, HashHelper.combineHash(this.title, i, 31), 31);
+        return (this.currency == null ? 0 : this.currency.hashCode()) + HashHelper.combineHash(this.price, HashHelper.combineHash(this.title, i, 31), 31);
     }
 
     @Override
