@@ -48,8 +48,8 @@ public final class FollowObserver implements Observer {
                 // used for observing is active.
                 springView.onFinishFreshAndLoad();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                // A non-empty list goes to the adapter and hides the empty text; this branch does
-                // not touch the list view's visibility. An empty list hides the list view and
+                // A non-empty list goes to the adapter, shows the list view and hides the empty
+                // text. An empty list hides the list view and
                 // shows the empty text.
                 if (true ^ list.isEmpty()) {
                     ListAdapter adapter = fragment.followAdapter;
@@ -62,6 +62,7 @@ public final class FollowObserver implements Observer {
                     adapter.submitList(list, null);
                     view2 = fragment.getView();
                     if (view2 != null) {
+                        ViewUtils.setVisible(view2.findViewById(R.id.followingListView), true);
                         view = view2.findViewById(R.id.followersEmptyText);
                     }
                     Intrinsics.checkNotNullExpressionValue(view, "followersEmptyText");
