@@ -45,7 +45,7 @@ public final class FollowingObserver implements Observer {
                 View view1 = fragment.getView();
                 ((SpringView) (view1 == null ? null : view1.findViewById(R.id.followingSwipeContainer))).onFinishFreshAndLoad();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                // A non-empty list is submitted and the empty text hidden. An empty list shows the
+                // A non-empty list is submitted, the list shown and the empty text hidden. An empty list shows the
                 // empty text and hides the list, leaving earlier rows, including placeholders, in
                 // the adapter.
                 if (!list.isEmpty()) {
@@ -53,6 +53,7 @@ public final class FollowingObserver implements Observer {
                     View view2 = fragment.getView();
                     if (view2 != null) {
                         view = view2.findViewById(R.id.followingEmptyText);
+                        ViewUtils.setVisible(view2.findViewById(R.id.contentRv), true);
                     }
                     Intrinsics.checkNotNullExpressionValue(view, "followingEmptyText");
                 } else {
