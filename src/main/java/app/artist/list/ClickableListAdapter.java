@@ -35,8 +35,13 @@ public class ClickableListAdapter<T, VH extends RecyclerView.ViewHolder> extends
         // The listener is read at bind time, so one assigned later only reaches rows bound after
         // that.
         if (onItemClickListener != null) {
-            // position is fixed here, so the items must still hold that index when the click arrives.
-            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this.items.get(position), position));
+            // The position is read when the click arrives, so later inserts and removals are respected.
+            holder.itemView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onItemClickListener.onItemClick(this.items.get(current), current);
+                }
+            });
         }
         this.binder.bind(this.items.get(position), holder);
     }
