@@ -41,7 +41,7 @@ public final class OneLineInfoView extends LinearLayout {
             int mask
     ) {
         // bit 4 of the mask means no style attribute was given
-        super(context, null, (mask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
         // The divider defaults to a single space, so the last text starts one character after the
         // first.
         lastStart = this.firstTextLength + 1;
@@ -139,6 +139,7 @@ public final class OneLineInfoView extends LinearLayout {
         if (z) {
             // Linking is applied only when enabling. Disabling only makes the links not clickable;
             // existing link spans are not removed.
+            ((AppCompatTextView) findViewById(R.id.view_oneline_text)).setAutoLinkMask(15);
             Linkify.addLinks((AppCompatTextView) findViewById(R.id.view_oneline_text), 15);
         }
         ((AppCompatTextView) findViewById(R.id.view_oneline_text)).setLinksClickable(z);
