@@ -54,9 +54,9 @@ public final class BandMember {
         this.avatar = avatar;
     }
 
-    // Default-argument constructor: roles becomes an empty list when bit 0x40 of mask is set, everything else stays null.
+    // Default-argument constructor: roles becomes an empty list when bit 0x40 of mask is set, any other field whose bit is set becomes null.
     public BandMember(Integer createdAt, String customOrgName, Integer id, String orgAlias, Integer orgId, String orgName, List roles, Integer updatedAt, ImageDataModel avatar, int mask) {
-        this(null, null, null, null, null, null, (mask & 0x40) != 0 ? EmptyList.INSTANCE : null, null, null);
+        this((mask & 0x1) != 0 ? null : createdAt, (mask & 0x2) != 0 ? null : customOrgName, (mask & 0x4) != 0 ? null : id, (mask & 0x8) != 0 ? null : orgAlias, (mask & 0x10) != 0 ? null : orgId, (mask & 0x20) != 0 ? null : orgName, (mask & 0x40) != 0 ? EmptyList.INSTANCE : roles, (mask & 0x80) != 0 ? null : updatedAt, (mask & 0x100) != 0 ? null : avatar);
     }
 
     @Override
