@@ -127,8 +127,8 @@ class CommentsAdapter(
         abstract fun bind(item: CommentListItem, viewBinderHelper: ViewBinderHelper)
 
         /**
-         * The default does nothing. Only the comment and reply holders override it, and they
-         * rebind the text, author and actions.
+         * The default does nothing. The comment and reply holders override it to rebind the text,
+         * author and actions; the previous-replies holder rebinds its title and progress.
          */
         open fun bindPayload(item: CommentListItem) {}
 
@@ -266,6 +266,15 @@ class CommentsAdapter(
         private val thirdActionIv: AppCompatImageView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<AppCompatImageView>(R.id.thirdActionIv) }
         private val secondDivider: View by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<View>(R.id.secondDivider) }
 
+        private val replyLayoutListener = View.OnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
+            // A zero-width or zero-height layout, or one not yet built, counts as no
+            // overflow. Four or more lines show "read more".
+            val hasMore =
+                if (top == bottom || left == right) false
+                else replyTv.layout?.lineCount?.let { it > 3 }.orFalse()
+            readMoreTv.setVisible(hasMore)
+        }
+
         override fun bind(item: CommentListItem, viewBinderHelper: ViewBinderHelper) {
             if (item is CommentListItem.ReplyModel) {
                 viewBinderHelper.bind(replyContainer, item.hashCode().toString())
@@ -289,14 +298,7 @@ class CommentsAdapter(
             val text = CommentTextFormatter.format(itemView.context, item.text?.data ?: emptyList(), navController)
             replyTv.setOnTouchListener(CommentLinkTouchListener(text as Spannable))
             replyTv.text = text
-            replyTv.addOnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
-                // A zero-width or zero-height layout, or one not yet built, counts as no
-                // overflow. Four or more lines show "read more".
-                val hasMore =
-                    if (top == bottom || left == right) false
-                    else replyTv.layout?.lineCount?.let { it > 3 }.orFalse()
-                readMoreTv.setVisible(hasMore)
-            }
+            replyTv.addOnLayoutChangeListener(replyLayoutListener)
             readMoreTv.setOnClickListener(ReadMoreClickListener(this))
             bindAuthorAndDate(authorTv, createdDateTv, item.updatedAt, item.createdAt, item.author?.displayName, stringProvider)
             avatarView.setImageAndSize(item.author?.avatarImage ?: "", item.author?.displayName
@@ -386,6 +388,14 @@ class CommentsAdapter(
                 view.setOnClickListener(ClickDispatcher(item, this))
             } else {
                 throw IllegalArgumentException("PreviousRepliesViewHolder. Wrong item type for holder")
+            }
+        }
+
+        override fun bindPayload(item: CommentListItem) {
+            if (item is CommentListItem.PreviousReplies) {
+                previousTitle.text = item.title
+                progressView.setProgress(item.isLoad)
+                view.setOnClickListener(ClickDispatcher(item, this))
             }
         }
     }
