@@ -104,8 +104,8 @@ public final class ReplyActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(replyModel, "$item");
                 NavController navController = replyItemViewHolder.navController;
                 ReportAbuseContentType contentType = ReportAbuseContentType.COMMENT;
-                // contentId is the reply's postId, and the type stays COMMENT.
-                int postId = replyModel.postId;
+                // contentId is the reply's own commentId, and the type stays COMMENT.
+                int postId = replyModel.commentId;
                 Intrinsics.checkNotNullParameter(contentType, "contentType");
                 Bundle bundle = new Bundle();
                 // The bundle type is decided at runtime: Parcelable first, then Serializable.
