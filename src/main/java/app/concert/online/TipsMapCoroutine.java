@@ -60,11 +60,10 @@ public final class TipsMapCoroutine extends SuspendLambda implements Function2<L
         MutableStateFlow<TipsModel> mutableState = this.this$0.contentState;
         ConcertMapper concertMapper = this.this$0.mapper;
         Objects.requireNonNull(concertMapper);
-        // first() below throws NoSuchElementException on an empty list, so at least one tip must
-        // arrive.
+        // An empty list leaves only the "other" entry, with an empty currency code.
         Checks.checkNotNullParameter(list, "data");
         // the first tip is preselected and supplies the currency
-        CfTips cfTips = (CfTips) CollectionsKt.first(list);
+        CfTips cfTips = (CfTips) CollectionsKt.firstOrNull(list);
         ArrayList arrayList = new ArrayList();
         Iterable<CfTips> iterable = list;
         // Selection compares ids, so any tip that shares the first tip's id is marked too. Each
@@ -79,7 +78,7 @@ public final class TipsMapCoroutine extends SuspendLambda implements Function2<L
         // selected. Two received tips give three entries.
         arrayList.add(new TipModel(0, false, concertMapper.stringProvider.getStringValue(R.string.other), 0));
         // The model takes the first tip's currency, even if later tips carry another code.
-        mutableState.setValue(new TipsModel(cfTips.currency.code, arrayList));
+        mutableState.setValue(new TipsModel(cfTips != null ? cfTips.currency.code : "", arrayList));
         // This is set only after contentState holds the new list.
         this.this$0.isSubmittingState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
