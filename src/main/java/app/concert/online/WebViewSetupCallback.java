@@ -72,7 +72,9 @@ public final class WebViewSetupCallback implements ValueCallback {
                     playerView = null;
                 }
                 // Lets content from other origins inside the player page use cookies as well.
-                instance.setAcceptThirdPartyCookies((android.webkit.WebView) playerView, true);
+                if (playerView != null) {
+                    instance.setAcceptThirdPartyCookies((android.webkit.WebView) playerView, true);
+                }
                 return;
             default:
                 CfConcertOnlineViewerFragment cfConcertOnlineViewerFragment2 = this.fragment;
