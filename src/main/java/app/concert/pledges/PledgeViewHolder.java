@@ -49,10 +49,11 @@ public final class PledgeViewHolder extends PledgeDetailsAdapter.DetailsViewHold
         ConcertDetailModel.PledgeModel pledgeModel = (ConcertDetailModel.PledgeModel) item;
         getPledgeAmount().setText(pledgeModel.amount);
         getPledgeTitle().setText(pledgeModel.title);
-        // Rows for online concerts get no listener here, so a listener set on this itemView by an
-        // earlier bind stays in place.
+        // Rows for online concerts clear any listener set on this itemView by an earlier bind.
         if (!pledgeModel.isOnlineConcert) {
             this.itemView.setOnClickListener(new ClickDispatcher(item, this));
+        } else {
+            this.itemView.setOnClickListener(null);
         }
     }
 
