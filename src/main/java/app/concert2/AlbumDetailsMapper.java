@@ -117,8 +117,8 @@ public final class AlbumDetailsMapper {
             case WAIT_OWNER_DATA_2:
             case OWNER_DATA_REVIEW_2:
             case WAIT_RESUBMISSION_2:
-                stateText = null;
-                cancelledText = this.stringProvider.getStringValue(R.string.released_state);
+                stateText = this.stringProvider.getStringValue(R.string.released_state);
+                cancelledText = null;
                 refundingText = null;
                 break;
             case CANCELED:
