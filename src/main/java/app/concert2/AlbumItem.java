@@ -117,14 +117,14 @@ public abstract class AlbumItem {
             int result = (this.id * 31)
                     + (this.artistId == null ? 0 : this.artistId.hashCode());
             result = (result * 31) + this.title.hashCode();
-            result = (result * 31) + this.artist.hashCode();
+            result = (result * 31) + (this.artist == null ? 0 : this.artist.hashCode());
             result = (result * 31) + this.preorderBtnState.hashCode();
             result = (result * 31) + this.prePreorderBtnState.hashCode();
             result = (result * 31) + (this.isPurchasedVisible ? 1 : 0);
             // Double.hashCode uses the bit pattern, so 0.0 and -0.0 hash differently.
             result = (result * 31) + Double.hashCode(this.funded);
             result = (result * 31) + Double.hashCode(this.fundingGoal);
-            result = (result * 31) + this.fundedInfo.hashCode();
+            result = (result * 31) + (this.fundedInfo == null ? 0 : this.fundedInfo.hashCode());
             result = (result * 31) + this.link.hashCode();
             result = (result * 31) + this.autoPostId;
             result = (result * 31) + this.applaudCount;
