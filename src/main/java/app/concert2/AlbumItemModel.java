@@ -4,6 +4,7 @@ import app.kotlin.internal.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import format3.HashHelper;
 import text.TextFormatter;
+import java.util.Objects;
 
 /**
  * Base of the album item rows. Each row kind is a nested final subclass with value equality over
@@ -81,11 +82,11 @@ public abstract class AlbumItemModel {
         }
 
         public final int hashCode() {
-            int iHashCode = ((this.albumId * 31) + this.state.hashCode()) * 31;
+            int iHashCode = ((this.albumId * 31) + Objects.hashCode(this.state)) * 31;
             int iHashCode1 = (HashHelper.combine(this.artist, HashHelper.combine(this.title, iHashCode, 31), 31) + (this.artistIsVerified ? 1 : 0)) * 31;
             // Each double is mixed like Double.hashCode, high 32 bits XOR low 32, before the next
             // multiply by 31.
-            return this.fundedInfo.hashCode() + ((((iHashCode1 + ((int) ((Double.doubleToLongBits(this.funded) >>> 32) ^ Double.doubleToLongBits(this.funded)))) * 31) + ((int) ((Double.doubleToLongBits(this.fundingGoal) >>> 32) ^ Double.doubleToLongBits(this.fundingGoal)))) * 31);
+            return Objects.hashCode(this.fundedInfo) + ((((iHashCode1 + ((int) ((Double.doubleToLongBits(this.funded) >>> 32) ^ Double.doubleToLongBits(this.funded)))) * 31) + ((int) ((Double.doubleToLongBits(this.fundingGoal) >>> 32) ^ Double.doubleToLongBits(this.fundingGoal)))) * 31);
         }
 
         public final String toString() {
@@ -148,7 +149,7 @@ public abstract class AlbumItemModel {
         public final int hashCode() {
             // The flag is added last without a further multiply, so it changes the hash by exactly
             // 1.
-            return HashHelper.combine(this.genres, HashHelper.combine(this.date, this.dateTitle.hashCode() * 31, 31), 31) + (this.shouldShowAlbumNotReleased ? 1 : 0);
+            return HashHelper.combine(this.genres, HashHelper.combine(this.date, Objects.hashCode(this.dateTitle) * 31, 31), 31) + (this.shouldShowAlbumNotReleased ? 1 : 0);
         }
 
         public final String toString() {
