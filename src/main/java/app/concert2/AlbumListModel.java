@@ -90,7 +90,7 @@ public final class AlbumListModel {
         int iHashCode = HashHelper.combine(this.image, this.albumId * 31, 31);
         int iHashCode1 = (iHashCode + (this.isPurchasedVisible ? 1 : 0)) * 31;
         int iHashCode2 = (HashHelper.combine(this.description, HashHelper.combine(this.author, HashHelper.combine(this.title, ((((HashHelper.combine(this.funded, iHashCode1, 31) + this.progress) * 31) + this.maxProgress) * 31), 31), 31), 31) + (this.isActionVisible ? 1 : 0)) * 31;
-        return this.actionTitle.hashCode() + iHashCode2;
+        return (this.actionTitle == null ? 0 : this.actionTitle.hashCode()) + iHashCode2;
     }
 
     public final String toString() {
