@@ -13,7 +13,7 @@ public final class AlvaVikDetailsModel {
 
     public AlvaVikDetailsModel(int albumId, Integer num) {
         this.albumId = albumId;
-        this.albumForSaleId = null;
+        this.albumForSaleId = num;
     }
 
     public final boolean equals(Object obj) {
