@@ -111,9 +111,8 @@ public abstract class ConcertDetailModel {
             long jDoubleToLongBits3 = Double.doubleToLongBits(this.cPoint);
             long jDoubleToLongBits4 = Double.doubleToLongBits(this.cPointPercent);
 
-            // cPointInfo is dereferenced, so hashing needs it non-null, although the constructor
-            // does not check it.
-            return this.cPointInfo.hashCode() + ((((iA4 + ((int) (jDoubleToLongBits3 ^ (jDoubleToLongBits3 >>> 32)))) * 31) + ((int) (jDoubleToLongBits4 ^ (jDoubleToLongBits4 >>> 32)))) * 31);
+            // A null cPointInfo counts as 0, since the constructor does not check it.
+            return (this.cPointInfo == null ? 0 : this.cPointInfo.hashCode()) + ((((iA4 + ((int) (jDoubleToLongBits3 ^ (jDoubleToLongBits3 >>> 32)))) * 31) + ((int) (jDoubleToLongBits4 ^ (jDoubleToLongBits4 >>> 32)))) * 31);
         }
 
         @Override
@@ -223,8 +222,8 @@ public abstract class ConcertDetailModel {
         public int hashCode() {
             int iA = HashHelper.combine(this.amount, HashHelper.combine(this.title, ((this.concertId * 31) + (this.isOnlineConcert ? 1 : 0)) * 31, 31), 31);
 
-            // downloadInfo is dereferenced, so hashing needs it non-null.
-            return this.downloadInfo.hashCode() + iA;
+            // A null downloadInfo counts as 0.
+            return (this.downloadInfo == null ? 0 : this.downloadInfo.hashCode()) + iA;
         }
 
         @Override
