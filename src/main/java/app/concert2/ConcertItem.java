@@ -490,8 +490,8 @@ public abstract class ConcertItem {
             // type is dereferenced here; it is the one constructor argument passed to the check.
             hash = (hash + this.type.hashCode()) * 31;
             hash = HashHelper.hashString(this.acType, hash, 31);
-            // avatar is dereferenced directly, so hashing needs a non-null avatar.
-            hash = hash + this.avatar.hashCode();
+            // avatar may be null and then hashes as 0.
+            hash = hash + (this.avatar != null ? this.avatar.hashCode() : 0);
             return hash;
         }
 
