@@ -114,9 +114,8 @@ public final class ConcertListModel {
 
         boolean z11 = this.isActionVisible;
 
-        // actionTitle is dereferenced here, so hashing needs it non-null, although the constructor
-        // does not check it.
-        return this.actionTitle.hashCode() + ((iA4 + (z11 ? 1 : 0)) * 31);
+        // actionTitle counts as 0 when null, since the constructor does not check it.
+        return (this.actionTitle == null ? 0 : this.actionTitle.hashCode()) + ((iA4 + (z11 ? 1 : 0)) * 31);
     }
 
     @Override
