@@ -163,6 +163,9 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
             }
             maxPrice = Math.max(maxPrice, price);
         }
+        if (minPrice == Double.MAX_VALUE) {
+            minPrice = 0.0;
+        }
         LocalizedStrings stringProvider = concertMapper.stringProvider;
         String concertPrice;
         if (isOnline) {
