@@ -108,13 +108,15 @@ public final class DescriptionViewHolder extends ConcertAdapter.ConcertViewHolde
     }
 
     /**
-     * A null link changes nothing here. The label keeps whatever visibility and listener it
-     * already had.
+     * A null link hides the label and removes its listener.
      */
     public final void setReadMoreLink(String link) {
         if (link != null) {
             ViewUtils.setVisible(getReadMoreTv(), true);
             getReadMoreTv().setOnClickListener(new ConcertLinkClickListener(this, link, 1));
+        } else {
+            ViewUtils.setVisible(getReadMoreTv(), false);
+            getReadMoreTv().setOnClickListener(null);
         }
     }
 
@@ -136,7 +138,7 @@ public final class DescriptionViewHolder extends ConcertAdapter.ConcertViewHolde
         setReadMoreLink(model.readMoreLink);
         String str = model.videoCover;
         // The play icon, overlay and image are made visible only when a cover exists. Without a
-        // cover they are left as they were.
+        // cover they are hidden.
         if (str != null) {
             Object playIv = this.playIv$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(playIv, "<get-playIv>(...)");
@@ -152,7 +154,18 @@ public final class DescriptionViewHolder extends ConcertAdapter.ConcertViewHolde
             // The image opens the video only when a video link exists as well as a cover.
             if (str2 != null) {
                 getImageIv().setOnClickListener(new ConcertLinkClickListener(this, str2, 0));
+            } else {
+                getImageIv().setOnClickListener(null);
             }
+        } else {
+            Object playIv = this.playIv$delegate.getValue();
+            Intrinsics.checkNotNullExpressionValue(playIv, "<get-playIv>(...)");
+            ViewUtils.setVisible((AppCompatImageView) playIv, false);
+            Object imageOverlayView = this.imageOverlayView$delegate.getValue();
+            Intrinsics.checkNotNullExpressionValue(imageOverlayView, "<get-imageOverlayView>(...)");
+            ViewUtils.setVisible((View) imageOverlayView, false);
+            ViewUtils.setVisible(getImageIv(), false);
+            getImageIv().setOnClickListener(null);
         }
     }
 
