@@ -3,6 +3,8 @@ package app.concert4;
 import android.net.Uri;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.torvevo.show4me.R;
 
 import app.click.UriBuilderUtils;
@@ -39,7 +41,8 @@ public final class TicketPurchaseAction extends Lambda implements Function4 {
                 .appendQueryParameter("id", String.valueOf(this.model.concertId))
                 .appendQueryParameter("ticketUuid", (String) ticketUuid)
                 .appendQueryParameter("quantity", String.valueOf(quantity))
-                .appendQueryParameter("amount", String.valueOf(((Number) price).doubleValue() * ((Number) quantity).intValue()))
+                .appendQueryParameter("amount", BigDecimal.valueOf(((Number) price).doubleValue())
+                        .multiply(BigDecimal.valueOf(((Number) quantity).intValue())).toPlainString())
                 .appendQueryParameter("currency", (String) currency);
         String label = this.holder.stringProvider.getStringValue(
                 this.model.status == app.concert2.TicketStatus.PREORDER_TICKET ? R.string.crowd_fund_preorder_ticket : R.string.crowd_fund_buy_ticket);
