@@ -237,7 +237,7 @@ public final class AlbumDetails {
         result = HashHelper.combine(this.rejectionReason, (result + (int) (fundedBits ^ (fundedBits >>> 32))) * 31, 31);
         long rewardCostBits = Double.doubleToLongBits(this.rewardCost);
         // rewardCost is folded in, then currency's hash is added, then id.
-        result = ((this.currency.hashCode() + (result + (int) (rewardCostBits ^ (rewardCostBits >>> 32))) * 31) * 31 + this.id) * 31;
+        result = (((this.currency == null ? 0 : this.currency.hashCode()) + (result + (int) (rewardCostBits ^ (rewardCostBits >>> 32))) * 31) * 31 + this.id) * 31;
         long fundingGoalBits = Double.doubleToLongBits(this.fundingGoal);
         long budgetBits = Double.doubleToLongBits(this.budget);
         // fundingGoal is folded before budget, so swapping their values changes the hash.
