@@ -152,10 +152,10 @@ public final class CfBririRexInfo {
         result = (this.type.hashCode() + result) * 31;
         result = (this.status.hashCode() + result) * 31;
         result = (result + (this.priceIncreased ? 1 : 0)) * 31;
-        result = (this.cover.hashCode() + result) * 31;
+        result = ((this.cover == null ? 0 : this.cover.hashCode()) + result) * 31;
         result = HashHelper.combine(this.title, result, 31);
         result = (HashCombiner.combineHash(this.artists, result, 31) + this.ageRestrictions) * 31;
-        result = (this.location.hashCode() + result) * 31;
+        result = ((this.location == null ? 0 : this.location.hashCode()) + result) * 31;
         // Each double folds to 32 bits as bits ^ (bits >>> 32). For 2.0 the bits are
         // 0x4000000000000000, giving 0x40000000 = 1073741824.
         long fundedBits = Double.doubleToLongBits(this.funded);
