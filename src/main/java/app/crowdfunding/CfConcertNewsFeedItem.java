@@ -88,7 +88,7 @@ public final class CfConcertNewsFeedItem {
         int result = this.id * 31;
         result = (this.type.hashCode() + result) * 31;
         result = (this.status.hashCode() + result) * 31;
-        result = (this.cover.hashCode() + result) * 31;
+        result = ((this.cover == null ? 0 : this.cover.hashCode()) + result) * 31;
         result = (HashHelper.combine(this.title, result, 31) + this.approxEventDate) * 31;
         // isExactDate adds 1 or 0, then exactDate is folded in.
         result = ((result + (this.isExactDate ? 1 : 0)) * 31 + this.exactDate) * 31;
