@@ -43,9 +43,11 @@ public final class ConcertLocation {
 
     @Override
     public int hashCode() {
-        // This calls hashCode() on all three fields, so a null field throws NullPointerException
-        // here even though equals accepts nulls. The fold is (country*31 + state)*31 + city.
-        return (this.country.hashCode() * 31 + this.state.hashCode()) * 31 + this.city.hashCode();
+        // A null field contributes 0, consistent with equals accepting nulls. The fold is
+        // (country*31 + state)*31 + city.
+        return ((this.country == null ? 0 : this.country.hashCode()) * 31
+                + (this.state == null ? 0 : this.state.hashCode())) * 31
+                + (this.city == null ? 0 : this.city.hashCode());
     }
 
     @Override
