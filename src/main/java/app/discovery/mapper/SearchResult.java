@@ -176,7 +176,7 @@ public abstract class SearchResult
             int hash = id * 31;
             int imageHash = HashHelper.hash(image, hash, 31);
             int titleHash = HashHelper.hash(title, imageHash, 31);
-            return description.hashCode() + titleHash;
+            return (description == null ? 0 : description.hashCode()) + titleHash;
         }
 
         @Override
