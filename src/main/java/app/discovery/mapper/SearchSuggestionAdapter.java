@@ -202,10 +202,11 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
             return;
         }
         for (Object next : list) {
-            if (next instanceof AlbumForSaleModel) {
+            if (next instanceof Suggestion) {
                 Object item = getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
                 Intrinsics.checkNotNullParameter((Suggestion) item, "item");
+                suggestionViewHolder.bind((Suggestion) item);
             }
         }
     }
