@@ -32,42 +32,30 @@ public final class TrackModel {
      * every field, while 12287 clears bit 4096, so only isPlaying comes from the argument.
      */
     public static TrackModel copy$default(TrackModel source, int id, Integer albumId, String data, String title, String description, String descriptionAddition, String duration, String cover, boolean isExplicit, boolean isFree, String index, boolean isInPersonalList, boolean isPlaying, boolean isSelectedInPlayer, int mask) {
-        // Reference fields take the source value when their mask bit is set and null otherwise
+        // Reference fields take the source value when their mask bit is set and the argument otherwise
         int newId = (mask & 1) != 0 ? source.id : id;
-        albumId = (mask & 2) != 0 ? source.albumId : null;
+        albumId = (mask & 2) != 0 ? source.albumId : albumId;
         if ((mask & 4) != 0) {
             data = source.data;
-        } else {
-            data = null;
         }
         if ((mask & 8) != 0) {
             title = source.title;
-        } else {
-            title = null;
         }
         if ((mask & 16) != 0) {
             description = source.description;
-        } else {
-            description = null;
         }
         if ((mask & 32) != 0) {
             descriptionAddition = source.descriptionAddition;
-        } else {
-            descriptionAddition = null;
         }
         if ((mask & 64) != 0) {
             duration = source.duration;
-        } else {
-            duration = null;
         }
         if ((mask & 128) != 0) {
             cover = source.cover;
-        } else {
-            cover = null;
         }
         boolean newIsExplicit = (mask & 256) != 0 ? source.isExplicit : isExplicit;
         boolean newIsFree = (mask & 512) != 0 ? source.isFree : isFree;
-        index = (mask & 1024) != 0 ? source.index : null;
+        index = (mask & 1024) != 0 ? source.index : index;
         boolean newIsInPersonalList = (mask & 2048) != 0 ? source.isInPersonalList : isInPersonalList;
         boolean newIsPlaying = (mask & 4096) != 0 ? source.isPlaying : isPlaying;
         boolean newIsSelectedInPlayer = (mask & 8192) != 0 ? source.isSelectedInPlayer : isSelectedInPlayer;
