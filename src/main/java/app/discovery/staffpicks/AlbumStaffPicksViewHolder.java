@@ -92,10 +92,10 @@ public final class AlbumStaffPicksViewHolder extends StaffPicksAdapter.StaffPick
     if (albumModel != null) {
       getAlbumView().setAlbumData(albumModel);
     }
-    // 0 is View.VISIBLE. The reveal runs only while the skeleton is still up, and it runs whether
-    // or not this update carried a pick.
+    // 0 is View.VISIBLE. The reveal runs only while the skeleton is still up, and only when this
+    // update carried a pick.
     boolean alreadyShown = getAlbumView().getVisibility() == 0;
-    if (!alreadyShown) {
+    if (!alreadyShown && albumModel != null) {
       ViewUtils.setVisible(getAlbumView(), true);
       ViewUtils.setVisible(getSkeletonContainer(), false);
       this.skeletonLoader.hide();
