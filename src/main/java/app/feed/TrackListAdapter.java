@@ -83,6 +83,9 @@ public final class TrackListAdapter extends ListAdapter {
             Boolean isPlaying = oldTrack.isPlaying != newTrack.isPlaying ? newTrack.isPlaying : null;
             Boolean isSelectedInPlayer = oldTrack.isSelectedInPlayer != newTrack.isSelectedInPlayer ? newTrack.isSelectedInPlayer : null;
             Boolean isTrackMenuOpened = oldTrack.isTrackMenuOpened != newTrack.isTrackMenuOpened ? newTrack.isTrackMenuOpened : null;
+            if (!RuntimeHelpers.areEqual(oldTrack.title, newTrack.title) || !RuntimeHelpers.areEqual(oldTrack.description, newTrack.description) || !RuntimeHelpers.areEqual(oldTrack.cover, newTrack.cover) || !RuntimeHelpers.areEqual(oldTrack.duration, newTrack.duration) || oldTrack.isExplicit != newTrack.isExplicit) {
+                return null;
+            }
             // Each null field in the Payload means "unchanged" to the partial bind.
             return new TrackListAdapter.Payload(isInPersonalList, isPlaying, isSelectedInPlayer, isTrackMenuOpened);
         }
@@ -190,9 +193,9 @@ public final class TrackListAdapter extends ListAdapter {
         return new TrackViewHolder(inflateLayoutWithDefault, this.checkIsGuestUserAction, this.navController, this.stringProvider, this.viewBinderHelper);
     }
 
-    // Default-argument constructor: bit 4 of the mask leaves goToAlbumListener out; loadMoreListener is never passed on.
+    // Default-argument constructor: bit 4 of the mask leaves goToAlbumListener out; loadMoreListener is passed on as given.
     public TrackListAdapter(Function1 changeTrackStateInLibraryListener, Function1 playTrackListener, Function1 goToAlbumListener, Function0 checkIsGuestUserAction, Function0 loadMoreListener, NavController navController, StringProvider stringProvider, int mask) {
-        this(changeTrackStateInLibraryListener, playTrackListener, (mask & 4) != 0 ? null : goToAlbumListener, checkIsGuestUserAction, null, navController, stringProvider);
+        this(changeTrackStateInLibraryListener, playTrackListener, (mask & 4) != 0 ? null : goToAlbumListener, checkIsGuestUserAction, loadMoreListener, navController, stringProvider);
     }
 
     @Override
