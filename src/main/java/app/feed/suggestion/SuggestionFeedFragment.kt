@@ -154,7 +154,7 @@ class SuggestionFeedFragment : BaseFragment2(R.layout.fragment_suggestion_feed) 
     suggestionViewModel.refreshEvents.observe(viewLifecycleOwner, Observer { scrollFeedToTop() })
     suggestionViewModel.selectedConcerts.observe(viewLifecycleOwner, Observer { concerts ->
       concertsModel = concerts
-      submitItems(false)
+      submitItems(postsModel?.hasMorePosts == true)
     })
     // Only the end of loading finishes the pull-to-refresh.
     suggestionViewModel.loading.observe(viewLifecycleOwner, Observer { loading ->
