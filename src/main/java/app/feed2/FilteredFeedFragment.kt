@@ -208,7 +208,7 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
             hideSkeleton("ErrorObserver" to (errorMessage?.let { "error:${it.hashCode()}|${it.message.length}" }
                 ?: "null"))
             requireView().findViewById<SpringView>(R.id.feed_swipe_container).onFinishFreshAndLoad()
-            setDataAvailable(!errorMessage?.message.isNullOrEmpty())
+            setDataAvailable(errorMessage?.message.isNullOrEmpty())
         }
 
         // Every loading change rearms skipNextRefresh, so the scheduleRefresh call below always
@@ -223,6 +223,7 @@ class FilteredFeedFragment : BaseFragment2(R.layout.fragment_filtered_feed) {
                 setBottomViewVisibility()
             } else {
                 hideSkeleton("LoadingObserver" to "loading=false")
+                setBottomViewVisibility()
                 setDataAvailable(true)
                 scheduleRefresh()
             }
