@@ -232,28 +232,28 @@ public final class Album {
         // half, as Double.hashCode does.
         hash = hash * 31 + (int) (Double.doubleToLongBits(this.cost) ^
                 Double.doubleToLongBits(this.cost) >>> 32);
-        hash = hash * 31 + this.title.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.title);
         hash = (hash * 31 + this.albumTypeId) * 31 + this.releaseTypeId;
         hash = hash * 31 + this.releaseDate;
-        hash = hash * 31 + this.genres.hashCode();
-        hash = hash * 31 + this.recordLabels.hashCode();
-        hash = hash * 31 + this.upcEanCode.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.genres);
+        hash = hash * 31 + java.util.Objects.hashCode(this.recordLabels);
+        hash = hash * 31 + java.util.Objects.hashCode(this.upcEanCode);
         hash = (hash * 31 + this.albumCoverArticleId) * 31 + this.tracksArticleId;
         hash = hash * 31 + this.timeStatusChange;
         // Booleans add 1 for true and 0 for false.
         hash = hash * 31 + (this.listeningOnly ? 1 : 0);
-        hash = hash * 31 + this.description.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.description);
         hash = hash * 31 + (this.licenceArtistName ? 1 : 0);
         hash = (hash * 31 + (this.licenseAudio ? 1 : 0)) * 31 + this.createdAt;
         hash = hash * 31 + this.updatedAt;
-        hash = hash * 31 + this.caption.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.caption);
         hash = hash * 31 + this.autopostId;
-        hash = hash * 31 + this.link.hashCode();
-        hash = hash * 31 + this.albumType.hashCode();
-        hash = hash * 31 + this.cover.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.link);
+        hash = hash * 31 + java.util.Objects.hashCode(this.albumType);
+        hash = hash * 31 + java.util.Objects.hashCode(this.cover);
         hash = hash * 31 + this.tracks.hashCode();
         hash = hash * 31 + (this.isPurchased ? 1 : 0);
-        hash = hash * 31 + this.currency.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.currency);
         hash = hash * 31 + this.listeningsCount;
         // A null alraLio adds 0.
         hash = hash * 31 + (this.alraLio == null ? 0 : this.alraLio.hashCode());
