@@ -74,16 +74,16 @@ public final class AlbumListItem {
     public int hashCode() {
         int hash = 0;
         hash = hash * 31 + this.id;
-        hash = hash * 31 + this.cover.hashCode();
-        hash = hash * 31 + this.title.hashCode();
-        hash = hash * 31 + this.caption.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.cover);
+        hash = hash * 31 + java.util.Objects.hashCode(this.title);
+        hash = hash * 31 + java.util.Objects.hashCode(this.caption);
         // XORs the high and low 32 bits of cost's bit pattern, the same as Double.hashCode. This
         // keeps the hash consistent with the equality above.
         hash = hash * 31 + (int) (Double.doubleToLongBits(this.cost) ^
                 Double.doubleToLongBits(this.cost) >>> 32);
         hash = hash * 31 + this.tracksCount;
         hash = hash * 31 + this.artistId;
-        hash = hash * 31 + this.artist.hashCode();
+        hash = hash * 31 + java.util.Objects.hashCode(this.artist);
         // Adds 1 for true and 0 for false.
         hash = hash * 31 + (this.isArtistVerified ? 1 : 0);
         return hash;
