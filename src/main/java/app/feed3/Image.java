@@ -59,8 +59,8 @@ public final class Image {
     public int hashCode() {
         int result = this.blockId;
         result = (result * 31) + this.type;
-        result = (result * 31) + this.title.hashCode();
-        result = (result * 31) + this.description.hashCode();
+        result = (result * 31) + (this.title == null ? 0 : this.title.hashCode());
+        result = (result * 31) + (this.description == null ? 0 : this.description.hashCode());
         result = (result * 31) + this.height;
         result = (result * 31) + this.width;
         // A boolean counts as 1 or 0, so flipping canManage alone shifts the final hash by 31.
