@@ -33,27 +33,27 @@ public final class Track {
     public final int type;
     public final int userId;
 
-    // A set bit in mask keeps the source track's value; otherwise primitive fields take the
-    // given argument and reference fields become null.
+    // A set bit in mask keeps the source track's value; otherwise the field takes the
+    // given argument.
     public static Track copy$default(Track track, int id, String cover, int userId, Integer albumId, int type, String title, String description, boolean isExplicit, JointType jointType, String jointlyName, List genreIds, String isrc, int duration, boolean isShort, String data, int applaudCount, boolean isApplauded, int listenings, boolean isInPersonalList, boolean isFree, int mask) {
         // Mask bits follow constructor parameter order: 1 is id, 2 cover, 4 userId, 8 albumId, and
         // so on up to 524288 for isFree. For example, mask 33 (1 + 32) keeps id and title from
-        // track and sets cover, albumId, description and the other reference fields to null.
+        // track and takes cover, albumId, description and every other field from the arguments.
         int newId = (mask & 1) != 0 ? track.id : id;
-        String newCover = (mask & 2) != 0 ? track.cover : null;
+        String newCover = (mask & 2) != 0 ? track.cover : cover;
         int newUserId = (mask & 4) != 0 ? track.userId : userId;
-        Integer newAlbumId = (mask & 8) != 0 ? track.albumId : null;
+        Integer newAlbumId = (mask & 8) != 0 ? track.albumId : albumId;
         int newType = (mask & 16) != 0 ? track.type : type;
-        String newTitle = (mask & 32) != 0 ? track.title : null;
-        String newDescription = (mask & 64) != 0 ? track.description : null;
+        String newTitle = (mask & 32) != 0 ? track.title : title;
+        String newDescription = (mask & 64) != 0 ? track.description : description;
         boolean newIsExplicit = (mask & 128) != 0 ? track.isExplicit : isExplicit;
-        JointType newJointType = (mask & 256) != 0 ? track.jointType : null;
-        String newJointlyName = (mask & 512) != 0 ? track.jointlyName : null;
-        List<Integer> newGenreIds = (mask & 1024) != 0 ? track.genreIds : null;
-        String newIsrc = (mask & 2048) != 0 ? track.isrc : null;
+        JointType newJointType = (mask & 256) != 0 ? track.jointType : jointType;
+        String newJointlyName = (mask & 512) != 0 ? track.jointlyName : jointlyName;
+        List<Integer> newGenreIds = (mask & 1024) != 0 ? track.genreIds : genreIds;
+        String newIsrc = (mask & 2048) != 0 ? track.isrc : isrc;
         int newDuration = (mask & 4096) != 0 ? track.duration : duration;
         boolean newIsShort = (mask & 8192) != 0 ? track.isShort : isShort;
-        String newData = (mask & 16384) != 0 ? track.data : null;
+        String newData = (mask & 16384) != 0 ? track.data : data;
         int newApplaudCount = (mask & 32768) != 0 ? track.applaudCount : applaudCount;
         boolean newIsApplauded = (mask & 65536) != 0 ? track.isApplauded : isApplauded;
         int newListenings = (mask & 131072) != 0 ? track.listenings : listenings;
