@@ -51,8 +51,8 @@ public final class FollowersCallback implements Observer {
                 View view1 = fragment.getView();
                 ((SpringView) (view1 == null ? null : view1.findViewById(R.id.followersSwipeContainer))).onFinishFreshAndLoad();
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                // A non-empty list goes to the adapter and hides the empty text; the list view's
-                // visibility is not changed here.
+                // A non-empty list goes to the adapter, hides the empty text and shows the list
+                // view.
                 if (!list.isEmpty()) {
                     androidx.recyclerview.widget.ListAdapter adapter = fragment.followAdapter;
                     if (adapter != null) {
@@ -63,6 +63,9 @@ public final class FollowersCallback implements Observer {
                         }
                         Intrinsics.checkNotNullExpressionValue(view, "followersEmptyText");
                         ViewUtils.setVisible(view, false);
+                        View shownListView = view2 == null ? null : view2.findViewById(R.id.followersListView);
+                        Intrinsics.checkNotNullExpressionValue(shownListView, "followersListView");
+                        ViewUtils.setVisible(shownListView, true);
                         return;
                     }
                     // Reaching this point means followAdapter was never assigned; this call
