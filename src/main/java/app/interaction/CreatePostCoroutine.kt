@@ -71,7 +71,7 @@ suspend fun createPostCoroutine(
             val height = bitmap.height
             // Scales the longer side to 1024 with integer division. For 3000x2000 this gives
             // 1024x682. For 800x2000 it gives 409x1024.
-            val newHeight = if (width > 1024) height * 1024 / width else 1024
+            val newHeight = if (width >= height) height * 1024 / width else 1024
             val newWidth = if (newHeight == 1024) width * 1024 / height else 1024
             // Passing false turns off bilinear filtering for the scaled image.
             val newBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false)
@@ -121,11 +121,12 @@ suspend fun createPostCoroutine(
                                 media.removeAt(0)
                                 // The first upload becomes the post, the rest are added to its gallery
                                 val galleryId = created.data.contentId
-                                // Gallery add results are not checked.
+                                // A failed gallery add returns an error even though the post already exists.
                                 for (mediaPost in media.toList()) {
-                                    remoteSource.getStrictApi()
+                                    val added = remoteSource.getStrictApi()
                                         .addGalleryImage(galleryId, AddImageRequest(PostMediaResponse(2, remoteSource.interactionMapper.toPostData(mediaPost))))
                                         .execute2()
+                                    if (added is ErrorResponse<*>) return@createPost ErrorResponse(added.error)
                                 }
                             }
                             if (track != null) {
