@@ -74,7 +74,7 @@ public final class UploadMediaPostCall extends Lambda<Response<PostData>> implem
         // videoPath must be non-null, because new File throws NullPointerException on null.
         File videoFile = new File(videoPath);
         String videoName = videoFile.getName();
-        MediaType videoType = MediaType.Companion.parse("video");
+        MediaType videoType = MediaType.Companion.parse("video/mp4");
         MultipartBody.Part videoPart = MultipartBody.Part.createFormData("file", videoName, RequestBody.Companion.create(videoFile, videoType));
         Response uploaded = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(videoRepository.getStrictApi().uploadFile(videoPart)), new UploadedFileMapper(videoRepository));
         Response<PostData> result;
