@@ -37,9 +37,10 @@ public final class AlbumListMapper {
                 // For a single-album source, only the album with the same id takes the playlist's
                 // playing state. A copy is made only when the state differs.
                 if (origin instanceof FeedSource.AlbumRef
-                        && ((FeedSource.AlbumRef) origin).albumId == albumForSaleModel.id
-                        && playList.isPlaying != albumForSaleModel.isPlaying) {
-                    albumForSaleModel = AlbumForSaleModel.copy$default(albumForSaleModel, 0, null, null, null, false, false, null, null, null, playList.isPlaying, false, false, 3583);
+                        && ((FeedSource.AlbumRef) origin).albumId == albumForSaleModel.id) {
+                    if (playList.isPlaying != albumForSaleModel.isPlaying) {
+                        albumForSaleModel = AlbumForSaleModel.copy$default(albumForSaleModel, 0, null, null, null, false, false, null, null, null, playList.isPlaying, false, false, 3583);
+                    }
                 }
                 else {
                     AlbumOrigin matchingAlbum = null;
@@ -58,7 +59,7 @@ public final class AlbumListMapper {
                     if (matchingAlbum != null && playList.isPlaying != albumForSaleModel.isPlaying) {
                         albumForSaleModel = AlbumForSaleModel.copy$default(albumForSaleModel, 0, null, null, null, false, false, null, null, null, playList.isPlaying, false, false, 3583);
                     }
-                    else if (albumForSaleModel.isPlaying) {
+                    else if (matchingAlbum == null && albumForSaleModel.isPlaying) {
                         albumForSaleModel = AlbumForSaleModel.copy$default(albumForSaleModel, 0, null, null, null, false, false, null, null, null, false, false, false, 3583);
                     }
                 }
