@@ -25,7 +25,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     // Bit 2 of the mask makes retainLast fall back to false.
     public SingleEventLiveData(Object initialValue, boolean retainLast, int defaultsMask) {
-        super(null);
+        super((T) initialValue);
         this.retainLast = (defaultsMask & 2) != 0 ? false : retainLast;
         // Stays true until the first setValue, so observers registered before any value start
         // disarmed.
