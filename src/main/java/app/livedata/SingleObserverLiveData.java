@@ -37,7 +37,7 @@ public final class SingleObserverLiveData<T> extends MutableLiveData<T> {
     }
 
     public SingleObserverLiveData(T value) {
-        super(null);
+        super(value);
     }
 
     @Override
