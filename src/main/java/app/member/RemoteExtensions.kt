@@ -10,6 +10,7 @@ import retrofit2.Call
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 /**
  * Failures thrown by transform become an ErrorResponse with code 1024, the same code as an
@@ -48,8 +49,8 @@ private fun <T> parseErrorResponse(error: retrofit2.Response<T>): ErrorResponse<
 }
 
 /**
- * Any exception, from the request or from parsing an error body, is returned as an ErrorResponse
- * rather than rethrown.
+ * Any exception other than cancellation, from the request or from parsing an error body, is
+ * returned as an ErrorResponse rather than rethrown.
  */
 suspend fun <T> executeRequest(request: suspend () -> retrofit2.Response<T>): Response<T> {
     return try {
@@ -59,6 +60,8 @@ suspend fun <T> executeRequest(request: suspend () -> retrofit2.Response<T>): Re
         } else {
             parseErrorResponse(response)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         exceptionToFailure(e)
     }
