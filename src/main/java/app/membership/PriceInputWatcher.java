@@ -52,7 +52,7 @@ public final class PriceInputWatcher implements TextWatcher {
         if (Intrinsics.areEqual(purs, this.decimalSuffix)) {
             this.editView.setText("");
         }
-        Number p = NumberParser.parseOrNull(purs);
+        Number p = Intrinsics.areEqual(purs, this.decimalSuffix) ? null : NumberParser.parseOrNull(purs);
         Unit y = null;
         double mainNum;
         if (p != null) {
