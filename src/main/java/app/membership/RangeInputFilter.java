@@ -13,7 +13,10 @@ public final class RangeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            float newVal = Float.parseFloat(NumberTextUtils.normalize(dest + source.toString()));
+            String candidate = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            float newVal = Float.parseFloat(NumberTextUtils.normalize(candidate));
             if (!(0.0f <= newVal && 10000.0f >= newVal)) {
                 return "";
             }
