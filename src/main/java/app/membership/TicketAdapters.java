@@ -62,7 +62,9 @@ public final class TicketAdapters {
             // A fresh read-more flag is created per bind and shared by the layout listener and the
             // read-more click handler.
             Ref.BooleanRef readMoreFlagRef = new Ref.BooleanRef();
-            ticketViewHolder.getDescription().addOnLayoutChangeListener(new ReadMoreLayoutListener(ticketViewHolder, readMoreFlagRef));
+            ticketViewHolder.getDescription().removeOnLayoutChangeListener(ticketViewHolder.readMoreLayoutListener);
+            ticketViewHolder.readMoreLayoutListener = new ReadMoreLayoutListener(ticketViewHolder, readMoreFlagRef);
+            ticketViewHolder.getDescription().addOnLayoutChangeListener(ticketViewHolder.readMoreLayoutListener);
             ticketViewHolder.getReadMore().setText(ticketViewHolder.stringProvider.getStringValue(R.string.post_content_text_read_more));
             ticketViewHolder.getReadMore().setOnClickListener(new ClickDispatcher(ticketViewHolder, readMoreFlagRef));
             ticketViewHolder.getDescription().setText(concertTicketModel.description);
@@ -82,11 +84,12 @@ public final class TicketAdapters {
             ((AppCompatTextView) priceView).setText(concertTicketModel.price);
             boolean z = false;
             String oldPrice = concertTicketModel.oldPrice;
-            // A null oldPrice hides the old-price view. A non-null one only sets its text.
+            // A null oldPrice hides the old-price view. A non-null one sets its text and shows it.
             if (oldPrice != null) {
                 AppCompatTextView oldPriceView = (AppCompatTextView) ticketViewHolder.oldPriceLazy.getValue();
                 Checks.checkValue(oldPriceView, "<get-oldPrice>(...)");
                 oldPriceView.setText(oldPrice);
+                ViewUtils.setVisible(oldPriceView, true);
                 z = true;
             }
             if (!z) {
@@ -134,6 +137,7 @@ public final class TicketAdapters {
         public final Lazy priceLazy;
         public final Lazy proceedBtnLazy;
         public final Lazy readMoreLazy;
+        public View.OnLayoutChangeListener readMoreLayoutListener;
         public final StringProvider stringProvider;
         public final Lazy ticketsLeftLazy;
         public final Lazy ticketsSoldOutLazy;
@@ -157,11 +161,11 @@ public final class TicketAdapters {
             this.ticketsSoldOutLazy = LazyFactory.lazy(mode, () -> (AppCompatTextView) view.findViewById(R.id.ticketsSoldOutTv));
             this.priceLazy = LazyFactory.lazy(mode, () -> (AppCompatTextView) view.findViewById(R.id.ticketPriceTv));
             this.oldPriceLazy = LazyFactory.lazy(mode, () -> {
-                // setPaintFlags replaces rather than ORs, so this view keeps only the
-                // strike-through flag, applied once on first access.
+                // The strike-through flag is added to the existing paint flags, applied once on
+                // first access.
                 TextView oldPriceView = (AppCompatTextView) view.findViewById(R.id.ticketOldPriceTv);
                 // Strike-through the previous price
-                oldPriceView.setPaintFlags(16);
+                oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | 16);
                 return oldPriceView;
             });
             this.proceedBtnLazy = LazyFactory.lazy(mode, () -> (AppCompatTextView) view.findViewById(R.id.proceedTv));
