@@ -40,14 +40,14 @@ public final class AlbumForSaleModel {
         // Bits run in parameter order, from 1 for id up to 2048 for isTracksAvailable. A set bit
         // keeps that field from albumForSaleModel.
         int newId = (mask & 1) != 0 ? albumForSaleModel.id : id;
-        ChartType type = (mask & 2) != 0 ? albumForSaleModel.type : null;
-        String newImage = (mask & 4) != 0 ? albumForSaleModel.image : null;
-        ImageLoadHelper.ImageSize newImageSize = (mask & 8) != 0 ? albumForSaleModel.imageSize : null;
+        ChartType type = (mask & 2) != 0 ? albumForSaleModel.type : chartType;
+        String newImage = (mask & 4) != 0 ? albumForSaleModel.image : image;
+        ImageLoadHelper.ImageSize newImageSize = (mask & 8) != 0 ? albumForSaleModel.imageSize : imageSize;
         boolean newIsReleased = (mask & 16) != 0 ? albumForSaleModel.isReleased : isReleased;
         boolean newShowFreeLabel = (mask & 32) != 0 ? albumForSaleModel.showFreeLabel : showFreeLabel;
-        String newTitle = (mask & 64) != 0 ? albumForSaleModel.title : null;
-        AlraLioModel author = (mask & 128) != 0 ? albumForSaleModel.author : null;
-        String newDescription = (mask & 256) != 0 ? albumForSaleModel.description : null;
+        String newTitle = (mask & 64) != 0 ? albumForSaleModel.title : title;
+        AlraLioModel author = (mask & 128) != 0 ? albumForSaleModel.author : alraLioModel;
+        String newDescription = (mask & 256) != 0 ? albumForSaleModel.description : description;
         boolean newIsPlaying = (mask & 512) != 0 ? albumForSaleModel.isPlaying : isPlaying;
         boolean newIsLoadingTracks = (mask & 1024) != 0 ? albumForSaleModel.isLoadingTracks : isLoadingTracks;
         boolean newIsTracksAvailable = (mask & 2048) != 0 ? albumForSaleModel.isTracksAvailable : isTracksAvailable;
@@ -110,7 +110,7 @@ public final class AlbumForSaleModel {
         // title "", isPlaying false, isLoadingTracks false and isTracksAvailable true.
         this(id, chartType, (mask & 4) != 0 ? "" : image, (mask & 8) != 0 ? ImageLoadHelper.ImageSize.S_512 : imageSize,
                 (mask & 16) != 0 ? false : isReleased, (mask & 32) != 0 ? false : showFreeLabel,
-                (mask & 64) != 0 ? "" : title, alraLioModel, (mask & 256) == 0 ? null : "",
+                (mask & 64) != 0 ? "" : title, alraLioModel, (mask & 256) != 0 ? "" : description,
                 (mask & 512) != 0 ? false : isPlaying, (mask & 1024) != 0 ? false : isLoadingTracks,
                 (mask & 2048) != 0 ? true : isTracksAvailable);
     }
