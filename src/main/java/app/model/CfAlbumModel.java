@@ -19,10 +19,10 @@ public final class CfAlbumModel {
    public final String description;
 
    // Each set bit of mask replaces the matching argument with its default. The description
-   // argument itself is not used: it is "" when bit 512 is set and null otherwise.
+   // argument is replaced with "" when bit 512 is set.
    public CfAlbumModel(int id, String image, ImageSize imageSize, boolean isPurchasedVisible, String funded, int progress, int maxProgress, String title, String author, String description, int mask) {
-      // Starts as "" and is kept only when bit 512 is set, as the comment above says.
-      String descriptionValue = "";
+      // Starts as the description argument and becomes "" when bit 512 is set, as the comment above says.
+      String descriptionValue = description;
       if ((mask & 2) != 0) {
          image = "";
       }
@@ -56,8 +56,8 @@ public final class CfAlbumModel {
          author = "";
       }
 
-      if ((mask & 512) == 0) {
-         descriptionValue = null;
+      if ((mask & 512) != 0) {
+         descriptionValue = "";
       }
 
       // The null checks run after the defaults are applied, so a masked argument may be passed as
