@@ -33,7 +33,7 @@ public final class TextItemModel {
    public int hashCode() {
       // Takes the textType hash times 31 plus the data hash, the same two fields equals compares.
       int result = this.textType.hashCode() * 31;
-      return this.data.hashCode() + result;
+      return (this.data == null ? 0 : this.data.hashCode()) + result;
    }
 
    public String toString() {
