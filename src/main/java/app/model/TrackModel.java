@@ -131,7 +131,7 @@ public final class TrackModel {
         // overflow wraps silently, as Java specifies.
         final Integer albumId = this.albumId;
         int result = this.id;
-        // albumId is the one field hashed here with a null guard. A null albumId contributes 0.
+        // albumId and jointlyType are the fields hashed here with a null guard. A null albumId contributes 0.
         result = result * 31 + (albumId == null ? 0 : albumId.hashCode());
         result = result * 31 + this.cover.hashCode();
         result = result * 31 + this.userId;
@@ -142,7 +142,7 @@ public final class TrackModel {
         // therefore differ in hash by a power of 31.
         result = result * 31 + (this.isExplicit ? 1 : 0);
         result = result * 31 + this.jointlyName.hashCode();
-        result = result * 31 + this.jointlyType.hashCode();
+        result = result * 31 + (this.jointlyType == null ? 0 : this.jointlyType.hashCode());
         result = result * 31 + this.genreIds.hashCode();
         result = result * 31 + (this.isInPersonalList ? 1 : 0);
         result = result * 31 + this.isrc.hashCode();
