@@ -64,7 +64,7 @@ public final class SearchRepository {
             // receives null.
             offset = null;
         }
-        return searchRepository.remoteStorage.fetchSearchResults(query, resultType, offset, null, continuation);
+        return searchRepository.remoteStorage.fetchSearchResults(query, resultType, offset, limit, continuation);
     }
 
     public final Object saveItem(Track track, Continuation<? super Response<Unit>> continuation) {
