@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves three LiveData streams, chosen by kind. 0 handles error messages and 1
- * handles the notification list. Any other value scrolls to the top; the fragment passes 2 for
- * loading changes.
+ * handles the notification list. Any other value scrolls to the top while the list is already at
+ * the top; the fragment passes 2 for loading changes.
  */
 public final class NotificationObserver implements Observer {
     public final int kind;
@@ -97,10 +97,10 @@ public final class NotificationObserver implements Observer {
                 listAdapter.submitList(items, callback);
                 break;
             default:
-                // Reached for any kind other than 0 or 1. The data is ignored, so every loading
-                // change scrolls to the top.
+                // Reached for any kind other than 0 or 1. The data is ignored; a loading change
+                // scrolls to the top only when the list is already at the top.
                 NotificationsFragment scrollOwner = this.fragment;
-                scrollOwner.scrollToTop();
+                if (scrollOwner.atTop) scrollOwner.scrollToTop();
         }
     }
 
