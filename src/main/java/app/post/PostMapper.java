@@ -96,6 +96,8 @@ public final class PostMapper {
          // Web links without a scheme get "http://" in front of them
          try {
             Matcher matcher = Patterns.WEB_URL.matcher(rawText);
+            StringBuilder builder = new StringBuilder(rawText);
+            int shift = 0;
             while (matcher.find()) {
                int start = matcher.start(1);
                int end = matcher.end();
@@ -105,7 +107,9 @@ public final class PostMapper {
                }
 
                String found = rawText.substring(start, end);
-               text = np.m_2.H(rawText, found, url, false, 4);
+               builder.replace(start + shift, end + shift, url);
+               shift += url.length() - found.length();
+               text = builder.toString();
             }
          } catch (Exception e) {
             // Any failure while matching is only printed. text keeps its last assigned value,
