@@ -238,6 +238,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
             ViewUtils.setVisible(getDateTv(), false);
             ViewUtils.setVisible(getHeldTv(), false);
             ViewUtils.setVisible(getLiveTv(), false);
+            this.itemView.setOnClickListener(null);
             // Priority is live, then held, then date; only the first non-null one is shown. If all
             // three are null, every label stays hidden.
             if (concertModel.liveNow != null) {
