@@ -18,8 +18,8 @@ public final class StorageManager {
     public final ResultCache inMemoryStorage;
 
     /**
-     * The scope argument is never read. When bit 4 of i is clear the scope stays null and the
-     * check below throws, so construction needs that bit set.
+     * The scope argument is used when bit 4 of i is clear; when that bit is set, a default
+     * background scope is created instead.
      */
     public StorageManager(CommonLocalStorage commonLocalStorage, ResultCache inMemoryStorage, CoroutineScope scope, int i) {
         CoroutineScope coroutineScope;
@@ -28,7 +28,7 @@ public final class StorageManager {
             CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.instance;
             coroutineScope = Factories.scopeOf(CoroutineDispatchers.background.plus(CoroutineBuilders.newJob(null, 1)));
         } else {
-            coroutineScope = null;
+            coroutineScope = scope;
         }
         Intrinsics.checkNotNullParameter(commonLocalStorage, "commonLocalStorage");
         Intrinsics.checkNotNullParameter(inMemoryStorage, "inMemoryStorage");
@@ -36,8 +36,8 @@ public final class StorageManager {
         this.commonLocalStorage = commonLocalStorage;
         this.inMemoryStorage = inMemoryStorage;
         this.coroutineScope = coroutineScope;
-        // Event processing starts as soon as the object exists and runs in this manager's own
-        // background scope.
+        // Event processing starts as soon as the object exists and runs in this manager's
+        // coroutine scope.
         ProcessUserAuthorizedEventsKt.launchUserAuthorizedEvents(this);
     }
 
