@@ -247,6 +247,11 @@ public final class CreationObserver implements Observer<Object> {
                             videoHeight = Integer.parseInt(extractMetadata);
                         }
                     } catch (Exception e) {
+                    } finally {
+                        try {
+                            mediaMetadataRetriever.release();
+                        } catch (Exception e) {
+                        }
                     }
                     // Accepted only with frame rate at most 60, size at most 500 MB and height at
                     // least 240. Example: 30 fps, 120 MB, 720 passes; 120 fps at 1080 is rejected.
