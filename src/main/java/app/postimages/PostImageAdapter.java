@@ -44,7 +44,11 @@ public final class PostImageAdapter extends ListAdapter<String, PostImageAdapter
         public void onClick(View view) {
             // Reads the item at the holder's current adapter position rather than a value saved at
             // bind time, so the click follows rows that have shifted since binding.
-            onItemClick.invoke(getCurrentList().get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            onItemClick.invoke(getCurrentList().get(position));
         }
     }
 
