@@ -34,8 +34,7 @@ implements Observer {
                 int noId = ProfileAboutValneNixFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An empty list shows the empty text, plus the discover button on the user's own
-                // profile. The adapter is not given the empty list, so the items it already holds
-                // stay.
+                // profile. The adapter is given the empty list too, so no old items remain.
                 if (list.isEmpty()) {
                     View root = fragment.getView();
                     View emptyText = root == null ? null : root.findViewById(R.id.emptyTextTv);
@@ -43,6 +42,7 @@ implements Observer {
                     // view lifecycle owner.
                     Intrinsics.checkNotNullExpressionValue(emptyText, "emptyTextTv");
                     ViewUtils.setVisible(emptyText, true);
+                    ((ArtistListAdapter) fragment.adapter.getValue()).submitList(list, null);
                     if (fragment.isUserProfile) {
                         View root2 = fragment.getView();
                         if (root2 != null) {
