@@ -43,11 +43,11 @@ public final class PreferenceResponse {
     }
 
     /**
-     * Requires a non-null name; equals has no such need. For id = 2 and name "a" (hash 97), the
+     * A null name hashes as 0, consistent with equals. For id = 2 and name "a" (hash 97), the
      * result is 2 * 31 + 97 = 159.
      */
     public final int hashCode() {
-        return this.name.hashCode() + (this.id * 31);
+        return (this.name == null ? 0 : this.name.hashCode()) + (this.id * 31);
     }
 
     public final String toString() {
