@@ -75,7 +75,7 @@ public final class Avatar implements Parcelable {
     public int hashCode() {
         Dimensions dimensions = this.dimensions;
         // A null dimensions contributes 0 before the multiply by 31.
-        return this.type.hashCode() + HashHelper.accumulate(this.link, HashHelper.accumulate(this.filename, HashHelper.accumulate(this.extension, HashHelper.accumulate(this.dirname, (dimensions == null ? 0 : dimensions.hashCode()) * 31, 31), 31), 31), 31);
+        return (this.type == null ? 0 : this.type.hashCode()) + HashHelper.accumulate(this.link, HashHelper.accumulate(this.filename, HashHelper.accumulate(this.extension, HashHelper.accumulate(this.dirname, (dimensions == null ? 0 : dimensions.hashCode()) * 31, 31), 31), 31), 31);
     }
 
     @Override
