@@ -27,7 +27,7 @@ public class LazyUnionSet<T> implements Supplier {
 		if (this.resolved == null)
 			synchronized (this) {
 				if (this.resolved == null) {
-					this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
+					Set<T> result = Collections.newSetFromMap(new ConcurrentHashMap());
 					synchronized (this) {
 						Iterator<Supplier<T>> iterator = this.providers.iterator();
 
@@ -35,11 +35,12 @@ public class LazyUnionSet<T> implements Supplier {
 							Supplier<T> provider = iterator.next();
 							// A provider that returns null throws NullPointerException here,
 							// because the set is backed by ConcurrentHashMap.
-							this.resolved.add(provider.get());
+							result.add(provider.get());
 						}
 
 						// The providers are released once resolved. Later calls skip this block
 						// because resolved is no longer null.
+						this.resolved = result;
 						this.providers = null;
 					}
 				}
