@@ -37,6 +37,7 @@ public final class InfoView {
     /** Sets the activity whose content view shows the message snackbars. */
     public static void init(BaseActivity activity) {
         activityRef = new WeakReference<>(activity);
+        initialized = true;
     }
 
     /**
