@@ -55,6 +55,6 @@ public final class ResultCache {
         } else {
             defaultResult = getOrStartRequest(num);
         }
-        return defaultResult.getValue();
+        return defaultResult.getValueOrNull();
     }
 }
