@@ -56,9 +56,9 @@ class FeatureTextWatcher : TextWatcher {
             features.addAll(it.getFeatures())
         }
         val featuresStack: Stack<Pair<Int, Int>> = Stack()
-        // Sorted by length (second), then reversed, so pop returns the pair with the smallest
-        // length first.
-        featuresStack.addAll(features.sortedBy { it.second }.reversed())
+        // Sorted by start (first), then reversed, so pop returns the pair with the smallest
+        // start first.
+        featuresStack.addAll(features.sortedBy { it.first }.reversed())
         val segments = mutableListOf<TextItemModel>()
         if (featuresStack.isNotEmpty()) {
             // prevEnd is the end of the text already emitted as segments.
