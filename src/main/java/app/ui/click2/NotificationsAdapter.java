@@ -192,8 +192,9 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       while (iterator.hasNext()) {
         Object obj = iterator.next();
         if (obj instanceof NotificationEvent) {
-          // Payload updates only read the current item; the holder is not rebound.
+          // Payload updates rebind the holder with the current item.
           NotificationEvent item = getItem(position);
+          holder.bind(item);
         }
       }
     } else {
