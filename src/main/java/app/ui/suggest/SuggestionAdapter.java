@@ -29,6 +29,7 @@ public final class SuggestionAdapter<T> extends ArrayAdapter<T>
      */
     public final List<T> items;
     public final ItemBinder<T> itemBinder;
+    private final int rowLayoutId;
 
     public SuggestionAdapter(
             Context context,
@@ -48,6 +49,8 @@ public final class SuggestionAdapter<T> extends ArrayAdapter<T>
         Intrinsics.checkNotNullParameter(context, "context");
         this.items = objects;
         this.itemBinder = itemBinder;
+        this.rowLayoutId = (defaultsMask & 8) != 0 ? R.layout.item_text_suggestion :
+                textViewResourceId;
     }
 
     @Override
@@ -62,7 +65,7 @@ public final class SuggestionAdapter<T> extends ArrayAdapter<T>
         View view = convertedView;
         if (convertedView == null) {
             view = LayoutInflater.from(getContext())
-                    .inflate(R.layout.item_text_suggestion, parent, false);
+                    .inflate(rowLayoutId, parent, false);
         }
 
         Intrinsics.checkNotNullExpressionValue(view, "listItem");
