@@ -40,7 +40,10 @@ object DeepLinkHandler {
         return try {
             val url = URL(urlString)
             if (!isSiteUrl(url)) return false
-            routePath(controller, url.path)
+            routePath(
+                controller,
+                if (url.path.startsWith("/concert/") && url.query?.contains("access") == true) url.file else url.path
+            )
         } catch (e: Exception) {
             false
         }
@@ -313,7 +316,7 @@ object DeepLinkHandler {
             return
         }
         val pattern = Pattern.compile(
-            "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=youtu.be&v=|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*"
+            "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=youtu.be&v=|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*"
         )
         val matcher: Matcher = pattern.matcher(urlString)
         // Only the first match is used; the key ends at "#", "&", "?" or a newline, e.g.
