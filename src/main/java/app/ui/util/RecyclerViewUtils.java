@@ -80,11 +80,11 @@ public final class RecyclerViewUtils {
             }
             // a new pointer going down restarts tracking, a move updates the deltas
             if (actionMasked != 2) {
-                this.pointerId = e.getPointerId(0);
+                this.pointerId = e.getPointerId(e.getActionIndex());
                 // Adding 0.5 rounds non-negative coordinates to the nearest pixel. For example,
                 // 10.6 becomes 11.
-                this.startX = (int) (e.getX() + 0.5f);
-                this.startY = (int) (e.getY() + 0.5f);
+                this.startX = (int) (e.getX(e.getActionIndex()) + 0.5f);
+                this.startY = (int) (e.getY(e.getActionIndex()) + 0.5f);
                 recyclerView.stopScroll();
                 this.deltaX = 0;
                 this.deltaY = 0;
