@@ -157,7 +157,7 @@ public final class AlraLioHomeObserver implements Observer {
                         // This starts empty so that a null aboutText on the club gives an empty
                         // string with length 0 below.
                         String aboutText = "";
-                        aboutView.updateAbout(noDescription, currentDescription == null ? "" : currentDescription, kotlin.collections.MapsKt.emptyMap(), homeFragment.getSettings());
+                        aboutView.updateAbout(!noDescription, currentDescription == null ? "" : currentDescription, kotlin.collections.MapsKt.emptyMap(), homeFragment.getSettings());
                         Number type = info.orgTypeId;
                         if (type != null) {
                             int typeValue = type.intValue();
