@@ -36,6 +36,10 @@ public final class AlraLioViewSetupAction extends Lambda implements Function0 {
             }
         }
         View view = fragment.getView();
+        // Once the fragment's view is gone there is nothing to update.
+        if (view == null) {
+            return Unit.INSTANCE;
+        }
         ViewUtils.setVisible(view == null ? null : view.findViewById(R.id.alraLioActionBtn), false);
         View view2 = fragment.getView();
         ViewUtils.setVisible(view2 == null ? null : view2.findViewById(R.id.alraLioImageJoinedIv), false);
