@@ -44,6 +44,7 @@ public final class FansObserver implements Observer {
                 // to the adapter's differ and hides the empty text.
                 if (!list.isEmpty()) {
                     fm.getFansAdapter().submitList(list, null);
+                    ViewUtils.setVisible((fm.getView() == null ? null : fm.getView().findViewById(R.id.fansRv)), true);
                     ViewUtils.setVisible((fm.getView() == null ? null : fm.getView().findViewById(R.id.emptyText)), false);
                 } else {
                     ViewUtils.setVisible((fm.getView() == null ? null : fm.getView().findViewById(R.id.fansRv)), false);
