@@ -7,7 +7,6 @@ import android.webkit.WebViewClient;
 public final class PaymentWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        view.loadUrl(request.getUrl().toString());
         return false;
     }
 }
