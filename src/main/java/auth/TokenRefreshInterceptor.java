@@ -61,7 +61,7 @@ public final class TokenRefreshInterceptor implements Interceptor {
                 synchronized(this){
                     //attach new token
                     String newToken = this.sharedPrefStorage.getToken();
-                    if(!Intrinsics.areEqual(oldToken, newToken)) {
+                    if(!Intrinsics.areEqual(response.request().header("Authorization"), "Bearer " + newToken)) {
                         reAuthResponse = this.withBearerToken(response.request(), newToken);
                     } else {
                         //refresh token and retry
