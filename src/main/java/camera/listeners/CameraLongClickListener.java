@@ -63,8 +63,7 @@ public final class CameraLongClickListener implements View.OnLongClickListener {
                     ((TimerTextView) timerView).timer = new CountdownTextTimer(true, (TimerTextView) timerView).start();
                     String filePath = fragment.fileHelper.createMediaFilePath(3);
                     File file = filePath == null ? null : new File(filePath);
-                    // A null path skips capture, but the controls stay hidden, the timer keeps
-                    // running and the state stays 2.
+                    // A null path skips capture and returns the camera to idle.
                     if (file != null) {
                         View cameraView = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.cameraView);
                         CameraView camera = (CameraView) cameraView;
@@ -93,6 +92,12 @@ public final class CameraLongClickListener implements View.OnLongClickListener {
                                 cameraImpl.t();
                             }
                         }
+                    } else {
+                        fragment.displayRotation = 0;
+                        ((TimerTextView) timerView).timer.cancel();
+                        ((TimerTextView) timerView).setVisibility(View.GONE);
+                        indicatorView.setVisibility(View.GONE);
+                        ((Group) controlGroup).setVisibility(View.VISIBLE);
                     }
                 }
                 // Returning true consumes the press even when not idle, so no click is delivered
