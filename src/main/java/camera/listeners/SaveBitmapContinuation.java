@@ -82,7 +82,7 @@ public final class SaveBitmapContinuation extends SuspendLambda implements Funct
         }
         CameraFragment cameraFragment = fragment;
         // The height and width come from the in-memory bitmap, not from the written file.
-        cameraFragment.cameraOptions = new MediaItem(-1L, fromFile, fromFile == null ? null : fromFile.getPath(), "image/jpeg", false, 0L, bitmap.getHeight(), bitmap.getWidth());
+        cameraFragment.cameraOptions = new MediaItem(-1L, fromFile, fromFile == null ? null : fromFile.getPath(), "image/png", false, 0L, bitmap.getHeight(), bitmap.getWidth());
         fragment.lastFilePath = null;
         fragment.recordingState.postValue(false);
         return Unit.INSTANCE;
