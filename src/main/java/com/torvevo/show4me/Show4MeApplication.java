@@ -136,7 +136,9 @@ public final class Show4MeApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Stetho and Crisp are set up before Koin, so they cannot depend on injected beans.
-        Stetho.initializeWithDefaults(this);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            Stetho.initializeWithDefaults(this);
+        }
         Crisp.configure(this, getString(R.string.crisp_api_key));
         // Runs as the startKoin declaration: sets the logger, registers the Android context, then
         // loads every module.
