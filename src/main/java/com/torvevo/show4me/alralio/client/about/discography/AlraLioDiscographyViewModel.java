@@ -52,7 +52,10 @@ public final class AlraLioDiscographyViewModel extends BaseViewModel {
      * returned page to albums.
      */
     public final void loadAlbums(int alraLioId, Integer cursor) {
-        this.performComplexRequest(null, this.loading, new AlraLioDiscographyViewModel$AlbumsRequest(this, alraLioId, cursor, null), new AlbumsUpdateCoroutine(null), (d, c) -> kotlin.Unit.INSTANCE);
+        this.performComplexRequest(null, this.loading, new AlraLioDiscographyViewModel$AlbumsRequest(this, alraLioId, cursor, null), new AlbumsUpdateCoroutine(null), (error, c) -> {
+            postError(error, errorMessage);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
