@@ -78,13 +78,20 @@ class RegistrationEmailFragment : SlideRightDialog() {
 
         requireView().findViewById<AppCompatEditText>(R.id.registrationEmailEt)
             .apply {
-                // continueEnabled is read once here, when the view is created, and a null value
-                // counts as false. Later changes do not reach this listener.
+                // continueEnabled is read here, when the view is created, and again each time it
+                // changes; a null value counts as false.
                 setOnEditorActionListener(
                     EditorActionListener(
                         viewModel.continueEnabled.value.orFalse()
                     ) { submit() }
                 )
+                viewModel.continueEnabled.observe(viewLifecycleOwner) { enabled ->
+                    setOnEditorActionListener(
+                        EditorActionListener(
+                            enabled.orFalse()
+                        ) { submit() }
+                    )
+                }
             }
         requireView().findViewById<AppCompatImageView>(R.id.registrationBackIv)
             .setOnClickListener { activity?.onBackPressed() }
