@@ -93,11 +93,12 @@ class RegistrationUserDataFragment : SlideRightDialog() {
                 )
             )
         // A global layout listener fires on every layout pass of the tree, not only the first.
+        var passwordHintShown = false
         requireView().findViewById<CardView>(R.id.registrationPasswordDescriptionCv)
             .getViewTreeObserver().addOnGlobalLayoutListener {
-                // While the password hint card is shown, scroll the form towards the password
+                // When the password hint card becomes visible, scroll the form towards the password
                 // field: its top minus the continue button's top margin, 300 ms later.
-                if (requireView().findViewById<CardView>(R.id.registrationPasswordDescriptionCv).visibility == View.VISIBLE) {
+                if (requireView().findViewById<CardView>(R.id.registrationPasswordDescriptionCv).visibility == View.VISIBLE && !passwordHintShown) {
                     var scrollY = 0
                     val passwordField = getView()?.findViewById<View>(R.id.registrationPasswordField)
                     val continueTv = getView()?.findViewById<View>(R.id.registrationContinueTv)
@@ -107,6 +108,7 @@ class RegistrationUserDataFragment : SlideRightDialog() {
                     val scrollView = requireView().findViewById<ScrollView>(R.id.registrationSv)
                     scrollView.postDelayed({ scrollView.smoothScrollTo(0, scrollY) }, 300L)
                 }
+                passwordHintShown = requireView().findViewById<CardView>(R.id.registrationPasswordDescriptionCv).visibility == View.VISIBLE
             }
 
         password.addTextChangedCallback(PasswordInputHandler(this)::invoke)
