@@ -253,7 +253,7 @@ class CommentsViewModel(
                 error = {
                     logMessage(it.devMessage)
                     postError(it)
-                    actions.send { emptyComments }
+                    actions.send { null }
                 }
             )
         }
