@@ -21,7 +21,7 @@ class CommentsEditText @JvmOverloads constructor(
             android.R.id.paste, android.R.id.pasteAsPlainText -> {
                 val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Only the first clip item is used, and any styling is dropped.
-                val text = cm.primaryClip?.getItemAt(0)?.text.toString()
+                val text = cm.primaryClip?.getItemAt(0)?.text?.toString() ?: return true
                 setText(text)
                 // The caret is moved to the end after the new text is laid out. The paste branch
                 // returns post's result as the handled flag.
