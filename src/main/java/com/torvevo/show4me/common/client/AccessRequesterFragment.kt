@@ -46,12 +46,15 @@ class AccessRequesterFragment : NoStatusBarDialog() {
 
     override fun onStart() {
         super.onStart()
+        if (checked) return
+        deniedPermissions.clear()
         requestedPermissions.forEach {
             if (ContextCompat.checkSelfPermission(requireActivity(), it) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(it)
             }
         }
         if (deniedPermissions.isNotEmpty()) {
+            checked = true
             requestPermissions(deniedPermissions.toTypedArray(), requestCode)
         } else {
             findNavController().popBackStack()
