@@ -22,7 +22,9 @@ class MediaSelectionViewModel : ViewModel() {
         val (videos, images) = items.partition { it.isVideo }
         if (videos.isNotEmpty()) {
             names.value = videos.mapNotNull { it.path }
+            media.value = emptyList()
         } else {
+            if (images.isNotEmpty()) names.value = emptyList()
             media.value = if (clearPrevious) images else media.value.orEmpty() + images
         }
     }
