@@ -30,6 +30,7 @@ public class ErrorView extends ConstraintLayout {
     public boolean showingError;
     public boolean hideErrorOnEdit;
     public ErrorClickListener errorClickListener;
+    private boolean textCallbackAdded;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -67,8 +68,11 @@ public class ErrorView extends ConstraintLayout {
         setMaxLines(maxLines);
         setMaxTextLength(maxLength);
         AppCompatEditText appCompatEditText = (AppCompatEditText) findViewById(R.id.viewText);
-        // The callback is attached after setText, so the initial text does not count as an edit.
-        ViewExtensionsKt.addTextChangedCallback(appCompatEditText, new TextEditedCallback());
+        // The callback is attached once, after the first setText, so the initial text does not count as an edit.
+        if (!this.textCallbackAdded) {
+            ViewExtensionsKt.addTextChangedCallback(appCompatEditText, new TextEditedCallback());
+            this.textCallbackAdded = true;
+        }
         ((AppCompatEditText) findViewById(R.id.viewText)).setHintTextColor(ContextCompat.getColor(getContext(), R.color.primary_text_inactive_color));
         ((ImageView) findViewById(R.id.view_user_edittext_error)).setOnClickListener(new ClickDispatcher(this));
         // Every rebind starts with the error icon hidden.
