@@ -52,6 +52,7 @@ public final class WebImageView extends AppCompatImageView {
 
     public WebImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        scaleType = getScaleType();
 
         if (attrs != null) {
             TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.WebImageView, 0, 0);
@@ -78,9 +79,9 @@ public final class WebImageView extends AppCompatImageView {
                 self.getContext(), R.color.gray_opacity_32
         )));
         self.applyImageTintMode(PorterDuff.Mode.SRC_IN);
-        self.setBackgroundColor(ContextCompat.getColor(
+        self.applyBackground(new ColorDrawable(ContextCompat.getColor(
                 self.getContext(), R.color.gray_without_opacity_06
-        ));
+        )));
 
         Number fallbackMaxHeight = self.fallbackMaxHeight;
         if (fallbackMaxHeight != null) {
