@@ -1,5 +1,7 @@
 package com.torvevo.show4me.common.sdk.remote;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 
 import com.google.gson.stream.JsonReader;
@@ -26,13 +28,14 @@ public final class RetrofitInitializer$initApi$gsonObject$1$createCustomTypeAdap
 
     @Override
     public Object read(JsonReader in) throws IOException {
+        // Consume exactly one value first, so a failing delegate cannot disturb the stream
+        JsonElement tree = new JsonParser().parse(in);
         try {
             // Any Exception is caught, not only syntax errors. Because every type is wrapped, a
             // failure is contained at the innermost value.
-            return this.$delegate.read(in);
+            return this.$delegate.fromJsonTree(tree);
         } catch (Exception e) {
-            // Skip a value that fails to parse and treat it as null
-            in.skipValue();
+            // The value is already consumed; treat a value that fails to parse as null
             return null;
         }
     }
