@@ -103,6 +103,7 @@ public final class WelvaVoAlbumView extends ContentTypeView {
         if (lastContentModel == null || lastContentModel.id != album.id) {
             findViewById(R.id.welvaVoAlbumCoverIv).setVisibility(View.INVISIBLE);
             ((TextView) findViewById(R.id.welvaVoTitleTv)).setText("");
+            ((TextView) findViewById(R.id.welvaVoAlbumDescriptionTv)).setText("");
             for (int id : new int[]{R.id.welvaVoAuthorTv, R.id.welvaVoAlbumFundedTv, R.id.welvaVoAlbumFundedCPb, R.id.welvaVoAlbumPurchasedIv, R.id.welvaVoAlbumActionBtn}) {
                 ViewUtils.setVisible(findViewById(id), false);
             }
