@@ -64,7 +64,8 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
         public boolean areContentsTheSame(ArtistModel oldItem, ArtistModel newItem) {
             c0_2.f(oldItem, "oldItem");
             c0_2.f(newItem, "newItem");
-            return c0_2.b(oldItem.id, newItem.id);
+            return c0_2.b(oldItem.id, newItem.id) && c0_2.b(oldItem.name, newItem.name)
+                    && c0_2.b(oldItem.avatar, newItem.avatar) && oldItem.orgType == newItem.orgType;
         }
     };
     /**
