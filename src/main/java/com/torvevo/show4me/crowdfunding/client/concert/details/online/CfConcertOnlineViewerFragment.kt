@@ -350,6 +350,7 @@ class CfConcertOnlineViewerFragment : BaseFragment2(R.layout.fragment_cf_concert
             // ignores the new view.
             if (customView != null) {
                 onHideCustomView()
+                paramCustomViewCallback.onCustomViewHidden()
                 return
             }
             customView = paramView
