@@ -108,21 +108,21 @@ public final class WelvaVoConcertView extends ContentTypeView {
             defStyleAttr = 0;
         }
         ViewExtensionsKt.inflateLayout(this, R.layout.view_crowd_fund_concert, true);
-        if (!getShowBorder()) {
-            ((ConstraintLayout) findViewById(R.id.welvaVoConcertContentLayout)).setBackground(null);
-        }
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.WelvaVoConcertView, defStyleAttr, 0);
         Intrinsics.checkNotNullExpressionValue(t, "context.obtainStyledAttributes(attrs, R.styleable.WelvaVoConcertView, defStyleAttr, 0)");
         this.showBorder = t.getBoolean(0, true);
         this.showArtists = t.getBoolean(1, true);
+        if (!getShowBorder() || !this.showBorder) {
+            ((ConstraintLayout) findViewById(R.id.welvaVoConcertContentLayout)).setBackground(null);
+        }
         int s_text_appearance = t.getResourceId(2, R.style.H_3);
         if (s_text_appearance != R.style.H_3) {
             // The setTextAppearance(int) overload exists only from API 23. Older versions need the
             // overload that takes a Context.
             if (Build.VERSION.SDK_INT >= 23) {
-                ((AppCompatTextView) findViewById(R.id.welvaVoTitleTv)).setTextAppearance(R.style.Ui_14_S);
+                ((AppCompatTextView) findViewById(R.id.welvaVoTitleTv)).setTextAppearance(s_text_appearance);
             } else {
-                ((AppCompatTextView) findViewById(R.id.welvaVoTitleTv)).setTextAppearance(context, R.style.Ui_14_S);
+                ((AppCompatTextView) findViewById(R.id.welvaVoTitleTv)).setTextAppearance(context, s_text_appearance);
             }
         }
         // The TypedArray goes back to the pool, so t must not be read after this line.
