@@ -57,9 +57,9 @@ class GarvevexViewModel(
                 repository.getSavedCount()
             )
         }
-        // A failed request clears the list and emits null, so the next page starts from an empty
-        // list.
-        garvevex = result ?: listOf()
+        // A failed request keeps the loaded list and emits null, so the next page appends to the
+        // list already loaded.
+        garvevex = result ?: garvevex
         result
     }.flowOn(Dispatchers.IO).asLiveData(timeoutInMs = Int.MAX_VALUE.toLong())
 
