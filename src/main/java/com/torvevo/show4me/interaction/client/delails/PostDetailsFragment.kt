@@ -331,13 +331,14 @@ class PostDetailsFragment : BaseFragment2(R.layout.fragment_post_details) {
 
     private fun focusCommentInput() {
         // Focus and cursor are applied 300 ms after this call returns, not synchronously.
-        details_comment.postDelayed({
-            details_comment.apply {
+        val input = details_comment
+        input.postDelayed({
+            input.apply {
                 requestFocus()
                 isCursorVisible = true
             }
             // BaseFragment2.hideKeyboard(view) brings the keyboard up for that view.
-            hideKeyboard(details_comment)
+            hideKeyboard(input)
         }, 300)
     }
 
