@@ -35,7 +35,7 @@ class FollowingFeedViewModel(
     @JvmField var cursor: Int? = null
     var isRefreshing = false
     var isLoading = false
-    private var posts: List<PostContent> = emptyList()
+    @Volatile private var posts: List<PostContent> = emptyList()
 
     @JvmField val refreshTrigger: Channel<Int?> = Channel(-1)
 
@@ -44,17 +44,17 @@ class FollowingFeedViewModel(
      * is the offset to load, and null means the first page.
      */
     val postsState: LiveData<PostsModel?> =
-        refreshTrigger.receiveAsFlow().mapLatest {
+        refreshTrigger.receiveAsFlow().mapLatest { offset ->
             val data = performRequestSync {
                 val remoteSource = interactionRepository.remoteSource
                 val userId = interactionRepository.getUserId()
-                execute2(remoteSource.getLenientApi().getFollowingPosts(25, it))
+                execute2(remoteSource.getLenientApi().getFollowingPosts(25, offset))
                     .map(SingleResponseMapper(remoteSource, userId))
             }?.let {
                 cursor = it.nextOffset
-                // Appends to the pages already loaded. Callers clear posts before a null trigger,
+                // Appends to the pages already loaded. A null trigger starts from an empty list,
                 // so a refresh replaces the list instead of extending it.
-                val userPosts = posts + postMapper.toPostItems(it.list)
+                val userPosts = (if (offset == null) emptyList() else posts) + postMapper.toPostItems(it.list)
                 PostsModel(
                     if (userPosts.isEmpty()) {
                             listOf(postMapper.emptyFollowingFeedItem())
