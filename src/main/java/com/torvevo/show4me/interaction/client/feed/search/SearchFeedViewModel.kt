@@ -35,12 +35,16 @@ class SearchFeedViewModel(
      * after a reset.
      */
     @JvmField val searchQuery = Channel<String?>(Channel.CONFLATED)
-    private var items: List<PostContent> = listOf()
+    @Volatile private var items: List<PostContent> = listOf()
     @JvmField var nextCursor: String? = null
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val observablePosts: LiveData<PostsModel?> = searchQuery.receiveAsFlow()
         .mapLatest { searchQuery ->
+            if (searchQuery == null) {
+                items = listOf()
+                nextCursor = null
+            }
             val state = performRequestSync {
                 interactionRepository.fetchPosts(null, null, null, postsSearchQuery)
             }?.let { dto: PostData ->
