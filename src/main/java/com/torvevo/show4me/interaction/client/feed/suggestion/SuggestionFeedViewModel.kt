@@ -7,6 +7,8 @@ import app.interaction.FeedItemMapper
 import app.interaction.PostsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
@@ -51,12 +53,14 @@ class SuggestionFeedViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val postsState = pageState.receiveAsFlow().mapLatest { page ->
+        val held = if (page == null) emptyList() else items
         (performRequestSync {
             repository.getPosts(page)
         }?.let { result ->
             nextOffset = result.nextOffset
-            // Appends the new page to what is already held, e.g. 20 held plus 10 fetched gives 30.
-            val items = items + mapper.toPostItems(result.list)
+            // Appends the new page to what is already held (nothing for the first page), e.g. 20 held
+            // plus 10 fetched gives 30.
+            val items = held + mapper.toPostItems(result.list)
             PostsModel(
                 items.ifEmpty {
                     listOf(
@@ -68,7 +72,7 @@ class SuggestionFeedViewModel(
         } ?: run {
             // On failure with nothing loaded, show the empty placeholder and offer no further
             // pages; otherwise emit null.
-            if (items.isEmpty()) {
+            if (held.isEmpty()) {
                 PostsModel(listOf(mapper.emptySuggestionFeedItem()), false)
             } else {
                 null
@@ -81,7 +85,7 @@ class SuggestionFeedViewModel(
             }
         }.also {
             // A null result leaves the held list untouched.
-            if (it != null) {
+            if (it != null && currentCoroutineContext().isActive) {
                 items = it.posts
             }
         }
