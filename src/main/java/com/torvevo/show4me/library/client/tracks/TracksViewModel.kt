@@ -131,6 +131,8 @@ class TracksViewModel(
                     addAllTracksToPlaylist(id)
                 },
                 error = {
+                    if (it != null)
+                        postError(it)
                 }
             )
         }
