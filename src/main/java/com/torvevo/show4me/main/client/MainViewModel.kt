@@ -108,7 +108,7 @@ class MainViewModel(
     val menuItems: LiveData<Boolean?> = MediatorLiveData<Boolean?>().apply {
         if (repository.isLoggedIn()) value = repository.isGuest()
         addSource(repository.observeConnection()) { loggedIn ->
-            if (loggedIn == true) value = repository.isGuest()
+            value = if (loggedIn == true) repository.isGuest() else null
         }
         // A sign-in sends the login state before it stores the user (AuthRepositoryImpl.signInUser): look again then.
         addSource(userId) { if (repository.isLoggedIn()) value = repository.isGuest() }
