@@ -160,7 +160,7 @@ class AlbumViewModel(
                                     is FeedSource.AlbumList -> {
                                         if (it.items.any { relAlbuim -> source.albums.any { info -> info.albumId == relAlbuim.id } }) {
                                             ContentModel.RelatedAlbumModel(it.title, it.items.map { relAlbuim ->
-                                                if (source.albums.all { info -> info.albumId == relAlbuim.id }) relAlbuim.playing(isPlaying) else relAlbuim
+                                                if (source.albums.firstOrNull { info -> info.tracksIds.any { trackId -> trackId == playState?.currentPlayTrackId } }?.albumId == relAlbuim.id) relAlbuim.playing(isPlaying) else relAlbuim
                                             })
                                         } else {
                                             it
