@@ -103,6 +103,8 @@ public final class ContentAlbumForSaleView extends ContentTypeView {
         ContentModel.AlbumForSaleModel album = (ContentModel.AlbumForSaleModel) model;
         // A new album clears what the last one showed; the cover keeps its space.
         if (lastContentModel == null || lastContentModel.id != album.id) {
+            isLoaded = false;
+            setOnClickListener(null);
             findViewById(R.id.albumCoverIv).setVisibility(View.INVISIBLE);
             ((TextView) findViewById(R.id.albumForSaleTitleTv)).setText("");
             for (int id : new int[]{R.id.albumForSaleAuthorTv, R.id.albumForSaleInfoTv, R.id.albumForSaleFreeTv, R.id.albumForSalePlayBtn}) {
