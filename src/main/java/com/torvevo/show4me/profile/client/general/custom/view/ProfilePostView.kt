@@ -33,7 +33,7 @@ class ProfilePostView @JvmOverloads constructor(
     private val skeletonLayoutRes: Int = R.layout.skeleton_profile_post
     /**
      * True once the title, post container and "see all" row are attached. While it is true,
-     * showPosts only rebinds the post. Only showSkeleton resets it.
+     * showPosts only rebinds the post. showSkeleton and showEmptyPost reset it.
      */
     var loaded: Boolean = false
 
@@ -173,10 +173,11 @@ class ProfilePostView @JvmOverloads constructor(
     }
 
     /**
-     * Leaves loaded untouched. After this, showPosts re-attaches the post views only if
-     * showSkeleton has run in between.
+     * Resets loaded, because this call removes the post views. After this, showPosts
+     * re-attaches them.
      */
     fun showEmptyPost() {
+        loaded = false
         removeAllViews()
         addView(emptyPostView)
 
