@@ -27,7 +27,7 @@ class UserAboutView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     /**
      * Ids of the key and value views added by the last collapsed render. They are removed on the
-     * next collapsed render.
+     * next render.
      */
     private val addedViewIds = mutableListOf<Int>()
 
@@ -43,16 +43,17 @@ class UserAboutView @JvmOverloads constructor(context: Context, attrs: Attribute
         findViewById<AppCompatTextView>(R.id.view_profile_about_title).text = stringProvider.getStringValue(R.string.about)
         findViewById<AppCompatTextView>(R.id.view_see_all_text).text = stringProvider.getStringValue(R.string.show_all)
 
+        /* remove the rows added by the previous call */
+        addedViewIds.forEach { viewId ->
+            val viewToRemove = findViewById<ConstraintLayout>(R.id.viewProfileAboutContainer).findViewById<View>(viewId) ?: return@forEach
+            findViewById<ConstraintLayout>(R.id.viewProfileAboutContainer).removeView(viewToRemove)
+        }
+        addedViewIds.clear()
+
         if(isExpanded) {
             findViewById<AppCompatTextView>(R.id.view_profile_about_description).visibility = View.VISIBLE
             findViewById<AppCompatTextView>(R.id.view_profile_about_description).text = description
         } else {
-            /* remove the rows added by the previous call */
-            addedViewIds.forEach { viewId ->
-                val viewToRemove = findViewById<ConstraintLayout>(R.id.viewProfileAboutContainer).findViewById<View>(viewId) ?: return@forEach
-                findViewById<ConstraintLayout>(R.id.viewProfileAboutContainer).removeView(viewToRemove)
-            }
-            addedViewIds.clear()
             val addedRowsIds = mutableListOf<Int>()
 
             var lastKeyValueBottomConstraint: Int? = null
@@ -145,9 +146,9 @@ class UserAboutView @JvmOverloads constructor(context: Context, attrs: Attribute
                 addedViewIds.add(termValue.id)
             }
 
-            // Adds the new key ids to the barrier's existing references so the barrier tracks
-            // these keys.
-            findViewById<Barrier>(R.id.keysBarrier).setReferencedIds(findViewById<Barrier>(R.id.keysBarrier).referencedIds + addedRowsIds)
+            // Adds the new key ids to the barrier's references that still exist so the barrier
+            // tracks these keys.
+            findViewById<Barrier>(R.id.keysBarrier).setReferencedIds((findViewById<Barrier>(R.id.keysBarrier).referencedIds.filter { refId -> findViewById<ConstraintLayout>(R.id.viewProfileAboutContainer).findViewById<View>(refId) != null } + addedRowsIds).toIntArray())
         }
     }
 }
