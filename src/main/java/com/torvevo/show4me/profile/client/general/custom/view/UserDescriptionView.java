@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,6 +19,7 @@ import app.strings.StringProvider;
  */
 public final class UserDescriptionView extends LinearLayout {
     public boolean isExpanded;
+    private ViewTreeObserver.OnGlobalLayoutListener descriptionLayoutListener;
 
     public UserDescriptionView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +42,10 @@ public final class UserDescriptionView extends LinearLayout {
         AppCompatTextView descriptionTv = findViewById(R.id.viewProfileAboutDescriptionTv);
         descriptionTv.setText(description);
         // The line count is known only after layout.
-        descriptionTv.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        if (descriptionLayoutListener != null) {
+            descriptionTv.getViewTreeObserver().removeOnGlobalLayoutListener(descriptionLayoutListener);
+        }
+        descriptionLayoutListener = () -> {
             // Collapses long descriptions to eight lines unless expanded.
             if (!isExpanded && descriptionTv.getLineCount() >= 8) {
                 descriptionTv.setMaxLines(8);
@@ -51,7 +56,8 @@ public final class UserDescriptionView extends LinearLayout {
                 descriptionTv.setMaxLines(Integer.MAX_VALUE);
             }
             setExpandButtonVisible(false);
-        });
+        };
+        descriptionTv.getViewTreeObserver().addOnGlobalLayoutListener(descriptionLayoutListener);
     }
 
     public final void setExpandButtonVisible(boolean visible) {
