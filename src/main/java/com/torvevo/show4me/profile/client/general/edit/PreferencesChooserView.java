@@ -42,7 +42,14 @@ public final class PreferencesChooserView extends AppCompatMultiAutoCompleteText
         // to its start, so edits never shift a token still to be checked.
         int cc = getText().length();
         while (cc > 0) {
-            int tokenStart = findTokenStart(editable, cc);
+            int searchEnd = cc;
+            while (searchEnd > 0 && editable.charAt(searchEnd - 1) == ' ') {
+                searchEnd--;
+            }
+            if (searchEnd > 0 && editable.charAt(searchEnd - 1) == ',') {
+                searchEnd--;
+            }
+            int tokenStart = findTokenStart(editable, searchEnd);
             // The token ends at the first comma from tokenStart onward, searched to the end of the
             // whole text, not just to cc.
             int tokenEnd = editable.length();
