@@ -217,8 +217,10 @@ class ProfileEditFragment : BaseFragment2(R.layout.fragment_profile_edit) {
 
     override fun onDetach() {
         // Clears the shared state even when the fragment goes away without passing through
-        // handleExit.
-        discardEdits()
+        // handleExit, but keeps it while the activity is only being recreated.
+        if (activity?.isChangingConfigurations != true) {
+            discardEdits()
+        }
         super.onDetach()
     }
 
