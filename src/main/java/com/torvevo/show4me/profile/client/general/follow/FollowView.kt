@@ -72,7 +72,7 @@ class FollowView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     followContainer.setOnClickListener {
                         val controller = Navigation.findNavController(this@FollowView)
                         // A profile cannot be chosen without a type, so a null type aborts the click.
-                        val type = followData.userType ?: throw IllegalStateException("User type is null. Cannot open user profile")
+                        val type = followData.userType ?: return@setOnClickListener
                         // The current user always opens their own details screen with no arguments.
                         if (followData.isCurrentUser) {
                             controller.navigate(R.id.action_to_profileDetailsFragment, null, null)
