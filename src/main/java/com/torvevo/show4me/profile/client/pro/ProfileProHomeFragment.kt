@@ -211,6 +211,7 @@ class ProfileProHomeFragment : BaseFragment2(R.layout.fragment_pro_home) {
         super.onDestroyView()
         // Clean up the refreshAppBarController.
         refreshAppBarController = null
+        skeletonScreen = null
     }
 
     // UTILITY METHODS
