@@ -148,18 +148,18 @@ public final class ArtistFollowModel implements FollowViewType {
         // isPremiumMember, 512 isVerified, 1024 isDeleted. A mask of 2047 copies every field.
         int newId = (mask & 1) != 0 ? artistFollowModel.id : id;
         long newOwnerUserId = (mask & 2) != 0 ? artistFollowModel.ownerUserId : ownerUserId;
-        String newAvatar = null;
+        String newAvatar = avatar;
         String newArtist;
         if ((mask & 4) != 0) {
             newArtist = artistFollowModel.artist;
         } else {
-            newArtist = null;
+            newArtist = artist;
         }
         ArtistType newOrgTypeId;
         if ((mask & 8) != 0) {
             newOrgTypeId = artistFollowModel.orgTypeId;
         } else {
-            newOrgTypeId = null;
+            newOrgTypeId = orgTypeId;
         }
         long newPremiumExpire = (mask & 16) != 0 ? artistFollowModel.premiumExpire : premiumExpire;
         if ((mask & 32) != 0) {

@@ -137,24 +137,24 @@ public final class FollowModel implements FollowViewType {
         // isVerified, 64 isFollow, 128 changeFollowAttemptCounter, 256 isCurrentUser, 512
         // isDeleted; mask 1023 copies every field.
         int newId = (mask & 1) != 0 ? followModel.id : id;
-        ClientType newUserType = null;
+        ClientType newUserType = userType;
         String newAvatar;
         if ((mask & 2) != 0) {
             newAvatar = followModel.avatar;
         } else {
-            newAvatar = null;
+            newAvatar = avatar;
         }
         String newFirstName;
         if ((mask & 4) != 0) {
             newFirstName = followModel.firstName;
         } else {
-            newFirstName = null;
+            newFirstName = firstName;
         }
         String newLastName;
         if ((mask & 8) != 0) {
             newLastName = followModel.lastName;
         } else {
-            newLastName = null;
+            newLastName = lastName;
         }
         if ((mask & 16) != 0) {
             newUserType = followModel.userType;

@@ -61,14 +61,14 @@ public final class AlbumForSaleListModel {
      * accepted there.
      */
     public static AlbumForSaleListModel copy$default(AlbumForSaleListModel model, int id, String image, String title, String author, String releaseYear, String genresDescription, String albumTypeDescription, boolean isReleased, boolean isTracksAvailable, boolean isFree, boolean isActionVisible, AlbumTrackListModel track1, AlbumTrackListModel track2, AlbumTrackListModel track3, boolean hasMoreTracks, boolean isPlaying, int mask) {
-        // The string arguments are ignored: a string is taken from the model when its bit is set, otherwise it is null
+        // A string is taken from the model when its bit is set, otherwise from the argument
         int newId = (mask & 1) != 0 ? model.id : id;
-        String newImage = (mask & 2) != 0 ? model.image : null;
-        String newTitle = (mask & 4) != 0 ? model.title : null;
-        String newAuthor = (mask & 8) != 0 ? model.author : null;
-        String newReleaseYear = (mask & 16) != 0 ? model.releaseYear : null;
-        String newGenresDescription = (mask & 32) != 0 ? model.genresDescription : null;
-        String newAlbumTypeDescription = (mask & 64) != 0 ? model.albumTypeDescription : null;
+        String newImage = (mask & 2) != 0 ? model.image : image;
+        String newTitle = (mask & 4) != 0 ? model.title : title;
+        String newAuthor = (mask & 8) != 0 ? model.author : author;
+        String newReleaseYear = (mask & 16) != 0 ? model.releaseYear : releaseYear;
+        String newGenresDescription = (mask & 32) != 0 ? model.genresDescription : genresDescription;
+        String newAlbumTypeDescription = (mask & 64) != 0 ? model.albumTypeDescription : albumTypeDescription;
         boolean newIsReleased = (mask & 128) != 0 ? model.isReleased : isReleased;
         boolean newIsTracksAvailable = (mask & 256) != 0 ? model.isTracksAvailable : isTracksAvailable;
         boolean newIsFree = (mask & 512) != 0 ? model.isFree : isFree;
@@ -78,7 +78,7 @@ public final class AlbumForSaleListModel {
         AlbumTrackListModel newTrack3 = (mask & 8192) != 0 ? model.track3 : track3;
         boolean newHasMoreTracks = (mask & 16384) != 0 ? model.hasMoreTracks : hasMoreTracks;
         boolean newIsPlaying = (mask & 32768) != 0 ? model.isPlaying : isPlaying;
-        // Bits 2 through 64 must all be set for these six checks to receive non-null strings.
+        // Each of these six strings must be non-null, from the model or from the argument.
         // author and genresDescription are checked here but not in the constructor, so a model
         // built with either one null cannot pass through this copy even when its bit is set.
         Intrinsics.checkNotNullParameter(newImage, "image");

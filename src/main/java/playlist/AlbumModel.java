@@ -216,18 +216,18 @@ public final class AlbumModel {
         // takes only the new list.
         int newAlbumId = (mask & 1) != 0 ? model.albumId : albumId;
         int newAutoPostId = (mask & 2) != 0 ? model.autoPostId : autoPostId;
-        String newLink = null;
+        String newLink = link;
         String newImage;
         if ((mask & 4) != 0) {
             newImage = model.image;
         } else {
-            newImage = null;
+            newImage = image;
         }
         String newTitle;
         if ((mask & 8) != 0) {
             newTitle = model.title;
         } else {
-            newTitle = null;
+            newTitle = title;
         }
         String newArtist;
         if ((mask & 0x10) != 0) {
@@ -239,14 +239,14 @@ public final class AlbumModel {
         if ((mask & 0x20) != 0) {
             newAlbumTypeDescription = model.albumTypeDescription;
         } else {
-            newAlbumTypeDescription = null;
+            newAlbumTypeDescription = albumTypeDescription;
         }
         double newPrice = (mask & 0x40) != 0 ? model.price : price;
         String newCurrency;
         if ((mask & 0x80) != 0) {
             newCurrency = model.currency;
         } else {
-            newCurrency = null;
+            newCurrency = currency;
         }
         String newArtistImage;
         if ((mask & 0x100) != 0) {

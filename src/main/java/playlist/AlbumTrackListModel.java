@@ -97,30 +97,30 @@ public final class AlbumTrackListModel {
         // Bits 0x1 to 0x40 follow constructor order: id, link, title, description,
         // descriptionAddition, duration, isPlaying. A set bit keeps the field from model.
         int newId = (mask & 1) != 0 ? model.id : id;
-        String newDuration = null;
+        String newDuration = duration;
         String newLink;
         if ((mask & 2) != 0) {
             newLink = model.link;
         } else {
-            newLink = null;
+            newLink = link;
         }
         String newTitle;
         if ((mask & 4) != 0) {
             newTitle = model.title;
         } else {
-            newTitle = null;
+            newTitle = title;
         }
         String newDescription;
         if ((mask & 8) != 0) {
             newDescription = model.description;
         } else {
-            newDescription = null;
+            newDescription = description;
         }
         String newDescriptionAddition;
         if ((mask & 0x10) != 0) {
             newDescriptionAddition = model.descriptionAddition;
         } else {
-            newDescriptionAddition = null;
+            newDescriptionAddition = descriptionAddition;
         }
         if ((mask & 0x20) != 0) {
             newDuration = model.duration;

@@ -226,13 +226,13 @@ public abstract class ContentModel {
          * same except that index comes from the argument.
          */
         public static TracksModel copy$default(TracksModel model, int id, int index, String title, String description, String descriptionAddition, String duration, boolean isExplicit, boolean isFree, boolean isReleased, boolean isInPersonalList, boolean isPlaying, boolean showLoadingState, boolean showReportAbuseMenuOption, boolean isSelectedInPlayer, boolean isTrackMenuOpened, int mask) {
-            // The string arguments are ignored: a string is taken from the model when its bit is set, otherwise it is null
+            // A string is taken from the model when its bit is set, otherwise from the argument
             int newId = (mask & 1) != 0 ? model.id : id;
             int newIndex = (mask & 2) != 0 ? model.index : index;
-            String newTitle = (mask & 4) != 0 ? model.title : null;
-            String newDescription = (mask & 8) != 0 ? model.description : null;
-            String newDescriptionAddition = (mask & 16) != 0 ? model.descriptionAddition : null;
-            String newDuration = (mask & 32) != 0 ? model.duration : null;
+            String newTitle = (mask & 4) != 0 ? model.title : title;
+            String newDescription = (mask & 8) != 0 ? model.description : description;
+            String newDescriptionAddition = (mask & 16) != 0 ? model.descriptionAddition : descriptionAddition;
+            String newDuration = (mask & 32) != 0 ? model.duration : duration;
             boolean newIsExplicit = (mask & 64) != 0 ? model.isExplicit : isExplicit;
             boolean newIsFree = (mask & 128) != 0 ? model.isFree : isFree;
             boolean newIsReleased = (mask & 256) != 0 ? model.isReleased : isReleased;
@@ -243,7 +243,7 @@ public abstract class ContentModel {
             boolean newIsSelectedInPlayer = (mask & 8192) != 0 ? model.isSelectedInPlayer : isSelectedInPlayer;
             boolean newIsTrackMenuOpened = (mask & 16384) != 0 ? model.isTrackMenuOpened : isTrackMenuOpened;
             Objects.requireNonNull(model);
-            // Bits 4, 8, 16 and 32 must all be set for these checks to receive non-null strings.
+            // Each of these strings must be non-null, from the model or from the argument.
             Intrinsics.checkNotNullParameter(newTitle, "title");
             Intrinsics.checkNotNullParameter(newDescription, "description");
             Intrinsics.checkNotNullParameter(newDescriptionAddition, "descriptionAddition");
@@ -546,13 +546,12 @@ public abstract class ContentModel {
         }
 
         /**
-         * Bit 1 keeps the model's title and bit 2 keeps its items. Unlike the title, a clear bit 2
-         * uses the items argument, which must then be non-null for the check below. Bit 1 must be
-         * set for the title check to pass.
+         * Bit 1 keeps the model's title and bit 2 keeps its items. A clear bit uses the argument,
+         * which must then be non-null for the checks below.
          */
         public static RelatedAlbumModel copy$default(RelatedAlbumModel model, String title, List items, int mask) {
-            // The title argument is ignored: the title is taken from the model when its bit is set, otherwise it is null
-            String newTitle = (mask & 1) != 0 ? model.title : null;
+            // The title is taken from the model when its bit is set, otherwise from the argument
+            String newTitle = (mask & 1) != 0 ? model.title : title;
             if ((mask & 2) != 0) {
                 items = model.items;
             }

@@ -147,15 +147,15 @@ public final class AlbumDetailsModel {
     public static AlbumDetailsModel copy(AlbumDetailsModel model, int albumId, int autoPostId, CrowdFundingStateModel crowdFundingStateModel, boolean isPurchased, String cover, String title, String artist, Integer artistId, String link, double rewardCost, String currency, List containers, int mask) {
         int resolvedAlbumId = (mask & 1) != 0 ? model.albumId : albumId;
         int resolvedAutoPostId = (mask & 2) != 0 ? model.autoPostId : autoPostId;
-        CrowdFundingStateModel resolvedState = (mask & 4) != 0 ? model.state : null;
+        CrowdFundingStateModel resolvedState = (mask & 4) != 0 ? model.state : crowdFundingStateModel;
         boolean resolvedIsPurchased = (mask & 8) != 0 ? model.isPurchased : isPurchased;
-        String resolvedCover = (mask & 16) != 0 ? model.cover : null;
-        String resolvedTitle = (mask & 32) != 0 ? model.title : null;
+        String resolvedCover = (mask & 16) != 0 ? model.cover : cover;
+        String resolvedTitle = (mask & 32) != 0 ? model.title : title;
         String resolvedArtist = (mask & 64) != 0 ? model.artist : artist;
-        Integer resolvedArtistId = (mask & 128) != 0 ? model.artistId : null;
-        String resolvedLink = (mask & 256) != 0 ? model.link : null;
+        Integer resolvedArtistId = (mask & 128) != 0 ? model.artistId : artistId;
+        String resolvedLink = (mask & 256) != 0 ? model.link : link;
         double resolvedRewardCost = (mask & 512) != 0 ? model.rewardCost : rewardCost;
-        String resolvedCurrency = (mask & 1024) != 0 ? model.currency : null;
+        String resolvedCurrency = (mask & 1024) != 0 ? model.currency : currency;
         List resolvedContainers = (mask & 2048) != 0 ? model.containers : containers;
 
         // After resolution, state, cover, title, artist, link, currency and containers must all be

@@ -30,7 +30,7 @@ public final class Comment {
      */
     public static Comment copy(Comment source, int id, Author author, Text text, long createdAt, long updatedAt, Replies replies, int mask) {
         int newId = (mask & 1) != 0 ? source.id : id;
-        Author newAuthor = (mask & 2) != 0 ? source.author : null;
+        Author newAuthor = (mask & 2) != 0 ? source.author : author;
         Text newText = (mask & 4) != 0 ? source.text : text;
         long newCreatedAt = (mask & 8) != 0 ? source.createdAt : createdAt;
         long newUpdatedAt = (mask & 16) != 0 ? source.updatedAt : updatedAt;

@@ -29,8 +29,6 @@ public final class Comments {
         }
         if ((mask & 2) != 0) {
             meta = source.meta;
-        } else {
-            meta = null;
         }
         Objects.requireNonNull(source);
         Intrinsics.checkNotNullParameter(commentsList, "commentsList");

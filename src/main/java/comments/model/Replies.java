@@ -27,8 +27,6 @@ public final class Replies {
         }
         if ((mask & 2) != 0) {
             meta = source.meta;
-        } else {
-            meta = null;
         }
         return source.copy(repliesList, meta);
     }
