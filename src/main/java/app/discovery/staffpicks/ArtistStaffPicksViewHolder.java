@@ -88,9 +88,9 @@ public final class ArtistStaffPicksViewHolder extends StaffPicksAdapter.StaffPic
       bindArtist(artistModel);
     }
     // 0 is View.VISIBLE. The group is revealed and the skeleton hidden only while the skeleton is
-    // still showing, even when this update had no artist.
+    // still showing, and only when this update had an artist.
     boolean alreadyShown = getArtistGroup().getVisibility() == 0;
-    if (!alreadyShown) {
+    if (!alreadyShown && artistModel != null) {
       ViewUtils.setVisible(getArtistGroup(), true);
       ViewUtils.setVisible(getSkeletonContainer(), false);
       this.skeletonLoader.hide();

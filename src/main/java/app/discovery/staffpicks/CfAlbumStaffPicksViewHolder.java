@@ -74,13 +74,13 @@ public final class CfAlbumStaffPicksViewHolder extends StaffPicksAdapter.StaffPi
       return;
     }
     StaffPicksModel.CfAlbumsStaffPicksModel staffPicksItem = (StaffPicksModel.CfAlbumsStaffPicksModel) staffPicksModel;
-    // A null pick keeps the data already shown, and the reveal below still runs.
+    // A null pick keeps the data already shown, and the reveal below does not run.
     if (staffPicksItem.pick != null) {
       getCfAlbumView().setAlbumData(staffPicksItem.pick);
     }
     // 0 is View.VISIBLE. Visibility is switched only while the skeleton is still showing.
     boolean alreadyShown = getCfAlbumView().getVisibility() == 0;
-    if (!alreadyShown) {
+    if (!alreadyShown && staffPicksItem.pick != null) {
       ViewUtils.setVisible(getCfAlbumView(), true);
       ViewUtils.setVisible(getSkeletonContainer(), false);
       this.skeletonLoader.hide();

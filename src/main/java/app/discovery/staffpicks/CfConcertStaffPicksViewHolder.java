@@ -77,13 +77,13 @@ public final class CfConcertStaffPicksViewHolder extends StaffPicksAdapter.Staff
       return;
     }
     CfConcertModel item = ((StaffPicksModel.CfConcertsStaffPicksModel) staffPicksModel).pick;
-    // A null pick keeps the concert already shown, and the reveal below still runs.
+    // A null pick keeps the concert already shown, and the reveal below does not run.
     if (item != null) {
       getCfConcertView().setConcertData(item);
     }
     // 0 is View.VISIBLE. Visibility is switched only while the skeleton is still showing.
     boolean alreadyShown = getCfConcertView().getVisibility() == 0;
-    if (!alreadyShown) {
+    if (!alreadyShown && item != null) {
       ViewUtils.setVisible(getCfConcertView(), true);
       ViewUtils.setVisible(getSkeletonContainer(), false);
       this.skeletonLoader.hide();
