@@ -121,27 +121,35 @@ public final class HeaderViewHolder extends PledgeDetailsAdapter.DetailsViewHold
             throw new IllegalArgumentException("HeaderViewHolder. Wrong item type for holder. Expected ConcertPledgesModel.HeaderModel, but was " + item.getClass());
         }
         ConcertDetailModel.HeaderModel headerModel = (ConcertDetailModel.HeaderModel) item;
-        // Each state label is made visible only when its text is non-null. A null text changes
-        // neither visibility nor text, so the label keeps what it had before.
+        // Each state label is made visible only when its text is non-null. A null text hides the
+        // label.
         String str = headerModel.state.newState;
         if (str != null) {
             ViewUtils.setVisible(getConcertNewState(), true);
             getConcertNewState().setText(str);
+        } else {
+            ViewUtils.setVisible(getConcertNewState(), false);
         }
         String cancelledText = headerModel.state.cancelledState;
         if (cancelledText != null) {
             ViewUtils.setVisible(getConcertCancelledState(), true);
             getConcertCancelledState().setText(cancelledText);
+        } else {
+            ViewUtils.setVisible(getConcertCancelledState(), false);
         }
         String heldText = headerModel.state.heldState;
         if (heldText != null) {
             ViewUtils.setVisible(getConcertHeldState(), true);
             getConcertHeldState().setText(heldText);
+        } else {
+            ViewUtils.setVisible(getConcertHeldState(), false);
         }
         String soldOutText = headerModel.state.soldOutState;
         if (soldOutText != null) {
             ViewUtils.setVisible(getConcertSoldOutState(), true);
             getConcertSoldOutState().setText(soldOutText);
+        } else {
+            ViewUtils.setVisible(getConcertSoldOutState(), false);
         }
         getTitle().setText(headerModel.title);
         getTitle().setOnClickListener(new PledgeClickListener(this, headerModel, 0));
