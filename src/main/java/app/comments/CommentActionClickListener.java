@@ -103,8 +103,8 @@ public final class CommentActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(commentModel, "$item");
                 NavController navController = commentItemViewHolder.navController;
                 ReportAbuseContentType contentType = ReportAbuseContentType.COMMENT;
-                // The report carries the item's postId as contentId, with COMMENT as the type.
-                int postId = commentModel.postId;
+                // The report carries the comment's own id as contentId, with COMMENT as the type.
+                int postId = commentModel.commentId;
                 Intrinsics.checkNotNullParameter(contentType, "contentType");
                 Bundle bundle = new Bundle();
                 // The storage type is chosen at runtime: Parcelable first, then Serializable. If
