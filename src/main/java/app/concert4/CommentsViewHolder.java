@@ -164,11 +164,13 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     /**
      * With no comments, the empty state is shown and the write button gets a ClickDispatcher for
-     * this model; the title, list and adapter are left as they were. Otherwise the title shows
+     * this model; the title loses its count and the list is emptied. Otherwise the title shows
      * commentsCount rather than the list size.
      */
     public final void renderComments(ConcertItem.CommentsModel commentsModel) {
         if (commentsModel.comments.isEmpty()) {
+            getTitleTv().setText(this.stringProvider.getStringValue(R.string.comments));
+            ((CommentsAdapter) this.commentsAdapter$delegate.getValue()).submitList((List<CommentListItem>) commentsModel.comments);
             ViewUtils.setVisible((Group) this.emptyStateGroup$delegate.getValue(), true);
             ((MaterialButton) this.writeComment$delegate.getValue()).setOnClickListener(new ClickDispatcher(this, commentsModel));
             return;
