@@ -50,18 +50,18 @@ class PopularFeedViewModel(
 
     init {
         // mapLatest cancels an in-flight page load when a newer request arrives.
-        val postsFlow = pageRequests.consumeAsFlow().mapLatest {
+        val postsFlow = pageRequests.consumeAsFlow().mapLatest { offset ->
             var postsModel: PostsModel? = null
             performRequestSync {
                 map(
-                    execute2(interactionRepository.remoteSource.getLenientApi().getPopularPosts(25, it)),
+                    execute2(interactionRepository.remoteSource.getLenientApi().getPopularPosts(25, offset)),
                     AddTextResponseMapper(interactionRepository.remoteSource, interactionRepository.getUserId())
                 )
             }?.let {
                 nextCursor = it.nextOffset
-                // Appends the page to what is already loaded; more pages exist while nextOffset is
-                // non-null.
-                postsModel = PostsModel(posts + postMapper.toPostItems(it.list), it.nextOffset != null)
+                // Appends the page to what is already loaded (nothing for the first page); more
+                // pages exist while nextOffset is non-null.
+                postsModel = PostsModel((if (offset == null) emptyList() else posts) + postMapper.toPostItems(it.list), it.nextOffset != null)
             } ?: run {
                 // After a failure with nothing loaded, emit an empty model; otherwise null is
                 // emitted and posts stays unchanged.
