@@ -105,4 +105,11 @@ public final class ProConcertsFragment extends LayoutFragment {
         recyclerView.addItemDecoration(new SpacingDecoration(1, dpToPx));
         ((ProConcertsViewModel) viewModel.getValue()).concertsLiveData.observe(getViewLifecycleOwner(), new ViewBinder(this));
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The skeleton holds this view's RecyclerView; onViewCreated builds a new one.
+        skeletonScreen = null;
+    }
 }
