@@ -107,6 +107,7 @@ public final class WelvaVoAlbumView extends ContentTypeView {
             for (int id : new int[]{R.id.welvaVoAuthorTv, R.id.welvaVoAlbumFundedTv, R.id.welvaVoAlbumFundedCPb, R.id.welvaVoAlbumPurchasedIv, R.id.welvaVoAlbumActionBtn}) {
                 ViewUtils.setVisible(findViewById(id), false);
             }
+            setOnClickListener(null);
         }
         lastContentModel = album;
         WelvaVoAlbumViewModel viewModel = getViewModel();

@@ -208,6 +208,7 @@ public final class WelvaVoConcertView extends ContentTypeView {
             AppCompatTextView welvaVoConcertActionBtn = (AppCompatTextView) findViewById(R.id.welvaVoConcertActionBtn);
             Intrinsics.checkNotNullExpressionValue(welvaVoConcertActionBtn, "welvaVoConcertActionBtn");
             ViewUtils.setVisible(welvaVoConcertActionBtn, false);
+            setOnClickListener(null);
         }
         // Stored here so the next call compares its id against this model.
         this.lastContentModel = contentModel;
