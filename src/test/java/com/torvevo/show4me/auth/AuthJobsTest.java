@@ -18,11 +18,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.auth.AuthRepository;
 import app.feed3.DataResponse;
+import app.member.NetworkModule;
 import app.storage3.CommonLocalStorage;
 import auth.model.RegistrationData;
 import kotlin.Unit;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import profile.remote.ProfileApiClient;
+import profile.remote.ProfileService;
 import app.strings.StringProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -300,16 +302,26 @@ public class AuthJobsTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> user("gus.hale@example.com").get("active").getAsBoolean()));
     }
 
+    /** A second call sent with the same expired token, whose 401 comes after the first refreshed, retries with the new token. */
     @Test
     public void expiredAccessTokenIsRefreshedAndTheCallRetried() throws Exception {
         AppHarness.logIn();
         CommonLocalStorage storage = AppHarness.get(CommonLocalStorage.class);
         String expired = storage.getToken();
         server.store.revoke(expired);
-        retrofit2.Response<?> profile = AppHarness.get(ProfileApiClient.class).getApi().getProfile().execute();
+        ProfileService api = AppHarness.get(ProfileApiClient.class).getApi();
+        okhttp3.Request second = api.getProfile().request().newBuilder().header("Authorization", "Bearer " + expired).build();
+        retrofit2.Response<?> profile = api.getProfile().execute();
         assertEquals(200, profile.code());
         assertFalse(expired.equals(storage.getToken()));
         assertNotNull(server.store.token(storage.getToken(), "access"));
+        String token = storage.getToken(), refresh = storage.getRefreshToken();
+        try (okhttp3.Response again = NetworkModule.INSTANCE.buildHttpClient().build().newCall(second).execute()) {
+            assertEquals(200, again.code());
+        }
+        assertTrue(AppHarness.get(AuthRepository.class).isLoggedIn());
+        assertEquals(token, storage.getToken());
+        assertNotNull(server.store.token(refresh, "refresh"));
     }
 
     @Test

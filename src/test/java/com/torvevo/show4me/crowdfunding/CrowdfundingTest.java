@@ -15,6 +15,7 @@ import java.net.URL;
 import android.view.View;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -97,18 +98,22 @@ public class CrowdfundingTest extends AppTestCase {
         MainActivity activity = openCard(signedIn(), 4);
         assertTrue(AppHarness.await(() -> text(activity, R.id.albumContentRv, 0, R.id.titleTv) != null));
         assertEquals("Harbour Lights", text(activity, R.id.albumContentRv, 0, R.id.titleTv));
-        // E2: pledge 12 from the page's pledge button: the preorder checkout, left unpaid.
+        // E2: pledge 12.50 from the page's pledge button: the preorder checkout, left unpaid.
         int pledges = server.store.all("pledges").size();
         RecyclerView page = activity.findViewById(R.id.albumContentRv);
         // The button opens the pledge dialog once the page's album state has loaded (it has a listener from then on).
         assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog() != null
                 || page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderStateBtn).performClick() && false));
         Dialog pledge = ShadowDialog.getLatestDialog();
-        ((EditText) pledge.findViewById(R.id.albumPriceEt)).setText("12");
+        // 9.5 typed, then 12.50 typed over it, selected (the keyboard's commit replaces the selection).
+        EditText price = pledge.findViewById(R.id.albumPriceEt);
+        price.setText("9.5");
+        price.selectAll();
+        price.onCreateInputConnection(new EditorInfo()).commitText("12.50", 1);
         pledge.findViewById(R.id.proceedTv).performClick();
         Uri checkout = unpaidCheckout();
         assertEquals("1", checkout.getQueryParameter("id"));
-        assertEquals("12", checkout.getQueryParameter("amount"));
+        assertEquals("12.50", checkout.getQueryParameter("amount"));
         assertEquals(pledges, server.store.all("pledges").size());
         // The page below, scrolled down to its artists row.
         assertTrue(AppHarness.await(() -> row(activity, R.id.albumContentRv, item -> item instanceof AlbumItem.ArtistModel) != null));
@@ -135,32 +140,40 @@ public class CrowdfundingTest extends AppTestCase {
     /** E6: a concert's page, opened from its feed card, shows the concert of crowdfunding/cf-concert/id/{id}, its confirmation point and its ticket's price. */
     @Test
     public void concertPageShowsTheConcert() throws Exception {
-        MainActivity activity = openCard(signedIn(), 5);
-        assertTrue(AppHarness.await(() -> text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
-        assertEquals("Lanterns Live in Lisbon", text(activity, R.id.concertContentRv, 0, R.id.titleTv));
-        // E6, E9: its confirmation point, 1200 of its 2000 goal, as the share of the goal.
-        assertEquals("60.00% confirmation point. What does it mean?", text(activity, R.id.concertContentRv, 0, R.id.cPointTv));
-        // E8: Buy ticket -> the ticket list -> a ticket -> quantity 2 -> the checkout for 2 x 15, left unpaid.
-        int pledges = server.store.all("pledges").size();
-        RecyclerView page = activity.findViewById(R.id.concertContentRv);
-        page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderTicketBtn).performClick();
-        Dialog choose = ShadowDialog.getLatestDialog();
-        assertTrue(AppHarness.await(() -> text(choose.getWindow().getDecorView(), R.id.ticketsRv, 0, R.id.ticketTitleTv) != null));
-        assertEquals("Standard", text(choose.getWindow().getDecorView(), R.id.ticketsRv, 0, R.id.ticketTitleTv));
-        ((RecyclerView) choose.findViewById(R.id.ticketsRv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.proceedTv).performClick();
-        Dialog buy = ShadowDialog.getLatestDialog();
-        buy.findViewById(R.id.plusTv).performClick();
-        assertEquals("2", ((TextView) buy.findViewById(R.id.countTv)).getText().toString());
-        buy.findViewById(R.id.proceedTv).performClick();
-        Uri checkout = unpaidCheckout();
-        assertEquals("1", checkout.getQueryParameter("id"));
-        assertEquals("2", checkout.getQueryParameter("quantity"));
-        assertEquals("30.0", checkout.getQueryParameter("amount"));
-        assertEquals(pledges, server.store.all("pledges").size());
-        // The page below: the lowest ticket price.
-        assertTrue(AppHarness.await(() -> row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.InfoModel) != null));
-        assertEquals("15.00 EUR", ((TextView) row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.InfoModel)
-                .findViewById(R.id.priceTv)).getText().toString());
+        // Concert 1's ticket costs 10.10 for this test.
+        JsonObject concert = server.store.find("concerts", 1);
+        concert.addProperty("ticket_price", 10.1);
+        try {
+            MainActivity activity = openCard(signedIn(), 5);
+            assertTrue(AppHarness.await(() -> text(activity, R.id.concertContentRv, 0, R.id.titleTv) != null));
+            assertEquals("Lanterns Live in Lisbon", text(activity, R.id.concertContentRv, 0, R.id.titleTv));
+            // E6, E9: its confirmation point, 1200 of its 2000 goal, as the share of the goal.
+            assertEquals("60.00% confirmation point. What does it mean?", text(activity, R.id.concertContentRv, 0, R.id.cPointTv));
+            // E8: Buy ticket -> the ticket list -> a ticket -> quantity 3 -> the checkout for 3 x 10.10, left unpaid.
+            int pledges = server.store.all("pledges").size();
+            RecyclerView page = activity.findViewById(R.id.concertContentRv);
+            page.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.preorderTicketBtn).performClick();
+            Dialog choose = ShadowDialog.getLatestDialog();
+            assertTrue(AppHarness.await(() -> text(choose.getWindow().getDecorView(), R.id.ticketsRv, 0, R.id.ticketTitleTv) != null));
+            assertEquals("Standard", text(choose.getWindow().getDecorView(), R.id.ticketsRv, 0, R.id.ticketTitleTv));
+            ((RecyclerView) choose.findViewById(R.id.ticketsRv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.proceedTv).performClick();
+            Dialog buy = ShadowDialog.getLatestDialog();
+            buy.findViewById(R.id.plusTv).performClick();
+            buy.findViewById(R.id.plusTv).performClick();
+            assertEquals("3", ((TextView) buy.findViewById(R.id.countTv)).getText().toString());
+            buy.findViewById(R.id.proceedTv).performClick();
+            Uri checkout = unpaidCheckout();
+            assertEquals("1", checkout.getQueryParameter("id"));
+            assertEquals("3", checkout.getQueryParameter("quantity"));
+            assertEquals("30.3", checkout.getQueryParameter("amount"));
+            assertEquals(pledges, server.store.all("pledges").size());
+            // The page below: the lowest ticket price.
+            assertTrue(AppHarness.await(() -> row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.InfoModel) != null));
+            assertEquals("10.10 EUR", ((TextView) row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.InfoModel)
+                    .findViewById(R.id.priceTv)).getText().toString());
+        } finally {
+            concert.addProperty("ticket_price", 15.0);
+        }
     }
 
     /** The payment page the campaign sheet shows, once the stand-in answered it unpaid. */

@@ -193,6 +193,29 @@ public class DiscoveryTest extends AppTestCase {
         }));
     }
 
+    /** Typing on from one query to another, the rows show the new names, and a tapped one searches that name. */
+    @Test
+    public void changedQueryRetextsTheSuggestions() {
+        MainActivity activity = discover();
+        SearchView field = activity.findViewById(R.id.discoveryPopularSv);
+        RecyclerView list = activity.findViewById(R.id.searchSuggestionsRv);
+        field.setQuery("Quie", false);
+        assertTrue(AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+            return shown(list, "Quiet Rooms (Deluxe)") != null;
+        }));
+        field.setQuery("Harb", false);
+        assertTrue(AppHarness.await(() -> {
+            ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+            return shown(list, "Harbour Lights") != null && !texts(list).contains("Quiet Rooms (Deluxe)");
+        }));
+        list.findContainingItemView(shown(list, "Harbour Lights")).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.sybeVoFragment, activity.navController.getCurrentDestination().getId());
+        RecyclerView results = screen(activity.getSupportFragmentManager(), SybeVoFragment.class).getView().findViewById(R.id.searchResultsRv);
+        assertTrue(AppHarness.await(() -> texts(results).contains("Harbour Lights")));
+    }
+
     /** Discover's "Show all" of that section (its first one), brought on screen and clicked: the pager opens. */
     static void showAll(MainActivity activity, DiscoverySectionType section) {
         RecyclerView list = activity.findViewById(R.id.discoveryPopularContentRv);

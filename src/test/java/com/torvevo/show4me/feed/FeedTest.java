@@ -327,6 +327,19 @@ public class FeedTest extends AppTestCase {
         assertTrue(server.store.find("comments", written.get("id").getAsInt()) == null);
     }
 
+    /** Back at once after tapping reply: the input's delayed focus finds the screen gone, and nothing crashes. */
+    @Test
+    public void backRightAfterTappingReplyLeavesThePostCleanly() {
+        MainActivity activity = startSignedIn();
+        assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(1)));
+        row(activity, R.id.followingFeedRv, 1).performClick();
+        assertTrue(AppHarness.await(() -> comments(activity).contains("Can't wait!")));
+        commentRow(activity, "Can't wait!").findViewById(R.id.secondActionIv).performClick();
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(R.id.interactionFragment, activity.navController.getCurrentDestination().getId());
+    }
+
     /** C18: a comment shows its ten newest replies; its "previous replies" row loads the older ones. */
     @Test
     public void aCommentsPreviousRepliesRowLoadsTheOlderReplies() {
@@ -524,6 +537,30 @@ public class FeedTest extends AppTestCase {
         JsonObject created = server.store.findBy("posts", "title", "Soundcheck done #live");
         assertEquals(1, created.get("author_id").getAsInt());
         assertEquals(R.id.interactionFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    /** A new post with a mention, then a shorter hashtag, then more text: the server keeps its whole text. */
+    @Test
+    public void aNewPostWithAMentionBeforeAHashtagGoesInWhole() {
+        String message = "Ben Okafor #indie tonight";
+        MainActivity activity = startSignedIn();
+        FilteredFeedFragment tab = postsTab(activity, true, 1, OwnerType.USER);
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
+        tab.requireView().findViewById(R.id.something_new).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView input = screen(activity).findViewById(R.id.creation_post_message_input);
+        input.setText("@");
+        input.getEditableText().append("ben");
+        assertTrue(AppHarness.await(() -> input.getText().toString().equals("Ben Okafor ")));
+        input.getEditableText().append("#indie tonight");
+        try {
+            screen(activity).findViewById(R.id.creation_post_btn).performClick();
+            assertTrue(AppHarness.await(() -> server.store.findBy("posts", "title", message) != null
+                    && server.store.findBy("posts", "title", message).get("published").getAsBoolean()));
+        } finally {
+            JsonObject created = server.store.findBy("posts", "title", message);
+            if (created != null) server.store.all("posts").remove(created);
+        }
     }
 
     /** Puts the files in the device's media store, opens a new post's gallery from Anna's posts tab and picks the files. */

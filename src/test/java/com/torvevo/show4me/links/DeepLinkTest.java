@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.util.DeepLinkHandler;
 import com.torvevo.show4me.crowdfunding.client.concert.details.online.CfConcertOnlineViewerFragment;
 import com.torvevo.show4me.AppHarness;
@@ -16,7 +20,9 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.comment.client.CommentsViewModel;
+import com.torvevo.show4me.common.client.views.post.PostView;
 import com.torvevo.show4me.crowdfunding.CrowdfundingTest;
+import com.google.gson.JsonObject;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +124,35 @@ public class DeepLinkTest extends AppTestCase {
         assertEquals("2602", args.getString("accessCode"));
         assertTrue(AppHarness.await(() -> server.store.all("stream_access").stream()
                 .anyMatch(row -> row.get("concert_id").getAsInt() == 2)));
+    }
+
+    /** The same link tapped in a post (PostView.openLink, DeepLinkHandler.routeUrl) keeps its code: the stream is granted. */
+    @Test
+    public void aConcertLinkWithAnAccessCodeTappedInAPostUnlocksItsStream() {
+        String link = SITE + "/concert/mira-online-session?access=2602";
+        JsonObject row = server.store.insert("posts", post(2, false, 1, "Tonight from home: " + link, 1800000000L));
+        server.store.all("stream_access").clear(); // a grant of an earlier test in this class would answer for this one
+        try {
+            MainActivity activity = AppHarness.start(AppHarness.launcher());
+            RecyclerView feed = activity.findViewById(R.id.followingFeedRv);
+            PostView[] shown = {null};
+            assertTrue(AppHarness.await(() -> {
+                for (int i = 0; i < feed.getChildCount(); i++) {
+                    PostView view = feed.getChildAt(i).findViewById(R.id.post_view);
+                    if (view != null && view.post != null && view.post.id == row.get("id").getAsInt()) shown[0] = view;
+                }
+                return shown[0] != null;
+            }));
+            TextView text = shown[0].findViewById(R.id.post_description);
+            int at = text.getText().toString().indexOf(link);
+            ((Spanned) text.getText()).getSpans(at, at + link.length(), ClickableSpan.class)[0].onClick(text);
+            ShadowLooper.idleMainLooper();
+            assertEquals("2602", assertOpens(activity, R.id.concertFragment).getString("accessCode"));
+            assertTrue(AppHarness.await(() -> server.store.all("stream_access").stream()
+                    .anyMatch(grant -> grant.get("concert_id").getAsInt() == 2)));
+        } finally {
+            server.store.all("posts").remove(row);
+        }
     }
 
     @Test

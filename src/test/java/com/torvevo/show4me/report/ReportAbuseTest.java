@@ -9,6 +9,7 @@ import app.refresh.InfoView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.torvevo.show4me.AppHarness;
@@ -118,6 +119,57 @@ public class ReportAbuseTest extends AppTestCase {
         assertTrue(AppHarness.await(() -> report(3) != null));
         assertEquals(3, report(3).get("reason_id").getAsInt());
         assertEquals("Pretends to be someone else", report(3).get("comment").getAsString());
+    }
+
+    /** The list's row that shows the text, with the list laid out tall enough to hold it; null if none does. */
+    static View rowWith(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    /** A reply and a comment in a post's thread are each reported by their own id, with the type comment. */
+    @Test
+    public void aReplyAndACommentInAPostsThreadAreReportedByTheirOwnIds() {
+        JsonObject comment = comment("post_id", 2, "Any standards in the set?");
+        JsonObject reply = comment("parent_id", comment.get("id").getAsInt(), "Two of them, I heard.");
+        try {
+            AppHarness.logIn();
+            MainActivity activity = AppHarness.start(AppHarness.launcher());
+            RecyclerView feed = activity.findViewById(R.id.followingFeedRv);
+            assertTrue(AppHarness.await(() -> rowWith(feed, "Rehearsing the autumn set.") != null));
+            rowWith(feed, "Rehearsing the autumn set.").findViewById(R.id.post_view).performClick();
+            ShadowLooper.idleMainLooper();
+            for (JsonObject reported : List.of(reply, comment)) {
+                String text = reported.get("text").getAsString();
+                assertTrue(AppHarness.await(() -> rowWith(activity.findViewById(R.id.commentsRv), text) != null));
+                rowWith(activity.findViewById(R.id.commentsRv), text).findViewById(R.id.firstActionIv).performClick();
+                ShadowLooper.idleMainLooper();
+                // The sheet opened for this row (the one before may still be the latest dialog for a moment).
+                assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                        && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hate speech") != null));
+                Dialog sheet = ShadowDialog.getLatestDialog();
+                click(find(sheet.getWindow().getDecorView(), "Hate speech"));
+                press(sheet.findViewById(R.id.reportAbuseBtn));
+                assertTrue(AppHarness.await(() -> !sheet.isShowing()));
+                List<JsonObject> reports = server.store.all("abuse_reports");
+                assertEquals("comment", reports.get(reports.size() - 1).get("type").getAsString());
+                assertEquals(reported.get("id").getAsInt(), reports.get(reports.size() - 1).get("content_id").getAsInt());
+            }
+        } finally {
+            server.store.all("comments").removeAll(List.of(reply, comment));
+        }
+    }
+
+    /** Ben's comment (field post_id) or reply (parent_id) under the given id, inserted in the store. */
+    static JsonObject comment(String field, int under, String text) {
+        JsonObject row = new JsonObject();
+        row.addProperty(field, under);
+        row.addProperty("user_id", 2);
+        row.addProperty("text", text);
+        row.addProperty("created_at", 1700100000);
+        return server.store.insert("comments", row);
     }
 
     static JsonObject report(int contentId) {
