@@ -43,7 +43,7 @@ public final class DeleteAccountFragment extends BaseFragment2 {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 DeleteAccountFragment fragment = DeleteAccountFragment.this;
                 Intent email = new Intent(Intent.ACTION_SEND);
-                email.setType("plain/text");
+                email.setType("text/plain");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[] {"help@vendor.example"});
                 // The subject reuses the delete-account string, so it follows the app's language.
                 email.putExtra(Intent.EXTRA_SUBJECT, fragment.getSettings().getStringValue(R.string.profile_delete_account));
