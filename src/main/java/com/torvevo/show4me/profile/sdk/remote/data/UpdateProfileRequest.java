@@ -56,16 +56,16 @@ public final class UpdateProfileRequest {
     	this.isBirthDateHidden = isBirthDateHidden;
     	this.contacts = contacts;
     	this.currentLocationId = currentLocationId;
-        this.email = null;
+        this.email = email;
     	this.firstName = firstName;
     	this.lastName = lastName;
     	this.genderId = genderId;
-        this.middleName = null;
-        this.password = null;
+        this.middleName = middleName;
+        this.password = password;
     	this.preferencesId = preferencesId;
-        this.professionalData = null;
+        this.professionalData = professionalData;
     	this.residenceLocationId = residenceLocationId;
-        this.termsPrivacy = null;
+        this.termsPrivacy = termsPrivacy;
     	this.website = website;
     	this.description = description;
     }
