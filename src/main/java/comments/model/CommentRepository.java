@@ -78,6 +78,6 @@ public final class CommentRepository {
     }
 
     private static Integer commentId(DataResponse<CommentResponse> response) {
-        return response.getData().getId();
+        return comment.CommentTotalExtractor.INSTANCE.invoke(response);
     }
 }
