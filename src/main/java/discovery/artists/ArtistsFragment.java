@@ -74,6 +74,16 @@ public final class ArtistsFragment extends BaseFragment2 {
         getViewModel().artists.observe(getViewLifecycleOwner(), new ArtistsListObserver(this, 1));
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            ((RecyclerView) view.findViewById(R.id.artistsFilterRv)).setAdapter(null);
+            ((RecyclerView) view.findViewById(R.id.artistsRv)).setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     /* Builds the filter adapter on first use. */
     private final class FilterAdapterInitializer extends fp.j_2 implements ep.a_2 {
         FilterAdapterInitializer() {
