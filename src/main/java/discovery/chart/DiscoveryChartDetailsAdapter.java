@@ -167,9 +167,9 @@ public final class DiscoveryChartDetailsAdapter extends ListAdapter<DiscoverySec
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // bindPartial runs once per Boolean payload, so several merged changes submit the same
-        // list several times. Non-Boolean payloads are skipped, and a non-empty list never reaches
-        // the full bind.
-        if (!payloads.isEmpty()) {
+        // list several times. Non-Boolean payloads are skipped, and a non-empty list reaches the
+        // full bind only for subtitle holders.
+        if (!payloads.isEmpty() && !(holder instanceof SectionSubTitleViewHolder)) {
             Iterator it = payloads.iterator();
             while (it.hasNext()) {
                 if (it.next() instanceof Boolean) {
@@ -180,8 +180,8 @@ public final class DiscoveryChartDetailsAdapter extends ListAdapter<DiscoverySec
             }
             return;
         }
-        // An empty payload list means a full rebind. super forwards to the two-argument
-        // onBindViewHolder, which calls bind.
+        // An empty payload list, or a subtitle holder, means a full rebind. super forwards to the
+        // two-argument onBindViewHolder, which calls bind.
         super.onBindViewHolder(holder, position, payloads);
     }
 
