@@ -78,6 +78,7 @@ public final class PopularArtistsAdapter extends ListAdapter<
         if (item == null) {
             ViewUtils.setVisible(holder.getArtistGroup(), false);
             ViewUtils.setVisible(holder.getArtistVerified(), false);
+            holder.itemView.setOnClickListener(null);
 
             ViewUtils.setVisible(holder.getSkeletonContainer(), true);
             holder.skeletonLoader.show();
