@@ -31,7 +31,7 @@ internal class MediaPagingSource(
          * Images, or videos whose MIME type is in videoMimeTypes. There is one "?" per array
          * entry, so the selection args must be exactly videoMimeTypes, in the same order.
          */
-        val allMediaSelection = "$imageSelection OR ($videoSelection AND (${videoMimeTypes.joinToString(" OR ") { "${MediaStore.Files.FileColumns.MIME_TYPE}=?" }})"
+        val allMediaSelection = "$imageSelection OR ($videoSelection AND (${videoMimeTypes.joinToString(" OR ") { "${MediaStore.Files.FileColumns.MIME_TYPE}=?" }}))"
     }
 
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<MediaItem>) {
@@ -44,7 +44,7 @@ internal class MediaPagingSource(
     }
 
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<MediaItem>) {
-        val data = queryMedia(params.startPosition, params.loadSize)
+        val data = queryMedia(params.startPosition - if (includePlaceholders) 1 else 0, params.loadSize)
         callback.onResult(data)
     }
 
@@ -77,7 +77,7 @@ internal class MediaPagingSource(
                 // is-video, duration, height, width.
                 val image = MediaItem(
                     it.getLong(it.getColumnIndex(projection[0])),
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getInt(it.getColumnIndex(projection[0])).toLong()),
+                    ContentUris.withAppendedId(if (it.getInt(it.getColumnIndex(projection[4])) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getInt(it.getColumnIndex(projection[0])).toLong()),
                     it.getString( it.getColumnIndex(projection[2])),
                     it.getString(it.getColumnIndex(projection[1])),
                     it.getInt(it.getColumnIndex(projection[4])) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO,
