@@ -29,6 +29,8 @@ public class AttachmentDialog extends BottomSheetDialogFragment {
     public static final int RESULT_PHOTO  = -1;
     public static final int RESULT_FILE   = -2;
 
+    private boolean resultSent = false;
+
     public static AttachmentDialog newInstance() {
         return new AttachmentDialog();
     }
@@ -37,6 +39,7 @@ public class AttachmentDialog extends BottomSheetDialogFragment {
      * Does nothing when no target fragment was set. The data intent passed along is always null.
      */
     private void sendResult(int id) {
+        resultSent = true;
         Fragment fragment = getTargetFragment();
         if (fragment != null) {
             fragment.onActivityResult(getTargetRequestCode(), id, null);
@@ -85,6 +88,8 @@ public class AttachmentDialog extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        sendResult(RESULT_CANCEL);
+        if (!resultSent) {
+            sendResult(RESULT_CANCEL);
+        }
     }
 }
