@@ -28,6 +28,8 @@ public final class ErrorDialog extends BaseDialogFragment {
      */
     private final ErrorDialogListener listener;
 
+    private boolean handled;
+
     public static ErrorDialog newInstance(ErrorDialogListener listener) {
         return new ErrorDialog(listener);
     }
@@ -51,17 +53,21 @@ public final class ErrorDialog extends BaseDialogFragment {
     }
 
     private void onPositiveClicked(DialogInterface dialog, int which) {
+        handled = true;
         listener.onRetry();
         dismiss();
     }
 
     private void onNegativeClicked(DialogInterface dialog, int which) {
+        handled = true;
         listener.onCancel();
         dismiss();
     }
 
     private void onDismissed(DialogInterface dialog) {
-        listener.onRetry();
+        if (!handled) {
+            listener.onCancel();
+        }
         dismiss();
     }
 }
