@@ -43,7 +43,7 @@ public final class ClientUtils {
   private static final int RANDOM_BOUND = 100_000;
 
   @SuppressLint("SimpleDateFormat")
-  private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-HH-mm");
+  private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
 
   public static final Date MIN_DATE = new Date(Long.MIN_VALUE);
   public static final Date MAX_DATE = new Date(Long.MAX_VALUE);
