@@ -328,6 +328,7 @@ public final class PlaybackTracker {
     if (progressTask != null) {
       progressTask.cancel();
     }
+    timer.cancel();
     player.removeListener(playerListener);
     player.release();
     player = null;
