@@ -31,7 +31,7 @@ public final class ConversationHookAdapter
     JsonElement settingsElement = root.get("settings");
     // Only null or an empty object triggers the defaults. A non-empty object keeps the settings
     // the delegate decoded.
-    if (settingsElement.isJsonNull() ||
+    if (settingsElement == null || settingsElement.isJsonNull() ||
             settingsElement instanceof JsonObject &&
                     settingsElement.getAsJsonObject()
                             .size() == 0) {
