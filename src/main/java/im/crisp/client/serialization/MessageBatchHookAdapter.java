@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import im.crisp.client.internal.model.ChatMessage;
 import im.crisp.client.internal.network.events.outbound.MessageBatch;
@@ -33,7 +34,7 @@ public final class MessageBatchHookAdapter
                   .get("text");
           // The "text" member is read as a string, so a value that is not a primitive makes
           // getAsString throw.
-          JsonElement contentNew = JsonParser.parseString(content.getAsString());
+          JsonElement contentNew = new JsonPrimitive(content.getAsString());
           // add replaces the entry's content object in place.
           msg.add("content", contentNew);
         }
