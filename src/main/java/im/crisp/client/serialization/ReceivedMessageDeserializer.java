@@ -64,7 +64,7 @@ public final class ReceivedMessageDeserializer
       );
 
       User user = context.deserialize(
-              message.getAsJsonObject("user"),
+              message.get("user"),
               User.class
       );
 
