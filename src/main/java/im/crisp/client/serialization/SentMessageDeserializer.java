@@ -63,7 +63,7 @@ public final class SentMessageDeserializer implements JsonDeserializer<MessageRe
       );
 
       User user = context.deserialize(
-              message.getAsJsonObject("user"),
+              message.get("user"),
               User.class
       );
 
