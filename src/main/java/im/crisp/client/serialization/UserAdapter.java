@@ -26,7 +26,7 @@ public final class UserAdapter implements JsonDeserializer<User> {
     JsonObject json = jsonElement.getAsJsonObject();
 
     // Each key is optional. Absent keys and non-string primitives both leave the field null.
-    JsonPrimitive nicknameRaw = json.has(NICKNAME_KEY)
+    JsonPrimitive nicknameRaw = json.has(NICKNAME_KEY) && json.get(NICKNAME_KEY).isJsonPrimitive()
             ? json.getAsJsonPrimitive(NICKNAME_KEY)
             : null;
     String nickname = nicknameRaw != null && nicknameRaw.isString()
