@@ -81,6 +81,7 @@ public final class CrispSocket {
     private final Timer initTimer = new Timer();
     private TimerTask heartbeatTask;
     private final Timer heartbeatTimer = new Timer();
+    private volatile boolean released;
 
     private ArrayList<SocketAction> pendingActions = new ArrayList<>();
 
@@ -355,6 +356,9 @@ public final class CrispSocket {
      * load and the socket join.
      */
     private void connect() {
+        if (released) {
+            return;
+        }
         startInitTimeout();
 
         if (chatConfig == null) {
@@ -463,7 +467,11 @@ public final class CrispSocket {
         if (instance == null || recreate) {
             try {
                 if (instance != null) {
+                    instance.released = true;
                     instance.disconnect();
+
+                    instance.initTimer.cancel();
+                    instance.heartbeatTimer.cancel();
 
                     instance = null;
                 }
@@ -593,7 +601,9 @@ public final class CrispSocket {
 
             socket.emit(name, data);
         } else {
-            pendingActions.add(action);
+            synchronized (pendingActions) {
+                pendingActions.add(action);
+            }
         }
     }
 
@@ -822,7 +832,7 @@ public final class CrispSocket {
      * interval after the join: 210000 ms, which is 3.5 minutes.
      */
     private void startHeartbeat() {
-        if (heartbeatTask == null) {
+        if (heartbeatTask == null && !released) {
             Log.d(TAG, "Scheduling heartbeat timer…");
 
             heartbeatTask = new TimerTask() {
@@ -874,9 +884,13 @@ public final class CrispSocket {
      * then lands in the fresh list instead of the one being iterated.
      */
     private void flushPendingActions() {
-        final ArrayList<SocketAction> flushPendingActions = new ArrayList<>(this.pendingActions);
+        final ArrayList<SocketAction> flushPendingActions;
 
-        this.pendingActions.clear();
+        synchronized (pendingActions) {
+            flushPendingActions = new ArrayList<>(this.pendingActions);
+
+            this.pendingActions.clear();
+        }
 
         for (final SocketAction action : flushPendingActions) {
             sendAction(action);
