@@ -24,8 +24,8 @@ public final class FollowArtist extends LibraryEvent {
     }
 
     public int hashCode() {
-        // The artist is always null here, so hashing it fails.
-        throw null;
+        // The artist is always null here, so every instance shares one hash.
+        return 0;
     }
 
     public String toString() {
