@@ -75,7 +75,7 @@ public final class OpenBuyTicketsCheckoutEvent extends LibraryEvent {
         // Folds the 64 bits of the price into an int by XORing the high half into the low half.
         long priceBits = Double.doubleToLongBits(this.ticketPrice);
         int ticketPriceHash = ((ticketUuidHash + (int) (priceBits ^ priceBits >>> 32)) * 31 + this.ticketsCount) * 31;
-        return ticketCurrency.hashCode() + ticketPriceHash;
+        return (ticketCurrency == null ? 0 : ticketCurrency.hashCode()) + ticketPriceHash;
     }
 
     @Override
