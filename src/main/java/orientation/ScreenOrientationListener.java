@@ -72,9 +72,12 @@ public abstract class ScreenOrientationListener extends OrientationEventListener
             }
         } else {
             // The first reading only sets the starting state
+            int angle45 = 45;
             int angle135 = 135;
+            int angle225 = 225;
             int angle315 = 315;
-            mIsLandscape = !(orientation > angle135 && orientation > angle315);
+            mIsLandscape = (orientation > angle45 && orientation < angle135)
+                    || (orientation > angle225 && orientation < angle315);
             mSkipNext = false;
         }
     }
