@@ -289,7 +289,7 @@ public final class AlbumMapper {
     }
 
     public static PlayList buildPlaylistDefault(AlbumMapper mapper, List tracks, Integer currentTrackId, Integer feedId, Integer associatedModelId, int mask) {
-        return mapper.buildPlaylist(tracks, null, feedId, associatedModelId);
+        return mapper.buildPlaylist(tracks, (mask & 2) != 0 ? null : currentTrackId, feedId, associatedModelId);
     }
 
     public final String formatDuration(int duration) {
