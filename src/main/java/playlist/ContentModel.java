@@ -124,7 +124,7 @@ public abstract class ContentModel {
             int hash10 = (hash9 + (this.isReposted ? 1 : 0)) * 31;
             int hash11 = (hash10 + (this.isReleased ? 1 : 0)) * 31;
             // The last field is added without a further multiply by 31.
-            return this.releaseDate.hashCode() + hash11;
+            return Objects.hashCode(this.releaseDate) + hash11;
         }
 
         @Override
@@ -363,7 +363,7 @@ public abstract class ContentModel {
             int hash = HashHelper.hash(this.artist, hashCode, 31);
             int hash2 = HashHelper.hash(this.type, hash, 31);
             int hash3 = (hash2 + (this.isVerified ? 1 : 0)) * 31;
-            return this.avatar.hashCode() + hash3;
+            return Objects.hashCode(this.avatar) + hash3;
         }
 
         @Override
@@ -421,7 +421,7 @@ public abstract class ContentModel {
 
         @Override
         public int hashCode() {
-            int hashCode = this.releaseDate.hashCode() * 31;
+            int hashCode = Objects.hashCode(this.releaseDate) * 31;
             int hash = HashHelper.hash(this.recordLabel, hashCode, 31);
             int hash2 = HashHelper.hash(this.genre, hash, 31);
             // The listeners count is added as a plain int before the next multiply by 31.
