@@ -66,7 +66,7 @@ public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
                     break;
                 }
 
-                // When no TrackItem matches, -1 is passed on to l0.
+                // When no TrackItem matches, position is -1 and no scroll is made.
                 position = -1;
                 break;
             }
@@ -77,7 +77,9 @@ public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
                 c0_2.m("recyclerView");
                 throw null;
             }
-            recyclerView.smoothScrollToPosition(position);
+            if (position != -1) {
+                recyclerView.smoothScrollToPosition(position);
+            }
             return kotlin.Unit.INSTANCE;
         }
 
