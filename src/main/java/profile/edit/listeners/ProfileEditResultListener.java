@@ -439,7 +439,8 @@ public final class ProfileEditResultListener implements androidx.lifecycle.Obser
                     arrayList.remove(iterator.next());
                 }
                 ArrayAdapter<NamedEntity> arrayAdapter = preferencesChooserView3.preferenceHelper;
-                // Appended to the adapter's existing items.
+                // Replaces the adapter's previous items.
+                arrayAdapter.clear();
                 arrayAdapter.addAll(arrayList);
                 return;
             }
