@@ -30,7 +30,7 @@ class SuggestionAdapter(context: Context?, resource: Int, private val items: Arr
         // results with null values, which publishResults ignores.
         override fun performFiltering(sequence: CharSequence?): FilterResults? {
             if (sequence != null) {
-                // The same list is reused and handed to publishResults on every call.
+                // The same list is reused on every call; publishResults is handed a copy of it.
                 filteredItems.clear()
                 allItems.forEach { it ->
                     if (it.name.lowercase(Locale.getDefault()).startsWith(sequence.toString().lowercase(Locale.getDefault()))) {
@@ -39,7 +39,7 @@ class SuggestionAdapter(context: Context?, resource: Int, private val items: Arr
                 }
 
                 val results = FilterResults() // Create a FilterResults object
-                results.values = filteredItems // Assign the filtered data to FilterResults object
+                results.values = ArrayList(filteredItems) // Assign the filtered data to FilterResults object
                 results.count = filteredItems.size // Set the count of filtered items
                 return results // Return the FilterResults object
             }
