@@ -49,19 +49,21 @@ public final class ProfileRefreshHandler extends h_2 implements p_2<Object, Obje
         t2_2.x(obj);
         CursorPagingList page = (CursorPagingList) this.L$0;
         ProfileProHomeModel details = this.this$0.currentDetails;
-        // Nothing is shown for a user without concerts, or when no details are loaded.
-        if (details == null || page.list.isEmpty()) {
+        // Nothing is shown when no details are loaded.
+        if (details == null) {
             return Unit.INSTANCE;
         }
-        List<CfConcertModel> concerts = this.this$0.detailsMapper.mapConcerts(page.list);
-        // An earlier concerts section is replaced; the other sections keep their order.
+        List<CfConcertModel> concerts = page.list.isEmpty() ? new ArrayList<>() : this.this$0.detailsMapper.mapConcerts(page.list);
+        // An earlier concerts section is replaced, or dropped when no concerts remain; the other sections keep their order.
         List<ProModel> containers = new ArrayList<>();
         for (ProModel container : details.containers) {
             if (!(container instanceof ProModel.ProConcertsModel)) {
                 containers.add(container);
             }
         }
-        containers.add(new ProModel.ProConcertsModel(concerts));
+        if (!page.list.isEmpty()) {
+            containers.add(new ProModel.ProConcertsModel(concerts));
+        }
         this.this$0.currentDetails = new ProfileProHomeModel(details.userData, containers);
         this.this$0.detailsLiveData.postValue(this.this$0.currentDetails);
         return Unit.INSTANCE;
