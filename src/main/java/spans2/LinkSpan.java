@@ -53,9 +53,9 @@ public final class LinkSpan extends SpanSegment {
 
             @Override
             public Object f() {
-                // The callback gets a value built from link.text with this span's own start and
-                // end, both fixed when applySpans ran.
-                onLinkClick.d(link.text.substring(start, end));
+                // The callback gets a value built from link.text with this span's own length,
+                // fixed when applySpans ran.
+                onLinkClick.d(link.text.substring(0, end - start));
                 return Unit.INSTANCE;
             }
         }
