@@ -19,9 +19,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        // The column is taken as position mod 2, whatever spanCount is. With spanCount 2 and
+        // The column is taken as position mod spanCount. With spanCount 2 and
         // spacing 16, column 0 gets left 0 and right 8; column 1 gets left 8 and right 0.
-        int column = childAdapterPosition % 2;
+        int column = childAdapterPosition % this.spanCount;
         int space = this.spacing;
         int spans = this.spanCount;
         outRect.left = (column * space) / spans;
