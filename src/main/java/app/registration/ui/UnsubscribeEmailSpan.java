@@ -27,7 +27,7 @@ public final class UnsubscribeEmailSpan extends ClickableSpan {
         int i = RegistrationCommunicationConsentFragment.INITIAL_STATE;
         // opens a mail app with a prepared account deletion request
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"unsubscribe@mail.example"});
         intent.putExtra("android.intent.extra.SUBJECT", "Delete account");
         intent.putExtra("android.intent.extra.TEXT", "");
