@@ -78,14 +78,11 @@ public final class AlbumForSaleListModel {
         AlbumTrackListModel newTrack3 = (mask & 8192) != 0 ? model.track3 : track3;
         boolean newHasMoreTracks = (mask & 16384) != 0 ? model.hasMoreTracks : hasMoreTracks;
         boolean newIsPlaying = (mask & 32768) != 0 ? model.isPlaying : isPlaying;
-        // Each of these six strings must be non-null, from the model or from the argument.
-        // author and genresDescription are checked here but not in the constructor, so a model
-        // built with either one null cannot pass through this copy even when its bit is set.
+        // These four strings must be non-null, from the model or from the argument, as in the
+        // constructor; author and genresDescription may be null.
         Intrinsics.checkNotNullParameter(newImage, "image");
         Intrinsics.checkNotNullParameter(newTitle, "title");
-        Intrinsics.checkNotNullParameter(newAuthor, "author");
         Intrinsics.checkNotNullParameter(newReleaseYear, "releaseYear");
-        Intrinsics.checkNotNullParameter(newGenresDescription, "genresDescription");
         Intrinsics.checkNotNullParameter(newAlbumTypeDescription, "albumTypeDescription");
         return new AlbumForSaleListModel(newId, newImage, newTitle, newAuthor, newReleaseYear, newGenresDescription, newAlbumTypeDescription, newIsReleased, newIsTracksAvailable, newIsFree, newIsActionVisible, newTrack1, newTrack2, newTrack3, newHasMoreTracks, newIsPlaying);
     }

@@ -272,14 +272,12 @@ public final class AlbumModel {
         } else {
             newContainers = list;
         }
-        // The checks run on the merged values, after the mask is applied. Unlike the constructor,
-        // this also requires artist, artistImage and containers to be non-null.
+        // The checks run on the merged values, after the mask is applied. artist and artistImage
+        // may be null, as the constructor allows; unlike the constructor, containers is required.
         Intrinsics.checkNotNullParameter(newImage, "image");
         Intrinsics.checkNotNullParameter(newTitle, "title");
-        Intrinsics.checkNotNullParameter(newArtist, "artist");
         Intrinsics.checkNotNullParameter(newAlbumTypeDescription, "albumTypeDescription");
         Intrinsics.checkNotNullParameter(newCurrency, "currency");
-        Intrinsics.checkNotNullParameter(newArtistImage, "artistImage");
         Intrinsics.checkNotNullParameter(newLink, "link");
         Intrinsics.checkNotNullParameter(newContainers, "containers");
         return new AlbumModel(newAlbumId, newAutoPostId, newImage, newTitle, newArtist, newAlbumTypeDescription, newPrice, newCurrency, newArtistImage, newArtistId, newLink, newIsAlbumInPersonalList, newIsPlaying, newIsPurchased, newCanBeDownloaded, newPreCanBeDownloaded, newMustBePurchasedForDownloading, newIsPremiumMember, newIsReleased, newContainers);
