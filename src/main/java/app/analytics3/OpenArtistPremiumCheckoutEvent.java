@@ -49,8 +49,8 @@ public final class OpenArtistPremiumCheckoutEvent extends LibraryEvent {
 		int result = this.itemId * 31;
 		result = HashHelper.combine(this.itemName, result, 31);
 		result = HashHelper.combine(this.price, result, 31);
-		// currency is hashed directly, so a null currency throws NullPointerException.
-		return this.currency.hashCode() + result;
+		// A null currency adds 0.
+		return (this.currency == null ? 0 : this.currency.hashCode()) + result;
 	}
 
 	@Override

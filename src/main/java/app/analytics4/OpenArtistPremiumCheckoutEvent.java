@@ -45,7 +45,7 @@ public final class OpenArtistPremiumCheckoutEvent extends LibraryEvent {
         int result = this.id;
         result = 31 * result + this.title.hashCode();
         result = 31 * result + this.price.hashCode();
-        result = 31 * result + this.currency.hashCode();
+        result = 31 * result + (this.currency == null ? 0 : this.currency.hashCode());
         return result;
     }
 

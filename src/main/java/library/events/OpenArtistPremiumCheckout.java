@@ -54,9 +54,8 @@ public final class OpenArtistPremiumCheckout extends LibraryEvent {
     }
 
     public int hashCode() {
-        // Mixes id, title and price, then adds the hash of currency. A null currency throws here
-        // even though equals allows it.
-        return currency.hashCode() + HashHelper.combine(price, HashHelper.combine(title, this.id * 31, 31), 31);
+        // Mixes id, title and price, then adds the hash of currency, 0 for a null currency.
+        return (currency == null ? 0 : currency.hashCode()) + HashHelper.combine(price, HashHelper.combine(title, this.id * 31, 31), 31);
     }
 
     public String toString() {
