@@ -141,4 +141,14 @@ public final class DiscoveryDetailsCfAlbumsFragment extends BaseFragment2 {
         getViewModel().filterItems.observe(this.getViewLifecycleOwner(), new ListObserver(this, 0));
         getViewModel().albums.observe(this.getViewLifecycleOwner(), new ListObserver(this, 1));
     }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            ((RecyclerView) view.findViewById(R.id.cfAlbumsFilterRv)).setAdapter(null);
+            ((RecyclerView) view.findViewById(R.id.cfAlbumsRv)).setAdapter(null);
+        }
+        super.onDestroyView();
+    }
 }

@@ -87,6 +87,16 @@ extends BaseFragment2 {
         this.getViewModel().skeletonItems.observe(this.getViewLifecycleOwner(), new ListObserver(this, 1));
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            ((RecyclerView) view.findViewById(R.id.cfConcertsFilterRv)).setAdapter(null);
+            ((RecyclerView) view.findViewById(R.id.cfConcertsRv)).setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     public static final Object viewModel_delegate$lambda$0(DiscoveryDetailsCfConcertsFragment this_apply) {
         return mq.e_2.b(this_apply, Reflection.getOrCreateKotlinClass(DiscoveryDetailsCfConcertsViewModel.class), null, null);
     }

@@ -128,6 +128,16 @@ public final class DiscoveryDetailsAlbumsFragment extends BaseFragment2 {
                 new DiscoveryAlbumsObserver(this, 1));
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            ((RecyclerView) view.findViewById(R.id.albumsFilterRv)).setAdapter(null);
+            ((RecyclerView) view.findViewById(R.id.albumsRv)).setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Reading this resolves the lazy view model on the first call.
      */

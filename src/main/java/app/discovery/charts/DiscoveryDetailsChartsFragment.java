@@ -111,6 +111,15 @@ public final class DiscoveryDetailsChartsFragment extends BaseFragment2 {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            ((RecyclerView) view.findViewById(R.id.discoveryChartDetailsContentRv)).setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Scrolls only when a position is stored and visible is exactly TRUE. A null visible counts as
      * hidden.
