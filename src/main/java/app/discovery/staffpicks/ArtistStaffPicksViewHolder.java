@@ -66,6 +66,7 @@ public final class ArtistStaffPicksViewHolder extends StaffPicksAdapter.StaffPic
       Object value = this.artistVerifiedLazy.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "<get-artistVerified>(...)");
       ViewUtils.setVisible((AppCompatImageView) value, false);
+      this.itemView.setOnClickListener(null);
       ViewUtils.setVisible(getSkeletonContainer(), true);
       return;
     }
