@@ -67,7 +67,7 @@ public final class MessageDeserializer implements JsonDeserializer<ChatMessage> 
       );
 
       User user = context.deserialize(
-              message.getAsJsonObject("user"),
+              message.get("user"),
               User.class
       );
 

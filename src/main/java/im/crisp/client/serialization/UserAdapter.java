@@ -33,14 +33,14 @@ public final class UserAdapter implements JsonDeserializer<User> {
             ? nicknameRaw.getAsString()
             : null;
 
-    JsonPrimitive userIdRaw = json.has(USER_ID_KEY)
+    JsonPrimitive userIdRaw = json.has(USER_ID_KEY) && json.get(USER_ID_KEY).isJsonPrimitive()
             ? json.getAsJsonPrimitive(USER_ID_KEY)
             : null;
     String userId = userIdRaw != null && userIdRaw.isString()
             ? userIdRaw.getAsString()
             : null;
 
-    JsonPrimitive typeRaw = json.has(TYPE_KEY)
+    JsonPrimitive typeRaw = json.has(TYPE_KEY) && json.get(TYPE_KEY).isJsonPrimitive()
             ? json.getAsJsonPrimitive(TYPE_KEY)
             : null;
     String typeStr = typeRaw != null && typeRaw.isString()
