@@ -440,8 +440,13 @@ public class ProfileTest extends AppTestCase {
                 .findViewById(R.id.view_user_multisuggestion_edittext);
         assertTrue(AppHarness.await(() -> shows(field, "Indie")));
         field.requestFocus();
-        field.setText(field.getText() + "Ro");
+        String chosen = field.getText().toString();
+        field.setText(chosen + "J");
+        assertTrue(offered(field, "Jazz"));
+        // A new search's suggestions replace the last ones.
+        field.setText(chosen + "R");
         assertTrue(offered(field, "Rock"));
+        for (int i = 0; i < field.getAdapter().getCount(); i++) assertFalse(field.getAdapter().getItem(i).toString().contains("Jazz"));
         pick(field, "Rock");
         com.google.gson.JsonArray indie = myProfileData().getAsJsonArray("preferences_id").deepCopy();
         try {
