@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,26 +80,39 @@ public class MediaTest extends AppTestCase {
     public static class MediaStoreStandIn extends ContentProvider {
         public static final java.util.List<Object[]> pictures = new java.util.ArrayList<>();
 
+        /** The device's files table, which each query fills from pictures. */
+        private SQLiteDatabase db;
+
         @Override
         public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, mime_type TEXT, _data TEXT, date_added INTEGER, media_type INTEGER, duration INTEGER, height INTEGER, width INTEGER)");
             return true;
         }
 
+        /** As a device's media store: the Bundle's selection and its args, sort, limit and offset run on the table. */
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-            // Columns as the gallery asks: id, mime type, data, date added, media type, duration, height, width.
-            MatrixCursor cursor = new MatrixCursor(projection);
-            int offset = args == null ? 0 : args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
-            for (Object[] p : pictures.subList(Math.min(offset, pictures.size()), pictures.size())) {
-                boolean video = p[1].toString().endsWith(".mp4");
-                cursor.addRow(new Object[]{p[0], video ? "video/mp4" : "image/png", p[1], 0L, video ? 3 : 1, 0L, p[2], p[2]});
-            }
-            return cursor;
+            Bundle a = args == null ? Bundle.EMPTY : args;
+            String order = a.getString(ContentResolver.QUERY_ARG_SORT_COLUMNS);
+            if (order != null) order += a.getInt(ContentResolver.QUERY_ARG_SORT_DIRECTION) == ContentResolver.QUERY_SORT_DIRECTION_DESCENDING ? " DESC" : " ASC";
+            String limit = a.containsKey(ContentResolver.QUERY_ARG_LIMIT)
+                    ? a.getInt(ContentResolver.QUERY_ARG_LIMIT) + " OFFSET " + a.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) : null;
+            return query(projection, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), order, limit);
         }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return query(uri, projection, (Bundle) null, null);
+            return query(projection, selection, selectionArgs, sortOrder, null);
+        }
+
+        private Cursor query(String[] projection, String selection, String[] selectionArgs, String order, String limit) {
+            db.delete("files", null, null);
+            for (Object[] p : pictures) {
+                boolean video = p[1].toString().endsWith(".mp4");
+                db.execSQL("INSERT INTO files VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{p[0], video ? "video/mp4" : "image/png", p[1], 0L, video ? 3 : 1, 0L, p[2], p[2]});
+            }
+            return db.query("files", projection, selection, selectionArgs, null, null, order, limit);
         }
 
         @Override
