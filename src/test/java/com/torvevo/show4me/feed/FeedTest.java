@@ -543,11 +543,7 @@ public class FeedTest extends AppTestCase {
     @Test
     public void aNewPostWithAMentionBeforeAHashtagGoesInWhole() {
         String message = "Ben Okafor #indie tonight";
-        MainActivity activity = startSignedIn();
-        FilteredFeedFragment tab = postsTab(activity, true, 1, OwnerType.USER);
-        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
-        tab.requireView().findViewById(R.id.something_new).performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity activity = newPost();
         TextView input = screen(activity).findViewById(R.id.creation_post_message_input);
         input.setText("@");
         input.getEditableText().append("ben");
@@ -561,6 +557,17 @@ public class FeedTest extends AppTestCase {
             JsonObject created = server.store.findBy("posts", "title", message);
             if (created != null) server.store.all("posts").remove(created);
         }
+    }
+
+    /** Anna's new post screen, opened from her posts tab's "something new" row. */
+    static MainActivity newPost() {
+        MainActivity activity = startSignedIn();
+        FilteredFeedFragment tab = postsTab(activity, true, 1, OwnerType.USER);
+        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
+        tab.requireView().findViewById(R.id.something_new).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
+        return activity;
     }
 
     /** Puts the files in the device's media store, opens a new post's gallery from Anna's posts tab and picks the files. */
@@ -802,12 +809,7 @@ public class FeedTest extends AppTestCase {
     @Test
     public void aLinkTypedInANewPostGoesInAsALinkPostWithItsCard() {
         String message = "Tour dates https://lanterns.example/tour";
-        MainActivity activity = startSignedIn();
-        FilteredFeedFragment tab = postsTab(activity, true, 1, OwnerType.USER);
-        assertTrue(AppHarness.await(() -> !postIds(activity, R.id.feed_list).isEmpty()));
-        tab.requireView().findViewById(R.id.something_new).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.creationFragment, activity.navController.getCurrentDestination().getId());
+        MainActivity activity = newPost();
         ((TextView) screen(activity).findViewById(R.id.creation_post_message_input)).setText(message);
         // No network reaches the address's page here: the server names the link by its address.
         assertTrue(AppHarness.await(() -> "https://lanterns.example/tour".equals(text(screen(activity), R.id.creation_link_title))));
