@@ -37,6 +37,7 @@ import com.torvevo.show4me.AppTestCase;
 import com.torvevo.show4me.MainActivity;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.post.PostView;
+import com.torvevo.show4me.interaction.client.delails.PostDetailsFragment;
 import com.torvevo.show4me.interaction.client.views.ApplauseView;
 import com.torvevo.show4me.media.MediaTest;
 import java.io.File;
@@ -260,6 +261,28 @@ public class FeedTest extends AppTestCase {
         throw new AssertionError("no comment " + text);
     }
 
+    /**
+     * Opens the post from the feed and waits, as a user does, until the fetched post and the comments are shown. The
+     * feed's copy and the fetched post each start a first load while none has landed, and a first load landing after
+     * a new comment replaces the list.
+     */
+    static void openComments(MainActivity activity, int post) {
+        PostView row = row(activity, R.id.followingFeedRv, post);
+        Object fromFeed = row.post;
+        row.performClick();
+        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment shown : host instanceof NavHostFragment ? host.getChildFragmentManager().getFragments() : List.<Fragment>of()) {
+                if (!(shown instanceof PostDetailsFragment)) continue;
+                PostDetailsFragment details = (PostDetailsFragment) shown;
+                assertTrue(AppHarness.await(() -> details.getInteractionViewModel().openedPost.getValue() != fromFeed
+                        && details.getCommentsViewModel().comments != null && details.getCommentsViewModel().loading.getValue() != Boolean.TRUE));
+                return;
+            }
+        }
+        throw new AssertionError("no post details");
+    }
+
     static void send(MainActivity activity, String text) {
         ((TextView) activity.findViewById(R.id.details_comment)).setText(text);
         activity.findViewById(R.id.details_send_comment).performClick();
@@ -301,8 +324,7 @@ public class FeedTest extends AppTestCase {
     public void aFanWritesRepliesToEditsAndDeletesComments() {
         MainActivity activity = startSignedIn();
         assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(2)));
-        row(activity, R.id.followingFeedRv, 2).performClick();
-        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+        openComments(activity, 2);
 
         send(activity, "See you there");
         assertTrue(AppHarness.await(() -> comments(activity).contains("See you there")));
@@ -495,8 +517,7 @@ public class FeedTest extends AppTestCase {
     public void aLinkInACommentOpensInTheWebView() {
         MainActivity activity = startSignedIn();
         assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(1)));
-        row(activity, R.id.followingFeedRv, 1).performClick();
-        assertTrue(AppHarness.await(() -> activity.findViewById(R.id.details_comment) != null));
+        openComments(activity, 1);
         send(activity, "Tickets at https://lanterns.example/tickets");
         String shown = "Tickets at https://lanterns.example/tickets "; // the input's link segment ends with a space
         assertTrue(AppHarness.await(() -> comments(activity).contains(shown)));
