@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import coroutines.CoroutinesKtKt;
 
-import np.m_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class SearchSuggestionChangeHandler extends j_2 implements l_2 {
     // even if nothing observes the flag.
     viewModel.suggestionText = suggestion;
     // The send button state follows the entered suggestion text
-    CoroutinesKtKt.setIfChanged(viewModel.isSendEnabled, !m_2.F(suggestion));
+    CoroutinesKtKt.setIfChanged(viewModel.isSendEnabled, !StringsKt.isBlank(suggestion));
     return Unit.INSTANCE;
   }
 }

@@ -17,7 +17,7 @@ import app.functions2.l_2;
 
 import java.util.Objects;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -78,7 +78,7 @@ public final class SendSearchSuggestionCoroutine extends h_2 implements l_2<Obje
                 return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(api.sendFeedback(new SearchSuggestionRequest(1, str))), emptyResultMapper);
             default:
                 // Any type without a branch throws instead of sending a request.
-                throw new o6_2(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feed.following.FollowingFeedFragment;
 import app.feed.popular.PopularFeedFragment;
 import app.feed.suggestion.SuggestionFeedFragment;
@@ -65,7 +65,7 @@ public final class FilterPagerAdapter extends FragmentPagerAdapter {
             case FOLLOWING:
                 return new FollowingFeedFragment();
             default:
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -133,7 +133,7 @@ public final class FilterPagerAdapter extends FragmentPagerAdapter {
             case FOLLOWING:
                 return stringProvider.getStringValue(R.string.main_screen_filter_following_title);
             default:
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -21,6 +21,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
 import t8.u3_2;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.text.StringsKt;
 
 /**
  * Holder for the current-track player row. It keeps currentTrack so that update can skip reloading
@@ -139,11 +140,11 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
         }
 
         /**
-         * Adds the addition in parentheses when np.m_2.F returns false for it. For example,
+         * Adds the addition in parentheses when StringsKt.isBlank returns false for it. For example,
          * "Artist" and "Live" give "Artist (Live)"; otherwise only description is shown.
          */
         public final void setArtistName(String description, String descriptionAddition) {
-            if (!np.m_2.F(descriptionAddition)) {
+            if (!StringsKt.isBlank(descriptionAddition)) {
                 AppCompatTextView artistName = (AppCompatTextView) PlayerHolder.this.artistName$delegate.getValue();
                 StringBuilder builder = new StringBuilder();
                 builder.append(description);
@@ -188,7 +189,6 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             @Override
             public final Object f() {
                 Context context = PlayerHolder.this.itemView.getContext();
-                Object lock = a0.a_2.a;
                 return context.getDrawable(com.torvevo.show4me.R.drawable.ic_check_thin);
             }
 
@@ -209,7 +209,6 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             @Override
             public final Object f() {
                 Context context = PlayerHolder.this.itemView.getContext();
-                Object lock = a0.a_2.a;
                 return context.getDrawable(com.torvevo.show4me.R.drawable.ic_plus);
             }
         }

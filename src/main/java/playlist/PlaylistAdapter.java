@@ -16,7 +16,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 import t8.u3_2;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -78,7 +78,7 @@ public final class PlaylistAdapter extends ListAdapter {
         } else {
             if (!(item instanceof PlaylistItem.TrackItem)) {
                 // A PlaylistItem subclass other than the three known ones throws here.
-                throw new o6_2(2);
+                throw new NoWhenBranchMatchedException();
             }
             viewType = ItemHolder.ViewType.TRACK_ITEM;
         }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.kotlin.internal.c0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scrolls the attached RecyclerView to the TrackItem whose id matches the current track's id.
@@ -18,7 +19,7 @@ public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
             List<PlaylistItem> currentList = adapter.getCurrentList();
             c0_2.e(currentList, "currentList");
             // May be null. In that case no TrackItem can match, and position ends as -1.
-            PlaylistItem.CurrentTrackItem dataToScroll = (PlaylistItem.CurrentTrackItem) vo.i_2.A(vo.i_2.x(currentList, PlaylistItem.CurrentTrackItem.class));
+            PlaylistItem.CurrentTrackItem dataToScroll = (PlaylistItem.CurrentTrackItem) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(currentList, PlaylistItem.CurrentTrackItem.class));
             int index = 0;
 
             TrackModel track;

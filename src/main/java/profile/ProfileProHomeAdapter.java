@@ -22,7 +22,7 @@ import app.pledges.ui.ProModel;
 
 import app.strings.StringProvider;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
             if (!(proModel instanceof ProModel.ProConcertsModel)) {
                 // Any container subtype other than about or concerts throws here. A new subtype
                 // needs a branch here and another in onCreateViewHolder.
-                throw new o6_2(2);
+                throw new NoWhenBranchMatchedException();
             }
             viewType = ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.CONCERTS;
         }

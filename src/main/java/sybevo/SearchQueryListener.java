@@ -12,6 +12,7 @@ import java.util.Objects;
 
 import analytics.AnalyticsTracker;
 import tracking.SearchSubmittedEvent;
+import kotlin.text.StringsKt;
 
 /**
  * Feeds typed and submitted text into the view model's query channels.
@@ -58,7 +59,7 @@ public final class SearchQueryListener
             model.searchQuery.offer(query);
             model.suggestionQuery.offer(query);
         }
-        if(query != null && !np.m_2.F(query))
+        if(query != null && !StringsKt.isBlank(query))
             ((AnalyticsTracker) fragment.tracker.getValue()).track(new SearchSubmittedEvent(query));
         return true;
     }

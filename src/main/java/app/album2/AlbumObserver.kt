@@ -1,6 +1,6 @@
 package app.album2
 
-import a0.a_2
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -31,7 +31,6 @@ import playlist.AlbumModel
 import playlist.DownloadAlbumInfoModel
 import app.album.holder.AlbumAdapter
 import app.alralio.async.TipsDialog
-import np.m_2
 
 /** Reacts to the album screen's observed values; [kind] selects which value this instance handles. */
 class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) : x_2<Any?> {
@@ -78,7 +77,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
                     fragment.requireView().findViewById<ProgressImageView>(R.id.toolbarAddAlbumBtn).setOnClickListener(AlbumClickListener(fragment, 2))
                     fragment.requireView().findViewById<AppCompatImageView>(R.id.toolbarDownloadBtn).setOnClickListener(AlbumClickListener2(fragment, albumModel, 0))
                     fragment.requireView().findViewById<AppCompatImageView>(R.id.toolbarMenuBtn).setOnClickListener(AlbumClickListener2(fragment, albumModel, 1))
-                    fragment.requireView().findViewById<ProgressImageView>(R.id.toolbarAddAlbumBtn).setTint(a_2.b(fragment.requireContext(), R.color.white), PorterDuff.Mode.SRC_IN)
+                    fragment.requireView().findViewById<ProgressImageView>(R.id.toolbarAddAlbumBtn).setTint(ContextCompat.getColor(fragment.requireContext(), R.color.white), PorterDuff.Mode.SRC_IN)
                     // The dialog manager is rebuilt from each model so it always carries the
                     // current artist's id, name and image.
                     fragment.dialogManager = MembershipDialogs(fragment.requireContext(), fragment.stringProvider, albumModel.artistId, albumModel.artist, albumModel.artistImage, AlbumNavControllerLambda(fragment))
@@ -165,7 +164,7 @@ class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) 
                 return
             }
             7 -> {
-                if (m_2.F(fragment.albumUrl)) return
+                if (fragment.albumUrl.isBlank()) return
                 fragment.tracker.logEvent(AddAlbumToLibraryAction(fragment.albumUrl))
             }
             else -> {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.member.RemoteExtensionsKt;
 import requests.AlbumLibraryRequest;
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adds the album to the remote library or removes it, depending on the captured flag. On success
@@ -46,7 +46,7 @@ public final class LibraryStateToggleAction extends Lambda implements Function0 
                 // Only DataResponse and ErrorResponse are handled. Any other Response subtype
                 // throws.
                 if (!(response instanceof ErrorResponse)) {
-                    throw new o6_2(2);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // The error is rewrapped so the result keeps the AlbumDetails type without
                 // changing the error itself.
@@ -62,7 +62,7 @@ public final class LibraryStateToggleAction extends Lambda implements Function0 
                 result = musicRepository.loadAlbum(albumId, false);
             } else {
                 if (!(response instanceof ErrorResponse)) {
-                    throw new o6_2(2);
+                    throw new NoWhenBranchMatchedException();
                 }
                 result = new ErrorResponse<>(((ErrorResponse) response).error);
             }

@@ -15,7 +15,7 @@ import crowdfunding.IgnoreApplaudResult;
 
 import app.functions2.l_2;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -54,13 +54,13 @@ public final class RepostAlbumCoroutine extends h_2 implements l_2<Object, Objec
                 RemoteExtensionsKt.executeRequest(musicRepository.remoteDataSource.getApi().repostPost(i)),
                 IgnoreApplaudResult.instance);
         Response<AutoPost> result;
-        // Only DataResponse and ErrorResponse are handled. Any other Response subtype throws o6_2.
+        // Only DataResponse and ErrorResponse are handled. Any other Response subtype throws NoWhenBranchMatchedException.
         if (response instanceof DataResponse) {
             // false is passed here, while AlbumStateLambda observes with true.
             result = musicRepository.observeAlbumTracks(i, false);
         } else {
             if (!(response instanceof ErrorResponse)) {
-                throw new o6_2(2);
+                throw new NoWhenBranchMatchedException();
             }
             result = new ErrorResponse<>(((ErrorResponse) response).error);
         }

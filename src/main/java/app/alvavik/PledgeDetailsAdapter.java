@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvevo.show4me.R;
 
 import app.concert2.AlbumItemModel;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
 
@@ -83,7 +83,7 @@ public final class PledgeDetailsAdapter extends ListAdapter {
         if (albumItemModel instanceof AlbumItemModel.PledgeModel) {
             return PledgeDetailsViewHolder.ViewType.PLEDGE.ordinal();
         }
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feed3.CheckToken;
 import app.feed3.DataResponse;
 import app.feed3.ErrorData;
@@ -25,7 +25,7 @@ import java.util.Objects;
 
 /**
  * Every remote result is either a DataResponse or an ErrorResponse, and any other subtype throws
- * IllegalBranchException. Errors are rewrapped in a new ErrorResponse so the error data reaches
+ * NoWhenBranchMatchedException. Errors are rewrapped in a new ErrorResponse so the error data reaches
  * the caller under its own result type.
  */
 public final class AuthRepositoryImpl implements AuthRepository {
@@ -83,12 +83,12 @@ public final class AuthRepositoryImpl implements AuthRepository {
             } else if (registerResponse instanceof ErrorResponse) {
                 errorResponse = new ErrorResponse<>(((ErrorResponse) registerResponse).error);
             } else {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
         } else if (guestToken instanceof ErrorResponse) {
             errorResponse = new ErrorResponse<>(((ErrorResponse) guestToken).error);
         } else {
-            throw new IllegalBranchException(2);
+            throw new NoWhenBranchMatchedException();
         }
 
         return errorResponse;
@@ -124,7 +124,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
                         } else if (userResponse instanceof ErrorResponse) {
                             errorResponse = new ErrorResponse<>(((ErrorResponse) userResponse).error);
                         } else {
-                            throw new IllegalBranchException(2);
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else {
                         // No tokens or user data are saved for other account types. The message
@@ -134,17 +134,17 @@ public final class AuthRepositoryImpl implements AuthRepository {
                 } else if (tokenInfo instanceof ErrorResponse) {
                     errorResponse = new ErrorResponse<>(((ErrorResponse) tokenInfo).error);
                 } else {
-                    throw new IllegalBranchException(2);
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (loginResponse instanceof ErrorResponse) {
                 errorResponse = new ErrorResponse<>(((ErrorResponse) loginResponse).error);
             } else {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
         } else if (guestToken instanceof ErrorResponse) {
             errorResponse = new ErrorResponse<>(((ErrorResponse) guestToken).error);
         } else {
-            throw new IllegalBranchException(2);
+            throw new NoWhenBranchMatchedException();
         }
 
         return errorResponse;
@@ -163,12 +163,12 @@ public final class AuthRepositoryImpl implements AuthRepository {
             } else if (signInResponse instanceof ErrorResponse) {
                 errorResponse = new ErrorResponse<>(((ErrorResponse) signInResponse).error);
             } else {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
         } else if (updateUserResponse instanceof ErrorResponse) {
             errorResponse = new ErrorResponse<>(((ErrorResponse) updateUserResponse).error);
         } else {
-            throw new IllegalBranchException(2);
+            throw new NoWhenBranchMatchedException();
         }
 
         return errorResponse;
@@ -183,7 +183,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
         } else if (guestTokenResponse instanceof ErrorResponse) {
             errorResponse = new ErrorResponse<>(((ErrorResponse) guestTokenResponse).error);
         } else {
-            throw new IllegalBranchException(2);
+            throw new NoWhenBranchMatchedException();
         }
 
         return errorResponse;

@@ -16,6 +16,8 @@ import com.torvevo.show4me.R;
 
 import app.image.ImageLoadHelper;
 import app.image.NoTransitionFactory;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
 /**
  * Shows first text, divider and last text in one line, each end in its own colour. lastStart must
@@ -96,7 +98,7 @@ public final class OneLineInfoView extends LinearLayout {
         AppCompatImageView view = (AppCompatImageView) findViewById(R.id.view_one_line_info_image);
         ImageLoadHelper.Priority priority = ImageLoadHelper.Priority.PRIORITY_MEDIUM;
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view);
-        boolean isGif = np.m_2.D(link, ".gif", false, 2);
+        boolean isGif = StringsKt.endsWith(link, ".gif", false);
         com.bumptech.glide.request.RequestOptions options = imageLoadHelper.buildOptions(priority, 0, null, 0, false, false, false, 0, 0);
         com.bumptech.glide.RequestBuilder builder;
         // Links for which the check holds are requested as GifDrawable. All others use the default
@@ -129,8 +131,8 @@ public final class OneLineInfoView extends LinearLayout {
     public void invalidate() {
         AppCompatTextView view = (AppCompatTextView) findViewById(R.id.view_oneline_text);
         SpannableString spannableString = new SpannableString(this.firstText + this.divider + this.lastText);
-        spannableString.setSpan(new ForegroundColorSpan(a0.a_2.b(getContext(), this.firstColor)), 0, this.firstTextLength, 33);
-        spannableString.setSpan(new ForegroundColorSpan(a0.a_2.b(getContext(), this.lastColor)), this.lastStart, this.lastText.length() + this.lastStart, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), this.firstColor)), 0, this.firstTextLength, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), this.lastColor)), this.lastStart, this.lastText.length() + this.lastStart, 33);
         view.setText(spannableString);
         super.invalidate();
     }

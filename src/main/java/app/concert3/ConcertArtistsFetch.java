@@ -10,7 +10,7 @@ import app.feed3.Response;
 import checks.Checks;
 import app.member.RemoteExtensionsKt;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class ConcertArtistsFetch extends SuspendLambda implements Function
         } else {
             // Any response other than data or error is treated as an impossible branch.
             if (!(response instanceof ErrorResponse)) {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             // A server error drops the cached list and yields only the error.
             result = new ErrorResponse(((ErrorResponse) response).error);

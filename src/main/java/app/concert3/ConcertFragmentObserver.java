@@ -25,6 +25,7 @@ import app.ui2.ViewUtils;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Three observers in one class, chosen by kind: 0 renders ConcertModel details, 1 handles the
@@ -163,10 +164,10 @@ public final class ConcertFragmentObserver implements Observer {
                     }
 
                     // The play icon is shown only when a stream link is present
-                    ViewUtils.setVisible(playIcon, !np.m_2.F(concert.streamLink));
+                    ViewUtils.setVisible(playIcon, !StringsKt.isBlank(concert.streamLink));
                     // Darker overlay when a stream link exists, lighter one otherwise.
                     int overlayColor;
-                    if (!np.m_2.F(concert.streamLink)) {
+                    if (!StringsKt.isBlank(concert.streamLink)) {
                         overlayColor = R.color.black_opacity_32;
                     } else {
                         overlayColor = R.color.black_opacity_08;
@@ -205,7 +206,7 @@ public final class ConcertFragmentObserver implements Observer {
                             .setOnClickListener(new MenuClickListener(concertFragment, link, autoPostId));
                     // With a stream link the cover becomes clickable, and on API 23+ its
                     // foreground is replaced by gray_opacity_16, overwriting the color set above.
-                    if (!np.m_2.F(streamLink)) {
+                    if (!StringsKt.isBlank(streamLink)) {
                         root = concertFragment.getView();
                         ((WebImageView) (root == null ? null : root.findViewById(R.id.concertCover)))
                                 .setOnClickListener(new ConcertClickListener(concertFragment, 1));

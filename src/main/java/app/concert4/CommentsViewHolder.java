@@ -26,6 +26,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 import java.util.List;
 
 import t8.u3_2;
+import androidx.core.content.ContextCompat;
 
 public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
     public static final int LAYOUT_ID = R.layout.item_comments;
@@ -181,7 +182,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         TextView titleTv = getTitleTv();
         SpannableString spannable = new SpannableString(stringValue);
         // The trailing count is shown in the inactive text color
-        spannable.setSpan(new ForegroundColorSpan(a0.a_2.b(getTitleTv().getContext(), R.color.primary_text_inactive_color)), stringValue.length() - String.valueOf(commentsModel.commentsCount).length(), stringValue.length(), 33);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getTitleTv().getContext(), R.color.primary_text_inactive_color)), stringValue.length() - String.valueOf(commentsModel.commentsCount).length(), stringValue.length(), 33);
         titleTv.setText(spannable);
         // The empty state is hidden explicitly because an earlier render of this recycled holder
         // may have shown it.

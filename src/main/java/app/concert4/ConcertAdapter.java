@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each ConcertItem subtype maps to one ViewType. getItemViewType, onCreateViewHolder and each
@@ -178,7 +178,7 @@ public final class ConcertAdapter extends ListAdapter {
         } else if (item instanceof ConcertItem.RelatedConcertModel) {
             viewType = ViewType.RELATED;
         } else {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
 
         return viewType.ordinal();

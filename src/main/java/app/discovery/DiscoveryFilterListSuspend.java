@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.ResultKt;
 
@@ -100,7 +100,7 @@ public final class DiscoveryFilterListSuspend extends SuspendLambda implements F
       result = new ErrorResponse<>(((ErrorResponse) response).error);
     } else {
       // Any Response that is neither data nor error throws.
-      throw new IllegalBranchException(2);
+      throw new NoWhenBranchMatchedException();
     }
     return result;
   }

@@ -9,7 +9,7 @@ import app.model.ViewExtensionsKt;
 import app.posts.HashtagListMapper;
 import app.posts.ListLoader;
 import kotlin.collections.EmptyList;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -40,10 +40,10 @@ public final class HashTagSearch implements ListLoader<HashTag> {
     if (response instanceof DataResponse) {
       result = (List) ((DataResponse) response).data;
     } else {
-      // A response that is neither data nor error throws IllegalBranchException instead of
+      // A response that is neither data nor error throws NoWhenBranchMatchedException instead of
       // returning a list.
       if (!(response instanceof ErrorResponse)) {
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
       }
       // при ошибке пишем её в лог и отдаём пустой список
       ViewExtensionsKt.logError(this, Intrinsics.stringPlus("ERROR:  ", ((ErrorResponse) response).error));

@@ -24,7 +24,7 @@ import app.storage6.StorageHolder;
 import api.response.ApplaudPostRequest;
 import kotlinx.coroutines.channels.BroadcastChannel;
 import kotlin.Unit;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.jetbrains.annotations.NotNull;
@@ -112,7 +112,7 @@ public final class PostRepository {
       result = fetchPosts(null, userId, null, null);
     } else {
       if (!(response instanceof ErrorResponse)) {
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
       }
       // The delete error is rewrapped so the result carries the post data type.
       result = new ErrorResponse<PostData>(((ErrorResponse) response).error);
@@ -139,7 +139,7 @@ public final class PostRepository {
       result = fetchPosts$default(this, null, userId, null, null, 13);
     } else {
       if (!(response instanceof ErrorResponse)) {
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
       }
       result = new ErrorResponse<>(((ErrorResponse) response).error);
     }
@@ -189,7 +189,7 @@ public final class PostRepository {
       result = new DataResponse<>(Unit.INSTANCE);
     } else {
       if (!(response instanceof ErrorResponse)) {
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
       }
       result = new ErrorResponse<>(((ErrorResponse) response).error);
     }

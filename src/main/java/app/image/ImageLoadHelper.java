@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import java.util.UUID;
 
-import np.m_2;
-import np.q_2;
+import kotlin.text.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -19,7 +18,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -164,7 +163,7 @@ public final class ImageLoadHelper {
             return;
         }
         // Any url containing .gif takes the GIF builder and is never rewritten to webp below.
-        boolean contains = m_2.D(url, ".gif", false, 2);
+        boolean contains = StringsKt.endsWith(url, ".gif", false);
         RequestOptions options = imageLoadHelper.buildOptions(contentPriority, placeholderId, placeholder, errorPlaceholderId, isCircleCrop, isCenterCrop, isSignature, origHeight, origWidth);
         RequestBuilder builder;
         if (contains) {
@@ -180,35 +179,35 @@ public final class ImageLoadHelper {
         // Load a pre-sized .webp variant unless the original is wanted
         String imageUrl = url;
         if (!contains && url.length() > 0) {
-            // Each size keeps the text before the dot found by q_2.W and appends its suffix. With
+            // Each size keeps the text before the dot found by StringsKt.lastIndexOf and appends its suffix. With
             // that dot before jpg, photo.jpg becomes photo.webp for MAX_SIZE and photo_256.webp
             // for S_256.
             switch (imageSize) {
                 case ORIGINAL:
                     break;
                 case MAX_SIZE:
-                    String substring = url.substring(0, q_2.W(url, '.', 0, false, 6));
+                    String substring = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
                     c0_2.e(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     imageUrl = c0_2.k(substring, ".webp");
                     break;
                 case S_512:
-                    String substring2 = url.substring(0, q_2.W(url, '.', 0, false, 6));
+                    String substring2 = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
                     c0_2.e(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     imageUrl = c0_2.k(substring2, "_512.webp");
                     break;
                 case S_256:
-                    String substring3 = url.substring(0, q_2.W(url, '.', 0, false, 6));
+                    String substring3 = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
                     c0_2.e(substring3, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     imageUrl = c0_2.k(substring3, "_256.webp");
                     break;
                 case S_128:
-                    String substring4 = url.substring(0, q_2.W(url, '.', 0, false, 6));
+                    String substring4 = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
                     c0_2.e(substring4, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     imageUrl = c0_2.k(substring4, "_128.webp");
                     break;
                 default:
                     // Reached only by an ImageSize constant that has no case here.
-                    throw new o6_2(2);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -240,9 +239,9 @@ public final class ImageLoadHelper {
                 return com.bumptech.glide.Priority.NORMAL;
             case PRIORITY_LOW:
                 return com.bumptech.glide.Priority.LOW;
-            // A Priority constant added without a case here throws o6_2 at runtime.
+            // A Priority constant added without a case here throws NoWhenBranchMatchedException at runtime.
             default:
-                throw new o6_2(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.feed3.Response;
 import app.feed4.PostData;
 import app.feed4.PostRepository;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function0;
 
@@ -98,7 +98,7 @@ public final class ApplaudPostCall extends Lambda<Response<PostData>> implements
                 break;
             default:
                 // Table slots outside 1 to 10 throw.
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
         LinkModel linkModel = link.link;
         String title = linkModel.title;
@@ -118,7 +118,7 @@ public final class ApplaudPostCall extends Lambda<Response<PostData>> implements
                 Response<Unit> attached = attachRepository.addTextBlock(((CreatePostModel) createdData.data).articleId, callback);
                 if (!(attached instanceof DataResponse)) {
                     if (!(attached instanceof ErrorResponse)) {
-                        throw new IllegalBranchException(2);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ErrorData error = ((ErrorResponse) attached).error;
                     // Nothing here deletes the already created post when attaching fails; only the
@@ -134,7 +134,7 @@ public final class ApplaudPostCall extends Lambda<Response<PostData>> implements
         } else {
             // A response must be either a DataResponse or an ErrorResponse; anything else throws.
             if (!(created instanceof ErrorResponse)) {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             ErrorData error = ((ErrorResponse) created).error;
             result = new ErrorResponse<>(error);

@@ -13,7 +13,7 @@ import app.crowdfunding.EventDateType;
 
 import app.ui.util.DateFormatter;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.feed4.PostModel;
 
@@ -227,7 +227,7 @@ public final class FeedItemMapper {
                 break;
             default:
                 // Any other post type throws, so each new PostType value needs a case here.
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
 
         return new PostContent.PostModel(id, currentUserId, postUrl, type, author, timestamp, isApplauded, applaudCount, countComments, text, isReadMoreShown, isRepost, reposted, countReposts, repostData, content);

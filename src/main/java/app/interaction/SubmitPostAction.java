@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Deferred call that creates a text post from the captured TextPost and then loads the user's
@@ -97,6 +97,6 @@ public final class SubmitPostAction extends Lambda<Response<PostData>> implement
             return new ErrorResponse(((ErrorResponse) response).error);
         }
         // Any other Response subtype ends in an exception.
-        throw new o6_2(2);
+        throw new NoWhenBranchMatchedException();
     }
 }

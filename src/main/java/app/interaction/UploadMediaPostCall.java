@@ -10,7 +10,7 @@ import app.feed3.Response;
 import app.feed4.PostData;
 import app.feed4.PostRepository;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function0;
 
@@ -126,7 +126,7 @@ public final class UploadMediaPostCall extends Lambda<Response<PostData>> implem
                     Response attached = attachRepository.addTextBlock(((CreatePostModel) createdData.data).articleId, callback);
                     if (!(attached instanceof DataResponse)) {
                         if (!(attached instanceof ErrorResponse)) {
-                            throw new IllegalBranchException(2);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // An attach failure returns its error; the created post stays as it is.
                         return new ErrorResponse<>(((ErrorResponse) attached).error);
@@ -138,13 +138,13 @@ public final class UploadMediaPostCall extends Lambda<Response<PostData>> implem
                 result = repository.loadPost(targetId, ((CreatePostModel) createdData.data).articleId);
             } else {
                 if (!(created instanceof ErrorResponse)) {
-                    throw new IllegalBranchException(2);
+                    throw new NoWhenBranchMatchedException();
                 }
                 result = new ErrorResponse<>(((ErrorResponse) created).error);
             }
         } else {
             if (!(uploaded instanceof ErrorResponse)) {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             // An upload failure ends the call before any post is created.
             result = new ErrorResponse<>(((ErrorResponse) uploaded).error);

@@ -17,7 +17,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
 import app.dialog.BottomSheetDialogHelper;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.strings.StringProvider;
 import app.ui.util.ViewUtil;
 import app.views.ViewHelper;
@@ -49,7 +49,7 @@ public final class MembershipDialogs {
 
     /**
      * Chooses the description line in showJoinPremiumDialog. A constant with no case there makes
-     * that dialog throw IllegalBranchException.
+     * that dialog throw NoWhenBranchMatchedException.
      */
     public enum PremiumPromptType {
         COMMON, MESSAGE, ALBUM
@@ -193,7 +193,7 @@ public final class MembershipDialogs {
                     default:
                         // Reached only when a constant is added to PremiumPromptType without a
                         // case here.
-                        throw new IllegalBranchException(2);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The chosen description goes onto descriptionTv. The view returned is the premium
                 // button.

@@ -1,6 +1,6 @@
 package app.model;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feed3.Author;
 import app.strings.StringProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class AuthorMapper {
       case UNDEFINED:
          return "";
       default:
-         throw new IllegalBranchException(2);
+         throw new NoWhenBranchMatchedException();
       }
 
       return "";
@@ -92,7 +92,7 @@ public final class AuthorMapper {
          return "";
       // This is thrown only for an OwnerType constant with no case here.
       default:
-         throw new IllegalBranchException(2);
+         throw new NoWhenBranchMatchedException();
       }
 
       return "";

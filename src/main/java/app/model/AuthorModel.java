@@ -1,6 +1,6 @@
 package app.model;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,7 +77,7 @@ public final class AuthorModel {
          return "";
       // This is reached only if OwnerType has a constant not handled above.
       default:
-         throw new IllegalBranchException(2);
+         throw new NoWhenBranchMatchedException();
       }
 
       return "";

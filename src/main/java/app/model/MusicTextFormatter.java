@@ -9,7 +9,7 @@ import com.torvevo.show4me.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
-import vo.e_2;
+import kotlin.collections.CollectionsKt;
 import app.kotlin.internal.c0_2;
 
 public final class MusicTextFormatter {
@@ -93,7 +93,7 @@ public final class MusicTextFormatter {
 		if (found != 0) {
 			// The second pass builds a new list in the same order. When several playlist tracks
 			// share an id, the first one whose flag differs supplies the value.
-			final List<Track> merged = new ArrayList<>(e_2.u(collection, 10));
+			final List<Track> merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
 			for (Track track : collection) {
 				Track match = null;
 				for (final Track candidate : list.tracks) {

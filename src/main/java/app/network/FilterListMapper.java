@@ -7,6 +7,7 @@ import app.album.dto.SectionsFiltersResponse;
 import app.album.dto.TrackMapper;
 import app.model.ViewExtensionsKt;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the section list from a filters-and-sections response. The owner's searchMapper is used
@@ -28,6 +29,6 @@ public final class FilterListMapper extends fp.j_2 implements ep.l_2 {
         SectionsFiltersResponse data = (SectionsFiltersResponse) dataResponse.getData();
         // Filters are mapped first so that each section can reference them.
         List mapNotNull = ViewExtensionsKt.mapNotNull(data == null ? null : data.getFilters(), new AlbumForSaleMapper(trackMapper));
-        return vo.p_2.z(ViewExtensionsKt.mapNotNull(data != null ? data.getSections() : null, new SectionMapper(trackMapper, mapNotNull)));
+        return MapsKt.toMap(ViewExtensionsKt.mapNotNull(data != null ? data.getSections() : null, new SectionMapper(trackMapper, mapNotNull)));
     }
 }

@@ -43,6 +43,8 @@ import app.model.TextModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps post API responses to app models and back. Missing response fields mostly fall back to 0,
@@ -102,7 +104,7 @@ public final class PostMapper {
                int start = matcher.start(1);
                int end = matcher.end();
                String url = rawText.substring(start, end);
-               if (!np.m_2.L(url, "http://", false, 2) && !np.m_2.L(url, "https://", false, 2)) {
+               if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                   url = "http://" + url;
                }
 
@@ -247,7 +249,7 @@ public final class PostMapper {
          if (textData == null) {
             mappedData = null;
          } else {
-            mappedData = new ArrayList<>(vo.e_2.u(textData, 10));
+            mappedData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textData, 10));
             for (Object element : textData) {
                mappedData.add(textTransformer.d(element));
             }
@@ -264,7 +266,7 @@ public final class PostMapper {
          if (titleData == null) {
             mappedTitles = null;
          } else {
-            mappedTitles = new ArrayList<>(vo.e_2.u(titleData, 10));
+            mappedTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(titleData, 10));
             for (Object element : titleData) {
                mappedTitles.add(attachmentTransformer.d(element));
             }
@@ -315,7 +317,7 @@ public final class PostMapper {
       Iterable imageData;
       List mappedImages;
       if (post != null && (imageData = post.getImages()) != null) {
-         ArrayList imageModels = new ArrayList<>(vo.e_2.u(imageData, 10));
+         ArrayList imageModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageData, 10));
          for (ImageDataResponse imageResponse : (Iterable<ImageDataResponse>) imageData) {
             // mapAuthor builds an ImageModel from each entry, defaulting every missing field.
             imageModels.add(mapAuthor(imageResponse));

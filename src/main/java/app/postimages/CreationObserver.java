@@ -35,9 +35,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import np.m_2;
+import kotlin.text.StringsKt;
 
-import vo.i_2;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * One observer shared by several creation-screen streams. kind decides what obj is cast to, so
@@ -200,7 +201,7 @@ public final class CreationObserver implements Observer<Object> {
                         fragment4.getPostViewModel().tagsInput.setValue(new ArrayList<>());
                     }
                     // Only videoPath is checked and attached below, however many paths list holds.
-                    String videoPath = (String) i_2.z(list);
+                    String videoPath = (String) CollectionsKt.first(list);
                     MediaExtractor mediaExtractor = new MediaExtractor();
                     // 20 is used when no video track reports a frame rate or reading fails, and it
                     // passes the 60 limit.
@@ -217,7 +218,7 @@ public final class CreationObserver implements Observer<Object> {
                                     int nextIndex = trackIndex + 1;
                                     MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
                                     String string = trackFormat.getString("mime");
-                                    if (string != null && m_2.L(string, "video/", false, 2) && trackFormat.containsKey("frame-rate")) {
+                                    if (string != null && StringsKt.startsWith(string, "video/", false) && trackFormat.containsKey("frame-rate")) {
                                         frameRate = trackFormat.getInteger("frame-rate");
                                     }
                                     trackIndex = nextIndex;
@@ -291,7 +292,7 @@ public final class CreationObserver implements Observer<Object> {
                             .setText(fragment5.getStringProvider().getStringValue(R.string.creation_post_describe_dont_btn));
                     View root3 = fragment5.getView();
                     ((AppCompatTextView) (root3 == null ? null : root3.findViewById(R.id.creation_describe_btn)))
-                            .setTextColor(a0.a_2.b(fragment5.requireContext(), R.color.black));
+                            .setTextColor(ContextCompat.getColor(fragment5.requireContext(), R.color.black));
                     View root4 = fragment5.getView();
                     ((AppCompatTextView) (root4 == null ? null : root4.findViewById(R.id.creation_describe_btn)))
                             .setOnClickListener(new CreationClickListener(fragment5, 0));
@@ -304,7 +305,7 @@ public final class CreationObserver implements Observer<Object> {
                         .setText(fragment5.getStringProvider().getStringValue(R.string.creation_post_describe_more_btn));
                 View root3 = fragment5.getView();
                 ((AppCompatTextView) (root3 == null ? null : root3.findViewById(R.id.creation_describe_btn)))
-                        .setTextColor(a0.a_2.b(fragment5.requireContext(), R.color.text_hint_color));
+                        .setTextColor(ContextCompat.getColor(fragment5.requireContext(), R.color.text_hint_color));
                 View root4 = fragment5.getView();
                 ((AppCompatTextView) (root4 == null ? null : root4.findViewById(R.id.creation_describe_btn)))
                         .setOnClickListener(new CreationClickListener(fragment5, 1));

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Removes one picked image by path from both tagsInput and attachedItems, keeping the two
@@ -50,7 +51,7 @@ public final class ImagePathRemover extends fp.j_2<Unit> implements l_2<Object, 
             }
             mutableLiveData.setValue(list);
             // attachedItems is filtered with an ImageUrlMatcher on the same path.
-            vo.g_2.w(creationFragment.attachedItems, new ImageUrlMatcher(path));
+            CollectionsKt.removeAll(creationFragment.attachedItems, new ImageUrlMatcher(path));
         }
         return Unit.INSTANCE;
     }

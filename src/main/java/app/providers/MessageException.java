@@ -1,11 +1,11 @@
 package app.providers;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Carries only a message and adds no state beyond its parent exception.
  */
-public class MessageException extends IllegalBranchException {
+public class MessageException extends NoWhenBranchMatchedException {
 	public MessageException(String message) {
 		super(message);
 	}

@@ -2,7 +2,7 @@ package app.strings;
 
 import android.content.res.Resources;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feed3.EventType;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Plurals;
@@ -174,7 +174,7 @@ public class StringProvider {
 
     /**
      * Only SHOW, ONLINE_CONCERT and PRIVATE_EVENT have titles. Any other type throws
-     * IllegalBranchException.
+     * NoWhenBranchMatchedException.
      */
     public final String getConcertTitle(EventType type) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -189,7 +189,7 @@ public class StringProvider {
                 int i3 = R.string.concert_private_event_title;
                 return getStringValue(i3);
             default:
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -73,7 +73,7 @@ import app.profile.local.ProfileStore;
 
 import kotlinx.coroutines.flow.Flow;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -151,13 +151,13 @@ public final class UserServiceImpl implements UserService {
     @Override
     public Response<UserData> getUserById(int id) {
         // DataResponse and ErrorResponse are rewrapped unchanged; any other Response subtype
-        // throws o6_2.
+        // throws NoWhenBranchMatchedException.
         Response response = ProfileApiClient.fetchUserProfile$default(this.remote, id, null, 2);
         if (response instanceof DataResponse) {
             return new DataResponse(((DataResponse) response).data);
         }
         if (!(response instanceof ErrorResponse)) {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         return new ErrorResponse(((ErrorResponse) response).error);
     }
@@ -189,7 +189,7 @@ public final class UserServiceImpl implements UserService {
             return new DataResponse(Unit.INSTANCE);
         }
         if (!(responseLogin instanceof ErrorResponse)) {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         return new ErrorResponse(((ErrorResponse) responseLogin).error);
     }
@@ -264,7 +264,7 @@ public final class UserServiceImpl implements UserService {
             return new DataResponse(Unit.INSTANCE);
         }
         if (!(response instanceof ErrorResponse)) {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         return new ErrorResponse(((ErrorResponse) response).error);
     }
@@ -299,7 +299,7 @@ public final class UserServiceImpl implements UserService {
             return new DataResponse(Unit.INSTANCE);
         }
         if (!(response instanceof ErrorResponse)) {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         return new ErrorResponse(((ErrorResponse) response).error);
     }
@@ -352,10 +352,10 @@ public final class UserServiceImpl implements UserService {
             if (responseFetchProfile instanceof ErrorResponse) {
                 return new ErrorResponse(((ErrorResponse) responseFetchProfile).error);
             }
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         if (!(response instanceof ErrorResponse)) {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         return new ErrorResponse(((ErrorResponse) response).error);
     }
@@ -431,7 +431,7 @@ public final class UserServiceImpl implements UserService {
             return new DataResponse(Unit.INSTANCE);
         }
         if (!(response instanceof ErrorResponse)) {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         return new ErrorResponse(((ErrorResponse) response).error);
     }
@@ -460,7 +460,7 @@ public final class UserServiceImpl implements UserService {
             return new DataResponse(((DataResponse) response).data);
         }
         if (!(response instanceof ErrorResponse)) {
-            throw new o6_2(2);
+            throw new NoWhenBranchMatchedException();
         }
         return new ErrorResponse(((ErrorResponse) response).error);
     }

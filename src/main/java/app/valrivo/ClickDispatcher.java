@@ -78,6 +78,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /* Click listener shared by many screens; kind selects the handler, first and second hold its captured values. */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -132,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // premium end date, then the support email.
                 String format = String.format(aCCancelPremiumFragment.getAppBar().getString(R.string.profile_cancel_membership_desc), Arrays.copyOf(new Object[]{premiumInfoModel.endDate, supportEmail}, 2));
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                int emailIndex = np.q_2.U(format, supportEmail, 0, false, 6);
+                int emailIndex = StringsKt.indexOf(format, supportEmail, 0, false);
                 SpannableString spannableString = new SpannableString(format);
                 // Spans are set only when emailIndex is not negative. Otherwise the description is
                 // shown as plain text with nothing to tap.
@@ -610,10 +611,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 viewModel.contentState.setValue(updatedTips);
                 kotlinx.coroutines.flow.MutableStateFlow<Boolean> submittingState;
                 Boolean bool;
-                // The flag on the element that vo.i_2.F picks from the new list decides both
+                // The flag on the element that CollectionsKt.last picks from the new list decides both
                 // states. If it is set, tipResultState becomes true and isSubmittingState false;
                 // if not, the reverse.
-                if (vo.i_2.F(updatedTips.tipsList).isChoose) {
+                if (CollectionsKt.last(updatedTips.tipsList).isChoose) {
                     viewModel.tipResultState.setValue(Boolean.valueOf(true));
                     submittingState = viewModel.isSubmittingState;
                     bool = Boolean.valueOf(false);

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import vo.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.kotlin.internal.c0_2;
 
@@ -35,7 +35,7 @@ public final class FilterToggleAction extends j_2 implements l_2 {
         DiscoveryDetailsArtistsViewModel viewModel = artistsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         c0_2.f(str, "filterId");
-        g_2.w(viewModel.selectedOptions, new FilterIdMatcher(str));
+        CollectionsKt.removeAll(viewModel.selectedOptions, new FilterIdMatcher(str));
         // Filters are rebuilt from the updated selection before loadArtists runs, so both use the
         // same selectedOptions.
         viewModel.filters.setValue(viewModel.filterMapper.buildSelectedFilters(viewModel.filterData, viewModel.selectedOptions));

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import vo.g_2;
+import kotlin.collections.CollectionsKt;
 
 import app.kotlin.internal.c0_2;
 
@@ -43,7 +43,7 @@ public final class OptionSelectedAction extends j_2 implements l_2 {
         c0_2.f(filterOption, "optionModel");
         // This step must run before add. OptionMatcher compares filterId only, so running it after
         // add would also match the option just added.
-        g_2.w(viewModel.selectedOptions, new OptionMatcher(filterOption));
+        CollectionsKt.removeAll(viewModel.selectedOptions, new OptionMatcher(filterOption));
         viewModel.selectedOptions.add(filterOption);
         // Filters are rebuilt only after the new option is added, so the row shows the current
         // pick.

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 import app.discovery.mapper.DiscoverySectionModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class DiscoveryChartDetailsAdapter extends ListAdapter<DiscoverySec
             if (!(model instanceof DiscoverySectionModel.AlbumsModel)) {
                 // A model type outside the three known ones fails here, before any holder is
                 // created.
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             itemType = BaseViewHolder.ItemType.ALBUMS;
         }

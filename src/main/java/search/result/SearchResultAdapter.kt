@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -509,7 +510,7 @@ class SearchResultAdapter(
         private fun updateTrackState(track: TrackModel) {
             // The background follows isSelectedInPlayer and is set on every call, so a recycled
             // row loses an earlier highlight.
-            val color = a0.a_2.b(
+            val color = ContextCompat.getColor(
                 trackContainer.context,
                 if (track.isSelectedInPlayer) R.color.playing_track_color else R.color.white,
             )

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import np.m_2;
+import kotlin.text.StringsKt;
 
 public final class LocalizedStrings extends StringProvider {
 
@@ -29,7 +29,7 @@ public final class LocalizedStrings extends StringProvider {
     public final String fixEscapes(String str) {
         // Each call pairs literal escape text with the character it becomes. The quoted bullet
         // text is listed before the plain one, so the leading quote goes with it.
-        return m_2.H(m_2.H(m_2.H(str, "\\n", "\n", false, 4), "\"\\u25CF", "\u25cf", false, 4), "\\u25CF", "\u25cf", false, 4);
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "\\n", "\n", false), "\"\\u25CF", "\u25cf", false), "\\u25CF", "\u25cf", false);
     }
 
     public final String getCancelledText() {

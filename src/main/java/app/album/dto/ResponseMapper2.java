@@ -20,9 +20,9 @@ import app.model2.Filter2;
 import app.functions2.l_2;
 import fp.j_2;
 import kotlin.Pair;
-import vo.i_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import vo.p_2;
+import kotlin.collections.MapsKt;
 import app.kotlin.internal.c0_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -217,13 +217,13 @@ public final class ResponseMapper2 {
             if (filter.options.isEmpty()) {
                 pair = null;
             } else {
-                pair = new Pair(filter.id, i_2.z(filter.options).value);
+                pair = new Pair(filter.id, CollectionsKt.first(filter.options).value);
             }
             if (pair != null) {
                 arrayList.add(pair);
             }
         }
-        return p_2.z(arrayList);
+        return MapsKt.toMap(arrayList);
     }
 
     /**

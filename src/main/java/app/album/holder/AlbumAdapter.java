@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import playlist.ContentModel;
 
 /**
@@ -175,7 +175,7 @@ public final class AlbumAdapter extends ListAdapter<ContentModel, AlbumAdapter.A
             if (!(item2 instanceof ContentModel.RelatedAlbumModel)) {
                 // Any ContentModel subtype without a view type throws here instead of falling into
                 // a default row.
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             itemType = AlbumItemHolder.AlbumItemType.RELATED;
         }

@@ -19,19 +19,19 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 import app.albumdetails.SecondaryActionListener;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import np.m_2;
+import kotlin.text.StringsKt;
 import playlist.AlbumMapper;
 import playlist.AlbumModel;
 import playlist.ContentModel;
 import t8.u3_2;
 import kotlin.jvm.internal.Intrinsics;
-import vo.e_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row holder for one album track. bind does a full setup and throws for any other item type;
@@ -108,7 +108,7 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
             String separator;
             // Example: description "Artist", addition "Live" and duration "3:45" give "Artist
             // (Live" in the description view and ") • 3:45" in the duration view.
-            if (m_2.F(track2.descriptionAddition)) {
+            if (StringsKt.isBlank(track2.descriptionAddition)) {
                 title = track2.description;
                 separator = " • ";
             } else {
@@ -132,7 +132,7 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
             // than cleared, because a recycled holder still carries the listeners of the track it
             // showed before.
             if (!track2.isReleased) {
-                getTitle().setTextColor(a_2.b(getContainer().getContext(), R.color.primary_text_inactive_color));
+                getTitle().setTextColor(ContextCompat.getColor(getContainer().getContext(), R.color.primary_text_inactive_color));
                 updatePlayingState(track2);
                 updateSecondAction(track2);
                 getTrackContainer().setOnClickListener(SecondaryActionListener.OPEN_PROFILE);
@@ -154,7 +154,7 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
             } else {
                 // Colour and listeners are reset because the holder may have shown an unreleased
                 // track; setOnClickListener also makes the row and menu clickable again.
-                getTitle().setTextColor(a_2.b(getContainer().getContext(), R.color.black));
+                getTitle().setTextColor(ContextCompat.getColor(getContainer().getContext(), R.color.black));
                 updatePlayingState(track2);
                 updateSecondAction(track2);
                 getTrackContainer().setOnClickListener(new TrackClickListener(this, item, 0));
@@ -200,7 +200,7 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
                         // Non-track containers are kept as they are; every track is copied, so a
                         // track marked earlier is cleared when another row's menu opens.
                         Iterable containers = album.containers;
-                        ArrayList<ContentModel> arrayList = new ArrayList<>(e_2.u(containers, 10));
+                        ArrayList<ContentModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(containers, 10));
                         for (ContentModel next : (Iterable<ContentModel>) containers) {
                             if (next instanceof ContentModel.TracksModel) {
                                 ContentModel.TracksModel tracksModel = (ContentModel.TracksModel) next;
@@ -293,7 +293,7 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
      * paused track keeps the highlight with a play icon.
      */
     public final void updatePlayingState(ContentModel.TracksModel trackModel) {
-        getTrackContainer().setBackgroundColor(a_2.b(getContainer().getContext(), trackModel.isSelectedInPlayer ? R.color.playing_track_color : R.color.white));
+        getTrackContainer().setBackgroundColor(ContextCompat.getColor(getContainer().getContext(), trackModel.isSelectedInPlayer ? R.color.playing_track_color : R.color.white));
         Object value = this.pauseImage$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-pauseImage>(...)");
         ((AppCompatImageView) value).setImageResource(trackModel.isPlaying ? R.drawable.ic_pause_24 : R.drawable.ic_play_24);
@@ -313,7 +313,6 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
             context = getTrackSecondActionBtn().getContext();
             i6 = R.drawable.ic_plus;
         }
-        Object obj = a_2.a;
         Drawable b = context.getDrawable(i6);
         getTrackSecondActionBtn().setImageDrawable(b);
         Object value = this.trackSecondActionContainer$delegate.getValue();

@@ -6,7 +6,7 @@ import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
 import kotlin.Unit;
 import v8.t2_2;
-import vo.i_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,8 +39,8 @@ public final class AlraLioPostSubscriber extends h_2 implements p_2<Object, Obje
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         t2_2.x($result);
-        // L$0 must be a PostData. Only the single PostModel that i_2.A returns for posts is used.
-        PostModel postModel = i_2.A(((PostData) this.L$0).posts);
+        // L$0 must be a PostData. Only the single PostModel that CollectionsKt.firstOrNull returns for posts is used.
+        PostModel postModel = CollectionsKt.firstOrNull(((PostData) this.L$0).posts);
         // A null post is still published as null, so observers get an explicit update instead of
         // none.
         if (postModel == null) {

@@ -5,7 +5,7 @@ import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
 import kotlin.Unit;
 import v8.t2_2;
-import vo.i_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,9 +41,9 @@ public final class CfAlbumsLoadSubscriber extends h_2 implements p_2<Object, Obj
         t2_2.x($result);
         // L$0 must be a CursorPagingList, or this cast throws ClassCastException.
         CursorPagingList result = (CursorPagingList) this.L$0;
-        // The list goes through i_2.K with 4 before it is mapped, and the mapped albums are passed
+        // The list goes through CollectionsKt.take with 4 before it is mapped, and the mapped albums are passed
         // to cfAlbums.
-        this.this$0.cfAlbums.postValue(this.this$0.alraLioListMapper.toSummaryItems(i_2.K(result.list, 4)));
+        this.this$0.cfAlbums.postValue(this.this$0.alraLioListMapper.toSummaryItems(CollectionsKt.take(result.list, 4)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.strings.StringProvider;
@@ -26,7 +26,7 @@ public final class FollowingPagerAdapter extends FragmentPagerAdapter {
         this.stringProvider = stringProvider;
         this.userId = i;
         // Page count and order come from PageType.values(). A new constant needs matching cases in
-        // getItem and getPageTitle, otherwise IllegalBranchException is thrown.
+        // getItem and getPageTitle, otherwise NoWhenBranchMatchedException is thrown.
         this.pageTypes = PageType.values();
     }
 
@@ -54,7 +54,7 @@ public final class FollowingPagerAdapter extends FragmentPagerAdapter {
                 return followingFragment;
             }
             default:
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -72,7 +72,7 @@ public final class FollowingPagerAdapter extends FragmentPagerAdapter {
             case PROS_AND_FANS:
                 return this.stringProvider.getStringValue(R.string.pros_and_fans);
             default:
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

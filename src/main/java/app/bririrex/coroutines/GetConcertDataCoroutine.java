@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.crowdfunding.client.concert.pledge.CfBririRexDetailsViewModel;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -94,7 +94,7 @@ public final class GetConcertDataCoroutine extends SuspendLambda implements Func
                                 ((ErrorResponse) concertResponse).error);
             } else {
                 // Any other response type is treated as unreachable and throws.
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             response = new DataResponse<>(bririRexInfo);

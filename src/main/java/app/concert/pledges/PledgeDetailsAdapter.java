@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -65,7 +65,7 @@ public final class PledgeDetailsAdapter extends ListAdapter {
             viewType = DetailsViewHolder.ViewType.INFO;
         } else {
             if (!(model instanceof ConcertDetailModel.PledgeModel)) {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             viewType = DetailsViewHolder.ViewType.PLEDGE;
         }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import vo.e_2;
+import kotlin.collections.CollectionsKt;
 
 import app.kotlin.internal.c0_2;
 
@@ -57,7 +57,7 @@ public final class ConcertCache {
     Image cover = new Image(0, 0, "", "", 0, 0, false, concert.cover);
     // The concert's artists are cached as musicians; a missing id becomes 0
     List<AlraLio> concertArtists = concert.artists;
-    ArrayList<Artist> artists = new ArrayList<>(e_2.u(concertArtists, 10));
+    ArrayList<Artist> artists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(concertArtists, 10));
     for (AlraLio concertArtist : concertArtists) {
       Integer artistId = concertArtist.id;
       artists.add(new Artist(artistId == null ? 0 : artistId.intValue(), concertArtist.name, ArtistType.MUSICIAN, 0, false));

@@ -3,7 +3,7 @@ package app.discovery.mapper;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.sdk.ResultType;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import app.feed3.Track;
@@ -66,7 +66,7 @@ public final class SearchResultsBuilder {
             if (next instanceof SearchItem.SuggestedSearch) {
                 arrayList.add(new Suggestion.SuggestedSearch(((SearchItem.SuggestedSearch) next).text));
             } else {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return (List) arrayList;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.R;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.model.AlbumForSaleModel;
 import app.model.ViewExtensionsKt;
 
@@ -166,7 +166,7 @@ public final class SearchSuggestionAdapter extends ListAdapter<Suggestion, Searc
         Suggestion suggestion = (Suggestion) item;
         Intrinsics.checkNotNullParameter(suggestion, "item");
         if (!(suggestion instanceof Suggestion.SuggestedSearch)) {
-            throw new IllegalBranchException(2);
+            throw new NoWhenBranchMatchedException();
         }
         // The view type is the enum ordinal, and onCreateViewHolder compares against that same
         // ordinal.

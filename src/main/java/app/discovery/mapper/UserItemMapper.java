@@ -2,7 +2,7 @@ package app.discovery.mapper;
 
 import com.torvevo.show4me.R;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feed3.Image;
 import app.model.ClientType;
 import app.model2.User;
@@ -45,7 +45,7 @@ public final class UserItemMapper extends Lambda<SearchResult> implements Functi
                 typeName = this.builder.stringProvider.getStringValue(R.string.professional);
                 break;
             default:
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
         }
         ClientType clientType2 = user.type;
         return new SearchResult.UserResult(id, data, str, typeName, clientType2, z);

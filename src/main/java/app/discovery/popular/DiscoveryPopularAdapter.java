@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import np.m_2;
+import kotlin.text.StringsKt;
 
 import app.strings.StringProvider;
 
@@ -94,7 +94,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<TrackModel, Disco
         ((UserImageView) trackViewHolder.coverView$delegate.getValue()).setImageAndSize(item.cover, item.description, UserImageView.ImageSize.X80);
         // Without an addition the duration reads " • 3:05". With description "A" and addition "B",
         // the two views read "A (B" and ") • 3:05".
-        if (m_2.F(item.descriptionAddition)) {
+        if (StringsKt.isBlank(item.descriptionAddition)) {
             ((AppCompatTextView) trackViewHolder.descriptionView$delegate.getValue()).setText(item.description);
             ((AppCompatTextView) trackViewHolder.durationView$delegate.getValue()).setText(" • " + item.duration);
         } else {

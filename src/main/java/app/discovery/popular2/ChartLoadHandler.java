@@ -15,8 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import t8.o6_2;
+import kotlin.NoWhenBranchMatchedException;
 import t8.u3_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a chart play request (chartId, startIndex, type). Before building a new request, it
@@ -89,7 +90,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 break;
             case TOP_ALBUMS:
                 Iterable suggestedItems = viewModel.suggestedItems;
-                ArrayList suggestedPairs = new ArrayList(vo.e_2.u(suggestedItems, 10));
+                ArrayList suggestedPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(suggestedItems, 10));
                 Iterator suggestedIterator = suggestedItems.iterator();
                 while (suggestedIterator.hasNext()) {
                     Object suggestedNext = suggestedIterator.next();
@@ -100,7 +101,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 break;
             case STAFF_PICK:
                 Iterable recentItems = viewModel.recentItems;
-                ArrayList recentPairs = new ArrayList(vo.e_2.u(recentItems, 10));
+                ArrayList recentPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(recentItems, 10));
                 Iterator recentIterator = recentItems.iterator();
                 while (recentIterator.hasNext()) {
                     Object recentNext = recentIterator.next();
@@ -111,7 +112,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 break;
             case POPULAR:
                 Iterable featuredItems = viewModel.featuredItems;
-                ArrayList featuredPairs = new ArrayList(vo.e_2.u(featuredItems, 10));
+                ArrayList featuredPairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(featuredItems, 10));
                 Iterator featuredIterator = featuredItems.iterator();
                 while (featuredIterator.hasNext()) {
                     Object featuredNext = featuredIterator.next();
@@ -122,7 +123,7 @@ public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
                 break;
             default:
                 // A ChartType without a case here throws, so a new type needs its own branch.
-                throw new o6_2(2);
+                throw new NoWhenBranchMatchedException();
         }
         // startIndex goes to both the request and the step; only the step also receives the type.
         List albumPairs = tracks;

@@ -33,7 +33,7 @@ import holders.ShowAllViewHolder;
 import holders.StickySubTitleViewHolder;
 import holders.SubTitleViewHolder;
 import app.discovery5.CfConcertsViewHolder;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.model.ChartType;
 import app.model.ViewExtensionsKt;
 import app.strings.StringProvider;
@@ -194,7 +194,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<DiscoveryItem, Di
         } else {
             // A new DiscoveryItem subtype needs a branch here and a matching holder in
             // onCreateViewHolder.
-            throw new IllegalBranchException(2);
+            throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }

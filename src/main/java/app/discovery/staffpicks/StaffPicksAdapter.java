@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.strings.StringProvider;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class StaffPicksAdapter extends ListAdapter<StaffPicksModel, StaffP
     } else {
       if (!(staffPicksModel instanceof StaffPicksModel.CfAlbumsStaffPicksModel)) {
         // A StaffPicksModel subtype without a view type fails here, before any holder is created.
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
       }
       viewType = StaffPicksViewHolder.ViewType.CF_ALBUMS;
     }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapter for the inbox chat recycler view.
@@ -170,7 +170,7 @@ public final class InboxChatAdapter extends ListAdapter<InboxItem, InboxChatAdap
             // Any other InboxItem subtype throws. A new subtype needs a branch here, in
             // onCreateViewHolder and in DIFF_CALLBACK.
             if (!(item instanceof InboxItem.TimeModel.ChatUserTimeModel)) {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             viewType = ChatViewHolder.ViewType.CHAT_USER_MESSAGE_TIME;
         }

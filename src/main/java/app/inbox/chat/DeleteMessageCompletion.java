@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import v8.t2_2;
 import app.kotlin.internal.c0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Updates the local message list for one message id and republishes the rebuilt chat items.
@@ -55,7 +56,7 @@ public final class DeleteMessageCompletion extends SuspendLambda implements Func
         Objects.requireNonNull(mapper);
         c0_2.f(messages, "messagesList");
         // Replace the matching text message with a copy flagged as deleted
-        ArrayList list = new ArrayList<>(vo.e_2.u(messages, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         // Order and size are preserved. Only Text messages with a matching id are replaced, so a
         // non-text message with that id stays as is, and duplicate ids are all replaced.
         for (InboxMessage message : (Iterable<InboxMessage>) messages) {

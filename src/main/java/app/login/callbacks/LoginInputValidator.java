@@ -6,8 +6,7 @@ import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.auth.client.login.LoginViewModel;
 
-import np.m_2;
-import np.r_2;
+import kotlin.text.StringsKt;
 
 import app.kotlin.internal.c0_2;
 
@@ -50,8 +49,8 @@ public final class LoginInputValidator implements androidx.arch.core.util.Functi
                     final String password = (String) pair.second;
                     // Password must not be blank nor start or end with a space
                     if (ViewExtensionsKt.orFalse(password == null ? null
-                            : Boolean.valueOf(!m_2.F(password) && !c0_2.b(String.valueOf(r_2.m0(password)), " ")
-                            && !c0_2.b(String.valueOf(r_2.n0(password)), " ")))) {
+                            : Boolean.valueOf(!StringsKt.isBlank(password) && !c0_2.b(String.valueOf(StringsKt.first(password)), " ")
+                            && !c0_2.b(String.valueOf(StringsKt.last(password)), " ")))) {
                         valid = true;
                     }
                 }

@@ -20,7 +20,7 @@ import com.torvevo.show4me.common.sdk.local.room.CommonDatabase;
 import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.Dispatchers;
 import kotlin.coroutines.Continuation;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -445,7 +445,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                         // Every FeedSource subtype needs a branch here and a matching case in the
                         // read switch. An unhandled subtype throws before the transaction starts.
                         if (!(origin instanceof FeedSource.NoneSource)) {
-                            throw new IllegalBranchException(2);
+                            throw new NoWhenBranchMatchedException();
                         }
                         originType = 7;
                     }
@@ -511,7 +511,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
                             num4 = 5;
                             break;
                         default:
-                            throw new IllegalBranchException(2);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 String str4 = track.jointlyName;

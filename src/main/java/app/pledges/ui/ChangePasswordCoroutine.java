@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import v8.t2_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Changes the password through the profile repository and routes a failure to the input it names.
@@ -58,9 +59,9 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
         } else if (w instanceof ErrorResponse) {
             List<ErrorDataResponse> errors = ((ErrorResponse) w).error.errors;
             if (errors != null) {
-                // Only the entry returned by vo.i_2.A decides where the error goes. A null list or
+                // Only the entry returned by CollectionsKt.firstOrNull decides where the error goes. A null list or
                 // a null entry reports nothing.
-                ErrorDataResponse errorDataResponse = vo.i_2.A(errors);
+                ErrorDataResponse errorDataResponse = CollectionsKt.firstOrNull(errors);
                 if (errorDataResponse != null) {
                     ProfileViewModel profileViewModel = viewModel;
                     String field = errorDataResponse.getField();

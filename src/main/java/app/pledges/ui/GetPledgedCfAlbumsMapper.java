@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import v8.t2_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a CursorPagingList of CrowdFundingAlbumItem into CfAlbumModel rows for pledgedAlbums.
@@ -44,10 +45,10 @@ public final class GetPledgedCfAlbumsMapper extends SuspendLambda implements Fun
         // The argument stored by create must be a CursorPagingList, or this cast throws.
         CursorPagingList cursorPagingList = (CursorPagingList) albums;
         ConcertItemMapper mapper = viewModel.getProfileMapper();
-        // The concerts mapper passes the same 4 to vo.i_2.K.
-        Iterable iterable = vo.i_2.K(cursorPagingList.list, 4);
+        // The concerts mapper passes the same 4 to CollectionsKt.take.
+        Iterable iterable = CollectionsKt.take(cursorPagingList.list, 4);
         // The capacity only sizes the backing array, so the list still grows if more items arrive.
-        ArrayList<CfAlbumModel> list = new ArrayList<>(vo.e_2.u(iterable, 10));
+        ArrayList<CfAlbumModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CrowdFundingAlbumItem item : (Iterable<CrowdFundingAlbumItem>) iterable) {
             Image image = item.cover;
             String imageUrl;

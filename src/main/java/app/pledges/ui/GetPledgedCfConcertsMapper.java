@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import v8.t2_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a CursorPagingList of concerts through the view model's mapper into pledgedConcerts.
@@ -39,7 +40,7 @@ public final class GetPledgedCfConcertsMapper extends SuspendLambda implements F
         t2_2.x(obj);
         // The stored argument must be a CursorPagingList, or the cast throws. The 4 matches the
         // one the albums mapper uses.
-        viewModel.getConcerts().postValue(viewModel.getProfileMapper().mapConcerts(vo.i_2.K(((CursorPagingList) concerts).list, 4)));
+        viewModel.getConcerts().postValue(viewModel.getProfileMapper().mapConcerts(CollectionsKt.take(((CursorPagingList) concerts).list, 4)));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.image.ImageLoadHelper;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyKt;
 import app.model.ConcertContent;
 import app.model.ViewExtensionsKt;
@@ -101,7 +101,7 @@ public final class ConcertsFeedAdapter extends ListAdapter {
         if (concertContent instanceof ConcertContent.Placeholder) {
             return FeedViewHolder.FeedItemType.SHOW_ALL.ordinal();
         }
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

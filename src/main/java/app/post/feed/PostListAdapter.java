@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PostListAdapter extends ListAdapter<PostContent, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
@@ -157,7 +157,7 @@ public final class PostListAdapter extends ListAdapter<PostContent, RecyclerView
     @Override
     public int getItemViewType(int i) {
         // Every returned value must be a key of delegateAdapters or fall back to key 1. A
-        // PostContent type not listed throws IllegalBranchException.
+        // PostContent type not listed throws NoWhenBranchMatchedException.
         PostContent postContent = getCurrentList().get(i);
         // The search feed's end-of-list and info header rows show as empty rows, as a hidden post does.
         if (postContent instanceof PostContent.Hidden || postContent instanceof PostContent.EndOfList || postContent instanceof PostContent.InfoHeader) {
@@ -180,7 +180,7 @@ public final class PostListAdapter extends ListAdapter<PostContent, RecyclerView
         } else if (postContent instanceof PostContent.ConcertsModel) {
             return 5;
         } else {
-            throw new IllegalBranchException(2);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

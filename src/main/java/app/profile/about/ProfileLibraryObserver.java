@@ -13,6 +13,7 @@ import com.torvevo.show4me.R;
 import java.util.List;
 
 import app.kotlin.internal.c0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer type serves three sources, and `type` picks the branch: 0 takes the albums list, 1
@@ -78,7 +79,7 @@ public final class ProfileLibraryObserver implements Observer {
                 View findViewById4 = view4 == null ? null : view4.findViewById(R.id.tracksContainerLl);
                 c0_2.e(findViewById4, "tracksContainerLl");
                 ViewUtils.setVisible(findViewById4, true);
-                fragment.getTracksAdapter().submitList(vo.i_2.K(list2, 3), null);
+                fragment.getTracksAdapter().submitList(CollectionsKt.take(list2, 3), null);
                 com.ethanhua.skeleton.SkeletonScreen skeleton2 = fragment.tracksSkeleton;
                 if (skeleton2 != null) {
                     skeleton2.hide();

@@ -29,7 +29,7 @@ import app.notification.NotificationEvent;
 import app.profile2.FormatUtil;
 import app.strings.StringProvider;
 import app.ui.util.DateFormatter;
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import follow.FollowNavigator;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.Lazy;
@@ -176,7 +176,7 @@ public final class NotificationsAdapter extends ListAdapter<NotificationEvent, N
       viewType = NotificationViewHolder.ViewType.ONLINE_CONCERT_STARTED;
     } else {
       if (!(notification instanceof NotificationEvent.CfOnlineConcertIsGoingToStart)) {
-        throw new IllegalBranchException(2);
+        throw new NoWhenBranchMatchedException();
       }
       viewType = NotificationViewHolder.ViewType.ONLINE_CONCERT_IS_GOING_TO_START;
     }

@@ -32,6 +32,7 @@ import app.dialog.ChoiceDialog;
 import api.response.ErrorDataResponse;
 
 import app.kotlin.internal.c0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves several controls, chosen by action. 0 saves the profile and 1 exits.
@@ -63,7 +64,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     View preferencesRoot = this_with.getView();
                     Iterable selectedPreferences = ((UserPreferencesView) (preferencesRoot == null ? null
                             : preferencesRoot.findViewById(R.id.profileEditPreferences))).getSelectedPreferences();
-                    int size = vo.e_2.u(selectedPreferences, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(selectedPreferences, 10);
                     // The ids keep the order of the selected preferences.
                     ArrayList ids = new ArrayList<>(size);
                     for (NamedEntity preference : (Iterable<NamedEntity>) selectedPreferences) {

@@ -48,6 +48,7 @@ import app.refresh.ActionClickListener;
 import app.refresh.InfoView;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the values the profile edit screen observes. One class serves every source: $id picks
@@ -379,7 +380,7 @@ public final class ProfileEditResultListener implements androidx.lifecycle.Obser
                     Integer selectedId = this$0.getProfileEditViewModel().incomeId.getValue();
                     // Ids are collected in list order, so indexOf gives the adapter position of
                     // the current incomeId. It is -1 when incomeId is null or not in the list.
-                    ArrayList<Integer> genderIds = new ArrayList<>(vo.e_2.u(genders, 10));
+                    ArrayList<Integer> genderIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(genders, 10));
                     Iterator<Gender> genderIterator = genders.iterator();
                     while (genderIterator.hasNext()) {
                         genderIds.add(Integer.valueOf(genderIterator.next().id));

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.model.TextModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Enters edit mode for an existing comment. The arguments are the text model, the int bound to the
@@ -30,7 +31,7 @@ public final class EditCommentHandler extends Lambda implements Function3 {
         Integer num = (Integer) obj3;
         Intrinsics.checkNotNullParameter(textModel, "textModel");
         // Joins the text of every item with no separator. Items "Hi " and "@ann" give "Hi @ann".
-        final String text = vo.i_2.E(textModel.data, "", null, null, 0, null, CommentTextExtractor.INSTANCE, 30);
+        final String text = CollectionsKt.joinToString(textModel.data, "", "", "", -1, "...", CommentTextExtractor.INSTANCE);
         View view = this.commentsFragment.getView();
         ((AppCompatTextView) (view == null ? null : view.findViewById(R.id.details_comment_info))).setText(this.commentsFragment.getSettings().getStringValue(R.string.post_details_edit_message));
         CommentsFragment commentsFragment = this.commentsFragment;

@@ -23,8 +23,7 @@ import java.io.File;
 import java.util.Locale;
 import java.util.Objects;
 
-import np.m_2;
-import np.r_2;
+import kotlin.text.StringsKt;
 
 import app.image.ImageLoadHelper;
 import app.image.ReadyFailCallbacks;
@@ -217,13 +216,13 @@ public final class UserImageView extends RelativeLayout {
     }
 
     public final void setText(String value) {
-        if (!m_2.F(value)) {
+        if (!StringsKt.isBlank(value)) {
             AppCompatTextView viewText = (AppCompatTextView) this.findViewById(R.id.viewText);
             Locale locale = Locale.getDefault();
             // Upper-casing uses the default locale, so the result can differ between locales, for
             // example Turkish dotted i.
             String upperCase = value.toUpperCase(locale);
-            viewText.setText(String.valueOf(r_2.m0(upperCase)));
+            viewText.setText(String.valueOf(StringsKt.first(upperCase)));
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.image.ImageLoadHelper;
 
-import np.m_2;
+import kotlin.text.StringsKt;
 
 import app.refresh.ImageLoadedAction;
 import app.refresh.ImageReadyAction;
@@ -144,9 +144,9 @@ public final class WebImageView extends AppCompatImageView {
             onFailed = null;
         }
 
-        // A null url clears the image and the cached request. Otherwise, when m_2.F holds, a
+        // A null url clears the image and the cached request. Otherwise, when StringsKt.isBlank holds, a
         // DelayedClickRunnable is posted unless the fallback is already shown.
-        if (url == null || m_2.F(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             if (url == null) {
                 objSelf.clearImage();
             } else if (!objSelf.showingFallback) {
@@ -172,7 +172,7 @@ public final class WebImageView extends AppCompatImageView {
                 // Without repeatedUri, a gray placeholder and the requested size are used. With
                 // it, there is no placeholder, the size is null, and the error path receives
                 // repeatedUri, imageSize and both callbacks.
-                if (repeatedUri == null || m_2.F(repeatedUri)) {
+                if (repeatedUri == null || StringsKt.isBlank(repeatedUri)) {
                     placeholder = new ColorDrawable(ContextCompat.getColor(objSelf.getContext(), R.color.gray_without_opacity_06));
                     it = ImageLoadHelper.INSTANCE;
                     onReady = new ImageLoadedAction(objSelf, onImageDisplayed);

@@ -64,7 +64,7 @@ import kotlin.ResultKt;
 
 import valneNix.InboxRemoteStorage;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * -- Вью модель для экрана сообщений
@@ -133,7 +133,7 @@ public final class InboxViewModel extends BaseViewModel {
                 } else {
                     // Only data and error responses are handled; any other subtype throws.
                     if (!(inboxResponse instanceof DataResponse)) {
-                        throw new IllegalBranchException(2);
+                        throw new NoWhenBranchMatchedException();
                     }
                     DataResponse inboxData = (DataResponse) inboxResponse;
                     Iterable conversations = ((ItemListResponse) inboxData.data).getData();
@@ -273,7 +273,7 @@ public final class InboxViewModel extends BaseViewModel {
                         pageResponse = new ErrorResponse<>(((ErrorResponse) authorsResponse).error);
                     } else {
                         if (!(authorsResponse instanceof DataResponse)) {
-                            throw new IllegalBranchException(2);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ItemListResponse inboxPage = (ItemListResponse) inboxData.data;
                         List inboxAuthors = (List) ((DataResponse) authorsResponse).data;

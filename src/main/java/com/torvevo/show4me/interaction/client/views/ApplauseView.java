@@ -29,6 +29,7 @@ import interaction.applause.TrueSupplier;
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Applause control made of a Lottie icon and a text label. The colors and the animation resource
@@ -55,8 +56,8 @@ public final class ApplauseView extends LinearLayout {
         // Placeholders until callers replace them through the setters.
         this.applauseClickListener = IgnoreBooleanAction.INSTANCE;
         this.checkApplauseFunctionalAvailable = TrueSupplier.INSTANCE;
-        this.applausedColor = a0.a_2.b(context, R.color.primary_green_h);
-        this.notApplausedColor = a0.a_2.b(context, R.color.gray_opacity_40);
+        this.applausedColor = ContextCompat.getColor(context, R.color.primary_green_h);
+        this.notApplausedColor = ContextCompat.getColor(context, R.color.gray_opacity_40);
         this.applaudDrawableRes = R.raw.applaud_from_gray_opacity_40;
         final ClickDispatcher clickDispatcher = new ClickDispatcher(this);
         ViewExtensionsKt.setDebouncedClickListener((View) this, 500L, clickDispatcher);

@@ -17,7 +17,7 @@ import com.torvevo.show4me.common.client.views.ToolbarView;
 
 import library.valnenix.ui.LibraryValneNixFollowingFragment;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
@@ -84,7 +84,7 @@ public final class LibraryValneNixFragment extends BaseFragment2 {
             } else if (ordinal == 1) {
                 bundle.putBoolean("user_artist_clubs", true);
             } else {
-                throw new IllegalBranchException(2);
+                throw new NoWhenBranchMatchedException();
             }
             // Every call builds a new page fragment with its own arguments.
             libraryValneNixFollowingFragment.setArguments(bundle);
@@ -114,7 +114,7 @@ public final class LibraryValneNixFragment extends BaseFragment2 {
                     i2 = R.string.library_artist_clubs_membership_tab_title;
                     break;
                 default:
-                    throw new IllegalBranchException(2);
+                    throw new NoWhenBranchMatchedException();
             }
             return provider.getStringValue(i2);
         }

@@ -24,7 +24,7 @@ import personal.PremiumClubsMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
@@ -79,7 +79,7 @@ public final class LibraryValneNixViewModel extends BaseViewModel {
                 if (i2 == 1) {
                     artistFollowModel = ArtistFollowModel.copy$default(artistFollowModel, 0, 0L, null, null, 0L, null, !artistFollowModel.isFollow, 0, z, false, false, 1727);
                 } else if (i2 != 0) {
-                    throw new IllegalBranchException(2);
+                    throw new NoWhenBranchMatchedException();
                 }
                 arrayList.add(artistFollowModel);
             }

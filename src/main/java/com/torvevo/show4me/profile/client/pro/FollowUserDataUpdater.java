@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rebuilds currentDetails around the reloaded user and republishes it. It keeps the other
@@ -65,7 +66,7 @@ public final class FollowUserDataUpdater extends h_2 implements p_2<Object, Obje
             // Swap each user container for one holding the new user data
             Iterable containers = details.containers;
             // The new list keeps the original container order. Only ProAboutModel entries are replaced.
-            ArrayList<ProModel> list = new ArrayList<>(vo.e_2.u(containers, 10));
+            ArrayList<ProModel> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(containers, 10));
             for (ProModel container : (Iterable<ProModel>) containers) {
                 if (container instanceof ProModel.ProAboutModel) {
                     // Each ProAboutModel container is replaced, not just the first one.

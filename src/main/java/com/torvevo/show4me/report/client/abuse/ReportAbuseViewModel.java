@@ -20,7 +20,7 @@ import app.livedata.SingleObserverLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import errors.IllegalBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -153,7 +153,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
                     Objects.requireNonNull(remoteSource.contentTypeMapper);
                     String type;
                     // Every content type must map to a request type string here. A constant
-                    // missing from this switch makes the send throw IllegalBranchException.
+                    // missing from this switch makes the send throw NoWhenBranchMatchedException.
                     switch (contentType) {
                         case POST:
                             type = "post";
@@ -177,7 +177,7 @@ public final class ReportAbuseViewModel extends BaseViewModel {
                             type = "profile_ac";
                             break;
                         default:
-                            throw new IllegalBranchException(2);
+                            throw new NoWhenBranchMatchedException();
                     }
                     int reasonId = selected.id;
                     // A blank comment is sent as null, so "   " becomes null. A non-blank comment

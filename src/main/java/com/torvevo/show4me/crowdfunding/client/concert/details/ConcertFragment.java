@@ -1,6 +1,6 @@
 package com.torvevo.show4me.crowdfunding.client.concert.details;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.concert4.ConcertAdapter;
 
@@ -183,8 +183,7 @@ public final class ConcertFragment extends BaseFragment2 {
         }
         // One tint is applied to both the back and menu buttons. SRC_IN keeps each icon's shape
         // and replaces its color.
-        int tintColor = a_2.b(requireContext(),
-                showConcertCover ? R.color.black : R.color.white);
+        int tintColor = ContextCompat.getColor(requireContext(), showConcertCover ? R.color.black : R.color.white);
         View backRoot = getView();
         ((AppCompatImageButton) (backRoot == null ? null : backRoot.findViewById(R.id.toolbarBackBtn)))
                 .setColorFilter(tintColor, PorterDuff.Mode.SRC_IN);

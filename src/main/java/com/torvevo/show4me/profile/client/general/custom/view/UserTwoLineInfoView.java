@@ -1,6 +1,6 @@
 package com.torvevo.show4me.profile.client.general.custom.view;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,8 +26,8 @@ public final class UserTwoLineInfoView extends LinearLayout {
         String descriptionText;
 
         // Default colors are resolved but never applied.
-        a_2.b(context, R.color.black);
-        a_2.b(context, R.color.black);
+        ContextCompat.getColor(context, R.color.black);
+        ContextCompat.getColor(context, R.color.black);
         // Attaching to this view puts the layout's text views among its children, so the setters'
         // findViewById calls find them.
         LayoutInflater.from(context).inflate(R.layout.view_twoline_info, this, true);
@@ -59,12 +59,12 @@ public final class UserTwoLineInfoView extends LinearLayout {
 
     public final void setColorDescription(final int id) {
         AppCompatTextView appCompatTextView = findViewById(R.id.view_twoline_info_content);
-        appCompatTextView.setTextColor(a_2.b(getContext(), id));
+        appCompatTextView.setTextColor(ContextCompat.getColor(getContext(), id));
     }
 
     public final void setColorTitle(final int id) {
         AppCompatTextView appCompatTextView = findViewById(R.id.view_twoline_info_title);
-        appCompatTextView.setTextColor(a_2.b(getContext(), id));
+        appCompatTextView.setTextColor(ContextCompat.getColor(getContext(), id));
     }
 
     public final void setDescriptionText(final String text) {
