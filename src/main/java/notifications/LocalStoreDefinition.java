@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import model.LocalStoreProvider;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import app.notification.model.NotificationDataSource;
 import kotlin.jvm.internal.Intrinsics;

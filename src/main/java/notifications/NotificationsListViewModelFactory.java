@@ -7,7 +7,7 @@ import app.notification.NotificationUserModelMapper;
 import notification2.StorageBundle;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import app.provider.ResourceStringProvider;
 import app.alralio.di.ScopeArgumentResolver;

@@ -14,7 +14,7 @@ import app.notification.NotificationUserModelMapper;
 import notification2.StorageBundle;
 import app.repository.MainRepositoryHolder;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.notification.model.NotificationDataSource;
 import app.provider.ResourceStringProvider;
 import kotlin.jvm.internal.Intrinsics;

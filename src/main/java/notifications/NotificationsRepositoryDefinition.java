@@ -5,7 +5,7 @@ import notification2.StorageBundle;
 import org.koin.core.parameter.DefinitionParameters;
 import app.repository.MainRepositoryHolder;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import app.notification.model.NotificationDataSource;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.notification.NotificationUserModelMapper;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import app.provider.ResourceStringProvider;
 import kotlin.jvm.internal.Intrinsics;

@@ -22,6 +22,7 @@ import t8.u3_2;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Reflection;
 
 @SuppressLint("SetTextI18n")
 public final class PlaylistAdapter extends ListAdapter {
@@ -131,7 +132,7 @@ public final class PlaylistAdapter extends ListAdapter {
     }
 
     public static final class Companion {
-        public static final kotlin.reflect.KProperty[] PROPERTIES = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(fp.s_2.a(Companion.class), "DIFF_CALLBACK", "getDIFF_CALLBACK()Landroidx/recyclerview/widget/DiffUtil$ItemCallback;")};
+        public static final kotlin.reflect.KProperty[] PROPERTIES = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "DIFF_CALLBACK", "getDIFF_CALLBACK()Landroidx/recyclerview/widget/DiffUtil$ItemCallback;")};
 
         public Companion() {
         }

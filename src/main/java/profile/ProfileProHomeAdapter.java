@@ -12,7 +12,7 @@ import com.torvevo.show4me.R;
 
 import kotlin.jvm.functions.Function0;
 
-import fp.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -162,7 +162,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
             c0_2.f(proModel2, "newItem");
             
             // Two items of the same subtype always count as the same row, whatever they hold.
-            return c0_2.b(s_2.a(proModel.getClass()), s_2.a(proModel2.getClass()));
+            return c0_2.b(Reflection.getOrCreateKotlinClass(proModel.getClass()), Reflection.getOrCreateKotlinClass(proModel2.getClass()));
         }
 
         @Override

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import app.member.PaymentEventListener;
 import valneNix.InboxRemoteStorage;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import valneNix.InboxRemoteStorage;
 import app.inbox3.InboxRepository;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**

@@ -6,7 +6,7 @@ import inbox.ChatItemsBuilder;
 import app.localization2.LocalizedResources;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**

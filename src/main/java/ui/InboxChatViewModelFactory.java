@@ -9,7 +9,7 @@ import app.localization2.LocalizedResources;
 import org.koin.core.parameter.DefinitionParameters;
 import app.inbox3.InboxRepository;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**

@@ -24,7 +24,7 @@ import org.koin.core.module.Module;
 import valneNix.InboxRemoteStorage;
 import app.inbox3.InboxRepository;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import state.CountState;
 
 /**

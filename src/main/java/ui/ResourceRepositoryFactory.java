@@ -6,7 +6,7 @@ import app.localization2.LocalizedResources;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import app.storage3.CommonLocalStorage;
 

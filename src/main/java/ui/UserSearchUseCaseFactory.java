@@ -7,7 +7,7 @@ import inbox.InboxMessageMerger;
 import app.localization2.LocalizedResources;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.channels.Channel;
 import com.torvevo.show4me.alralio.client.about.cfablums.AlraLioCfAlbumsViewModel;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 

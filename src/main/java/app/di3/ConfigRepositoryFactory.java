@@ -2,6 +2,7 @@ package app.di3;
 
 import app.model.MusicTextFormatter;
 import app.strings.StringProvider;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the MusicTextFormatter, resolving StringProvider from the scope, so StringProvider must
@@ -19,6 +20,6 @@ public final class ConfigRepositoryFactory extends fp.j_2 implements ep.p_2 {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         app.kotlin.internal.c0_2.f(scope, "$this$single");
         app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
-        return new MusicTextFormatter((StringProvider) scope.get(fp.s_2.a(StringProvider.class), null, null));
+        return new MusicTextFormatter((StringProvider) scope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
     }
 }

@@ -2,6 +2,7 @@ package app.di3;
 
 import app.feed3.ResourceRepository;
 import app.language.LanguagePreferenceStore;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds LanguagePreferenceStore from ResourceRepository. AppModuleDefinition also binds this
@@ -19,6 +20,6 @@ public final class MediaRepositoryFactory extends fp.j_2 implements ep.p_2 {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         app.kotlin.internal.c0_2.f(scope, "$this$single");
         app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
-        return new LanguagePreferenceStore((ResourceRepository) scope.get(fp.s_2.a(ResourceRepository.class), null, null));
+        return new LanguagePreferenceStore((ResourceRepository) scope.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

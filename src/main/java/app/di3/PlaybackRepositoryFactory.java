@@ -3,6 +3,7 @@ package app.di3;
 import app.feed3.ResourceRepository;
 import state.ProfileState;
 import state.PlaybackRepository;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds PlaybackRepository from ResourceRepository and ProfileState. ProfileState comes from the
@@ -20,6 +21,6 @@ public final class PlaybackRepositoryFactory extends fp.j_2 implements ep.p_2 {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         app.kotlin.internal.c0_2.f(scope, "$this$single");
         app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
-        return new PlaybackRepository((ResourceRepository) scope.get(fp.s_2.a(ResourceRepository.class), null, null), (ProfileState) scope.get(fp.s_2.a(ProfileState.class), null, null));
+        return new PlaybackRepository((ResourceRepository) scope.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null), (ProfileState) scope.get(Reflection.getOrCreateKotlinClass(ProfileState.class), null, null));
     }
 }

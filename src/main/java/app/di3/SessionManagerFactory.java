@@ -2,6 +2,7 @@ package app.di3;
 
 import app.model.ContentMapper;
 import app.model.ImageMapper;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the ContentMapper from the ImageMapper in the scope, the one that SessionStoreFactory
@@ -19,6 +20,6 @@ public final class SessionManagerFactory extends fp.j_2 implements ep.p_2 {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         app.kotlin.internal.c0_2.f(scope, "$this$single");
         app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
-        return new ContentMapper((ImageMapper) scope.get(fp.s_2.a(ImageMapper.class), null, null));
+        return new ContentMapper((ImageMapper) scope.get(Reflection.getOrCreateKotlinClass(ImageMapper.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package app.di3;
 import app.storage3.CommonLocalStorage;
 import app.strings.StringProvider;
 import org.koin.android.ext.koin.ModuleExtKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds StringProvider from the Android resources reachable through the scope and from the
@@ -20,6 +21,6 @@ public final class StringResourcesFactory extends fp.j_2 implements ep.p_2 {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         app.kotlin.internal.c0_2.f(scope, "$this$single");
         app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
-        return new StringProvider(ModuleExtKt.androidContext(scope).getResources(), (CommonLocalStorage) scope.get(fp.s_2.a(CommonLocalStorage.class), null, null));
+        return new StringProvider(ModuleExtKt.androidContext(scope).getResources(), (CommonLocalStorage) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
     }
 }

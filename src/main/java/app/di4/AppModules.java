@@ -14,7 +14,7 @@ import app.storage5.CommonLocalStorageHolder;
 import com.torvevo.show4me.main.client.MainViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import network.NetworkMonitor;
 import org.koin.core.definition.BeanDefinition;
@@ -54,11 +54,11 @@ public final class AppModules {
 
             NetworkMonitorFactory networkMonitorFactory = NetworkMonitorFactory.Companion.getInstance();
             Kind definition = Kind.Single;
-            BeanDefinition<NetworkMonitor> networkMonitorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(NetworkMonitor.class));
+            BeanDefinition<NetworkMonitor> networkMonitorBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(NetworkMonitor.class));
             networkMonitorBeanDefinition.setDefinition(networkMonitorFactory);
             networkMonitorBeanDefinition.setKind(definition);
             moduleInitContext.declareDefinition(networkMonitorBeanDefinition, new Options(false, false));
-            KClass<NetworkMonitor> networkMonitorKClass = Reflection.a(NetworkMonitor.class);
+            KClass<NetworkMonitor> networkMonitorKClass = Reflection.getOrCreateKotlinClass(NetworkMonitor.class);
             // Adds NetworkMonitor's own class as a secondary type, the same step
             // SessionRepositoryImpl gets below.
             networkMonitorBeanDefinition.getSecondaryTypes().add(networkMonitorKClass);
@@ -66,7 +66,7 @@ public final class AppModules {
 
             ExoPlayerDefinition exoPlayerFactory = ExoPlayerDefinition.INSTANCE;
             Kind definition2 = Kind.Single;
-            BeanDefinition<?> exoPlayerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(SimpleExoPlayer.class));
+            BeanDefinition<?> exoPlayerBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SimpleExoPlayer.class));
             exoPlayerBeanDefinition.setDefinition(exoPlayerFactory);
             exoPlayerBeanDefinition.setKind(definition2);
             // No secondary types are added, so the player is found only as SimpleExoPlayer. That
@@ -77,35 +77,35 @@ public final class AppModules {
 
             PlayerServiceConnectionDefinition playerServiceConnectionFactory = PlayerServiceConnectionDefinition.INSTANCE;
             Kind definition3 = Kind.Single;
-            BeanDefinition<?> mediaBrowserConnectorBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MediaBrowserConnector.class));
+            BeanDefinition<?> mediaBrowserConnectorBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MediaBrowserConnector.class));
             mediaBrowserConnectorBeanDefinition.setDefinition(playerServiceConnectionFactory);
             mediaBrowserConnectorBeanDefinition.setKind(definition3);
             moduleInitContext.declareDefinition(mediaBrowserConnectorBeanDefinition, new Options(false, false));
 
             PlaybackControllerDefinition playbackControllerFactory = PlaybackControllerDefinition.INSTANCE;
             Kind definition4 = Kind.Single;
-            BeanDefinition<?> playbackControllerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(PlayerMediaCallback.class));
+            BeanDefinition<?> playbackControllerBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(PlayerMediaCallback.class));
             playbackControllerBeanDefinition.setDefinition(playbackControllerFactory);
             playbackControllerBeanDefinition.setKind(definition4);
             moduleInitContext.declareDefinition(playbackControllerBeanDefinition, new Options(false, false));
 
             ResourceProviderDefinition resourceStringProviderFactory = ResourceProviderDefinition.INSTANCE;
             Kind definition5 = Kind.Single;
-            BeanDefinition<?> resourceStringProviderBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(ResourceStringProvider.class));
+            BeanDefinition<?> resourceStringProviderBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ResourceStringProvider.class));
             resourceStringProviderBeanDefinition.setDefinition(resourceStringProviderFactory);
             resourceStringProviderBeanDefinition.setKind(definition5);
             moduleInitContext.declareDefinition(resourceStringProviderBeanDefinition, new Options(false, false));
 
             StateDefinition commonLocalStorageHolderFactory = StateDefinition.INSTANCE;
             Kind definition6 = Kind.Single;
-            BeanDefinition<?> commonLocalStorageHolderBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(CommonLocalStorageHolder.class));
+            BeanDefinition<?> commonLocalStorageHolderBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(CommonLocalStorageHolder.class));
             commonLocalStorageHolderBeanDefinition.setDefinition(commonLocalStorageHolderFactory);
             commonLocalStorageHolderBeanDefinition.setKind(definition6);
             moduleInitContext.declareDefinition(commonLocalStorageHolderBeanDefinition, new Options(false, false));
 
             EmptyDefinition emptyAuthModelFactory = EmptyDefinition.INSTANCE;
             Kind definition7 = Kind.Single;
-            BeanDefinition<?> emptyAuthModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(EmptyAuthModel.class));
+            BeanDefinition<?> emptyAuthModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(EmptyAuthModel.class));
             emptyAuthModelBeanDefinition.setDefinition(emptyAuthModelFactory);
             emptyAuthModelBeanDefinition.setKind(definition7);
             moduleInitContext.declareDefinition(emptyAuthModelBeanDefinition, new Options(false, false));
@@ -115,40 +115,40 @@ public final class AppModules {
             // instance.
             CacheDefinition remoteStorageFactory = CacheDefinition.INSTANCE;
             Kind definition8 = Kind.Single;
-            BeanDefinition<?> remoteStorageBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(RemoteStorage.class));
+            BeanDefinition<?> remoteStorageBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RemoteStorage.class));
             remoteStorageBeanDefinition.setDefinition(remoteStorageFactory);
             remoteStorageBeanDefinition.setKind(definition8);
             moduleInitContext.declareDefinition(remoteStorageBeanDefinition, new Options(false, false));
 
             AggregateDefinition repositoryBundleFactory = AggregateDefinition.INSTANCE;
             Kind definition9 = Kind.Single;
-            BeanDefinition<?> repositoryBundleBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(RepositoryBundle.class));
+            BeanDefinition<?> repositoryBundleBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(RepositoryBundle.class));
             repositoryBundleBeanDefinition.setDefinition(repositoryBundleFactory);
             repositoryBundleBeanDefinition.setKind(definition9);
             moduleInitContext.declareDefinition(repositoryBundleBeanDefinition, new Options(false, false));
 
             PresenterDefinition sessionRepositoryImplFactory = PresenterDefinition.INSTANCE;
             Kind definition10 = Kind.Single;
-            BeanDefinition<?> sessionRepositoryImplBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(SessionRepositoryImpl.class));
+            BeanDefinition<?> sessionRepositoryImplBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SessionRepositoryImpl.class));
             sessionRepositoryImplBeanDefinition.setDefinition(sessionRepositoryImplFactory);
             sessionRepositoryImplBeanDefinition.setKind(definition10);
             moduleInitContext.declareDefinition(sessionRepositoryImplBeanDefinition, new Options(false, false));
             // This makes the implementation resolvable as SessionRepository, the type
             // MainViewModelFactory requests. Nothing else among these definitions binds that
             // interface, so removing this breaks view-model creation.
-            KClass<SessionRepository> sessionRepositoryKClass = Reflection.a(SessionRepository.class);
+            KClass<SessionRepository> sessionRepositoryKClass = Reflection.getOrCreateKotlinClass(SessionRepository.class);
             sessionRepositoryImplBeanDefinition.getSecondaryTypes().add(sessionRepositoryKClass);
 
             RepositoryDefinition trackListMapperFactory = RepositoryDefinition.INSTANCE;
             Kind definition11 = Kind.Single;
-            BeanDefinition<?> trackListMapperBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(TrackListMapper.class));
+            BeanDefinition<?> trackListMapperBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TrackListMapper.class));
             trackListMapperBeanDefinition.setDefinition(trackListMapperFactory);
             trackListMapperBeanDefinition.setKind(definition11);
             moduleInitContext.declareDefinition(trackListMapperBeanDefinition, new Options(false, false));
 
             ConfigStoreDefinition mainAnalyticsManagerFactory = ConfigStoreDefinition.INSTANCE;
             Kind definition12 = Kind.Single;
-            BeanDefinition<?> mainAnalyticsManagerBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MainAnalyticsManager.class));
+            BeanDefinition<?> mainAnalyticsManagerBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainAnalyticsManager.class));
             mainAnalyticsManagerBeanDefinition.setDefinition(mainAnalyticsManagerFactory);
             mainAnalyticsManagerBeanDefinition.setKind(definition12);
             moduleInitContext.declareDefinition(mainAnalyticsManagerBeanDefinition, new Options(false, false));
@@ -158,7 +158,7 @@ public final class AppModules {
             // Unlike every other bean here, which are Kind.Single, each resolution builds a fresh
             // MainViewModel.
             Kind definition13 = Kind.Factory;
-            BeanDefinition<?> mainViewModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.a(MainViewModel.class));
+            BeanDefinition<?> mainViewModelBeanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(MainViewModel.class));
             mainViewModelBeanDefinition.setDefinition(mainViewModelFactory);
             mainViewModelBeanDefinition.setKind(definition13);
             app.alralio.di.ViewModelRegistrar.register(false, false, 1, moduleInitContext, mainViewModelBeanDefinition);

@@ -5,7 +5,7 @@ import app.remote.RemoteStorage;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class CacheDefinition extends Lambda implements Function2 {
@@ -22,7 +22,7 @@ public final class CacheDefinition extends Lambda implements Function2 {
         // EmptyAuthModel is looked up by its concrete class, which is the type it is registered
         // under in AppModules.
         return new RemoteStorage(
-                (EmptyAuthModel) scope.get(Reflection.a(EmptyAuthModel.class), null, null)
+                (EmptyAuthModel) scope.get(Reflection.getOrCreateKotlinClass(EmptyAuthModel.class), null, null)
         );
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.MainAnalyticsManager;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class ConfigStoreDefinition extends Lambda implements Function2 {
@@ -22,7 +22,7 @@ public final class ConfigStoreDefinition extends Lambda implements Function2 {
         // The manager's only dependency is the event tracker, taken from the same scope this
         // definition runs in.
         return new MainAnalyticsManager(
-                (EventTracker) scope.get(Reflection.a(EventTracker.class), null, null)
+                (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null)
         );
     }
 }

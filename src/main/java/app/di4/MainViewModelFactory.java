@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import com.torvevo.show4me.main.client.MainViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class MainViewModelFactory extends Lambda implements Function2 {
@@ -25,10 +25,10 @@ public final class MainViewModelFactory extends Lambda implements Function2 {
         // This runs once per resolution because the bean is a factory. Each view model gets its
         // own instance, while the session repository, mapper and connector are shared singletons.
         return new MainViewModel(
-                (SessionRepository) scope.get(Reflection.a(SessionRepository.class), null, null),
-                (TrackListMapper) scope.get(Reflection.a(TrackListMapper.class), null, null),
-                (MediaBrowserConnector) scope.get(Reflection.a(MediaBrowserConnector.class), null, null),
-                (StringProvider) scope.get(Reflection.a(StringProvider.class), null, null)
+                (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null),
+                (TrackListMapper) scope.get(Reflection.getOrCreateKotlinClass(TrackListMapper.class), null, null),
+                (MediaBrowserConnector) scope.get(Reflection.getOrCreateKotlinClass(MediaBrowserConnector.class), null, null),
+                (StringProvider) scope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null)
         );
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import app.media.PlayerMediaCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.koin.core.parameter.DefinitionParameters;
 
@@ -21,6 +21,6 @@ public final class PlaybackControllerDefinition extends Lambda implements Functi
         DefinitionParameters parametersHolder = (DefinitionParameters) secondArg;
         // This takes the singleton player, so the callback drives the same instance every other
         // SimpleExoPlayer lookup returns.
-        return new PlayerMediaCallback((SimpleExoPlayer) scope.get(Reflection.a(SimpleExoPlayer.class), null, null));
+        return new PlayerMediaCallback((SimpleExoPlayer) scope.get(Reflection.getOrCreateKotlinClass(SimpleExoPlayer.class), null, null));
     }
 }

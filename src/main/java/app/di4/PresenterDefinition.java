@@ -8,7 +8,7 @@ import app.storage5.CommonLocalStorageHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class PresenterDefinition extends Lambda implements Function2 {
@@ -26,10 +26,10 @@ public final class PresenterDefinition extends Lambda implements Function2 {
         // manager, repository bundle. Each is cast to its exact type, so a mismatched binding
         // throws ClassCastException here.
         return new SessionRepositoryImpl(
-                (CommonLocalStorageHolder) scope.get(Reflection.a(CommonLocalStorageHolder.class), null, null),
-                (RemoteStorage) scope.get(Reflection.a(RemoteStorage.class), null, null),
-                (PaymentManager) scope.get(Reflection.a(PaymentManager.class), null, null),
-                (RepositoryBundle) scope.get(Reflection.a(RepositoryBundle.class), null, null)
+                (CommonLocalStorageHolder) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorageHolder.class), null, null),
+                (RemoteStorage) scope.get(Reflection.getOrCreateKotlinClass(RemoteStorage.class), null, null),
+                (PaymentManager) scope.get(Reflection.getOrCreateKotlinClass(PaymentManager.class), null, null),
+                (RepositoryBundle) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBundle.class), null, null)
         );
     }
 }

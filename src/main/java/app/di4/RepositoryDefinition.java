@@ -6,7 +6,7 @@ import app.provider.ResourceStringProvider;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class RepositoryDefinition extends Lambda implements Function2 {
@@ -23,8 +23,8 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
         // The formatter comes first and the string provider second, matching the TrackListMapper
         // constructor. Swapping these lookups changes which cast runs on which result.
         return new TrackListMapper(
-                (MusicTextFormatter) scope.get(Reflection.a(MusicTextFormatter.class), null, null),
-                (ResourceStringProvider) scope.get(Reflection.a(ResourceStringProvider.class), null, null)
+                (MusicTextFormatter) scope.get(Reflection.getOrCreateKotlinClass(MusicTextFormatter.class), null, null),
+                (ResourceStringProvider) scope.get(Reflection.getOrCreateKotlinClass(ResourceStringProvider.class), null, null)
         );
     }
 }

@@ -6,7 +6,7 @@ import app.provider.ResourceStringProvider;
 import app.storage3.CommonLocalStorage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 
 public final class ResourceProviderDefinition extends Lambda implements Function2 {
@@ -24,7 +24,7 @@ public final class ResourceProviderDefinition extends Lambda implements Function
         // storage, in constructor order.
         return new ResourceStringProvider(
                 ModuleExtKt.androidContext(scope).getResources(),
-                (CommonLocalStorage) scope.get(Reflection.a(CommonLocalStorage.class), null, null)
+                (CommonLocalStorage) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null)
         );
     }
 }

@@ -5,7 +5,7 @@ import app.storage3.CommonLocalStorage;
 import app.storage5.CommonLocalStorageHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.DefinitionParameters;
 
@@ -23,7 +23,7 @@ public final class StateDefinition extends Lambda implements Function2 {
         // As a single, the holder is built once, so every consumer shares one wrapper around the
         // resolved storage.
         return new CommonLocalStorageHolder(
-                (CommonLocalStorage) scope.get(Reflection.a(CommonLocalStorage.class), null, null)
+                (CommonLocalStorage) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null)
         );
     }
 }

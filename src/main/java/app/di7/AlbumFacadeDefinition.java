@@ -7,7 +7,7 @@ import app.storage3.CommonLocalStorage;
 import comments.model.CommentRepository;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +30,9 @@ public final class AlbumFacadeDefinition extends Lambda implements Function2 {
         // These three are resolved eagerly. LibraryRepository and SearchRepository are not, so
         // they need to be resolvable only once a provider is invoked. The constructor order
         // differs from the local order: the lazy providers go first and last.
-        CommonLocalStorage commonLocalStorage = (CommonLocalStorage) scope.get(Reflection.classOf(CommonLocalStorage.class), null, null);
-        PaymentManager paymentManager = (PaymentManager) scope.get(Reflection.classOf(PaymentManager.class), null, null);
-        CommentRepository commentRepository = (CommentRepository) scope.get(Reflection.classOf(CommentRepository.class), null, null);
+        CommonLocalStorage commonLocalStorage = (CommonLocalStorage) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null);
+        PaymentManager paymentManager = (PaymentManager) scope.get(Reflection.getOrCreateKotlinClass(PaymentManager.class), null, null);
+        CommentRepository commentRepository = (CommentRepository) scope.get(Reflection.getOrCreateKotlinClass(CommentRepository.class), null, null);
         // The two providers resolve their dependencies lazily from the scope.
         return new ProfileEditDependencies(
                 new LazyAudioPlayerProvider(scope),

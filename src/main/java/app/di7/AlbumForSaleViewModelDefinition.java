@@ -8,7 +8,7 @@ import playlist.AlbumMapper;
 import app.resource.ResourceBackedStorage;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class AlbumForSaleViewModelDefinition extends Lambda implements Fun
         // Each dependency is fetched by class alone, so exactly one binding per class has to be
         // resolvable from this scope.
         return new AlbumForSaleViewModel(
-                (MusicRepository) scope.get(Reflection.classOf(MusicRepository.class), null, null),
-                (AlbumMapper) scope.get(Reflection.classOf(AlbumMapper.class), null, null),
-                (ResourceBackedStorage) scope.get(Reflection.classOf(ResourceBackedStorage.class), null, null));
+                (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null),
+                (AlbumMapper) scope.get(Reflection.getOrCreateKotlinClass(AlbumMapper.class), null, null),
+                (ResourceBackedStorage) scope.get(Reflection.getOrCreateKotlinClass(ResourceBackedStorage.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import app.model.MusicTextFormatter;
 import app.model.PlaylistResolver;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,10 +33,10 @@ public final class AlbumInteractorDefinition extends Lambda implements Function2
         // mapper and the view models receive the same instance. The other four arguments are
         // resolved by class only.
         return new AlbumMapper(
-                (ResourceBackedStorage) scope.get(Reflection.classOf(ResourceBackedStorage.class), null, null),
-                (MusicTextFormatter) scope.get(Reflection.classOf(MusicTextFormatter.class), null, null),
-                (CommentListMapper) scope.get(Reflection.classOf(CommentListMapper.class), null, null),
-                (PlaylistResolver) scope.get(Reflection.classOf(PlaylistResolver.class), null, null),
-                (AuthorMapper) scope.get(Reflection.classOf(AuthorMapper.class), null, null));
+                (ResourceBackedStorage) scope.get(Reflection.getOrCreateKotlinClass(ResourceBackedStorage.class), null, null),
+                (MusicTextFormatter) scope.get(Reflection.getOrCreateKotlinClass(MusicTextFormatter.class), null, null),
+                (CommentListMapper) scope.get(Reflection.getOrCreateKotlinClass(CommentListMapper.class), null, null),
+                (PlaylistResolver) scope.get(Reflection.getOrCreateKotlinClass(PlaylistResolver.class), null, null),
+                (AuthorMapper) scope.get(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null));
     }
 }

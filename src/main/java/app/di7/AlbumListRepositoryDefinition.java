@@ -7,7 +7,7 @@ import app.member.PaymentManager;
 import api.response.TrackMapper;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,8 +30,8 @@ public final class AlbumListRepositoryDefinition extends Lambda implements Funct
         // ArtistMapper comes from ContentRepositoryDefinition and itself holds a TrackMapper. Both
         // resolve TrackMapper by class.
         return new MusicRemoteStorage(
-                (PaymentManager) scope.get(Reflection.classOf(PaymentManager.class), null, null),
-                (ArtistMapper) scope.get(Reflection.classOf(ArtistMapper.class), null, null),
-                (TrackMapper) scope.get(Reflection.classOf(TrackMapper.class), null, null));
+                (PaymentManager) scope.get(Reflection.getOrCreateKotlinClass(PaymentManager.class), null, null),
+                (ArtistMapper) scope.get(Reflection.getOrCreateKotlinClass(ArtistMapper.class), null, null),
+                (TrackMapper) scope.get(Reflection.getOrCreateKotlinClass(TrackMapper.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import app.storage3.CommonLocalStorage;
 import app.tips.SeenTipStore;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,9 +30,9 @@ public final class AlbumMapperDefinition extends Lambda implements Function2 {
         // The locals are resolved in a different order from the constructor arguments, which are
         // storage, cache cleaner, then tip store. PostCacheCleaner is resolved first, so its
         // TaskRunner is looked up before CommonLocalStorage.
-        PostCacheCleaner postCacheCleaner = (PostCacheCleaner) scope.get(Reflection.classOf(PostCacheCleaner.class), null, null);
-        CommonLocalStorage commonLocalStorage = (CommonLocalStorage) scope.get(Reflection.classOf(CommonLocalStorage.class), null, null);
-        SeenTipStore seenTipStore = (SeenTipStore) scope.get(Reflection.classOf(SeenTipStore.class), null, null);
+        PostCacheCleaner postCacheCleaner = (PostCacheCleaner) scope.get(Reflection.getOrCreateKotlinClass(PostCacheCleaner.class), null, null);
+        CommonLocalStorage commonLocalStorage = (CommonLocalStorage) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null);
+        SeenTipStore seenTipStore = (SeenTipStore) scope.get(Reflection.getOrCreateKotlinClass(SeenTipStore.class), null, null);
         return new StorageBundle(commonLocalStorage, postCacheCleaner, seenTipStore);
     }
 }

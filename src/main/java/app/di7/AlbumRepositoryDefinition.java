@@ -5,7 +5,7 @@ import app.analytics.actions.AnalyticsLogger;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,6 +28,6 @@ public final class AlbumRepositoryDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The EventTracker is resolved only when this definition is invoked, not when the module
         // is declared.
-        return new AnalyticsLogger((EventTracker) scope.get(Reflection.classOf(EventTracker.class), null, null));
+        return new AnalyticsLogger((EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import app.profile.deps.ProfileEditDependencies;
 import app.storage.StorageBundle;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,8 @@ public final class AlbumRepositoryImplDefinition extends Lambda implements Funct
         // MusicRemoteStorage, StorageBundle and ProfileEditDependencies, and through them their
         // own dependencies.
         return new MusicRepository(
-                (MusicRemoteStorage) scope.get(Reflection.classOf(MusicRemoteStorage.class), null, null),
-                (StorageBundle) scope.get(Reflection.classOf(StorageBundle.class), null, null),
-                (ProfileEditDependencies) scope.get(Reflection.classOf(ProfileEditDependencies.class), null, null));
+                (MusicRemoteStorage) scope.get(Reflection.getOrCreateKotlinClass(MusicRemoteStorage.class), null, null),
+                (StorageBundle) scope.get(Reflection.getOrCreateKotlinClass(StorageBundle.class), null, null),
+                (ProfileEditDependencies) scope.get(Reflection.getOrCreateKotlinClass(ProfileEditDependencies.class), null, null));
     }
 }

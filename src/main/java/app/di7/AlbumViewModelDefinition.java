@@ -8,7 +8,7 @@ import playlist.AlbumMapper;
 import app.resource.ResourceBackedStorage;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class AlbumViewModelDefinition extends Lambda implements Function2 
         // Argument order follows the AlbumViewModel constructor: repository, mapper, resource
         // storage. All three are Single beans declared in the same module.
         return new AlbumViewModel(
-                (MusicRepository) scope.get(Reflection.classOf(MusicRepository.class), null, null),
-                (AlbumMapper) scope.get(Reflection.classOf(AlbumMapper.class), null, null),
-                (ResourceBackedStorage) scope.get(Reflection.classOf(ResourceBackedStorage.class), null, null));
+                (MusicRepository) scope.get(Reflection.getOrCreateKotlinClass(MusicRepository.class), null, null),
+                (AlbumMapper) scope.get(Reflection.getOrCreateKotlinClass(AlbumMapper.class), null, null),
+                (ResourceBackedStorage) scope.get(Reflection.getOrCreateKotlinClass(ResourceBackedStorage.class), null, null));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import app.post.cache.PostCacheCleaner;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import tasks.TaskRunner;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +26,6 @@ public final class ConfigSourceDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The TaskRunner is looked up by class only when the cleaner is first built.
-        return new PostCacheCleaner((TaskRunner) scope.get(Reflection.classOf(TaskRunner.class), null, null));
+        return new PostCacheCleaner((TaskRunner) scope.get(Reflection.getOrCreateKotlinClass(TaskRunner.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import api.response.PostStatusMapper;
 import api.response.TrackMapper;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,8 @@ public final class ContentRepositoryDefinition extends Lambda implements Functio
         // TrackMapper is also handed straight to MusicRemoteStorage. Both consumers resolve it by
         // class, so each gets whatever binding the scope holds for TrackMapper.
         return new ArtistMapper(
-                (TrackMapper) scope.get(Reflection.classOf(TrackMapper.class), null, null),
-                (CommentRemoteMapper) scope.get(Reflection.classOf(CommentRemoteMapper.class), null, null),
-                (PostStatusMapper) scope.get(Reflection.classOf(PostStatusMapper.class), null, null));
+                (TrackMapper) scope.get(Reflection.getOrCreateKotlinClass(TrackMapper.class), null, null),
+                (CommentRemoteMapper) scope.get(Reflection.getOrCreateKotlinClass(CommentRemoteMapper.class), null, null),
+                (PostStatusMapper) scope.get(Reflection.getOrCreateKotlinClass(PostStatusMapper.class), null, null));
     }
 }

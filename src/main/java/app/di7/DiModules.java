@@ -22,7 +22,7 @@ import org.koin.core.definition.Options;
 import org.koin.dsl.ModuleKt;
 import org.koin.core.module.Module;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,21 +56,21 @@ public final class DiModules {
             // This one Single value is reused for every singleton declared below.
             Kind single = Kind.Single;
             BeanDefinition resourceProviderBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(ResourceBackedStorage.class));
+                    Reflection.getOrCreateKotlinClass(ResourceBackedStorage.class));
             resourceProviderBean.setDefinition(resourceProviderDefinition);
             resourceProviderBean.setKind(single);
             moduleDefinition.declareDefinition(resourceProviderBean, new Options(false, false));
 
             ContentRepositoryDefinition contentRepositoryDefinition = ContentRepositoryDefinition.INSTANCE;
             BeanDefinition contentRepositoryBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(ArtistMapper.class));
+                    Reflection.getOrCreateKotlinClass(ArtistMapper.class));
             contentRepositoryBean.setDefinition(contentRepositoryDefinition);
             contentRepositoryBean.setKind(single);
             moduleDefinition.declareDefinition(contentRepositoryBean, new Options(false, false));
 
             AlbumInteractorDefinition albumInteractorDefinition = AlbumInteractorDefinition.INSTANCE;
             BeanDefinition albumInteractorBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(AlbumMapper.class));
+                    Reflection.getOrCreateKotlinClass(AlbumMapper.class));
             albumInteractorBean.setDefinition(albumInteractorDefinition);
             albumInteractorBean.setKind(single);
             moduleDefinition.declareDefinition(albumInteractorBean, new Options(false, false));
@@ -79,35 +79,35 @@ public final class DiModules {
             // follow the definition's name.
             AlbumMapperDefinition albumMapperDefinition = AlbumMapperDefinition.INSTANCE;
             BeanDefinition albumMapperBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(StorageBundle.class));
+                    Reflection.getOrCreateKotlinClass(StorageBundle.class));
             albumMapperBean.setDefinition(albumMapperDefinition);
             albumMapperBean.setKind(single);
             moduleDefinition.declareDefinition(albumMapperBean, new Options(false, false));
 
             ConfigSourceDefinition configSourceDefinition = ConfigSourceDefinition.INSTANCE;
             BeanDefinition configSourceBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(PostCacheCleaner.class));
+                    Reflection.getOrCreateKotlinClass(PostCacheCleaner.class));
             configSourceBean.setDefinition(configSourceDefinition);
             configSourceBean.setKind(single);
             moduleDefinition.declareDefinition(configSourceBean, new Options(false, false));
 
             PreferenceRepositoryDefinition preferenceRepositoryDefinition = PreferenceRepositoryDefinition.INSTANCE;
             BeanDefinition preferenceRepositoryBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(SeenTipStore.class));
+                    Reflection.getOrCreateKotlinClass(SeenTipStore.class));
             preferenceRepositoryBean.setDefinition(preferenceRepositoryDefinition);
             preferenceRepositoryBean.setKind(single);
             moduleDefinition.declareDefinition(preferenceRepositoryBean, new Options(false, false));
 
             AlbumListRepositoryDefinition albumListRepositoryDefinition = AlbumListRepositoryDefinition.INSTANCE;
             BeanDefinition albumListRepositoryBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(MusicRemoteStorage.class));
+                    Reflection.getOrCreateKotlinClass(MusicRemoteStorage.class));
             albumListRepositoryBean.setDefinition(albumListRepositoryDefinition);
             albumListRepositoryBean.setKind(single);
             moduleDefinition.declareDefinition(albumListRepositoryBean, new Options(false, false));
 
             AlbumFacadeDefinition albumFacadeDefinition = AlbumFacadeDefinition.INSTANCE;
             BeanDefinition albumFacadeBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(ProfileEditDependencies.class));
+                    Reflection.getOrCreateKotlinClass(ProfileEditDependencies.class));
             albumFacadeBean.setDefinition(albumFacadeDefinition);
             albumFacadeBean.setKind(single);
             moduleDefinition.declareDefinition(albumFacadeBean, new Options(false, false));
@@ -116,14 +116,14 @@ public final class DiModules {
             // view models resolve first.
             AlbumRepositoryImplDefinition albumRepositoryImplDefinition = AlbumRepositoryImplDefinition.INSTANCE;
             BeanDefinition albumRepositoryImplBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(MusicRepository.class));
+                    Reflection.getOrCreateKotlinClass(MusicRepository.class));
             albumRepositoryImplBean.setDefinition(albumRepositoryImplDefinition);
             albumRepositoryImplBean.setKind(single);
             moduleDefinition.declareDefinition(albumRepositoryImplBean, new Options(false, false));
 
             AlbumRepositoryDefinition albumRepositoryDefinition = AlbumRepositoryDefinition.INSTANCE;
             BeanDefinition albumRepositoryBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(AnalyticsLogger.class));
+                    Reflection.getOrCreateKotlinClass(AnalyticsLogger.class));
             albumRepositoryBean.setDefinition(albumRepositoryDefinition);
             albumRepositoryBean.setKind(single);
             moduleDefinition.declareDefinition(albumRepositoryBean, new Options(false, false));
@@ -132,7 +132,7 @@ public final class DiModules {
             // View models use the Factory kind instead of Single.
             Kind factory = Kind.Factory;
             BeanDefinition albumViewModelBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(AlbumViewModel.class));
+                    Reflection.getOrCreateKotlinClass(AlbumViewModel.class));
             albumViewModelBean.setDefinition(albumViewModelDefinition);
             albumViewModelBean.setKind(factory);
             // View model beans go through ViewModelRegistrar instead of declareDefinition and are
@@ -142,7 +142,7 @@ public final class DiModules {
 
             AlbumForSaleViewModelDefinition albumForSaleViewModelDefinition = AlbumForSaleViewModelDefinition.INSTANCE;
             BeanDefinition albumForSaleViewModelBean = new BeanDefinition<>(null, null,
-                    Reflection.classOf(AlbumForSaleViewModel.class));
+                    Reflection.getOrCreateKotlinClass(AlbumForSaleViewModel.class));
             albumForSaleViewModelBean.setDefinition(albumForSaleViewModelDefinition);
             albumForSaleViewModelBean.setKind(factory);
             ViewModelRegistrar.register(false, false, 1, moduleDefinition, albumForSaleViewModelBean);

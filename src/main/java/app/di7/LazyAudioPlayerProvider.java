@@ -3,7 +3,7 @@ package app.di7;
 import app.functions.LibraryRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -19,6 +19,6 @@ public final class LazyAudioPlayerProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (LibraryRepository) scope.get(Reflection.classOf(LibraryRepository.class), null, null);
+        return (LibraryRepository) scope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null);
     }
 }

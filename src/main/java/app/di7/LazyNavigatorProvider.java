@@ -3,7 +3,7 @@ package app.di7;
 import kotlin.jvm.functions.Function0;
 import app.model2.SearchRepository;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -20,6 +20,6 @@ public final class LazyNavigatorProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (SearchRepository) scope.get(Reflection.classOf(SearchRepository.class), null, null);
+        return (SearchRepository) scope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null);
     }
 }

@@ -6,7 +6,7 @@ import app.storage3.CommonLocalStorage;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +31,6 @@ public final class ResourceProviderDefinition extends Lambda implements Function
         // that context must be available when this bean is first resolved.
         return new ResourceBackedStorage(
                 ModuleExtKt.androidContext(scope).getResources(),
-                (CommonLocalStorage) scope.get(Reflection.classOf(CommonLocalStorage.class), null, null));
+                (CommonLocalStorage) scope.get(Reflection.getOrCreateKotlinClass(CommonLocalStorage.class), null, null));
     }
 }

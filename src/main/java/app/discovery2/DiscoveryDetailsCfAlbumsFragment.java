@@ -21,7 +21,7 @@ import com.torvevo.show4me.discovery.client.details.cfAlbums.DiscoveryDetailsCfA
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 

@@ -18,7 +18,7 @@ import follow.FollowModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.strings.StringProvider;
 import app.model.ViewExtensionsKt;
 

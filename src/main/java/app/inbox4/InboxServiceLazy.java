@@ -1,7 +1,7 @@
 package app.inbox4;
 
 import fp.j_2;
-import fp.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.inbox3.InboxRepository;
 
@@ -19,6 +19,6 @@ public final class InboxServiceLazy extends j_2 implements ep.a_2 {
 
     @Override
     public final Object f() {
-        return this.scope.get(s_2.a(InboxRepository.class), null, null);
+        return this.scope.get(Reflection.getOrCreateKotlinClass(InboxRepository.class), null, null);
     }
 }

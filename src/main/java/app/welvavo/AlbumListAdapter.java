@@ -19,7 +19,7 @@ import com.torvevo.show4me.R;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 

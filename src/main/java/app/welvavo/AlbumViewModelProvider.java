@@ -6,7 +6,7 @@ import com.torvevo.show4me.crowdfunding.client.album.list.WelvaVoAlbumViewModel;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import fp.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves WelvaVoAlbumViewModel from the album view's Koin container, with no qualifier or

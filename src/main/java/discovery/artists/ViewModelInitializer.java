@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
 
 import fp.j_2;
-import fp.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the artists view model for owner.
@@ -22,6 +22,6 @@ public final class ViewModelInitializer extends j_2 implements ep.a_2 {
     public final Object f() {
         // The lookup passes only the owner and the class. The qualifier and parameters given to
         // the constructor play no part.
-        return mq.e_2.b(this.owner, s_2.a(DiscoveryDetailsArtistsViewModel.class), null, null);
+        return mq.e_2.b(this.owner, Reflection.getOrCreateKotlinClass(DiscoveryDetailsArtistsViewModel.class), null, null);
     }
 }

@@ -11,7 +11,7 @@ import app.storage2.StorageHolder;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import music.MusicDependencies;
 

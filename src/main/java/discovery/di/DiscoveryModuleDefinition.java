@@ -40,7 +40,7 @@ import music.MusicDependencies;
 import analytics.AnalyticsTracker;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import loader.ContentState;
 

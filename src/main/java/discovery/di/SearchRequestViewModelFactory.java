@@ -9,7 +9,7 @@ import app.model2.SearchRepository;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.strings.StringProvider;
 

@@ -11,7 +11,7 @@ import notification.ChannelNotifier;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves ChannelNotifier from the Koin root scope using the given qualifier. The parameters

@@ -42,7 +42,7 @@ import report.abuse.ui.ReportAbuseDialogFragmentArgs;
 import report.abuse.ui.ReportAbuseObserver;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;

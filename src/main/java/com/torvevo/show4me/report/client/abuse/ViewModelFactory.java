@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy initializer that gets ReportAbuseViewModel from Koin for the owner. The parameters function

@@ -27,7 +27,7 @@ import app.concert3.ConcertArtistsObserver;
 import app.concert3.ConcertArtistsResult;
 
 import fp.j_2;
-import fp.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -77,7 +77,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
      * Read from the fragment's arguments Bundle. ConcertArtistsFragment$d throws if the fragment
      * was created without arguments, so concertId must always be supplied.
      */
-    public final androidx.navigation.NavArgsLazy args = new androidx.navigation.NavArgsLazy<>(s_2.a(ConcertArtistsFragmentArgs.class), new ConcertArtistsFragment$d(this));
+    public final androidx.navigation.NavArgsLazy args = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ConcertArtistsFragmentArgs.class), new ConcertArtistsFragment$d(this));
     public final kotlin.Lazy adapter;
 
     @Override

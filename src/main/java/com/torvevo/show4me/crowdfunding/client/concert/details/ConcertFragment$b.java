@@ -7,7 +7,7 @@ import android.content.ComponentCallbacks;
 import app.functions2.a_2;
 
 import fp.j_2;
-import fp.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import mq.e_2;
 
@@ -19,7 +19,7 @@ public final class ConcertFragment$b extends j_2 implements a_2 {
      */
     @Override
     public final Object f() {
-        return e_2.a($this_tracker).getRootScope().get(s_2.a(LorroLixLogger.class), null, null);
+        return e_2.a($this_tracker).getRootScope().get(Reflection.getOrCreateKotlinClass(LorroLixLogger.class), null, null);
     }
 
     /**

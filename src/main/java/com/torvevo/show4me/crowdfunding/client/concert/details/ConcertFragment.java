@@ -37,7 +37,6 @@ import app.splash.ResultErrorHandler;
 import app.ui2.ViewUtils;
 
 import fp.j_2;
-import fp.s_2;
 
 import app.concert2.ConcertModel;
 
