@@ -5,7 +5,7 @@ import android.view.View;
 import app.feed3.Message2;
 import app.refresh.InfoView;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
@@ -19,7 +19,7 @@ import app.kotlin.internal.c0_2;
  * One class serves several observed values of the fragment. The kind passed in picks the branch,
  * and any kind other than 0, 1 or 2 takes the dismiss branch.
  */
-public final class SearchRequestObserver implements x_2 {
+public final class SearchRequestObserver implements Observer {
     // Selects which of the fragment's observed values this instance handles
     public final int kind;
     public final SybeVoRequestDialogFragment fragment;
@@ -30,7 +30,7 @@ public final class SearchRequestObserver implements x_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         View view = null;
         SybeVoRequestDialogFragment sybeVoRequestDialogFragment = this.fragment;
         View targetView = null;

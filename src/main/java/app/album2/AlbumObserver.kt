@@ -13,7 +13,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import c1.x_2
+import androidx.lifecycle.Observer
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.torvevo.show4me.R
 import com.torvevo.show4me.common.client.views.UserImageView
@@ -33,12 +33,12 @@ import app.album.holder.AlbumAdapter
 import app.alralio.async.TipsDialog
 
 /** Reacts to the album screen's observed values; [kind] selects which value this instance handles. */
-class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) : x_2<Any?> {
+class AlbumObserver(private val fragment: AlbumFragment, private val kind: Int) : Observer<Any?> {
     /**
      * The value is cast per kind. Kinds 0, 1, 2, 3 and 5 ignore null, and any other type throws
      * ClassCastException. Kinds 4, 6 and 7 never read the value.
      */
-    override fun d(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val albumModel = value as AlbumModel?

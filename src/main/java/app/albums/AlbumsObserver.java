@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.library.client.albums.AlbumsFragment;
@@ -20,12 +20,12 @@ import app.kotlin.internal.c0_2;
  * One observer class serves two observed values: type 0 takes the album list, and any other type
  * takes the loading flag.
  */
-public final class AlbumsObserver implements x_2 {
+public final class AlbumsObserver implements Observer {
     public final int type;
     public final AlbumsFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         int observerType = type;
         View view = null;
         switch (observerType) {

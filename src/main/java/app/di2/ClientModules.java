@@ -1,6 +1,7 @@
 package app.di2;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class ClientModules {
     public static final ClientModules INSTANCE = new ClientModules();
@@ -8,5 +9,5 @@ public final class ClientModules {
     /**
      * Built once, when this class is first loaded, from ClientModuleConfig.INSTANCE.
      */
-    public static final Module clientModule = mq.e_2.c(false, false, ClientModuleConfig.INSTANCE, 3);
+    public static final Module clientModule = ModuleKt.module(false, false, ClientModuleConfig.INSTANCE);
 }

@@ -23,6 +23,7 @@ import org.koin.core.definition.Options;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.Unit;
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Declares the app's dependency graph: twelve singletons and one view-model factory, each backed
@@ -35,7 +36,7 @@ public final class AppModules {
     /**
      * Built when AppModules is first loaded, with AppModuleInit supplying the definitions.
      */
-    public static final Module module = mq.e_2.c(false, false, AppModuleInit.INSTANCE, 3);
+    public static final Module module = ModuleKt.module(false, false, AppModuleInit.INSTANCE);
 
     /**
      * Every block repeats the same steps: take the definition instance, build a bean for the

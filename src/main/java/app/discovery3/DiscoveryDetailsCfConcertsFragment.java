@@ -31,6 +31,7 @@ import t8.u3_2;
 import app.kotlin.internal.c0_2;
 
 import java.util.List;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Shows a row of filter chips above a concert list that loads further pages through the adapter
@@ -98,7 +99,7 @@ extends BaseFragment2 {
     }
 
     public static final Object viewModel_delegate$lambda$0(DiscoveryDetailsCfConcertsFragment this_apply) {
-        return mq.e_2.b(this_apply, Reflection.getOrCreateKotlinClass(DiscoveryDetailsCfConcertsViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this_apply, Reflection.getOrCreateKotlinClass(DiscoveryDetailsCfConcertsViewModel.class), null, null);
     }
 
     /**

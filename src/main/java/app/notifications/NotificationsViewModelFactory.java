@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -28,7 +28,7 @@ public final class NotificationsViewModelFactory extends Lambda implements Funct
 
         // parameters is passed through as a function and is not invoked here. The qualifier
         // argument is always null.
-        return e_2.b(host, Reflection.getOrCreateKotlinClass(NotificationsListViewModel.class), null, parameters);
+        return LifecycleOwnerExtKt.getViewModel(host, Reflection.getOrCreateKotlinClass(NotificationsListViewModel.class), null, parameters);
     }
 
     public NotificationsViewModelFactory(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -2,7 +2,7 @@ package discovery.artists;
 
 import app.filters.FilterListAdapter;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import discovery.popular.PopularArtistsAdapter;
 
@@ -14,7 +14,7 @@ import app.kotlin.internal.c0_2;
  * One observer type serves both view-model lists. The kind value picks which adapter receives each
  * emitted list.
  */
-public final /* synthetic */ class ArtistsListObserver implements x_2 {
+public final /* synthetic */ class ArtistsListObserver implements Observer {
     /* 0 updates the filter list, any other value updates the artist list */
     public final /* synthetic */ int kind;
     public final /* synthetic */ ArtistsFragment fragment;
@@ -24,8 +24,8 @@ public final /* synthetic */ class ArtistsListObserver implements x_2 {
         this.fragment = artistsFragment;
     }
 
-    @Override // c1.x_2
-    public final void d(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ArtistsFragment artistsFragment = this.fragment;

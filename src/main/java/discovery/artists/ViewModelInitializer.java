@@ -6,6 +6,7 @@ import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArti
 
 import fp.j_2;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Lazily resolves the artists view model for owner.
@@ -22,6 +23,6 @@ public final class ViewModelInitializer extends j_2 implements ep.a_2 {
     public final Object f() {
         // The lookup passes only the owner and the class. The qualifier and parameters given to
         // the constructor play no part.
-        return mq.e_2.b(this.owner, Reflection.getOrCreateKotlinClass(DiscoveryDetailsArtistsViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(DiscoveryDetailsArtistsViewModel.class), null, null);
     }
 }

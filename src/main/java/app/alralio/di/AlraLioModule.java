@@ -1,10 +1,12 @@
 package app.alralio.di;
 
+import org.koin.dsl.ModuleKt;
+
 public final class AlraLioModule {
     public static final AlraLioModule INSTANCE = new AlraLioModule();
 
     /**
      * Built once when this class initializes, from AlraLioModuleConfig.INSTANCE.
      */
-    public static final org.koin.core.module.Module alraLioModule = mq.e_2.c(false, false, AlraLioModuleConfig.INSTANCE, 3);
+    public static final org.koin.core.module.Module alraLioModule = ModuleKt.module(false, false, AlraLioModuleConfig.INSTANCE);
 }

@@ -3,7 +3,7 @@ package app.discovery.popular2;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel", f = "DiscoveryPopularViewModel.kt", l = {207, 211}, m = "updateTrackList")
-public final class UpdateTrackListContinuation extends zo.c_2 {
+public final class UpdateTrackListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public Object savedValue;
@@ -16,7 +16,7 @@ public final class UpdateTrackListContinuation extends zo.c_2 {
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks the call as a resumption of the suspended function
         this.label |= 0x80000000;

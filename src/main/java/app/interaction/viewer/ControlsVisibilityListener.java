@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui2.ViewUtils;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
@@ -17,13 +17,13 @@ import app.kotlin.internal.c0_2;
  * Observer for viewer controls: kind 0 toggles the image controls on each call; any other kind
  * shows or hides the player controls from an Integer state.
  */
-public final class ControlsVisibilityListener implements x_2 {
+public final class ControlsVisibilityListener implements Observer {
   public final MediaViewerFragment fragment;
 
   public final int kind;
 
   @Override
-  public final void d(Object o) {
+  public final void onChanged(Object o) {
     int kind = this.kind;
     boolean visible = true;
     View view = null;

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import app.feed3.Message2;
 import app.model.ViewExtensionsKt;
 
-import c1.x_2;
+import androidx.lifecycle.Observer;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.auth.client.login.LoginFragment;
@@ -25,7 +25,7 @@ import app.kotlin.internal.c0_2;
  * 1 and 3, a Message2 in case 2.
  */
 @SuppressWarnings("all")
-public final class LoginStateObserver implements x_2 {
+public final class LoginStateObserver implements Observer {
     public final int actionType;
     public final LoginFragment fragment;
 
@@ -35,7 +35,7 @@ public final class LoginStateObserver implements x_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void onChanged(final Object o) {
         View view = null;
         // Any actionType above 2 lands in the validation branch, which expects a Boolean.
         switch (actionType) {

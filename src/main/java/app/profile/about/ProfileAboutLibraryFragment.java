@@ -31,6 +31,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import app.kotlin.internal.c0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Shows a profile's albums and tracks, each section with its own skeleton. The whole content
@@ -59,10 +61,10 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
 
     public ProfileAboutLibraryFragment() {
         super(R.layout.fragment_profile_about_library);
-        this.profileViewModel = t8.u3_2.h(() -> mq.e_2.b(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null));
+        this.profileViewModel = t8.u3_2.h(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null));
         // Read only when tracksViewModel is first resolved, so profileId must be set by then.
         Function0 profileParameters = () -> AndroidContextUtils.requireValue(this.profileId);
-        this.tracksViewModel = t8.u3_2.h(() -> mq.e_2.b(this, Reflection.getOrCreateKotlinClass(TracksViewModel.class), null, profileParameters));
+        this.tracksViewModel = t8.u3_2.h(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(TracksViewModel.class), null, profileParameters));
         // With LazyThreadSafetyMode.NONE the adapter is built without locking, so it must only be
         // touched from one thread.
         this.tracksAdapter = t8.u3_2.i(LazyThreadSafetyMode.NONE, () -> {
@@ -93,7 +95,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
                 return Unit.INSTANCE;
             });
         });
-        this.sharedViewModel = t8.u3_2.h(() -> mq.e_2.a(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class), null, null));
+        this.sharedViewModel = t8.u3_2.h(() -> ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class), null, null));
     }
 
     @Override

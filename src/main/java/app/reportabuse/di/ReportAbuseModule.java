@@ -1,6 +1,7 @@
 package app.reportabuse.di;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class ReportAbuseModule
 {
@@ -11,10 +12,7 @@ public final class ReportAbuseModule
 	 * Built once when this class loads, with ModuleInitializer supplying every definition.
 	 */
 	public static final Module reportAbuseModule =
-			mq.e_2.c(
-					false,
-					false, ModuleInitializer.INSTANCE,
-					3);
+			ModuleKt.module(false, false, ModuleInitializer.INSTANCE);
 	
 	public ReportAbuseModule()
 	{

@@ -19,6 +19,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Lists artist clubs in one of two modes picked by the "user_artist_clubs" argument: the user's
@@ -34,10 +36,9 @@ public final class LibraryValneNixFollowingFragment extends BaseFragment2 {
     /**
      * Resolved on the first getViewModel() call, not at construction.
      */
-    public final Lazy viewModel = LazyKt.lazy(() -> mq.e_2.b(this,
-            Reflection.getOrCreateKotlinClass(LibraryValneNixViewModel.class), null, null));
+    public final Lazy viewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(LibraryValneNixViewModel.class), null, null));
 
-    public final Lazy analyticsManager = LazyKt.lazy(() -> mq.e_2.a(this).getRootScope().get(
+    public final Lazy analyticsManager = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).getRootScope().get(
             Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null));
 
     public final Lazy adapter;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.model.AuthorMapper;
 
-import mq.e_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Looks up AuthorMapper with no qualifier or parameters. The qualifier and function0 passed to the
@@ -19,7 +19,7 @@ public final class AuthorMapperProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return e_2.a(this.componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AuthorMapper.class), null, null);
     }
 
     public AuthorMapperProvider(

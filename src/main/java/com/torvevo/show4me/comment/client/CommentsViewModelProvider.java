@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Resolves CommentsViewModel for the owner. Only the parameters provider is kept, and the
@@ -22,7 +22,7 @@ public final class CommentsViewModelProvider extends Lambda implements Function0
         Function0 parameters = this.argumentsProvider;
         // The parameters provider is passed along unevaluated. Null is passed in the qualifier's
         // place.
-        return e_2.b(owner, Reflection.getOrCreateKotlinClass(CommentsViewModel.class), null, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(CommentsViewModel.class), null, parameters);
     }
 
     public CommentsViewModelProvider(

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Lazily resolves SplashViewModel for the held owner. The qualifier and function0 constructor
@@ -18,7 +18,7 @@ public final class SplashViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Passes null for both the qualifier and the parameters.
-        return e_2.b(this.lifecycleHost, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this.lifecycleHost, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, null);
     }
 
     public SplashViewModelProvider(

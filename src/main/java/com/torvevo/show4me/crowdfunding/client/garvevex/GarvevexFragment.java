@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
@@ -31,9 +31,7 @@ public final class GarvevexFragment extends BaseFragment2 {
 
     public final NavArgsLazy<GarvevexFragmentArgs> args = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(GarvevexFragmentArgs.class), this::requireArguments);
-    public final Lazy<GarvevexViewModel> viewModel = LazyKt.lazy(() -> e_2.b(this,
-            JvmClassMappingKt.getKotlinClass(GarvevexViewModel.class), null,
-            () -> DefinitionParametersKt.parametersOf(args.getValue().sourceId, args.getValue().sourceType)));
+    public final Lazy<GarvevexViewModel> viewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, JvmClassMappingKt.getKotlinClass(GarvevexViewModel.class), null, () -> DefinitionParametersKt.parametersOf(args.getValue().sourceId, args.getValue().sourceType)));
 
     public GarvevexFragment() {
         super(R.layout.fragment_garvevex);

@@ -26,6 +26,7 @@ import discovery.artists.ArtistsFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Tabs of the discovery sections, one page per DiscoverySectionType in its declared order. The
@@ -48,7 +49,7 @@ public final class DiscoveryDetailsPagerFragment extends BaseFragment2 {
                 }
                 return arguments;
             });
-    public final Lazy viewModel = LazyKt.lazy(() -> mq.e_2.b(this, Reflection.getOrCreateKotlinClass(DiscoveryDetailsViewModel.class), null, null));
+    public final Lazy viewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(DiscoveryDetailsViewModel.class), null, null));
     public DiscoveryDetailsChartsFragment chartsFragment;
 
     public DiscoveryDetailsPagerFragment() {

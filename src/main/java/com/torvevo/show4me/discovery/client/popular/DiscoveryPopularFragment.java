@@ -47,6 +47,7 @@ import app.ui.util.RecyclerViewUtils;
 import app.ui.BaseFragment2;
 
 import app.ui2.ViewUtils;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Popular discovery screen with a search field, a suggestions list and a content list. The
@@ -144,7 +145,7 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
         // view lifecycle owner.
         getViewModel().getPopularLiveData().observe(getViewLifecycleOwner(), new PopularUiObserver(this, 0));
         getViewModel().errorMessage.observe(getViewLifecycleOwner(), ScreenErrorObserver.discoveryPopularObserver);
-        c1.j_2.a(getViewModel().getSearchSuggestions(), null, 0L, 3).observe(getViewLifecycleOwner(), new PopularUiObserver(this, 1));
+        FlowLiveDataConversions.asLiveData(getViewModel().getSearchSuggestions()).observe(getViewLifecycleOwner(), new PopularUiObserver(this, 1));
         getViewModel().refreshSignal.observe(getViewLifecycleOwner(), new PopularUiObserver(this, 2));
         getViewModel().toastMessages.observe(getViewLifecycleOwner(), new PopularUiObserver(this, 3));
     }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import library.events.LibraryAnalyticsManager;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves LibraryAnalyticsManager on invoke. The qualifier and function arguments are not
@@ -22,6 +23,6 @@ public final class DiscoveryPopularRepositoryLazy extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return mq.e_2.a(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Resolves DiscoveryPopularViewModel for host on invoke. The qualifier and function are dropped,
@@ -20,6 +21,6 @@ public final class DiscoveryPopularViewModelLazy extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        return mq.e_2.b(this.host, Reflection.getOrCreateKotlinClass(DiscoveryPopularViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this.host, Reflection.getOrCreateKotlinClass(DiscoveryPopularViewModel.class), null, null);
     }
 }

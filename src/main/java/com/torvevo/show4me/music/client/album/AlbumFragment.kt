@@ -31,6 +31,7 @@ import app.storage3.CommonLocalStorage
 import playlist.AlbumModel
 import playlist.ContentModel
 import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * The screen of an album for sale (AlbumViewModel): the album's header, its tracks, the artist, about, comments and
@@ -39,7 +40,7 @@ import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment
  */
 class AlbumFragment : BaseFragment2(R.layout.fragment_album) {
 
-    val viewModel: AlbumViewModel by lazy { mq.e_2.b(this, AlbumViewModel::class, null, null) }
+    val viewModel: AlbumViewModel by lazy { getViewModel(AlbumViewModel::class, null, null) }
 
     private val navArgs = NavArgsLazy(AlbumFragmentArgs::class) { arguments ?: Bundle() }
 

@@ -7,7 +7,7 @@ import app.functions2.a_2;
 import fp.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 public final class ConcertArtistsFragment$e extends j_2 implements a_2 {
     public final LifecycleOwner $this_viewModel;
@@ -15,7 +15,7 @@ public final class ConcertArtistsFragment$e extends j_2 implements a_2 {
     @Override
     public Object f() {
         // Resolves ConcertViewModel for this owner; its definition reads an access code, which the line-up has none of.
-        return e_2.b($this_viewModel, Reflection.getOrCreateKotlinClass(ConcertViewModel.class), null, () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(""));
+        return LifecycleOwnerExtKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(ConcertViewModel.class), null, () -> org.koin.core.parameter.DefinitionParametersKt.parametersOf(""));
     }
 
     public ConcertArtistsFragment$e(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, a_2 parameters) {

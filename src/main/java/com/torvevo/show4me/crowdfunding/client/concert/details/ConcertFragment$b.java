@@ -9,7 +9,7 @@ import app.functions2.a_2;
 import fp.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 public final class ConcertFragment$b extends j_2 implements a_2 {
     public final ComponentCallbacks $this_tracker;
@@ -19,7 +19,7 @@ public final class ConcertFragment$b extends j_2 implements a_2 {
      */
     @Override
     public final Object f() {
-        return e_2.a($this_tracker).getRootScope().get(Reflection.getOrCreateKotlinClass(LorroLixLogger.class), null, null);
+        return ComponentCallbackExtKt.getKoin($this_tracker).getRootScope().get(Reflection.getOrCreateKotlinClass(LorroLixLogger.class), null, null);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.functions2.a_2;
 import fp.j_2;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 public final class ConcertFragment$e extends j_2 implements a_2 {
     public final LifecycleOwner $this_viewModel;
@@ -19,7 +19,7 @@ public final class ConcertFragment$e extends j_2 implements a_2 {
         a_2 parameters = $parameters;
         // Forwards the parameters provider, so the access code from the navigation arguments
         // reaches the view model when it is resolved.
-        return e_2.b(owner, Reflection.getOrCreateKotlinClass(ConcertViewModel.class), null, parameters);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(ConcertViewModel.class), null, parameters);
     }
 
     /**

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import analytics.AnalyticsTracker;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Gets the Tracker instance keyed by its Kotlin class. The qualifier and parameters passed in are
@@ -17,7 +18,7 @@ public final class TrackerLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return mq.e_2.a(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
     }
 
     public TrackerLazy(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -3,6 +3,7 @@ package com.torvevo.show4me.discovery.client.search.all;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Gets SybeVoViewModel for the owner by its Kotlin class. The qualifier and parameters
@@ -13,7 +14,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return mq.e_2.b(owner, Reflection.getOrCreateKotlinClass(SybeVoViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SybeVoViewModel.class), null, null);
     }
 
     public ViewModelLazy(androidx.lifecycle.LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

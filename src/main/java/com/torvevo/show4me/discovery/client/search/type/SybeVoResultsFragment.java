@@ -31,6 +31,8 @@ import kotlin.jvm.internal.Reflection;
 import library.events.LibraryAnalyticsManager;
 import org.koin.core.parameter.DefinitionParametersKt;
 import search.result.SearchResultAdapter;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * All search results of one type for the query given in the arguments, loaded page by page as the
@@ -48,10 +50,9 @@ public final class SybeVoResultsFragment extends BaseFragment2 {
                 return arguments;
             });
     // The view model is built for the result type and the query of the arguments, type first.
-    public final Lazy resultsViewModel = LazyKt.lazy(() -> mq.e_2.b(this, Reflection.getOrCreateKotlinClass(SybeVoResultsViewModel.class), null,
-            () -> DefinitionParametersKt.parametersOf(getSharedViewModel().resultType, getSharedViewModel().searchText)));
+    public final Lazy resultsViewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(SybeVoResultsViewModel.class), null, () -> DefinitionParametersKt.parametersOf(getSharedViewModel().resultType, getSharedViewModel().searchText)));
     public final Lazy controller = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new FollowNavigator(NavHostFragment.findNavController(this)));
-    public final Lazy typeService = LazyKt.lazy(() -> mq.e_2.a(this).getRootScope().get(Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null));
+    public final Lazy typeService = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(LibraryAnalyticsManager.class), null, null));
     public final Lazy adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SearchResultAdapter(getSettings(), null, new NavigateToAlbum(this),
             new OpenAlraLio(this), new UserTypeHandler(this), new NavigateToWelvaVoAlbum(this), new NavigateToConcert(this),
             new AddTrackToLibraryAction(this), new ToggleLibraryTrack(this), new IsSearchResultUnset(this), new NavigateToReportAbuse(this),

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -28,6 +28,6 @@ public final class ProConcertsFragment$ViewModelLoader extends Lambda implements
     public final Object invoke() {
         // The provider is only invoked here, so the user id is read when the view model is first
         // needed.
-        return e_2.b(this.host, Reflection.getOrCreateKotlinClass(ProConcertsViewModel.class), null, this.provider);
+        return LifecycleOwnerExtKt.getViewModel(this.host, Reflection.getOrCreateKotlinClass(ProConcertsViewModel.class), null, this.provider);
     }
 }

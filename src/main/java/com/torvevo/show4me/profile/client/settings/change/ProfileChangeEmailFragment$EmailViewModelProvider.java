@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -27,6 +27,6 @@ public final class ProfileChangeEmailFragment$EmailViewModelProvider extends Lam
     public final Object invoke() {
         // Requested with no qualifier and no parameter provider, so the view model must be
         // creatable from injected dependencies alone.
-        return e_2.b(this.host, Reflection.getOrCreateKotlinClass(ProfileChangeEmailViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this.host, Reflection.getOrCreateKotlinClass(ProfileChangeEmailViewModel.class), null, null);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import mq.e_2;
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -24,6 +24,6 @@ public final class ProfileChangedEmailFragment$ChangedEmailViewModelProvider ext
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Called only on first access of the fragment's viewModel Lazy.
-        return e_2.b(this.host, Reflection.getOrCreateKotlinClass(ProfileChangedEmailViewModel.class), null, null);
+        return LifecycleOwnerExtKt.getViewModel(this.host, Reflection.getOrCreateKotlinClass(ProfileChangedEmailViewModel.class), null, null);
     }
 }

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringProvider;
 
 import app.ui.FullScreenDialog;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 /**
  * Shown after an e-mail change has been requested. It lets the user resend the confirmation or
@@ -83,7 +84,7 @@ public final class ProfileChangedEmailFragment extends FullScreenDialog {
                 });
         // The repository's user stream is converted to LiveData and observed with the view
         // lifecycle, so updates stop once the view is destroyed.
-        c1.j_2.a(getViewModel().repository.observeUser(), null, 0L, 3).observe(getViewLifecycleOwner(), new ProfileChangedObserver(this, 0));
+        FlowLiveDataConversions.asLiveData(getViewModel().repository.observeUser()).observe(getViewLifecycleOwner(), new ProfileChangedObserver(this, 0));
         // ProfileChangedObserver indices pair with their sources: 0 for the user, 1 for
         // emailChangedEvent and 2 for loading.
         getViewModel().emailChangedEvent.observe(getViewLifecycleOwner(), new ProfileChangedObserver(this, 1));
