@@ -5,7 +5,7 @@ import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestViewMode
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import app.kotlin.internal.c0_2;
 /**
  * Runs for each change of the suggestion text.
  */
-public final class SearchSuggestionChangeHandler extends j_2 implements l_2 {
+public final class SearchSuggestionChangeHandler extends Lambda implements l_2 {
   public final SybeVoRequestDialogFragment fragment;
   
   public SearchSuggestionChangeHandler(SybeVoRequestDialogFragment paramSybeVoRequestDialogFragment) {

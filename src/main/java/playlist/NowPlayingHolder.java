@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import t8.u3_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row holder for the info line. It accepts only an InfoItem and throws IllegalArgumentException
@@ -38,7 +39,7 @@ public final class NowPlayingHolder extends PlaylistAdapter.ItemHolder {
             super(itemView);
         }
 
-        private final class InfoTvInit extends fp.j_2 implements ep.a_2 {
+        private final class InfoTvInit extends Lambda implements ep.a_2 {
 
             public InfoTvInit() {
                 super(0);

@@ -22,6 +22,7 @@ import t8.u3_2;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holder for the current-track player row. It keeps currentTrack so that update can skip reloading
@@ -185,7 +186,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
         /**
          * Supplies the check drawable used for tracks that are in the personal list.
          */
-        private final class CheckIconInit extends fp.j_2 implements ep.a_2 {
+        private final class CheckIconInit extends Lambda implements ep.a_2 {
             @Override
             public final Object f() {
                 Context context = PlayerHolder.this.itemView.getContext();
@@ -200,7 +201,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
         /**
          * Supplies the plus drawable used for tracks that are not in the personal list.
          */
-        private final class PlusIconInit extends fp.j_2 implements ep.a_2 {
+        private final class PlusIconInit extends Lambda implements ep.a_2 {
 
             public PlusIconInit() {
                 super(0);
@@ -217,7 +218,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
          * This and the init classes below each return one child of itemView by id. A missing id
          * gives null, which fails only when that view is first used.
          */
-        private final class PlusButtonInit extends fp.j_2 implements ep.a_2 {
+        private final class PlusButtonInit extends Lambda implements ep.a_2 {
 
             public PlusButtonInit() {
                 super(0);
@@ -229,7 +230,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class MenuInit extends fp.j_2 implements ep.a_2 {
+        private final class MenuInit extends Lambda implements ep.a_2 {
 
             public MenuInit() {
                 super(0);
@@ -241,7 +242,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class ExplicitInit extends fp.j_2 implements ep.a_2 {
+        private final class ExplicitInit extends Lambda implements ep.a_2 {
 
             public ExplicitInit() {
                 super(0);
@@ -253,7 +254,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class PreviewInit extends fp.j_2 implements ep.a_2 {
+        private final class PreviewInit extends Lambda implements ep.a_2 {
 
             public PreviewInit() {
                 super(0);
@@ -265,7 +266,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class SongTitleInit extends fp.j_2 implements ep.a_2 {
+        private final class SongTitleInit extends Lambda implements ep.a_2 {
 
             public SongTitleInit() {
                 super(0);
@@ -277,7 +278,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class ArtistNameInit extends fp.j_2 implements ep.a_2 {
+        private final class ArtistNameInit extends Lambda implements ep.a_2 {
 
             public ArtistNameInit() {
                 super(0);
@@ -289,7 +290,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class CoverInit extends fp.j_2 implements ep.a_2 {
+        private final class CoverInit extends Lambda implements ep.a_2 {
 
             public CoverInit() {
                 super(0);
@@ -301,7 +302,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class PlayerControlInit extends fp.j_2 implements ep.a_2 {
+        private final class PlayerControlInit extends Lambda implements ep.a_2 {
 
             public PlayerControlInit() {
                 super(0);
@@ -313,7 +314,7 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
             }
         }
 
-        private final class ShowPlaylistButtonInit extends fp.j_2 implements ep.a_2 {
+        private final class ShowPlaylistButtonInit extends Lambda implements ep.a_2 {
 
             public ShowPlaylistButtonInit() {
                 super(0);

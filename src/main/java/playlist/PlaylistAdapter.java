@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.kotlin.internal.c0_2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressLint("SetTextI18n")
 public final class PlaylistAdapter extends ListAdapter {
@@ -164,7 +165,7 @@ public final class PlaylistAdapter extends ListAdapter {
         }
     }
 
-    private static final class DiffCallbackInit extends fp.j_2 implements ep.a_2 {
+    private static final class DiffCallbackInit extends Lambda implements ep.a_2 {
         public DiffCallbackInit() {
             super(0);
         }

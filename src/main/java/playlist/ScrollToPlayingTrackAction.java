@@ -7,11 +7,12 @@ import java.util.List;
 
 import app.kotlin.internal.c0_2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scrolls the attached RecyclerView to the TrackItem whose id matches the current track's id.
  */
-public final class ScrollToPlayingTrackAction extends fp.j_2 implements ep.a_2 {
+public final class ScrollToPlayingTrackAction extends Lambda implements ep.a_2 {
         public final PlaylistAdapter adapter;
 
         @Override

@@ -12,7 +12,7 @@ import app.profile.CFConcertAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import ep.a_2;
 
 import app.model.DetailsTab;
@@ -43,7 +43,7 @@ public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeV
         this.seeAllActionListener = function0;
 
         // Creates the concerts adapter lazily, with items at 72% of the screen width.
-        final class AdapterFactory extends j_2 implements a_2 {
+        final class AdapterFactory extends Lambda implements a_2 {
             @Override
             public Object f() {
                 // Item width comes from the whole screen, not this view. For example, 1080 px ×

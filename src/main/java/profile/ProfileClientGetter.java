@@ -2,7 +2,7 @@ package profile;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.ClientModel;
 
@@ -11,7 +11,7 @@ import app.kotlin.internal.c0_2;
 /**
  * Maps a ClientModel to its name field; shared through INSTANCE.
  */
-public final class ProfileClientGetter extends j_2 implements l_2 {
+public final class ProfileClientGetter extends Lambda implements l_2 {
     public static final ProfileClientGetter INSTANCE = new ProfileClientGetter();
 
     public ProfileClientGetter() {

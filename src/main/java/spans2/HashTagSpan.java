@@ -8,7 +8,7 @@ import app.theme.ThemeStyle;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import richtext.SpanSegment;
 
@@ -41,7 +41,7 @@ public final class HashTagSpan extends SpanSegment {
         // Base styling goes on first, then the click action is attached. setClickableSpan gets no
         // range, unlike LinkSpan, which sets its span on start..end itself.
         super.applySpans(spannable, start, end);
-        final class ClickAction extends j_2 implements ep.a_2 {
+        final class ClickAction extends Lambda implements ep.a_2 {
 
             ClickAction() {
                 super(0);

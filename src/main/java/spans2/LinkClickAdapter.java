@@ -2,13 +2,13 @@ package spans2;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
-public final class LinkClickAdapter extends j_2 implements l_2 {
+public final class LinkClickAdapter extends Lambda implements l_2 {
     public final SpanCallbacks callbacks;
 
     public LinkClickAdapter(SpanCallbacks spanCallbacks) {

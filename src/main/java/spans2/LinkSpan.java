@@ -7,7 +7,7 @@ import app.model.TextDataModel;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public final class LinkSpan extends SpanSegment {
     public void applySpans(Spannable spannable, final int start, final int end) {
         super.applySpans(spannable, start, end);
         SpanHelper linkHelper = this.linkHelper;
-        final class ClickAction extends j_2 implements ep.a_2 {
+        final class ClickAction extends Lambda implements ep.a_2 {
 
             ClickAction() {
                 super(0);

@@ -4,13 +4,13 @@ import app.model.TextDataModel;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
-public final class MentionClickAdapter extends j_2 implements l_2 {
+public final class MentionClickAdapter extends Lambda implements l_2 {
     public final SpanCallbacks callbacks;
 
     public MentionClickAdapter(SpanCallbacks spanCallbacks) {

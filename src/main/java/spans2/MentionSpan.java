@@ -7,7 +7,7 @@ import app.sheet.AppBottomSheet;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import richtext.SpanSegment;
 
@@ -43,7 +43,7 @@ public final class MentionSpan extends SpanSegment {
     @Override
     public void applySpans(Spannable spannable, int start, int end) {
         super.applySpans(spannable, start, end);
-        final class ClickAction extends j_2 implements ep.a_2 {
+        final class ClickAction extends Lambda implements ep.a_2 {
 
             ClickAction() {
                 super(0);

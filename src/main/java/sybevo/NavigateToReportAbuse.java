@@ -16,12 +16,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the report-abuse dialog for one item. The Bundle keys must match the argument names the
  * destination reads.
  */
-public final class NavigateToReportAbuse extends fp.j_2
+public final class NavigateToReportAbuse extends Lambda
     implements ep.p_2
 {
     public final SybeVoFragment fragment;

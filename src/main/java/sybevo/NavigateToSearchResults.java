@@ -18,11 +18,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the results screen for one result type, with the text currently in the SearchView.
  */
-public final class NavigateToSearchResults extends fp.j_2
+public final class NavigateToSearchResults extends Lambda
     implements ep.l_2
 {
     public final SybeVoFragment fragment;

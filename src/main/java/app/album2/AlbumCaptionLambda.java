@@ -5,13 +5,13 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 
-public final class AlbumCaptionLambda extends j_2 implements a_2 {
+public final class AlbumCaptionLambda extends Lambda implements a_2 {
 
     public final AlbumFragment fragment;
 

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Zero-argument callback that launches TracksTipMarker in the fragment's view model scope and
  * returns unit.
  */
-public final class AlbumLoadLambda extends j_2 implements a_2 {
+public final class AlbumLoadLambda extends Lambda implements a_2 {
 
     public final AlbumFragment fragment;
 

@@ -24,7 +24,7 @@ import app.ui2.MenuItemModel;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ import app.kotlin.internal.c0_2;
  * Handles a choice from the album's action dialog. The chosen item is matched by title against the
  * titles given at construction, so those strings must equal the titles shown in the dialog.
  */
-public final class AlbumMenuItemLambda extends j_2 implements l_2 {
+public final class AlbumMenuItemLambda extends Lambda implements l_2 {
 
     public final ChoiceDialog<MenuItemModel> actions;
 

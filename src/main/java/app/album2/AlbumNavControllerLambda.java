@@ -4,9 +4,9 @@ import com.torvevo.show4me.music.client.album.AlbumFragment;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlbumNavControllerLambda extends j_2<androidx.navigation.NavController> implements a_2<androidx.navigation.NavController> {
+public final class AlbumNavControllerLambda extends Lambda<androidx.navigation.NavController> implements a_2<androidx.navigation.NavController> {
 
     public final AlbumFragment fragment;
 

@@ -4,11 +4,11 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import playlist.AlbumModel;
 
-public final class AlbumStateLambda extends j_2 implements a_2 {
+public final class AlbumStateLambda extends Lambda implements a_2 {
 
     public final AlbumViewModel viewModel;
 

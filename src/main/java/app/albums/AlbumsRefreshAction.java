@@ -2,14 +2,14 @@ package app.albums;
 
 import com.torvevo.show4me.library.client.albums.AlbumsFragment;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Each call asks the fragment's view model to fetch the albums again.
  */
-public final class AlbumsRefreshAction extends j_2 implements ep.a_2 {
+public final class AlbumsRefreshAction extends Lambda implements ep.a_2 {
     public final AlbumsFragment fragment;
 
     public AlbumsRefreshAction(AlbumsFragment albumsFragment) {

@@ -6,8 +6,9 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.custom.view.UserMultilineEditTextView;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Lambda;
 
-public final class CharacterCounterUpdater extends fp.j_2 implements ep.l_2 {
+public final class CharacterCounterUpdater extends Lambda implements ep.l_2 {
 
     public final int maxLength;
     public final UserMultilineEditTextView view;

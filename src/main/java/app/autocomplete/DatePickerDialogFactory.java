@@ -6,8 +6,9 @@ import android.content.Context;
 import com.torvevo.show4me.profile.client.general.custom.view.UserDatePickerView;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Lambda;
 
-public final class DatePickerDialogFactory extends fp.j_2 implements ep.a_2 {
+public final class DatePickerDialogFactory extends Lambda implements ep.a_2 {
 
     public final Context context;
     public final UserDatePickerView view;

@@ -1,6 +1,8 @@
 package app.autocomplete;
 
-public final class EmptyResultLambda extends fp.j_2 implements ep.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyResultLambda extends Lambda implements ep.a_2 {
 
     public static final EmptyResultLambda INSTANCE = new EmptyResultLambda();
 

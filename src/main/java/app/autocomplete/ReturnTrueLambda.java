@@ -1,6 +1,8 @@
 package app.autocomplete;
 
-public final class ReturnTrueLambda extends fp.j_2 implements ep.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ReturnTrueLambda extends Lambda implements ep.a_2 {
 
     public static final ReturnTrueLambda INSTANCE = new ReturnTrueLambda();
 

@@ -1,6 +1,8 @@
 package app.autocomplete;
 
-public final class ThreeArgUnitLambda extends fp.j_2 implements ep.q_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ThreeArgUnitLambda extends Lambda implements ep.q_2 {
 
     public static final ThreeArgUnitLambda INSTANCE = new ThreeArgUnitLambda();
 

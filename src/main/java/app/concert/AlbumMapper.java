@@ -16,6 +16,7 @@ import app.member.MemberMappersKt;
 import app.styles.AndroidContextUtils;
 import java.util.List;
 import app.model.ViewExtensionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a ConcertDetailsResponse into a Concert. Every source field is read separately, and each
@@ -97,7 +98,7 @@ public final class AlbumMapper {
         if(artists != null) {
             // Builds one AlraLio per artist, with null as the third argument. A null name
             // becomes "", but id and image are passed through as received and may be null.
-            final class ArtistItemMapper extends fp.j_2 implements ep.l_2 {
+            final class ArtistItemMapper extends Lambda implements ep.l_2 {
                 @Override
                 public Object d(Object o) {
                     ArtistsItemResponse bar = (ArtistsItemResponse) o;
@@ -172,7 +173,7 @@ public final class AlbumMapper {
         if(ticketItems != null) {
             // The ticket mapper reads albumDetails from the enclosing method, so the rising check
             // is redone for every ticket against the same event type.
-            final class TicketItemMapper extends fp.j_2 implements ep.l_2 {
+            final class TicketItemMapper extends Lambda implements ep.l_2 {
                 @Override
                 public Object d(Object o) {
                     int alraLioId;

@@ -1,11 +1,12 @@
 package app.concert;
 
 import app.styles.AndroidContextUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single shared INSTANCE can be reused.
  */
-public final class ArtistMapper extends fp.j_2 implements ep.l_2 {
+public final class ArtistMapper extends Lambda implements ep.l_2 {
    public static final ArtistMapper INSTANCE = new ArtistMapper();
 
    public ArtistMapper() {

@@ -1,8 +1,9 @@
 package app.concert;
 
 import app.styles.AndroidContextUtils;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArtistMapper2 extends fp.j_2 implements ep.l_2 {
+public final class ArtistMapper2 extends Lambda implements ep.l_2 {
     /**
      * Stateless, so this one shared instance serves all callers.
      */

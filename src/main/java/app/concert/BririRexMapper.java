@@ -1,6 +1,8 @@
 package app.concert;
 
-public final class BririRexMapper extends fp.j_2 implements ep.l_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class BririRexMapper extends Lambda implements ep.l_2 {
     public final ResponseMapper mapper;
 
     public BririRexMapper(ResponseMapper responseMapper) {

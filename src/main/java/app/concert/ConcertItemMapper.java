@@ -2,11 +2,12 @@ package app.concert;
 
 import api.response.TicketItemResponse;
 import app.styles.AndroidContextUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the concert so that every mapped ticket item is paired with that concert's type id.
  */
-public final class ConcertItemMapper extends fp.j_2 implements ep.l_2 {
+public final class ConcertItemMapper extends Lambda implements ep.l_2 {
    public final AutoPostConcertResponse concert;
    public final ResponseMapper mapper;
 

@@ -2,8 +2,9 @@ package app.concert;
 
 import app.model.ViewExtensionsKt;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoverListMapper extends fp.j_2 implements ep.l_2 {
+public final class CoverListMapper extends Lambda implements ep.l_2 {
     public final ResponseMapper mapper;
 
     public CoverListMapper(ResponseMapper responseMapper) {

@@ -2,8 +2,9 @@ package app.concert;
 
 import app.model.ViewExtensionsKt;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class PledgedAlbumListMapper extends fp.j_2 implements ep.l_2 {
+public final class PledgedAlbumListMapper extends Lambda implements ep.l_2 {
     public final ResponseMapper mapper;
 
     public PledgedAlbumListMapper(ResponseMapper responseMapper) {

@@ -8,8 +8,9 @@ import app.member.MemberMappersKt;
 import app.model.ViewExtensionsKt;
 import app.styles.AndroidContextUtils;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class PledgedAlbumMapper extends fp.j_2 implements ep.l_2 {
+public final class PledgedAlbumMapper extends Lambda implements ep.l_2 {
     public final ResponseMapper mapper;
 
     public PledgedAlbumMapper(ResponseMapper responseMapper) {

@@ -2,12 +2,13 @@ package app.concert;
 
 import api.response.TicketItemResponse;
 import app.styles.AndroidContextUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * campaign is fixed at construction and read on every call, so it must be non-null or each mapping
  * throws NullPointerException.
  */
-public final class PledgedConcertMapper extends fp.j_2 implements ep.l_2 {
+public final class PledgedConcertMapper extends Lambda implements ep.l_2 {
     public final ConcertListItemResponse campaign;
     public final ResponseMapper mapper;
 

@@ -8,12 +8,13 @@ import app.feed3.Image;
 import app.feed3.OrderStatus2;
 import app.member.MemberMappersKt;
 import app.styles.AndroidContextUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps one CfConcertNewsFeedItemResponse to a CfConcertNewsFeedItem. Every missing number becomes
  * 0 and every missing flag false.
  */
-public final class RewardMapper extends fp.j_2 implements ep.l_2 {
+public final class RewardMapper extends Lambda implements ep.l_2 {
 
     public final AlbumMapper albumMapper;
 

@@ -2,10 +2,10 @@ package app.concert2;
 
 import app.feed3.IdentifiedName;
 import app.functions2.l_2;
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.internal.c0_2;
 
-public final class GenreNameSelector extends j_2 implements l_2 {
+public final class GenreNameSelector extends Lambda implements l_2 {
 
     public static final GenreNameSelector INSTANCE = new GenreNameSelector();
 

@@ -27,6 +27,7 @@ import java.util.List;
 
 import t8.u3_2;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
     public static final int LAYOUT_ID = R.layout.item_comments;
@@ -44,7 +45,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
      * Handed to CommentsAdapter when that adapter is built. The argument must be a Number or the
      * cast throws; more replies of the comment with that id are loaded by the holder's view model.
      */
-    public static final class CommentsInteractionHandler extends fp.j_2 implements ep.l_2 {
+    public static final class CommentsInteractionHandler extends Lambda implements ep.l_2 {
         public final CommentsViewHolder holder;
 
         public CommentsInteractionHandler(CommentsViewHolder holder) {
@@ -61,7 +62,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         }
     }
 
-    public static final class WriteCommentButtonProvider extends fp.j_2 implements ep.a_2 {
+    public static final class WriteCommentButtonProvider extends Lambda implements ep.a_2 {
         public final View view;
 
         public WriteCommentButtonProvider(View view) {
@@ -75,7 +76,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         }
     }
 
-    public static final class TitleTvProvider extends fp.j_2 implements ep.a_2 {
+    public static final class TitleTvProvider extends Lambda implements ep.a_2 {
         public final View view;
 
         public TitleTvProvider(View view) {
@@ -89,7 +90,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         }
     }
 
-    public static final class EmptyStateGroupProvider extends fp.j_2 implements ep.a_2 {
+    public static final class EmptyStateGroupProvider extends Lambda implements ep.a_2 {
         public final View view;
 
         public EmptyStateGroupProvider(View view) {
@@ -103,7 +104,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         }
     }
 
-    public static final class CommentsRvProvider extends fp.j_2 implements ep.a_2 {
+    public static final class CommentsRvProvider extends Lambda implements ep.a_2 {
         public final View view;
 
         public CommentsRvProvider(View view) {
@@ -121,7 +122,7 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
      * f() reads navController and stringProvider from the holder when it runs, so both must
      * already be assigned by then.
      */
-    final class CommentsAdapterProvider extends fp.j_2 implements ep.a_2 {
+    final class CommentsAdapterProvider extends Lambda implements ep.a_2 {
         @Override
         public final Object f() {
             // 236 marks the arguments left at their defaults

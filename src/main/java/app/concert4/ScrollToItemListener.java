@@ -1,8 +1,9 @@
 package app.concert4;
 
 import app.concert2.ConcertItem;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollToItemListener extends fp.j_2 implements ep.l_2 {
+public final class ScrollToItemListener extends Lambda implements ep.l_2 {
     public final ConcertAdapter adapter;
 
     public ScrollToItemListener(ConcertAdapter adapter) {

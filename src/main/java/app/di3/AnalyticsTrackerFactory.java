@@ -1,11 +1,12 @@
 package app.di3;
 
 import app.membership.BuyAlbumDialogs;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the BuyAlbumDialogs Single. It takes no dependencies and ignores its parameters.
  */
-public final class AnalyticsTrackerFactory extends fp.j_2 implements ep.p_2 {
+public final class AnalyticsTrackerFactory extends Lambda implements ep.p_2 {
     public static final AnalyticsTrackerFactory INSTANCE = new AnalyticsTrackerFactory();
 
     public AnalyticsTrackerFactory() {

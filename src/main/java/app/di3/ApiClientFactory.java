@@ -1,11 +1,12 @@
 package app.di3;
 
 import api.response.ApiClient;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ApiClient Single with no constructor arguments and ignores its parameters.
  */
-public final class ApiClientFactory extends fp.j_2 implements ep.p_2 {
+public final class ApiClientFactory extends Lambda implements ep.p_2 {
     public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
     public ApiClientFactory() {

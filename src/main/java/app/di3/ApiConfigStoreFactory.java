@@ -1,11 +1,12 @@
 package app.di3;
 
 import api.response.PostStatusMapper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the PostStatusMapper Single. It takes no dependencies and ignores its parameters.
  */
-public final class ApiConfigStoreFactory extends fp.j_2 implements ep.p_2 {
+public final class ApiConfigStoreFactory extends Lambda implements ep.p_2 {
     public static final ApiConfigStoreFactory INSTANCE = new ApiConfigStoreFactory();
 
     public ApiConfigStoreFactory() {

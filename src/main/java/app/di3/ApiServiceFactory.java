@@ -1,11 +1,12 @@
 package app.di3;
 
 import api.response.TrackMapper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the TrackMapper Single. It has no dependencies and ignores its parameters.
  */
-public final class ApiServiceFactory extends fp.j_2 implements ep.p_2 {
+public final class ApiServiceFactory extends Lambda implements ep.p_2 {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {

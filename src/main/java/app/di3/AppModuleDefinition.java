@@ -38,6 +38,7 @@ import state.PlaybackRepository;
 import tasks.StringCallback;
 import tasks.TaskRunner;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers every app-wide type on the module it receives. Each entry pairs a type, sometimes a
@@ -45,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * view models at the end, which use Factory. Factory class names do not always match what they
  * build, so go by the type argument, not the factory name.
  */
-public final class AppModuleDefinition extends fp.j_2 implements ep.l_2 {
+public final class AppModuleDefinition extends Lambda implements ep.l_2 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {

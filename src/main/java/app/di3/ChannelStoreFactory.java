@@ -3,12 +3,13 @@ package app.di3;
 import app.model.AuthorMapper;
 import app.strings.StringProvider;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the AuthorMapper, resolving StringProvider from the scope, so StringProvider must stay
  * registered alongside it.
  */
-public final class ChannelStoreFactory extends fp.j_2 implements ep.p_2 {
+public final class ChannelStoreFactory extends Lambda implements ep.p_2 {
     public static final ChannelStoreFactory INSTANCE = new ChannelStoreFactory();
 
     public ChannelStoreFactory() {

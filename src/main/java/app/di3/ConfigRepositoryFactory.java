@@ -3,12 +3,13 @@ package app.di3;
 import app.model.MusicTextFormatter;
 import app.strings.StringProvider;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the MusicTextFormatter, resolving StringProvider from the scope, so StringProvider must
  * stay registered.
  */
-public final class ConfigRepositoryFactory extends fp.j_2 implements ep.p_2 {
+public final class ConfigRepositoryFactory extends Lambda implements ep.p_2 {
     public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
 
     public ConfigRepositoryFactory() {

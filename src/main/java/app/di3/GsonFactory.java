@@ -1,11 +1,12 @@
 package app.di3;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a default Gson with no custom adapters, shared as a Single.
  */
-public final class GsonFactory extends fp.j_2 implements ep.p_2 {
+public final class GsonFactory extends Lambda implements ep.p_2 {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     public GsonFactory() {

@@ -1,12 +1,13 @@
 package app.di3;
 
 import analytics2.FirebaseEventTracker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the FirebaseEventTracker that AppModuleDefinition registers as EventTracker, so callers
  * see only that type.
  */
-public final class ImageLoaderFactory extends fp.j_2 implements ep.p_2 {
+public final class ImageLoaderFactory extends Lambda implements ep.p_2 {
     public static final ImageLoaderFactory INSTANCE = new ImageLoaderFactory();
 
     public ImageLoaderFactory() {

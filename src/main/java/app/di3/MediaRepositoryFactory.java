@@ -3,12 +3,13 @@ package app.di3;
 import app.feed3.ResourceRepository;
 import app.language.LanguagePreferenceStore;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds LanguagePreferenceStore from ResourceRepository. AppModuleDefinition also binds this
  * instance to ProfileState and StringCallback, so lookups of those types land here.
  */
-public final class MediaRepositoryFactory extends fp.j_2 implements ep.p_2 {
+public final class MediaRepositoryFactory extends Lambda implements ep.p_2 {
     public static final MediaRepositoryFactory INSTANCE = new MediaRepositoryFactory();
 
     public MediaRepositoryFactory() {

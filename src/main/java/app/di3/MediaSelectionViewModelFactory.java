@@ -1,12 +1,13 @@
 package app.di3;
 
 import com.torvevo.show4me.common.client.media.MediaSelectionViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a MediaSelectionViewModel with no dependencies. It is registered with kind Factory, so
  * every request gets a new instance.
  */
-public final class MediaSelectionViewModelFactory extends fp.j_2 implements ep.p_2 {
+public final class MediaSelectionViewModelFactory extends Lambda implements ep.p_2 {
     public static final MediaSelectionViewModelFactory INSTANCE = new MediaSelectionViewModelFactory();
 
     public MediaSelectionViewModelFactory() {

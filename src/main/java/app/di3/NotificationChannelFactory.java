@@ -1,12 +1,13 @@
 package app.di3;
 
 import notification.ChannelNotifier;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ChannelNotifier registered under "common_notifications". Both string arguments are
  * fixed, so every lookup shares one notifier.
  */
-public final class NotificationChannelFactory extends fp.j_2 implements ep.p_2 {
+public final class NotificationChannelFactory extends Lambda implements ep.p_2 {
     public static final NotificationChannelFactory INSTANCE = new NotificationChannelFactory();
 
     public NotificationChannelFactory() {

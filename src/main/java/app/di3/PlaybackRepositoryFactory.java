@@ -4,12 +4,13 @@ import app.feed3.ResourceRepository;
 import state.ProfileState;
 import state.PlaybackRepository;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds PlaybackRepository from ResourceRepository and ProfileState. ProfileState comes from the
  * LanguagePreferenceStore entry, whose definition also binds that type.
  */
-public final class PlaybackRepositoryFactory extends fp.j_2 implements ep.p_2 {
+public final class PlaybackRepositoryFactory extends Lambda implements ep.p_2 {
     public static final PlaybackRepositoryFactory INSTANCE = new PlaybackRepositoryFactory();
 
     public PlaybackRepositoryFactory() {

@@ -1,11 +1,12 @@
 package app.di3;
 
 import app.model.PlaylistResolver;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the PlaylistResolver. It takes no dependencies and ignores its parameters.
  */
-public final class ProfileStoreFactory extends fp.j_2 implements ep.p_2 {
+public final class ProfileStoreFactory extends Lambda implements ep.p_2 {
     public static final ProfileStoreFactory INSTANCE = new ProfileStoreFactory();
 
     public ProfileStoreFactory() {

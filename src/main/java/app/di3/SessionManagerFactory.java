@@ -3,12 +3,13 @@ package app.di3;
 import app.model.ContentMapper;
 import app.model.ImageMapper;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ContentMapper from the ImageMapper in the scope, the one that SessionStoreFactory
  * builds.
  */
-public final class SessionManagerFactory extends fp.j_2 implements ep.p_2 {
+public final class SessionManagerFactory extends Lambda implements ep.p_2 {
     public static final SessionManagerFactory INSTANCE = new SessionManagerFactory();
 
     public SessionManagerFactory() {

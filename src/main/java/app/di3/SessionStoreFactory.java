@@ -1,11 +1,12 @@
 package app.di3;
 
 import app.model.ImageMapper;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ImageMapper Single, which SessionManagerFactory resolves when building ContentMapper.
  */
-public final class SessionStoreFactory extends fp.j_2 implements ep.p_2 {
+public final class SessionStoreFactory extends Lambda implements ep.p_2 {
     public static final SessionStoreFactory INSTANCE = new SessionStoreFactory();
 
     public SessionStoreFactory() {

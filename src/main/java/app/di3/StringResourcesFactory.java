@@ -4,12 +4,13 @@ import app.storage3.CommonLocalStorage;
 import app.strings.StringProvider;
 import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds StringProvider from the Android resources reachable through the scope and from the
  * CommonLocalStorage registration. Both must be available before the first StringProvider lookup.
  */
-public final class StringResourcesFactory extends fp.j_2 implements ep.p_2 {
+public final class StringResourcesFactory extends Lambda implements ep.p_2 {
     public static final StringResourcesFactory INSTANCE = new StringResourcesFactory();
 
     public StringResourcesFactory() {

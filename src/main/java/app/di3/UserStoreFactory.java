@@ -1,11 +1,12 @@
 package app.di3;
 
 import app.model.PriceFormatter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the PriceFormatter Single. It takes no dependencies and ignores its parameters.
  */
-public final class UserStoreFactory extends fp.j_2 implements ep.p_2 {
+public final class UserStoreFactory extends Lambda implements ep.p_2 {
     public static final UserStoreFactory INSTANCE = new UserStoreFactory();
 
     public UserStoreFactory() {

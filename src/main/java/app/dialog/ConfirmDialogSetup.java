@@ -13,12 +13,13 @@ import com.torvevo.show4me.R;
 import app.membership.CancelListener;
 import app.ui2.SubtitleDialogDataModel;
 import app.ui2.ViewUtils;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds a two-button sheet with an optional subtitle to SubtitleDialogDataModel. Both buttons
  * share one click listener.
  */
-public final class ConfirmDialogSetup extends fp.j_2<kotlin.Unit> implements ep.p_2<Object, Object, kotlin.Unit> {
+public final class ConfirmDialogSetup extends Lambda<kotlin.Unit> implements ep.p_2<Object, Object, kotlin.Unit> {
     public final SubtitleDialogDataModel data;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onNegative;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onPositive;

@@ -1,9 +1,11 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared instance, used as the default action so callers never need a null check.
  */
-public final class EmptyDialogAction extends fp.j_2 implements ep.a_2 {
+public final class EmptyDialogAction extends Lambda implements ep.a_2 {
     public static final EmptyDialogAction INSTANCE;
 
     public EmptyDialogAction() {

@@ -1,9 +1,11 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared, stateless item listener that ignores the item. It is the default selection handler.
  */
-public final class NoOpItemSelected extends fp.j_2 implements ep.l_2 {
+public final class NoOpItemSelected extends Lambda implements ep.l_2 {
     public static final NoOpItemSelected INSTANCE;
 
     public NoOpItemSelected() {

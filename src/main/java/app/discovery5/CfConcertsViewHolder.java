@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.discovery.mapper.DiscoveryItem;
 
@@ -34,7 +34,7 @@ public final class CfConcertsViewHolder extends PopularItemViewHolder {
 
     public CfConcertsViewHolder(View view) {
         super(view);
-        final class ContentRvProvider extends j_2 implements ep.a_2 {
+        final class ContentRvProvider extends Lambda implements ep.a_2 {
             ContentRvProvider() {
                 super(0);
             }

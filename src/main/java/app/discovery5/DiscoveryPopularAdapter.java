@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.torvevo.show4me.common.client.views.CFConcertView;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.discovery.mapper.ChildViewAttachListener;
 
@@ -100,7 +100,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
         public ConcertItemViewHolder(View view) {
             super(view);
             LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-            final class CfConcertViewProvider extends j_2 implements ep.a_2 {
+            final class CfConcertViewProvider extends Lambda implements ep.a_2 {
                 CfConcertViewProvider() {
                     super(0);
                 }
@@ -111,7 +111,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
                 }
             }
             this.cfConcertView = u3_2.i(mode, new CfConcertViewProvider());
-            final class SkeletonContainerProvider extends j_2 implements ep.a_2 {
+            final class SkeletonContainerProvider extends Lambda implements ep.a_2 {
                 SkeletonContainerProvider() {
                     super(0);
                 }

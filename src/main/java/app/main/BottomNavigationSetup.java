@@ -16,6 +16,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 public final class BottomNavigationSetup {
     /**
@@ -116,7 +117,7 @@ public final class BottomNavigationSetup {
         isFirstFragmentSelected.element = app.kotlin.internal.c0_2.b(selectedTagRef.element, firstFragmentTag);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationListener(fragmentManager, fragmentTags, selectedTagRef, firstFragmentTag, isFirstFragmentSelected, outputNavControllerLiveData));
         bottomNavigationView.setOnNavigationItemReselectedListener(new BottomNavigationReselectedListener(fragmentTags, fragmentManager, viewModel));
-        final class BackStackChangedCallback extends fp.j_2 implements ep.a_2 {
+        final class BackStackChangedCallback extends Lambda implements ep.a_2 {
             BackStackChangedCallback() {
                 super(0);
             }

@@ -9,12 +9,13 @@ import com.torvevo.show4me.R;
 import app.concert2.ConcertItem;
 import app.dialog.BottomSheetDialogHelper;
 import app.strings.StringProvider;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a ticket picked from the list. It closes the list sheet and opens the purchase sheet for
  * that ticket.
  */
-public final class ConcertTicketsAction extends fp.j_2 implements ep.q_2 {
+public final class ConcertTicketsAction extends Lambda implements ep.q_2 {
     public final BottomSheetDialog dialog;
     public final View dialogView;
     public final StringProvider stringProvider;

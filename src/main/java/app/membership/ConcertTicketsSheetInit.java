@@ -14,12 +14,13 @@ import app.concert2.ConcertTicketModel;
 import app.strings.StringProvider;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds the ticket list sheet. Each row's click goes to a ConcertTicketsAction, which holds this
  * dialog so it can close it.
  */
-public final class ConcertTicketsSheetInit extends fp.j_2 implements ep.p_2 {
+public final class ConcertTicketsSheetInit extends Lambda implements ep.p_2 {
     public final StringProvider stringProvider;
     public final ConcertItem.HeaderModel concert;
     public final kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit> onPurchase;

@@ -1,9 +1,11 @@
 package app.membership;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the ticket's uuid, price and currency so the buy dialog only has to supply a quantity.
  */
-public final class TicketPurchaseAction extends fp.j_2 implements ep.l_2 {
+public final class TicketPurchaseAction extends Lambda implements ep.l_2 {
     public final kotlin.jvm.functions.Function4<Integer, String, Double, String, kotlin.Unit> callback;
     public final String ticketUuid;
     public final double price;

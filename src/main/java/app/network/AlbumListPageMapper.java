@@ -4,12 +4,13 @@ import api.response.ListWithMetaResponse;
 import app.album.dto.ArtistListMapper;
 import app.album.dto.ResponseMapper2;
 import app.member.MemberMappersKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a cursor page. The full response with its meta goes to toPagedResult, and ArtistListMapper
  * maps each item.
  */
-public final class AlbumListPageMapper extends fp.j_2 implements ep.l_2 {
+public final class AlbumListPageMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public AlbumListPageMapper(SearchRemoteStorage searchRemoteStorage) {

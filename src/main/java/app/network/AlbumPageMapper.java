@@ -4,12 +4,13 @@ import api.response.ListWithMetaResponse;
 import app.album.dto.AlbumListMapFunction;
 import app.album.dto.ResponseMapper2;
 import app.member.MemberMappersKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a cursor page. The full response, meta included, goes to toPagedResult, and
  * AlbumListMapFunction maps each item.
  */
-public final class AlbumPageMapper extends fp.j_2 implements ep.l_2 {
+public final class AlbumPageMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public AlbumPageMapper(SearchRemoteStorage searchRemoteStorage) {

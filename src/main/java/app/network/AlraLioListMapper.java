@@ -4,12 +4,13 @@ import api.response.ListResponse;
 import app.album.dto.AlbumSelector;
 import app.album.dto.ResponseMapper2;
 import app.model.ViewExtensionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps only the response's data, using AlbumSelector. A null data is passed straight to
  * mapNotNull.
  */
-public final class AlraLioListMapper extends fp.j_2 implements ep.l_2 {
+public final class AlraLioListMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public AlraLioListMapper(SearchRemoteStorage searchRemoteStorage) {

@@ -4,12 +4,13 @@ import api.response.ListResponse;
 import app.album.dto.AlbumSelector;
 import app.album.dto.ResponseMapper2;
 import app.model.ViewExtensionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps only the response's data, using AlbumSelector. The owner's popularMapper is read at call
  * time, so a replaced field applies at once.
  */
-public final class ArtistPageMapper extends fp.j_2 implements ep.l_2 {
+public final class ArtistPageMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public ArtistPageMapper(SearchRemoteStorage searchRemoteStorage) {

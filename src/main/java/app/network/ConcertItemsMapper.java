@@ -1,11 +1,12 @@
 package app.network;
 
 import api.response.ListResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the entire list response to popularMapper.mapAlbums, the same way ListDataMapper does.
  */
-public final class ConcertItemsMapper extends fp.j_2 implements ep.l_2 {
+public final class ConcertItemsMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public ConcertItemsMapper(SearchRemoteStorage searchRemoteStorage) {

@@ -1,11 +1,12 @@
 package app.network;
 
 import api.response.ListResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the whole list response, not just its data, to popularMapper.mapAlbums.
  */
-public final class ConcertListDataMapper extends fp.j_2 implements ep.l_2 {
+public final class ConcertListDataMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public ConcertListDataMapper(SearchRemoteStorage searchRemoteStorage) {

@@ -2,12 +2,13 @@ package app.network;
 
 import api.response.ListResponse;
 import app.album.dto.ResponseMapper2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the data with mapTracks from popularMapper's own trackMapper, not from the owner's
  * searchMapper.
  */
-public final class FeedbackBodyMapper extends fp.j_2 implements ep.l_2 {
+public final class FeedbackBodyMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public FeedbackBodyMapper(SearchRemoteStorage searchRemoteStorage) {

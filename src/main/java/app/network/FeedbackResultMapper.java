@@ -2,12 +2,13 @@ package app.network;
 
 import api.response.ListResponse;
 import app.album.dto.ResponseMapper2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the data with mapTracks from popularMapper's trackMapper. The owner's searchMapper is not
  * used.
  */
-public final class FeedbackResultMapper extends fp.j_2 implements ep.l_2 {
+public final class FeedbackResultMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public FeedbackResultMapper(SearchRemoteStorage searchRemoteStorage) {

@@ -8,12 +8,13 @@ import app.album.dto.TrackMapper;
 import app.model.ViewExtensionsKt;
 import java.util.List;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the section list from a filters-and-sections response. The owner's searchMapper is used
  * for both the filters and the sections.
  */
-public final class FilterListMapper extends fp.j_2 implements ep.l_2 {
+public final class FilterListMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public FilterListMapper(SearchRemoteStorage searchRemoteStorage) {

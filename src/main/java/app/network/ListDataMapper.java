@@ -1,11 +1,12 @@
 package app.network;
 
 import api.response.ListResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the whole list response, not only its data, to popularMapper.mapAlbums.
  */
-public final class ListDataMapper extends fp.j_2 implements ep.l_2 {
+public final class ListDataMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public ListDataMapper(SearchRemoteStorage searchRemoteStorage) {

@@ -4,12 +4,13 @@ import api.response.ListResponse;
 import app.album.dto.ArtistSelector;
 import app.album.dto.ResponseMapper2;
 import app.model.ViewExtensionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps only the response's data, using ArtistSelector. Data is passed on unchecked, and the rest
  * of the response is not used.
  */
-public final class SaleListMapper extends fp.j_2 implements ep.l_2 {
+public final class SaleListMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public SaleListMapper(SearchRemoteStorage searchRemoteStorage) {

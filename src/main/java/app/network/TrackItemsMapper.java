@@ -4,12 +4,13 @@ import api.response.ListResponse;
 import app.album.dto.ConcertSelector;
 import app.album.dto.ResponseMapper2;
 import app.model.ViewExtensionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps only the response's data, using ConcertSelector. A null data is passed on to mapNotNull
  * unchecked.
  */
-public final class TrackItemsMapper extends fp.j_2 implements ep.l_2 {
+public final class TrackItemsMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public TrackItemsMapper(SearchRemoteStorage searchRemoteStorage) {

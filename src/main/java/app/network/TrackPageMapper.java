@@ -4,12 +4,13 @@ import api.response.ListWithMetaResponse;
 import app.album.dto.AlbumListMapper;
 import app.album.dto.ResponseMapper2;
 import app.member.MemberMappersKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a cursor page. The full response with its meta goes to toPagedResult, and AlbumListMapper
  * maps each item.
  */
-public final class TrackPageMapper extends fp.j_2 implements ep.l_2 {
+public final class TrackPageMapper extends Lambda implements ep.l_2 {
     public final SearchRemoteStorage owner;
 
     public TrackPageMapper(SearchRemoteStorage searchRemoteStorage) {

@@ -1,12 +1,13 @@
 package app.post;
 
 import app.content.model.TextDataResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same mapping as TextItemTransformer, used here for title elements. Elements must be
  * TextDataResponse.
  */
-public final class AttachmentItemTransformer extends fp.j_2 implements ep.l_2 {
+public final class AttachmentItemTransformer extends Lambda implements ep.l_2 {
    public final PostMapper mapper;
 
    @Override

@@ -1,11 +1,12 @@
 package app.post;
 
 import api.response.PostsDataItem;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each feed element through mapPost, using one fixed index for the whole list.
  */
-public final class PostItemMapper extends fp.j_2 implements ep.l_2 {
+public final class PostItemMapper extends Lambda implements ep.l_2 {
    public final PostMapper mapper;
    public final int index;
 

@@ -1,12 +1,13 @@
 package app.post;
 
 import app.content.model.TextDataResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each body text element through toTextItem. Elements must be TextDataResponse or the cast
  * throws.
  */
-public final class TextItemTransformer extends fp.j_2 implements ep.l_2 {
+public final class TextItemTransformer extends Lambda implements ep.l_2 {
    public final PostMapper mapper;
 
    @Override

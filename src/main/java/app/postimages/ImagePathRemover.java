@@ -14,12 +14,13 @@ import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes one picked image by path from both tagsInput and attachedItems, keeping the two
  * selections in step.
  */
-public final class ImagePathRemover extends fp.j_2<Unit> implements l_2<Object, Unit> {
+public final class ImagePathRemover extends Lambda<Unit> implements l_2<Object, Unit> {
     public final CreationFragment fragment;
 
     public ImagePathRemover(CreationFragment fragment) {

@@ -5,12 +5,13 @@ import app.functions2.l_2;
 import gallery.MediaItem;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate over MediaItem: true when the item's path matches targetUrl under c0_2.b. A
  * non-MediaItem argument throws ClassCastException.
  */
-public final class ImageUrlMatcher extends fp.j_2 implements l_2 {
+public final class ImageUrlMatcher extends Lambda implements l_2 {
     public final String targetUrl;
 
     public ImageUrlMatcher(String path) {

@@ -15,11 +15,12 @@ import java.util.regex.Matcher;
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change handler: when the text contains a web URL, it starts a new link-info load.
  */
-public final class UrlDetectionHandler extends fp.j_2<Unit> implements l_2<String, Unit> {
+public final class UrlDetectionHandler extends Lambda<Unit> implements l_2<String, Unit> {
     public final CreationFragment fragment;
 
     public UrlDetectionHandler(CreationFragment fragment) {

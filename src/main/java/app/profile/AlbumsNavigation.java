@@ -4,8 +4,9 @@ import app.valrivo.NavigationHelper;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlbumsNavigation extends fp.j_2 implements ep.a_2 {
+public final class AlbumsNavigation extends Lambda implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
 
     public AlbumsNavigation(ProfileDetailsFragment profileDetailsFragment) {

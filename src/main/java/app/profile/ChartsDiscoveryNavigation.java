@@ -13,8 +13,9 @@ import kotlin.Unit;
 import app.kotlin.internal.c0_2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChartsDiscoveryNavigation extends fp.j_2 implements ep.a_2 {
+public final class ChartsDiscoveryNavigation extends Lambda implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
 
     public ChartsDiscoveryNavigation(ProfileDetailsFragment profileDetailsFragment) {

@@ -2,8 +2,9 @@ package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditStateCheck extends fp.j_2 implements ep.a_2 {
+public final class EditStateCheck extends Lambda implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
 
     public EditStateCheck(ProfileDetailsFragment profileDetailsFragment) {

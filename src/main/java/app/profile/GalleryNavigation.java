@@ -5,8 +5,9 @@ import androidx.navigation.NavController;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class GalleryNavigation extends fp.j_2 implements ep.a_2 {
+public final class GalleryNavigation extends Lambda implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
 
     public GalleryNavigation(ProfileDetailsFragment profileDetailsFragment) {

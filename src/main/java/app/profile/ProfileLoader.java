@@ -6,8 +6,9 @@ import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment
 import kotlin.Unit;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileLoader extends fp.j_2<Unit> implements ep.a_2<Unit> {
+public final class ProfileLoader extends Lambda<Unit> implements ep.a_2<Unit> {
     public final ProfileDetailsFragment fragment;
 
     public ProfileLoader(ProfileDetailsFragment profileDetailsFragment) {

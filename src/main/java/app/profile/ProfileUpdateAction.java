@@ -2,8 +2,9 @@ package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileUpdateAction extends fp.j_2 implements ep.a_2 {
+public final class ProfileUpdateAction extends Lambda implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
 
     public ProfileUpdateAction(ProfileDetailsFragment profileDetailsFragment) {

@@ -10,8 +10,9 @@ import kotlin.Unit;
 import app.kotlin.internal.c0_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareMenuPresenter extends fp.j_2 implements ep.a_2 {
+public final class ShareMenuPresenter extends Lambda implements ep.a_2 {
     public final ProfileDetailsFragment fragment;
 
     public ShareMenuPresenter(ProfileDetailsFragment profileDetailsFragment) {

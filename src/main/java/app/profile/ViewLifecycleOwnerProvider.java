@@ -2,8 +2,9 @@ package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewLifecycleOwnerProvider extends fp.j_2<androidx.lifecycle.LifecycleOwner> implements ep.a_2<androidx.lifecycle.LifecycleOwner> {
+public final class ViewLifecycleOwnerProvider extends Lambda<androidx.lifecycle.LifecycleOwner> implements ep.a_2<androidx.lifecycle.LifecycleOwner> {
     public final ProfileDetailsFragment fragment;
 
     public ViewLifecycleOwnerProvider(ProfileDetailsFragment profileDetailsFragment) {

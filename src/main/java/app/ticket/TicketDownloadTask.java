@@ -11,7 +11,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewe
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.List;
@@ -26,7 +26,7 @@ import app.kotlin.internal.c0_2;
  * Toolbar menu click handler. It opens a single-item choice dialog for downloading the ticket file
  * currently shown.
  */
-public final class TicketDownloadTask extends j_2 implements a_2 {
+public final class TicketDownloadTask extends Lambda implements a_2 {
     public final TicketViewerDialogFragment fragment;
     public final File file;
 

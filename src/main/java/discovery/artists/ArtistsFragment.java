@@ -21,6 +21,7 @@ import app.kotlin.internal.c0_2;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a filter row above an artist list. Both adapters and the view model are built lazily on
@@ -85,7 +86,7 @@ public final class ArtistsFragment extends BaseFragment2 {
     }
 
     /* Builds the filter adapter on first use. */
-    private final class FilterAdapterInitializer extends fp.j_2 implements ep.a_2 {
+    private final class FilterAdapterInitializer extends Lambda implements ep.a_2 {
         FilterAdapterInitializer() {
             super(0);
         }
@@ -98,7 +99,7 @@ public final class ArtistsFragment extends BaseFragment2 {
     }
 
     /* Builds the artist adapter on first use. */
-    private final class ArtistAdapterInitializer extends fp.j_2 implements ep.a_2 {
+    private final class ArtistAdapterInitializer extends Lambda implements ep.a_2 {
         ArtistAdapterInitializer() {
             super(0);
         }

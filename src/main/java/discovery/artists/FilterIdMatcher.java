@@ -4,7 +4,7 @@ import app.discovery.mapper.FilterOption;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.kotlin.internal.c0_2;
 
@@ -12,7 +12,7 @@ import app.kotlin.internal.c0_2;
  * Predicate over a FilterOption. It compares the option's filterId with the id given here, and is
  * used on selectedOptions.
  */
-public final class FilterIdMatcher extends j_2 implements l_2 {
+public final class FilterIdMatcher extends Lambda implements l_2 {
     public final /* synthetic */ String filterId;
 
     public FilterIdMatcher(String str) {

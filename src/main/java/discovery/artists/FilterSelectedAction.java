@@ -9,7 +9,7 @@ import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArti
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import app.kotlin.internal.c0_2;
  * Opens a choice dialog listing the options of the tapped filter. Handling of the picked option is
  * left to OptionSelectedAction.
  */
-public final class FilterSelectedAction extends j_2 implements l_2 {
+public final class FilterSelectedAction extends Lambda implements l_2 {
     public final /* synthetic */ ArtistsFragment fragment;
 
     public FilterSelectedAction(ArtistsFragment artistsFragment) {

@@ -4,7 +4,7 @@ import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArti
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import app.kotlin.internal.c0_2;
  * Handles a toggle on one filter. It applies a FilterIdMatcher for that id to selectedOptions,
  * then rebuilds the filter list and reloads artists.
  */
-public final class FilterToggleAction extends j_2 implements l_2 {
+public final class FilterToggleAction extends Lambda implements l_2 {
     public final /* synthetic */ ArtistsFragment fragment;
 
     public FilterToggleAction(ArtistsFragment artistsFragment) {

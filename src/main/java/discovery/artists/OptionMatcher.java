@@ -4,7 +4,7 @@ import app.discovery.mapper.FilterOption;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.kotlin.internal.c0_2;
 
@@ -12,7 +12,7 @@ import app.kotlin.internal.c0_2;
  * Compares filterId only, never the whole option. Any option belonging to the same filter
  * therefore matches, whichever value it holds.
  */
-public final class OptionMatcher extends j_2 implements l_2 {
+public final class OptionMatcher extends Lambda implements l_2 {
     public final /* synthetic */ FilterOption option;
 
     public OptionMatcher(FilterOption filterOption) {

@@ -7,7 +7,7 @@ import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArti
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ import app.kotlin.internal.c0_2;
  * Handles a pick in the filter dialog. It dismisses the dialog, records the option in
  * selectedOptions, rebuilds the filters and reloads artists.
  */
-public final class OptionSelectedAction extends j_2 implements l_2 {
+public final class OptionSelectedAction extends Lambda implements l_2 {
     public final /* synthetic */ ArtistsFragment fragment;
     public final /* synthetic */ ChoiceDialog<FilterOption> dialog;
 

@@ -2,7 +2,7 @@ package discovery.artists;
 
 import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Reload callback given to the artist adapter. It calls reload only when the view model has an
  * entity id; otherwise nothing happens.
  */
-public final class ReloadAction extends j_2 implements ep.a_2 {
+public final class ReloadAction extends Lambda implements ep.a_2 {
     public final /* synthetic */ ArtistsFragment fragment;
 
     public ReloadAction(ArtistsFragment artistsFragment) {

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
 /**
  * Lazily resolves the artists view model for owner.
  */
-public final class ViewModelInitializer extends j_2 implements ep.a_2 {
+public final class ViewModelInitializer extends Lambda implements ep.a_2 {
     public final /* synthetic */ LifecycleOwner owner;
 
     public ViewModelInitializer(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, ep.a_2 parameters) {

@@ -1,11 +1,11 @@
 package interaction.applause;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared supplier whose result is always Boolean.TRUE.
  */
-public final class TrueSupplier extends j_2 implements ep.a_2 {
+public final class TrueSupplier extends Lambda implements ep.a_2 {
     public static final TrueSupplier INSTANCE = new TrueSupplier();
 
     public TrueSupplier() {

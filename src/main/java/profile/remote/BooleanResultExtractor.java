@@ -3,8 +3,9 @@ package profile.remote;
 import app.profile.model2.CheckEmailResponse;
 import api.response.DataResponse;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BooleanResultExtractor extends fp.j_2 implements ep.l_2 {
+public final class BooleanResultExtractor extends Lambda implements ep.l_2 {
     public static final BooleanResultExtractor INSTANCE = new BooleanResultExtractor();
 
     public BooleanResultExtractor() {

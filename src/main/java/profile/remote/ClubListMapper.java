@@ -4,8 +4,9 @@ import app.member.MemberMappersKt;
 import follow.FollowModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClubListMapper extends fp.j_2 implements ep.l_2 {
+public final class ClubListMapper extends Lambda implements ep.l_2 {
     public final int $typeId;
 
     public ClubListMapper(int i) {

@@ -6,8 +6,9 @@ import api.response.OffsetPagingMetaResponse;
 import app.kotlin.internal.c0_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClubPageMapper extends fp.j_2 implements ep.l_2 {
+public final class ClubPageMapper extends Lambda implements ep.l_2 {
     public final int $typeId;
 
     public ClubPageMapper(int i) {

@@ -2,8 +2,9 @@ package profile.remote;
 
 import api.response.BaseResponse;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyResponseHandler extends fp.j_2 implements ep.l_2 {
+public final class EmptyResponseHandler extends Lambda implements ep.l_2 {
     public static final EmptyResponseHandler INSTANCE = new EmptyResponseHandler();
 
     public EmptyResponseHandler() {

@@ -7,11 +7,12 @@ import app.profile.model2.FileUploaderResponse;
 import app.profile3.Avatar;
 import api.response.DimensionsResponse;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an upload response into a ParcelableHolder wrapping an Avatar.
  */
-public final class FileUploadMapper extends fp.j_2 implements ep.l_2 {
+public final class FileUploadMapper extends Lambda implements ep.l_2 {
     public final ProfileApiClient apiClient;
 
     public FileUploadMapper(ProfileApiClient profileApiClient) {

@@ -3,8 +3,9 @@ package profile.remote;
 import app.profile.model2.ChangeUserPasswordResponse;
 import api.response.DataResponse;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntResultExtractor extends fp.j_2 implements ep.l_2 {
+public final class IntResultExtractor extends Lambda implements ep.l_2 {
     public static final IntResultExtractor INSTANCE = new IntResultExtractor();
 
     public IntResultExtractor() {

@@ -4,8 +4,9 @@ import app.member.MemberMappersKt;
 import app.profile.model2.UserProfileResponse;
 import api.response.DataResponse;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewEmailProfileMapper extends fp.j_2 implements ep.l_2 {
+public final class NewEmailProfileMapper extends Lambda implements ep.l_2 {
     public static final NewEmailProfileMapper INSTANCE = new NewEmailProfileMapper();
 
     public NewEmailProfileMapper() {

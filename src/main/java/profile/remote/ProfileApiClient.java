@@ -16,6 +16,7 @@ import app.remote.UrlBuilder;
 import app.remote.RequestRecorder;
 import okhttp3.OkHttpClient;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates ProfileService instances and maps their responses. There are two setups: ApiFactory uses
@@ -26,7 +27,7 @@ public final class ProfileApiClient {
     public final AvatarExclusionStrategy avatarExclusion;
     public final kotlin.Lazy api$delegate;
 
-    public static final class ProfileMapper extends fp.j_2 implements ep.l_2 {
+    public static final class ProfileMapper extends Lambda implements ep.l_2 {
         public static final ProfileMapper INSTANCE = new ProfileMapper();
 
         public ProfileMapper() {
@@ -41,7 +42,7 @@ public final class ProfileApiClient {
         }
     }
 
-    public static final class ApiFactory extends fp.j_2 implements ep.a_2 {
+    public static final class ApiFactory extends Lambda implements ep.a_2 {
         public static final ApiFactory INSTANCE = new ApiFactory();
 
         public ApiFactory() {

@@ -4,8 +4,9 @@ import app.member.MemberMappersKt;
 import app.profile.model2.UserProfileResponse;
 import api.response.DataResponse;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileInfoMapper extends fp.j_2 implements ep.l_2 {
+public final class ProfileInfoMapper extends Lambda implements ep.l_2 {
     public static final ProfileInfoMapper INSTANCE = new ProfileInfoMapper();
 
     public ProfileInfoMapper() {

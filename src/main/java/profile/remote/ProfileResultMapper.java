@@ -4,8 +4,9 @@ import app.member.MemberMappersKt;
 import app.profile.model2.UserProfileResponse;
 import api.response.DataResponse;
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileResultMapper extends fp.j_2 implements ep.l_2 {
+public final class ProfileResultMapper extends Lambda implements ep.l_2 {
     public static final ProfileResultMapper INSTANCE = new ProfileResultMapper();
 
     public ProfileResultMapper() {

@@ -4,8 +4,9 @@ import app.member.MemberMappersKt;
 import follow.FollowModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserClubListMapper extends fp.j_2 implements ep.l_2 {
+public final class UserClubListMapper extends Lambda implements ep.l_2 {
     public final int $typeId;
 
     public UserClubListMapper(int i) {

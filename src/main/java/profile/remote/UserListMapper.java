@@ -4,8 +4,9 @@ import app.member.MemberMappersKt;
 import follow.ArtistFollowModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserListMapper extends fp.j_2 implements ep.l_2 {
+public final class UserListMapper extends Lambda implements ep.l_2 {
     public static final UserListMapper INSTANCE = new UserListMapper();
 
     public UserListMapper() {

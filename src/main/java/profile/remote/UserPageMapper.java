@@ -6,8 +6,9 @@ import api.response.OffsetPagingMetaResponse;
 import app.kotlin.internal.c0_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserPageMapper extends fp.j_2 implements ep.l_2 {
+public final class UserPageMapper extends Lambda implements ep.l_2 {
     public static final UserPageMapper INSTANCE = new UserPageMapper();
 
     public UserPageMapper() {

@@ -2,10 +2,10 @@ package app.album.dto;
 
 import app.model.ViewExtensionsKt;
 import app.functions2.l_2;
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-public final class AlbumListMapFunction extends j_2 implements l_2 {
+public final class AlbumListMapFunction extends Lambda implements l_2 {
 
     public final ResponseMapper2 mapper;
 

@@ -3,8 +3,9 @@ package app.album.dto;
 import app.model.ViewExtensionsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class AlbumListMapper extends fp.j_2 implements ep.l_2 {
+public final class AlbumListMapper extends Lambda implements ep.l_2 {
   public final ResponseMapper2 mapper;
 
   /**

@@ -1,14 +1,14 @@
 package app.album.dto;
 
 import app.functions2.l_2;
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.internal.c0_2;
 
 /**
  * A one-argument wrapper over ResponseMapper2.mapAlbum, bound to one mapper. The input must be an
  * AlbumForSaleResponse, or the cast throws.
  */
-public final class AlbumMapFunction extends j_2 implements l_2 {
+public final class AlbumMapFunction extends Lambda implements l_2 {
 
     public final ResponseMapper2 mapper;
 

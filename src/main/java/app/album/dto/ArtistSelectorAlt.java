@@ -1,8 +1,9 @@
 package app.album.dto;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArtistSelectorAlt extends fp.j_2 implements ep.l_2 {
+public final class ArtistSelectorAlt extends Lambda implements ep.l_2 {
   public final ResponseMapper2 mapper;
 
   /**

@@ -9,8 +9,9 @@ import java.util.Objects;
 import api.response.TicketItemResponse;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConcertItemMapper extends fp.j_2 implements ep.l_2 {
+public final class ConcertItemMapper extends Lambda implements ep.l_2 {
   public final ResponseMapper2 mapper;
 
   public final CfConcertResponse concert;

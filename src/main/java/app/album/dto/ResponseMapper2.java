@@ -18,7 +18,7 @@ import app.model2.CfAlbumItem;
 import app.model2.CfConcertItem;
 import app.model2.Filter2;
 import app.functions2.l_2;
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -229,7 +229,7 @@ public final class ResponseMapper2 {
     /**
      * An inner class, so it reaches the enclosing mapper as ResponseMapper2.this.
      */
-    final class AlbumFunction extends j_2 implements l_2 {
+    final class AlbumFunction extends Lambda implements l_2 {
         public AlbumFunction() {
             super(1);
         }

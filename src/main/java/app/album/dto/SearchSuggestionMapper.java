@@ -2,10 +2,10 @@ package app.album.dto;
 
 import app.model2.SearchItem;
 import app.functions2.l_2;
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import app.kotlin.internal.c0_2;
 
-public final class SearchSuggestionMapper extends j_2 implements l_2 {
+public final class SearchSuggestionMapper extends Lambda implements l_2 {
     /**
      * Shared instance; the class declares no fields of its own.
      */

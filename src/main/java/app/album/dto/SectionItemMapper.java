@@ -5,8 +5,9 @@ import app.model2.FilterOption;
 import java.util.Objects;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SectionItemMapper extends fp.j_2 implements ep.l_2 {
+public final class SectionItemMapper extends Lambda implements ep.l_2 {
   public final TrackMapper mapper;
 
   @Override

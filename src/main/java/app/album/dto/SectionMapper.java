@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.Objects;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SectionMapper extends fp.j_2 implements ep.l_2 {
+public final class SectionMapper extends Lambda implements ep.l_2 {
   public final List<Filter2> items;
 
   public final TrackMapper mapper;

@@ -3,10 +3,10 @@ package app.alralio.async;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import app.functions2.a_2;
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class AlraLioJoinAction extends j_2 implements a_2 {
+public final class AlraLioJoinAction extends Lambda implements a_2 {
     public final int $page;
     public final AlraLioViewModel this$0;
 

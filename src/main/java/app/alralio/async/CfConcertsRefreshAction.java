@@ -5,9 +5,9 @@ import app.member.RemoteExtensionsKt;
 import app.remote.DismissResultHandler;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.a_2;
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CfConcertsRefreshAction extends j_2 implements a_2 {
+public final class CfConcertsRefreshAction extends Lambda implements a_2 {
     public final int $page;
     public final AlraLioViewModel this$0;
 

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the artistsTv view under the given root. A view of another type makes the cast throw.
  */
-public final class ArtistsLookup extends j_2 implements ep.a_2 {
+public final class ArtistsLookup extends Lambda implements ep.a_2 {
     public final View $this_lookupHeaderContainer;
 
     public ArtistsLookup(View view) {

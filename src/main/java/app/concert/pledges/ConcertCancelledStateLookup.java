@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the concertCancelledState view under the given root. A missing id yields null, and another
  * view type makes the cast throw.
  */
-public final class ConcertCancelledStateLookup extends j_2 implements ep.a_2 {
+public final class ConcertCancelledStateLookup extends Lambda implements ep.a_2 {
     public final View $this_lookupHeaderContainer;
 
     public ConcertCancelledStateLookup(View view) {

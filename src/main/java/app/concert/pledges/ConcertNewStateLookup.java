@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the concertNewState view under the given root. A view of another type makes the cast
  * throw.
  */
-public final class ConcertNewStateLookup extends j_2 implements ep.a_2 {
+public final class ConcertNewStateLookup extends Lambda implements ep.a_2 {
     public final View $this_lookupHeaderContainer;
 
     public ConcertNewStateLookup(View view) {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.CheckPointProgressBar;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the fundPb view under the given root as a CheckPointProgressBar. Any other view type makes
  * the cast throw.
  */
-public final class FundProgressBarLookup extends j_2 implements ep.a_2 {
+public final class FundProgressBarLookup extends Lambda implements ep.a_2 {
     public final View $this_lookupHeaderContainer;
 
     public FundProgressBarLookup(View view) {

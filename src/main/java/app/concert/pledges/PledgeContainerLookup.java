@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvevo.show4me.R;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the pledgeContainer view under the given root as a ConstraintLayout. Another view type
  * makes the cast throw.
  */
-public final class PledgeContainerLookup extends j_2 implements ep.a_2 {
+public final class PledgeContainerLookup extends Lambda implements ep.a_2 {
     public final View $this_lookupHeaderContainer;
 
     public PledgeContainerLookup(View view) {

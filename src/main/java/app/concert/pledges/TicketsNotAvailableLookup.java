@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the ticketsNotAvailableTv view under the given root. A missing id yields null, and another
  * type makes the cast throw.
  */
-public final class TicketsNotAvailableLookup extends j_2 implements ep.a_2 {
+public final class TicketsNotAvailableLookup extends Lambda implements ep.a_2 {
     public final View $this_lookupHeaderContainer;
 
     public TicketsNotAvailableLookup(View view) {

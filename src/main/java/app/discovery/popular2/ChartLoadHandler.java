@@ -18,12 +18,13 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import t8.u3_2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a chart play request (chartId, startIndex, type). Before building a new request, it
  * tries to replay what the current userProfile playlist already holds.
  */
-public final class ChartLoadHandler extends fp.j_2 implements ep.q_2 {
+public final class ChartLoadHandler extends Lambda implements ep.q_2 {
     public final DiscoveryPopularFragment fragment;
 
     public ChartLoadHandler(DiscoveryPopularFragment discoveryPopularFragment) {

@@ -1,12 +1,13 @@
 package app.discovery.popular2;
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields true only when repository.getLocalCount() (the stored user id) equals -2; every other value, including other negatives,
  * yields false.
  */
-public final class PopularLoadingStateCheck extends fp.j_2 implements ep.a_2 {
+public final class PopularLoadingStateCheck extends Lambda implements ep.a_2 {
     public final DiscoveryPopularFragment fragment;
 
     @Override

@@ -5,12 +5,13 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a start and an end position as Numbers and launches PlayTrackFromGroup with both in the
  * view model's scope. intValue narrows larger numeric types, so out-of-int-range values wrap.
  */
-public final class TrackRangeChangeHandler extends fp.j_2 implements ep.p_2 {
+public final class TrackRangeChangeHandler extends Lambda implements ep.p_2 {
     public final DiscoveryPopularFragment fragment;
 
     public TrackRangeChangeHandler(DiscoveryPopularFragment discoveryPopularFragment) {

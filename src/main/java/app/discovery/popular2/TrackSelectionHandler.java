@@ -7,11 +7,12 @@ import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles library membership for the track whose id is given.
  */
-public final class TrackSelectionHandler extends fp.j_2 implements ep.l_2 {
+public final class TrackSelectionHandler extends Lambda implements ep.l_2 {
     public final DiscoveryPopularFragment fragment;
 
     public TrackSelectionHandler(DiscoveryPopularFragment discoveryPopularFragment) {

@@ -1,12 +1,13 @@
 package app.feed.suggestion;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the fragment's view lifecycle owner on every call; only the fragment is stored, never
  * the owner.
  */
-public final class ViewLifecycleOwnerLambda extends fp.j_2<androidx.lifecycle.LifecycleOwner> implements ep.a_2<androidx.lifecycle.LifecycleOwner> {
+public final class ViewLifecycleOwnerLambda extends Lambda<androidx.lifecycle.LifecycleOwner> implements ep.a_2<androidx.lifecycle.LifecycleOwner> {
     public final SuggestionFeedFragment fragment;
 
     @Override

@@ -3,11 +3,11 @@ package app.garvevex.ui;
 import com.torvevo.show4me.crowdfunding.client.garvevex.GarvevexFragment;
 import com.torvevo.show4me.crowdfunding.client.garvevex.GarvevexViewModel;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class GarvevexOfferAction extends j_2<Unit> implements ep.a_2<Unit> {
+public final class GarvevexOfferAction extends Lambda<Unit> implements ep.a_2<Unit> {
     public final GarvevexFragment this$0;
 
     public GarvevexOfferAction(GarvevexFragment garvevexFragment) {

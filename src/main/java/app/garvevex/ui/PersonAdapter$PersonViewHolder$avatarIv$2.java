@@ -5,9 +5,9 @@ import android.view.View;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.views.UserImageView;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PersonAdapter$PersonViewHolder$avatarIv$2 extends j_2 implements ep.a_2 {
+public final class PersonAdapter$PersonViewHolder$avatarIv$2 extends Lambda implements ep.a_2 {
     public final View view;
 
     public PersonAdapter$PersonViewHolder$avatarIv$2(View view) {

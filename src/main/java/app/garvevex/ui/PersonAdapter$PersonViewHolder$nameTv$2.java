@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torvevo.show4me.R;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PersonAdapter$PersonViewHolder$nameTv$2 extends j_2 implements ep.a_2 {
+public final class PersonAdapter$PersonViewHolder$nameTv$2 extends Lambda implements ep.a_2 {
     public final View view;
 
     public PersonAdapter$PersonViewHolder$nameTv$2(View view) {

@@ -20,7 +20,7 @@ import com.torvevo.show4me.common.client.views.UserImageView;
 
 import follow.FollowNavigator;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public final class PersonAdapter extends ListAdapter {
             this.typeTv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$typeTv$2(view));
         }
 
-        public static final class NavigatorFactory extends j_2<FollowNavigator> implements ep.a_2<FollowNavigator> {
+        public static final class NavigatorFactory extends Lambda<FollowNavigator> implements ep.a_2<FollowNavigator> {
             final PersonViewHolder this$0;
 
             NavigatorFactory(PersonViewHolder personViewHolder) {

@@ -1,8 +1,9 @@
 package app.interaction.viewer;
 
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackPressHandler extends fp.j_2 implements ep.a_2 {
+public final class BackPressHandler extends Lambda implements ep.a_2 {
   public final MediaViewerFragment fragment;
 
   /**

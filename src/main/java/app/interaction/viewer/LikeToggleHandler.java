@@ -3,8 +3,9 @@ package app.interaction.viewer;
 import app.model.PostContent;
 
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class LikeToggleHandler extends fp.j_2 implements ep.l_2 {
+public final class LikeToggleHandler extends Lambda implements ep.l_2 {
   public final MediaViewerFragment fragment;
 
   public final PostContent.PostModel post;

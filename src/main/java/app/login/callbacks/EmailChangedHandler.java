@@ -10,13 +10,14 @@ import java.util.Objects;
 import kotlin.Unit;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each change of the email text. It stores the new text in the view model and hides any
  * shown error, so a stale error disappears as soon as the user edits.
  */
 @SuppressWarnings("all")
-public final class EmailChangedHandler extends fp.j_2 implements l_2 {
+public final class EmailChangedHandler extends Lambda implements l_2 {
     public EmailChangedHandler(LoginFragment fragment) {
         super(1);
         this.fragment = fragment;

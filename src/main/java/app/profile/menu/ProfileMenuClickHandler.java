@@ -14,7 +14,7 @@ import app.dialog.ChoiceDialog;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import im.crisp.client.ChatActivity;
 
@@ -36,7 +36,7 @@ import java.util.Objects;
  * Handles a click on a profile menu entry. It picks the action by comparing the entry's title with
  * the fragment's label strings, so each label must be distinct.
  */
-public final class ProfileMenuClickHandler extends j_2 implements l_2 {
+public final class ProfileMenuClickHandler extends Lambda implements l_2 {
     public final ChoiceDialog<MenuItemModel> dispatcher;
     public final ProfileMenuFragment menuFragment;
 

@@ -1,9 +1,11 @@
 package app.ui.util;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument function that does nothing and returns Unit.
  */
-public final class EmptyAction extends fp.j_2 implements ep.a_2 {
+public final class EmptyAction extends Lambda implements ep.a_2 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

@@ -3,11 +3,12 @@ package app.ui.util;
 import app.feed3.NamedEntity;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that takes a NamedEntity, rejects null and returns its name.
  */
-public final class SelectBodyLambda extends fp.j_2 implements ep.l_2 {
+public final class SelectBodyLambda extends Lambda implements ep.l_2 {
     public static final SelectBodyLambda INSTANCE = new SelectBodyLambda();
 
     public SelectBodyLambda() {

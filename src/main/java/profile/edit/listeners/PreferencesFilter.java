@@ -9,12 +9,13 @@ import java.util.Iterator;
 import app.feed3.NamedEntity;
 
 import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops selected preferences whose names are no longer in the entered text
  * and passes the text of the current token on.
  */
-public final class PreferencesFilter extends fp.j_2 implements ep.l_2 {
+public final class PreferencesFilter extends Lambda implements ep.l_2 {
     public final PreferencesChooserView $view;
 
     public final ep.l_2<String, kotlin.Unit> $onResult;

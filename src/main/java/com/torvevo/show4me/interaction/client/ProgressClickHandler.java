@@ -9,7 +9,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Handles a click on the progress button by putting it into its loading state, then asking the
  * main view model to resend the confirmation email.
  */
-public final class ProgressClickHandler extends j_2 implements l_2 {
+public final class ProgressClickHandler extends Lambda implements l_2 {
     public final ProgressButtonView progressButton;
     public final InteractionFragment fragment;
 

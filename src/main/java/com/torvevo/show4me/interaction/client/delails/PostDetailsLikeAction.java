@@ -4,11 +4,11 @@ import app.model.PostContent;
 
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class PostDetailsLikeAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
+public final class PostDetailsLikeAction extends Lambda<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final PostContent.PostModel post;
 

@@ -2,12 +2,12 @@ package com.torvevo.show4me.interaction.client.delails;
 
 import app.model.PostContent;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 // Repost
-public final class PostDetailsRemoveAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
+public final class PostDetailsRemoveAction extends Lambda<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final PostContent.PostModel post;
 

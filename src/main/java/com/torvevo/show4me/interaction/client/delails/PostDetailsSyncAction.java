@@ -4,12 +4,12 @@ import app.model.PostContent;
 
 import com.torvevo.show4me.interaction.client.InteractionViewModel;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 // Delete
-public final class PostDetailsSyncAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
+public final class PostDetailsSyncAction extends Lambda<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final PostContent.PostModel post;
 

@@ -1,11 +1,11 @@
 package com.torvevo.show4me.interaction.client.delails;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 //Comments
-public final class PostDetailsUpdateAction extends j_2<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
+public final class PostDetailsUpdateAction extends Lambda<kotlin.Unit> implements ep.a_2<kotlin.Unit> {
     public final PostDetailsFragment fragment;
     public final int id;
     public final Integer parentId;

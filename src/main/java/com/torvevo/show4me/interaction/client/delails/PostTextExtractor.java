@@ -4,14 +4,14 @@ import app.model.TextItemModel;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.kotlin.internal.c0_2;
 
 /**
  * A single shared instance with no fields that maps a TextItemModel to its data.text.
  */
-public final class PostTextExtractor extends j_2 implements l_2 {
+public final class PostTextExtractor extends Lambda implements l_2 {
     public static final PostTextExtractor INSTANCE = new PostTextExtractor();
 
     @Override

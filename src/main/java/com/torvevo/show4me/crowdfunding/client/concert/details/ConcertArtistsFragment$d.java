@@ -10,9 +10,9 @@ import concat.StringConcat;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConcertArtistsFragment$d extends j_2 implements a_2 {
+public final class ConcertArtistsFragment$d extends Lambda implements a_2 {
     public final Fragment fragment;
 
     @Override

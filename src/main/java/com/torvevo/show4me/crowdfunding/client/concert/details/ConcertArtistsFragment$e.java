@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 
-public final class ConcertArtistsFragment$e extends j_2 implements a_2 {
+public final class ConcertArtistsFragment$e extends Lambda implements a_2 {
     public final LifecycleOwner $this_viewModel;
 
     @Override

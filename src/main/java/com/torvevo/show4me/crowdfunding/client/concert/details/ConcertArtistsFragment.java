@@ -26,7 +26,7 @@ import app.concert3.ConcertArtistsMapping;
 import app.concert3.ConcertArtistsObserver;
 import app.concert3.ConcertArtistsResult;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
@@ -118,7 +118,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
     public ConcertArtistsFragment() {
         super(R.layout.fragment_concert_artists);
         // Builds the adapter on first use, when navigation is available
-        final class ArtistsAdapterInitializer extends j_2 implements ep.a_2 {
+        final class ArtistsAdapterInitializer extends Lambda implements ep.a_2 {
             @Override
             public final Object f() {
                 // The nav controller and settings are read when f runs, not while the fragment is
@@ -290,7 +290,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     // Each lookup searches only this holder's own item view, so rows never share
                     // views.
                     kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-                    final class AvatarViewLookup extends j_2 implements ep.a_2 {
+                    final class AvatarViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
                             return (UserImageView) PlatformArtistViewHolder.this.view.findViewById(R.id.artistAvatarIv);
@@ -301,7 +301,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                         }
                     }
                     avatar = u3_2.i(mode, new AvatarViewLookup());
-                    final class PlatformNameViewLookup extends j_2 implements ep.a_2 {
+                    final class PlatformNameViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
                             return (AppCompatTextView) PlatformArtistViewHolder.this.view.findViewById(R.id.artistNameTv);
@@ -312,7 +312,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                         }
                     }
                     name = u3_2.i(mode, new PlatformNameViewLookup());
-                    final class PlatformTypeViewLookup extends j_2 implements ep.a_2 {
+                    final class PlatformTypeViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
                             return (AppCompatTextView) PlatformArtistViewHolder.this.view.findViewById(R.id.artistTypeTv);
@@ -360,7 +360,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     this.view = view;
                     this.navController = navController;
                     kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-                    final class GuestNameViewLookup extends j_2 implements ep.a_2 {
+                    final class GuestNameViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
                             return (AppCompatTextView) GuestArtistViewHolder.this.view.findViewById(R.id.artistNameTv);
@@ -371,7 +371,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                         }
                     }
                     name = u3_2.i(mode, new GuestNameViewLookup());
-                    final class GuestTypeViewLookup extends j_2 implements ep.a_2 {
+                    final class GuestTypeViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
                             return (AppCompatTextView) GuestArtistViewHolder.this.view.findViewById(R.id.artistTypeTv);

@@ -8,11 +8,11 @@ import com.torvevo.show4me.R;
 
 import app.functions2.l_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class ConcertFragment$a extends j_2 implements l_2 {
+public final class ConcertFragment$a extends Lambda implements l_2 {
     public final ConcertFragment fragment;
 
     // Scrolls the content list to the item after the given position

@@ -6,12 +6,12 @@ import android.content.ComponentCallbacks;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-public final class ConcertFragment$b extends j_2 implements a_2 {
+public final class ConcertFragment$b extends Lambda implements a_2 {
     public final ComponentCallbacks $this_tracker;
 
     /**

@@ -36,7 +36,7 @@ import app.splash.ResultErrorHandler;
 
 import app.ui2.ViewUtils;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.concert2.ConcertModel;
 
@@ -200,7 +200,7 @@ public final class ConcertFragment extends BaseFragment2 {
     public ConcertFragment() {
         super(R.layout.fragment_concert);
         // Supplies the access code as the view model's parameter
-        final class ViewModelParametersProvider extends j_2 implements ep.a_2 {
+        final class ViewModelParametersProvider extends Lambda implements ep.a_2 {
             @Override
             public Object f() {
                 Object[] parameters = new Object[1];
@@ -221,7 +221,7 @@ public final class ConcertFragment extends BaseFragment2 {
                 new com.torvevo.show4me.crowdfunding.client.album.details.FragmentArguments(this));
         tracker = kotlin.LazyKt.lazy(() -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getRootScope()
                 .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LorroLixLogger.class), null, null));
-        final class ConcertAdapterInitializer extends j_2 implements ep.a_2 {
+        final class ConcertAdapterInitializer extends Lambda implements ep.a_2 {
             @Override
             public final Object f() {
                 ConcertFragment fragment = ConcertFragment.this;

@@ -7,7 +7,7 @@ import com.torvevo.show4me.profile.client.ProfileViewModel;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Zero-argument callback that starts a repost request for the given post on the profile view
  * model.
  */
-public final class LoadProfileDetailsAction extends j_2 implements a_2 {
+public final class LoadProfileDetailsAction extends Lambda implements a_2 {
     public final PostContent.PostModel $args;
     public final ProfileDetailsFragment this$0;
 

@@ -7,7 +7,7 @@ import com.torvevo.show4me.profile.client.ProfileViewModel;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Zero-argument callback that launches DeleteAndUpdatePostsCoroutine with the id of the reposted
  * post rather than the post's own id.
  */
-public final class LoadProfileStatsAction extends j_2 implements a_2 {
+public final class LoadProfileStatsAction extends Lambda implements a_2 {
     public final PostContent.PostModel $args;
     public final ProfileDetailsFragment this$0;
 

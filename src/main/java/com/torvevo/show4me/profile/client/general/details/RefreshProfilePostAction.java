@@ -10,7 +10,7 @@ import com.torvevo.show4me.profile.client.general.custom.view.ProfilePostView;
 
 import app.functions2.a_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Zero-argument callback that shows the skeleton on the details post view, then relaunches
  * DeleteAndUpdatePostsCoroutine with this post's own id.
  */
-public final class RefreshProfilePostAction extends j_2 implements a_2 {
+public final class RefreshProfilePostAction extends Lambda implements a_2 {
     public final PostContent.PostModel $args;
     public final ProfileDetailsFragment this$0;
 

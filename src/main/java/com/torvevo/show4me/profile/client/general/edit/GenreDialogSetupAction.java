@@ -7,7 +7,7 @@ import com.torvevo.show4me.R;
 
 import app.functions2.p_2;
 
-import fp.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Two-argument callback that sets the favourite-genres prompt in the bottom sheet's message view;
  * the second argument is cast but not used.
  */
-public final class GenreDialogSetupAction extends j_2<Unit> implements p_2<Object, Object, Unit> {
+public final class GenreDialogSetupAction extends Lambda<Unit> implements p_2<Object, Object, Unit> {
     public final ProfileEditFragment this$0;
 
     public GenreDialogSetupAction(final ProfileEditFragment profileEditFragment) {
