@@ -10,7 +10,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +45,7 @@ public final class DismissSearchRequestCoroutine extends h_2 implements p_2<Obje
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         SearchRepository searchRepository = this.model.repository;
         Boolean bool = this.model.isSending;
         ContentState contentState = searchRepository.localStorage.storage;

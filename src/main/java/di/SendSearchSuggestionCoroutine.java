@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -58,7 +58,7 @@ public final class SendSearchSuggestionCoroutine extends h_2 implements l_2<Obje
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         SearchRepository searchRepository = this.model.repository;
         // The type is fixed here, so only the ARTIST branch below can run from this coroutine.
         SearchType searchType = SearchType.ARTIST;

@@ -6,7 +6,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class SendSearchSuggestionDoneCoroutine extends h_2 implements p_2<
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         SybeVoRequestViewModel sybeVoRequestViewModel = this.model;
         // The flag is set before the event goes out, so code that reacts to the event already
         // reads true.

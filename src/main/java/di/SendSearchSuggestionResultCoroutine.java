@@ -9,7 +9,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,7 +51,7 @@ public final class SendSearchSuggestionResultCoroutine extends h_2 implements p_
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) this.L$0;
         // Null means there was no error, and nothing is posted. A non-null error is passed to the
         // view model's error posting, with defaults for the remaining arguments.

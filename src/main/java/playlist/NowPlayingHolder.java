@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,7 +17,7 @@ public final class NowPlayingHolder extends PlaylistAdapter.ItemHolder {
          * getInfoTv reads the text view through this delegate, and InfoTvInit supplies it by
          * looking up playerInfoTv inside itemView.
          */
-        public final kotlin.Lazy infoTv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new InfoTvInit());
+        public final kotlin.Lazy infoTv$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new InfoTvInit());
 
         @Override
         public void bind(PlaylistItem item) {

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.torvevo.show4me.common.client.views.WebImageView;
 import com.torvevo.show4me.main.client.MainViewModel;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import kotlin.text.StringsKt;
@@ -44,21 +44,21 @@ public final class PlayerHolder extends PlaylistAdapter.ItemHolder {
          * Each view delegate below gets its view from the matching init class, which looks it up
          * by id inside itemView.
          */
-        public final kotlin.Lazy showPlaylistBtn$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ShowPlaylistButtonInit());
-        public final kotlin.Lazy player$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new PlayerControlInit());
-        public final kotlin.Lazy cover$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CoverInit());
-        public final kotlin.Lazy artistName$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ArtistNameInit());
-        public final kotlin.Lazy songTitle$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new SongTitleInit());
-        public final kotlin.Lazy preview$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new PreviewInit());
-        public final kotlin.Lazy explicit$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ExplicitInit());
-        public final kotlin.Lazy menu$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new MenuInit());
-        public final kotlin.Lazy plus$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new PlusButtonInit());
+        public final kotlin.Lazy showPlaylistBtn$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ShowPlaylistButtonInit());
+        public final kotlin.Lazy player$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PlayerControlInit());
+        public final kotlin.Lazy cover$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new CoverInit());
+        public final kotlin.Lazy artistName$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ArtistNameInit());
+        public final kotlin.Lazy songTitle$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SongTitleInit());
+        public final kotlin.Lazy preview$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PreviewInit());
+        public final kotlin.Lazy explicit$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ExplicitInit());
+        public final kotlin.Lazy menu$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new MenuInit());
+        public final kotlin.Lazy plus$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new PlusButtonInit());
         /**
          * These drawables come from itemView's context through their init classes and are reused
          * on every like-button rebind.
          */
-        public final kotlin.Lazy plusIcon$delegate = u3_2.h(new PlusIconInit());
-        public final kotlin.Lazy checkIcon$delegate = u3_2.h(new CheckIconInit());
+        public final kotlin.Lazy plusIcon$delegate = LazyKt.lazy(new PlusIconInit());
+        public final kotlin.Lazy checkIcon$delegate = LazyKt.lazy(new CheckIconInit());
 
         @Override
         public void bind(final PlaylistItem item) {

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -37,7 +37,7 @@ public final class PlaylistAdapter extends ListAdapter {
     /**
      * A single DiffCallback instance is shared by every adapter.
      */
-    public static final kotlin.Lazy<DiffCallback> DIFF_CALLBACK$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new DiffCallbackInit());
+    public static final kotlin.Lazy<DiffCallback> DIFF_CALLBACK$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DiffCallbackInit());
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

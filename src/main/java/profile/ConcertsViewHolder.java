@@ -21,7 +21,7 @@ import app.pledges.ui.ProModel;
 
 import app.strings.StringProvider;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeV
             }
         }
 
-        this.concertsAdapter$delegate = u3_2.h(new AdapterFactory());
+        this.concertsAdapter$delegate = LazyKt.lazy(new AdapterFactory());
         UserCarousel form = (UserCarousel) itemView.findViewById(R.id.concertsCarousel);
 
         // The carousel layout must contain view_profile_carousel_rv, or the setAdapter call below

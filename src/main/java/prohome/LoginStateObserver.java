@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 import zo.h_2;
 
 /**
@@ -45,7 +45,7 @@ public final class LoginStateObserver extends h_2 implements p_2<Object, Object,
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         final ProfileProViewModel viewModel = this.this$0;
         p_2<Object, Object, Object> reload = (state, continuation) -> {

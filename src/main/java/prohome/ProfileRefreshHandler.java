@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 import zo.h_2;
 
 /**
@@ -46,7 +46,7 @@ public final class ProfileRefreshHandler extends h_2 implements p_2<Object, Obje
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         CursorPagingList page = (CursorPagingList) this.L$0;
         ProfileProHomeModel details = this.this$0.currentDetails;
         // Nothing is shown when no details are loaded.

@@ -7,7 +7,7 @@ import com.torvevo.show4me.profile.client.pro.ProfileProViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 import zo.h_2;
 
 /**
@@ -35,7 +35,7 @@ public final class ProfileRefresher extends h_2 implements l_2<Object, Object> {
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // Same page size as the concerts tab (ProConcertsViewModel).
         return this.this$0.repository.getConcerts(this.$userId, 10, null);
     }

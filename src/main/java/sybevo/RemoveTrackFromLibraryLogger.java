@@ -6,7 +6,7 @@ import app.feed3.Message2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Puts an info notice into errorMessage after a track is removed. Info and errors share that
@@ -34,7 +34,7 @@ public final class RemoveTrackFromLibraryLogger extends zo.h_2 implements ep.p_2
         // This step never suspends: it runs straight through and never returns
         // COROUTINE_SUSPENDED.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         String text = model.stringProvider.getRemovedText();
         // Message type is INFO, so the notice is shown in the info style rather than as an error.
         model.errorMessage.postValue(new Message2(text, Message2.MessageType.INFO));

@@ -7,7 +7,7 @@ import app.feed3.ErrorData;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Receives the outcome of removing a track. A non-null error is passed to the common error
@@ -37,7 +37,7 @@ public final class RemoveTrackResultHandler extends zo.h_2 implements ep.p_2<Obj
     public final Object p(Object obj)
     {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) result;
         if(errorData != null)
         {

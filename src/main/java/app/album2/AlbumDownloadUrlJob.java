@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import app.member.RemoteExtensionsKt;
 import playlist.AlbumModel;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Requests download info for the captured album's id. No view-model state changes here; the
@@ -44,7 +44,7 @@ public final class AlbumDownloadUrlJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         MusicRepository musicRepository = this.$albumViewModel.repository;
         int albumId = this.$album.albumId;
         MusicRemoteStorage remoteDataSource = musicRepository.remoteDataSource;

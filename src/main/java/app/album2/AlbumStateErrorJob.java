@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Runs when the library change fails. It logs the developer message, then posts the error to the
@@ -51,7 +51,7 @@ public final class AlbumStateErrorJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // errorInfo must already hold ErrorData, set by create or invoke.
         ErrorData it = (ErrorData) this.errorInfo;
         ViewExtensionsKt.logMessage(this.$albumViewModel, it.devMessage);

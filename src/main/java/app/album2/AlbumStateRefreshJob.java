@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import playlist.AlbumMapper;
 import playlist.AlbumModel;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Runs after a successful library change. It flips the local flag instead of reloading the album.
@@ -44,7 +44,7 @@ public final class AlbumStateRefreshJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         AlbumViewModel albumViewModel = this.$albumViewModel;
         AlbumMapper albumMapper = albumViewModel.mapper;
         AlbumModel album = albumViewModel.album;

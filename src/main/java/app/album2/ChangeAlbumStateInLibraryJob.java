@@ -28,7 +28,7 @@ import personal.IgnoreTrackResult;
 import personal.PersonalListSource;
 import playlist.AlbumModel;
 import app.post.storage.StorageManager;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Toggles library membership based on the flag in the captured AlbumModel, not the view model's
@@ -59,7 +59,7 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         AlbumModel album = this.$album;
         // If the flag is stale, the opposite operation is sent.
         boolean isAlbumInPersonalList = album.isAlbumInPersonalList;

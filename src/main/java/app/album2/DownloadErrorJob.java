@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Posts the download error without logging it, unlike the library-change error handler.
@@ -44,7 +44,7 @@ public final class DownloadErrorJob extends SuspendLambda implements Function2<O
         downloadErrorJob.errorInfo = errorData;
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         albumViewModel.postError((ErrorData) downloadErrorJob.errorInfo, albumViewModel.errorMessage);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class DownloadErrorJob extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         ErrorData it = (ErrorData) this.errorInfo;
         this.$albumViewModel.postError(it, this.$albumViewModel.errorMessage);
         return Unit.INSTANCE;

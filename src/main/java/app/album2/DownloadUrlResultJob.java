@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 import playlist.AlbumMapper;
 import playlist.AlbumModel;
 import playlist.DownloadAlbumInfoModel;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Validates the download info. A usable url and name is emitted to the view; otherwise the problem
@@ -58,7 +58,7 @@ public final class DownloadUrlResultJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         DownloadAlbumInfo it = (DownloadAlbumInfo) this.info;
         AlbumViewModel albumViewModel = this.$albumViewModel;
         AlbumMapper albumMapper = albumViewModel.mapper;

@@ -9,7 +9,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class PlayAlbumCoroutine extends h_2 implements p_2<Object, Object,
         coroutine.result = errorData;
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         // Mask 2 defaults postError's second parameter, so the null passed is a placeholder.
         albumViewModel.postError((ErrorData) coroutine.result, albumViewModel.errorMessage);
         return unit;
@@ -48,7 +48,7 @@ public final class PlayAlbumCoroutine extends h_2 implements p_2<Object, Object,
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) this.result;
         this.viewModel.postError(errorData, this.viewModel.errorMessage);
         return Unit.INSTANCE;

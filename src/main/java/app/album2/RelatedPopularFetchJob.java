@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Loads popular albums for the related block. The current album is filtered out later, by the
@@ -37,7 +37,7 @@ public final class RelatedPopularFetchJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // The album list source is looked up on every run, not kept in this job. Popular albums
         // are the albums for sale list (SearchRepository.getArtists: general-list/sale-albums).
         return this.$albumViewModel.repository.externalDataSource.chatProvider.invoke().getArtists();

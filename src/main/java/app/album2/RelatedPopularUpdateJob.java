@@ -19,7 +19,7 @@ import app.model2.AlbumForSaleItem;
 import playlist.AlbumMapper;
 import playlist.AlbumModel;
 import playlist.ContentModel;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Builds a related block from the loaded albums and puts it into the current album's containers.
@@ -56,7 +56,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         Iterable it = (List) this.albums;
         AlbumViewModel albumViewModel = this.$albumViewModel;
         AlbumMapper albumMapper = albumViewModel.mapper;

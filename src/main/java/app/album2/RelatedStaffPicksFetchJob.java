@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Loads staff picks for the related block. No filtering or state change happens here.
@@ -36,7 +36,7 @@ public final class RelatedStaffPicksFetchJob extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // The album list source is looked up on every run. Staff picks are the manually picked
         // albums for sale (SearchRepository.getTracks: general-list/manual/sale-albums). The
         // response is returned unchanged for the next step.

@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +47,7 @@ public final class RepostAlbumCoroutine extends h_2 implements l_2<Object, Objec
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         MusicRepository musicRepository = this.viewModel.repository;
         int i = this.albumId;
         Response response = RemoteExtensionsKt.map(

@@ -13,7 +13,7 @@ import playlist.AlbumModel;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,7 +51,7 @@ public final class RepostAlbumResultCoroutine extends h_2 implements p_2<Object,
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         AutoPost autoPost = (AutoPost) this.result;
         AlbumViewModel albumViewModel = this.viewModel;
         // The first result is stored as it is. Later results are merged into the current AutoPost.

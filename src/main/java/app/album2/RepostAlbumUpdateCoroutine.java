@@ -11,7 +11,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,7 +57,7 @@ public final class RepostAlbumUpdateCoroutine extends h_2 implements p_2<Object,
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
 
         // result must be a non-null ErrorData set by h() or l(). Mask 2 below defaults postError's
         // second parameter.

@@ -8,7 +8,7 @@ import app.functions2.l_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import zo.h_2;
 
@@ -41,7 +41,7 @@ public final class PlayAlbumCoroutine2 extends h_2 implements l_2<Object, Object
     @Override
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         LibraryRepository repository = this.viewModel.repository;
         int albumId = this.albumId;
         return repository.externalSource.playerUpdates.invoke().getTracks(albumId);

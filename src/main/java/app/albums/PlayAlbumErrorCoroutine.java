@@ -9,7 +9,7 @@ import app.feed3.ErrorData;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import zo.h_2;
 
@@ -46,7 +46,7 @@ public final class PlayAlbumErrorCoroutine extends h_2 implements p_2<Object, Ob
     @Override
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) result;
         // A null error skips the message but still reaches the reset below.
         if (errorData != null) {

@@ -1,6 +1,7 @@
 package app.comment;
 
 import com.torvevo.show4me.comment.client.CommentsViewModel;
+import kotlin.ResultKt;
 
 /**
  * Completion step for the reply-by-id request. Its only effect is setting submitting to false; it
@@ -17,7 +18,7 @@ public final class ReplyByIdCompletionCoroutine extends zo.h_2 implements ep.p_2
         ReplyByIdCompletionCoroutine replyByIdCompletionCoroutine = new ReplyByIdCompletionCoroutine(commentsViewModel, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v8.t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         commentsViewModel.submitting.i(Boolean.FALSE);
         return unit;
     }
@@ -36,7 +37,7 @@ public final class ReplyByIdCompletionCoroutine extends zo.h_2 implements ep.p_2
     @Override
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v8.t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         model.submitting.i(Boolean.FALSE);
         return kotlin.Unit.INSTANCE;
     }

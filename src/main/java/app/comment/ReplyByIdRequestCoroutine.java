@@ -7,6 +7,7 @@ import comments.model.CommentRepository;
 import app.member.RemoteExtensionsKt;
 
 import comment.SingleReplyMapper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads one reply by id and maps it with SingleReplyMapper over the
@@ -34,7 +35,7 @@ public final class ReplyByIdRequestCoroutine extends zo.h_2 implements ep.l_2<Ob
     @Override
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        v8.t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         CommentsViewModel model = this.model;
         CommentRepository repository = model.repository;
         int replyId = this.replyId;

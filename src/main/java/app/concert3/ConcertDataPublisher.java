@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performGetConcertDataRequest$3", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ConcertDataPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -30,7 +30,7 @@ public final class ConcertDataPublisher extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         ErrorData errorData = (ErrorData) this.result;
         if (errorData != null) {
             this.viewModel.postError(errorData, this.viewModel.errorMessage);

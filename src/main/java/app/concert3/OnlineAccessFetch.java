@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performOnlineAccessRequest$1", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnlineAccessFetch extends SuspendLambda implements Function1<Object, Object> {
@@ -25,7 +25,7 @@ public final class OnlineAccessFetch extends SuspendLambda implements Function1<
         new OnlineAccessFetch(concertViewModel, concert1, quantity1, continuation);
         Unit result = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         return concertViewModel.repository.fetchCount(concert1.id, quantity1);
     }
 
@@ -33,7 +33,7 @@ public final class OnlineAccessFetch extends SuspendLambda implements Function1<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         return viewModel.repository.fetchCount(this.concert.id, this.quantity);
     }
 

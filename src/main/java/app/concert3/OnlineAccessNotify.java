@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel$performOnlineAccessRequest$2", f = "ConcertViewModel.kt", l = {}, m = "invokeSuspend")
 public final class OnlineAccessNotify extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -24,7 +24,7 @@ public final class OnlineAccessNotify extends SuspendLambda implements Function2
         new OnlineAccessNotify(concertViewModel, result1, continuation);
         Unit result = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         concertViewModel.repository.recordOnlineStream(result1.id);
         return result;
     }
@@ -32,7 +32,7 @@ public final class OnlineAccessNotify extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.repository.recordOnlineStream(this.concert.id);
         return Unit.INSTANCE;
     }

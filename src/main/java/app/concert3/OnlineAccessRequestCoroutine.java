@@ -5,7 +5,7 @@ import app.model.ViewExtensionsKt;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class OnlineAccessRequestCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) this.result;
         // A null error is ignored; only a present one has its devMessage logged.
         if (errorData != null) {

@@ -3,7 +3,7 @@ package app.concert3;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class RepostConcertCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // No suspension point: the value is returned directly, never COROUTINE_SUSPENDED.
         return this.this$0.repository.fetchAlbumSummary(this.concertId);
     }

@@ -25,7 +25,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertViewModel;
 
 import java.util.List;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Lambda;
 
@@ -144,11 +144,11 @@ public final class CommentsViewHolder extends ConcertAdapter.ConcertViewHolder {
         this.navController = navController;
         this.viewModel = viewModel;
         this.stringProvider = stringProvider;
-        this.writeComment$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new WriteCommentButtonProvider(view));
-        this.titleTv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new TitleTvProvider(view));
-        this.emptyStateGroup$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new EmptyStateGroupProvider(view));
-        this.commentsRv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CommentsRvProvider(view));
-        this.commentsAdapter$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new CommentsAdapterProvider());
+        this.writeComment$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new WriteCommentButtonProvider(view));
+        this.titleTv$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TitleTvProvider(view));
+        this.emptyStateGroup$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new EmptyStateGroupProvider(view));
+        this.commentsRv$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new CommentsRvProvider(view));
+        this.commentsAdapter$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new CommentsAdapterProvider());
         ((AppCompatTextView) ViewHelper.findTextView(stringProvider, R.string.comments, getTitleTv(), (View) view, R.id.descriptionTv)).setText(stringProvider.getStringValue(R.string.no_comments_yet));
         ((MaterialButton) this.writeComment$delegate.getValue()).setText(stringProvider.getStringValue(R.string.write_comment));
     }

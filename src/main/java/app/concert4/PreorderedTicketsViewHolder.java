@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Row for already preordered tickets with up to five pledger avatars and a "more" image. While the
@@ -60,13 +60,13 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
     public PreorderedTicketsViewHolder(View itemView, NavController navController, StringProvider strings) {
         super(itemView);
         this.navController = navController;
-        this.title$delegate = u3_2.i(LazyThreadSafetyMode.NONE, ((Function0) (new TitleViewFinder(itemView))));
-        this.pledgerViews$delegate = u3_2.h(((Function0) (new PledgerViewsFinder(itemView))));
-        this.moreUsersView$delegate = u3_2.i(LazyThreadSafetyMode.NONE, (Function0) (new MoreUsersViewFinder(itemView)));
+        this.title$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ((Function0) (new TitleViewFinder(itemView))));
+        this.pledgerViews$delegate = LazyKt.lazy(((Function0) (new PledgerViewsFinder(itemView))));
+        this.moreUsersView$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new MoreUsersViewFinder(itemView)));
         this.skeletonRequests = new ArrayList();
         // Wraps navController in a FollowNavigator, built the first time this Lazy is read rather
         // than here.
-        this.preorderHelper$delegate = u3_2.i(LazyThreadSafetyMode.NONE, (Function0) (new NavigatorInitializer(this)));
+        this.preorderHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new NavigatorInitializer(this)));
         // The title does not depend on the item, so it is set once per holder instead of on every
         // bind.
         Object title = title$delegate.getValue();
@@ -125,7 +125,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
             int nextIndex = index + 1;
             // index only turns negative on int overflow, which a list of five views never reaches.
             if (index < 0) {
-                u3_2.p();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             UserImageView view = (UserImageView) o;
@@ -253,7 +253,7 @@ public final class PreorderedTicketsViewHolder extends ConcertAdapter.ConcertVie
             aview[2] = (UserImageView)$this_bind.findViewById(R.id.pledger3Iv);
             aview[3] = (UserImageView)$this_bind.findViewById(R.id.pledger4Iv);
             aview[4] = (UserImageView)$this_bind.findViewById(R.id.pledger5Iv);
-            return u3_2.k(aview);
+            return CollectionsKt.listOf(aview);
         }
 
     }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Shows CfConcertModel items, each in a CFConcertView, with list diffs computed by DIFF_CALLBACK.
@@ -75,7 +75,7 @@ public final class RelatedConcertAdapter extends ListAdapter<CfConcertModel, Rel
             super(itemView);
             // Reads itemView when invoked, so it relies on the superclass constructor having set
             // itemView.
-            this.cfConcertView$delegate = u3_2.i(LazyThreadSafetyMode.NONE, (Function0) (new cfConcertViewFinder(this)));
+            this.cfConcertView$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0) (new cfConcertViewFinder(this)));
         }
 
         static final class cfConcertViewFinder extends Lambda<CFConcertView> implements Function0<CFConcertView> {

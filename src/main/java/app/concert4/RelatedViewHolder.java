@@ -14,7 +14,7 @@ import app.ui.util.RecyclerViewUtils;
 
 import com.torvevo.show4me.R;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
     public final kotlin.Lazy title$delegate;
@@ -27,13 +27,13 @@ public final class RelatedViewHolder extends ConcertAdapter.ConcertViewHolder {
 
     public RelatedViewHolder(View view) {
         super(view);
-        this.title$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
+        this.title$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
             @Override
             public final Object f() {
                 return (AppCompatTextView) RelatedViewHolder.this.itemView.findViewById(R.id.relatedCarouselTitleTv);
             }
         });
-        this.contentRv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
+        this.contentRv$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
             @Override
             public final Object f() {
                 return (RecyclerView) RelatedViewHolder.this.itemView.findViewById(R.id.relatedCarouselContentRv);

@@ -8,14 +8,14 @@ import app.concert2.ConcertItem;
 
 import com.torvevo.show4me.R;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 public final class SectionTitleViewHolder extends ConcertAdapter.ConcertViewHolder {
     public final kotlin.Lazy titleTv$delegate;
 
     public SectionTitleViewHolder(View view) {
         super(view);
-        this.titleTv$delegate = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
+        this.titleTv$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ep.a_2() {
             @Override
             public final Object f() {
                 return (AppCompatTextView) SectionTitleViewHolder.this.itemView.findViewById(R.id.sectionTitleTv);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torvevo.show4me.R;
+import kotlin.LazyKt;
 
 /**
  * Builds a bottom sheet from a layout and a bind callback, then shows it. The sheet opens
@@ -17,7 +18,7 @@ public class BottomSheetDialogHelper {
     public final Context context;
     public final int layoutRes;
     public final kotlin.jvm.functions.Function2<BottomSheetDialog, View, kotlin.Unit> onBind;
-    public final kotlin.Lazy dialog = t8.u3_2.h(new ep.a_2() {
+    public final kotlin.Lazy dialog = LazyKt.lazy(new ep.a_2() {
         @Override
         public Object f() {
             BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.DialogStyle);

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.kotlin.internal.c0_2;
 
@@ -49,11 +49,11 @@ extends BaseFragment2 {
      */
     public DiscoveryDetailsCfConcertsFragment() {
         super(R.layout.fragment_discovery_details_cf_concerts);
-        this.viewModel$delegate = u3_2.h(() -> viewModel_delegate$lambda$0(this));
+        this.viewModel$delegate = LazyKt.lazy(() -> viewModel_delegate$lambda$0(this));
         // NONE skips synchronization, so both adapters must only be touched from one thread.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-        this.filterAdapter$delegate = u3_2.i(lazyThreadSafetyMode, () -> filterAdapter_delegate$lambda$2(this));
-        this.concertAdapter$delegate = u3_2.i(lazyThreadSafetyMode, () -> concertAdapter_delegate$lambda$4(this));
+        this.filterAdapter$delegate = LazyKt.lazy(lazyThreadSafetyMode, () -> filterAdapter_delegate$lambda$2(this));
+        this.concertAdapter$delegate = LazyKt.lazy(lazyThreadSafetyMode, () -> concertAdapter_delegate$lambda$4(this));
     }
 
     public final DiscoveryDetailsCfConcertsViewModel getViewModel() {

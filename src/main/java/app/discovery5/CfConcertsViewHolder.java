@@ -15,7 +15,7 @@ import app.discovery.popular2.DiscoveryPopularAdapter.PopularItemViewHolder;
 
 import ui.spacing.GridSpacingDecoration;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -44,7 +44,7 @@ public final class CfConcertsViewHolder extends PopularItemViewHolder {
                 return (RecyclerView) itemView.findViewById(com.torvevo.show4me.R.id.discoveryPopularGridContentRv);
             }
         }
-        contentRv = u3_2.i(LazyThreadSafetyMode.NONE, new ContentRvProvider());
+        contentRv = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContentRvProvider());
         // This constructor form leaves the load-more callback unset, so this nested list never
         // asks for more items while binding.
         adapter = new DiscoveryPopularAdapter(null, 1);

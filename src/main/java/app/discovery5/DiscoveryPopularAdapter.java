@@ -17,7 +17,7 @@ import app.discovery.mapper.ChildViewAttachListener;
 import app.model.CfConcertModel;
 import app.model.ViewExtensionsKt;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.ui2.ViewUtils;
 
@@ -110,7 +110,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
                     return (CFConcertView) itemView.findViewById(com.torvevo.show4me.R.id.welvaVoConcertView);
                 }
             }
-            this.cfConcertView = u3_2.i(mode, new CfConcertViewProvider());
+            this.cfConcertView = LazyKt.lazy(mode, new CfConcertViewProvider());
             final class SkeletonContainerProvider extends Lambda implements ep.a_2 {
                 SkeletonContainerProvider() {
                     super(0);
@@ -121,7 +121,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
                     return (FrameLayout) itemView.findViewById(com.torvevo.show4me.R.id.skeletonContainer);
                 }
             }
-            this.skeletonContainer = u3_2.i(mode, new SkeletonContainerProvider());
+            this.skeletonContainer = LazyKt.lazy(mode, new SkeletonContainerProvider());
             // The skeleton listener is added once, in the constructor, so rebinding a recycled
             // holder never stacks duplicate listeners.
             this.skeletonHelper = new ChildViewAttachListener(getSkeletonContainer(), com.torvevo.show4me.R.layout.skeleton_discovery_cf_concert, false, 4);

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Filter chips. A click on the chip body and a click on its close icon pass the filter id to
@@ -223,7 +223,7 @@ public final class FilterListAdapter extends ListAdapter<FilterList, FilterListA
             Intrinsics.checkNotNullParameter(onFilterRemoveClickAction, "onFilterRemoveClickAction");
             onFilterClick = (Function1<String, Unit>) onFilterClickAction;
             onFilterRemoveClick = (Function1<String, Unit>) onFilterRemoveClickAction;
-            chip$delegate = u3_2.i(LazyThreadSafetyMode.NONE, new FilterChipFinder(itemView));
+            chip$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FilterChipFinder(itemView));
         }
 
         public final Chip getFilter() {

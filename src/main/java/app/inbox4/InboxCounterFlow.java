@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ public final class InboxCounterFlow extends h_2 implements p_2<Object, Object, O
     @Override
     public final Object p(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // Total of the counters of all authors
         Iterator<?> it = ((Map<?, ?>) value).values().iterator();
         // The sum is an int: an empty map gives 0, {a=2, b=3} gives 5, and totals above

@@ -14,7 +14,7 @@ import org.koin.core.KoinComponent;
 
 import state.CountState;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Provides a count flow that is the total of the per-author counters held by the inbox repository.
@@ -25,7 +25,7 @@ public final class InboxDataProvider implements CountState, KoinComponent {
     public InboxDataProvider() {
         org.koin.core.scope.Scope rootScope = getKoin().getRootScope();
         // The repository is resolved from the Koin root scope through InboxServiceLazy.
-        providerLazy = u3_2.h(new InboxServiceLazy(rootScope, null, null));
+        providerLazy = LazyKt.lazy(new InboxServiceLazy(rootScope, null, null));
     }
 
     @Override

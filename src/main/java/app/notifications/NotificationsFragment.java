@@ -29,7 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Notification list with pull-to-refresh and a skeleton placeholder shown until the first list
@@ -137,7 +137,7 @@ public final class NotificationsFragment extends BaseFragment2 {
         ArgumentsProvider argumentsProvider = new ArgumentsProvider();
 
         // The view model is created only on the first getViewModel call.
-        this.viewModel$delegate = u3_2.h((Function0)
+        this.viewModel$delegate = LazyKt.lazy((Function0)
                 (new NotificationsViewModelFactory(this, null, argumentsProvider)));
 
         final class AdapterProvider extends Lambda implements Function0 {
@@ -165,7 +165,7 @@ public final class NotificationsFragment extends BaseFragment2 {
 
         // NONE means the lazy value is not locked. The first getAdapter call and later calls must
         // come from a single thread.
-        this.adapter$delegate = u3_2.i(LazyThreadSafetyMode.NONE, new AdapterProvider());
+        this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdapterProvider());
 
         // Starts true to match a list that has not been scrolled.
         this.atTop = true;

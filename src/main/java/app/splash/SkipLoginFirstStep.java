@@ -6,7 +6,7 @@ import app.functions2.l_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class SkipLoginFirstStep extends h_2 implements l_2<Object, Object>
 
    @Override
    public final Object p(Object state) {
-      t2_2.x(state);
+      ResultKt.throwOnFailure(state);
       // The guest sign-in (fetchProfile: a new guest token kept as the session) gives this step its result.
       return this.viewModel.repository.fetchProfile();
    }

@@ -11,7 +11,7 @@ import app.model.ViewExtensionsKt;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class SkipLoginResultHandler extends h_2 implements p_2<Object, Obj
 
    @Override
    public final Object p(Object state) {
-      t2_2.x(state);
+      ResultKt.throwOnFailure(state);
       // The value must be ErrorData or null; a null value means success, and nothing is reported.
       ErrorData errorData = (ErrorData) this.error;
       if (errorData != null) {

@@ -6,7 +6,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class SkipLoginSecondStep extends h_2 implements p_2<Object, Object
 
    @Override
    public final Object p(Object state) {
-      t2_2.x(state);
+      ResultKt.throwOnFailure(state);
       // The signal carries only the unit value; it reports that the request finished, not what it
       // returned.
       this.viewModel._navigationEvent.postValue(Unit.INSTANCE);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.List;
 
-import t8.u3_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -42,7 +42,7 @@ public final class TicketDownloadTask extends Lambda implements a_2 {
         String stringValue = baseFragment.getStringProvider().getStringValue(R.string.crowd_fund_concert_ticket_download);
         // The same string is the dialog's only item and is also handed to the action, so both
         // always carry the same text.
-        List listOf = u3_2.j(stringValue);
+        List listOf = CollectionsKt.listOf(stringValue);
         Context requireContext = this.fragment.requireContext();
         c0_2.e(requireContext, "requireContext()");
         StringProvider stringProvider = this.fragment.getStringProvider();

@@ -9,7 +9,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,7 +51,7 @@ public final  class TicketErrorHandler extends h_2 implements p_2<Object, Object
         handler.result = errorData;
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         ticketViewerViewModel.postError((ErrorData) handler.result, ticketViewerViewModel.errorMessage);
         return unit;
     }
@@ -60,7 +60,7 @@ public final  class TicketErrorHandler extends h_2 implements p_2<Object, Object
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         ErrorData errorData = (ErrorData) this.result;
         this.viewModel.postError(errorData, this.viewModel.errorMessage);
         return Unit.INSTANCE;

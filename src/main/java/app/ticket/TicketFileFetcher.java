@@ -9,7 +9,7 @@ import app.functions2.l_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,14 +48,14 @@ public final class TicketFileFetcher extends h_2 implements l_2<Object, Object> 
         new TicketFileFetcher(ticketViewerViewModel, j, continuation);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(ticketViewerViewModel.ticketRepository.remoteStorage.getApi().generateTicket(j)), IdentityMapper.INSTANCE);
     }
 
     @Override
     public final Object p(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         TicketViewerViewModel ticketViewerViewModel = this.this$0;
         long j = this.$ticketId;
         // d and p end in this same request chain for the captured id. A change to one must be

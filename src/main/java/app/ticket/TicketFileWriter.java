@@ -14,11 +14,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import t8.u3_2;
+import kotlin.io.CloseableKt;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import okhttp3.ResponseBody;
 
@@ -68,7 +68,7 @@ public final class TicketFileWriter extends h_2 implements p_2<Object, Object, O
     public final Object p(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            t2_2.x(obj);
+            ResultKt.throwOnFailure(obj);
             ResponseBody responseBody = (ResponseBody) this.result;
             TicketViewerViewModel ticketViewerViewModel = this.viewModel;
             MutableLiveData mutableLiveData = ticketViewerViewModel.ticketFile;
@@ -99,12 +99,12 @@ public final class TicketFileWriter extends h_2 implements p_2<Object, Object, O
                     try {
                         throw th2;
                     } catch (Throwable th3) {
-                        u3_2.d(fileOutputStream, th2);
+                        CloseableKt.closeFinally(fileOutputStream, th2);
                         throw th3;
 
                     }
                 }
-                u3_2.d(fileOutputStream, (Throwable) null);
+                CloseableKt.closeFinally(fileOutputStream, (Throwable) null);
                 // file is assigned only after the whole copy succeeds, so a partial write still
                 // publishes null.
                 file = new File(str);

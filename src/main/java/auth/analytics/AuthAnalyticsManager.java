@@ -10,9 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import t8.u3_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import v8.t2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Reports only LogInEvent and SignUpEvent; every other LibraryEvent, and null, fails both
@@ -27,7 +30,7 @@ public final class AuthAnalyticsManager {
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "dispatcher");
         this.analyticsEngine = analyticsEngine;
         // Built once per manager, so every tracked event shares this one scope and dispatcher.
-        this.scope = u3_2.a(coroutineDispatcher.plus(t2_2.b(null, 1)));
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(SupervisorKt.SupervisorJob(null)));
     }
 
     public final void trackEvent(LibraryEvent libraryEvent) {
@@ -36,11 +39,11 @@ public final class AuthAnalyticsManager {
             Intrinsics.checkNotNullParameter("AuthAnalyticsManager Invoked logUserSignUp", "message");
             // The user id is paired with the label "login"; the sign-up branch passes "sign_up"
             // instead.
-            t2_2.p(this.scope, null, null, (scope, continuation) -> new AuthAnalyticsUserParamsEvent(this, logInEvent.userId, "login").invoke((Continuation<? super Unit>) continuation), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AuthAnalyticsUserParamsEvent(this, logInEvent.userId, "login").invoke((Continuation<? super Unit>) continuation));
         } else if (libraryEvent instanceof SignUpEvent) {
             SignUpEvent signUpEvent = (SignUpEvent) libraryEvent;
             Intrinsics.checkNotNullParameter("AuthAnalyticsManager Invoked logUserSignUp", "message");
-            t2_2.p(this.scope, null, null, (scope, continuation) -> new AuthAnalyticsUserParamsEvent(this, signUpEvent.userId, "sign_up").invoke((Continuation<? super Unit>) continuation), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AuthAnalyticsUserParamsEvent(this, signUpEvent.userId, "sign_up").invoke((Continuation<? super Unit>) continuation));
         }
     }
 }

@@ -13,7 +13,7 @@ import app.filters.FilterListAdapter;
 import app.refresh.SpacingDecoration;
 import app.ui.BaseFragment2;
 import discovery.popular.PopularArtistsAdapter;
-import t8.u3_2;
+import kotlin.LazyKt;
 import ui.spacing.GridSpacingDecoration;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Lambda;
 public final class ArtistsFragment extends BaseFragment2 {
     public static final /* synthetic */ int DEFAULT_INDEX = 0;
 
-    public final Lazy viewModel = u3_2.h(new ViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer(this, null, null));
 
-    public final Lazy filterAdapter = u3_2.i(LazyThreadSafetyMode.NONE, new FilterAdapterInitializer());
+    public final Lazy filterAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FilterAdapterInitializer());
 
-    public final Lazy artistAdapter = u3_2.i(LazyThreadSafetyMode.NONE, new ArtistAdapterInitializer());
+    public final Lazy artistAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArtistAdapterInitializer());
 
     public ArtistsFragment() {
         super(R.layout.fragment_discovery_details_artists);

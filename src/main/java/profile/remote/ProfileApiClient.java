@@ -17,6 +17,7 @@ import app.remote.RequestRecorder;
 import okhttp3.OkHttpClient;
 import app.kotlin.internal.c0_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Creates ProfileService instances and maps their responses. There are two setups: ApiFactory uses
@@ -81,7 +82,7 @@ public final class ProfileApiClient {
      */
     public ProfileApiClient() {
         this.avatarExclusion = new AvatarExclusionStrategy();
-        this.api$delegate = t8.u3_2.h(ApiFactory.INSTANCE);
+        this.api$delegate = LazyKt.lazy(ApiFactory.INSTANCE);
     }
 
     /**

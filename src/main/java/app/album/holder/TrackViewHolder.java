@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import playlist.AlbumMapper;
 import playlist.AlbumModel;
 import playlist.ContentModel;
-import t8.u3_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -70,20 +70,20 @@ public final class TrackViewHolder extends AlbumAdapter.AlbumItemHolder {
         // NONE gives lazy lookups without locking, so the view getters must only be used from one
         // thread; each view is found once, on first access.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.container$delegate = u3_2.i(mode, new ContainerFinder(view));
-        this.trackContainer$delegate = u3_2.i(mode, new TrackContainerFinder(view));
-        this.trackIndex$delegate = u3_2.i(mode, new TrackIndexFinder(view));
-        this.title$delegate = u3_2.i(mode, new TitleFinder(view));
-        this.description$delegate = u3_2.i(mode, new DescriptionFinder(view));
-        this.duration$delegate = u3_2.i(mode, new DurationFinder(view));
-        this.freeIcon$delegate = u3_2.i(mode, new FreeIconFinder(view));
-        this.explicitIcon$delegate = u3_2.i(mode, new ExplicitIconFinder(view));
-        this.menu$delegate = u3_2.i(mode, new MenuFinder(view));
-        this.trackFirstActionBtn$delegate = u3_2.i(mode, new FirstActionBtnFinder(view));
-        this.trackSecondActionContainer$delegate = u3_2.i(mode, new SecondActionContainerFinder(view));
-        this.trackSecondActionBtn$delegate = u3_2.i(mode, new SecondActionBtnFinder(view));
-        this.trackSecondActionPb$delegate = u3_2.i(mode, new SecondActionPbFinder(view));
-        this.pauseImage$delegate = u3_2.i(mode, new PauseImageFinder(view));
+        this.container$delegate = LazyKt.lazy(mode, new ContainerFinder(view));
+        this.trackContainer$delegate = LazyKt.lazy(mode, new TrackContainerFinder(view));
+        this.trackIndex$delegate = LazyKt.lazy(mode, new TrackIndexFinder(view));
+        this.title$delegate = LazyKt.lazy(mode, new TitleFinder(view));
+        this.description$delegate = LazyKt.lazy(mode, new DescriptionFinder(view));
+        this.duration$delegate = LazyKt.lazy(mode, new DurationFinder(view));
+        this.freeIcon$delegate = LazyKt.lazy(mode, new FreeIconFinder(view));
+        this.explicitIcon$delegate = LazyKt.lazy(mode, new ExplicitIconFinder(view));
+        this.menu$delegate = LazyKt.lazy(mode, new MenuFinder(view));
+        this.trackFirstActionBtn$delegate = LazyKt.lazy(mode, new FirstActionBtnFinder(view));
+        this.trackSecondActionContainer$delegate = LazyKt.lazy(mode, new SecondActionContainerFinder(view));
+        this.trackSecondActionBtn$delegate = LazyKt.lazy(mode, new SecondActionBtnFinder(view));
+        this.trackSecondActionPb$delegate = LazyKt.lazy(mode, new SecondActionPbFinder(view));
+        this.pauseImage$delegate = LazyKt.lazy(mode, new PauseImageFinder(view));
         // The free label does not depend on the track, so its text is set once here rather than on
         // every bind.
         Object value = this.freeIcon$delegate.getValue();

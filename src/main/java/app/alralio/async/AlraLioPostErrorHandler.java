@@ -5,7 +5,7 @@ import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import app.functions2.p_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,7 +37,7 @@ public final class AlraLioPostErrorHandler extends h_2 implements p_2<Object, Ob
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         ErrorData errorData = (ErrorData) this.L$0;
         // A null ErrorData is skipped, so nothing is posted. Otherwise mask 2 leaves the null
         // second argument of postError to its default.

@@ -5,7 +5,7 @@ import app.model.OwnerType;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.l_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class AlraLioPostFetch extends h_2 implements l_2<Object, Object> {
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // Kotlin's default mask 9 sets bits 0 and 3. Those mark the two null arguments, so the
         // $default helper fills them with their declared defaults.
         return PostRepository.fetchPosts$default(this.this$0.artistRepository.external.interactionRepository, null, this.$postId, OwnerType.ARTIST_CLUB, null, 9);

@@ -5,7 +5,7 @@ import app.feed4.PostModel;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class AlraLioPostSubscriber extends h_2 implements p_2<Object, Obje
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // L$0 must be a PostData. Only the single PostModel that CollectionsKt.firstOrNull returns for posts is used.
         PostModel postModel = CollectionsKt.firstOrNull(((PostData) this.L$0).posts);
         // A null post is still published as null, so observers get an explicit update instead of

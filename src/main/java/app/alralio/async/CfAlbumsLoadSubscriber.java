@@ -4,7 +4,7 @@ import app.feed3.CursorPagingList;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class CfAlbumsLoadSubscriber extends h_2 implements p_2<Object, Obj
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // L$0 must be a CursorPagingList, or this cast throws ClassCastException.
         CursorPagingList result = (CursorPagingList) this.L$0;
         // The list goes through CollectionsKt.take with 4 before it is mapped, and the mapped albums are passed

@@ -3,7 +3,7 @@ package app.alralio.async;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.l_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,7 +38,7 @@ public final class CfAlbumsPageFetch extends h_2 implements l_2<Object, Object> 
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // The page size is fixed at 10. The last argument is always null here.
         return this.this$0.artistRepository.loadAlbumSummaries(this.$page, 10, null);
     }

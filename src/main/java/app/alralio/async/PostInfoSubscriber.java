@@ -5,7 +5,7 @@ import app.feed4.PostModel;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,7 +37,7 @@ public final class PostInfoSubscriber extends h_2 implements p_2<Object, Object,
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // L$0 must be a non-null PostModel. The reposted check below would throw
         // NullPointerException on null.
         PostModel postModel = (PostModel) this.L$0;

@@ -2,7 +2,7 @@ package app.alralio.async;
 
 import app.functions2.p_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,7 +30,7 @@ public final class UnjoinErrorHandler extends h_2 implements p_2<Object, Object,
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.feed3.ErrorData;
 import com.torvevo.show4me.alralio.client.AlraLioViewModel;
 import app.functions2.p_2;
 import kotlin.Unit;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,7 +36,7 @@ public final class UnjoinResultHandler extends h_2 implements p_2<Object, Object
     @Override
     public final Object p(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // Despite the class name, this forwards the received value to errorLiveData. L$0 must be
         // an ErrorData or null, or the cast throws. Unlike AlraLioPostErrorHandler, a null is
         // passed on as is.

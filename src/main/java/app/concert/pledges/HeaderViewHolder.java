@@ -17,7 +17,7 @@ import com.torvevo.show4me.common.client.views.CheckPointProgressBar;
 
 import java.util.Arrays;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Binds the concert header: state labels, title, age limit, artists line, location and funding
@@ -45,17 +45,17 @@ public final class HeaderViewHolder extends PledgeDetailsAdapter.DetailsViewHold
         // The getters below cast what each field's getValue() returns, so every lookup must yield
         // the widget type its getter casts to.
         kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE;
-        this.title$delegate = u3_2.i(lazyThreadSafetyMode, new TitleLookup(view));
-        this.ageRestrictions$delegate = u3_2.i(lazyThreadSafetyMode, new AgeRestrictionsLookup(view));
-        this.artists$delegate = u3_2.i(lazyThreadSafetyMode, new ArtistsLookup(view));
-        this.location$delegate = u3_2.i(lazyThreadSafetyMode, new LocationLookup(view));
-        this.fundProgressBar$delegate = u3_2.i(lazyThreadSafetyMode, new FundProgressBarLookup(view));
-        this.fundedText$delegate = u3_2.i(lazyThreadSafetyMode, new FundedTextLookup(view));
-        this.checkPointText$delegate = u3_2.i(lazyThreadSafetyMode, new CheckPointTextLookup(view));
-        this.concertNewState$delegate = u3_2.i(lazyThreadSafetyMode, new ConcertNewStateLookup(view));
-        this.concertCancelledState$delegate = u3_2.i(lazyThreadSafetyMode, new ConcertCancelledStateLookup(view));
-        this.concertHeldState$delegate = u3_2.i(lazyThreadSafetyMode, new ConcertHeldStateLookup(view));
-        this.concertSoldOutState$delegate = u3_2.i(lazyThreadSafetyMode, new ConcertSoldOutStateLookup(view));
+        this.title$delegate = LazyKt.lazy(lazyThreadSafetyMode, new TitleLookup(view));
+        this.ageRestrictions$delegate = LazyKt.lazy(lazyThreadSafetyMode, new AgeRestrictionsLookup(view));
+        this.artists$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ArtistsLookup(view));
+        this.location$delegate = LazyKt.lazy(lazyThreadSafetyMode, new LocationLookup(view));
+        this.fundProgressBar$delegate = LazyKt.lazy(lazyThreadSafetyMode, new FundProgressBarLookup(view));
+        this.fundedText$delegate = LazyKt.lazy(lazyThreadSafetyMode, new FundedTextLookup(view));
+        this.checkPointText$delegate = LazyKt.lazy(lazyThreadSafetyMode, new CheckPointTextLookup(view));
+        this.concertNewState$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ConcertNewStateLookup(view));
+        this.concertCancelledState$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ConcertCancelledStateLookup(view));
+        this.concertHeldState$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ConcertHeldStateLookup(view));
+        this.concertSoldOutState$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ConcertSoldOutStateLookup(view));
     }
 
     private final AppCompatTextView getTitle() {

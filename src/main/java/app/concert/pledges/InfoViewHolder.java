@@ -11,7 +11,7 @@ import app.views.ViewHelper;
 
 import com.torvevo.show4me.R;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Binds a concert's date, venue and tickets-not-available note. Only InfoModel items are accepted,
@@ -28,10 +28,10 @@ public final class InfoViewHolder extends PledgeDetailsAdapter.DetailsViewHolder
         super(view);
         this.stringProvider = stringProvider;
         kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE;
-        this.estimateDateTitle$delegate = u3_2.i(lazyThreadSafetyMode, new EstimateDateTitleLookup(view));
-        this.estimateDate$delegate = u3_2.i(lazyThreadSafetyMode, new EstimateDateLookup(view));
-        this.venue$delegate = u3_2.i(lazyThreadSafetyMode, new VenueLookup(view));
-        this.ticketsNotAvailable$delegate = u3_2.i(lazyThreadSafetyMode, new TicketsNotAvailableLookup(view));
+        this.estimateDateTitle$delegate = LazyKt.lazy(lazyThreadSafetyMode, new EstimateDateTitleLookup(view));
+        this.estimateDate$delegate = LazyKt.lazy(lazyThreadSafetyMode, new EstimateDateLookup(view));
+        this.venue$delegate = LazyKt.lazy(lazyThreadSafetyMode, new VenueLookup(view));
+        this.ticketsNotAvailable$delegate = LazyKt.lazy(lazyThreadSafetyMode, new TicketsNotAvailableLookup(view));
         // This is the default title until bind chooses between estimated_date and date_and_time.
         getEstimateDateTitle().setText(stringProvider.getStringValue(R.string.estimated_date));
         // The tickets label, root view and venueTitleTv id go to setupTextWithHint. Its result is

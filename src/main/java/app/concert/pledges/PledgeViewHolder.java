@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import app.valrivo.ClickDispatcher;
 import app.concert2.ConcertDetailModel;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 /**
  * Binds one pledge row: amount and title, plus a click on the whole row when the concert is not
@@ -26,9 +26,9 @@ public final class PledgeViewHolder extends PledgeDetailsAdapter.DetailsViewHold
         super(view);
         this.navController = navController;
         kotlin.LazyThreadSafetyMode lazyThreadSafetyMode = kotlin.LazyThreadSafetyMode.NONE;
-        this.pledgeContainer$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeContainerLookup(view));
-        this.pledgeTitle$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeTitleLookup(view));
-        this.pledgeAmount$delegate = u3_2.i(lazyThreadSafetyMode, new PledgeAmountLookup(view));
+        this.pledgeContainer$delegate = LazyKt.lazy(lazyThreadSafetyMode, new PledgeContainerLookup(view));
+        this.pledgeTitle$delegate = LazyKt.lazy(lazyThreadSafetyMode, new PledgeTitleLookup(view));
+        this.pledgeAmount$delegate = LazyKt.lazy(lazyThreadSafetyMode, new PledgeAmountLookup(view));
     }
 
     private final AppCompatTextView getPledgeTitle() {

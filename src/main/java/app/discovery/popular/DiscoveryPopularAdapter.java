@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 
 import app.strings.StringProvider;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.discovery.mapper.ChildViewAttachListener;
 import app.discovery.mapper.MultiActionClickListener;
@@ -181,17 +181,17 @@ public final class DiscoveryPopularAdapter extends ListAdapter<TrackModel, Disco
             // NONE means the lazies take no lock, so these views must only be read on the main
             // thread.
             LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-            this.skeletonContainerView$delegate = u3_2.i(lazyThreadSafetyMode, new SkeletonContainerFinder(view));
-            this.trackContainerView$delegate = u3_2.i(lazyThreadSafetyMode, new TrackContainerFinder(view));
-            this.trackIndexView$delegate = u3_2.i(lazyThreadSafetyMode, new TrackIndexFinder(view));
-            this.titleView$delegate = u3_2.i(lazyThreadSafetyMode, new TitleFinder(view));
-            this.coverView$delegate = u3_2.i(lazyThreadSafetyMode, new CoverFinder(view));
-            this.coverOverlayView$delegate = u3_2.i(lazyThreadSafetyMode, new CoverOverlayFinder(view));
-            this.descriptionView$delegate = u3_2.i(lazyThreadSafetyMode, new DescriptionFinder(view));
-            this.durationView$delegate = u3_2.i(lazyThreadSafetyMode, new DurationFinder(view));
-            this.explicitIconView$delegate = u3_2.i(lazyThreadSafetyMode, new ExplicitIconFinder(view));
-            this.menuView$delegate = u3_2.i(lazyThreadSafetyMode, new MenuButtonFinder(view));
-            this.pauseView$delegate = u3_2.i(lazyThreadSafetyMode, new PauseButtonFinder(view));
+            this.skeletonContainerView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new SkeletonContainerFinder(view));
+            this.trackContainerView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new TrackContainerFinder(view));
+            this.trackIndexView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new TrackIndexFinder(view));
+            this.titleView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new TitleFinder(view));
+            this.coverView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new CoverFinder(view));
+            this.coverOverlayView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new CoverOverlayFinder(view));
+            this.descriptionView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DescriptionFinder(view));
+            this.durationView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new DurationFinder(view));
+            this.explicitIconView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ExplicitIconFinder(view));
+            this.menuView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new MenuButtonFinder(view));
+            this.pauseView$delegate = LazyKt.lazy(lazyThreadSafetyMode, new PauseButtonFinder(view));
             // Needs skeletonContainerView$delegate assigned above, because getSkeletonContainer()
             // resolves that view right away.
             this.skeletonBinder = new ChildViewAttachListener(getSkeletonContainer(), R.layout.skeleton_discovery_track, false, 4);

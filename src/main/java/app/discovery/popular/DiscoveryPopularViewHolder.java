@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.strings.StringProvider;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.discovery.mapper.DiscoveryItem;
 
@@ -49,7 +49,7 @@ public final class DiscoveryPopularViewHolder extends PopularItemViewHolder {
             }
         }
         // This lazy has to exist before getContentRv() is called at the end of the constructor.
-        this.contentRecycler$delegate = u3_2.i(LazyThreadSafetyMode.NONE, new ContentRecyclerFinder());
+        this.contentRecycler$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContentRecyclerFinder());
         // passes this container's adapter position together with the value from the inner list
         final class TracksVisibilityForwarder extends Lambda<Unit> implements Function1<Integer, Unit> {
             TracksVisibilityForwarder() {

@@ -5,7 +5,7 @@ import app.feed3.ErrorData;
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfAlbums$6", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CfAlbumsMessageCollector extends zo.h_2 implements ep.p_2<Object, Object, Object> {
@@ -25,7 +25,7 @@ public final class CfAlbumsMessageCollector extends zo.h_2 implements ep.p_2<Obj
     @Override
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         ErrorData errorData = (ErrorData) this.item;
         // A null ErrorData posts nothing, and the step still completes normally.
         if (errorData != null) {

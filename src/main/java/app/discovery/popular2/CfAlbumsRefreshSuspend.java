@@ -2,7 +2,7 @@ package app.discovery.popular2;
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$getDataForCfAlbums$4", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CfAlbumsRefreshSuspend extends zo.h_2 implements ep.l_2<Object, Object> {
@@ -21,7 +21,7 @@ public final class CfAlbumsRefreshSuspend extends zo.h_2 implements ep.l_2<Objec
     @Override
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         return this.viewModel.repository.getSongs();
     }
 

@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
-import t8.u3_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
@@ -87,7 +86,7 @@ public final class ChartLoadHandler extends Lambda implements ep.q_2 {
         // (chartId, startIndex).
         switch (secondaryIndex) {
             case DEFAULT:
-                tracks = u3_2.j(new kotlin.Pair<>(chartId, startIndex));
+                tracks = CollectionsKt.listOf(new kotlin.Pair<>(chartId, startIndex));
                 break;
             case TOP_ALBUMS:
                 Iterable suggestedItems = viewModel.suggestedItems;

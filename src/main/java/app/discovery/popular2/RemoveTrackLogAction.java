@@ -4,7 +4,7 @@ import app.feed3.Message2;
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.discovery.client.popular.DiscoveryPopularViewModel$removeTrackFromLibrary$2", f = "DiscoveryPopularViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RemoveTrackLogAction extends zo.h_2 implements ep.p_2<Object, Object, Object> {
@@ -23,7 +23,7 @@ public final class RemoveTrackLogAction extends zo.h_2 implements ep.p_2<Object,
     @Override
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.errorMessage.postValue(new Message2(this.viewModel.stringProvider.getRemovedText(), Message2.MessageType.INFO));
         return kotlin.Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that applauds post $postId through the view model's interactionRepository. It is
@@ -34,7 +35,7 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
         new ApplaudPostCoroutine(this.this$0, this.$postId, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v8.t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         return this.this$0.interactionRepository.fetchConcert(this.$postId);
     }
 
@@ -43,7 +44,7 @@ public final class ApplaudPostCoroutine extends SuspendLambda implements Functio
         // The body has no suspension point, so it runs to completion on its first resume and
         // returns applaudPost's result directly.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v8.t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         return this.this$0.interactionRepository.fetchConcert(this.$postId);
     }
 }

@@ -2,7 +2,7 @@ package app.feed.suggestion;
 
 import com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedViewModel;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.torvevo.show4me.interaction.client.feed.suggestion.SuggestionFeedViewModel$applaudPost$1", f = "SuggestionFeedViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ApplaudPostContinuation extends zo.h_2 implements ep.l_2<Object, Object> {
@@ -12,7 +12,7 @@ public final class ApplaudPostContinuation extends zo.h_2 implements ep.l_2<Obje
     @Override
     public final Object p(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(result);
+        ResultKt.throwOnFailure(result);
         return this.viewModel.getRepository().fetchConcert(this.postId);
     }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -108,10 +108,10 @@ public final class PersonAdapter extends ListAdapter {
             c0_2.f(navController, "navController");
             this.navigator = navController;
             LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-            this.viewModel$delegate = u3_2.i(lazyThreadSafetyMode, new NavigatorFactory(this));
-            this.avatarIv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$avatarIv$2(view));
-            this.nameTv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$nameTv$2(view));
-            this.typeTv$delegate = u3_2.i(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$typeTv$2(view));
+            this.viewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new NavigatorFactory(this));
+            this.avatarIv$delegate = LazyKt.lazy(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$avatarIv$2(view));
+            this.nameTv$delegate = LazyKt.lazy(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$nameTv$2(view));
+            this.typeTv$delegate = LazyKt.lazy(lazyThreadSafetyMode, new PersonAdapter$PersonViewHolder$typeTv$2(view));
         }
 
         public static final class NavigatorFactory extends Lambda<FollowNavigator> implements ep.a_2<FollowNavigator> {

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 import app.kotlin.internal.c0_2;
 
 /**
@@ -51,7 +51,7 @@ public final class CreateMessageCoroutine extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         InboxRepository inboxRepository = this.viewModel.repository;
         // The request carries messageFilter's id and type together with the text.
         InboxAuthor user = this.viewModel.messageFilter;

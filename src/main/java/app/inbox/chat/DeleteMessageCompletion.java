@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 import app.kotlin.internal.c0_2;
 import kotlin.collections.CollectionsKt;
 
@@ -48,7 +48,7 @@ public final class DeleteMessageCompletion extends SuspendLambda implements Func
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         InboxChatViewModel viewModel = this.viewModel;
         ChatItemsBuilder mapper = viewModel.mapper;
         Iterable messages = viewModel.messages;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Forwards a delete-message failure through BaseViewModel.postError$default. A null error posts
@@ -48,7 +48,7 @@ public final class DeleteMessageErrorHandler extends SuspendLambda implements Fu
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         ErrorData errorData = (ErrorData) this.error;
         if (errorData != null) {
             this.viewModel.postError(errorData, this.viewModel.errorMessage);

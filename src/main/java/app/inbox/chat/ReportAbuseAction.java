@@ -12,7 +12,7 @@ import app.strings.StringProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import t8.u3_2;
+import kotlin.collections.CollectionsKt;
 import app.kotlin.internal.c0_2;
 
 /**
@@ -27,7 +27,7 @@ public final class ReportAbuseAction extends Lambda implements Function0 {
     public Object invoke() {
         StringProvider stringProvider = this.fragment.getSettings();
         String stringValue = stringProvider.getStringValue(R.string.profile_report_abuse);
-        List<String> list = u3_2.j(stringValue);
+        List<String> list = CollectionsKt.listOf(stringValue);
         Context requireContext = this.fragment.requireContext();
         c0_2.e(requireContext, "requireContext()");
         ChoiceDialog<String> choiceDialog = new ChoiceDialog<>(requireContext, this.fragment.getSettings(), null, 4);

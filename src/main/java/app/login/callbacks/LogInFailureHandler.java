@@ -9,7 +9,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Failure step of logIn. It receives the ErrorData the request produced.
@@ -53,7 +53,7 @@ public final class LogInFailureHandler extends zo.h_2 implements p_2<Object, Obj
     @Override
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         ErrorData failure = (ErrorData) this.failure;
         // loading is reset to false before the error is posted. Whatever shows progress stops,
         // even though login failed.

@@ -8,7 +8,7 @@ import app.functions2.l_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Request step of logIn, handed to launchInScope. It reads the current email and password and
@@ -45,7 +45,7 @@ public final class LogInRequest extends zo.h_2 implements l_2<Object, Object> {
     @Override
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         LoginViewModel model = this.viewModel;
         String email = (String)model.email.getValue();
         // A missing email or password is sent as an empty string, never as null. The third

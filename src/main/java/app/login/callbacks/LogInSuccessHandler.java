@@ -11,7 +11,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Success step of logIn. It receives the UserData returned by the request.
@@ -57,7 +57,7 @@ public final class LogInSuccessHandler extends zo.h_2 implements p_2<Object, Obj
     @Override
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         UserData userData = (UserData)this.userData;
         ViewExtensionsKt.logDebug("AnalyticsManager", "LoginViewModel. " + "logIn. " + "success invoke login state live data");
         // loginState carries no data, only the signal. It is set before the LogInEvent is tracked, so

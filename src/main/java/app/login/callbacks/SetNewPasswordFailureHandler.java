@@ -9,7 +9,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Failure step of setNewPassword. It posts the received ErrorData through the shared error path of
@@ -48,7 +48,7 @@ public final class SetNewPasswordFailureHandler extends zo.h_2 implements p_2<Ob
         handler.failure = error;
         Unit unit = Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         // l() posts the error read back from the fresh handler's field, which is the same value
         // p() would post.
         model.postError((ErrorData) handler.failure, model.errorMessage);
@@ -58,7 +58,7 @@ public final class SetNewPasswordFailureHandler extends zo.h_2 implements p_2<Ob
     @Override
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         // Unlike the logIn failure handler, this one does not reset loading. Only the error is
         // posted.
         ErrorData failure = (ErrorData) this.failure;

@@ -6,7 +6,7 @@ import app.functions2.l_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Request step of setNewPassword. email and password are fixed at construction and copied into
@@ -52,7 +52,7 @@ public final class SetNewPasswordRequest extends zo.h_2 implements l_2<Object, O
         new SetNewPasswordRequest(model, email, password, (kotlin.coroutines.Continuation)completion);
         Unit unit = Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         // d() and p() both end in the same repository call with the stored email and password and
         // return its result. The two paths must stay in step.
         return model.repository.changePassword(email, password);
@@ -61,7 +61,7 @@ public final class SetNewPasswordRequest extends zo.h_2 implements l_2<Object, O
     @Override
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         return this.viewModel.repository.changePassword(this.email, this.password);
     }
 }

@@ -6,7 +6,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Success step of setNewPassword. The value it receives is ignored.
@@ -41,7 +41,7 @@ public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2<Ob
         new SetNewPasswordSuccessHandler(model, (kotlin.coroutines.Continuation)completion);
         Unit unit = Unit.INSTANCE;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(unit);
+        ResultKt.throwOnFailure(unit);
         // newPasswordState is written with null purely as a signal. l() and p() make the same
         // write, so a change to one must be repeated in the other.
         model.newPasswordState.postValue(null);
@@ -51,7 +51,7 @@ public final class SetNewPasswordSuccessHandler extends zo.h_2 implements p_2<Ob
     @Override
     public final Object p(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x($result);
+        ResultKt.throwOnFailure($result);
         this.viewModel.newPasswordState.postValue(null);
         return Unit.INSTANCE;
     }

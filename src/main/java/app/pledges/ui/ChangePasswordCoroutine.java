@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -47,7 +47,7 @@ public final class ChangePasswordCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Response w;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // loading is given TRUE before the request. Both handled outcomes give it FALSE again.
         viewModel.loading.postValue(Boolean.TRUE);
         w = viewModel.getRepository().rateItem(new NewPasswordData(oldPassword, newPassword));

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Deletes the post (position) through fetchUserPost, which then reloads the posts of the user (postId).
@@ -42,7 +42,7 @@ public final class DeleteAndUpdatePostsCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         Response c;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // postId is boxed for fetchUserPost, and position passes through unchanged.
         c = viewModel.getInteractionRepository().fetchUserPost(new Integer(postId), position);
         if (c instanceof DataResponse) {

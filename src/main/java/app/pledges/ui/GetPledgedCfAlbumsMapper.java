@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -41,7 +41,7 @@ public final class GetPledgedCfAlbumsMapper extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // The argument stored by create must be a CursorPagingList, or this cast throws.
         CursorPagingList cursorPagingList = (CursorPagingList) albums;
         ConcertItemMapper mapper = viewModel.getProfileMapper();

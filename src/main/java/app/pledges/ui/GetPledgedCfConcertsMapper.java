@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -37,7 +37,7 @@ public final class GetPledgedCfConcertsMapper extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // The stored argument must be a CursorPagingList, or the cast throws. The 4 matches the
         // one the albums mapper uses.
         viewModel.getConcerts().postValue(viewModel.getProfileMapper().mapConcerts(CollectionsKt.take(((CursorPagingList) concerts).list, 4)));

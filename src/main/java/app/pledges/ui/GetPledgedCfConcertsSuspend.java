@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Requests one page of pledged Cf concerts. Each create copies viewModel and page into a new
@@ -35,7 +35,7 @@ public final class GetPledgedCfConcertsSuspend extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // page passes through unchanged. The other three arguments are fixed at 10, null and null,
         // and the result is returned unprocessed.
         return viewModel.getRepository().getConcertsInfo(page, 10, null, null);

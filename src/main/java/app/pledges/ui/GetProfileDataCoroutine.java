@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Loads the profile. The arity 1 given to super matches Function1: the only parameter is the
@@ -33,7 +33,7 @@ public final class GetProfileDataCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // The repository result is returned as it is. The caller, not this lambda, tells success
         // from failure.
         return viewModel.getRepository().refreshCurrentUser();

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Shows an error delivered from the profile load. The error value reaches invokeSuspend only
@@ -38,7 +38,7 @@ public final class GetProfileDataErrorCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // A null result shows nothing. A non-null value that is not ErrorData throws
         // ClassCastException at this cast.
         if (((ErrorData) result) != null) {

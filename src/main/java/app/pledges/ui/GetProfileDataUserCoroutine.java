@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Receives each user value and passes it to setIfChanged together with the view model's userData.
@@ -39,7 +39,7 @@ public final class GetProfileDataUserCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // A value of another type throws ClassCastException here, while null passes the cast.
         CoroutinesKtKt.setIfChanged(viewModel.getUserLiveData(), (UserData) userData);
         return Unit.INSTANCE;

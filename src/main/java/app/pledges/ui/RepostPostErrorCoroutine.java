@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Shows an error from the repost request. The error value reaches invokeSuspend only through the
@@ -38,7 +38,7 @@ public final class RepostPostErrorCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // A null result shows nothing. A non-null value that is not ErrorData throws
         // ClassCastException here.
         if (((ErrorData) result) != null) {

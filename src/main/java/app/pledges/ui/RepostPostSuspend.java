@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Sends a repost request for postId and leaves all handling of the outcome to the caller.
@@ -34,7 +34,7 @@ public final class RepostPostSuspend extends SuspendLambda implements Function1<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // The repository result is returned unprocessed.
         return viewModel.getInteractionRepository().repost(postId);
     }

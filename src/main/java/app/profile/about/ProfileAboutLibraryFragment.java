@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import app.kotlin.internal.c0_2;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import kotlin.LazyKt;
 
 /**
  * Shows a profile's albums and tracks, each section with its own skeleton. The whole content
@@ -61,13 +62,13 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
 
     public ProfileAboutLibraryFragment() {
         super(R.layout.fragment_profile_about_library);
-        this.profileViewModel = t8.u3_2.h(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null));
+        this.profileViewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, null));
         // Read only when tracksViewModel is first resolved, so profileId must be set by then.
         Function0 profileParameters = () -> AndroidContextUtils.requireValue(this.profileId);
-        this.tracksViewModel = t8.u3_2.h(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(TracksViewModel.class), null, profileParameters));
+        this.tracksViewModel = LazyKt.lazy(() -> LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(TracksViewModel.class), null, profileParameters));
         // With LazyThreadSafetyMode.NONE the adapter is built without locking, so it must only be
         // touched from one thread.
-        this.tracksAdapter = t8.u3_2.i(LazyThreadSafetyMode.NONE, () -> {
+        this.tracksAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this);
             StringProvider settings = getSettings();
             return new TrackListAdapter(
@@ -86,7 +87,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
             }, () -> c0_2.b(getProfileViewModel().isSelf().getValue(), Boolean.TRUE),
                     null, controller, settings, 16);
         });
-        this.albumsAdapter = t8.u3_2.i(LazyThreadSafetyMode.NONE, () -> {
+        this.albumsAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             // Album items are 204 dp wide, converted to pixels for the device. requireContext
             // means this adapter must first be reached while attached.
             return new ProfileAlbumAdapter(null, ViewExtensionsKt.dpToPx(requireContext(), 204.0f), getSettings(), (trackId, albumId) -> {
@@ -95,7 +96,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
                 return Unit.INSTANCE;
             });
         });
-        this.sharedViewModel = t8.u3_2.h(() -> ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class), null, null));
+        this.sharedViewModel = LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).getRootScope().get(Reflection.getOrCreateKotlinClass(ProfileAnalyticsManager.class), null, null));
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Success step after a track is added: an info message, then the track title.
@@ -43,7 +43,7 @@ public final class AddTrackLogCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // The info message is set before the title is pushed to messageEvents.
         this.viewModel.errorMessage.setValue(new Message2(this.viewModel.strings.getLibraryAddedText(), Message2.MessageType.INFO));
         this.viewModel.messageEvents.setValue(this.track.title);

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Success step after a track is removed. It shows only an info message and, unlike the add step,
@@ -41,7 +41,7 @@ public final class RemoveTrackLogCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.errorMessage.setValue(new Message2(this.viewModel.strings.getRemovedText(), Message2.MessageType.INFO));
         return Unit.INSTANCE;
     }

@@ -200,7 +200,7 @@ public final class ProfileEditResultListener implements androidx.lifecycle.Obser
                                 View view15 = profileEditFragment.getView();
                                 NoDefaultSpinner profileEditGender = (NoDefaultSpinner) (view15 == null ? null : view15.findViewById(R.id.profileEditGender));
                                 Context requireContext = profileEditFragment.requireContext();
-                                profileEditGender.setAdapter(new SuggestionArrayAdapter(requireContext, R.layout.item_suggestions, t8.u3_2.j(gender)));
+                                profileEditGender.setAdapter(new SuggestionArrayAdapter(requireContext, R.layout.item_suggestions, CollectionsKt.listOf(gender)));
                                 View view16 = profileEditFragment.getView();
                                 ((NoDefaultSpinner) (view16 == null ? null : view16.findViewById(R.id.profileEditGender))).setSelection(0);
                             }

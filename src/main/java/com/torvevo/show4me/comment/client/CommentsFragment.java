@@ -60,6 +60,7 @@ import app.ui.click.SuggestionsPopupFactory;
 import app.feed4.HashTag;
 
 import app.ui2.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Comment list for a post, with mention and hashtag autocomplete and reply and edit modes. Every
@@ -100,8 +101,8 @@ public final class CommentsFragment extends BaseFragment2 {
         ViewModelParametersProvider parametersProvider = new ViewModelParametersProvider();
         // The navigation arguments are read only on first access to the view model. A fragment
         // without arguments fails there with IllegalStateException.
-        viewModelLazy = t8.u3_2.h(new CommentsViewModelProvider(this, null, parametersProvider));
-        authorMapperLazy = t8.u3_2.h(new AuthorMapperProvider(this, null, null));
+        viewModelLazy = LazyKt.lazy(new CommentsViewModelProvider(this, null, parametersProvider));
+        authorMapperLazy = LazyKt.lazy(new AuthorMapperProvider(this, null, null));
         comments = kotlin.collections.EmptyList.INSTANCE;
         textWatcher = new FeatureTextWatcher();
         // Mention suggestions come from the view model's source, narrowed by the current reply
@@ -141,7 +142,7 @@ public final class CommentsFragment extends BaseFragment2 {
         }
         // Built without synchronization, so it must only be read from the thread that runs
         // onViewCreated.
-        commentsAdapterLazy = t8.u3_2.i(LazyThreadSafetyMode.NONE, new CommentsAdapterProvider());
+        commentsAdapterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CommentsAdapterProvider());
     }
 
     @Override

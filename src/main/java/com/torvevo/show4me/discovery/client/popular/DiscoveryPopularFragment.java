@@ -48,6 +48,7 @@ import app.ui.BaseFragment2;
 
 import app.ui2.ViewUtils;
 import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.LazyKt;
 
 /**
  * Popular discovery screen with a search field, a suggestions list and a content list. The
@@ -64,7 +65,7 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
      */
     public boolean searchInitialized;
     public final Lazy suggestionsAdapterDelegate;
-    public final Lazy viewModelDelegate = t8.u3_2.h(new DiscoveryPopularViewModelLazy(this, null, null));
+    public final Lazy viewModelDelegate = LazyKt.lazy(new DiscoveryPopularViewModelLazy(this, null, null));
     public final static int DEFAULT_ID = 0;
 
     /**
@@ -206,7 +207,7 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        this.resultsAdapterDelegate = t8.u3_2.i(lazyThreadSafetyMode, new ResultsAdapterFactory());
+        this.resultsAdapterDelegate = LazyKt.lazy(lazyThreadSafetyMode, new ResultsAdapterFactory());
 
         final class SuggestionsAdapterFactory extends Lambda implements Function0 {
             @Override
@@ -225,8 +226,8 @@ public final class DiscoveryPopularFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        this.suggestionsAdapterDelegate = t8.u3_2.i(lazyThreadSafetyMode, new SuggestionsAdapterFactory());
-        this.repositoryDelegate = t8.u3_2.h(new DiscoveryPopularRepositoryLazy(this, null, null));
+        this.suggestionsAdapterDelegate = LazyKt.lazy(lazyThreadSafetyMode, new SuggestionsAdapterFactory());
+        this.repositoryDelegate = LazyKt.lazy(new DiscoveryPopularRepositoryLazy(this, null, null));
     }
 
     // the created view is kept and reused, detached from its previous parent

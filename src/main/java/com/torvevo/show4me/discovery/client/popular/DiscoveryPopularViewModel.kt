@@ -62,7 +62,7 @@ import kotlinx.coroutines.channels.BroadcastChannel as g_2
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
-import v8.t2_2
+import kotlinx.coroutines.channels.Channel
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -89,9 +89,7 @@ class DiscoveryPopularViewModel(
      */
     private val expandedSections: MutableSet<DiscoverySectionType> = mutableSetOf()
 
-    @JvmField val popularFlow =  t2_2.a<Function0<List<DiscoveryItem>>>(
-        0, null, null, 7
-    )
+    @JvmField val popularFlow =  Channel<Function0<List<DiscoveryItem>>>()
 
     @JvmField val featuredItems = mutableListOf<AlbumForSaleItem>()
     @JvmField val recentItems = mutableListOf<AlbumForSaleItem>()

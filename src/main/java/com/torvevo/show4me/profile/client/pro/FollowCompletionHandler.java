@@ -4,7 +4,7 @@ import app.functions2.p_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class FollowCompletionHandler extends h_2 implements p_2<Object, Ob
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.followLoadingLiveData.postValue(Boolean.FALSE);
         this.this$0.followResultLiveData.postValue(Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.functions2.l_2;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,7 +38,7 @@ public final class FollowRequestAction extends h_2 implements l_2<Object, Object
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses the id passed to performFollowRequest, not the id of the profile that was loaded.
         return this.this$0.repository.getUserById(this.$currentUserId);
     }

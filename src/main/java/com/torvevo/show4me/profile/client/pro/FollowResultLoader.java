@@ -7,7 +7,7 @@ import app.feed3.Response;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -39,7 +39,7 @@ public final class FollowResultLoader extends h_2 implements l_2<Object, Object>
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         return this.$requestProvider.f();
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -50,7 +50,7 @@ public final class FollowUserDataUpdater extends h_2 implements p_2<Object, Obje
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         UserData userData = (UserData) this.L$0;
         // Follow loading is cleared before the details are rebuilt, so the spinner stops even when
         // there are no details to update.

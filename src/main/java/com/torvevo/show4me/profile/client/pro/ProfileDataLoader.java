@@ -8,7 +8,7 @@ import app.feed3.Response;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +42,7 @@ public final class ProfileDataLoader extends h_2 implements l_2<Object, Object> 
 
     @Override
     public final Object p(Object obj) {
-        t2_2.x(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$userEmail;
         Response<UserData> response = null;
         if (str != null) {

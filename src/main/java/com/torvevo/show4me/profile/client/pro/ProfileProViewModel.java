@@ -24,13 +24,13 @@ import prohome.ProfileRefresher;
 
 import app.strings.StringProvider;
 
-import t8.u3_2;
+import kotlin.collections.CollectionsKt;
 
 import app.userdata.UserService;
 
 import kotlin.Unit;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -106,7 +106,7 @@ public final class ProfileProViewModel extends BaseViewModel {
 
             @Override
             public final Object p(Object obj) {
-                t2_2.x(obj);
+                ResultKt.throwOnFailure(obj);
                 UserData userData = (UserData) this.L$0;
                 // A hidden profile publishes no details and leaves currentDetails as it was.
                 if (userData.isDeleted) {
@@ -114,7 +114,7 @@ public final class ProfileProViewModel extends BaseViewModel {
                 } else {
                     // currentDetails is assigned before the refresh starts and before it is
                     // published, so both see the same model.
-                    currentDetails = new ProfileProHomeModel(userData, u3_2.j(new ProModel.ProAboutModel(userData)));
+                    currentDetails = new ProfileProHomeModel(userData, CollectionsKt.listOf(new ProModel.ProAboutModel(userData)));
                     // Refreshes by the loaded user's id, which can differ from currentUserId when
                     // the profile was found by email.
                     ProfileProViewModel.this.performComplexRequest(null, ProfileProViewModel.this.loading, new ProfileRefresher(ProfileProViewModel.this, userData.id, null), new ProfileRefreshHandler(ProfileProViewModel.this, null), (d, c) -> kotlin.Unit.INSTANCE);
@@ -150,7 +150,7 @@ public final class ProfileProViewModel extends BaseViewModel {
 
             @Override
             public final Object p(Object obj) {
-                t2_2.x(obj);
+                ResultKt.throwOnFailure(obj);
                 ErrorData error = (ErrorData) this.L$0;
                 // Errors are reported through userLiveData, not profileVisibleLiveData.
                 ProfileProViewModel.this.postError(error, userLiveData);
@@ -200,7 +200,7 @@ public final class ProfileProViewModel extends BaseViewModel {
 
             @Override
             public final Object p(Object obj) {
-                t2_2.x(obj);
+                ResultKt.throwOnFailure(obj);
                 // The reload is a second request started from the first request's result handler.
                 // Its two handlers both clear follow loading.
                 ProfileProViewModel.this.performComplexRequest(null, null,
@@ -232,7 +232,7 @@ public final class ProfileProViewModel extends BaseViewModel {
 
             @Override
             public final Object p(Object obj) {
-                t2_2.x(obj);
+                ResultKt.throwOnFailure(obj);
                 // Takes the same slot as ProfileErrorHandler. It ends the follow without touching
                 // the details or userLiveData.
                 followLoadingLiveData.postValue(Boolean.FALSE);

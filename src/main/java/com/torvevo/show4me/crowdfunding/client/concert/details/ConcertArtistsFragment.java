@@ -37,7 +37,7 @@ import app.lifecycle.ResultObserver;
 
 import app.strings.StringProvider;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.ui.BaseFragment2;
 
@@ -72,7 +72,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
      * Resolved through ConcertArtistsFragment$e, which passes an empty access code, unlike
      * ConcertFragment's view model, which gets the access code.
      */
-    public final kotlin.Lazy viewModel = u3_2.h(new ConcertArtistsFragment$e(this, null, null));
+    public final kotlin.Lazy viewModel = LazyKt.lazy(new ConcertArtistsFragment$e(this, null, null));
     /**
      * Read from the fragment's arguments Bundle. ConcertArtistsFragment$d throws if the fragment
      * was created without arguments, so concertId must always be supplied.
@@ -133,7 +133,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        adapter = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ArtistsAdapterInitializer());
+        adapter = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ArtistsAdapterInitializer());
     }
 
     public final ConcertViewModel getViewModel() {
@@ -300,7 +300,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                             super(0);
                         }
                     }
-                    avatar = u3_2.i(mode, new AvatarViewLookup());
+                    avatar = LazyKt.lazy(mode, new AvatarViewLookup());
                     final class PlatformNameViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
@@ -311,7 +311,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                             super(0);
                         }
                     }
-                    name = u3_2.i(mode, new PlatformNameViewLookup());
+                    name = LazyKt.lazy(mode, new PlatformNameViewLookup());
                     final class PlatformTypeViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
@@ -322,7 +322,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                             super(0);
                         }
                     }
-                    type = u3_2.i(mode, new PlatformTypeViewLookup());
+                    type = LazyKt.lazy(mode, new PlatformTypeViewLookup());
                 }
 
                 /**
@@ -370,7 +370,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                             super(0);
                         }
                     }
-                    name = u3_2.i(mode, new GuestNameViewLookup());
+                    name = LazyKt.lazy(mode, new GuestNameViewLookup());
                     final class GuestTypeViewLookup extends Lambda implements ep.a_2 {
                         @Override
                         public final Object f() {
@@ -381,7 +381,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                             super(0);
                         }
                     }
-                    type = u3_2.i(mode, new GuestTypeViewLookup());
+                    type = LazyKt.lazy(mode, new GuestTypeViewLookup());
                     // Title for all guest artists
                     Object value = type.getValue();
                     c0_2.e(value, "<get-type>(...)");

@@ -44,7 +44,7 @@ import app.refresh.SwipeRefreshHelper;
 
 import app.strings.StringProvider;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.ui.BaseFragment2;
 
@@ -243,7 +243,7 @@ public final class ConcertFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        adapter = u3_2.i(kotlin.LazyThreadSafetyMode.NONE, new ConcertAdapterInitializer());
+        adapter = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ConcertAdapterInitializer());
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.bririrex.coroutines.PledgeSheetCallback;
 
 import app.concert.pledges.PledgeDetailsAdapter;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.ui.TransparentSlideTopDialog;
 
@@ -65,7 +65,7 @@ public final class CfBririRexDetailsFragment extends TransparentSlideTopDialog {
             }
         }
         Function0 parametersProvider = new ConcertIdProvider();
-        viewModel = u3_2.h(new ViewModelFactory(this, null, parametersProvider));
+        viewModel = LazyKt.lazy(new ViewModelFactory(this, null, parametersProvider));
 
         final class AdapterFactory extends Lambda implements Function0 {
             AdapterFactory() {
@@ -83,7 +83,7 @@ public final class CfBririRexDetailsFragment extends TransparentSlideTopDialog {
         }
         AdapterFactory adapterFunc = new AdapterFactory();
         // No locking is used. The only access shown is from onViewCreated on the main thread.
-        adapter = u3_2.i(LazyThreadSafetyMode.NONE, adapterFunc);
+        adapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterFunc);
     }
 
     @Override

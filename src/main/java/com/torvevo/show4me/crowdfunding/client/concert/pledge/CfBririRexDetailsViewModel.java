@@ -35,7 +35,8 @@ import kotlinx.coroutines.channels.Channel;
 
 import ui.strings.LocalizedStrings;
 
-import v8.t2_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Loads one concert's pledge data and exposes it through LiveData to the details dialog.
@@ -76,10 +77,8 @@ public final class CfBririRexDetailsViewModel extends BaseViewModel {
         // Starts as an empty list rather than null, so readers need no null check before the first
         // load.
         this.pledgeItems = EmptyList.INSTANCE;
-        this.pledgeRequests = t2_2.a(-2, null,
-                null, 6);
-        this.closeRequests = t2_2.a(-2, null,
-                null, 6);
+        this.pledgeRequests = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
+        this.closeRequests = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.selectionFlow = BroadcastChannelKt.BroadcastChannel(-1);
         // Loading is set to true before any coroutine is launched, so the first loading observer
         // sees true.

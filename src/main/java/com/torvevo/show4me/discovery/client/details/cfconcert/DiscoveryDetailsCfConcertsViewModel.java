@@ -39,7 +39,7 @@ import app.model2.SearchRepository;
 
 import app.strings.StringProvider;
 
-import v8.t2_2;
+import kotlin.ResultKt;
 
 /**
  * Holds the paged concert list for the details screen. Each page request sends the merged filter
@@ -96,7 +96,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                t2_2.x(result);
+                ResultKt.throwOnFailure(result);
                 DiscoveryDetailsCfConcertsViewModel model = DiscoveryDetailsCfConcertsViewModel.this;
                 SearchRepository repository = model.cfConcertRepository;
                 // Filters are merged when the request runs, so the page matches the selection at
@@ -137,7 +137,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                t2_2.x(result);
+                ResultKt.throwOnFailure(result);
                 CursorPagingList page = (CursorPagingList) this.page;
                 DiscoveryDetailsCfConcertsViewModel model = DiscoveryDetailsCfConcertsViewModel.this;
                 // The cursor this page reports is stored here, and the next loadCfConcerts call
@@ -182,7 +182,7 @@ public final class DiscoveryDetailsCfConcertsViewModel extends BaseViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                t2_2.x(result);
+                ResultKt.throwOnFailure(result);
                 ErrorData error = (ErrorData) this.error;
                 // A null error is ignored and leaves the screen unchanged.
                 if (error != null) {

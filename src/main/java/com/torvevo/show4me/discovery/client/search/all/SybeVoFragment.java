@@ -52,6 +52,7 @@ import search.result.SearchResultAdapter;
 import app.ui.BaseFragment2;
 
 import app.ui2.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Search screen. Stream observers are attached in onActivityCreated and view wiring is done in
@@ -64,7 +65,7 @@ public final class SybeVoFragment extends BaseFragment2 {
      * Built on first getViewModel() call from ViewModelLazy, which looks up
      * SybeVoViewModel by its Kotlin class.
      */
-    public final Lazy viewModel = t8.u3_2.h(new ViewModelLazy(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelLazy(this, null, null));
     /**
      * Reading this throws IllegalStateException when the fragment was created without arguments
      * (see ArgumentsLazy).
@@ -193,7 +194,7 @@ public final class SybeVoFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        searchResultsAdapter = t8.u3_2.i(mode, new SearchResultsAdapterFactory());
+        searchResultsAdapter = LazyKt.lazy(mode, new SearchResultsAdapterFactory());
         final class SuggestionsAdapterFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -205,7 +206,7 @@ public final class SybeVoFragment extends BaseFragment2 {
                 super(0);
             }
         }
-        suggestionsAdapter = t8.u3_2.i(mode, new SuggestionsAdapterFactory());
+        suggestionsAdapter = LazyKt.lazy(mode, new SuggestionsAdapterFactory());
         final class NavigatorFactory extends Lambda implements Function0 {
             public NavigatorFactory() {
                 super(0);
@@ -216,8 +217,8 @@ public final class SybeVoFragment extends BaseFragment2 {
                 return new FollowNavigator(androidx.navigation.fragment.NavHostFragment.findNavController(SybeVoFragment.this));
             }
         }
-        navigator = t8.u3_2.i(mode, new NavigatorFactory());
-        tracker = t8.u3_2.h(new TrackerLazy(this, null, null));
+        navigator = LazyKt.lazy(mode, new NavigatorFactory());
+        tracker = LazyKt.lazy(new TrackerLazy(this, null, null));
     }
 
     @Override

@@ -28,6 +28,9 @@ import app.discovery.mapper.Suggestion;
 import app.model2.SearchRepository;
 
 import app.strings.StringProvider;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * State for the discovery search screen. Its background jobs are started from the constructor, so
@@ -67,7 +70,7 @@ public final class SybeVoViewModel extends BaseViewModel {
         messages = new SingleObserverLiveData<>();
         // Starts as an empty list, never null, so it can be read before any suggestions arrive.
         suggestions = (List) EmptyList.INSTANCE;
-        pendingActions = v8.t2_2.a(0, null, null, 7);
+        pendingActions = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         // The jobs receive this model and are launched only after every field above has been
         // assigned. Moving a launch earlier could let a job read a field that is still null.
         this.launchInScope(this.getDispatcher(), new SuggestionRequestsJob(this));

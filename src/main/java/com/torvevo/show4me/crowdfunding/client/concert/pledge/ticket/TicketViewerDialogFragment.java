@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import t8.u3_2;
+import kotlin.LazyKt;
 
 import app.ticket.TicketViewerArgs;
 import app.ticket.TicketViewerCallback;
@@ -50,7 +50,7 @@ public final class TicketViewerDialogFragment extends SlideRightDialog {
             }
         }
         Function0 parametersProvider = new ParametersProvider();
-        viewModel = u3_2.h(new ViewModelFactory(this, null, parametersProvider));
+        viewModel = LazyKt.lazy(new ViewModelFactory(this, null, parametersProvider));
     }
 
     @Override
