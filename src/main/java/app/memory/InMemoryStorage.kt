@@ -1,6 +1,7 @@
 package app.memory
 
-import kotlinx.coroutines.channels.BroadcastChannel as createFlow
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import com.torvevo.show4me.common.sdk.UserData
 import app.model.UtmCampaignParametersModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +15,11 @@ class InMemoryStorage(
 ) {
     val data = HashMap<String, String>()
 
-    val authorizedFlow = createFlow<Boolean>(-2)
+    val authorizedFlow = BroadcastChannel<Boolean>(Channel.BUFFERED)
     val utmParamsFlow = ConflatedBroadcastChannel<UtmCampaignParametersModel?>()
     val clearSignals = ConflatedBroadcastChannel<Unit>()
     val userDataFlow = ConflatedBroadcastChannel<UserData?>()
-    val changeFlow = createFlow<Unit>(-2)
+    val changeFlow = BroadcastChannel<Unit>(Channel.BUFFERED)
 
     /**
      * A null map or one equal to the current data leaves it untouched. Otherwise the contents are

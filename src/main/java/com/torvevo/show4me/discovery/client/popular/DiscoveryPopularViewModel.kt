@@ -58,7 +58,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torvevo.show4me.common.client.BaseViewModel
 import com.torvevo.show4me.common.client.DiscoverySectionType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.BroadcastChannel as g_2
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
@@ -98,7 +98,7 @@ class DiscoveryPopularViewModel(
     @JvmField var popularTracks: List<Track> = emptyList()
     @JvmField var searchTracks: List<Track> = emptyList()
 
-    @JvmField val searchQueryFlow: g_2<String> = g_2(
+    @JvmField val searchQueryFlow: BroadcastChannel<String> = BroadcastChannel(
         -1
     )
 
