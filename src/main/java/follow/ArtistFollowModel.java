@@ -3,7 +3,7 @@ package follow;
 import app.feed.FollowViewType;
 import app.model.ArtistType;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 import format3.HashHelper;
@@ -138,7 +138,7 @@ public final class ArtistFollowModel implements FollowViewType {
         builder.append(", isVerified=");
         builder.append(this.isVerified);
         builder.append(", isDeleted=");
-        return v_2.a(builder, this.isDeleted, ')');
+        return TextWrapper.wrap(builder, this.isDeleted, ')');
     }
 
     // Bits set in mask take the value from the given model.

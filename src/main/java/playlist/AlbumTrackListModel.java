@@ -3,6 +3,7 @@ package playlist;
 import builders.StringBuilders;
 import format3.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.TextWrapper;
 
 /**
  * Immutable row for one track. Every text field is non-null, and duration is preformatted text
@@ -89,7 +90,7 @@ public final class AlbumTrackListModel {
 
     @Override
     public String toString() {
-        return androidx.recyclerview.widget.v_2.a(StringBuilders.create("AlbumTrackListModel(id=").append(id).append(", link=").append(link).append(", title=").append(title).append(", description=").append(description).append(", descriptionAddition=").append(descriptionAddition).append(", duration=").append(duration).append(", isPlaying="), isPlaying, ')');
+        return TextWrapper.wrap(StringBuilders.create("AlbumTrackListModel(id=").append(id).append(", link=").append(link).append(", title=").append(title).append(", description=").append(description).append(", descriptionAddition=").append(descriptionAddition).append(", duration=").append(duration).append(", isPlaying="), isPlaying, ')');
     }
 
     // A set bit in mask keeps the matching field of model.

@@ -5,6 +5,7 @@ import builders.StringBuilders;
 import format3.HashHelper;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.TextWrapper;
 
 /**
  * Snapshot of one track row. Equality covers every field, including play state, so two snapshots
@@ -161,6 +162,6 @@ public final class TrackModel {
 		sb.append(", isPlaying=");
 		sb.append(isPlaying);
 		sb.append(", isSelectedInPlayer=");
-		return androidx.recyclerview.widget.v_2.a(sb, isSelectedInPlayer, ')');
+		return TextWrapper.wrap(sb, isSelectedInPlayer, ')');
 	}
 }

@@ -1,6 +1,6 @@
 package app.comment;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import app.model.AuthorModel;
 import app.model.TextModel;
@@ -71,7 +71,7 @@ public abstract class CommentListItem {
 
 		@Override
 		public String toString() {
-			return v_2.a(StringBuilders.create("PreviousComments(title=").append(this.title).append(", isLoad="), this.isLoad, ')');
+			return TextWrapper.wrap(StringBuilders.create("PreviousComments(title=").append(this.title).append(", isLoad="), this.isLoad, ')');
 		}
 	}
 
@@ -119,7 +119,7 @@ public abstract class CommentListItem {
 
 		@Override
 		public String toString() {
-			return v_2.a(StringBuilders.create("PreviousReplies(title=").append(this.title).append(", commentId=").append(this.commentId).append(", isLoad="), this.isLoad, ')');
+			return TextWrapper.wrap(StringBuilders.create("PreviousReplies(title=").append(this.title).append(", commentId=").append(this.commentId).append(", isLoad="), this.isLoad, ')');
 		}
 	}
 
@@ -191,7 +191,7 @@ public abstract class CommentListItem {
 
 		@Override
 		public String toString() {
-			return v_2.a(StringBuilders.create("ReplyModel(id=").append(this.commentId).append(", commentId=").append(this.parentId).append(", postId=").append(this.postId).append(", currentUserId=").append(this.currentUserId).append(", author=").append(this.author).append(", text=").append(this.text).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", showMenu=").append(this.showMenu).append(", canManage="), this.canManage, ')');
+			return TextWrapper.wrap(StringBuilders.create("ReplyModel(id=").append(this.commentId).append(", commentId=").append(this.parentId).append(", postId=").append(this.postId).append(", currentUserId=").append(this.currentUserId).append(", author=").append(this.author).append(", text=").append(this.text).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", showMenu=").append(this.showMenu).append(", canManage="), this.canManage, ')');
 		}
 	}
 
@@ -263,7 +263,7 @@ public abstract class CommentListItem {
 
 		@Override
 		public String toString() {
-			return v_2.a(StringBuilders.create("CommentModel(id=").append(this.commentId).append(", postId=").append(this.postId).append(", currentUserId=").append(this.currentUserId).append(", author=").append(this.author).append(", text=").append(this.text).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", showMenu=").append(this.showMenu).append(", canManage=").append(this.canManage).append(", canReply=").append(this.canReply).append(", canReport="), this.canReport, ')');
+			return TextWrapper.wrap(StringBuilders.create("CommentModel(id=").append(this.commentId).append(", postId=").append(this.postId).append(", currentUserId=").append(this.currentUserId).append(", author=").append(this.author).append(", text=").append(this.text).append(", createdAt=").append(this.createdAt).append(", updatedAt=").append(this.updatedAt).append(", showMenu=").append(this.showMenu).append(", canManage=").append(this.canManage).append(", canReply=").append(this.canReply).append(", canReport="), this.canReport, ')');
 		}
 	}
 

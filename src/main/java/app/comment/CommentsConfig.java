@@ -1,6 +1,6 @@
 package app.comment;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 
@@ -70,6 +70,6 @@ public final class CommentsConfig {
 	@Override
 	public String toString() {
 		// The streaming field is printed under the label isStreaming.
-		return v_2.a(StringBuilders.create("CommentsConfig(shortVersion=").append(this.shortVersion).append(", withoutReplies=").append(this.withoutReplies).append(", naturalOrder=").append(this.naturalOrder).append(", paginationByScrolling=").append(this.paginationByScrolling).append(", allowSelfReplies=").append(this.allowSelfReplies).append(", listenForUpdates=").append(this.listenForUpdates).append(", isStreaming="), this.streaming, ')');
+		return TextWrapper.wrap(StringBuilders.create("CommentsConfig(shortVersion=").append(this.shortVersion).append(", withoutReplies=").append(this.withoutReplies).append(", naturalOrder=").append(this.naturalOrder).append(", paginationByScrolling=").append(this.paginationByScrolling).append(", allowSelfReplies=").append(this.allowSelfReplies).append(", listenForUpdates=").append(this.listenForUpdates).append(", isStreaming="), this.streaming, ')');
 	}
 }

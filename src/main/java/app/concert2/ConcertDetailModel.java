@@ -5,6 +5,7 @@ import format3.HashHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.TextFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.TextWrapper;
 
 /**
  * Base of the rows on the concert detail screen: header, info and pledge. Subclasses pass null to
@@ -173,7 +174,7 @@ public abstract class ConcertDetailModel {
 
         @Override
         public String toString() {
-            return androidx.recyclerview.widget.v_2.a(StringBuilders.newBuilder("InfoModel(isEstimatedDate=").append(this.isEstimatedDate).append(", date=").append(this.date).append(", venue=").append(this.venue).append(", shouldShowTicketsNotAvailable="), this.shouldShowTicketsNotAvailable, ')');
+            return TextWrapper.wrap(StringBuilders.newBuilder("InfoModel(isEstimatedDate=").append(this.isEstimatedDate).append(", date=").append(this.date).append(", venue=").append(this.venue).append(", shouldShowTicketsNotAvailable="), this.shouldShowTicketsNotAvailable, ')');
         }
 
     }

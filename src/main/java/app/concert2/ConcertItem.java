@@ -1,6 +1,6 @@
 package app.concert2;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 import app.band.HashCombiner;
 import app.comment.CommentListItem;
 import app.content.model.StringAppender;
@@ -230,7 +230,7 @@ public abstract class ConcertItem {
             prefix = prefix.append(this.currencyId).append(", applaudCount=").append(this.applaudCount);
             prefix = prefix.append(", commentsCount=").append(this.commentsCount).append(", repostsCount=");
             prefix = prefix.append(this.repostsCount).append(", isApplauded=").append(this.isApplauded).append(", isReposted=");
-            return v_2.a(prefix, this.isReposted, ')');
+            return TextWrapper.wrap(prefix, this.isReposted, ')');
         }
     }
 

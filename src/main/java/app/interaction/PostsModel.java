@@ -2,7 +2,7 @@ package app.interaction;
 
 import app.model.PostContent;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import java.util.List;
 
@@ -46,6 +46,6 @@ public final class PostsModel {
         StringBuilder sb = StringBuilders.create("PostsModel(posts=");
         sb.append(this.posts);
         sb.append(", hasMorePosts=");
-        return v_2.a(sb, this.hasMorePosts, ')');
+        return TextWrapper.wrap(sb, this.hasMorePosts, ')');
     }
 }

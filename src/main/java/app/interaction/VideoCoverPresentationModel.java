@@ -1,6 +1,6 @@
 package app.interaction;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class VideoCoverPresentationModel {
         StringBuilder sb = StringBuilders.create("VideoCoverPresentationModel(imagePath=");
         sb.append(this.imagePath);
         sb.append(", isDefault=");
-        return v_2.a(sb, this.isDefault, ')');
+        return TextWrapper.wrap(sb, this.isDefault, ')');
     }
 }

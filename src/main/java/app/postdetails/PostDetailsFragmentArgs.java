@@ -2,7 +2,7 @@ package app.postdetails;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 
@@ -56,6 +56,6 @@ public final class PostDetailsFragmentArgs implements NavArgs {
     }
 
     public String toString() {
-        return v_2.a(StringBuilders.newBuilder("PostDetailsFragmentArgs(postId=").append(this.postId).append(", editMode="), this.editMode, ')');
+        return TextWrapper.wrap(StringBuilders.newBuilder("PostDetailsFragmentArgs(postId=").append(this.postId).append(", editMode="), this.editMode, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.discovery.mapper;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 
@@ -62,7 +62,7 @@ public final class FilterList
     @Override
     public String toString()
     {
-        return v_2.a(StringBuilders.start("FilterListModel(id=").append(id).append(", title=").append(title).append(", isOptionSelected="), isOptionSelected, ')');
+        return TextWrapper.wrap(StringBuilders.start("FilterListModel(id=").append(id).append(", title=").append(title).append(", isOptionSelected="), isOptionSelected, ')');
     }
 
 }

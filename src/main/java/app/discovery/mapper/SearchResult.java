@@ -1,6 +1,6 @@
 package app.discovery.mapper;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 
@@ -107,7 +107,7 @@ public abstract class SearchResult
         public String toString()
         {
             // The label prints "type=" although the field is typeName.
-            return v_2.a(StringBuilders.start("AlraLio(id=")
+            return TextWrapper.wrap(StringBuilders.start("AlraLio(id=")
                     .append(id)
                     .append(", image=")
                     .append(image)
@@ -449,7 +449,7 @@ public abstract class SearchResult
         @Override
         public String toString()
         {
-            return v_2.a(StringBuilders.start("User(id=").append(id).append(", image=").append(image).append(", name=").append(name).append(", typeName=").append(typeName).append(", type=").append(type).append(", isVerified="), isVerified, ')');
+            return TextWrapper.wrap(StringBuilders.start("User(id=").append(id).append(", image=").append(image).append(", name=").append(name).append(", typeName=").append(typeName).append(", type=").append(type).append(", isVerified="), isVerified, ')');
         }
 
     }

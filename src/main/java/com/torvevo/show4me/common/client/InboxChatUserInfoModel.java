@@ -3,7 +3,7 @@ package com.torvevo.show4me.common.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 
@@ -93,7 +93,7 @@ public final class InboxChatUserInfoModel implements Parcelable {
 
     @Override
     public String toString() {
-        return v_2.a(StringBuilders.newBuilder("InboxChatUserInfoModel(id=").append(id).append(", name=").append(name)
+        return TextWrapper.wrap(StringBuilders.newBuilder("InboxChatUserInfoModel(id=").append(id).append(", name=").append(name)
                 .append(", image=").append(image).append(", type=").append(type).append(", userType=").append(userType)
                 .append(", hasArtistPremiumSubscription=").append(hasArtistPremiumSubscription)
                 .append(", isDeleted="), isDeleted, ')');
