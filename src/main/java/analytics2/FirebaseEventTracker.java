@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to the single FirebaseAnalytics instance the library keeps per process.
@@ -19,33 +19,33 @@ public final class FirebaseEventTracker implements EventTracker {
     public final FirebaseAnalytics analytics;
 
     public FirebaseEventTracker(Context context) {
-        c0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        c0_2.e(firebaseAnalytics, "getInstance(context)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         this.analytics = firebaseAnalytics;
     }
 
     @Override
     public void setUserId(String userId) {
-        ViewExtensionsKt.logDebug("AnalyticsManager", c0_2.k("setUserId. ", userId));
+        ViewExtensionsKt.logDebug("AnalyticsManager", Intrinsics.stringPlus("setUserId. ", userId));
         this.analytics.setUserId(userId);
     }
 
     @Override
     public void logEvent(String eventKey, Bundle params) {
-        c0_2.f(eventKey, "eventKey");
+        Intrinsics.checkNotNullParameter(eventKey, "eventKey");
         this.analytics.logEvent(eventKey, params);
     }
 
     @Override
     public void setUserParameter(String key, String value) {
-        c0_2.f("setUserParameter. key=" + key + ", value=" + value, "message");
+        Intrinsics.checkNotNullParameter("setUserParameter. key=" + key + ", value=" + value, "message");
         this.analytics.setUserProperty(key, value);
     }
 
     @Override
     public void setCampaignParameters(UtmCampaignParametersModel parameters) {
-        c0_2.f(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // All five keys are always put, even when a model field is null, so the bundle always
         // holds exactly these keys.
         Bundle params = new Bundle();

@@ -13,7 +13,7 @@ import com.torvevo.show4me.discovery.client.search.request.SybeVoRequestDialogFr
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several observed values of the fragment. The kind passed in picks the branch,
@@ -40,7 +40,7 @@ public final class SearchRequestObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i = SybeVoRequestDialogFragment.DEFAULT_FLAG;
-                c0_2.f(sybeVoRequestDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sybeVoRequestDialogFragment, "this$0");
                 if (bool != null) {
                     if (bool.booleanValue()) {
                         View view2 = sybeVoRequestDialogFragment.getView();
@@ -63,14 +63,14 @@ public final class SearchRequestObserver implements Observer {
             case 1:
                 Message2 message2 = (Message2) obj;
                 int i2 = SybeVoRequestDialogFragment.DEFAULT_FLAG;
-                c0_2.f(sybeVoRequestDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sybeVoRequestDialogFragment, "this$0");
                 if (message2 != null && message2.messageType == Message2.MessageType.ERROR) {
                     InfoView infoView = InfoView.instance;
                     View view4 = sybeVoRequestDialogFragment.getView();
                     if (view4 != null) {
                         targetView = view4.findViewById(R.id.searchRequestContainer);
                     }
-                    c0_2.e(targetView, "searchRequestContainer");
+                    Intrinsics.checkNotNullExpressionValue(targetView, "searchRequestContainer");
                     InfoView.show(infoView, targetView, message2.message, InfoView.ErrorSnackType.instance, 0, 8);
                     return;
                 }
@@ -80,18 +80,18 @@ public final class SearchRequestObserver implements Observer {
             case 2:
                 Boolean bool2 = (Boolean) obj;
                 int i3 = SybeVoRequestDialogFragment.DEFAULT_FLAG;
-                c0_2.f(sybeVoRequestDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sybeVoRequestDialogFragment, "this$0");
                 View view5 = sybeVoRequestDialogFragment.getView();
                 if (view5 != null) {
                     targetView = view5.findViewById(R.id.searchRequestSuggestionSendBtn);
                 }
-                ((ProgressButtonView) targetView).setEnabled(c0_2.b(bool2, Boolean.TRUE));
+                ((ProgressButtonView) targetView).setEnabled(Intrinsics.areEqual(bool2, Boolean.TRUE));
                 return;
             // The value itself is never read. Each emission dismisses the dialog.
             default:
                 Unit unit = (Unit) obj;
                 int i4 = SybeVoRequestDialogFragment.DEFAULT_FLAG;
-                c0_2.f(sybeVoRequestDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sybeVoRequestDialogFragment, "this$0");
                 sybeVoRequestDialogFragment.dismiss();
                 return;
         }

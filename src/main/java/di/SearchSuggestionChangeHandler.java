@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs for each change of the suggestion text.
@@ -31,12 +31,12 @@ public final class SearchSuggestionChangeHandler extends Lambda implements l_2 {
   @Override
   public Object d(Object paramObject) {
     String suggestion = (String) paramObject;
-    c0_2.f(suggestion, "it");
+    Intrinsics.checkNotNullParameter(suggestion, "it");
     SybeVoRequestDialogFragment sybeVoRequestDialogFragment = fragment;
     int i = SybeVoRequestDialogFragment.DEFAULT_FLAG;
     SybeVoRequestViewModel viewModel = sybeVoRequestDialogFragment.getViewModel();
     Objects.requireNonNull(viewModel);
-    c0_2.f(suggestion, "searchSuggestion");
+    Intrinsics.checkNotNullParameter(suggestion, "searchSuggestion");
     // The text is stored before the button state is updated, so a later send reads the latest text
     // even if nothing observes the flag.
     viewModel.suggestionText = suggestion;

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import zo.h_2;
@@ -66,8 +66,8 @@ public final class SendSearchSuggestionCoroutine extends h_2 implements l_2<Obje
         // between are the ones sent.
         String str = this.model.suggestionText;
         Objects.requireNonNull(searchRepository);
-        c0_2.f(searchType, "type");
-        c0_2.f(str, "searchSuggestion");
+        Intrinsics.checkNotNullParameter(searchType, "type");
+        Intrinsics.checkNotNullParameter(str, "searchSuggestion");
         SearchRemoteStorage searchRemoteStorage = searchRepository.remoteStorage;
         Objects.requireNonNull(searchRemoteStorage);
         ListApi api = searchRemoteStorage.getApi();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 import format3.HashHelper;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row for an artist in a follow list. equals, hashCode, toString and copy$default all
@@ -28,7 +28,7 @@ public final class ArtistFollowModel implements FollowViewType {
     public final boolean isDeleted;
 
     public ArtistFollowModel(int id, long ownerUserId, String artist, ArtistType orgTypeId, long premiumExpire, String avatar, boolean isFollow, int followersCount, boolean isPremiumMember, boolean isVerified, boolean isDeleted) {
-        c0_2.f(orgTypeId, "orgTypeId");
+        Intrinsics.checkNotNullParameter(orgTypeId, "orgTypeId");
         this.id = id;
         this.ownerUserId = ownerUserId;
         this.artist = artist;
@@ -66,7 +66,7 @@ public final class ArtistFollowModel implements FollowViewType {
         if (this.ownerUserId != artistFollowModel.ownerUserId) {
             return false;
         }
-        if (!c0_2.b(this.artist, artistFollowModel.artist)) {
+        if (!Intrinsics.areEqual(this.artist, artistFollowModel.artist)) {
             return false;
         }
         if (this.orgTypeId != artistFollowModel.orgTypeId) {
@@ -75,7 +75,7 @@ public final class ArtistFollowModel implements FollowViewType {
         if (this.premiumExpire != artistFollowModel.premiumExpire) {
             return false;
         }
-        if (!c0_2.b(this.avatar, artistFollowModel.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, artistFollowModel.avatar)) {
             return false;
         }
         if (this.isFollow != artistFollowModel.isFollow) {
@@ -171,9 +171,9 @@ public final class ArtistFollowModel implements FollowViewType {
         boolean newIsPremiumMember = (mask & 256) != 0 ? artistFollowModel.isPremiumMember : isPremiumMember;
         boolean newIsVerified = (mask & 512) != 0 ? artistFollowModel.isVerified : isVerified;
         boolean newIsDeleted = (mask & 1024) != 0 ? artistFollowModel.isDeleted : isDeleted;
-        c0_2.f(newArtist, "artist");
-        c0_2.f(newOrgTypeId, "orgTypeId");
-        c0_2.f(newAvatar, "avatar");
+        Intrinsics.checkNotNullParameter(newArtist, "artist");
+        Intrinsics.checkNotNullParameter(newOrgTypeId, "orgTypeId");
+        Intrinsics.checkNotNullParameter(newAvatar, "avatar");
         return new ArtistFollowModel(newId, newOwnerUserId, newArtist, newOrgTypeId, newPremiumExpire, newAvatar, newIsFollow, newFollowersCount, newIsPremiumMember, newIsVerified, newIsDeleted);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.TextWrapper;
 
 import builders.StringBuilders;
 import format3.HashHelper;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row for a user in a follow list. equals, hashCode, toString and copy$default list the
@@ -27,10 +27,10 @@ public final class FollowModel implements FollowViewType {
     public final boolean isDeleted;
 
     public FollowModel(int id, String avatar, String firstName, String lastName, ClientType userType, boolean isVerified, boolean isFollow, int changeFollowAttemptCounter, boolean isCurrentUser, boolean isDeleted) {
-        c0_2.f(avatar, "avatar");
-        c0_2.f(firstName, "firstName");
-        c0_2.f(lastName, "lastName");
-        c0_2.f(userType, "userType");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(userType, "userType");
         this.id = id;
         this.avatar = avatar;
         this.firstName = firstName;
@@ -64,13 +64,13 @@ public final class FollowModel implements FollowViewType {
         if (this.id != followModel.id) {
             return false;
         }
-        if (!c0_2.b(this.avatar, followModel.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, followModel.avatar)) {
             return false;
         }
-        if (!c0_2.b(this.firstName, followModel.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, followModel.firstName)) {
             return false;
         }
-        if (!c0_2.b(this.lastName, followModel.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, followModel.lastName)) {
             return false;
         }
         if (this.userType != followModel.userType) {
@@ -165,10 +165,10 @@ public final class FollowModel implements FollowViewType {
         int newCounter = (mask & 128) != 0 ? followModel.changeFollowAttemptCounter : changeFollowAttemptCounter;
         boolean newIsCurrentUser = (mask & 256) != 0 ? followModel.isCurrentUser : isCurrentUser;
         boolean newIsDeleted = (mask & 512) != 0 ? followModel.isDeleted : isDeleted;
-        c0_2.f(newAvatar, "avatar");
-        c0_2.f(newFirstName, "firstName");
-        c0_2.f(newLastName, "lastName");
-        c0_2.f(newUserType, "userType");
+        Intrinsics.checkNotNullParameter(newAvatar, "avatar");
+        Intrinsics.checkNotNullParameter(newFirstName, "firstName");
+        Intrinsics.checkNotNullParameter(newLastName, "lastName");
+        Intrinsics.checkNotNullParameter(newUserType, "userType");
         return new FollowModel(newId, newAvatar, newFirstName, newLastName, newUserType, newIsVerified, newIsFollow, newCounter, newIsCurrentUser, newIsDeleted);
     }
 }

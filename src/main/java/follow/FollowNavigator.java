@@ -12,14 +12,14 @@ import com.torvevo.show4me.alralio.client.home.AlraLioHomeFragment;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import com.torvevo.show4me.profile.client.pro.ProfileProHomeFragment;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowNavigator {
 
     public final NavController navController;
 
     public FollowNavigator(NavController navController) {
-        c0_2.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         this.navController = navController;
     }
 
@@ -54,7 +54,7 @@ public final class FollowNavigator {
     }
 
     public final void navigate(int id, OwnerType ownerType, ClientType clientType, boolean isCurrentUser) {
-        c0_2.f(ownerType, "type");
+        Intrinsics.checkNotNullParameter(ownerType, "type");
         // Only ARTIST_CLUB and USER navigate; any other owner type does nothing.
         switch (ownerType) {
             case ARTIST_CLUB:

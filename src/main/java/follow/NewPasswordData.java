@@ -2,7 +2,7 @@ package follow;
 
 import builders.StringBuilders;
 import text.TextFormatter;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the old and new password as a pair; both must match for two instances to be equal.
@@ -13,8 +13,8 @@ public final class NewPasswordData {
     public final String newPassword;
 
     public NewPasswordData(String oldPassword, String newPassword) {
-        c0_2.f(oldPassword, "oldPassword");
-        c0_2.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
     }
@@ -27,7 +27,7 @@ public final class NewPasswordData {
             return false;
         }
         NewPasswordData newPasswordData = (NewPasswordData) obj;
-        return c0_2.b(this.oldPassword, newPasswordData.oldPassword) && c0_2.b(this.newPassword, newPasswordData.newPassword);
+        return Intrinsics.areEqual(this.oldPassword, newPasswordData.oldPassword) && Intrinsics.areEqual(this.newPassword, newPasswordData.newPassword);
     }
 
     public int hashCode() {

@@ -9,7 +9,7 @@ import com.torvevo.show4me.common.client.InboxChatUserInfoModel;
 
 import kotlin.collections.EmptyList;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class ChatItemsBuilder {
     public final LocalizedResources stringProvider;
 
     public ChatItemsBuilder(LocalizedResources localizedResources) {
-        c0_2.f(localizedResources, "stringProvider");
+        Intrinsics.checkNotNullParameter(localizedResources, "stringProvider");
         this.stringProvider = localizedResources;
     }
 
@@ -77,8 +77,8 @@ public final class ChatItemsBuilder {
      * Rows come out in walk order: from the last index to index 0.
      */
     public final List<InboxItem> buildItems(List<? extends InboxMessage> messagesList, InboxChatUserInfoModel chatUserInfo) {
-        c0_2.f(messagesList, "messagesList");
-        c0_2.f(chatUserInfo, "chatUserInfo");
+        Intrinsics.checkNotNullParameter(messagesList, "messagesList");
+        Intrinsics.checkNotNullParameter(chatUserInfo, "chatUserInfo");
         if (messagesList.isEmpty()) {
             // An empty input returns the shared empty list, so callers must not add to it.
             return (List)EmptyList.INSTANCE;
@@ -94,20 +94,20 @@ public final class ChatItemsBuilder {
             // This branch runs only when the message is on the same formatted day as the one at i
             // + 1, which was processed just before. The first message, or a day change, goes to
             // the date branch.
-            if (i != messagesList.size() - 1 && c0_2.b(DateFormatter.INSTANCE.formatMonthDayYear(messagesList.get(i + 1).getDate()), DateFormatter.INSTANCE.formatMonthDayYear(inboxMessage.getDate()))) {
+            if (i != messagesList.size() - 1 && Intrinsics.areEqual(DateFormatter.INSTANCE.formatMonthDayYear(messagesList.get(i + 1).getDate()), DateFormatter.INSTANCE.formatMonthDayYear(inboxMessage.getDate()))) {
                 // Same sender within the same minute gets a 2-unit gap and no timestamp. For
                 // example, messages at 10:00, 10:00 and 10:01 walked in that order give header,
                 // gap 2, bubble, then a 10:00 timestamp, gap 4, bubble, and finally a 10:01
                 // timestamp after the loop.
-                if (c0_2.b(lastIsOwnMessage, inboxMessage.isOwnMessage()) && lastMinutes == DateFormatter.INSTANCE.msToMinutes(inboxMessage.getDate())) {
+                if (Intrinsics.areEqual(lastIsOwnMessage, inboxMessage.isOwnMessage()) && lastMinutes == DateFormatter.INSTANCE.msToMinutes(inboxMessage.getDate())) {
                     list.add(new InboxItem.SpaceModel(inboxMessage.getId(), 2.0f));
                     this.addDeletableItem(list, inboxMessage);
-                } else if (c0_2.b(lastIsOwnMessage, inboxMessage.isOwnMessage()) && lastMinutes != DateFormatter.INSTANCE.msToMinutes(inboxMessage.getDate())) {
+                } else if (Intrinsics.areEqual(lastIsOwnMessage, inboxMessage.isOwnMessage()) && lastMinutes != DateFormatter.INSTANCE.msToMinutes(inboxMessage.getDate())) {
                     this.addTimestampItem(list, messagesList.get(i + 1));
                     list.add(new InboxItem.SpaceModel(inboxMessage.getId(), 4.0f));
                     this.addDeletableItem(list, inboxMessage);
                 } else {
-                    if (c0_2.b(lastIsOwnMessage, inboxMessage.isOwnMessage())) continue;
+                    if (Intrinsics.areEqual(lastIsOwnMessage, inboxMessage.isOwnMessage())) continue;
                     // On a sender change, the previous message's timestamp closes its group. A
                     // 12-unit gap and a sender header follow.
                     this.addTimestampItem(list, messagesList.get(i + 1));

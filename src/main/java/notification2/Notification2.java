@@ -4,7 +4,7 @@ import builders.StringBuilders;
 
 import text.TextFormatter;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one notification. All eight fields take part in equals, hashCode and toString.
@@ -35,7 +35,7 @@ public final class Notification2 {
     }
 
     /**
-     * The enum fields are compared by identity, and data and entityAlias go through c0_2.b.
+     * The enum fields are compared by identity, and data and entityAlias go through Intrinsics.areEqual.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -54,7 +54,7 @@ public final class Notification2 {
         if (this.date != notification2.date) {
             return false;
         }
-        if (!c0_2.b(this.data, notification2.data)) {
+        if (!Intrinsics.areEqual(this.data, notification2.data)) {
             return false;
         }
         if (this.isImportant != notification2.isImportant) {
@@ -66,7 +66,7 @@ public final class Notification2 {
         if (this.entityId != notification2.entityId) {
             return false;
         }
-        return c0_2.b(this.entityAlias, notification2.entityAlias);
+        return Intrinsics.areEqual(this.entityAlias, notification2.entityAlias);
     }
 
     public final int hashCode() {

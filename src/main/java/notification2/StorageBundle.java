@@ -4,7 +4,7 @@ import app.repository.MainRepositoryHolder;
 
 import app.notification.model.NotificationDataSource;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds remote storage and the main repository holder, which is exposed under the name
@@ -15,11 +15,11 @@ public final class StorageBundle {
     public final NotificationDataSource remoteStorage;
 
     /**
-     * Both arguments are passed to c0_2.f before either field is set.
+     * Both arguments are passed to Intrinsics.checkNotNullParameter before either field is set.
      */
     public StorageBundle(NotificationDataSource remoteStorage, MainRepositoryHolder mainRepositoryHolder) {
-        c0_2.f(remoteStorage, "remoteStorage");
-        c0_2.f(mainRepositoryHolder, "externalStorage");
+        Intrinsics.checkNotNullParameter(remoteStorage, "remoteStorage");
+        Intrinsics.checkNotNullParameter(mainRepositoryHolder, "externalStorage");
         this.remoteStorage = remoteStorage;
         this.externalStorage = mainRepositoryHolder;
     }

@@ -2,7 +2,7 @@ package playlist;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for PlaylistItem rows. Items of different subclasses never match in areContentsTheSame or areItemsTheSame.
@@ -13,8 +13,8 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         PlaylistItem p1 = (PlaylistItem)oldItem;
         PlaylistItem p2 = (PlaylistItem)newItem;
-        c0_2.f(p1, "oldItem");
-        c0_2.f(p2, "newItem");
+        Intrinsics.checkNotNullParameter(p1, "oldItem");
+        Intrinsics.checkNotNullParameter(p2, "newItem");
         TrackModel first;
         TrackModel second;
         if (p1 instanceof PlaylistItem.CurrentTrackItem && p2 instanceof PlaylistItem.CurrentTrackItem) {
@@ -33,19 +33,19 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
             second = ((PlaylistItem.TrackItem) p2).track;
         }
 
-        return c0_2.b(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         PlaylistItem p1 = (PlaylistItem)oldItem;
         PlaylistItem p2 = (PlaylistItem)newItem;
-        c0_2.f(p1, "oldItem");
-        c0_2.f(p2, "newItem");
+        Intrinsics.checkNotNullParameter(p1, "oldItem");
+        Intrinsics.checkNotNullParameter(p2, "newItem");
         if ((p1 instanceof PlaylistItem.CurrentTrackItem && p2 instanceof PlaylistItem.CurrentTrackItem) || (p1 instanceof PlaylistItem.TrackItem && p2 instanceof PlaylistItem.TrackItem && ((PlaylistItem.TrackItem) p1).track.id == ((PlaylistItem.TrackItem) p2).track.id)) {
             return true;
         } else if (p1 instanceof PlaylistItem.InfoItem && p2 instanceof PlaylistItem.InfoItem) {
-            return c0_2.b(((PlaylistItem.InfoItem) p1).info, ((PlaylistItem.InfoItem) p2).info);
+            return Intrinsics.areEqual(((PlaylistItem.InfoItem) p1).info, ((PlaylistItem.InfoItem) p2).info);
         } else {
             return false;
         }
@@ -56,8 +56,8 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
 
         PlaylistItem p1 = (PlaylistItem)oldItem;
         PlaylistItem n = (PlaylistItem)newItem;
-        c0_2.f(p1, "oldItem");
-        c0_2.f(n, "newItem");
+        Intrinsics.checkNotNullParameter(p1, "oldItem");
+        Intrinsics.checkNotNullParameter(n, "newItem");
         return true;
     }
 }

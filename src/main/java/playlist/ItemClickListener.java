@@ -2,7 +2,7 @@ package playlist;
 
 import android.view.View;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the track menu. Both branches do the same thing; classId only tells the two
@@ -19,8 +19,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 case 0:
                     PlayerHolder owner = this.owner;
                     PlaylistItem item = this.item;
-                    c0_2.f(owner, "this$0");
-                    c0_2.f(item, "$item");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "$item");
                     // The cast requires item to be a CurrentTrackItem. Any other item throws
                     // ClassCastException when clicked.
                     owner.openMenuAction.invoke(((PlaylistItem.CurrentTrackItem)item).track);
@@ -28,8 +28,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 default:
                     PlayerHolder holder = this.owner;
                     PlaylistItem clickedItem = this.item;
-                    c0_2.f(holder, "this$0");
-                    c0_2.f(clickedItem, "$item");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(clickedItem, "$item");
                     holder.openMenuAction.invoke(((PlaylistItem.CurrentTrackItem)clickedItem).track);
             }
         }

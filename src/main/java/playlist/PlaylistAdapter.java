@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
@@ -41,7 +41,7 @@ public final class PlaylistAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        c0_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHolder holder = null;
         MainViewModel model = viewModel;
         StringProvider provider = stringProvider;
@@ -89,14 +89,14 @@ public final class PlaylistAdapter extends ListAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        c0_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((ItemHolder)holder).bind((PlaylistItem)getCurrentList().get(position));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        c0_2.f(holder, "holder");
-        c0_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (!payloads.isEmpty()) {
             Iterator it = payloads.iterator();
 
@@ -113,7 +113,7 @@ public final class PlaylistAdapter extends ListAdapter {
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        c0_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         // Stored for ScrollToPlayingTrackAction, which throws if it runs before this is set.
         this.recyclerView = recyclerView;
@@ -124,8 +124,8 @@ public final class PlaylistAdapter extends ListAdapter {
      */
     public PlaylistAdapter(MainViewModel viewModel, NavController navController, StringProvider stringProvider, ep.a_2<kotlin.Unit> scrollAction) {
         super(DIFF_CALLBACK$delegate.getValue());
-        c0_2.f(viewModel, "viewModel");
-        c0_2.f(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.viewModel = viewModel;
         this.navController = navController;
         this.stringProvider = stringProvider;

@@ -1,6 +1,6 @@
 package playlist;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for the playlist. PlaylistAdapter handles only these three subclasses and throws for
@@ -45,7 +45,7 @@ public abstract class PlaylistItem {
             if (this != other) {
                 if (other instanceof PlaylistItem.TrackItem) {
                     PlaylistItem.TrackItem that = (PlaylistItem.TrackItem)other;
-                    if (c0_2.b(this.track, that.track)) {
+                    if (Intrinsics.areEqual(this.track, that.track)) {
                         return true;
                     }
                 }
@@ -84,7 +84,7 @@ public abstract class PlaylistItem {
             if (this != other) {
                 if (other instanceof PlaylistItem.CurrentTrackItem) {
                     PlaylistItem.CurrentTrackItem that = (PlaylistItem.CurrentTrackItem)other;
-                    if (c0_2.b(this.track, that.track)) {
+                    if (Intrinsics.areEqual(this.track, that.track)) {
                         return true;
                     }
                 }
@@ -122,7 +122,7 @@ public abstract class PlaylistItem {
             if (this != other) {
                 if (other instanceof PlaylistItem.InfoItem) {
                     PlaylistItem.InfoItem that = (PlaylistItem.InfoItem)other;
-                    if (c0_2.b(this.info, that.info)) {
+                    if (Intrinsics.areEqual(this.info, that.info)) {
                         return true;
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 import java.util.List;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class ScrollToPlayingTrackAction extends Lambda implements ep.a_2 {
         @Override
         public Object f() {
             List<PlaylistItem> currentList = adapter.getCurrentList();
-            c0_2.e(currentList, "currentList");
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             // May be null. In that case no TrackItem can match, and position ends as -1.
             PlaylistItem.CurrentTrackItem dataToScroll = (PlaylistItem.CurrentTrackItem) CollectionsKt.firstOrNull(CollectionsKt.filterIsInstance(currentList, PlaylistItem.CurrentTrackItem.class));
             int index = 0;
@@ -36,7 +36,7 @@ public final class ScrollToPlayingTrackAction extends Lambda implements ep.a_2 {
                 currentTrackId = null;
             }
             List<PlaylistItem> items = adapter.getCurrentList();
-            c0_2.e(items, "currentList");
+            Intrinsics.checkNotNullExpressionValue(items, "currentList");
             Iterator<PlaylistItem> iterator = items.iterator();
 
             // Position of the playlist entry that holds the currently playing track, or -1
@@ -76,7 +76,7 @@ public final class ScrollToPlayingTrackAction extends Lambda implements ep.a_2 {
             RecyclerView recyclerView = adapter.recyclerView;
             // Throws if the adapter has not yet been attached to a RecyclerView.
             if (recyclerView == null) {
-                c0_2.m("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             if (position != -1) {

@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the concerts carousel. It accepts only ProConcertsModel items, and both bind and
@@ -78,7 +78,7 @@ public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeV
         } else {
             // A null item never matches instanceof, so getClass() throws NullPointerException
             // before this message is built.
-            throw new IllegalArgumentException(c0_2.k("ConcertsViewHolder. Wrong item type for holder. Expected ProModel.ProConcertsModel, but was ", proModel.getClass()));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertsViewHolder. Wrong item type for holder. Expected ProModel.ProConcertsModel, but was ", proModel.getClass()));
         }
     }
 
@@ -88,7 +88,7 @@ public final class ConcertsViewHolder extends ProfileProHomeAdapter.ProfileHomeV
             ProModel.ProConcertsModel proConcertsModel = (ProModel.ProConcertsModel) proModel;
             ((CFConcertAdapter) concertsAdapter$delegate.getValue()).submitList(proConcertsModel.concerts);
         } else {
-            throw new IllegalArgumentException(c0_2.k("ConcertsViewHolder. Wrong item type for update holder. Expected ProModel.ProConcertsModel, but was ", proModel.getClass()));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("ConcertsViewHolder. Wrong item type for update holder. Expected ProModel.ProConcertsModel, but was ", proModel.getClass()));
         }
     }
 }

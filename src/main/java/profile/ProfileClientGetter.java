@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.ClientModel;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a ClientModel to its name field; shared through INSTANCE.
@@ -22,7 +22,7 @@ public final class ProfileClientGetter extends Lambda implements l_2 {
     public Object d(Object obj) {
         // Any argument that is not a ClientModel fails here with ClassCastException.
         ClientModel clientModel = (ClientModel) obj;
-        c0_2.f(clientModel, "client");
+        Intrinsics.checkNotNullParameter(clientModel, "client");
         return clientModel.name;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home list with two row kinds. The view-type int is a ViewType ordinal on both the producing side
@@ -43,7 +43,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     public int getItemViewType(int position) {
         ProModel proModel = (ProModel) getItem(position);
         
-        c0_2.e(proModel, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(proModel, "getItem(position)");
         
         ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType viewType;
         if (proModel instanceof ProModel.ProAboutModel) {
@@ -64,11 +64,11 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProfileProHomeAdapter.ProfileHomeViewHolder viewHolder1 = (ProfileProHomeAdapter.ProfileHomeViewHolder) viewHolder;
 
-        c0_2.f(viewHolder1, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder1, "holder");
         
         ProModel proModel = (ProModel) getItem(position);
         
-        c0_2.e(proModel, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(proModel, "getItem(position)");
         
         // Full bind. It is also reached through super when the payload list is empty.
         viewHolder1.bind(proModel);
@@ -77,17 +77,17 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        c0_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         NavController navController = this.navController;
         StringProvider stringProvider = this.stringProvider;
         Function0<Unit> function0 = this.seeAllActionListener;
         
         ProfileProHomeAdapter.ProfileHomeViewHolder proProfileHomeViewHolder;
         
-        c0_2.f(viewGroup, "parent");
-        c0_2.f(navController, "navController");
-        c0_2.f(stringProvider, "stringProvider");
-        c0_2.f(function0, "seeAllActionListener");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(function0, "seeAllActionListener");
         
         // The layout and holder must match the ordinal given by getItemViewType. An unknown int is
         // rejected below.
@@ -96,7 +96,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
         } else if (viewType == ProfileProHomeAdapter.ProfileHomeViewHolder.ViewType.CONCERTS.ordinal()) {
             proProfileHomeViewHolder = new ConcertsViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.item_pro_home_concerts, false), stringProvider, function0);
         } else {
-            throw new IllegalArgumentException(c0_2.k("ProfileProHomeAdapter. Wrong view type ", Integer.valueOf(viewType)));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("ProfileProHomeAdapter. Wrong view type ", Integer.valueOf(viewType)));
         }
         
         return proProfileHomeViewHolder;
@@ -106,8 +106,8 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List list) {
         ProfileHomeViewHolder viewHolder1 = (ProfileHomeViewHolder) viewHolder;
         
-        c0_2.f(viewHolder1, "holder");
-        c0_2.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder1, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // The diff callback always supplies Boolean.TRUE, so content changes arrive here and call
         // update rather than bind. When several payloads are merged, update runs once for each.
         if (!list.isEmpty()) {
@@ -115,7 +115,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
                 if (obj instanceof Boolean) {
                     ProModel proModel = (ProModel) getItem(position);
                     
-                    c0_2.e(proModel, "getItem(position)");
+                    Intrinsics.checkNotNullExpressionValue(proModel, "getItem(position)");
                     
                     viewHolder1.update(proModel);
                 }
@@ -130,7 +130,7 @@ public final class ProfileProHomeAdapter extends ListAdapter {
     
     public ProfileProHomeAdapter(NavController navController, StringProvider stringProvider, Function0<Unit> function0) {
         super(DIFF_CALLBACK);
-        c0_2.f(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.navController = navController;
         this.stringProvider = stringProvider;
         this.seeAllActionListener = function0;
@@ -147,9 +147,9 @@ public final class ProfileProHomeAdapter extends ListAdapter {
 
             ProModel proModel2 = (ProModel) obj2;
 
-            c0_2.f(proModel, "oldItem");
-            c0_2.f(proModel2, "newItem");
-            return c0_2.b(proModel, proModel2);
+            Intrinsics.checkNotNullParameter(proModel, "oldItem");
+            Intrinsics.checkNotNullParameter(proModel2, "newItem");
+            return Intrinsics.areEqual(proModel, proModel2);
         }
 
         @Override
@@ -158,11 +158,11 @@ public final class ProfileProHomeAdapter extends ListAdapter {
 
             ProModel proModel2 = (ProModel) obj2;
 
-            c0_2.f(proModel, "oldItem");
-            c0_2.f(proModel2, "newItem");
+            Intrinsics.checkNotNullParameter(proModel, "oldItem");
+            Intrinsics.checkNotNullParameter(proModel2, "newItem");
             
             // Two items of the same subtype always count as the same row, whatever they hold.
-            return c0_2.b(Reflection.getOrCreateKotlinClass(proModel.getClass()), Reflection.getOrCreateKotlinClass(proModel2.getClass()));
+            return Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(proModel.getClass()), Reflection.getOrCreateKotlinClass(proModel2.getClass()));
         }
 
         @Override
@@ -171,8 +171,8 @@ public final class ProfileProHomeAdapter extends ListAdapter {
 
             ProModel proModel2 = (ProModel) obj2;
             
-            c0_2.f(proModel, "oldItem");
-            c0_2.f(proModel2, "newItem");
+            Intrinsics.checkNotNullParameter(proModel, "oldItem");
+            Intrinsics.checkNotNullParameter(proModel2, "newItem");
             // Always TRUE, even when contents are equal, so changed rows take the update path and
             // are never fully rebound.
             return Boolean.TRUE;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashTagClickAdapter extends Lambda implements l_2 {
     public final SpanCallbacks callbacks;
@@ -21,7 +21,7 @@ public final class HashTagClickAdapter extends Lambda implements l_2 {
     @Override
     public Object d(Object obj) {
         TextDataModel textDataModel = (TextDataModel) obj;
-        c0_2.f(textDataModel, "it");
+        Intrinsics.checkNotNullParameter(textDataModel, "it");
         // Read on every call rather than captured at construction, so reassigning the listener
         // also affects existing spans; null means the click is ignored.
         l_2 function1 = this.callbacks.hashTagClickListener;

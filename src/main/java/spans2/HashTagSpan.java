@@ -17,7 +17,7 @@ import text.spans.SpanApplier;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashTagSpan extends SpanSegment {
 
@@ -28,8 +28,8 @@ public final class HashTagSpan extends SpanSegment {
 
     public HashTagSpan(Context context, TextDataModel hashTag, l_2<? super TextDataModel, Unit> onClick) {
         super(2);
-        c0_2.f(context, "context");
-        c0_2.f(hashTag, "hashTag");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hashTag, "hashTag");
         this.hashTag = hashTag;
         this.onClick = (l_2<TextDataModel, Unit>) onClick;
         this.decoration = new HashtagHighlighter(context, 1);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkClickAdapter extends Lambda implements l_2 {
     public final SpanCallbacks callbacks;
@@ -19,7 +19,7 @@ public final class LinkClickAdapter extends Lambda implements l_2 {
     @Override
     public Object d(Object obj) {
         String str = (String) obj;
-        c0_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Looked up per click; with no listener set the link click is dropped and nothing else
         // handles it.
         l_2 function1 = this.callbacks.linkClickListener;

@@ -22,7 +22,7 @@ import text.spans.SpanApplier;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkSpan extends SpanSegment {
 
@@ -33,8 +33,8 @@ public final class LinkSpan extends SpanSegment {
 
     public LinkSpan(Context context, TextDataModel link, l_2<? super String, Unit> onLinkClick) {
         super(2);
-        c0_2.f(context, "context");
-        c0_2.f(link, "link");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.link = link;
         this.onLinkClick = (l_2<String, Unit>) onLinkClick;
         this.decoration = new HashtagHighlighter(context, 2);

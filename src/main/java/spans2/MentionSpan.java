@@ -17,7 +17,7 @@ import text.spans.SpanApplier;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MentionSpan extends SpanSegment {
 
@@ -33,7 +33,7 @@ public final class MentionSpan extends SpanSegment {
      */
     public MentionSpan(TextDataModel mention, l_2<? super TextDataModel, Unit> onMentionClick) {
         super(2);
-        c0_2.f(mention, "mention");
+        Intrinsics.checkNotNullParameter(mention, "mention");
         this.mention = mention;
         this.onMentionClick = (l_2<TextDataModel, Unit>) onMentionClick;
         this.decoration = new UnderlineStyler();

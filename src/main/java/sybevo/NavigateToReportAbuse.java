@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,10 +29,10 @@ public final class NavigateToReportAbuse extends Lambda
 
     public final void invoke(ReportAbuseContentType contentType, int contentId)
     {
-        c0_2.f(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         NavController navController = NavHostFragment.findNavController(fragment);
-        c0_2.f(contentType, "contentType");
-        c0_2.f(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         Bundle bundle = new Bundle();
         // The branch depends only on the declared class, so every call takes the same one. The
         // exception fires only if the type implements neither Parcelable nor Serializable.
@@ -42,7 +42,7 @@ public final class NavigateToReportAbuse extends Lambda
         if(Serializable.class.isAssignableFrom(ReportAbuseContentType.class))
             bundle.putSerializable("contentType", contentType);
         else
-            throw new UnsupportedOperationException(c0_2.k(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         bundle.putInt("contentId", contentId);
         navController.navigate(R.id.action_to_reportAbuseDialogFragment, bundle, null);
     }

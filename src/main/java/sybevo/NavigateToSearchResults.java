@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -32,15 +32,15 @@ public final class NavigateToSearchResults extends Lambda
     public final Object d(Object obj)
     {
         ResultType resultType = (ResultType) obj;
-        c0_2.f(resultType, "resultType");
+        Intrinsics.checkNotNullParameter(resultType, "resultType");
         View rootView = fragment.getView();
         // Reads the query at click time. Requires the fragment view to exist, because a null root
         // makes getQuery throw.
         String searchText = ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).getQuery().toString();
-        c0_2.f(searchText, "searchText");
-        c0_2.f(resultType, "resultType");
-        c0_2.f(searchText, "searchText");
-        c0_2.f(resultType, "resultType");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(resultType, "resultType");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(resultType, "resultType");
         NavController navController = NavHostFragment.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putString("searchText", searchText);
@@ -52,7 +52,7 @@ public final class NavigateToSearchResults extends Lambda
         if(Serializable.class.isAssignableFrom(ResultType.class))
             bundle.putSerializable("resultType", resultType);
         else
-            throw new UnsupportedOperationException(c0_2.k(ResultType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(ResultType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         // The destination reads "searchText" and "resultType" from this Bundle, so the keys must
         // stay as written.
         navController.navigate(R.id.action_sybeVoFragment_to_sybeVoResultsFragment, bundle, null);

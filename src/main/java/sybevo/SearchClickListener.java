@@ -16,7 +16,7 @@ import com.torvevo.show4me.discovery.client.search.all.SybeVoViewModel;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance handles one fixed action, chosen by actionId when it is built. All branches act on
@@ -38,9 +38,9 @@ public final class SearchClickListener implements View.OnClickListener
             {
                 SybeVoFragment fragment = this.fragment;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                c0_2.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigateUp();
                 return;
             }
@@ -51,14 +51,14 @@ public final class SearchClickListener implements View.OnClickListener
             {
                 SybeVoFragment fragment = this.fragment;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View rootView = fragment.getView();
                 View suggestionsContainer;
                 if(rootView == null)
                     suggestionsContainer = null;
                 else
                     suggestionsContainer = rootView.findViewById(R.id.searchSuggestionsContainer);
-                c0_2.e(suggestionsContainer, "searchSuggestionsContainer");
+                Intrinsics.checkNotNullExpressionValue(suggestionsContainer, "searchSuggestionsContainer");
                 ViewUtils.setVisible(suggestionsContainer, false);
                 View searchRoot = fragment.getView();
                 ((SearchView) (searchRoot != null ? searchRoot.findViewById(R.id.searchView) : noView)).clearFocus();
@@ -72,7 +72,7 @@ public final class SearchClickListener implements View.OnClickListener
             {
                 SybeVoFragment fragment = this.fragment;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View rootView = fragment.getView();
                 ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).clearFocus();
                 SybeVoViewModel model = fragment.getViewModel();
@@ -87,7 +87,7 @@ public final class SearchClickListener implements View.OnClickListener
             {
                 Fragment fragment = this.fragment;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View rootView = fragment.getView();
                 ((SearchView) (rootView == null ? null : rootView.findViewById(R.id.searchView))).setFocusable(true);
                 View searchRoot = fragment.getView();

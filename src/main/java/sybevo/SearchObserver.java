@@ -26,7 +26,7 @@ import tracking.TitleSelectedEvent;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves several LiveData sources. eventType picks the branch, and data is cast
@@ -51,7 +51,7 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                 SybeVoFragment fragment = this.fragment;
                 Message2 message = (Message2) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null message is ignored, so the null passed back below never shows anything.
                 if(message != null)
                 {
@@ -71,7 +71,7 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                 Fragment fragment = this.fragment;
                 Boolean visible = (Boolean) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null value leaves the progress view as it was.
                 if(visible != null)
                 {
@@ -79,7 +79,7 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                     View rootView = fragment.getView();
                     if(rootView != null)
                         view = rootView.findViewById(R.id.progressContainer);
-                    c0_2.e(view, "progressContainer");
+                    Intrinsics.checkNotNullExpressionValue(view, "progressContainer");
                     ViewUtils.setVisible(view, booleanValue);
                 }
                 return;
@@ -90,7 +90,7 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                 SybeVoFragment fragment = this.fragment;
                 SearchResultState state = (SearchResultState) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null state changes nothing. A non-empty list shows the results and hides the
                 // empty-text view; an empty list does the reverse.
                 if(state != null)
@@ -103,12 +103,12 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                             emptyResultsView = null;
                         else
                             emptyResultsView = rootView.findViewById(R.id.emptyResultsTv);
-                        c0_2.e(emptyResultsView, "emptyResultsTv");
+                        Intrinsics.checkNotNullExpressionValue(emptyResultsView, "emptyResultsTv");
                         ViewUtils.setVisible(emptyResultsView, false);
                         View resultsRoot = fragment.getView();
                         if(resultsRoot != null)
                             view = resultsRoot.findViewById(R.id.searchResultsRv);
-                        c0_2.e(view, "searchResultsRv");
+                        Intrinsics.checkNotNullExpressionValue(view, "searchResultsRv");
                         ViewUtils.setVisible(view, true);
                         androidx.recyclerview.widget.ListAdapter adapter = fragment.getSearchResultsAdapter();
                         List<SearchResult> results = state.searchResults;
@@ -128,12 +128,12 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                             emptyResultsView = null;
                         else
                             emptyResultsView = rootView.findViewById(R.id.emptyResultsTv);
-                        c0_2.e(emptyResultsView, "emptyResultsTv");
+                        Intrinsics.checkNotNullExpressionValue(emptyResultsView, "emptyResultsTv");
                         ViewUtils.setVisible(emptyResultsView, true);
                         View resultsRoot = fragment.getView();
                         if(resultsRoot != null)
                             view = resultsRoot.findViewById(R.id.searchResultsRv);
-                        c0_2.e(view, "searchResultsRv");
+                        Intrinsics.checkNotNullExpressionValue(view, "searchResultsRv");
                         ViewUtils.setVisible(view, false);
                     }
                 }
@@ -145,14 +145,14 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                 SybeVoFragment fragment = this.fragment;
                 List suggestions = (List) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View rootView = fragment.getView();
                 View suggestionsContainer;
                 if(rootView == null)
                     suggestionsContainer = null;
                 else
                     suggestionsContainer = rootView.findViewById(R.id.searchSuggestionsContainer);
-                c0_2.e(suggestionsContainer, "searchSuggestionsContainer");
+                Intrinsics.checkNotNullExpressionValue(suggestionsContainer, "searchSuggestionsContainer");
                 // The container is shown only when there are suggestions and the SearchView has
                 // focus. With three suggestions but no focus, it stays hidden.
                 boolean containerVisible;
@@ -188,13 +188,13 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                 Fragment fragment = this.fragment;
                 Boolean visible = (Boolean) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 View rootView = fragment.getView();
                 if(rootView != null)
                     view = rootView.findViewById(R.id.emptyRequestSuggestionTv);
-                c0_2.e(view, "emptyRequestSuggestionTv");
+                Intrinsics.checkNotNullExpressionValue(view, "emptyRequestSuggestionTv");
                 // Compared against TRUE, so a null value hides the view.
-                ViewUtils.setVisible(view, c0_2.b(visible, Boolean.TRUE));
+                ViewUtils.setVisible(view, Intrinsics.areEqual(visible, Boolean.TRUE));
                 return;
             }
 
@@ -204,9 +204,9 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                 // The payload carries no data. Each emission just triggers one navigation.
                 Unit unit = (Unit) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                c0_2.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigate(R.id.action_sybeVoFragment_to_sybeVoRequestDialogFragment,
                         new Bundle(), null);
                 return;
@@ -217,10 +217,10 @@ public final class SearchObserver implements androidx.lifecycle.Observer
                 SybeVoFragment fragment = this.fragment;
                 String title = (String) data;
                 int defaultIndex = SybeVoFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The title must be non-null to be tracked.
                 AnalyticsTracker tracker = (AnalyticsTracker) fragment.tracker.getValue();
-                c0_2.e(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 tracker.track(new TitleSelectedEvent(title));
                 return;
             }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.discovery.client.search.all.SybeVoFragment;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScrollListener extends RecyclerView.OnScrollListener
 {
@@ -13,7 +13,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState)
     {
-        c0_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 1 is RecyclerView.SCROLL_STATE_DRAGGING, so only a user drag calls openDialog; settling
         // and idle do not.
         if(newState == 1)

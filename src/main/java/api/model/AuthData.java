@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token pair with no constructor or setters, so both fields stay null unless they are filled from
@@ -28,10 +28,10 @@ public final class AuthData {
             return false;
         } else {
             AuthData that = (AuthData) other;
-            if (!c0_2.b(this.accessToken, that.accessToken)) {
+            if (!Intrinsics.areEqual(this.accessToken, that.accessToken)) {
                 return false;
             } else {
-                return c0_2.b(this.refreshToken, that.refreshToken);
+                return Intrinsics.areEqual(this.refreshToken, that.refreshToken);
             }
         }
     }

@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.BaseResponse;
 
@@ -24,7 +24,7 @@ public final class AuthTokenResponse extends BaseResponse {
             return false;
         } else {
             AuthTokenResponse that = (AuthTokenResponse) other;
-            return c0_2.b(this.data, that.data);
+            return Intrinsics.areEqual(this.data, that.data);
         }
     }
 

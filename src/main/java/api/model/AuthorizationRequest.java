@@ -2,10 +2,10 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable login body. The constructor passes every field to c0_2.f before assigning it.
+ * Immutable login body. The constructor passes every field to Intrinsics.checkNotNullParameter before assigning it.
  */
 public final class AuthorizationRequest {
     @SerializedName("email")
@@ -21,12 +21,12 @@ public final class AuthorizationRequest {
             return false;
         } else {
             AuthorizationRequest that = (AuthorizationRequest) other;
-            if (!c0_2.b(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
-            } else if (!c0_2.b(this.password, that.password)) {
+            } else if (!Intrinsics.areEqual(this.password, that.password)) {
                 return false;
             } else {
-                return c0_2.b(this.code, that.code);
+                return Intrinsics.areEqual(this.code, that.code);
             }
         }
     }
@@ -49,9 +49,9 @@ public final class AuthorizationRequest {
      */
     public AuthorizationRequest(String email, String password, String code) {
         super();
-        c0_2.f(email, "email");
-        c0_2.f(password, "password");
-        c0_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.email = email;
         this.password = password;
         this.code = code;

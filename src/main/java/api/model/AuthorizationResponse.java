@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.BaseResponse;
 
@@ -20,7 +20,7 @@ public final class AuthorizationResponse extends BaseResponse {
             return false;
         } else {
             AuthorizationResponse that = (AuthorizationResponse) other;
-            return c0_2.b(this.data, that.data);
+            return Intrinsics.areEqual(this.data, that.data);
         }
     }
 

@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isExist is a boxed Boolean, so null stays distinct from false in equals and hashes to 0.
@@ -21,7 +21,7 @@ public final class CheckEmailResponse {
             return false;
         } else {
             CheckEmailResponse that = (CheckEmailResponse) other;
-            return c0_2.b(this.isExist, that.isExist);
+            return Intrinsics.areEqual(this.isExist, that.isExist);
         }
     }
 

@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only userTypeId has a getter. The other fields are read only by equals, hashCode and toString.
@@ -35,22 +35,22 @@ public final class CheckTokenResponse {
             return false;
         } else {
             CheckTokenResponse that = (CheckTokenResponse) other;
-            if (!c0_2.b(this.userId, that.userId)) {
+            if (!Intrinsics.areEqual(this.userId, that.userId)) {
                 return false;
-            } else if (!c0_2.b(this.userTypeId, that.userTypeId)) {
+            } else if (!Intrinsics.areEqual(this.userTypeId, that.userTypeId)) {
                 return false;
-            } else if (!c0_2.b(this.platformId, that.platformId)) {
+            } else if (!Intrinsics.areEqual(this.platformId, that.platformId)) {
                 return false;
-            } else if (!c0_2.b(this.platformGroupId, that.platformGroupId)) {
+            } else if (!Intrinsics.areEqual(this.platformGroupId, that.platformGroupId)) {
                 return false;
-            } else if (!c0_2.b(this.exp, that.exp)) {
+            } else if (!Intrinsics.areEqual(this.exp, that.exp)) {
                 return false;
-            } else if (!c0_2.b(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
-            } else if (!c0_2.b(this.forceOutNum, that.forceOutNum)) {
+            } else if (!Intrinsics.areEqual(this.forceOutNum, that.forceOutNum)) {
                 return false;
             } else {
-                return c0_2.b(this.isAdmin, that.isAdmin);
+                return Intrinsics.areEqual(this.isAdmin, that.isAdmin);
             }
         }
     }

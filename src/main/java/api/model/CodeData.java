@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single code string. A null code hashes to 0 and equals another null code.
@@ -21,7 +21,7 @@ public final class CodeData {
             return false;
         } else {
             CodeData that = (CodeData) other;
-            return c0_2.b(this.code, that.code);
+            return Intrinsics.areEqual(this.code, that.code);
         }
     }
 

@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only guestToken has a getter. The other fields take part only in equals, hashCode and toString.
@@ -28,14 +28,14 @@ public final class GuestTokenResponse {
             return false;
         } else {
             GuestTokenResponse that = (GuestTokenResponse) other;
-            if (!c0_2.b(this.guestToken, that.guestToken)) {
+            if (!Intrinsics.areEqual(this.guestToken, that.guestToken)) {
                 return false;
-            } else if (!c0_2.b(this.platformId, that.platformId)) {
+            } else if (!Intrinsics.areEqual(this.platformId, that.platformId)) {
                 return false;
-            } else if (!c0_2.b(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             } else {
-                return c0_2.b(this.recommendedExp, that.recommendedExp);
+                return Intrinsics.areEqual(this.recommendedExp, that.recommendedExp);
             }
         }
     }

@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewPasswordRequest {
     @SerializedName("password")
@@ -14,7 +14,7 @@ public final class NewPasswordRequest {
             return false;
         } else {
             NewPasswordRequest that = (NewPasswordRequest) other;
-            return c0_2.b(this.password, that.password);
+            return Intrinsics.areEqual(this.password, that.password);
         }
     }
 
@@ -27,7 +27,7 @@ public final class NewPasswordRequest {
     }
 
     /**
-     * password is assigned without going through c0_2.f. A null password makes hashCode throw
+     * password is assigned without going through Intrinsics.checkNotNullParameter. A null password makes hashCode throw
      * NullPointerException.
      */
     public NewPasswordRequest(String password) {

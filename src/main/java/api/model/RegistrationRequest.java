@@ -2,10 +2,10 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable sign-up body. The five String fields go through c0_2.f in the constructor, and the
+ * Immutable sign-up body. The five String fields go through Intrinsics.checkNotNullParameter in the constructor, and the
  * booleans and ints are compared by value.
  */
 public final class RegistrationRequest {
@@ -34,13 +34,13 @@ public final class RegistrationRequest {
             return false;
         } else {
             RegistrationRequest that = (RegistrationRequest) other;
-            if (!c0_2.b(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
-            } else if (!c0_2.b(this.password, that.password)) {
+            } else if (!Intrinsics.areEqual(this.password, that.password)) {
                 return false;
-            } else if (!c0_2.b(this.firstName, that.firstName)) {
+            } else if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
                 return false;
-            } else if (!c0_2.b(this.lastName, that.lastName)) {
+            } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
                 return false;
             } else if (this.termsPrivacy != that.termsPrivacy) {
                 return false;
@@ -51,7 +51,7 @@ public final class RegistrationRequest {
             } else if (this.currency != that.currency) {
                 return false;
             } else {
-                return c0_2.b(this.code, that.code);
+                return Intrinsics.areEqual(this.code, that.code);
             }
         }
     }
@@ -83,11 +83,11 @@ public final class RegistrationRequest {
      */
     public RegistrationRequest(String email, String password, String firstName, String lastName, boolean termsPrivacy, boolean receiveCommunications, int userTypeId, int currency, String code) {
         super();
-        c0_2.f(email, "email");
-        c0_2.f(password, "password");
-        c0_2.f(firstName, "firstName");
-        c0_2.f(lastName, "lastName");
-        c0_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.email = email;
         this.password = password;
         this.firstName = firstName;

@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Email plus code pair. Both are compared in order, email first.
@@ -19,10 +19,10 @@ public final class ResetPasswordRequest {
             return false;
         } else {
             ResetPasswordRequest that = (ResetPasswordRequest) other;
-            if (!c0_2.b(this.email, that.email)) {
+            if (!Intrinsics.areEqual(this.email, that.email)) {
                 return false;
             } else {
-                return c0_2.b(this.code, that.code);
+                return Intrinsics.areEqual(this.code, that.code);
             }
         }
     }
@@ -37,7 +37,7 @@ public final class ResetPasswordRequest {
     }
 
     /**
-     * Fields are assigned without going through c0_2.f. A null email or code makes hashCode throw
+     * Fields are assigned without going through Intrinsics.checkNotNullParameter. A null email or code makes hashCode throw
      * NullPointerException.
      */
     public ResetPasswordRequest(String email, String code) {

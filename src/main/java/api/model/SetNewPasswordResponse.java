@@ -2,7 +2,7 @@ package api.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single email value. A null email hashes to 0 and equals another null email.
@@ -21,7 +21,7 @@ public final class SetNewPasswordResponse {
             return false;
         } else {
             SetNewPasswordResponse that = (SetNewPasswordResponse) other;
-            return c0_2.b(this.email, that.email);
+            return Intrinsics.areEqual(this.email, that.email);
         }
     }
 

@@ -4,7 +4,7 @@ import app.response.GenderResponse;
 import app.response.GenreResponse;
 import app.response.PlaceResponse;
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -334,130 +334,130 @@ public final class AlraLioResponse {
 
         // The order of the checks matters only for which mismatch returns first. The answer is the
         // same in any order.
-        if (!c0_2.b(artist, that.artist))
+        if (!Intrinsics.areEqual(artist, that.artist))
             return false;
 
-        if (!c0_2.b(avatar, that.avatar))
+        if (!Intrinsics.areEqual(avatar, that.avatar))
             return false;
 
-        if (!c0_2.b(bandMembers, that.bandMembers))
+        if (!Intrinsics.areEqual(bandMembers, that.bandMembers))
             return false;
 
-        if (!c0_2.b(biography, that.biography))
+        if (!Intrinsics.areEqual(biography, that.biography))
             return false;
 
-        if (!c0_2.b(birth, that.birth))
+        if (!Intrinsics.areEqual(birth, that.birth))
             return false;
 
-        if (!c0_2.b(bookingAgent, that.bookingAgent))
+        if (!Intrinsics.areEqual(bookingAgent, that.bookingAgent))
             return false;
 
-        if (!c0_2.b(cover, that.cover))
+        if (!Intrinsics.areEqual(cover, that.cover))
             return false;
 
-        if (!c0_2.b(createdAt, that.createdAt))
+        if (!Intrinsics.areEqual(createdAt, that.createdAt))
             return false;
 
-        if (!c0_2.b(facebookPage, that.facebookPage))
+        if (!Intrinsics.areEqual(facebookPage, that.facebookPage))
             return false;
 
-        if (!c0_2.b(fromId, that.fromId))
+        if (!Intrinsics.areEqual(fromId, that.fromId))
             return false;
 
-        if (!c0_2.b(genderId, that.genderId))
+        if (!Intrinsics.areEqual(genderId, that.genderId))
             return false;
 
-        if (!c0_2.b(genreIds, that.genreIds))
+        if (!Intrinsics.areEqual(genreIds, that.genreIds))
             return false;
 
-        if (!c0_2.b(id, that.id))
+        if (!Intrinsics.areEqual(id, that.id))
             return false;
 
-        if (!c0_2.b(introduction, that.introduction))
+        if (!Intrinsics.areEqual(introduction, that.introduction))
             return false;
 
-        if (!c0_2.b(isAuthorizedCreate, that.isAuthorizedCreate))
+        if (!Intrinsics.areEqual(isAuthorizedCreate, that.isAuthorizedCreate))
             return false;
 
-        if (!c0_2.b(locationId, that.locationId))
+        if (!Intrinsics.areEqual(locationId, that.locationId))
             return false;
 
-        if (!c0_2.b(manager, that.manager))
+        if (!Intrinsics.areEqual(manager, that.manager))
             return false;
 
-        if (!c0_2.b(moods, that.moods))
+        if (!Intrinsics.areEqual(moods, that.moods))
             return false;
 
-        if (!c0_2.b(orgName, that.orgName))
+        if (!Intrinsics.areEqual(orgName, that.orgName))
             return false;
 
-        if (!c0_2.b(orgStatusId, that.orgStatusId))
+        if (!Intrinsics.areEqual(orgStatusId, that.orgStatusId))
             return false;
 
-        if (!c0_2.b(orgTypeId, that.orgTypeId))
+        if (!Intrinsics.areEqual(orgTypeId, that.orgTypeId))
             return false;
 
-        if (!c0_2.b(other, that.other))
+        if (!Intrinsics.areEqual(other, that.other))
             return false;
 
-        if (!c0_2.b(ownerUserId, that.ownerUserId))
+        if (!Intrinsics.areEqual(ownerUserId, that.ownerUserId))
             return false;
 
-        if (!c0_2.b(pressContact, that.pressContact))
+        if (!Intrinsics.areEqual(pressContact, that.pressContact))
             return false;
 
-        if (!c0_2.b(recordLabels, that.recordLabels))
+        if (!Intrinsics.areEqual(recordLabels, that.recordLabels))
             return false;
 
-        if (!c0_2.b(residenceCityId, that.residenceCityId))
+        if (!Intrinsics.areEqual(residenceCityId, that.residenceCityId))
             return false;
 
-        if (!c0_2.b(residenceCountryId, that.residenceCountryId))
+        if (!Intrinsics.areEqual(residenceCountryId, that.residenceCountryId))
             return false;
 
-        if (!c0_2.b(residenceStateId, that.residenceStateId))
+        if (!Intrinsics.areEqual(residenceStateId, that.residenceStateId))
             return false;
 
-        if (!c0_2.b(skillIds, that.skillIds))
+        if (!Intrinsics.areEqual(skillIds, that.skillIds))
             return false;
 
-        if (!c0_2.b(twitter, that.twitter))
+        if (!Intrinsics.areEqual(twitter, that.twitter))
             return false;
 
-        if (!c0_2.b(updatedAt, that.updatedAt))
+        if (!Intrinsics.areEqual(updatedAt, that.updatedAt))
             return false;
 
-        if (!c0_2.b(premiumExpire, that.premiumExpire))
+        if (!Intrinsics.areEqual(premiumExpire, that.premiumExpire))
             return false;
 
-        if (!c0_2.b(followersCount, that.followersCount))
+        if (!Intrinsics.areEqual(followersCount, that.followersCount))
             return false;
 
-        if (!c0_2.b(totalApplause, that.totalApplause))
+        if (!Intrinsics.areEqual(totalApplause, that.totalApplause))
             return false;
 
-        if (!c0_2.b(listeningsCount, that.listeningsCount))
+        if (!Intrinsics.areEqual(listeningsCount, that.listeningsCount))
             return false;
 
-        if (!c0_2.b(website, that.website))
+        if (!Intrinsics.areEqual(website, that.website))
             return false;
 
-        if (!c0_2.b(kycStatusId, that.kycStatusId))
+        if (!Intrinsics.areEqual(kycStatusId, that.kycStatusId))
             return false;
 
-        if (!c0_2.b(youtube, that.youtube))
+        if (!Intrinsics.areEqual(youtube, that.youtube))
             return false;
 
-        if (!c0_2.b(isPremiumMember, that.isPremiumMember))
+        if (!Intrinsics.areEqual(isPremiumMember, that.isPremiumMember))
             return false;
 
-        if (!c0_2.b(isFollow, that.isFollow))
+        if (!Intrinsics.areEqual(isFollow, that.isFollow))
             return false;
 
-        if (!c0_2.b(link, that.link))
+        if (!Intrinsics.areEqual(link, that.link))
             return false;
 
-        if (!c0_2.b(isDeleted, that.isDeleted))
+        if (!Intrinsics.areEqual(isDeleted, that.isDeleted))
             return false;
 
         // Reached only when all 42 comparisons have matched.

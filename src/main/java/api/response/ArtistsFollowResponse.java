@@ -1,6 +1,6 @@
 package api.response;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -79,37 +79,37 @@ public final class ArtistsFollowResponse {
         ArtistsFollowResponse that = (ArtistsFollowResponse) o;
 
         // Check order decides only which mismatch exits first, not the result.
-        if (!c0_2.b(id, that.id))
+        if (!Intrinsics.areEqual(id, that.id))
             return false;
 
-        if (!c0_2.b(ownerUserId, that.ownerUserId))
+        if (!Intrinsics.areEqual(ownerUserId, that.ownerUserId))
             return false;
 
-        if (!c0_2.b(premiumExpire, that.premiumExpire))
+        if (!Intrinsics.areEqual(premiumExpire, that.premiumExpire))
             return false;
 
-        if (!c0_2.b(artist, that.artist))
+        if (!Intrinsics.areEqual(artist, that.artist))
             return false;
 
-        if (!c0_2.b(orgTypeId, that.orgTypeId))
+        if (!Intrinsics.areEqual(orgTypeId, that.orgTypeId))
             return false;
 
-        if (!c0_2.b(avatar, that.avatar))
+        if (!Intrinsics.areEqual(avatar, that.avatar))
             return false;
 
-        if (!c0_2.b(isFollow, that.isFollow))
+        if (!Intrinsics.areEqual(isFollow, that.isFollow))
             return false;
 
-        if (!c0_2.b(followersCount, that.followersCount))
+        if (!Intrinsics.areEqual(followersCount, that.followersCount))
             return false;
 
-        if (!c0_2.b(isPremiumMember, that.isPremiumMember))
+        if (!Intrinsics.areEqual(isPremiumMember, that.isPremiumMember))
             return false;
 
-        if (!c0_2.b(kycStatusId, that.kycStatusId))
+        if (!Intrinsics.areEqual(kycStatusId, that.kycStatusId))
             return false;
 
-        if (!c0_2.b(isDeleted, that.isDeleted))
+        if (!Intrinsics.areEqual(isDeleted, that.isDeleted))
             return false;
 
         return true;

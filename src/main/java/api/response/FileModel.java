@@ -1,6 +1,6 @@
 package api.response;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -74,40 +74,40 @@ public final class FileModel {
             return false;
         }
         FileModel other = (FileModel) o;
-        if (!c0_2.b(originalName, other.originalName)) {
+        if (!Intrinsics.areEqual(originalName, other.originalName)) {
             return false;
         }
-        if (!c0_2.b(dirname, other.dirname)) {
+        if (!Intrinsics.areEqual(dirname, other.dirname)) {
             return false;
         }
-        if (!c0_2.b(filename, other.filename)) {
+        if (!Intrinsics.areEqual(filename, other.filename)) {
             return false;
         }
-        if (!c0_2.b(extension, other.extension)) {
+        if (!Intrinsics.areEqual(extension, other.extension)) {
             return false;
         }
-        if (!c0_2.b(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!c0_2.b(metadata, other.metadata)) {
+        if (!Intrinsics.areEqual(metadata, other.metadata)) {
             return false;
         }
-        if (!c0_2.b(updatedAt, other.updatedAt)) {
+        if (!Intrinsics.areEqual(updatedAt, other.updatedAt)) {
             return false;
         }
-        if (!c0_2.b(createdAt, other.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, other.createdAt)) {
             return false;
         }
-        if (!c0_2.b(fileId, other.fileId)) {
+        if (!Intrinsics.areEqual(fileId, other.fileId)) {
             return false;
         }
-        if (!c0_2.b(dimensions, other.dimensions)) {
+        if (!Intrinsics.areEqual(dimensions, other.dimensions)) {
             return false;
         }
-        if (!c0_2.b(videoCover, other.videoCover)) {
+        if (!Intrinsics.areEqual(videoCover, other.videoCover)) {
             return false;
         }
-        if (!c0_2.b(link, other.link)) {
+        if (!Intrinsics.areEqual(link, other.link)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package api.response;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +24,7 @@ public final class FileUploaderResponse extends BaseResponse {
             return false;
         }
         FileUploaderResponse other = (FileUploaderResponse) o;
-        if (!c0_2.b(data, other.data)) {
+        if (!Intrinsics.areEqual(data, other.data)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package api.response;
 
 import java.util.List;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -69,28 +69,28 @@ public final class Follow {
             return false;
         }
         Follow other = (Follow) o;
-        if (!c0_2.b(avatar, other.avatar)) {
+        if (!Intrinsics.areEqual(avatar, other.avatar)) {
             return false;
         }
-        if (!c0_2.b(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!c0_2.b(kycStatusId, other.kycStatusId)) {
+        if (!Intrinsics.areEqual(kycStatusId, other.kycStatusId)) {
             return false;
         }
-        if (!c0_2.b(profile, other.profile)) {
+        if (!Intrinsics.areEqual(profile, other.profile)) {
             return false;
         }
-        if (!c0_2.b(userName, other.userName)) {
+        if (!Intrinsics.areEqual(userName, other.userName)) {
             return false;
         }
-        if (!c0_2.b(userTypeId, other.userTypeId)) {
+        if (!Intrinsics.areEqual(userTypeId, other.userTypeId)) {
             return false;
         }
-        if (!c0_2.b(isFollow, other.isFollow)) {
+        if (!Intrinsics.areEqual(isFollow, other.isFollow)) {
             return false;
         }
-        if (!c0_2.b(isDeleted, other.isDeleted)) {
+        if (!Intrinsics.areEqual(isDeleted, other.isDeleted)) {
             return false;
         }
         return true;

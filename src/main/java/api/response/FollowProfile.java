@@ -1,6 +1,6 @@
 package api.response;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,10 +28,10 @@ public final class FollowProfile {
             return false;
         }
         FollowProfile other = (FollowProfile) o;
-        if (!c0_2.b(firstName, other.firstName)) {
+        if (!Intrinsics.areEqual(firstName, other.firstName)) {
             return false;
         }
-        if (!c0_2.b(lastName, other.lastName)) {
+        if (!Intrinsics.areEqual(lastName, other.lastName)) {
             return false;
         }
         return true;

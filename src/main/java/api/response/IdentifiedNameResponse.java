@@ -4,7 +4,7 @@ import builders.StringBuilders;
 
 import app.lifecycle.TextAppender;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentifiedNameResponse {
 
@@ -27,8 +27,8 @@ public final class IdentifiedNameResponse {
         if (this == other) return true;
         if (!(other instanceof IdentifiedNameResponse)) return false;
         IdentifiedNameResponse that = (IdentifiedNameResponse) other;
-        if (!c0_2.b(this.id, that.id)) return false;
-        if (!c0_2.b(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import builders.StringBuilders;
 
 import app.content.model.StringAppender;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a nullable wrapper returned as is by its getter, so callers must handle null
@@ -73,14 +73,14 @@ public final class ImageDataResponse {
         if (this == other) return true;
         if (!(other instanceof ImageDataResponse)) return false;
         ImageDataResponse that = (ImageDataResponse) other;
-        if (!c0_2.b(this.canManage, that.canManage)) return false;
-        if (!c0_2.b(this.data, that.data)) return false;
-        if (!c0_2.b(this.width, that.width)) return false;
-        if (!c0_2.b(this.description, that.description)) return false;
-        if (!c0_2.b(this.type, that.type)) return false;
-        if (!c0_2.b(this.title, that.title)) return false;
-        if (!c0_2.b(this.blockId, that.blockId)) return false;
-        if (!c0_2.b(this.height, that.height)) return false;
+        if (!Intrinsics.areEqual(this.canManage, that.canManage)) return false;
+        if (!Intrinsics.areEqual(this.data, that.data)) return false;
+        if (!Intrinsics.areEqual(this.width, that.width)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.blockId, that.blockId)) return false;
+        if (!Intrinsics.areEqual(this.height, that.height)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package api.response;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -33,10 +33,10 @@ public final class LocaliseHashResponse {
 
         LocaliseHashResponse that = (LocaliseHashResponse) o;
 
-        if (!c0_2.b(timestamp, that.timestamp))
+        if (!Intrinsics.areEqual(timestamp, that.timestamp))
             return false;
 
-        if (!c0_2.b(md5, that.md5))
+        if (!Intrinsics.areEqual(md5, that.md5))
             return false;
 
         return true;

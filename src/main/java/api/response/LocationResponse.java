@@ -1,6 +1,6 @@
 package api.response;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -36,13 +36,13 @@ public final class LocationResponse {
 
         LocationResponse that = (LocationResponse) o;
 
-        if (!c0_2.b(country, that.country))
+        if (!Intrinsics.areEqual(country, that.country))
             return false;
 
-        if (!c0_2.b(state, that.state))
+        if (!Intrinsics.areEqual(state, that.state))
             return false;
 
-        if (!c0_2.b(city, that.city))
+        if (!Intrinsics.areEqual(city, that.city))
             return false;
 
         return true;

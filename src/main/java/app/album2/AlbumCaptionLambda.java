@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumCaptionLambda extends Lambda implements a_2 {
 
@@ -23,7 +23,7 @@ public final class AlbumCaptionLambda extends Lambda implements a_2 {
 
         // When albumCaption differs from the empty string, the album is found by searching for the
         // caption. Otherwise it is loaded directly by albumId.
-        if (!c0_2.b(obj.getArgs().albumCaption, "")) {
+        if (!Intrinsics.areEqual(obj.getArgs().albumCaption, "")) {
             viewModel = fragment.getViewModel();
             albumCaption = fragment.getArgs().albumCaption;
             viewModel.search(new AlbumCaptionSearchAction(viewModel, albumCaption));

@@ -10,6 +10,7 @@ import app.download.MusicRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.member.RemoteExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Searches albums for sale by the captured caption, and maps the results with
@@ -30,10 +31,10 @@ public final class AlbumCaptionSearchAction extends Lambda implements Function0 
         MusicRepository musicRepository = this.$albumViewModel.repository;
         String albumCaption = this.$albumCaption;
         Objects.requireNonNull(musicRepository);
-        app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
+        Intrinsics.checkNotNullParameter(albumCaption, "albumCaption");
         MusicRemoteStorage remoteDataSource = musicRepository.remoteDataSource;
         Objects.requireNonNull(remoteDataSource);
-        app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
+        Intrinsics.checkNotNullParameter(albumCaption, "albumCaption");
         // The call runs when this function is invoked, not when it is constructed.
         return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(remoteDataSource.getApi().getSaleAlbumByCaption(albumCaption)), new SaleAlbumDetailMapper(remoteDataSource));
     }

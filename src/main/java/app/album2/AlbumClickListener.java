@@ -10,7 +10,7 @@ import com.torvevo.show4me.music.client.album.AlbumViewModel;
 
 import java.util.Objects;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three AlbumFragment controls, and action picks the behaviour. 0
@@ -32,7 +32,7 @@ public final class AlbumClickListener implements View.OnClickListener {
             case 0:
                 AlbumFragment albumFragment = this.fragment;
                 int i = AlbumFragment.REQUEST_CODE;
-                c0_2.f(albumFragment, "this$0");
+                Intrinsics.checkNotNullParameter(albumFragment, "this$0");
                 AlbumViewModel viewModel = albumFragment.getViewModel();
                 // A null view model throws here, before anything is launched.
                 Objects.requireNonNull(viewModel);
@@ -41,15 +41,15 @@ public final class AlbumClickListener implements View.OnClickListener {
             case 1:
                 AlbumFragment albumFragment2 = this.fragment;
                 int i2 = AlbumFragment.REQUEST_CODE;
-                c0_2.f(albumFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(albumFragment2, "this$0");
                 NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(albumFragment2);
-                c0_2.c(findNavController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
                 findNavController.navigateUp();
                 return;
             default:
                 AlbumFragment albumFragment3 = this.fragment;
                 int i3 = AlbumFragment.REQUEST_CODE;
-                c0_2.f(albumFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(albumFragment3, "this$0");
                 albumFragment3.refreshAlbum();
                 return;
         }

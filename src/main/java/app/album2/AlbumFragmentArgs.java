@@ -7,6 +7,7 @@ import androidx.navigation.NavArgs;
 import app.valrivo.BundleUtilsKt;
 import builders.StringBuilders;
 import text.TextFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the album screen. A missing album id becomes 0 and a missing caption
@@ -28,7 +29,7 @@ public final class AlbumFragmentArgs implements NavArgs {
         }
         // When bit 2 is set, any passed caption is ignored, even a non-null one.
         albumCaption = (mask & 2) != 0 ? "" : albumCaption;
-        app.kotlin.internal.c0_2.f(albumCaption, "albumCaption");
+        Intrinsics.checkNotNullParameter(albumCaption, "albumCaption");
         this.albumId = albumId;
         this.albumCaption = albumCaption;
     }
@@ -80,7 +81,7 @@ public final class AlbumFragmentArgs implements NavArgs {
         if (this.albumId != otherArgs.albumId) {
             return false;
         }
-        return app.kotlin.internal.c0_2.b(this.albumCaption, otherArgs.albumCaption);
+        return Intrinsics.areEqual(this.albumCaption, otherArgs.albumCaption);
     }
 
     @Override

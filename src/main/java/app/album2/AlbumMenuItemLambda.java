@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a choice from the album's action dialog. The chosen item is matched by title against the
@@ -68,30 +68,30 @@ public final class AlbumMenuItemLambda extends Lambda implements l_2 {
      * and then does nothing more.
      */
     final void invoke(MenuItemModel menuItemModel) {
-        c0_2.f(menuItemModel, "it");
+        Intrinsics.checkNotNullParameter(menuItemModel, "it");
         actions.dismiss();
 
         final String title = menuItemModel.getTitle();
         String navigateTo = this.titleNavigate;
         // Titles are tested in a fixed order and the first match wins, so if two titles are equal
         // the later action can never run.
-        if (c0_2.b(title, navigateTo)) {
+        if (Intrinsics.areEqual(title, navigateTo)) {
             AlbumFragment f2 = fragment;
             f2.refreshAlbum();
         } else {
             navigateTo = titleShare;
 
-            if (c0_2.b(title, navigateTo)) {
+            if (Intrinsics.areEqual(title, navigateTo)) {
                 ViewExtensionsKt.shareLinkFromFragment(fragment, shareUrl);
             } else {
                 // A match on titleDownload calls navigateToAlraLio with albumId.
-                if (c0_2.b(title, titleDownload)) {
+                if (Intrinsics.areEqual(title, titleDownload)) {
                     AlbumFragment.navigateToAlraLio(fragment, albumId);
                 } else {
                     String str3 = titleCopyLink;
-                    if (c0_2.b(title, str3)) {
+                    if (Intrinsics.areEqual(title, str3)) {
                         Context requireContext = this.fragment.requireContext();
-                        c0_2.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         ViewExtensionsKt.copyToClipboard(requireContext, shareUrl);
 
                         InfoView infoView = InfoView.instance;
@@ -102,12 +102,12 @@ public final class AlbumMenuItemLambda extends Lambda implements l_2 {
                                 baseFragment.getSettings().getString(R.string.interaction_link_copied),
                                 InfoView.DefaultInfoType.instance, 0, 4);
                     } else {
-                        if (c0_2.b(title, titleReport)) {
+                        if (Intrinsics.areEqual(title, titleReport)) {
                             NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             ReportAbuseContentType reportAbuseContentType = ReportAbuseContentType.AUTOPOST;
                             int autoPostId = this.contentId;
-                            c0_2.f(reportAbuseContentType, "contentType");
-                            c0_2.f(reportAbuseContentType, "contentType");
+                            Intrinsics.checkNotNullParameter(reportAbuseContentType, "contentType");
+                            Intrinsics.checkNotNullParameter(reportAbuseContentType, "contentType");
                             Bundle bundle = new Bundle();
                             // An enum is Serializable, so unless ReportAbuseContentType implements
                             // Parcelable it is stored with putSerializable. A type that is neither
@@ -118,8 +118,7 @@ public final class AlbumMenuItemLambda extends Lambda implements l_2 {
                                 if (Serializable.class.isAssignableFrom(ReportAbuseContentType.class)) {
                                     bundle.putSerializable("contentType", reportAbuseContentType);
                                 } else {
-                                    throw new UnsupportedOperationException(c0_2.k(ReportAbuseContentType.class.getName(),
-                                            " must implement Parcelable or Serializable or must be an Enum."));
+                                    throw new UnsupportedOperationException(Intrinsics.stringPlus(ReportAbuseContentType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
                                 }
                             }
                             // The contentId argument comes from the contentId field, not from

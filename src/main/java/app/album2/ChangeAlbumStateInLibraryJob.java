@@ -29,6 +29,7 @@ import personal.PersonalListSource;
 import playlist.AlbumModel;
 import app.post.storage.StorageManager;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles library membership based on the flag in the captured AlbumModel, not the view model's
@@ -103,10 +104,10 @@ public final class ChangeAlbumStateInLibraryJob extends SuspendLambda implements
                 StorageManager localSource = library2.localSource;
                 AlbumListItem data = (AlbumListItem) ((DataResponse) map2).data;
                 Objects.requireNonNull(localSource);
-                app.kotlin.internal.c0_2.f(data, "album");
+                Intrinsics.checkNotNullParameter(data, "album");
                 ResultCache inMemoryStorage = localSource.inMemoryStorage;
                 Objects.requireNonNull(inMemoryStorage);
-                app.kotlin.internal.c0_2.f(data, "album");
+                Intrinsics.checkNotNullParameter(data, "album");
                 kotlinx.coroutines.channels.ConflatedBroadcastChannel defaultResult = inMemoryStorage.defaultResult;
                 List<AlbumListItem> cached = inMemoryStorage.resultFor(null);
                 // The returned item goes at the end of the cached list, or into a new list when

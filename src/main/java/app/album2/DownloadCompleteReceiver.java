@@ -14,7 +14,7 @@ import app.refresh.InfoView;
 
 import app.ui2.ViewUtils;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver for the download-complete broadcast, tied to one AlbumFragment.
@@ -33,7 +33,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         ImageView imageView;
 
         // Other actions and a null intent are ignored.
-        if (c0_2.b("android.intent.action.DOWNLOAD_COMPLETE", intent == null ? null : intent.getAction())) {
+        if (Intrinsics.areEqual("android.intent.action.DOWNLOAD_COMPLETE", intent == null ? null : intent.getAction())) {
             // Clearing the fragment's reference and unregistering first keeps a second completion
             // from being handled here. A null context skips unregistering.
             this.fragment.receiver = null;

@@ -20,6 +20,7 @@ import playlist.AlbumMapper;
 import playlist.AlbumModel;
 import playlist.DownloadAlbumInfoModel;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the download info. A usable url and name is emitted to the view; otherwise the problem
@@ -64,7 +65,7 @@ public final class DownloadUrlResultJob extends SuspendLambda implements Functio
         AlbumMapper albumMapper = albumViewModel.mapper;
         AlbumModel it2 = albumViewModel.album;
         Objects.requireNonNull(albumMapper);
-        app.kotlin.internal.c0_2.f(it, "info");
+        Intrinsics.checkNotNullParameter(it, "info");
         // Falls back to the album title when the server sends no file name.
         DownloadAlbumInfoModel albumInfoModel = new DownloadAlbumInfoModel(it.downloadUrl, !StringsKt.isBlank(it.fileName) ? it.fileName : it2 != null ? it2.title : "");
         AlbumViewModel viewModel = this.$albumViewModel;

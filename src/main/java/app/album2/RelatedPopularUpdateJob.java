@@ -20,6 +20,7 @@ import playlist.AlbumMapper;
 import playlist.AlbumModel;
 import playlist.ContentModel;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a related block from the loaded albums and puts it into the current album's containers.
@@ -62,7 +63,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
         AlbumMapper albumMapper = albumViewModel.mapper;
         AlbumModel album = albumViewModel.album;
         Objects.requireNonNull(albumMapper);
-        app.kotlin.internal.c0_2.f(it, "albums");
+        Intrinsics.checkNotNullParameter(it, "albums");
         AlbumModel albumModel;
         if (album != null) {
             String relatedTitle = albumMapper.stringProvider.getPopularTitle();
@@ -91,7 +92,7 @@ public final class RelatedPopularUpdateJob extends SuspendLambda implements Func
                 ContentModel container = iterator.next();
                 // Only the first related block whose title equals the current related title
                 // matches. Blocks with other titles are left alone.
-                if (container instanceof ContentModel.RelatedAlbumModel && app.kotlin.internal.c0_2.b(((ContentModel.RelatedAlbumModel) container).title, albumMapper.stringProvider.getPopularTitle())) {
+                if (container instanceof ContentModel.RelatedAlbumModel && Intrinsics.areEqual(((ContentModel.RelatedAlbumModel) container).title, albumMapper.stringProvider.getPopularTitle())) {
                     break;
                 }
                 index++;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.ui2.ViewUtils;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two observed values: type 0 takes the album list, and any other type
@@ -36,7 +36,7 @@ public final class AlbumsObserver implements Observer {
                     // The swipe container's refresh is ended on every new list, whether it is
                     // empty or not.
                     List list = (List) value;
-                    c0_2.f(albumsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(albumsFragment, "this$0");
                     View root = albumsFragment.getView();
                     ((SpringView) (root == null ? null : root.findViewById(R.id.albumsSwipeContainer))).onFinishFreshAndLoad();
                     View rootView = albumsFragment.getView();
@@ -46,7 +46,7 @@ public final class AlbumsObserver implements Observer {
                     } else {
                         emptyGroup = rootView.findViewById(R.id.emptyGroup);
                     }
-                    c0_2.e(emptyGroup, "emptyGroup");
+                    Intrinsics.checkNotNullExpressionValue(emptyGroup, "emptyGroup");
                     // The empty placeholder shows for a null list as well as an empty one.
                     ViewUtils.setVisible(emptyGroup, list == null || list.isEmpty());
                     // The skeleton is dismissed on the first list and cleared, so later lists skip
@@ -64,10 +64,10 @@ public final class AlbumsObserver implements Observer {
                     // Loading state; the refresh indicator stops once loading is over
                     Fragment albumsFragment = fragment;
                     Boolean loading = (Boolean) value;
-                    c0_2.f(albumsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(albumsFragment, "this$0");
                     // Null and FALSE both count as not loading; only TRUE leaves the indicator
                     // running.
-                    if (!c0_2.b(loading, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(loading, Boolean.TRUE)) {
                         View root = albumsFragment.getView();
                         ((SpringView) (root != null ? root.findViewById(R.id.albumsSwipeContainer) : view)).onFinishFreshAndLoad();
                     }

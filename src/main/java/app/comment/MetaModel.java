@@ -4,7 +4,7 @@ import builders.StringBuilders;
 
 import app.lifecycle.TextAppender;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging metadata. Every field may be null, and the no-argument constructor leaves all three null.
@@ -46,7 +46,7 @@ public final class MetaModel {
         MetaModel metaModel = (MetaModel) obj;
         // Equality covers all three fields, with two nulls counting as equal. Keep hashCode in
         // step when adding a field.
-        return c0_2.b(this.previousCursor, metaModel.previousCursor) && c0_2.b(this.perPage, metaModel.perPage) && c0_2.b(this.nextCursor, metaModel.nextCursor);
+        return Intrinsics.areEqual(this.previousCursor, metaModel.previousCursor) && Intrinsics.areEqual(this.perPage, metaModel.perPage) && Intrinsics.areEqual(this.nextCursor, metaModel.nextCursor);
     }
 
     public int hashCode() {

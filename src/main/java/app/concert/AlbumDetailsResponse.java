@@ -3,7 +3,7 @@ package app.concert;
 import api.response.CurrencyResponse;
 import api.response.IdentifiedNameResponse;
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -242,103 +242,103 @@ public final class AlbumDetailsResponse {
             return false;
         }
         AlbumDetailsResponse albumDetailsResponse = (AlbumDetailsResponse) obj;
-        if (!c0_2.b(this.autopostId, albumDetailsResponse.autopostId)) {
+        if (!Intrinsics.areEqual(this.autopostId, albumDetailsResponse.autopostId)) {
             return false;
         }
-        if (!c0_2.b(this.fee, albumDetailsResponse.fee)) {
+        if (!Intrinsics.areEqual(this.fee, albumDetailsResponse.fee)) {
             return false;
         }
-        if (!c0_2.b(this.link, albumDetailsResponse.link)) {
+        if (!Intrinsics.areEqual(this.link, albumDetailsResponse.link)) {
             return false;
         }
-        if (!c0_2.b(this.createdAt, albumDetailsResponse.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, albumDetailsResponse.createdAt)) {
             return false;
         }
-        if (!c0_2.b(this.caption, albumDetailsResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, albumDetailsResponse.caption)) {
             return false;
         }
-        if (!c0_2.b(this.coverArticleId, albumDetailsResponse.coverArticleId)) {
+        if (!Intrinsics.areEqual(this.coverArticleId, albumDetailsResponse.coverArticleId)) {
             return false;
         }
-        if (!c0_2.b(this.title, albumDetailsResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, albumDetailsResponse.title)) {
             return false;
         }
-        if (!c0_2.b(this.cover, albumDetailsResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, albumDetailsResponse.cover)) {
             return false;
         }
-        if (!c0_2.b(this.fundingDays, albumDetailsResponse.fundingDays)) {
+        if (!Intrinsics.areEqual(this.fundingDays, albumDetailsResponse.fundingDays)) {
             return false;
         }
-        if (!c0_2.b(this.timeStatusChange, albumDetailsResponse.timeStatusChange)) {
+        if (!Intrinsics.areEqual(this.timeStatusChange, albumDetailsResponse.timeStatusChange)) {
             return false;
         }
-        if (!c0_2.b(this.updatedAt, albumDetailsResponse.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, albumDetailsResponse.updatedAt)) {
             return false;
         }
-        if (!c0_2.b(this.funded, albumDetailsResponse.funded)) {
+        if (!Intrinsics.areEqual(this.funded, albumDetailsResponse.funded)) {
             return false;
         }
-        if (!c0_2.b(this.rejectionReason, albumDetailsResponse.rejectionReason)) {
+        if (!Intrinsics.areEqual(this.rejectionReason, albumDetailsResponse.rejectionReason)) {
             return false;
         }
-        if (!c0_2.b(this.rewardCost, albumDetailsResponse.rewardCost)) {
+        if (!Intrinsics.areEqual(this.rewardCost, albumDetailsResponse.rewardCost)) {
             return false;
         }
-        if (!c0_2.b(this.currency, albumDetailsResponse.currency)) {
+        if (!Intrinsics.areEqual(this.currency, albumDetailsResponse.currency)) {
             return false;
         }
-        if (!c0_2.b(this.id, albumDetailsResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, albumDetailsResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.fundingGoal, albumDetailsResponse.fundingGoal)) {
+        if (!Intrinsics.areEqual(this.fundingGoal, albumDetailsResponse.fundingGoal)) {
             return false;
         }
-        if (!c0_2.b(this.budget, albumDetailsResponse.budget)) {
+        if (!Intrinsics.areEqual(this.budget, albumDetailsResponse.budget)) {
             return false;
         }
-        if (!c0_2.b(this.approxReleaseDate, albumDetailsResponse.approxReleaseDate)) {
+        if (!Intrinsics.areEqual(this.approxReleaseDate, albumDetailsResponse.approxReleaseDate)) {
             return false;
         }
-        if (!c0_2.b(this.exactDate, albumDetailsResponse.exactDate)) {
+        if (!Intrinsics.areEqual(this.exactDate, albumDetailsResponse.exactDate)) {
             return false;
         }
-        if (!c0_2.b(this.briefDescription, albumDetailsResponse.briefDescription)) {
+        if (!Intrinsics.areEqual(this.briefDescription, albumDetailsResponse.briefDescription)) {
             return false;
         }
-        if (!c0_2.b(this.rewardDescription, albumDetailsResponse.rewardDescription)) {
+        if (!Intrinsics.areEqual(this.rewardDescription, albumDetailsResponse.rewardDescription)) {
             return false;
         }
-        if (!c0_2.b(this.genreIds, albumDetailsResponse.genreIds)) {
+        if (!Intrinsics.areEqual(this.genreIds, albumDetailsResponse.genreIds)) {
             return false;
         }
-        if (!c0_2.b(this.tracks, albumDetailsResponse.tracks)) {
+        if (!Intrinsics.areEqual(this.tracks, albumDetailsResponse.tracks)) {
             return false;
         }
-        if (!c0_2.b(this.fundingPeriodEnd, albumDetailsResponse.fundingPeriodEnd)) {
+        if (!Intrinsics.areEqual(this.fundingPeriodEnd, albumDetailsResponse.fundingPeriodEnd)) {
             return false;
         }
-        if (!c0_2.b(this.promoTracksArticleId, albumDetailsResponse.promoTracksArticleId)) {
+        if (!Intrinsics.areEqual(this.promoTracksArticleId, albumDetailsResponse.promoTracksArticleId)) {
             return false;
         }
-        if (!c0_2.b(this.creatorId, albumDetailsResponse.creatorId)) {
+        if (!Intrinsics.areEqual(this.creatorId, albumDetailsResponse.creatorId)) {
             return false;
         }
-        if (!c0_2.b(this.cfAlbumStateId, albumDetailsResponse.cfAlbumStateId)) {
+        if (!Intrinsics.areEqual(this.cfAlbumStateId, albumDetailsResponse.cfAlbumStateId)) {
             return false;
         }
-        if (!c0_2.b(this.descriptionArticleId, albumDetailsResponse.descriptionArticleId)) {
+        if (!Intrinsics.areEqual(this.descriptionArticleId, albumDetailsResponse.descriptionArticleId)) {
             return false;
         }
-        if (!c0_2.b(this.alraLioId, albumDetailsResponse.alraLioId)) {
+        if (!Intrinsics.areEqual(this.alraLioId, albumDetailsResponse.alraLioId)) {
             return false;
         }
-        if (!c0_2.b(this.currencyId, albumDetailsResponse.currencyId)) {
+        if (!Intrinsics.areEqual(this.currencyId, albumDetailsResponse.currencyId)) {
             return false;
         }
-        if (!c0_2.b(this.isPledged, albumDetailsResponse.isPledged)) {
+        if (!Intrinsics.areEqual(this.isPledged, albumDetailsResponse.isPledged)) {
             return false;
         }
-        if (!c0_2.b(this.video, albumDetailsResponse.video)) {
+        if (!Intrinsics.areEqual(this.video, albumDetailsResponse.video)) {
             return false;
         }
         return true;

@@ -17,6 +17,7 @@ import app.styles.AndroidContextUtils;
 import java.util.List;
 import app.model.ViewExtensionsKt;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a ConcertDetailsResponse into a Concert. Every source field is read separately, and each
@@ -102,7 +103,7 @@ public final class AlbumMapper {
                 @Override
                 public Object d(Object o) {
                     ArtistsItemResponse bar = (ArtistsItemResponse) o;
-                    app.kotlin.internal.c0_2.f(bar, "it");
+                    Intrinsics.checkNotNullParameter(bar, "it");
 
                     String name = bar.getName();
                     name = name == null ? "" : name;
@@ -186,7 +187,7 @@ public final class AlbumMapper {
                     String soldJpy;
 
                     TicketItemResponse foo = (TicketItemResponse) o;
-                    app.kotlin.internal.c0_2.f(foo, "it");
+                    Intrinsics.checkNotNullParameter(foo, "it");
                     // Ticket prices depend only on the event type, not on the concert's own rising flag
                     boolean rising = AndroidContextUtils.isPriceIncreasedType(albumDetails == null ? null : albumDetails.getCfConcertTypeId());
 

@@ -1,6 +1,6 @@
 package app.concert;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -23,7 +23,7 @@ public final class AlvaVikProductResponse {
             return false;
         }
         AlvaVikProductResponse alvaVikProductResponse = (AlvaVikProductResponse) obj;
-        if (!c0_2.b(this.product, alvaVikProductResponse.product)) {
+        if (!Intrinsics.areEqual(this.product, alvaVikProductResponse.product)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.concert;
 
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -28,7 +28,7 @@ public final class AlvaVikProductsResponse {
             return false;
         }
         AlvaVikProductsResponse alvaVikProductsResponse = (AlvaVikProductsResponse) obj;
-        if (!c0_2.b(this.products, alvaVikProductsResponse.products)) {
+        if (!Intrinsics.areEqual(this.products, alvaVikProductsResponse.products)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.concert;
 
 import api.response.CurrencyResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -43,16 +43,16 @@ public final class AlvaVikResponse {
             return false;
         }
         AlvaVikResponse alvaVikResponse = (AlvaVikResponse) obj;
-        if (!c0_2.b(this.id, alvaVikResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, alvaVikResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.createdAt, alvaVikResponse.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, alvaVikResponse.createdAt)) {
             return false;
         }
-        if (!c0_2.b(this.amount, alvaVikResponse.amount)) {
+        if (!Intrinsics.areEqual(this.amount, alvaVikResponse.amount)) {
             return false;
         }
-        if (!c0_2.b(this.currency, alvaVikResponse.currency)) {
+        if (!Intrinsics.areEqual(this.currency, alvaVikResponse.currency)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.concert;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type over id and isAlraLio. equals, hashCode and toString all use both fields, so a new
  * field has to be added to all three.
@@ -22,11 +24,11 @@ public final class AuthorResponse {
 
         AuthorResponse objAuthorResponse = (AuthorResponse) other;
 
-        if(!app.kotlin.internal.c0_2.b(this.id, objAuthorResponse.id)) {
+        if(!Intrinsics.areEqual(this.id, objAuthorResponse.id)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.isAlraLio, objAuthorResponse.isAlraLio)) {
+        if(!Intrinsics.areEqual(this.isAlraLio, objAuthorResponse.isAlraLio)) {
             return false;
         }
 

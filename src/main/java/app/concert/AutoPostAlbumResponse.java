@@ -2,6 +2,7 @@ package app.concert;
 
 import api.response.IdentifiedNameResponse;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over 28 fields. equals, hashCode and toString each go through all of them in
@@ -118,7 +119,7 @@ public final class AutoPostAlbumResponse {
     }
 
     /**
-     * Checks each field with app.kotlin.internal.c0_2.b in declaration order and returns false at the first
+     * Checks each field with app.kotlin.internal.Intrinsics.areEqual in declaration order and returns false at the first
      * mismatch. Nested values such as alraLio, cover and genreIds are compared as whole
      * objects.
      */
@@ -133,118 +134,118 @@ public final class AutoPostAlbumResponse {
 
         AutoPostAlbumResponse objAutoPostAlbumResponse = (AutoPostAlbumResponse) other;
 
-        if(!app.kotlin.internal.c0_2.b(this.id, objAutoPostAlbumResponse.id)) {
+        if(!Intrinsics.areEqual(this.id, objAutoPostAlbumResponse.id)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.title, objAutoPostAlbumResponse.title)) {
+        if(!Intrinsics.areEqual(this.title, objAutoPostAlbumResponse.title)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.funded, objAutoPostAlbumResponse.funded)) {
+        if(!Intrinsics.areEqual(this.funded, objAutoPostAlbumResponse.funded)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.fundingGoal, objAutoPostAlbumResponse.fundingGoal)) {
+        if(!Intrinsics.areEqual(this.fundingGoal, objAutoPostAlbumResponse.fundingGoal)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.cfAlbumStateId, objAutoPostAlbumResponse.cfAlbumStateId)) {
+        if(!Intrinsics.areEqual(this.cfAlbumStateId, objAutoPostAlbumResponse.cfAlbumStateId)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.creatorId, objAutoPostAlbumResponse.creatorId)) {
+        if(!Intrinsics.areEqual(this.creatorId, objAutoPostAlbumResponse.creatorId)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.alraLioId, objAutoPostAlbumResponse.alraLioId)) {
+        if(!Intrinsics.areEqual(this.alraLioId, objAutoPostAlbumResponse.alraLioId)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.descriptionArticleId, objAutoPostAlbumResponse.descriptionArticleId)) {
+        if(!Intrinsics.areEqual(this.descriptionArticleId, objAutoPostAlbumResponse.descriptionArticleId)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.coverArticleId, objAutoPostAlbumResponse.coverArticleId)) {
+        if(!Intrinsics.areEqual(this.coverArticleId, objAutoPostAlbumResponse.coverArticleId)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.currencyId, objAutoPostAlbumResponse.currencyId)) {
+        if(!Intrinsics.areEqual(this.currencyId, objAutoPostAlbumResponse.currencyId)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.budget, objAutoPostAlbumResponse.budget)) {
+        if(!Intrinsics.areEqual(this.budget, objAutoPostAlbumResponse.budget)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.fee, objAutoPostAlbumResponse.fee)) {
+        if(!Intrinsics.areEqual(this.fee, objAutoPostAlbumResponse.fee)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.rewardCost, objAutoPostAlbumResponse.rewardCost)) {
+        if(!Intrinsics.areEqual(this.rewardCost, objAutoPostAlbumResponse.rewardCost)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.rewardDescription, objAutoPostAlbumResponse.rewardDescription)) {
+        if(!Intrinsics.areEqual(this.rewardDescription, objAutoPostAlbumResponse.rewardDescription)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.fundingDays, objAutoPostAlbumResponse.fundingDays)) {
+        if(!Intrinsics.areEqual(this.fundingDays, objAutoPostAlbumResponse.fundingDays)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.fundingPeriodEnd, objAutoPostAlbumResponse.fundingPeriodEnd)) {
+        if(!Intrinsics.areEqual(this.fundingPeriodEnd, objAutoPostAlbumResponse.fundingPeriodEnd)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.approxReleaseDate, objAutoPostAlbumResponse.approxReleaseDate)) {
+        if(!Intrinsics.areEqual(this.approxReleaseDate, objAutoPostAlbumResponse.approxReleaseDate)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.timeStatusChange, objAutoPostAlbumResponse.timeStatusChange)) {
+        if(!Intrinsics.areEqual(this.timeStatusChange, objAutoPostAlbumResponse.timeStatusChange)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.genreIds, objAutoPostAlbumResponse.genreIds)) {
+        if(!Intrinsics.areEqual(this.genreIds, objAutoPostAlbumResponse.genreIds)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.briefDescription, objAutoPostAlbumResponse.briefDescription)) {
+        if(!Intrinsics.areEqual(this.briefDescription, objAutoPostAlbumResponse.briefDescription)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.createdAt, objAutoPostAlbumResponse.createdAt)) {
+        if(!Intrinsics.areEqual(this.createdAt, objAutoPostAlbumResponse.createdAt)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.updatedAt, objAutoPostAlbumResponse.updatedAt)) {
+        if(!Intrinsics.areEqual(this.updatedAt, objAutoPostAlbumResponse.updatedAt)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.caption, objAutoPostAlbumResponse.caption)) {
+        if(!Intrinsics.areEqual(this.caption, objAutoPostAlbumResponse.caption)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.rejectionReason, objAutoPostAlbumResponse.rejectionReason)) {
+        if(!Intrinsics.areEqual(this.rejectionReason, objAutoPostAlbumResponse.rejectionReason)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.autopostId, objAutoPostAlbumResponse.autopostId)) {
+        if(!Intrinsics.areEqual(this.autopostId, objAutoPostAlbumResponse.autopostId)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.link, objAutoPostAlbumResponse.link)) {
+        if(!Intrinsics.areEqual(this.link, objAutoPostAlbumResponse.link)) {
             return false;
         }
 
-        if(!app.kotlin.internal.c0_2.b(this.alraLio, objAutoPostAlbumResponse.alraLio)) {
+        if(!Intrinsics.areEqual(this.alraLio, objAutoPostAlbumResponse.alraLio)) {
             return false;
         }
 
 
         // cover is the last field, so its comparison result is returned directly instead of
         // falling through to true.
-        return app.kotlin.internal.c0_2.b(this.cover, objAutoPostAlbumResponse.cover);
+        return Intrinsics.areEqual(this.cover, objAutoPostAlbumResponse.cover);
 
     }
 

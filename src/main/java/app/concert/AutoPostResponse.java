@@ -1,7 +1,7 @@
 package app.concert;
 
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -30,10 +30,10 @@ public final class AutoPostResponse {
             return false;
         }
         AutoPostResponse autoPostResponse = (AutoPostResponse) obj;
-        if (!c0_2.b(this.concerts, autoPostResponse.concerts)) {
+        if (!Intrinsics.areEqual(this.concerts, autoPostResponse.concerts)) {
             return false;
         }
-        if (!c0_2.b(this.albums, autoPostResponse.albums)) {
+        if (!Intrinsics.areEqual(this.albums, autoPostResponse.albums)) {
             return false;
         }
         return true;

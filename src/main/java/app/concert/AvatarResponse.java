@@ -1,7 +1,7 @@
 package app.concert;
 
 import api.response.ImageDataResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -40,22 +40,22 @@ public final class AvatarResponse {
             return false;
         }
         AvatarResponse avatarResponse = (AvatarResponse) obj;
-        if (!c0_2.b(this.image, avatarResponse.image)) {
+        if (!Intrinsics.areEqual(this.image, avatarResponse.image)) {
             return false;
         }
-        if (!c0_2.b(this.userId, avatarResponse.userId)) {
+        if (!Intrinsics.areEqual(this.userId, avatarResponse.userId)) {
             return false;
         }
-        if (!c0_2.b(this.author, avatarResponse.author)) {
+        if (!Intrinsics.areEqual(this.author, avatarResponse.author)) {
             return false;
         }
-        if (!c0_2.b(this.postType, avatarResponse.postType)) {
+        if (!Intrinsics.areEqual(this.postType, avatarResponse.postType)) {
             return false;
         }
-        if (!c0_2.b(this.id, avatarResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, avatarResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.timestamp, avatarResponse.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, avatarResponse.timestamp)) {
             return false;
         }
         return true;

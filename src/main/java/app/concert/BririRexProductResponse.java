@@ -1,7 +1,7 @@
 package app.concert;
 
 import builders.StringBuilders;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -26,7 +26,7 @@ public final class BririRexProductResponse {
          return false;
       } else {
          BririRexProductResponse that = (BririRexProductResponse)other;
-         return c0_2.b(this.product, that.product);
+         return Intrinsics.areEqual(this.product, that.product);
       }
    }
 

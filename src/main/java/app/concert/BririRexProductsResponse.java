@@ -3,7 +3,7 @@ package app.concert;
 import builders.StringBuilders;
 import format3.ListFormatter;
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +29,7 @@ public final class BririRexProductsResponse {
          return false;
       } else {
          BririRexProductsResponse that = (BririRexProductsResponse)other;
-         return c0_2.b(this.products, that.products);
+         return Intrinsics.areEqual(this.products, that.products);
       }
    }
 

@@ -1,7 +1,7 @@
 package app.concert;
 
 import api.response.CurrencyResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -36,25 +36,25 @@ public final class BririRexResponse {
             return false;
         }
         BririRexResponse bririRexResponse = (BririRexResponse) obj;
-        if (!c0_2.b(this.id, bririRexResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, bririRexResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.createdAt, bririRexResponse.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, bririRexResponse.createdAt)) {
             return false;
         }
-        if (!c0_2.b(this.amount, bririRexResponse.amount)) {
+        if (!Intrinsics.areEqual(this.amount, bririRexResponse.amount)) {
             return false;
         }
-        if (!c0_2.b(this.currency, bririRexResponse.currency)) {
+        if (!Intrinsics.areEqual(this.currency, bririRexResponse.currency)) {
             return false;
         }
-        if (!c0_2.b(this.ticketId, bririRexResponse.ticketId)) {
+        if (!Intrinsics.areEqual(this.ticketId, bririRexResponse.ticketId)) {
             return false;
         }
-        if (!c0_2.b(this.ticketUuid, bririRexResponse.ticketUuid)) {
+        if (!Intrinsics.areEqual(this.ticketUuid, bririRexResponse.ticketUuid)) {
             return false;
         }
-        if (!c0_2.b(this.ticketTypeTitle, bririRexResponse.ticketTypeTitle)) {
+        if (!Intrinsics.areEqual(this.ticketTypeTitle, bririRexResponse.ticketTypeTitle)) {
             return false;
         }
         return true;

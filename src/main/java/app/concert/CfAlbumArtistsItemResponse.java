@@ -2,7 +2,7 @@ package app.concert;
 
 import api.response.OrgNameResponse;
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -52,19 +52,19 @@ public final class CfAlbumArtistsItemResponse {
             return false;
         }
         CfAlbumArtistsItemResponse cfAlbumArtistsItemResponse = (CfAlbumArtistsItemResponse) obj;
-        if (!c0_2.b(this.kycStatusId, cfAlbumArtistsItemResponse.kycStatusId)) {
+        if (!Intrinsics.areEqual(this.kycStatusId, cfAlbumArtistsItemResponse.kycStatusId)) {
             return false;
         }
-        if (!c0_2.b(this.artist, cfAlbumArtistsItemResponse.artist)) {
+        if (!Intrinsics.areEqual(this.artist, cfAlbumArtistsItemResponse.artist)) {
             return false;
         }
-        if (!c0_2.b(this.orgTypeId, cfAlbumArtistsItemResponse.orgTypeId)) {
+        if (!Intrinsics.areEqual(this.orgTypeId, cfAlbumArtistsItemResponse.orgTypeId)) {
             return false;
         }
-        if (!c0_2.b(this.id, cfAlbumArtistsItemResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, cfAlbumArtistsItemResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.orgName, cfAlbumArtistsItemResponse.orgName)) {
+        if (!Intrinsics.areEqual(this.orgName, cfAlbumArtistsItemResponse.orgName)) {
             return false;
         }
         return true;

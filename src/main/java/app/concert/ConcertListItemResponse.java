@@ -4,7 +4,7 @@ import builders.StringBuilders;
 import java.util.List;
 import api.response.LocationResponse;
 import api.response.TicketsDataResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -92,76 +92,76 @@ public final class ConcertListItemResponse {
          return false;
       } else {
          ConcertListItemResponse that = (ConcertListItemResponse)other;
-         if (!c0_2.b(this.concertId, that.concertId)) {
+         if (!Intrinsics.areEqual(this.concertId, that.concertId)) {
             return false;
-         } else if (!c0_2.b(this.cfConcertStateId, that.cfConcertStateId)) {
+         } else if (!Intrinsics.areEqual(this.cfConcertStateId, that.cfConcertStateId)) {
             return false;
-         } else if (!c0_2.b(this.creatorId, that.creatorId)) {
+         } else if (!Intrinsics.areEqual(this.creatorId, that.creatorId)) {
             return false;
-         } else if (!c0_2.b(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!c0_2.b(this.artists, that.artists)) {
+         } else if (!Intrinsics.areEqual(this.artists, that.artists)) {
             return false;
-         } else if (!c0_2.b(this.locationId, that.locationId)) {
+         } else if (!Intrinsics.areEqual(this.locationId, that.locationId)) {
             return false;
-         } else if (!c0_2.b(this.venueName, that.venueName)) {
+         } else if (!Intrinsics.areEqual(this.venueName, that.venueName)) {
             return false;
-         } else if (!c0_2.b(this.venueAddress, that.venueAddress)) {
+         } else if (!Intrinsics.areEqual(this.venueAddress, that.venueAddress)) {
             return false;
-         } else if (!c0_2.b(this.descriptionArticleId, that.descriptionArticleId)) {
+         } else if (!Intrinsics.areEqual(this.descriptionArticleId, that.descriptionArticleId)) {
             return false;
-         } else if (!c0_2.b(this.coverArticleId, that.coverArticleId)) {
+         } else if (!Intrinsics.areEqual(this.coverArticleId, that.coverArticleId)) {
             return false;
-         } else if (!c0_2.b(this.currencyId, that.currencyId)) {
+         } else if (!Intrinsics.areEqual(this.currencyId, that.currencyId)) {
             return false;
-         } else if (!c0_2.b(this.budget, that.budget)) {
+         } else if (!Intrinsics.areEqual(this.budget, that.budget)) {
             return false;
-         } else if (!c0_2.b(this.fundingGoal, that.fundingGoal)) {
+         } else if (!Intrinsics.areEqual(this.fundingGoal, that.fundingGoal)) {
             return false;
-         } else if (!c0_2.b(this.fee, that.fee)) {
+         } else if (!Intrinsics.areEqual(this.fee, that.fee)) {
             return false;
-         } else if (!c0_2.b(this.fundingDays, that.fundingDays)) {
+         } else if (!Intrinsics.areEqual(this.fundingDays, that.fundingDays)) {
             return false;
-         } else if (!c0_2.b(this.fundingPeriodEnd, that.fundingPeriodEnd)) {
+         } else if (!Intrinsics.areEqual(this.fundingPeriodEnd, that.fundingPeriodEnd)) {
             return false;
-         } else if (!c0_2.b(this.approxReleaseDate, that.approxReleaseDate)) {
+         } else if (!Intrinsics.areEqual(this.approxReleaseDate, that.approxReleaseDate)) {
             return false;
-         } else if (!c0_2.b(this.timeStatusChange, that.timeStatusChange)) {
+         } else if (!Intrinsics.areEqual(this.timeStatusChange, that.timeStatusChange)) {
             return false;
-         } else if (!c0_2.b(this.briefDescription, that.briefDescription)) {
+         } else if (!Intrinsics.areEqual(this.briefDescription, that.briefDescription)) {
             return false;
-         } else if (!c0_2.b(this.createdAt, that.createdAt)) {
+         } else if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
             return false;
-         } else if (!c0_2.b(this.updatedAt, that.updatedAt)) {
+         } else if (!Intrinsics.areEqual(this.updatedAt, that.updatedAt)) {
             return false;
-         } else if (!c0_2.b(this.caption, that.caption)) {
+         } else if (!Intrinsics.areEqual(this.caption, that.caption)) {
             return false;
-         } else if (!c0_2.b(this.ageRestrictions, that.ageRestrictions)) {
+         } else if (!Intrinsics.areEqual(this.ageRestrictions, that.ageRestrictions)) {
             return false;
-         } else if (!c0_2.b(this.cfConcertTypeId, that.cfConcertTypeId)) {
+         } else if (!Intrinsics.areEqual(this.cfConcertTypeId, that.cfConcertTypeId)) {
             return false;
-         } else if (!c0_2.b(this.exactDate, that.exactDate)) {
+         } else if (!Intrinsics.areEqual(this.exactDate, that.exactDate)) {
             return false;
-         } else if (!c0_2.b(this.rejectionReason, that.rejectionReason)) {
+         } else if (!Intrinsics.areEqual(this.rejectionReason, that.rejectionReason)) {
             return false;
-         } else if (!c0_2.b(this.autopostId, that.autopostId)) {
+         } else if (!Intrinsics.areEqual(this.autopostId, that.autopostId)) {
             return false;
-         } else if (!c0_2.b(this.funded, that.funded)) {
+         } else if (!Intrinsics.areEqual(this.funded, that.funded)) {
             return false;
-         } else if (!c0_2.b(this.cPoint, that.cPoint)) {
+         } else if (!Intrinsics.areEqual(this.cPoint, that.cPoint)) {
             return false;
-         } else if (!c0_2.b(this.link, that.link)) {
+         } else if (!Intrinsics.areEqual(this.link, that.link)) {
             return false;
-         } else if (!c0_2.b(this.priceIncreased, that.priceIncreased)) {
+         } else if (!Intrinsics.areEqual(this.priceIncreased, that.priceIncreased)) {
             return false;
-         } else if (!c0_2.b(this.ticketsData, that.ticketsData)) {
+         } else if (!Intrinsics.areEqual(this.ticketsData, that.ticketsData)) {
             return false;
-         } else if (!c0_2.b(this.isPledged, that.isPledged)) {
+         } else if (!Intrinsics.areEqual(this.isPledged, that.isPledged)) {
             return false;
-         } else if (!c0_2.b(this.cover, that.cover)) {
+         } else if (!Intrinsics.areEqual(this.cover, that.cover)) {
             return false;
          } else {
-            return c0_2.b(this.location, that.location);
+            return Intrinsics.areEqual(this.location, that.location);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.concert;
 
 import api.response.ImageDataResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -33,22 +33,22 @@ public final class CoverResponse {
             return false;
         }
         CoverResponse coverResponse = (CoverResponse) obj;
-        if (!c0_2.b(this.id, coverResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, coverResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.postType, coverResponse.postType)) {
+        if (!Intrinsics.areEqual(this.postType, coverResponse.postType)) {
             return false;
         }
-        if (!c0_2.b(this.timestamp, coverResponse.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, coverResponse.timestamp)) {
             return false;
         }
-        if (!c0_2.b(this.userId, coverResponse.userId)) {
+        if (!Intrinsics.areEqual(this.userId, coverResponse.userId)) {
             return false;
         }
-        if (!c0_2.b(this.author, coverResponse.author)) {
+        if (!Intrinsics.areEqual(this.author, coverResponse.author)) {
             return false;
         }
-        if (!c0_2.b(this.image, coverResponse.image)) {
+        if (!Intrinsics.areEqual(this.image, coverResponse.image)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.concert;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -40,31 +40,31 @@ public final class LinkVideoResponse {
             return false;
         }
         LinkVideoResponse linkVideoResponse = (LinkVideoResponse) obj;
-        if (!c0_2.b(this.linkType, linkVideoResponse.linkType)) {
+        if (!Intrinsics.areEqual(this.linkType, linkVideoResponse.linkType)) {
             return false;
         }
-        if (!c0_2.b(this.blockId, linkVideoResponse.blockId)) {
+        if (!Intrinsics.areEqual(this.blockId, linkVideoResponse.blockId)) {
             return false;
         }
-        if (!c0_2.b(this.userId, linkVideoResponse.userId)) {
+        if (!Intrinsics.areEqual(this.userId, linkVideoResponse.userId)) {
             return false;
         }
-        if (!c0_2.b(this.type, linkVideoResponse.type)) {
+        if (!Intrinsics.areEqual(this.type, linkVideoResponse.type)) {
             return false;
         }
-        if (!c0_2.b(this.title, linkVideoResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, linkVideoResponse.title)) {
             return false;
         }
-        if (!c0_2.b(this.description, linkVideoResponse.description)) {
+        if (!Intrinsics.areEqual(this.description, linkVideoResponse.description)) {
             return false;
         }
-        if (!c0_2.b(this.data, linkVideoResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, linkVideoResponse.data)) {
             return false;
         }
-        if (!c0_2.b(this.height, linkVideoResponse.height)) {
+        if (!Intrinsics.areEqual(this.height, linkVideoResponse.height)) {
             return false;
         }
-        if (!c0_2.b(this.width, linkVideoResponse.width)) {
+        if (!Intrinsics.areEqual(this.width, linkVideoResponse.width)) {
             return false;
         }
         return true;

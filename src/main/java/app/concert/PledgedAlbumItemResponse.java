@@ -3,7 +3,7 @@ package app.concert;
 import api.response.IdentifiedNameResponse;
 import api.response.ImageDataResponse;
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -45,34 +45,34 @@ public final class PledgedAlbumItemResponse {
             return false;
         }
         PledgedAlbumItemResponse pledgedAlbumItemResponse = (PledgedAlbumItemResponse) obj;
-        if (!c0_2.b(this.id, pledgedAlbumItemResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, pledgedAlbumItemResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.title, pledgedAlbumItemResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, pledgedAlbumItemResponse.title)) {
             return false;
         }
-        if (!c0_2.b(this.caption, pledgedAlbumItemResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, pledgedAlbumItemResponse.caption)) {
             return false;
         }
-        if (!c0_2.b(this.cfAlbumStateId, pledgedAlbumItemResponse.cfAlbumStateId)) {
+        if (!Intrinsics.areEqual(this.cfAlbumStateId, pledgedAlbumItemResponse.cfAlbumStateId)) {
             return false;
         }
-        if (!c0_2.b(this.funded, pledgedAlbumItemResponse.funded)) {
+        if (!Intrinsics.areEqual(this.funded, pledgedAlbumItemResponse.funded)) {
             return false;
         }
-        if (!c0_2.b(this.fundingGoal, pledgedAlbumItemResponse.fundingGoal)) {
+        if (!Intrinsics.areEqual(this.fundingGoal, pledgedAlbumItemResponse.fundingGoal)) {
             return false;
         }
-        if (!c0_2.b(this.cover, pledgedAlbumItemResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, pledgedAlbumItemResponse.cover)) {
             return false;
         }
-        if (!c0_2.b(this.author, pledgedAlbumItemResponse.author)) {
+        if (!Intrinsics.areEqual(this.author, pledgedAlbumItemResponse.author)) {
             return false;
         }
-        if (!c0_2.b(this.autopostId, pledgedAlbumItemResponse.autopostId)) {
+        if (!Intrinsics.areEqual(this.autopostId, pledgedAlbumItemResponse.autopostId)) {
             return false;
         }
-        if (!c0_2.b(this.genres, pledgedAlbumItemResponse.genres)) {
+        if (!Intrinsics.areEqual(this.genres, pledgedAlbumItemResponse.genres)) {
             return false;
         }
         return true;

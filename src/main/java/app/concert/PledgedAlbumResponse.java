@@ -1,6 +1,6 @@
 package app.concert;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,7 +18,7 @@ public final class PledgedAlbumResponse {
         if (!(obj instanceof PledgedAlbumResponse)) {
             return false;
         }
-        return c0_2.b(this.campaign, ((PledgedAlbumResponse) obj).campaign);
+        return Intrinsics.areEqual(this.campaign, ((PledgedAlbumResponse) obj).campaign);
     }
 
     /**

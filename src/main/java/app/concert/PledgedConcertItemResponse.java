@@ -5,7 +5,7 @@ import api.response.ImageDataResponse;
 import api.response.LocationResponse;
 import api.response.TicketsDataResponse;
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -70,64 +70,64 @@ public final class PledgedConcertItemResponse {
             return false;
         }
         PledgedConcertItemResponse pledgedConcertItemResponse = (PledgedConcertItemResponse) obj;
-        if (!c0_2.b(this.id, pledgedConcertItemResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, pledgedConcertItemResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.title, pledgedConcertItemResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, pledgedConcertItemResponse.title)) {
             return false;
         }
-        if (!c0_2.b(this.caption, pledgedConcertItemResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, pledgedConcertItemResponse.caption)) {
             return false;
         }
-        if (!c0_2.b(this.cfConcertStateId, pledgedConcertItemResponse.cfConcertStateId)) {
+        if (!Intrinsics.areEqual(this.cfConcertStateId, pledgedConcertItemResponse.cfConcertStateId)) {
             return false;
         }
-        if (!c0_2.b(this.funded, pledgedConcertItemResponse.funded)) {
+        if (!Intrinsics.areEqual(this.funded, pledgedConcertItemResponse.funded)) {
             return false;
         }
-        if (!c0_2.b(this.fundingGoal, pledgedConcertItemResponse.fundingGoal)) {
+        if (!Intrinsics.areEqual(this.fundingGoal, pledgedConcertItemResponse.fundingGoal)) {
             return false;
         }
-        if (!c0_2.b(this.cfConcertTypeId, pledgedConcertItemResponse.cfConcertTypeId)) {
+        if (!Intrinsics.areEqual(this.cfConcertTypeId, pledgedConcertItemResponse.cfConcertTypeId)) {
             return false;
         }
-        if (!c0_2.b(this.cPoint, pledgedConcertItemResponse.cPoint)) {
+        if (!Intrinsics.areEqual(this.cPoint, pledgedConcertItemResponse.cPoint)) {
             return false;
         }
-        if (!c0_2.b(this.cover, pledgedConcertItemResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, pledgedConcertItemResponse.cover)) {
             return false;
         }
-        if (!c0_2.b(this.author, pledgedConcertItemResponse.author)) {
+        if (!Intrinsics.areEqual(this.author, pledgedConcertItemResponse.author)) {
             return false;
         }
-        if (!c0_2.b(this.artists, pledgedConcertItemResponse.artists)) {
+        if (!Intrinsics.areEqual(this.artists, pledgedConcertItemResponse.artists)) {
             return false;
         }
-        if (!c0_2.b(this.venueName, pledgedConcertItemResponse.venueName)) {
+        if (!Intrinsics.areEqual(this.venueName, pledgedConcertItemResponse.venueName)) {
             return false;
         }
-        if (!c0_2.b(this.venueAddress, pledgedConcertItemResponse.venueAddress)) {
+        if (!Intrinsics.areEqual(this.venueAddress, pledgedConcertItemResponse.venueAddress)) {
             return false;
         }
-        if (!c0_2.b(this.exactDate, pledgedConcertItemResponse.exactDate)) {
+        if (!Intrinsics.areEqual(this.exactDate, pledgedConcertItemResponse.exactDate)) {
             return false;
         }
-        if (!c0_2.b(this.isExactDate, pledgedConcertItemResponse.isExactDate)) {
+        if (!Intrinsics.areEqual(this.isExactDate, pledgedConcertItemResponse.isExactDate)) {
             return false;
         }
-        if (!c0_2.b(this.approxEventDate, pledgedConcertItemResponse.approxEventDate)) {
+        if (!Intrinsics.areEqual(this.approxEventDate, pledgedConcertItemResponse.approxEventDate)) {
             return false;
         }
-        if (!c0_2.b(this.ageRestrictions, pledgedConcertItemResponse.ageRestrictions)) {
+        if (!Intrinsics.areEqual(this.ageRestrictions, pledgedConcertItemResponse.ageRestrictions)) {
             return false;
         }
-        if (!c0_2.b(this.priceIncreased, pledgedConcertItemResponse.priceIncreased)) {
+        if (!Intrinsics.areEqual(this.priceIncreased, pledgedConcertItemResponse.priceIncreased)) {
             return false;
         }
-        if (!c0_2.b(this.ticketsData, pledgedConcertItemResponse.ticketsData)) {
+        if (!Intrinsics.areEqual(this.ticketsData, pledgedConcertItemResponse.ticketsData)) {
             return false;
         }
-        if (!c0_2.b(this.location, pledgedConcertItemResponse.location)) {
+        if (!Intrinsics.areEqual(this.location, pledgedConcertItemResponse.location)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import app.feed3.OrderStatus2;
 import app.member.MemberMappersKt;
 import app.styles.AndroidContextUtils;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one CfConcertNewsFeedItemResponse to a CfConcertNewsFeedItem. Every missing number becomes
@@ -31,7 +32,7 @@ public final class RewardMapper extends Lambda implements ep.l_2 {
         EventDateType eventEnum;
 
         bar = (CfConcertNewsFeedItemResponse) obj;
-        app.kotlin.internal.c0_2.f(bar, "it");
+        Intrinsics.checkNotNullParameter(bar, "it");
 
         // The item's first field is taken from getId.
         Integer concertTypeIdValue = bar.getId();

@@ -1,7 +1,7 @@
 package app.concert;
 
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -34,22 +34,22 @@ public final class SponsorsResponse {
             return false;
         }
         SponsorsResponse sponsorsResponse = (SponsorsResponse) obj;
-        if (!c0_2.b(this.userId, sponsorsResponse.userId)) {
+        if (!Intrinsics.areEqual(this.userId, sponsorsResponse.userId)) {
             return false;
         }
-        if (!c0_2.b(this.postType, sponsorsResponse.postType)) {
+        if (!Intrinsics.areEqual(this.postType, sponsorsResponse.postType)) {
             return false;
         }
-        if (!c0_2.b(this.id, sponsorsResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, sponsorsResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.timestamp, sponsorsResponse.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, sponsorsResponse.timestamp)) {
             return false;
         }
-        if (!c0_2.b(this.images, sponsorsResponse.images)) {
+        if (!Intrinsics.areEqual(this.images, sponsorsResponse.images)) {
             return false;
         }
-        if (!c0_2.b(this.author, sponsorsResponse.author)) {
+        if (!Intrinsics.areEqual(this.author, sponsorsResponse.author)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package app.concert2;
 import app.model.ArtistType;
 import builders.StringBuilders;
 import format3.HashHelper;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode both cover id, name, avatar and orgType. A new field must
@@ -17,7 +17,7 @@ public final class ArtistModel {
     public final ArtistType orgType;
 
     public ArtistModel(Integer id, String name, String avatar, ArtistType orgType) {
-        c0_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.avatar = avatar;
@@ -29,9 +29,9 @@ public final class ArtistModel {
         if (this == other) return true;
         if (!(other instanceof ArtistModel)) return false;
         ArtistModel that = (ArtistModel) other;
-        if (!c0_2.b(this.id, that.id)) return false;
-        if (!c0_2.b(this.name, that.name)) return false;
-        if (!c0_2.b(this.avatar, that.avatar)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.avatar, that.avatar)) return false;
         // orgType is compared by reference, not with equals.
         return this.orgType == that.orgType;
     }

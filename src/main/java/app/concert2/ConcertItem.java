@@ -11,7 +11,7 @@ import format3.HashHelper;
 import format3.ListFormatter;
 import java.util.List;
 import textformat.TextFormatter;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for concert items. Each subclass is a value type whose equals, hashCode and toString
@@ -34,13 +34,13 @@ public abstract class ConcertItem {
                            String link, int autoPostId, boolean isPledgedVisible, int currencyId,
                            int applaudCount, int commentsCount, int repostsCount, boolean isApplauded,
                            boolean isReposted) {
-            c0_2.f(title, "title");
-            c0_2.f(cover, "cover");
-            c0_2.f(caption, "caption");
-            c0_2.f(status, "status");
-            c0_2.f(preStatus, "preStatus");
-            c0_2.f(firstArtistName, "firstArtistName");
-            c0_2.f(link, "link");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(cover, "cover");
+            Intrinsics.checkNotNullParameter(caption, "caption");
+            Intrinsics.checkNotNullParameter(status, "status");
+            Intrinsics.checkNotNullParameter(preStatus, "preStatus");
+            Intrinsics.checkNotNullParameter(firstArtistName, "firstArtistName");
+            Intrinsics.checkNotNullParameter(link, "link");
             this.concertId = concertId;
             this.alraLioId = alraLioId;
             this.title = title;
@@ -120,28 +120,28 @@ public abstract class ConcertItem {
             // Primitive checks and object comparisons are mixed in field order. Reordering them
             // only changes how soon a mismatch returns, not the result.
             if (this.concertId != that.concertId) return false;
-            if (!c0_2.b(this.alraLioId, that.alraLioId)) return false;
-            if (!c0_2.b(this.title, that.title)) return false;
-            if (!c0_2.b(this.cover, that.cover)) return false;
-            if (!c0_2.b(this.caption, that.caption)) return false;
-            if (!c0_2.b(this.type, that.type)) return false;
+            if (!Intrinsics.areEqual(this.alraLioId, that.alraLioId)) return false;
+            if (!Intrinsics.areEqual(this.title, that.title)) return false;
+            if (!Intrinsics.areEqual(this.cover, that.cover)) return false;
+            if (!Intrinsics.areEqual(this.caption, that.caption)) return false;
+            if (!Intrinsics.areEqual(this.type, that.type)) return false;
             if (this.isOnlineConcert != that.isOnlineConcert) return false;
             if (this.status != that.status) return false;
             if (this.preStatus != that.preStatus) return false;
             if (this.ageRestrictions != that.ageRestrictions) return false;
             if (this.isAgeRestrictionVisible != that.isAgeRestrictionVisible) return false;
-            if (!c0_2.b(this.tickets, that.tickets)) return false;
-            if (!c0_2.b(this.firstArtistId, that.firstArtistId)) return false;
-            if (!c0_2.b(this.firstArtistName, that.firstArtistName)) return false;
+            if (!Intrinsics.areEqual(this.tickets, that.tickets)) return false;
+            if (!Intrinsics.areEqual(this.firstArtistId, that.firstArtistId)) return false;
+            if (!Intrinsics.areEqual(this.firstArtistName, that.firstArtistName)) return false;
             if (this.moreArtistsCount != that.moreArtistsCount) return false;
-            if (!c0_2.b(this.location, that.location)) return false;
-            if (!c0_2.b(this.funded, that.funded)) return false;
-            if (!c0_2.b(this.fundingGoal, that.fundingGoal)) return false;
-            if (!c0_2.b(this.cPoint, that.cPoint)) return false;
-            if (!c0_2.b(this.cPointPercent, that.cPointPercent)) return false;
-            if (!c0_2.b(this.fundedInfo, that.fundedInfo)) return false;
-            if (!c0_2.b(this.cPointInfo, that.cPointInfo)) return false;
-            if (!c0_2.b(this.link, that.link)) return false;
+            if (!Intrinsics.areEqual(this.location, that.location)) return false;
+            if (Double.compare(this.funded, that.funded) != 0) return false;
+            if (Double.compare(this.fundingGoal, that.fundingGoal) != 0) return false;
+            if (Double.compare(this.cPoint, that.cPoint) != 0) return false;
+            if (Double.compare(this.cPointPercent, that.cPointPercent) != 0) return false;
+            if (!Intrinsics.areEqual(this.fundedInfo, that.fundedInfo)) return false;
+            if (!Intrinsics.areEqual(this.cPointInfo, that.cPointInfo)) return false;
+            if (!Intrinsics.areEqual(this.link, that.link)) return false;
             if (this.autoPostId != that.autoPostId) return false;
             if (this.isPledgedVisible != that.isPledgedVisible) return false;
             if (this.currencyId != that.currencyId) return false;
@@ -253,7 +253,7 @@ public abstract class ConcertItem {
             TicketsModel that = (TicketsModel) other;
             if (this.shouldShowDiscount != that.shouldShowDiscount) return false;
             if (this.isOnlineConcert != that.isOnlineConcert) return false;
-            return c0_2.b(this.alraLioId, that.alraLioId);
+            return Intrinsics.areEqual(this.alraLioId, that.alraLioId);
         }
 
         @Override
@@ -305,8 +305,8 @@ public abstract class ConcertItem {
             PreorderedTicketsModel that = (PreorderedTicketsModel) other;
             if (this.concertId != that.concertId) return false;
             if (this.isLoading != that.isLoading) return false;
-            if (!c0_2.b(this.hasMoreUsers, that.hasMoreUsers)) return false;
-            return c0_2.b(this.users, that.users);
+            if (!Intrinsics.areEqual(this.hasMoreUsers, that.hasMoreUsers)) return false;
+            return Intrinsics.areEqual(this.users, that.users);
         }
 
         @Override
@@ -336,7 +336,7 @@ public abstract class ConcertItem {
          * and then hash as 0.
          */
         public InfoModel(boolean isEstimatedDate, String date, String venue, String ticketsCount, int daysToGo, String price, String oldPrice) {
-            c0_2.f(price, "price");
+            Intrinsics.checkNotNullParameter(price, "price");
             this.isEstimatedDate = isEstimatedDate;
             this.date = date;
             this.venue = venue;
@@ -360,12 +360,12 @@ public abstract class ConcertItem {
             if (!(other instanceof InfoModel)) return false;
             InfoModel that = (InfoModel) other;
             if (this.isEstimatedDate != that.isEstimatedDate) return false;
-            if (!c0_2.b(this.date, that.date)) return false;
-            if (!c0_2.b(this.venue, that.venue)) return false;
-            if (!c0_2.b(this.ticketsCount, that.ticketsCount)) return false;
+            if (!Intrinsics.areEqual(this.date, that.date)) return false;
+            if (!Intrinsics.areEqual(this.venue, that.venue)) return false;
+            if (!Intrinsics.areEqual(this.ticketsCount, that.ticketsCount)) return false;
             if (this.daysToGo != that.daysToGo) return false;
-            if (!c0_2.b(this.price, that.price)) return false;
-            return c0_2.b(this.oldPrice, that.oldPrice);
+            if (!Intrinsics.areEqual(this.price, that.price)) return false;
+            return Intrinsics.areEqual(this.oldPrice, that.oldPrice);
         }
 
         @Override
@@ -402,8 +402,8 @@ public abstract class ConcertItem {
         public final String videoLink;
 
         public DescriptionModel(String concertTitle, boolean isYouTubeVideo, String readMoreLink, String body, String videoCover, String videoLink) {
-            c0_2.f(concertTitle, "concertTitle");
-            c0_2.f(body, "body");
+            Intrinsics.checkNotNullParameter(concertTitle, "concertTitle");
+            Intrinsics.checkNotNullParameter(body, "body");
             this.concertTitle = concertTitle;
             this.isYoutubeVideo = isYouTubeVideo;
             this.readMoreLink = readMoreLink;
@@ -417,12 +417,12 @@ public abstract class ConcertItem {
             if (this == that) return true;
             if (!(that instanceof DescriptionModel)) return false;
             DescriptionModel other = (DescriptionModel) that;
-            if (!c0_2.b(this.concertTitle, other.concertTitle)) return false;
+            if (!Intrinsics.areEqual(this.concertTitle, other.concertTitle)) return false;
             if (this.isYoutubeVideo != other.isYoutubeVideo) return false;
-            if (!c0_2.b(this.readMoreLink, other.readMoreLink)) return false;
-            if (!c0_2.b(this.body, other.body)) return false;
-            if (!c0_2.b(this.videoCover, other.videoCover)) return false;
-            return c0_2.b(this.videoLink, other.videoLink);
+            if (!Intrinsics.areEqual(this.readMoreLink, other.readMoreLink)) return false;
+            if (!Intrinsics.areEqual(this.body, other.body)) return false;
+            if (!Intrinsics.areEqual(this.videoCover, other.videoCover)) return false;
+            return Intrinsics.areEqual(this.videoLink, other.videoLink);
         }
 
         @Override
@@ -453,7 +453,7 @@ public abstract class ConcertItem {
     public static final class OrganizerModel extends ConcertItem {
 
         public OrganizerModel(int id, String name, ArtistType type, String acType, String avatar) {
-            c0_2.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.id = id;
             this.name = name;
             this.type = type;
@@ -477,10 +477,10 @@ public abstract class ConcertItem {
             if (!(other instanceof OrganizerModel)) return false;
             OrganizerModel that = (OrganizerModel) other;
             if (this.id != that.id) return false;
-            if (!c0_2.b(this.name, that.name)) return false;
+            if (!Intrinsics.areEqual(this.name, that.name)) return false;
             if (this.type != that.type) return false;
-            if (!c0_2.b(this.acType, that.acType)) return false;
-            return c0_2.b(this.avatar, that.avatar);
+            if (!Intrinsics.areEqual(this.acType, that.acType)) return false;
+            return Intrinsics.areEqual(this.avatar, that.avatar);
         }
 
         @Override
@@ -526,7 +526,7 @@ public abstract class ConcertItem {
             CommentsModel that = (CommentsModel) other;
             if (this.autoPostId != that.autoPostId) return false;
             if (this.commentsCount != that.commentsCount) return false;
-            return c0_2.b(this.comments, that.comments);
+            return Intrinsics.areEqual(this.comments, that.comments);
         }
 
         @Override
@@ -559,7 +559,7 @@ public abstract class ConcertItem {
             if (this == other) return true;
             if (!(other instanceof SectionTitleModel)) return false;
             SectionTitleModel that = (SectionTitleModel) other;
-            return c0_2.b(this.title, that.title);
+            return Intrinsics.areEqual(this.title, that.title);
         }
 
         @Override
@@ -589,8 +589,8 @@ public abstract class ConcertItem {
             if (this == other) return true;
             if (!(other instanceof FAQuestionModel)) return false;
             FAQuestionModel that = (FAQuestionModel) other;
-            if (!c0_2.b(this.question, that.question)) return false;
-            return c0_2.b(this.answer, that.answer);
+            if (!Intrinsics.areEqual(this.question, that.question)) return false;
+            return Intrinsics.areEqual(this.answer, that.answer);
         }
 
         @Override
@@ -656,8 +656,8 @@ public abstract class ConcertItem {
             if (this == other) return true;
             if (!(other instanceof RelatedConcertModel)) return false;
             RelatedConcertModel that = (RelatedConcertModel) other;
-            if (!c0_2.b(this.title, that.title)) return false;
-            return c0_2.b(this.items, that.items);
+            if (!Intrinsics.areEqual(this.title, that.title)) return false;
+            return Intrinsics.areEqual(this.items, that.items);
         }
 
         @Override

@@ -5,7 +5,7 @@ import app.feed3.OrderStatus;
 import app.model.ContentModel;
 import com.torvevo.show4me.R;
 import ui.strings.LocalizedStrings;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConcertModelMapper {
 
@@ -13,8 +13,8 @@ public final class ConcertModelMapper {
     public final PercentFormatter percentMapper;
 
     public ConcertModelMapper(LocalizedStrings stringProvider, PercentFormatter percentMapper) {
-        c0_2.f(stringProvider, "stringProvider");
-        c0_2.f(percentMapper, "percentMapper");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(percentMapper, "percentMapper");
         this.stringProvider = stringProvider;
         this.percentMapper = percentMapper;
     }

@@ -3,7 +3,7 @@ package app.concert2;
 import app.feed3.IdentifiedName;
 import app.functions2.l_2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenreNameSelector extends Lambda implements l_2 {
 
@@ -16,7 +16,7 @@ public final class GenreNameSelector extends Lambda implements l_2 {
     @Override
     public Object d(Object obj) {
         IdentifiedName genre = (IdentifiedName) obj;
-        c0_2.f(genre, "genre");
+        Intrinsics.checkNotNullParameter(genre, "genre");
         return genre.name;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import ui.strings.LocalizedStrings;
 import kotlin.ResultKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -62,7 +62,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         Concert concert = (Concert) this.concert;
         // Request online access with the entered code unless this concert is already unlocked
-        if (!c0_2.b(this.viewModel.accessCode, "")) {
+        if (!Intrinsics.areEqual(this.viewModel.accessCode, "")) {
             CrowdfundingRepository crowdfundingRepository = this.viewModel.repository;
             int id = concert.id;
             if (!crowdfundingRepository.localStorage.commonLocalStorage.getOnlineStreamAccess().contains(id)) {
@@ -75,7 +75,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         ConcertMapper concertMapper = concertViewModel2.mapper;
         String refreshToken = concertViewModel2.repository.localStorage.commonLocalStorage.getRefreshToken();
         Objects.requireNonNull(concertMapper);
-        c0_2.f(concert, "concert");
+        Intrinsics.checkNotNullParameter(concert, "concert");
         int id2 = concert.id;
         int autoPostId = concert.autoPostId;
         String concertTitle = concertMapper.stringProvider.getConcertTitle(concert.type);
@@ -170,7 +170,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         String concertPrice;
         if (isOnline) {
             Objects.requireNonNull(stringProvider);
-            c0_2.f(currencyCode, "currency");
+            Intrinsics.checkNotNullParameter(currencyCode, "currency");
             Locale locale = Locale.US;
             DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols(locale);
             DecimalFormat decimalFormat = new DecimalFormat("#0.00", decimalFormatSymbols);
@@ -209,7 +209,7 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
                 Locale locale2 = Locale.US;
                 DecimalFormatSymbols decimalFormatSymbols2 = new DecimalFormatSymbols(locale2);
                 DecimalFormat decimalFormat2 = new DecimalFormat("#0.00", decimalFormatSymbols2);
-                oldConcertPrice = c0_2.k(decimalFormat2.format(risePrice), currencyCode2);
+                oldConcertPrice = Intrinsics.stringPlus(decimalFormat2.format(risePrice), currencyCode2);
             }
         }
         arrayList.add(new ConcertItem.InfoModel(isFunding, formatAmount, venue, concertCount, days, concertPrice, oldConcertPrice));
@@ -219,8 +219,8 @@ public final class GetConcertDataRequest extends SuspendLambda implements Functi
         String readMoreLink = concert.caption;
         String tag = concertMapper.languageProvider.getTitle();
         Objects.requireNonNull(strings);
-        c0_2.f(readMoreLink, "caption");
-        c0_2.f(tag, "language");
+        Intrinsics.checkNotNullParameter(readMoreLink, "caption");
+        Intrinsics.checkNotNullParameter(tag, "language");
         StringBuilder sb = new StringBuilder();
         UrlsHolder.Companion companion = UrlsHolder.companion;
         sb.append(UrlsHolder.defaultMobileUrl);

@@ -39,6 +39,7 @@ import tasks.StringCallback;
 import tasks.TaskRunner;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers every app-wide type on the module it receives. Each entry pairs a type, sometimes a
@@ -61,7 +62,7 @@ public final class AppModuleDefinition extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object receiver) {
         org.koin.core.module.Module moduleDefinition = (org.koin.core.module.Module) receiver;
-        app.kotlin.internal.c0_2.f(moduleDefinition, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
         GsonFactory gsonFactory = GsonFactory.INSTANCE;
         org.koin.core.definition.Kind beanKind = org.koin.core.definition.Kind.Single;
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(Gson.class));
@@ -126,40 +127,40 @@ public final class AppModuleDefinition extends Lambda implements ep.l_2 {
         // PaymentManager's entry also lists PaymentEventListener among its bound types. No other
         // entry here registers PaymentEventListener, so its lookups rely on this binding.
         kotlin.reflect.KClass paymentListenerType = Reflection.getOrCreateKotlinClass(PaymentEventListener.class);
-        app.kotlin.internal.c0_2.g(beanDefinition11, "$this$bind");
-        app.kotlin.internal.c0_2.g(paymentListenerType, "clazz");
+        Intrinsics.checkParameterIsNotNull(beanDefinition11, "$this$bind");
+        Intrinsics.checkParameterIsNotNull(paymentListenerType, "clazz");
         beanDefinition11.getSecondaryTypes().add(paymentListenerType);
         // From here through the language interceptor, entries carry a name. A lookup must pass the
         // same string, so renaming one means changing its lookup sites too.
-        app.kotlin.internal.c0_2.g("file_helper", "name");
+        Intrinsics.checkParameterIsNotNull("file_helper", "name");
         org.koin.core.qualifier.StringQualifier textValue = new org.koin.core.qualifier.StringQualifier("file_helper");
         ConnectivityDefinition connectivityDefinition = ConnectivityDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(textValue, null, Reflection.getOrCreateKotlinClass(MediaFileFactory.class));
         beanDefinition12.setDefinition(connectivityDefinition);
         beanDefinition12.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition12, new org.koin.core.definition.Options(false, false));
-        app.kotlin.internal.c0_2.g("auth_interceptor", "name");
+        Intrinsics.checkParameterIsNotNull("auth_interceptor", "name");
         org.koin.core.qualifier.StringQualifier textValue2 = new org.koin.core.qualifier.StringQualifier("auth_interceptor");
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition13 = new org.koin.core.definition.BeanDefinition(textValue2, null, Reflection.getOrCreateKotlinClass(AuthHeaderInterceptor.class));
         beanDefinition13.setDefinition(repositoryDefinition);
         beanDefinition13.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition13, new org.koin.core.definition.Options(false, false));
-        app.kotlin.internal.c0_2.g("authenticator", "name");
+        Intrinsics.checkParameterIsNotNull("authenticator", "name");
         org.koin.core.qualifier.StringQualifier textValue3 = new org.koin.core.qualifier.StringQualifier("authenticator");
         ListUseCaseDefinition listUseCaseDefinition = ListUseCaseDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition14 = new org.koin.core.definition.BeanDefinition(textValue3, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
         beanDefinition14.setDefinition(listUseCaseDefinition);
         beanDefinition14.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition14, new org.koin.core.definition.Options(false, false));
-        app.kotlin.internal.c0_2.g("guest_user_action_forbidden_interceptor", "name");
+        Intrinsics.checkParameterIsNotNull("guest_user_action_forbidden_interceptor", "name");
         org.koin.core.qualifier.StringQualifier textValue4 = new org.koin.core.qualifier.StringQualifier("guest_user_action_forbidden_interceptor");
         DownloadUseCaseDefinition downloadUseCaseDefinition = DownloadUseCaseDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition15 = new org.koin.core.definition.BeanDefinition(textValue4, null, Reflection.getOrCreateKotlinClass(ForbiddenTokenInterceptor.class));
         beanDefinition15.setDefinition(downloadUseCaseDefinition);
         beanDefinition15.setKind(beanKind);
         moduleDefinition.declareDefinition(beanDefinition15, new org.koin.core.definition.Options(false, false));
-        app.kotlin.internal.c0_2.g("language_interceptor", "name");
+        Intrinsics.checkParameterIsNotNull("language_interceptor", "name");
         org.koin.core.qualifier.StringQualifier textValue5 = new org.koin.core.qualifier.StringQualifier("language_interceptor");
         ListDownloadDefinition listDownloadDefinition = ListDownloadDefinition.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition16 = new org.koin.core.definition.BeanDefinition(textValue5, null, Reflection.getOrCreateKotlinClass(LanguageInterceptor.class));
@@ -224,7 +225,7 @@ public final class AppModuleDefinition extends Lambda implements ep.l_2 {
         moduleDefinition.declareDefinition(beanDefinition27, new org.koin.core.definition.Options(false, false));
         // ChannelNotifier is registered only under this name, so this module has no unnamed
         // ChannelNotifier entry for a lookup to match.
-        app.kotlin.internal.c0_2.g("common_notifications", "name");
+        Intrinsics.checkParameterIsNotNull("common_notifications", "name");
         org.koin.core.qualifier.StringQualifier textValue6 = new org.koin.core.qualifier.StringQualifier("common_notifications");
         NotificationChannelFactory notificationChannelFactory = NotificationChannelFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition beanDefinition28 = new org.koin.core.definition.BeanDefinition(textValue6, null, Reflection.getOrCreateKotlinClass(ChannelNotifier.class));
@@ -254,11 +255,11 @@ public final class AppModuleDefinition extends Lambda implements ep.l_2 {
         // Adds ProfileState and StringCallback to LanguagePreferenceStore's bound types. No other
         // entry here registers ProfileState, so PlaybackRepositoryFactory depends on this binding.
         kotlin.reflect.KClass[] boundTypes = {Reflection.getOrCreateKotlinClass(ProfileState.class), Reflection.getOrCreateKotlinClass(StringCallback.class)};
-        app.kotlin.internal.c0_2.g(beanDefinition31, "$this$binds");
-        app.kotlin.internal.c0_2.g(boundTypes, "classes");
+        Intrinsics.checkParameterIsNotNull(beanDefinition31, "$this$binds");
+        Intrinsics.checkParameterIsNotNull(boundTypes, "classes");
         java.util.Collection collection = beanDefinition31.getSecondaryTypes();
-        app.kotlin.internal.c0_2.f(collection, "$this$addAll");
-        app.kotlin.internal.c0_2.f(boundTypes, "elements");
+        Intrinsics.checkNotNullParameter(collection, "$this$addAll");
+        Intrinsics.checkNotNullParameter(boundTypes, "elements");
         collection.addAll(kotlin.collections.ArraysKt.asList(boundTypes));
         MediaSelectionViewModelFactory mediaSelectionViewModelFactory = MediaSelectionViewModelFactory.INSTANCE;
         // The view models below use kind Factory rather than Single, so each lookup builds a new

@@ -4,6 +4,7 @@ import app.model.MusicTextFormatter;
 import app.strings.StringProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the MusicTextFormatter, resolving StringProvider from the scope, so StringProvider must
@@ -19,8 +20,8 @@ public final class ConfigRepositoryFactory extends Lambda implements ep.p_2 {
     @Override
     public Object l(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        app.kotlin.internal.c0_2.f(scope, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new MusicTextFormatter((StringProvider) scope.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));
     }
 }

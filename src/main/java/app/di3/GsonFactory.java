@@ -2,6 +2,7 @@ package app.di3;
 
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a default Gson with no custom adapters, shared as a Single.
@@ -15,8 +16,8 @@ public final class GsonFactory extends Lambda implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new Gson();
     }
 }

@@ -2,6 +2,7 @@ package app.di3;
 
 import analytics2.FirebaseEventTracker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the FirebaseEventTracker that AppModuleDefinition registers as EventTracker, so callers
@@ -16,8 +17,8 @@ public final class ImageLoaderFactory extends Lambda implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new FirebaseEventTracker(org.koin.android.ext.koin.ModuleExtKt.androidContext((org.koin.core.scope.Scope) receiver));
     }
 }

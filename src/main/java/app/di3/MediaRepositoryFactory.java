@@ -4,6 +4,7 @@ import app.feed3.ResourceRepository;
 import app.language.LanguagePreferenceStore;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds LanguagePreferenceStore from ResourceRepository. AppModuleDefinition also binds this
@@ -19,8 +20,8 @@ public final class MediaRepositoryFactory extends Lambda implements ep.p_2 {
     @Override
     public Object l(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        app.kotlin.internal.c0_2.f(scope, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new LanguagePreferenceStore((ResourceRepository) scope.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null));
     }
 }

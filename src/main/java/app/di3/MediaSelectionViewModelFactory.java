@@ -2,6 +2,7 @@ package app.di3;
 
 import com.torvevo.show4me.common.client.media.MediaSelectionViewModel;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a MediaSelectionViewModel with no dependencies. It is registered with kind Factory, so
@@ -16,8 +17,8 @@ public final class MediaSelectionViewModelFactory extends Lambda implements ep.p
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$viewModel");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new MediaSelectionViewModel();
     }
 }

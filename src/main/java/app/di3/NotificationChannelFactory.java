@@ -2,6 +2,7 @@ package app.di3;
 
 import notification.ChannelNotifier;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ChannelNotifier registered under "common_notifications". Both string arguments are
@@ -16,8 +17,8 @@ public final class NotificationChannelFactory extends Lambda implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new ChannelNotifier(org.koin.android.ext.koin.ModuleExtKt.androidContext((org.koin.core.scope.Scope) receiver), "COMMON_CHANNEL", "SHOW4ME");
     }
 }

@@ -5,6 +5,7 @@ import state.ProfileState;
 import state.PlaybackRepository;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PlaybackRepository from ResourceRepository and ProfileState. ProfileState comes from the
@@ -20,8 +21,8 @@ public final class PlaybackRepositoryFactory extends Lambda implements ep.p_2 {
     @Override
     public Object l(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        app.kotlin.internal.c0_2.f(scope, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new PlaybackRepository((ResourceRepository) scope.get(Reflection.getOrCreateKotlinClass(ResourceRepository.class), null, null), (ProfileState) scope.get(Reflection.getOrCreateKotlinClass(ProfileState.class), null, null));
     }
 }

@@ -4,6 +4,7 @@ import app.model.ContentMapper;
 import app.model.ImageMapper;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ContentMapper from the ImageMapper in the scope, the one that SessionStoreFactory
@@ -19,8 +20,8 @@ public final class SessionManagerFactory extends Lambda implements ep.p_2 {
     @Override
     public Object l(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        app.kotlin.internal.c0_2.f(scope, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new ContentMapper((ImageMapper) scope.get(Reflection.getOrCreateKotlinClass(ImageMapper.class), null, null));
     }
 }

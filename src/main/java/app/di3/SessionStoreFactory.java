@@ -2,6 +2,7 @@ package app.di3;
 
 import app.model.ImageMapper;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ImageMapper Single, which SessionManagerFactory resolves when building ContentMapper.
@@ -15,8 +16,8 @@ public final class SessionStoreFactory extends Lambda implements ep.p_2 {
 
     @Override
     public Object l(Object receiver, Object parameters) {
-        app.kotlin.internal.c0_2.f((org.koin.core.scope.Scope) receiver, "$this$single");
-        app.kotlin.internal.c0_2.f((org.koin.core.parameter.DefinitionParameters) parameters, "it");
+        Intrinsics.checkNotNullParameter((org.koin.core.scope.Scope) receiver, "$this$single");
+        Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) parameters, "it");
         return new ImageMapper();
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyKt;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
@@ -62,14 +62,14 @@ extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         View root = this.getView();
         // A missing root or id yields null, and setAdapter on the next line then throws.
         RecyclerView filterRecyclerView = (RecyclerView)(root == null ? null : root.findViewById(R.id.cfConcertsFilterRv));
         filterRecyclerView.setAdapter((FilterListAdapter)this.filterAdapter$delegate.getValue());
         Context context = this.requireContext();
-        c0_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Filter chips get 8 dp spacing and concerts get 16 dp, converted to pixels for this
         // display's density.
         filterRecyclerView.addItemDecoration(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(context, 8.0f)));
@@ -77,7 +77,7 @@ extends BaseFragment2 {
         RecyclerView recyclerView = (RecyclerView)(root2 != null ? root2.findViewById(R.id.cfConcertsRv) : null);
         recyclerView.setAdapter((DiscoveryPopularAdapter)this.concertAdapter$delegate.getValue());
         Context context2 = this.requireContext();
-        c0_2.e(context2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         recyclerView.addItemDecoration(new SpacingDecoration(1, ViewExtensionsKt.dpToPx(context2, 16.0f)));
         // Bound to the view lifecycle, so observers are removed with the view and registered again
         // when it is recreated, never stacked twice.
@@ -123,10 +123,10 @@ extends BaseFragment2 {
      * from the filters and the options left before calling resetState.
      */
     public static final Unit filterAdapter_delegate$lambda$2$lambda$1(DiscoveryDetailsCfConcertsFragment this_apply, String filterId) {
-        c0_2.f(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
         DiscoveryDetailsCfConcertsViewModel viewModel = this_apply.getViewModel();
         viewModel.getClass();
-        c0_2.f(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
         CollectionsKt.removeAll(viewModel.loadedItems, new FilterIdMatcher(filterId));
         viewModel.concertsState.setValue(viewModel.concertMapper.buildSelectedFilters(viewModel.filterItems, viewModel.loadedItems));
         viewModel.resetState();
@@ -138,13 +138,13 @@ extends BaseFragment2 {
      * by OptionSelectedAction.
      */
     public static final Unit filterAdapter_delegate$lambda$2$lambda$3(DiscoveryDetailsCfConcertsFragment this_apply, String filterId) {
-        c0_2.f(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
         DiscoveryDetailsCfConcertsViewModel viewModel = this_apply.getViewModel();
         viewModel.getClass();
-        c0_2.f(filterId, "filterId");
+        Intrinsics.checkNotNullParameter(filterId, "filterId");
         List<FilterOption> list = viewModel.concertMapper.mapFilterOptions(filterId, viewModel.filterItems);
         Context context = this_apply.requireContext();
-        c0_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ChoiceDialog<FilterOption> choiceDialog = new ChoiceDialog<>(context);
         choiceDialog.setOnItemSelected(new OptionSelectedAction(choiceDialog, this_apply));
         choiceDialog.showOptions(list);

@@ -5,7 +5,7 @@ import app.discovery.mapper.FilterOption;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate for removeAll that matches options whose filterId equals the given id, so every option
@@ -19,8 +19,8 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         FilterOption option = (FilterOption)object;
-        c0_2.f(option, "it");
-        return c0_2.b(option.filterId, this.filterId);
+        Intrinsics.checkNotNullParameter(option, "it");
+        return Intrinsics.areEqual(option.filterId, this.filterId);
     }
 
     public FilterIdMatcher(String string) {

@@ -5,7 +5,7 @@ import app.discovery.mapper.FilterOption;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares filterId only, not the whole option. Any option of the same filter matches and is
@@ -19,8 +19,8 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         FilterOption other = (FilterOption)object;
-        c0_2.f(other, "it");
-        return c0_2.b(other.filterId, this.option.filterId);
+        Intrinsics.checkNotNullParameter(other, "it");
+        return Intrinsics.areEqual(other.filterId, this.option.filterId);
     }
 
     public OptionModelMatcher(FilterOption filterOption) {

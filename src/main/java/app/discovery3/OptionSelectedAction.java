@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an option picked in the dialog. It closes the dialog, replaces loaded options of the
@@ -25,11 +25,11 @@ implements Function1 {
     @Override
     public Object invoke(Object object) {
         FilterOption selectedOption = (FilterOption)object;
-        c0_2.f(selectedOption, "selectedOption");
+        Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
         this.picker.dismiss();
         DiscoveryDetailsCfConcertsViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        c0_2.f(selectedOption, "optionModel");
+        Intrinsics.checkNotNullParameter(selectedOption, "optionModel");
         // Removing before adding keeps this path from holding two options for one filter id. The
         // new option always ends up last in loadedItems.
         CollectionsKt.removeAll(viewModel.loadedItems, new OptionModelMatcher(selectedOption));

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the popular sections list whose content is a nested RecyclerView of concerts fed
@@ -49,27 +49,27 @@ public final class CfConcertsViewHolder extends PopularItemViewHolder {
         // asks for more items while binding.
         adapter = new DiscoveryPopularAdapter(null, 1);
         Object value = contentRv.getValue();
-        c0_2.e(value, "<get-contentRv>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-contentRv>(...)");
         RecyclerView contentRecycler = (RecyclerView) value;
         contentRecycler.setAdapter(adapter);
         Context context = itemView.getContext();
-        c0_2.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // Spacing of 7 dp and padding of 16 dp are converted to pixels with the item view's
         // context, so they scale with screen density.
         int contentSpacing = ViewExtensionsKt.dpToPx(context, 7F);
         Context context2 = itemView.getContext();
-        c0_2.e(context2, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
         int contentPadding = ViewExtensionsKt.dpToPx(context2, 16F);
         contentRecycler.addItemDecoration(new GridSpacingDecoration(2, contentSpacing, contentPadding));
     }
 
     @Override
     public void bind(DiscoveryItem item) {
-        c0_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // bind accepts only CfConcertsModel; any other item type throws, naming the class it
         // actually got.
         if (!(item instanceof DiscoveryItem.CfConcertsModel)) {
-            throw new IllegalArgumentException(c0_2.k("DiscoveryPopularAdapter. Wrong item type for CfConcertsViewHolder. Expected DiscoveryPopularModel.CfConcertsModel, but was ", item.getClass()));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("DiscoveryPopularAdapter. Wrong item type for CfConcertsViewHolder. Expected DiscoveryPopularModel.CfConcertsModel, but was ", item.getClass()));
         }
         adapter.submitList(((DiscoveryItem.CfConcertsModel) item).concerts);
     }

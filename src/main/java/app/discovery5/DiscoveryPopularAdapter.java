@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for CfConcertModel items; ConcertDiffCallback matches items by id and treats equal
@@ -59,7 +59,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        c0_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every position uses the same layout, whatever the view type.
         return new ConcertItemViewHolder(ViewExtensionsKt.inflateLayout(parent, com.torvevo.show4me.R.layout.item_discovery_popular_cf_concert, false));
     }
@@ -67,7 +67,7 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConcertItemViewHolder holder = (ConcertItemViewHolder) viewHolder;
-        c0_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Both branches set both views' visibility and the skeleton state, because a recycled
         // holder keeps whatever the previous item left.
         CfConcertModel concert = getCurrentList().get(position);
@@ -130,13 +130,13 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
 
         public final FrameLayout getSkeletonContainer() {
             Object value = this.skeletonContainer.getValue();
-            c0_2.e(value, "<get-skeletonContainer>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-skeletonContainer>(...)");
             return (FrameLayout) value;
         }
 
         public final CFConcertView getCfConcertView() {
             Object value = this.cfConcertView.getValue();
-            c0_2.e(value, "<get-cfConcertView>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-cfConcertView>(...)");
             return (CFConcertView) value;
         }
     }
@@ -148,16 +148,16 @@ public final class DiscoveryPopularAdapter extends ListAdapter<CfConcertModel, R
         // Same contents when the models are equal
         @Override
         public boolean areContentsTheSame(CfConcertModel oldItem, CfConcertModel newItem) {
-            c0_2.f(oldItem, "oldItem");
-            c0_2.f(newItem, "newItem");
-            return c0_2.b(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         // Same item when the ids match
         @Override
         public boolean areItemsTheSame(CfConcertModel oldItem, CfConcertModel newItem) {
-            c0_2.f(oldItem, "oldItem");
-            c0_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.id == newItem.id;
         }
     }

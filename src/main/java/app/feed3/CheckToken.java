@@ -1,7 +1,7 @@
 package app.feed3;
 
 import app.content.model.StringAppender;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckToken {
     public final Integer userTypeId;
@@ -20,7 +20,7 @@ public final class CheckToken {
         if (!(obj instanceof CheckToken)) {
             return false;
         }
-        return c0_2.b(this.userTypeId, ((CheckToken) obj).userTypeId);
+        return Intrinsics.areEqual(this.userTypeId, ((CheckToken) obj).userTypeId);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.feed3;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder. Equality and hash cover all six fields, and image must be non-null for
@@ -29,8 +29,8 @@ public final class Cover {
                 return false;
             }
             Cover other = (Cover) obj;
-            // The five ints compare directly; only image goes through c0_2.b.
-            if (!(this.id == other.id && this.postType == other.postType && this.timestamp == other.timestamp && this.userId == other.userId && this.authorId == other.authorId && c0_2.b(this.image, other.image))) {
+            // The five ints compare directly; only image goes through Intrinsics.areEqual.
+            if (!(this.id == other.id && this.postType == other.postType && this.timestamp == other.timestamp && this.userId == other.userId && this.authorId == other.authorId && Intrinsics.areEqual(this.image, other.image))) {
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package app.feed3;
 
 import app.band.HashCombiner;
 import format3.HashHelper;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class CrowdFundingAlbumItem {
     public final OrderStatus status;
 
     public CrowdFundingAlbumItem(int id, int autoPostId, String title, Image cover, boolean isPurchased, double funded, double fundingGoal, List<IdentifiedName> genres, Artist alraLio, OrderStatus status) {
-        c0_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.autoPostId = autoPostId;
         this.title = title;
@@ -44,7 +44,7 @@ public final class CrowdFundingAlbumItem {
             CrowdFundingAlbumItem other = (CrowdFundingAlbumItem) obj;
             // status is an enum, so it is compared with ==. The two amounts compare as boxed
             // Doubles. Every field is checked, matching hashCode.
-            if (!(this.id == other.id && this.autoPostId == other.autoPostId && c0_2.b(this.title, other.title) && c0_2.b(this.cover, other.cover) && this.isPurchased == other.isPurchased && c0_2.b(Double.valueOf(this.funded), Double.valueOf(other.funded)) && c0_2.b(Double.valueOf(this.fundingGoal), Double.valueOf(other.fundingGoal)) && c0_2.b(this.genres, other.genres) && c0_2.b(this.alraLio, other.alraLio) && this.status == other.status)) {
+            if (!(this.id == other.id && this.autoPostId == other.autoPostId && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.cover, other.cover) && this.isPurchased == other.isPurchased && Intrinsics.areEqual(Double.valueOf(this.funded), Double.valueOf(other.funded)) && Intrinsics.areEqual(Double.valueOf(this.fundingGoal), Double.valueOf(other.fundingGoal)) && Intrinsics.areEqual(this.genres, other.genres) && Intrinsics.areEqual(this.alraLio, other.alraLio) && this.status == other.status)) {
                 return false;
             }
         }

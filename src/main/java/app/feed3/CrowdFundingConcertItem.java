@@ -3,7 +3,7 @@ package app.feed3;
 import app.band.HashCombiner;
 import format3.HashHelper;
 import format3.ListFormatter;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class CrowdFundingConcertItem {
     public final OrderStatus2 status;
 
     public CrowdFundingConcertItem(int id, int autoPostId, String title, Image cover, EventType type, Location location, List<Artist> artists, boolean isPurchased, double funded, double fundingGoal, double fundingCheckPoint, OrderStatus2 status, List<Ticket> tickets) {
-        c0_2.f(type, "type");
-        c0_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.autoPostId = autoPostId;
         this.title = title;
@@ -52,7 +52,7 @@ public final class CrowdFundingConcertItem {
             CrowdFundingConcertItem other = (CrowdFundingConcertItem) obj;
             // All thirteen fields must match. type and status are enums and compare with ==. The
             // three amounts compare as boxed Doubles.
-            if (!(this.id == other.id && this.autoPostId == other.autoPostId && c0_2.b(this.title, other.title) && c0_2.b(this.cover, other.cover) && this.type == other.type && c0_2.b(this.location, other.location) && c0_2.b(this.artists, other.artists) && this.isPurchased == other.isPurchased && c0_2.b(Double.valueOf(this.funded), Double.valueOf(other.funded)) && c0_2.b(Double.valueOf(this.fundingGoal), Double.valueOf(other.fundingGoal)) && c0_2.b(Double.valueOf(this.fundingCheckPoint), Double.valueOf(other.fundingCheckPoint)) && this.status == other.status && c0_2.b(this.tickets, other.tickets))) {
+            if (!(this.id == other.id && this.autoPostId == other.autoPostId && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.cover, other.cover) && this.type == other.type && Intrinsics.areEqual(this.location, other.location) && Intrinsics.areEqual(this.artists, other.artists) && this.isPurchased == other.isPurchased && Intrinsics.areEqual(Double.valueOf(this.funded), Double.valueOf(other.funded)) && Intrinsics.areEqual(Double.valueOf(this.fundingGoal), Double.valueOf(other.fundingGoal)) && Intrinsics.areEqual(Double.valueOf(this.fundingCheckPoint), Double.valueOf(other.fundingCheckPoint)) && this.status == other.status && Intrinsics.areEqual(this.tickets, other.tickets))) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.feed3;
 
 import text.TextFormatter;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Currency {
     public final String code;
@@ -11,7 +11,7 @@ public final class Currency {
      * id and code together form the identity used by equals and hashCode.
      */
     public Currency(int id, String code) {
-        c0_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.id = id;
         this.code = code;
     }
@@ -22,7 +22,7 @@ public final class Currency {
                 return false;
             }
             Currency currency = (Currency) obj;
-            if (!(this.id == currency.id && c0_2.b(this.code, currency.code))) {
+            if (!(this.id == currency.id && Intrinsics.areEqual(this.code, currency.code))) {
                 return false;
             }
         }

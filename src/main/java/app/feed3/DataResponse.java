@@ -1,6 +1,6 @@
 package app.feed3;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data is public and mutable. Changing it after insertion into a hash-based collection breaks
@@ -12,13 +12,13 @@ public final class DataResponse<T> extends Response<T> {
     public DataResponse(T data) {
         // The marker is unused by Response, so null is passed.
         super(null);
-        c0_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof DataResponse) && c0_2.b(this.data, ((DataResponse) obj).data);
+            return (obj instanceof DataResponse) && Intrinsics.areEqual(this.data, ((DataResponse) obj).data);
         }
         return true;
     }

@@ -3,12 +3,12 @@ package app.feed3;
 import api.response.ErrorDataResponse;
 import format3.HashHelper;
 import format3.ListFormatter;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
- * Error payload. Only devMessage is handed to c0_2.f; message, messageLocaliseId and errors may be
+ * Error payload. Only devMessage is handed to Intrinsics.checkNotNullParameter; message, messageLocaliseId and errors may be
  * null.
  */
 public final class ErrorData {
@@ -26,7 +26,7 @@ public final class ErrorData {
             code = 0;
         }
         devMessage = (mask & 8) != 0 ? "" : devMessage;
-        c0_2.f(devMessage, "devMessage");
+        Intrinsics.checkNotNullParameter(devMessage, "devMessage");
         this.code = code;
         this.message = message;
         this.messageLocaliseId = null;
@@ -35,7 +35,7 @@ public final class ErrorData {
     }
 
     public ErrorData(int code, String message, Integer messageLocaliseId, String devMessage, List<ErrorDataResponse> errors) {
-        c0_2.f(devMessage, "devMessage");
+        Intrinsics.checkNotNullParameter(devMessage, "devMessage");
         this.code = code;
         this.message = message;
         this.messageLocaliseId = messageLocaliseId;
@@ -49,7 +49,7 @@ public final class ErrorData {
                 return false;
             }
             ErrorData errorData = (ErrorData) obj;
-            if (!(this.code == errorData.code && c0_2.b(this.message, errorData.message) && c0_2.b(this.messageLocaliseId, errorData.messageLocaliseId) && c0_2.b(this.devMessage, errorData.devMessage) && c0_2.b(this.errors, errorData.errors))) {
+            if (!(this.code == errorData.code && Intrinsics.areEqual(this.message, errorData.message) && Intrinsics.areEqual(this.messageLocaliseId, errorData.messageLocaliseId) && Intrinsics.areEqual(this.devMessage, errorData.devMessage) && Intrinsics.areEqual(this.errors, errorData.errors))) {
                 return false;
             }
         }

@@ -3,7 +3,7 @@ package app.feed3;
 import app.member.PaymentManager;
 import app.storage3.CommonLocalStorage;
 import com.google.gson.Gson;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Objects;
@@ -17,10 +17,10 @@ public final class ResourceRepository {
      * inMemoryStorage. If the first write throws, the in-memory entries stay as they were.
      */
     public final void saveStringResources(Map<String, String> stringResources) {
-        c0_2.f(stringResources, "stringResources");
+        Intrinsics.checkNotNullParameter(stringResources, "stringResources");
         CommonLocalStorage storage = this.localStorage;
         Objects.requireNonNull(storage);
-        c0_2.f(stringResources, "stringResources");
+        Intrinsics.checkNotNullParameter(stringResources, "stringResources");
         storage.keyValueStorage.putString("stringResources", new Gson().toJson(stringResources));
         storage.inMemoryStorage.getData().putAll(stringResources);
     }
@@ -29,8 +29,8 @@ public final class ResourceRepository {
      * remoteStorage is kept but saveStringResources never touches it.
      */
     public ResourceRepository(CommonLocalStorage localStorage, PaymentManager remoteStorage) {
-        c0_2.f(localStorage, "localStorage");
-        c0_2.f(remoteStorage, "remoteStorage");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(remoteStorage, "remoteStorage");
         this.localStorage = localStorage;
         this.remoteStorage = remoteStorage;
     }

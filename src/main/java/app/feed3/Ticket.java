@@ -2,7 +2,7 @@ package app.feed3;
 
 import format3.HashHelper;
 import text.TextFormatter;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one ticket type; equals, hashCode and toString cover all seven
@@ -35,7 +35,7 @@ public final class Ticket {
             Ticket other = (Ticket) obj;
             // Every field must match for equality. hashCode folds the same seven, so add or remove
             // a field in both places together.
-            if (!(this.ticketsMaxCount == other.ticketsMaxCount && c0_2.b(Double.valueOf(this.ticketRisePrice), Double.valueOf(other.ticketRisePrice)) && c0_2.b(this.ticketTypeTitle, other.ticketTypeTitle) && c0_2.b(Double.valueOf(this.ticketPrice), Double.valueOf(other.ticketPrice)) && this.soldTicketsCount == other.soldTicketsCount && c0_2.b(this.uuid, other.uuid) && c0_2.b(this.ticketTypeDescription, other.ticketTypeDescription))) {
+            if (!(this.ticketsMaxCount == other.ticketsMaxCount && Intrinsics.areEqual(Double.valueOf(this.ticketRisePrice), Double.valueOf(other.ticketRisePrice)) && Intrinsics.areEqual(this.ticketTypeTitle, other.ticketTypeTitle) && Intrinsics.areEqual(Double.valueOf(this.ticketPrice), Double.valueOf(other.ticketPrice)) && this.soldTicketsCount == other.soldTicketsCount && Intrinsics.areEqual(this.uuid, other.uuid) && Intrinsics.areEqual(this.ticketTypeDescription, other.ticketTypeDescription))) {
                 return false;
             }
         }

@@ -2,14 +2,14 @@ package app.feed3;
 
 import app.band.HashCombiner;
 import format3.HashHelper;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
 /**
  * Immutable track holder. albumId and jointType are the only reference fields not handed to
- * c0_2.f, and hashCode counts either one as 0 when null.
+ * Intrinsics.checkNotNullParameter, and hashCode counts either one as 0 when null.
  */
 public final class Track {
     public final int applaudCount;
@@ -60,13 +60,13 @@ public final class Track {
         boolean newIsInPersonalList = (mask & 262144) != 0 ? track.isInPersonalList : isInPersonalList;
         boolean newIsFree = (mask & 524288) != 0 ? track.isFree : isFree;
         Objects.requireNonNull(track);
-        c0_2.f(newCover, "cover");
-        c0_2.f(newTitle, "title");
-        c0_2.f(newDescription, "description");
-        c0_2.f(newJointlyName, "jointlyName");
-        c0_2.f(newGenreIds, "genreIds");
-        c0_2.f(newIsrc, "isrc");
-        c0_2.f(newData, "data");
+        Intrinsics.checkNotNullParameter(newCover, "cover");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newDescription, "description");
+        Intrinsics.checkNotNullParameter(newJointlyName, "jointlyName");
+        Intrinsics.checkNotNullParameter(newGenreIds, "genreIds");
+        Intrinsics.checkNotNullParameter(newIsrc, "isrc");
+        Intrinsics.checkNotNullParameter(newData, "data");
         return new Track(newId, newCover, newUserId, newAlbumId, newType, newTitle, newDescription, newIsExplicit, newJointType, newJointlyName, newGenreIds, newIsrc, newDuration, newIsShort, newData, newApplaudCount, newIsApplauded, newListenings, newIsInPersonalList, newIsFree);
     }
 
@@ -75,13 +75,13 @@ public final class Track {
      * shifts every later mask bit.
      */
     public Track(int id, String cover, int userId, Integer albumId, int type, String title, String description, boolean isExplicit, JointType jointType, String jointlyName, List<Integer> genreIds, String isrc, int duration, boolean isShort, String data, int applaudCount, boolean isApplauded, int listenings, boolean isInPersonalList, boolean isFree) {
-        c0_2.f(cover, "cover");
-        c0_2.f(title, "title");
-        c0_2.f(description, "description");
-        c0_2.f(jointlyName, "jointlyName");
-        c0_2.f(genreIds, "genreIds");
-        c0_2.f(isrc, "isrc");
-        c0_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(jointlyName, "jointlyName");
+        Intrinsics.checkNotNullParameter(genreIds, "genreIds");
+        Intrinsics.checkNotNullParameter(isrc, "isrc");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.id = id;
         this.cover = cover;
         this.userId = userId;
@@ -112,7 +112,7 @@ public final class Track {
             Track other = (Track) obj;
             // All twenty fields take part. jointType is an enum, so == compares it. hashCode folds
             // the same fields, so keep the two in step.
-            if (!(this.id == other.id && c0_2.b(this.cover, other.cover) && this.userId == other.userId && c0_2.b(this.albumId, other.albumId) && this.type == other.type && c0_2.b(this.title, other.title) && c0_2.b(this.description, other.description) && this.isExplicit == other.isExplicit && this.jointType == other.jointType && c0_2.b(this.jointlyName, other.jointlyName) && c0_2.b(this.genreIds, other.genreIds) && c0_2.b(this.isrc, other.isrc) && this.duration == other.duration && this.isShort == other.isShort && c0_2.b(this.data, other.data) && this.applaudCount == other.applaudCount && this.isApplauded == other.isApplauded && this.listenings == other.listenings && this.isInPersonalList == other.isInPersonalList && this.isFree == other.isFree)) {
+            if (!(this.id == other.id && Intrinsics.areEqual(this.cover, other.cover) && this.userId == other.userId && Intrinsics.areEqual(this.albumId, other.albumId) && this.type == other.type && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.description, other.description) && this.isExplicit == other.isExplicit && this.jointType == other.jointType && Intrinsics.areEqual(this.jointlyName, other.jointlyName) && Intrinsics.areEqual(this.genreIds, other.genreIds) && Intrinsics.areEqual(this.isrc, other.isrc) && this.duration == other.duration && this.isShort == other.isShort && Intrinsics.areEqual(this.data, other.data) && this.applaudCount == other.applaudCount && this.isApplauded == other.isApplauded && this.listenings == other.listenings && this.isInPersonalList == other.isInPersonalList && this.isFree == other.isFree)) {
                 return false;
             }
         }

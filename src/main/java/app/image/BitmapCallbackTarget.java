@@ -7,7 +7,7 @@ import app.functions2.l_2;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each bitmap delivered to onResourceReady to the callback. Placeholder calls to
@@ -28,7 +28,7 @@ public final class BitmapCallbackTarget extends com.bumptech.glide.request.targe
     @Override
     public void onResourceReady(Object value, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap) value;
-        c0_2.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         callback.d(resource);
     }
 

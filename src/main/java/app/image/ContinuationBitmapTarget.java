@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes the continuation from g with the loaded bitmap. Placeholder calls to f are ignored and
@@ -26,7 +26,7 @@ public final class ContinuationBitmapTarget extends com.bumptech.glide.request.t
     @Override
     public void onResourceReady(Bitmap value, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap resource = (Bitmap) value;
-        c0_2.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         continuation.resumeWith(resource);
     }
 

@@ -7,7 +7,7 @@ import app.model.ViewExtensionsKt;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain reload of url with only placeholderId set: no size, crop, transition or webp rewrite.
@@ -35,8 +35,8 @@ public final class DeferredImageLoad implements Runnable {
         int placeholderId = this.placeholderId;
         ep.a_2<Unit> onSuccess = this.onSuccess;
         ep.a_2<Unit> onFailure = this.onFailure;
-        c0_2.f(url, "$url");
-        c0_2.f(view, "$targetView");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(view, "$targetView");
         ViewExtensionsKt.logDebug("CONVERTED_URL", url);
         // Skip loading into a view whose activity is already going away
         boolean canLoad = true;

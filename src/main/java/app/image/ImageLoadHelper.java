@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadHelper {
 
@@ -43,33 +43,33 @@ public final class ImageLoadHelper {
     public final RequestOptions buildOptions(Priority contentPriority, int placeholderId, Drawable placeholder, int errorPlaceholderId, boolean isCircleCrop, boolean isCenterCrop, boolean isSignature, int origHeight, int origWidth) {
         RequestOptions options = new RequestOptions();
         RequestOptions options2 = options.priority(getPriority(contentPriority));
-        c0_2.e(options2, "options.priority(getPriority(contentPriority))");
+        Intrinsics.checkNotNullExpressionValue(options2, "options.priority(getPriority(contentPriority))");
         RequestOptions options3 = (RequestOptions) options2;
         // A nonzero placeholderId wins, and the drawable is used only when the id is 0.
         if (placeholderId != 0) {
             RequestOptions options4 = options3.placeholder(placeholderId);
-            c0_2.e(options4, "options.placeholder(placeholderId)");
+            Intrinsics.checkNotNullExpressionValue(options4, "options.placeholder(placeholderId)");
             options3 = (RequestOptions) options4;
         } else if (placeholder != null) {
             RequestOptions options5 = options3.placeholder(placeholder);
-            c0_2.e(options5, "options.placeholder(placeholder)");
+            Intrinsics.checkNotNullExpressionValue(options5, "options.placeholder(placeholder)");
             options3 = (RequestOptions) options5;
         }
         if (errorPlaceholderId != 0) {
             RequestOptions options7 = options3.error(errorPlaceholderId);
-            c0_2.e(options7, "options.error(errorPlaceholderId)");
+            Intrinsics.checkNotNullExpressionValue(options7, "options.error(errorPlaceholderId)");
             options3 = (RequestOptions) options7;
         }
         if (isCircleCrop) {
             RequestOptions options8 = options3.circleCrop();
-            c0_2.e(options8, "options.circleCrop()");
+            Intrinsics.checkNotNullExpressionValue(options8, "options.circleCrop()");
             options3 = (RequestOptions) options8;
         }
         // Circle and center crop are independent flags; with both set, both are added, circle crop
         // first.
         if (isCenterCrop) {
             RequestOptions options9 = options3.centerCrop();
-            c0_2.e(options9, "options.centerCrop()");
+            Intrinsics.checkNotNullExpressionValue(options9, "options.centerCrop()");
             options3 = (RequestOptions) options9;
         }
 
@@ -81,7 +81,7 @@ public final class ImageLoadHelper {
         // defaults of 0 by 0.
         if (origWidth <= imageMaxSize && origHeight <= imageMaxSize) {
             options10 = options3.override(origWidth, origHeight);
-            c0_2.e(options10, "options.override(origWidth, origHeight)");
+            Intrinsics.checkNotNullExpressionValue(options10, "options.override(origWidth, origHeight)");
         } else {
             // Scale down so that no side exceeds the maximum size
             if (origWidth > imageMaxSize) {
@@ -104,7 +104,7 @@ public final class ImageLoadHelper {
                 destWidth = imageMaxSize;
             }
             options10 = options3.override(destWidth, destHeight);
-            c0_2.e(options10, "{\n                val destHeight = if (origWidth > Constants.IMAGE_MAX_SIZE) {\n                    val tempHeight = origHeight * Constants.IMAGE_MAX_SIZE / origWidth\n                    if (tempHeight > Constants.IMAGE_MAX_SIZE) Constants.IMAGE_MAX_SIZE\n                    else tempHeight\n                } else Constants.IMAGE_MAX_SIZE\n\n                val destWidth = if (destHeight == Constants.IMAGE_MAX_SIZE)\n                    origWidth * Constants.IMAGE_MAX_SIZE / origHeight\n                else Constants.IMAGE_MAX_SIZE\n                options.override(destWidth, destHeight)\n            }");
+            Intrinsics.checkNotNullExpressionValue(options10, "{\n                val destHeight = if (origWidth > Constants.IMAGE_MAX_SIZE) {\n                    val tempHeight = origHeight * Constants.IMAGE_MAX_SIZE / origWidth\n                    if (tempHeight > Constants.IMAGE_MAX_SIZE) Constants.IMAGE_MAX_SIZE\n                    else tempHeight\n                } else Constants.IMAGE_MAX_SIZE\n\n                val destWidth = if (destHeight == Constants.IMAGE_MAX_SIZE)\n                    origWidth * Constants.IMAGE_MAX_SIZE / origHeight\n                else Constants.IMAGE_MAX_SIZE\n                options.override(destWidth, destHeight)\n            }");
         }
         RequestOptions options11 = (RequestOptions) options10;
         // A fresh random UUID on every call gives these options a signature that no other call
@@ -144,11 +144,11 @@ public final class ImageLoadHelper {
         onFailure = (defaultMask & 8192) != 0 ? null : onFailure;
         isSignature = (defaultMask & 16384) != 0 ? false : isSignature;
 
-        c0_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
-        c0_2.f(imageSize, "imageSize");
+        Intrinsics.checkNotNullParameter(imageSize, "imageSize");
 
-        c0_2.f(contentPriority, "contentPriority");
+        Intrinsics.checkNotNullParameter(contentPriority, "contentPriority");
 
         RequestManager requestManager;
         // If getting a manager for the view throws IllegalArgumentException, a warning is logged
@@ -168,12 +168,12 @@ public final class ImageLoadHelper {
         RequestBuilder builder;
         if (contains) {
             builder = requestManager.asGif();
-            c0_2.e(builder, "requestManager.asGif()");
+            Intrinsics.checkNotNullExpressionValue(builder, "requestManager.asGif()");
         } else {
             builder = requestManager.asDrawable();
         }
         RequestBuilder apply = builder.apply(options);
-        c0_2.e(apply, "builder.apply(options)");
+        Intrinsics.checkNotNullExpressionValue(apply, "builder.apply(options)");
         RequestBuilder request = apply;
 
         // Load a pre-sized .webp variant unless the original is wanted
@@ -187,23 +187,23 @@ public final class ImageLoadHelper {
                     break;
                 case MAX_SIZE:
                     String substring = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
-                    c0_2.e(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                    imageUrl = c0_2.k(substring, ".webp");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    imageUrl = Intrinsics.stringPlus(substring, ".webp");
                     break;
                 case S_512:
                     String substring2 = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
-                    c0_2.e(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                    imageUrl = c0_2.k(substring2, "_512.webp");
+                    Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    imageUrl = Intrinsics.stringPlus(substring2, "_512.webp");
                     break;
                 case S_256:
                     String substring3 = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
-                    c0_2.e(substring3, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                    imageUrl = c0_2.k(substring3, "_256.webp");
+                    Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    imageUrl = Intrinsics.stringPlus(substring3, "_256.webp");
                     break;
                 case S_128:
                     String substring4 = url.substring(0, StringsKt.lastIndexOf(url, '.', StringsKt.getLastIndex(url), false));
-                    c0_2.e(substring4, "(this as java.lang.Strin…ing(startIndex, endIndex)");
-                    imageUrl = c0_2.k(substring4, "_128.webp");
+                    Intrinsics.checkNotNullExpressionValue(substring4, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                    imageUrl = Intrinsics.stringPlus(substring4, "_128.webp");
                     break;
                 default:
                     // Reached only by an ImageSize constant that has no case here.
@@ -211,7 +211,7 @@ public final class ImageLoadHelper {
             }
         }
 
-        c0_2.f(imageUrl, "message");
+        Intrinsics.checkNotNullParameter(imageUrl, "message");
         request.load(imageUrl);
 
         // Both branches install new DrawableTransitionOptions and differ only in the factory: the

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.torvevo.show4me.Show4MeApplication;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Only onActivityCreated does real work; every other callback just passes its arguments to c0_2.f
+ * Only onActivityCreated does real work; every other callback just passes its arguments to Intrinsics.checkNotNullParameter
  * and returns.
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
@@ -24,38 +24,38 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityPaused(Activity activity) {
-        c0_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        c0_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        c0_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        c0_2.f(activity, "activity");
-        c0_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        c0_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        c0_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        c0_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only a FragmentActivity has a ViewModelStore and a support FragmentManager, so other
         // activities go straight to the flag reset.
         if (activity instanceof FragmentActivity) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.torvevo.show4me.Show4MeApplication;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the multiDexReady check to single fragments, reading the flag on each call rather than
@@ -19,8 +19,8 @@ public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCa
 
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
-        c0_2.f(fm, "fm");
-        c0_2.f(f, "f");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         if(application.multiDexReady) {
             f.getViewModelStore().clear();
         }

@@ -17,6 +17,7 @@ import com.torvevo.show4me.main.client.MainViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavigationSetup {
     /**
@@ -24,8 +25,8 @@ public final class BottomNavigationSetup {
      * returned live data, and the other tabs each get a single detach transaction.
      */
     public static final LiveData<NavController> setupBottomNavigation(BottomNavigationView bottomNavigationView, List<Integer> navGraphIds, FragmentManager fragmentManager, MainViewModel viewModel, int containerId, int groupId, boolean isOnRestoreState, MainNavigator.BackStackListener fmBackStackListenerWrapper) {
-        app.kotlin.internal.c0_2.f(navGraphIds, "navGraphIds");
-        app.kotlin.internal.c0_2.f(fmBackStackListenerWrapper, "fmBackStackListenerWrapper");
+        Intrinsics.checkNotNullParameter(navGraphIds, "navGraphIds");
+        Intrinsics.checkNotNullParameter(fmBackStackListenerWrapper, "fmBackStackListenerWrapper");
         SparseArray<String> fragmentTags = new SparseArray<>();
         androidx.lifecycle.MutableLiveData<NavController> outputNavControllerLiveData = new androidx.lifecycle.MutableLiveData<>();
         kotlin.jvm.internal.Ref.IntRef firstFragmentGraphId = new kotlin.jvm.internal.Ref.IntRef();
@@ -114,7 +115,7 @@ public final class BottomNavigationSetup {
         final String firstFragmentTag = (String) fragmentTags.get(firstFragmentGraphId.element);
         final kotlin.jvm.internal.Ref.BooleanRef isFirstFragmentSelected = new kotlin.jvm.internal.Ref.BooleanRef();
         // Computed once here, and true only if the selected tag matches the first tab's tag.
-        isFirstFragmentSelected.element = app.kotlin.internal.c0_2.b(selectedTagRef.element, firstFragmentTag);
+        isFirstFragmentSelected.element = Intrinsics.areEqual(selectedTagRef.element, firstFragmentTag);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationListener(fragmentManager, fragmentTags, selectedTagRef, firstFragmentTag, isFirstFragmentSelected, outputNavControllerLiveData));
         bottomNavigationView.setOnNavigationItemReselectedListener(new BottomNavigationReselectedListener(fragmentTags, fragmentManager, viewModel));
         final class BackStackChangedCallback extends Lambda implements ep.a_2 {
@@ -127,7 +128,7 @@ public final class BottomNavigationSetup {
                 // Selects the first tab again once its entry has left the back stack.
                 if (!isFirstFragmentSelected.element) {
                     String name = firstFragmentTag;
-                    app.kotlin.internal.c0_2.e(name, "firstFragmentTag");
+                    Intrinsics.checkNotNullExpressionValue(name, "firstFragmentTag");
                     boolean anyRemaining = false;
                     // An empty back stack selects the first tab.
                     int size = fragmentManager.getBackStackEntryCount();
@@ -135,7 +136,7 @@ public final class BottomNavigationSetup {
                     while (true) {
                         int i2 = i;
                         if (i2 < size) {
-                            if (app.kotlin.internal.c0_2.b(fragmentManager.getBackStackEntryAt(i).getName(), name)) {
+                            if (Intrinsics.areEqual(fragmentManager.getBackStackEntryAt(i).getName(), name)) {
                                 anyRemaining = true;
                                 break;
                             }

@@ -1,17 +1,19 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CrispUserDataModel {
     public final String avatar;
     public final String email;
     public final String nickName;
 
     /**
-     * Each argument goes through app.kotlin.internal.c0_2.f with its field name before any field is assigned.
+     * Each argument goes through app.kotlin.internal.Intrinsics.checkNotNullParameter with its field name before any field is assigned.
      */
     public CrispUserDataModel(String email2, String nickName2, String avatar2) {
-        app.kotlin.internal.c0_2.f(email2, "email");
-        app.kotlin.internal.c0_2.f(nickName2, "nickName");
-        app.kotlin.internal.c0_2.f(avatar2, "avatar");
+        Intrinsics.checkNotNullParameter(email2, "email");
+        Intrinsics.checkNotNullParameter(nickName2, "nickName");
+        Intrinsics.checkNotNullParameter(avatar2, "avatar");
         this.email = email2;
         this.nickName = nickName2;
         this.avatar = avatar2;
@@ -27,7 +29,7 @@ public final class CrispUserDataModel {
         }
         CrispUserDataModel crispUserDataModel = (CrispUserDataModel) other;
         // Equal only when all three strings match, the same fields the hash combines.
-        return app.kotlin.internal.c0_2.b((Object) this.email, (Object) crispUserDataModel.email) && app.kotlin.internal.c0_2.b((Object) this.nickName, (Object) crispUserDataModel.nickName) && app.kotlin.internal.c0_2.b((Object) this.avatar, (Object) crispUserDataModel.avatar);
+        return Intrinsics.areEqual((Object) this.email, (Object) crispUserDataModel.email) && Intrinsics.areEqual((Object) this.nickName, (Object) crispUserDataModel.nickName) && Intrinsics.areEqual((Object) this.avatar, (Object) crispUserDataModel.avatar);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.navigation.NavDestination;
 import app.model.ViewExtensionsKt;
 
 import com.torvevo.show4me.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainNavigator owner;
@@ -19,8 +20,8 @@ public final class NavDestinationListener implements NavController.OnDestination
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         MainNavigator mainNavigator = this.owner;
-        app.kotlin.internal.c0_2.f(mainNavigator, "this$0");
-        app.kotlin.internal.c0_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(mainNavigator, "this$0");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Logged before the callback check, so the line is written even when a missing callback
         // then throws.
         ViewExtensionsKt.logCrashlyticsError("splash_to_login", "MainActivity. OnDestinationChanged to " + destination.getLabel());
@@ -39,7 +40,7 @@ public final class NavDestinationListener implements NavController.OnDestination
                 // Every branch throws when onPlayerVisibilityChanged is null, so it must be set
                 // before the first destination change.
                 if (function1 == null) {
-                    app.kotlin.internal.c0_2.m("navFragmentTypeCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("navFragmentTypeCallback");
                     throw null;
                 }
                 playerVisibility = MainNavigator.PlayerVisibility.HIDE_ALL;
@@ -47,14 +48,14 @@ public final class NavDestinationListener implements NavController.OnDestination
             case R.id.postDetailsFragment:
             case R.id.сommentsFragment:
                 if (function1 == null) {
-                    app.kotlin.internal.c0_2.m("navFragmentTypeCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("navFragmentTypeCallback");
                     throw null;
                 }
                 playerVisibility = MainNavigator.PlayerVisibility.HIDE_PLAYER;
                 break;
             default:
                 if (function1 == null) {
-                    app.kotlin.internal.c0_2.m("navFragmentTypeCallback");
+                    Intrinsics.throwUninitializedPropertyAccessException("navFragmentTypeCallback");
                     throw null;
                 }
                 playerVisibility = MainNavigator.PlayerVisibility.SHOW_ALL;

@@ -1,6 +1,7 @@
 package app.main;
 
 import playlist.TrackModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackProgressModel {
     public final long duration;
@@ -22,7 +23,7 @@ public final class TrackProgressModel {
             return false;
         }
         TrackProgressModel trackProgressModel = (TrackProgressModel) other;
-        return app.kotlin.internal.c0_2.b((Object) this.track, (Object) trackProgressModel.track) && this.progress == trackProgressModel.progress && this.duration == trackProgressModel.duration;
+        return Intrinsics.areEqual((Object) this.track, (Object) trackProgressModel.track) && this.progress == trackProgressModel.progress && this.duration == trackProgressModel.duration;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.image.ImageLoadHelper;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view data for a crowdfunded concert card. Some fields can be filled from defaults
@@ -47,12 +47,12 @@ public final class CfConcertModel {
         if ((defaultsMask & 0x800) != 0x0) {
             artist2 = "";
         }
-        // Defaults are resolved before these calls, so a defaulted field reaches c0_2.f with its
+        // Defaults are resolved before these calls, so a defaulted field reaches Intrinsics.checkNotNullParameter with its
         // default value rather than the argument.
-        c0_2.f(image2, "image");
-        c0_2.f(imageSize2, "imageSize");
-        c0_2.f(title2, "title");
-        c0_2.f(artist2, "artist");
+        Intrinsics.checkNotNullParameter(image2, "image");
+        Intrinsics.checkNotNullParameter(imageSize2, "imageSize");
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(artist2, "artist");
         this.id = id;
         this.image = image2;
         this.imageSize = imageSize2;
@@ -113,7 +113,7 @@ public final class CfConcertModel {
         if (this.id != cfConcertModel.id) {
             return false;
         }
-        if (!c0_2.b(this.image, cfConcertModel.image)) {
+        if (!Intrinsics.areEqual(this.image, cfConcertModel.image)) {
             return false;
         }
         // imageSize is an enum, so a reference comparison is enough here.
@@ -123,13 +123,13 @@ public final class CfConcertModel {
         if (this.isPurchasedVisible != cfConcertModel.isPurchasedVisible) {
             return false;
         }
-        if (!c0_2.b(this.funded, cfConcertModel.funded)) {
+        if (!Intrinsics.areEqual(this.funded, cfConcertModel.funded)) {
             return false;
         }
-        if (!c0_2.b(this.attentionStateTitle, cfConcertModel.attentionStateTitle)) {
+        if (!Intrinsics.areEqual(this.attentionStateTitle, cfConcertModel.attentionStateTitle)) {
             return false;
         }
-        if (!c0_2.b(this.heldStateTitle, cfConcertModel.heldStateTitle)) {
+        if (!Intrinsics.areEqual(this.heldStateTitle, cfConcertModel.heldStateTitle)) {
             return false;
         }
         if (this.progress != cfConcertModel.progress) {
@@ -141,16 +141,16 @@ public final class CfConcertModel {
         if (this.progressCheckPoint != cfConcertModel.progressCheckPoint) {
             return false;
         }
-        if (!c0_2.b(this.title, cfConcertModel.title)) {
+        if (!Intrinsics.areEqual(this.title, cfConcertModel.title)) {
             return false;
         }
-        if (!c0_2.b(this.artist, cfConcertModel.artist)) {
+        if (!Intrinsics.areEqual(this.artist, cfConcertModel.artist)) {
             return false;
         }
         if (this.moreArtistsCount != cfConcertModel.moreArtistsCount) {
             return false;
         }
-        if (!c0_2.b(this.description, cfConcertModel.description)) {
+        if (!Intrinsics.areEqual(this.description, cfConcertModel.description)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientModel {
     public final AlraLioClientData alraLioData;
@@ -8,11 +8,11 @@ public final class ClientModel {
     public final String type;
 
     /**
-     * alraLioData may be passed as null, and it is the only field not given to c0_2.f.
+     * alraLioData may be passed as null, and it is the only field not given to Intrinsics.checkNotNullParameter.
      */
     public ClientModel(AlraLioClientData alraLioData, String name, String type) {
-        c0_2.f(name, "name");
-        c0_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.alraLioData = alraLioData;
         this.name = name;
         this.type = type;
@@ -27,13 +27,13 @@ public final class ClientModel {
             return false;
         }
         ClientModel clientModel = (ClientModel) o;
-        if (!c0_2.b(this.alraLioData, clientModel.alraLioData)) {
+        if (!Intrinsics.areEqual(this.alraLioData, clientModel.alraLioData)) {
             return false;
         }
-        if (!c0_2.b(this.name, clientModel.name)) {
+        if (!Intrinsics.areEqual(this.name, clientModel.name)) {
             return false;
         }
-        if (!c0_2.b(this.type, clientModel.type)) {
+        if (!Intrinsics.areEqual(this.type, clientModel.type)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ImageMapper passed at construction. The final field never changes.
@@ -9,7 +9,7 @@ public final class ContentMapper {
     public final ImageMapper imageMapper;
 
     public ContentMapper(final ImageMapper imageMapper) {
-        c0_2.f(imageMapper, "imageMapper");
+        Intrinsics.checkNotNullParameter(imageMapper, "imageMapper");
         this.imageMapper = imageMapper;
     }
 

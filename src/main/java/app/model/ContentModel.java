@@ -1,7 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class ContentModel {
 
         public ImageContentModel(List<ImageModel> images) {
             super(null);
-            c0_2.f(images, "images");
+            Intrinsics.checkNotNullParameter(images, "images");
             this.images = images;
         }
 
@@ -33,7 +33,7 @@ public abstract class ContentModel {
                 return false;
             }
             ImageContentModel imageContentModel = (ImageContentModel) obj;
-            if (!c0_2.b(this.images, imageContentModel.images)) {
+            if (!Intrinsics.areEqual(this.images, imageContentModel.images)) {
                 return false;
             }
             return true;
@@ -60,8 +60,8 @@ public abstract class ContentModel {
 
         public VideoModel(String videoUrl, String videoThumbnail) {
             super(null);
-            c0_2.f(videoUrl, "videoUrl");
-            c0_2.f(videoThumbnail, "videoThumbnail");
+            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
+            Intrinsics.checkNotNullParameter(videoThumbnail, "videoThumbnail");
             this.videoUrl = videoUrl;
             this.videoThumbnail = videoThumbnail;
         }
@@ -75,10 +75,10 @@ public abstract class ContentModel {
                 return false;
             }
             VideoModel videoModel = (VideoModel) obj;
-            if (!c0_2.b(this.videoUrl, videoModel.videoUrl)) {
+            if (!Intrinsics.areEqual(this.videoUrl, videoModel.videoUrl)) {
                 return false;
             }
-            if (!c0_2.b(this.videoThumbnail, videoModel.videoThumbnail)) {
+            if (!Intrinsics.areEqual(this.videoThumbnail, videoModel.videoThumbnail)) {
                 return false;
             }
             return true;
@@ -106,7 +106,7 @@ public abstract class ContentModel {
         public final LinkModel link;
 
         /**
-         * linkModel is stored without going through c0_2.f.
+         * linkModel is stored without going through Intrinsics.checkNotNullParameter.
          */
         public LinkContentModel(LinkModel linkModel) {
             super(null);
@@ -122,7 +122,7 @@ public abstract class ContentModel {
                 return false;
             }
             LinkContentModel linkContentModel = (LinkContentModel) obj;
-            if (!c0_2.b(this.link, linkContentModel.link)) {
+            if (!Intrinsics.areEqual(this.link, linkContentModel.link)) {
                 return false;
             }
             return true;
@@ -169,7 +169,7 @@ public abstract class ContentModel {
             if (this.id != crowdFundingConcertModel.id) {
                 return false;
             }
-            if (!c0_2.b(this.image, crowdFundingConcertModel.image)) {
+            if (!Intrinsics.areEqual(this.image, crowdFundingConcertModel.image)) {
                 return false;
             }
             return true;
@@ -216,7 +216,7 @@ public abstract class ContentModel {
             if (this.id != crowdFundingAlbumModel.id) {
                 return false;
             }
-            if (!c0_2.b(this.image, crowdFundingAlbumModel.image)) {
+            if (!Intrinsics.areEqual(this.image, crowdFundingAlbumModel.image)) {
                 return false;
             }
             return true;
@@ -266,10 +266,10 @@ public abstract class ContentModel {
             if (this.id != albumForSaleModel.id) {
                 return false;
             }
-            if (!c0_2.b(this.image, albumForSaleModel.image)) {
+            if (!Intrinsics.areEqual(this.image, albumForSaleModel.image)) {
                 return false;
             }
-            if (!c0_2.b(this.tracks, albumForSaleModel.tracks)) {
+            if (!Intrinsics.areEqual(this.tracks, albumForSaleModel.tracks)) {
                 return false;
             }
             return true;

@@ -10,13 +10,13 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MusicTextFormatter {
 	public final StringProvider stringProvider;
 
 	public MusicTextFormatter(final StringProvider stringProvider) {
-		c0_2.f(stringProvider, "stringProvider");
+		Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
 		this.stringProvider = stringProvider;
 	}
 
@@ -115,10 +115,10 @@ public final class MusicTextFormatter {
 	}
 
 	public final String withJoinPrefix(final JointType jointType, final String str) {
-		c0_2.f(str, "joinName");
+		Intrinsics.checkNotNullParameter(str, "joinName");
 		final String joinTypePrefix = this.joinTypePrefix(jointType);
 		// A space is added only when there is a prefix. With no prefix, str comes back unchanged.
-		if (!c0_2.b(joinTypePrefix, "")) {
+		if (!Intrinsics.areEqual(joinTypePrefix, "")) {
 			final StringBuilder sb = new StringBuilder();
 			sb.append(joinTypePrefix);
 			sb.append(' ');

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder for one track. equals, hashCode and toString all walk the fields in
@@ -33,14 +33,14 @@ public final class TrackModel {
      * signature. For example, albumId comes second and cover third.
      */
     public TrackModel(final int id, final Integer albumId, final String cover, final int userId, final int type, final String title, final String description, final boolean isExplicit, final String jointlyName, final String jointlyType, final List<Integer> genreIds, final boolean isInPersonalList, final String isrc, final int duration, final boolean isShort, final String data, final boolean isFree) {
-        // albumId and jointlyType are the only reference parameters not passed to c0_2.f.
-        c0_2.f(cover, "cover");
-        c0_2.f(title, "title");
-        c0_2.f(description, "description");
-        c0_2.f(jointlyName, "jointlyName");
-        c0_2.f(genreIds, "genreIds");
-        c0_2.f(isrc, "isrc");
-        c0_2.f(data, "data");
+        // albumId and jointlyType are the only reference parameters not passed to Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(jointlyName, "jointlyName");
+        Intrinsics.checkNotNullParameter(genreIds, "genreIds");
+        Intrinsics.checkNotNullParameter(isrc, "isrc");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.id = id;
         this.albumId = albumId;
         this.cover = cover;
@@ -74,10 +74,10 @@ public final class TrackModel {
         if (this.id != trackModel.id) {
             return false;
         }
-        if (!c0_2.b(this.albumId, trackModel.albumId)) {
+        if (!Intrinsics.areEqual(this.albumId, trackModel.albumId)) {
             return false;
         }
-        if (!c0_2.b(this.cover, trackModel.cover)) {
+        if (!Intrinsics.areEqual(this.cover, trackModel.cover)) {
             return false;
         }
         if (this.userId != trackModel.userId) {
@@ -86,28 +86,28 @@ public final class TrackModel {
         if (this.type != trackModel.type) {
             return false;
         }
-        if (!c0_2.b(this.title, trackModel.title)) {
+        if (!Intrinsics.areEqual(this.title, trackModel.title)) {
             return false;
         }
-        if (!c0_2.b(this.description, trackModel.description)) {
+        if (!Intrinsics.areEqual(this.description, trackModel.description)) {
             return false;
         }
         if (this.isExplicit != trackModel.isExplicit) {
             return false;
         }
-        if (!c0_2.b(this.jointlyName, trackModel.jointlyName)) {
+        if (!Intrinsics.areEqual(this.jointlyName, trackModel.jointlyName)) {
             return false;
         }
-        if (!c0_2.b(this.jointlyType, trackModel.jointlyType)) {
+        if (!Intrinsics.areEqual(this.jointlyType, trackModel.jointlyType)) {
             return false;
         }
-        if (!c0_2.b(this.genreIds, trackModel.genreIds)) {
+        if (!Intrinsics.areEqual(this.genreIds, trackModel.genreIds)) {
             return false;
         }
         if (this.isInPersonalList != trackModel.isInPersonalList) {
             return false;
         }
-        if (!c0_2.b(this.isrc, trackModel.isrc)) {
+        if (!Intrinsics.areEqual(this.isrc, trackModel.isrc)) {
             return false;
         }
         if (this.duration != trackModel.duration) {
@@ -116,7 +116,7 @@ public final class TrackModel {
         if (this.isShort != trackModel.isShort) {
             return false;
         }
-        if (!c0_2.b(this.data, trackModel.data)) {
+        if (!Intrinsics.areEqual(this.data, trackModel.data)) {
             return false;
         }
         if (this.isFree != trackModel.isFree) {

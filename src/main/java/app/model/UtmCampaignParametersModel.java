@@ -1,6 +1,6 @@
 package app.model;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UtmCampaignParametersModel {
     public final String campaign;
@@ -29,19 +29,19 @@ public final class UtmCampaignParametersModel {
             return false;
         }
         UtmCampaignParametersModel utmCampaignParametersModel = (UtmCampaignParametersModel) o;
-        if (!c0_2.b(this.source, utmCampaignParametersModel.source)) {
+        if (!Intrinsics.areEqual(this.source, utmCampaignParametersModel.source)) {
             return false;
         }
-        if (!c0_2.b(this.medium, utmCampaignParametersModel.medium)) {
+        if (!Intrinsics.areEqual(this.medium, utmCampaignParametersModel.medium)) {
             return false;
         }
-        if (!c0_2.b(this.campaign, utmCampaignParametersModel.campaign)) {
+        if (!Intrinsics.areEqual(this.campaign, utmCampaignParametersModel.campaign)) {
             return false;
         }
-        if (!c0_2.b(this.term, utmCampaignParametersModel.term)) {
+        if (!Intrinsics.areEqual(this.term, utmCampaignParametersModel.term)) {
             return false;
         }
-        if (!c0_2.b(this.content, utmCampaignParametersModel.content)) {
+        if (!Intrinsics.areEqual(this.content, utmCampaignParametersModel.content)) {
             return false;
         }
         return true;

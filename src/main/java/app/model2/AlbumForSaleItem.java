@@ -3,7 +3,7 @@ package app.model2;
 import app.feed3.AlbumStatus;
 import app.feed3.Image;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. equals and hashCode cover all seven fields, so two instances from
@@ -24,7 +24,7 @@ public final class AlbumForSaleItem {
     public final double cost;
 
     public AlbumForSaleItem(int id, AlbumStatus status, String title, String caption, Image cover, Artist alraLio, double cost) {
-        c0_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.id = id;
         this.status = status;
@@ -52,21 +52,21 @@ public final class AlbumForSaleItem {
         if (status != that.status) {
             return false;
         }
-        if (!c0_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
 
-        if (!c0_2.b(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
-        if (!c0_2.b(cover, that.cover)) {
+        if (!Intrinsics.areEqual(cover, that.cover)) {
             return false;
         }
-        if (!c0_2.b(alraLio, that.alraLio)) {
+        if (!Intrinsics.areEqual(alraLio, that.alraLio)) {
             return false;
         }
 
-        if (!c0_2.b(cost, that.cost)) {
+        if (Double.compare(cost, that.cost) != 0) {
             return false;
         }
 

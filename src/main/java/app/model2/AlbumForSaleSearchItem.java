@@ -2,7 +2,7 @@ package app.model2;
 
 import app.feed3.Image;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object compared on all five fields.
@@ -41,16 +41,16 @@ public final class AlbumForSaleSearchItem {
             return false;
         }
 
-        if (!c0_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!c0_2.b(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
-        if (!c0_2.b(cover, that.cover)) {
+        if (!Intrinsics.areEqual(cover, that.cover)) {
             return false;
         }
-        if (!c0_2.b(author, that.author)) {
+        if (!Intrinsics.areEqual(author, that.author)) {
             return false;
         }
 

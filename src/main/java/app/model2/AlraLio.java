@@ -3,7 +3,7 @@ package app.model2;
 import app.feed3.Image;
 import app.model.ArtistType;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object compared on all six fields.
@@ -21,7 +21,7 @@ public final class AlraLio {
     public final Image avatar;
 
     public AlraLio(int id, String title, String caption, ArtistType type, boolean isVerified, Image avatar) {
-        c0_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.id = id;
         this.title = title;
@@ -45,11 +45,11 @@ public final class AlraLio {
         if (id != that.id) {
             return false;
         }
-        if (!c0_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
 
-        if (!c0_2.b(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
         // Enum constants are singletons, so reference comparison is enough.
@@ -59,7 +59,7 @@ public final class AlraLio {
         if (isVerified != that.isVerified) {
             return false;
         }
-        if (!c0_2.b(avatar, that.avatar)) {
+        if (!Intrinsics.areEqual(avatar, that.avatar)) {
             return false;
         }
 

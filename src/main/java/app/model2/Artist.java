@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Artist {
     public final int id;
@@ -27,7 +27,7 @@ public final class Artist {
         if (id != that.id) {
             return false;
         }
-        if (!c0_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package app.model2;
 
 import app.feed3.Image;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. funded and fundingGoal are stored as given, with no check on how they
@@ -46,23 +46,23 @@ public final class CfAlbumItem {
         if (id != that.id) {
             return false;
         }
-        if (!c0_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!c0_2.b(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
-        if (!c0_2.b(cover, that.cover)) {
+        if (!Intrinsics.areEqual(cover, that.cover)) {
             return false;
         }
 
-        if (!c0_2.b(funded, that.funded)) {
+        if (Double.compare(funded, that.funded) != 0) {
             return false;
         }
-        if (!c0_2.b(fundingGoal, that.fundingGoal)) {
+        if (Double.compare(fundingGoal, that.fundingGoal) != 0) {
             return false;
         }
-        if (!c0_2.b(alraLio, that.alraLio)) {
+        if (!Intrinsics.areEqual(alraLio, that.alraLio)) {
             return false;
         }
 

@@ -8,7 +8,7 @@ import app.feed3.Location;
 import app.feed3.OrderStatus2;
 import app.feed3.Ticket;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object compared on all eleven fields, including the full ticket list.
@@ -34,8 +34,8 @@ public final class CfConcertItem {
     public final List<Ticket> tickets;
 
     public CfConcertItem(int id, String title, String caption, Image cover, double funded, double fundingGoal, double cPoint, Location location, EventType type, OrderStatus2 status, List<Ticket> tickets) {
-        c0_2.f(type, "type");
-        c0_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.id = id;
         this.title = title;
@@ -64,27 +64,27 @@ public final class CfConcertItem {
         if (id != that.id) {
             return false;
         }
-        if (!c0_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!c0_2.b(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
-        if (!c0_2.b(cover, that.cover)) {
-            return false;
-        }
-
-        if (!c0_2.b(funded, that.funded)) {
-            return false;
-        }
-        if (!c0_2.b(fundingGoal, that.fundingGoal)) {
+        if (!Intrinsics.areEqual(cover, that.cover)) {
             return false;
         }
 
-        if (!c0_2.b(cPoint, that.cPoint)) {
+        if (Double.compare(funded, that.funded) != 0) {
             return false;
         }
-        if (!c0_2.b(location, that.location)) {
+        if (Double.compare(fundingGoal, that.fundingGoal) != 0) {
+            return false;
+        }
+
+        if (Double.compare(cPoint, that.cPoint) != 0) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(location, that.location)) {
             return false;
         }
 
@@ -95,7 +95,7 @@ public final class CfConcertItem {
             return false;
         }
 
-        if (!c0_2.b(tickets, that.tickets)) {
+        if (!Intrinsics.areEqual(tickets, that.tickets)) {
             return false;
         }
 

@@ -4,7 +4,7 @@ import app.feed3.EventType;
 import app.feed3.Image;
 import app.feed3.Location;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object compared on all seven fields. location is null-guarded in hashCode,
@@ -26,7 +26,7 @@ public final class CrowdFundingConcert {
     public final Location location;
 
     public CrowdFundingConcert(int id, EventType type, String title, String caption, Image cover, DiscoveryAuthor author, Location location) {
-        c0_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.id = id;
         this.type = type;
@@ -56,19 +56,19 @@ public final class CrowdFundingConcert {
             return false;
         }
 
-        if (!c0_2.b(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!c0_2.b(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
-        if (!c0_2.b(cover, that.cover)) {
+        if (!Intrinsics.areEqual(cover, that.cover)) {
             return false;
         }
-        if (!c0_2.b(author, that.author)) {
+        if (!Intrinsics.areEqual(author, that.author)) {
             return false;
         }
-        if (!c0_2.b(location, that.location)) {
+        if (!Intrinsics.areEqual(location, that.location)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object. isAlraLio is part of equality, so the same id with a different flag
@@ -35,10 +35,10 @@ public final class DiscoveryAuthor {
         if (id != that.id) {
             return false;
         }
-        if (!c0_2.b(caption, that.caption)) {
+        if (!Intrinsics.areEqual(caption, that.caption)) {
             return false;
         }
-        if (!c0_2.b(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
         if (isAlraLio != that.isAlraLio) {

@@ -4,7 +4,7 @@ import api.response.BaseResponse;
 
 import builders.StringBuilders;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,7 +28,7 @@ public final class PostResponse extends BaseResponse {
         if (!(obj instanceof PostResponse)) {
             return false;
         }
-        return c0_2.b(this.data, ((PostResponse) obj).data);
+        return Intrinsics.areEqual(this.data, ((PostResponse) obj).data);
     }
 
     /**

@@ -8,7 +8,7 @@ import format3.ListFormatter;
 
 import java.util.List;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -42,10 +42,10 @@ public final class PostText {
         if (this.type != postText.type) {
             return false;
         }
-        if (!c0_2.b(this.title, postText.title)) {
+        if (!Intrinsics.areEqual(this.title, postText.title)) {
             return false;
         }
-        return c0_2.b(this.data, postText.data);
+        return Intrinsics.areEqual(this.data, postText.data);
     }
 
     /**

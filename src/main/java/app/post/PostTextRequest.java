@@ -2,7 +2,7 @@ package app.post;
 
 import builders.StringBuilders;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,7 @@ public final class PostTextRequest {
         if (this.isHidden != postTextRequest.isHidden) {
             return false;
         }
-        return c0_2.b(this.text, postTextRequest.text);
+        return Intrinsics.areEqual(this.text, postTextRequest.text);
     }
 
     /**

@@ -4,7 +4,7 @@ import api.response.PostMediaResponse;
 
 import builders.StringBuilders;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,7 +41,7 @@ public final class PostVideoRequest {
         if (this.isHidden != postVideoRequest.isHidden) {
             return false;
         }
-        return c0_2.b(this.video, postVideoRequest.video);
+        return Intrinsics.areEqual(this.video, postVideoRequest.video);
     }
 
     /**

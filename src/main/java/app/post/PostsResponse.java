@@ -9,7 +9,7 @@ import api.response.PostsDataItem;
 
 import builders.StringBuilders;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,7 +41,7 @@ public final class PostsResponse extends BaseResponse {
             return false;
         }
         PostsResponse postsResponse = (PostsResponse) obj;
-        return c0_2.b(this.data, postsResponse.data) && c0_2.b(this.meta, postsResponse.meta);
+        return Intrinsics.areEqual(this.data, postsResponse.data) && Intrinsics.areEqual(this.meta, postsResponse.meta);
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
@@ -45,7 +45,7 @@ public final class ImagePathRemover extends Lambda<Unit> implements l_2<Object, 
                 list = new ArrayList<>();
                 for (Object item : iterable) {
                     // Every entry equal to path is dropped, so duplicates all go.
-                    if (!c0_2.b((String) item, path)) {
+                    if (!Intrinsics.areEqual((String) item, path)) {
                         list.add(item);
                     }
                 }

@@ -4,11 +4,11 @@ import app.functions2.l_2;
 
 import gallery.MediaItem;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Predicate over MediaItem: true when the item's path matches targetUrl under c0_2.b. A
+ * Predicate over MediaItem: true when the item's path matches targetUrl under Intrinsics.areEqual. A
  * non-MediaItem argument throws ClassCastException.
  */
 public final class ImageUrlMatcher extends Lambda implements l_2 {
@@ -22,6 +22,6 @@ public final class ImageUrlMatcher extends Lambda implements l_2 {
     @Override
     public Object d(Object obj) {
         MediaItem image = (MediaItem) obj;
-        return Boolean.valueOf(c0_2.b(image.path, this.targetUrl));
+        return Boolean.valueOf(Intrinsics.areEqual(image.path, this.targetUrl));
     }
 }

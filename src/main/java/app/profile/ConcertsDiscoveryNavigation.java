@@ -10,7 +10,7 @@ import com.torvevo.show4me.common.client.DiscoverySectionType;
 import com.torvevo.show4me.common.client.DiscoverySubSectionType;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import kotlin.Unit;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Lambda;
@@ -29,10 +29,10 @@ public final class ConcertsDiscoveryNavigation extends Lambda implements ep.a_2 
         NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         DiscoverySectionType discoverySectionType = DiscoverySectionType.CF_CONCERTS;
         DiscoverySubSectionType discoverySubSectionType = DiscoverySubSectionType.UNDEFINED;
-        c0_2.f(discoverySectionType, "section");
-        c0_2.f(discoverySubSectionType, "subSection");
-        c0_2.f(discoverySectionType, "section");
-        c0_2.f(discoverySubSectionType, "subSection");
+        Intrinsics.checkNotNullParameter(discoverySectionType, "section");
+        Intrinsics.checkNotNullParameter(discoverySubSectionType, "subSection");
+        Intrinsics.checkNotNullParameter(discoverySectionType, "section");
+        Intrinsics.checkNotNullParameter(discoverySubSectionType, "subSection");
         Bundle bundle = new Bundle();
         // Java enums are always Serializable, so each value ends up in the bundle: as a Parcelable
         // if the enum implements it, otherwise serialized.

@@ -1,7 +1,7 @@
 package app.profile;
 
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EditStateCheck extends Lambda implements ep.a_2 {
@@ -17,7 +17,7 @@ public final class EditStateCheck extends Lambda implements ep.a_2 {
         ProfileDetailsFragment profileDetailsFragment = this.fragment;
         ProfileDetailsFragment.Companion companion = ProfileDetailsFragment.Companion;
         // A guest is asked to log in and gets false; a signed-in user gets true.
-        if (c0_2.b(profileDetailsFragment.getProfileViewModel().isSelf().getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(profileDetailsFragment.getProfileViewModel().isSelf().getValue(), Boolean.TRUE)) {
             this.fragment.getProfileViewModel().getRepository().resetLocal();
             return Boolean.FALSE;
         }

@@ -7,7 +7,7 @@ import app.ui2.SimpleMenuItemModel;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.profile.client.general.details.ProfileDetailsFragment;
 import kotlin.Unit;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Lambda;
@@ -30,10 +30,10 @@ public final class ShareMenuPresenter extends Lambda implements ep.a_2 {
         // Copy link is always offered; report abuse appears only for profiles of a non-zero type,
         // and only while edit mode is false.
         arrayList.add(new SimpleMenuItemModel(R.drawable.ic_copy_24, null, copyLinkTitle, 2));
-        if (this.fragment.profileType != 0 && c0_2.b(this.fragment.getProfileViewModel().isSelf().getValue(), Boolean.FALSE))
+        if (this.fragment.profileType != 0 && Intrinsics.areEqual(this.fragment.getProfileViewModel().isSelf().getValue(), Boolean.FALSE))
             arrayList.add(new SimpleMenuItemModel(R.drawable.ic_report_24, null, reportAbuseTitle, 2));
         final Context requireContext = this.fragment.requireContext();
-        c0_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         final ChoiceDialog choiceDialog = new ChoiceDialog(requireContext);
         // The listener receives both titles, so the labels given to it and to the menu items must
         // be the same strings.

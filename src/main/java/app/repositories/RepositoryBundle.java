@@ -7,7 +7,7 @@ import app.userdata.UserServiceImpl;
 
 import state.CountState;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups five repositories, including the inbox counter state, into one final holder.
@@ -20,15 +20,15 @@ public final class RepositoryBundle {
     public final UserServiceImpl profileRepository;
 
     /**
-     * Every argument is passed to c0_2.f under its name before any field is assigned. countState
+     * Every argument is passed to Intrinsics.checkNotNullParameter under its name before any field is assigned. countState
      * is stored as inboxCounterProvider.
      */
     public RepositoryBundle(MusicRepository musicRepository, UserServiceImpl profileRepository, AuthRepository authRepository, LibraryRepository libraryRepository, CountState countState) {
-        c0_2.f(musicRepository, "musicRepository");
-        c0_2.f(profileRepository, "profileRepository");
-        c0_2.f(authRepository, "authRepository");
-        c0_2.f(libraryRepository, "libraryRepository");
-        c0_2.f(countState, "inboxCounterProvider");
+        Intrinsics.checkNotNullParameter(musicRepository, "musicRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(libraryRepository, "libraryRepository");
+        Intrinsics.checkNotNullParameter(countState, "inboxCounterProvider");
         this.musicRepository = musicRepository;
         this.profileRepository = profileRepository;
         this.authRepository = authRepository;

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.session.SessionRepository;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a SessionRepository under the name mainRepository; the field is final.
@@ -11,7 +11,7 @@ public final class MainRepositoryHolder {
     public final SessionRepository mainRepository;
 
     public MainRepositoryHolder(SessionRepository mainRepository) {
-        c0_2.f(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
     }
 }

@@ -2,7 +2,7 @@ package app.storage5;
 
 import app.storage3.CommonLocalStorage;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one CommonLocalStorage, fixed at construction and never reassigned afterwards.
@@ -11,7 +11,7 @@ public final class CommonLocalStorageHolder {
     public final CommonLocalStorage commonLocalStorage;
 
     public CommonLocalStorageHolder(CommonLocalStorage commonLocalStorage) {
-        c0_2.f(commonLocalStorage, "commonLocalStorage");
+        Intrinsics.checkNotNullParameter(commonLocalStorage, "commonLocalStorage");
         this.commonLocalStorage = commonLocalStorage;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar menu click handler. It opens a single-item choice dialog for downloading the ticket file
@@ -44,7 +44,7 @@ public final class TicketDownloadTask extends Lambda implements a_2 {
         // always carry the same text.
         List listOf = CollectionsKt.listOf(stringValue);
         Context requireContext = this.fragment.requireContext();
-        c0_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         StringProvider stringProvider = this.fragment.getStringProvider();
         ChoiceDialog<String> choiceDialog = new ChoiceDialog<>(requireContext, stringProvider, null, 4);
         // The listener is attached before show(), so no selection can arrive while the dialog has

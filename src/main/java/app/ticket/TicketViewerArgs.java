@@ -7,7 +7,7 @@ import text.TextFormatter;
 
 import androidx.navigation.NavArgs;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the ticket viewer. Both values are required when read from a Bundle.
@@ -35,7 +35,7 @@ public final class TicketViewerArgs implements NavArgs {
             }
             // The id is compared before the name, so a differing id returns false without a string
             // comparison.
-            if (!c0_2.b(this.ticketName, ticketViewerDialogFragmentArgs.ticketName)) {
+            if (!Intrinsics.areEqual(this.ticketName, ticketViewerDialogFragmentArgs.ticketName)) {
                 return false;
             }
         }

@@ -14,7 +14,7 @@ import com.torvevo.show4me.crowdfunding.client.concert.pledge.ticket.TicketViewe
 
 import java.io.File;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves three observers. kind selects how d reads its argument, so the cast in
@@ -39,7 +39,7 @@ public final class TicketViewerCallback implements androidx.lifecycle.Observer {
         switch (i) {
             case 0:
                 Boolean isLoading = (Boolean) obj;
-                c0_2.f(ticketViewerDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketViewerDialogFragment, "this$0");
 
                 // getView() can return null once the fragment's view is gone, so every lookup here
                 // goes through a null check first.
@@ -47,12 +47,12 @@ public final class TicketViewerCallback implements androidx.lifecycle.Observer {
                 if (findViewById != null) {
                     view = findViewById.findViewById(R.id.loadingPb);
                 }
-                c0_2.e(view, "loadingPb");
-                ViewUtils.setVisible(view, c0_2.b(isLoading, Boolean.TRUE));
+                Intrinsics.checkNotNullExpressionValue(view, "loadingPb");
+                ViewUtils.setVisible(view, Intrinsics.areEqual(isLoading, Boolean.TRUE));
                 return;
             case 1:
                 Message2 message = (Message2) obj;
-                c0_2.f(ticketViewerDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketViewerDialogFragment, "this$0");
 
                 // A null message is ignored, so posting null clears the observed value without
                 // showing anything.
@@ -65,14 +65,14 @@ public final class TicketViewerCallback implements androidx.lifecycle.Observer {
                     if (view2 != null) {
                         view = view2.findViewById(R.id.ticketContainer);
                     }
-                    c0_2.e(view, "ticketContainer");
+                    Intrinsics.checkNotNullExpressionValue(view, "ticketContainer");
                     InfoView.show(infoView, view, message.message, defaultInfoType, 0, 8);
                     return;
                 }
                 return;
             default:
                 File file = (File) obj;
-                c0_2.f(ticketViewerDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketViewerDialogFragment, "this$0");
 
                 // TicketFileWriter posts null when saving fails. In that case the toolbar menu
                 // stays hidden and the viewer stays empty.

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a line limit plus an extra text and the listener for clicks on that text. Instances are
@@ -36,11 +36,11 @@ public final class MaxLineDescription
         MaxLineDescription that = (MaxLineDescription)other;
         if(this . maxLines != that . maxLines)
             return false;
-        if(!c0_2.b(this.additionalText, that . additionalText))
+        if(!Intrinsics.areEqual(this.additionalText, that . additionalText))
             return false;
         // The listener takes part in equality, so two descriptions with the same text and limit
         // but different listener objects are equal only if the listener's own equals says so.
-        if(!c0_2.b(this.additionalTextClickListener, that . additionalTextClickListener))
+        if(!Intrinsics.areEqual(this.additionalTextClickListener, that . additionalTextClickListener))
             return false;
         return true;
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one menu entry. Equality and hashing cover all three fields.
@@ -21,7 +21,7 @@ public final class SimpleMenuItemModel implements MenuItemModel
 
     public SimpleMenuItemModel(@Nullable Integer icon, @Nullable Integer iconTint, @NotNull String title) {
         // Only the title is checked here; the icon and tint are allowed to be null.
-        c0_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.icon = icon;
         this.iconTint = iconTint;
         this.title = title;
@@ -38,11 +38,11 @@ public final class SimpleMenuItemModel implements MenuItemModel
         if(!(other instanceof SimpleMenuItemModel))
             return false;
         SimpleMenuItemModel that = (SimpleMenuItemModel)other;
-        if(!c0_2.b(this.icon, that . icon))
+        if(!Intrinsics.areEqual(this.icon, that . icon))
             return false;
-        if(!c0_2.b(this.iconTint, that . iconTint))
+        if(!Intrinsics.areEqual(this.iconTint, that . iconTint))
             return false;
-        if(!c0_2.b(this.title, that . title))
+        if(!Intrinsics.areEqual(this.title, that . title))
             return false;
         return true;
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text for a dialog with optional subtitle and mandatory action and cancel labels.
@@ -21,8 +21,8 @@ public final class SubtitleDialogDataModel
 
     public SubtitleDialogDataModel(@Nullable String subtitle, @NotNull String actionText, @NotNull String cancelText) {
         // Only the two button labels are checked; subtitle may be null.
-        c0_2.f(actionText, "actionText");
-        c0_2.f(cancelText, "cancelText");
+        Intrinsics.checkNotNullParameter(actionText, "actionText");
+        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
         this.subtitle = subtitle;
         this.actionText = actionText;
         this.cancelText = cancelText;
@@ -34,11 +34,11 @@ public final class SubtitleDialogDataModel
         if(!(other instanceof SubtitleDialogDataModel))
             return false;
         SubtitleDialogDataModel that = (SubtitleDialogDataModel)other;
-        if(!c0_2.b(this.subtitle, that . subtitle))
+        if(!Intrinsics.areEqual(this.subtitle, that . subtitle))
             return false;
-        if(!c0_2.b(this.actionText, that . actionText))
+        if(!Intrinsics.areEqual(this.actionText, that . actionText))
             return false;
-        if(!c0_2.b(this.cancelText, that . cancelText))
+        if(!Intrinsics.areEqual(this.cancelText, that . cancelText))
             return false;
         return true;
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One key/value row. The optional description sets a line limit on the value.
@@ -22,7 +22,7 @@ public final class TwoPanelLineModel
     public TwoPanelLineModel(@NotNull String key, @NotNull String value, @Nullable MaxLineDescription valueMaxLineDescription) {
         // Only value is checked here, but hashCode calls key.hashCode(), so key must not be null
         // either.
-        c0_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
         this.valueMaxLineDescription = valueMaxLineDescription;
@@ -40,11 +40,11 @@ public final class TwoPanelLineModel
         if(!(other instanceof TwoPanelLineModel))
             return false;
         TwoPanelLineModel that = (TwoPanelLineModel)other;
-        if(!c0_2.b(this.key, that.key))
+        if(!Intrinsics.areEqual(this.key, that.key))
             return false;
-        if(!c0_2.b(this.value, that.value))
+        if(!Intrinsics.areEqual(this.value, that.value))
             return false;
-        if(!c0_2.b(this.valueMaxLineDescription, that.valueMaxLineDescription))
+        if(!Intrinsics.areEqual(this.valueMaxLineDescription, that.valueMaxLineDescription))
             return false;
         return true;
     }

@@ -84,7 +84,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes UserService calls to the profile API client, the local profile store, the payment manager
@@ -97,10 +97,10 @@ public final class UserServiceImpl implements UserService {
     public final ProfileApiClient remote;
 
     public UserServiceImpl(ProfileStore local, ProfileApiClient remote, PaymentManager commonRemote, ProfileRepositoryImpl external) {
-        c0_2.f(local, "local");
-        c0_2.f(remote, "remote");
-        c0_2.f(commonRemote, "commonRemote");
-        c0_2.f(external, "external");
+        Intrinsics.checkNotNullParameter(local, "local");
+        Intrinsics.checkNotNullParameter(remote, "remote");
+        Intrinsics.checkNotNullParameter(commonRemote, "commonRemote");
+        Intrinsics.checkNotNullParameter(external, "external");
         this.local = local;
         this.remote = remote;
         this.commonRemote = commonRemote;
@@ -144,7 +144,7 @@ public final class UserServiceImpl implements UserService {
         // The returned builder already carries the stored refresh token as the refresh_token query
         // parameter.
         Uri.Builder builderAppendQueryParameter = this.commonRemote.buildMembershipUrl().appendQueryParameter("refresh_token", this.local.commonLocalStorage.getRefreshToken());
-        c0_2.e(builderAppendQueryParameter, "commonRemote.getPaymentUrlBuilder()\n            .appendQueryParameter(\"refresh_token\", local.getRefreshToken())");
+        Intrinsics.checkNotNullExpressionValue(builderAppendQueryParameter, "commonRemote.getPaymentUrlBuilder()\n            .appendQueryParameter(\"refresh_token\", local.getRefreshToken())");
         return builderAppendQueryParameter;
     }
 
@@ -179,8 +179,8 @@ public final class UserServiceImpl implements UserService {
 
     @Override
     public Response<Unit> changeEmail(String email, String password) {
-        c0_2.f(email, "email");
-        c0_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         Response responseLogin = RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().changeEmail(new NewEmailRequest(email, password))), NewEmailProfileMapper.INSTANCE);
         // The user from the reply (with the pending e-mail) is saved locally before success is
         // reported; the caller gets Unit, not the user.
@@ -235,7 +235,7 @@ public final class UserServiceImpl implements UserService {
 
     @Override
     public Response<Boolean> checkEmailExists(String email) {
-        c0_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         return RemoteExtensionsKt.map(RemoteExtensionsKt.executeRequest(this.remote.getApi().checkEmailExists(email)), BooleanResultExtractor.INSTANCE);
     }
 

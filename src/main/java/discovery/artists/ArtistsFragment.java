@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import ui.spacing.GridSpacingDecoration;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.details.artists.DiscoveryDetailsArtistsViewModel;
@@ -46,7 +46,7 @@ public final class ArtistsFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        c0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View view2 = getView();
         // getView() is set by the time onViewCreated runs, so both lookups resolve against the
@@ -54,17 +54,17 @@ public final class ArtistsFragment extends BaseFragment2 {
         RecyclerView recyclerView = (RecyclerView) (view2 == null ? null : view2.findViewById(R.id.artistsFilterRv));
         recyclerView.setAdapter((FilterListAdapter) this.filterAdapter.getValue());
         Context requireContext = requireContext();
-        c0_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // Spacing is given in dp and converted to pixels for the current display density.
         recyclerView.addItemDecoration(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(requireContext, 8.0f)));
         View view3 = getView();
         RecyclerView recyclerView2 = (RecyclerView) (view3 == null ? null : view3.findViewById(R.id.artistsRv));
         recyclerView2.setAdapter((PopularArtistsAdapter) this.artistAdapter.getValue());
         Context requireContext2 = requireContext();
-        c0_2.e(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         int dpToPx = ViewExtensionsKt.dpToPx(requireContext2, 7.0f);
         Context requireContext3 = requireContext();
-        c0_2.e(requireContext3, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
         // Both the 7 dp and 16 dp values are converted at the same density before use.
         recyclerView2.addItemDecoration(new GridSpacingDecoration(2, dpToPx, ViewExtensionsKt.dpToPx(requireContext3, 16.0f)));
         // These registrations use the view lifecycle owner rather than the fragment, because the

@@ -8,7 +8,7 @@ import discovery.popular.PopularArtistsAdapter;
 
 import java.util.List;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serves both view-model lists. The kind value picks which adapter receives each
@@ -31,7 +31,7 @@ public final /* synthetic */ class ArtistsListObserver implements Observer {
                 ArtistsFragment artistsFragment = this.fragment;
                 List list = (List) obj;
                 int i = ArtistsFragment.DEFAULT_INDEX;
-                c0_2.f(artistsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(artistsFragment, "this$0");
                 // A null filter list is skipped, so the filter adapter keeps whatever it last
                 // received.
                 if (list != null) {
@@ -43,7 +43,7 @@ public final /* synthetic */ class ArtistsListObserver implements Observer {
                 ArtistsFragment artistsFragment2 = this.fragment;
                 List list2 = (List) obj;
                 int i2 = ArtistsFragment.DEFAULT_INDEX;
-                c0_2.f(artistsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(artistsFragment2, "this$0");
                 ((PopularArtistsAdapter) artistsFragment2.artistAdapter.getValue()).submitList(list2, null);
                 return;
         }

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a choice dialog listing the options of the tapped filter. Handling of the picked option is
@@ -33,17 +33,17 @@ public final class FilterSelectedAction extends Lambda implements l_2 {
     @Override // ep.l_2
     public final Object d(Object obj) {
         String str = (String) obj;
-        c0_2.f(str, "filterId");
+        Intrinsics.checkNotNullParameter(str, "filterId");
         ArtistsFragment artistsFragment = this.fragment;
         int i = ArtistsFragment.DEFAULT_INDEX;
         DiscoveryDetailsArtistsViewModel viewModel = artistsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        c0_2.f(str, "filterId");
+        Intrinsics.checkNotNullParameter(str, "filterId");
         // Options are taken from the filter data the view model currently holds, keyed by the
         // tapped filterId.
         List<FilterOption> options = viewModel.filterMapper.mapFilterOptions(str, viewModel.filterData);
         Context requireContext = artistsFragment.requireContext();
-        c0_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // A new dialog is built on every tap. requireContext throws if the fragment is not
         // attached.
         ChoiceDialog choiceDialog = new ChoiceDialog<>(requireContext);

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a toggle on one filter. It applies a FilterIdMatcher for that id to selectedOptions,
@@ -29,12 +29,12 @@ public final class FilterToggleAction extends Lambda implements l_2 {
     @Override // ep.l_2
     public final Object d(Object obj) {
         String str = (String) obj;
-        c0_2.f(str, "filterId");
+        Intrinsics.checkNotNullParameter(str, "filterId");
         ArtistsFragment artistsFragment = this.fragment;
         int i = ArtistsFragment.DEFAULT_INDEX;
         DiscoveryDetailsArtistsViewModel viewModel = artistsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        c0_2.f(str, "filterId");
+        Intrinsics.checkNotNullParameter(str, "filterId");
         CollectionsKt.removeAll(viewModel.selectedOptions, new FilterIdMatcher(str));
         // Filters are rebuilt from the updated selection before loadArtists runs, so both use the
         // same selectedOptions.

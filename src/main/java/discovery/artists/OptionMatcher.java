@@ -6,7 +6,7 @@ import app.functions2.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares filterId only, never the whole option. Any option belonging to the same filter
@@ -23,7 +23,7 @@ public final class OptionMatcher extends Lambda implements l_2 {
     @Override // ep.l_2
     public final Object d(Object obj) {
         FilterOption filterOption = (FilterOption) obj;
-        c0_2.f(filterOption, "it");
-        return c0_2.b(filterOption.filterId, this.option.filterId);
+        Intrinsics.checkNotNullParameter(filterOption, "it");
+        return Intrinsics.areEqual(filterOption.filterId, this.option.filterId);
     }
 }

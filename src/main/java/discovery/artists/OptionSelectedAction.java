@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick in the filter dialog. It dismisses the dialog, records the option in
@@ -34,13 +34,13 @@ public final class OptionSelectedAction extends Lambda implements l_2 {
     @Override // ep.l_2
     public final Object d(Object obj) {
         FilterOption filterOption = (FilterOption) obj;
-        c0_2.f(filterOption, "selectedOption");
+        Intrinsics.checkNotNullParameter(filterOption, "selectedOption");
         this.dialog.dismiss();
         ArtistsFragment artistsFragment = this.fragment;
         int i = ArtistsFragment.DEFAULT_INDEX;
         DiscoveryDetailsArtistsViewModel viewModel = artistsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        c0_2.f(filterOption, "optionModel");
+        Intrinsics.checkNotNullParameter(filterOption, "optionModel");
         // This step must run before add. OptionMatcher compares filterId only, so running it after
         // add would also match the option just added.
         CollectionsKt.removeAll(viewModel.selectedOptions, new OptionMatcher(filterOption));

@@ -5,7 +5,7 @@ import com.torvevo.show4me.profile.sdk.remote.data.UpdateProfileRequest;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Исключает avatar из [UpdateProfileRequest].
@@ -20,7 +20,7 @@ public final class AvatarExclusionStrategy implements ExclusionStrategy {
     @Override
     public boolean shouldSkipField(FieldAttributes f) {
         return f.getDeclaringClass() == UpdateProfileRequest.class
-                && c0_2.b(f.getName(), "avatar") && excludeAvatar;
+                && Intrinsics.areEqual(f.getName(), "avatar") && excludeAvatar;
     }
 
     @Override

@@ -2,7 +2,7 @@ package profile.remote;
 
 import app.profile.model2.CheckEmailResponse;
 import api.response.DataResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BooleanResultExtractor extends Lambda implements ep.l_2 {
@@ -18,7 +18,7 @@ public final class BooleanResultExtractor extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object o) {
         DataResponse it = (DataResponse) o;
-        c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CheckEmailResponse data = (CheckEmailResponse) it.getData();
         if (data != null) {
             Boolean isExist = data.getIsExist();

@@ -1,7 +1,7 @@
 package profile.remote;
 
 import api.response.BaseResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ClubLeaveResponseHandler extends Lambda implements ep.l_2 {
@@ -17,7 +17,7 @@ public final class ClubLeaveResponseHandler extends Lambda implements ep.l_2 {
      */
     @Override
     public Object d(Object baseResponse) {
-        c0_2.f((BaseResponse) baseResponse, "it");
+        Intrinsics.checkNotNullParameter((BaseResponse) baseResponse, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

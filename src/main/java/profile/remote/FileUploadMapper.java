@@ -6,7 +6,7 @@ import app.profile.model2.AvatarModel;
 import app.profile.model2.FileUploaderResponse;
 import app.profile3.Avatar;
 import api.response.DimensionsResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,7 +28,7 @@ public final class FileUploadMapper extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object o) {
         FileUploaderResponse response = (FileUploaderResponse) o;
-        c0_2.f(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         AvatarModel avatarModel = response.getData();
         DimensionsResponse widthSource = null;
         DimensionsResponse heightSource;

@@ -15,7 +15,7 @@ import api.response.DataResponse;
 import app.remote.UrlBuilder;
 import app.remote.RequestRecorder;
 import okhttp3.OkHttpClient;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 
@@ -38,7 +38,7 @@ public final class ProfileApiClient {
         @Override
         public Object d(Object o) {
             DataResponse it = (DataResponse) o;
-            c0_2.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return MemberMappersKt.toUserData((UserProfileResponse) it.getData());
         }
     }
@@ -70,8 +70,7 @@ public final class ProfileApiClient {
             retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
             // Base URL is "<url>/v1/"
             Object build = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, str), '/', "v1", '/', retrofitBuilder).create(ProfileService.class);
-            c0_2.e(build,
-                    "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
+            Intrinsics.checkNotNullExpressionValue(build, "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
             return (ProfileService) build;
         }
     }
@@ -115,8 +114,7 @@ public final class ProfileApiClient {
         retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
         retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
         Object api = UrlBuilder.appendPath(RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, defaultBpeUrl), '/', "v1", '/', retrofitBuilder).create(ProfileService.class);
-        c0_2.e(api,
-                "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
+        Intrinsics.checkNotNullExpressionValue(api, "Builder()\n                .addConverterFactory(GsonConverterFactory.create(gsonObject))\n                .client(client)\n                .baseUrl(\"$baseUrl/$versionApi/\")\n                .build()\n                .create(T::\n                class.java)");
         return (ProfileService) api;
     }
 
@@ -148,6 +146,6 @@ public final class ProfileApiClient {
         return builder.append(UrlsHolder.defaultMobileUrl)
                 .append("/blog?env=android&lang=")
                 .append(lang)
-                .append(refreshToken == null ? "" : c0_2.k("&refresh_token=", refreshToken)).toString();
+                .append(refreshToken == null ? "" : Intrinsics.stringPlus("&refresh_token=", refreshToken)).toString();
     }
 }

@@ -3,7 +3,7 @@ package profile.remote;
 import app.member.MemberMappersKt;
 import app.profile.model2.UserProfileResponse;
 import api.response.DataResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ProfileDetailMapper extends Lambda implements ep.l_2 {
@@ -19,7 +19,7 @@ public final class ProfileDetailMapper extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object o) {
         DataResponse it = (DataResponse) o;
-        c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return MemberMappersKt.toUserData((UserProfileResponse) it.getData());
     }
 }

@@ -3,7 +3,7 @@ package profile.remote;
 import app.feed3.OffsetPagingList;
 import api.response.ItemListResponse;
 import api.response.OffsetPagingMetaResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
@@ -23,10 +23,10 @@ public final class UserClubPageMapper extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object o) {
         ItemListResponse response = (ItemListResponse) o;
-        c0_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         UserClubListMapper userClubListMapper = new UserClubListMapper(this.$typeId);
-        c0_2.f(response, "response");
-        c0_2.f(userClubListMapper, "transform");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(userClubListMapper, "transform");
         OffsetPagingMetaResponse meta = response.getMeta();
         // Null meta gives a null nextOffset, and the item list is still mapped.
         Integer nextOffset = meta == null ? null : meta.getNextOffset();

@@ -3,7 +3,7 @@ package profile.remote;
 import app.feed3.OffsetPagingList;
 import api.response.ItemListResponse;
 import api.response.OffsetPagingMetaResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
@@ -22,10 +22,10 @@ public final class UserPageMapper extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object o) {
         ItemListResponse response = (ItemListResponse) o;
-        c0_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         UserListMapper userListMapper = UserListMapper.INSTANCE;
-        c0_2.f(response, "response");
-        c0_2.f(userListMapper, "transform");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(userListMapper, "transform");
         OffsetPagingMetaResponse meta = response.getMeta();
         // Null meta yields a null nextOffset, and the items are still mapped.
         Integer nextOffset = meta == null ? null : meta.getNextOffset();

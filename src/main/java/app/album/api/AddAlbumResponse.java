@@ -1,6 +1,6 @@
 package app.album.api;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -23,7 +23,7 @@ public final class AddAlbumResponse {
             return false;
         }
         AddAlbumResponse addAlbumResponse = (AddAlbumResponse) obj;
-        if (!c0_2.b(this.data, addAlbumResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, addAlbumResponse.data)) {
             return false;
         }
         return true;

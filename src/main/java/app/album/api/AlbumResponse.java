@@ -1,6 +1,6 @@
 package app.album.api;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AlbumResponse {
@@ -52,25 +52,25 @@ public final class AlbumResponse {
             return false;
         }
         AlbumResponse albumResponse = (AlbumResponse) obj;
-        if (!c0_2.b(this.cover, albumResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, albumResponse.cover)) {
             return false;
         }
-        if (!c0_2.b(this.cost, albumResponse.cost)) {
+        if (!Intrinsics.areEqual(this.cost, albumResponse.cost)) {
             return false;
         }
-        if (!c0_2.b(this.tracksCount, albumResponse.tracksCount)) {
+        if (!Intrinsics.areEqual(this.tracksCount, albumResponse.tracksCount)) {
             return false;
         }
-        if (!c0_2.b(this.caption, albumResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, albumResponse.caption)) {
             return false;
         }
-        if (!c0_2.b(this.id, albumResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, albumResponse.id)) {
             return false;
         }
-        if (!c0_2.b(this.title, albumResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, albumResponse.title)) {
             return false;
         }
-        if (!c0_2.b(this.alraLio, albumResponse.alraLio)) {
+        if (!Intrinsics.areEqual(this.alraLio, albumResponse.alraLio)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.album.api;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AlraLioResponse {
@@ -32,13 +32,13 @@ public final class AlraLioResponse {
             return false;
         }
         AlraLioResponse alraLioResponse = (AlraLioResponse) obj;
-        if (!c0_2.b(this.artist, alraLioResponse.artist)) {
+        if (!Intrinsics.areEqual(this.artist, alraLioResponse.artist)) {
             return false;
         }
-        if (!c0_2.b(this.kycStatusId, alraLioResponse.kycStatusId)) {
+        if (!Intrinsics.areEqual(this.kycStatusId, alraLioResponse.kycStatusId)) {
             return false;
         }
-        if (!c0_2.b(this.id, alraLioResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, alraLioResponse.id)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.album.api;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,7 +18,7 @@ public final class AuthorResponse {
         if (!(obj instanceof AuthorResponse)) {
             return false;
         }
-        if (!c0_2.b(this.id, ((AuthorResponse) obj).id)) {
+        if (!Intrinsics.areEqual(this.id, ((AuthorResponse) obj).id)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.album.api;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -39,25 +39,25 @@ public final class ImageResponse {
             return false;
         }
         ImageResponse imageResponse = (ImageResponse) obj;
-        if (!c0_2.b(this.data, imageResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, imageResponse.data)) {
             return false;
         }
-        if (!c0_2.b(this.userId, imageResponse.userId)) {
+        if (!Intrinsics.areEqual(this.userId, imageResponse.userId)) {
             return false;
         }
-        if (!c0_2.b(this.width, imageResponse.width)) {
+        if (!Intrinsics.areEqual(this.width, imageResponse.width)) {
             return false;
         }
-        if (!c0_2.b(this.type, imageResponse.type)) {
+        if (!Intrinsics.areEqual(this.type, imageResponse.type)) {
             return false;
         }
-        if (!c0_2.b(this.title, imageResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, imageResponse.title)) {
             return false;
         }
-        if (!c0_2.b(this.blockId, imageResponse.blockId)) {
+        if (!Intrinsics.areEqual(this.blockId, imageResponse.blockId)) {
             return false;
         }
-        if (!c0_2.b(this.height, imageResponse.height)) {
+        if (!Intrinsics.areEqual(this.height, imageResponse.height)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import app.model2.Filter2;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one FilterResponse to a Filter2. The held TrackMapper is passed on to SectionItemMapper,
@@ -15,7 +16,7 @@ public final class AlbumForSaleMapper extends Lambda<Filter2> implements Functio
 
     @Override
     public final Filter2 invoke(FilterResponse it) {
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TrackMapper trackMapper = this.converter;
         // Throws NullPointerException if this mapper was built with a null converter.
         Objects.requireNonNull(trackMapper);

@@ -1,6 +1,7 @@
 package app.album.dto;
 
 import api.response.ImageDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album-on-sale response. Every field is nullable, cost included. equals, hashCode and toString
@@ -149,25 +150,25 @@ public final class AlbumForSaleResponse {
             return false;
         }
         AlbumForSaleResponse albumForSaleResponse = (AlbumForSaleResponse) obj;
-        if (!app.kotlin.internal.c0_2.b(this.id, albumForSaleResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, albumForSaleResponse.id)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.saleAlbumStateId, albumForSaleResponse.saleAlbumStateId)) {
+        if (!Intrinsics.areEqual(this.saleAlbumStateId, albumForSaleResponse.saleAlbumStateId)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.title, albumForSaleResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, albumForSaleResponse.title)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.caption, albumForSaleResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, albumForSaleResponse.caption)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cover, albumForSaleResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, albumForSaleResponse.cover)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.alraLio, albumForSaleResponse.alraLio)) {
+        if (!Intrinsics.areEqual(this.alraLio, albumForSaleResponse.alraLio)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cost, albumForSaleResponse.cost)) {
+        if (!Intrinsics.areEqual(this.cost, albumForSaleResponse.cost)) {
             return false;
         }
         return true;

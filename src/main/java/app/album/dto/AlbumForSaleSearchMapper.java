@@ -5,6 +5,7 @@ import app.model2.AlbumForSaleSearchItem;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps AlbumForSaleSearchResponse to AlbumForSaleSearchItem. The converter maps the author.
@@ -14,7 +15,7 @@ public final class AlbumForSaleSearchMapper extends Lambda<AlbumForSaleSearchIte
 
     @Override
     public final AlbumForSaleSearchItem invoke(AlbumForSaleSearchResponse it) {
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         // A null id becomes -1 and a null title or caption becomes "". stateId is not read, since

@@ -1,6 +1,7 @@
 package app.album.dto;
 
 import api.response.ImageDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search-result form of an album on sale. stateId has no getter and is read only by toString,
@@ -125,22 +126,22 @@ public final class AlbumForSaleSearchResponse {
             return false;
         }
         AlbumForSaleSearchResponse albumForSaleSearchResponse = (AlbumForSaleSearchResponse) obj;
-        if (!app.kotlin.internal.c0_2.b(this.id, albumForSaleSearchResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, albumForSaleSearchResponse.id)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.stateId, albumForSaleSearchResponse.stateId)) {
+        if (!Intrinsics.areEqual(this.stateId, albumForSaleSearchResponse.stateId)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.title, albumForSaleSearchResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, albumForSaleSearchResponse.title)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.caption, albumForSaleSearchResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, albumForSaleSearchResponse.caption)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cover, albumForSaleSearchResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, albumForSaleSearchResponse.cover)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.author, albumForSaleSearchResponse.author)) {
+        if (!Intrinsics.areEqual(this.author, albumForSaleSearchResponse.author)) {
             return false;
         }
         return true;

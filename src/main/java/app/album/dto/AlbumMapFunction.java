@@ -2,7 +2,7 @@ package app.album.dto;
 
 import app.functions2.l_2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument wrapper over ResponseMapper2.mapAlbum, bound to one mapper. The input must be an
@@ -20,7 +20,7 @@ public final class AlbumMapFunction extends Lambda implements l_2 {
     @Override
     public Object d(Object object) {
         AlbumForSaleResponse album = (AlbumForSaleResponse) object;
-        c0_2.f(album, "album");
+        Intrinsics.checkNotNullParameter(album, "album");
 
         return ResponseMapper2.mapAlbum(mapper, album);
     }

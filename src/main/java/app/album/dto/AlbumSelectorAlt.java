@@ -1,6 +1,6 @@
 package app.album.dto;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AlbumSelectorAlt extends Lambda implements ep.l_2 {
@@ -12,7 +12,7 @@ public final class AlbumSelectorAlt extends Lambda implements ep.l_2 {
   @Override
   public Object d(Object o) {
     CfAlbumResponse album = (CfAlbumResponse) o;
-    c0_2.f(album, "album");
+    Intrinsics.checkNotNullParameter(album, "album");
     return ResponseMapper2.mapConcert(this.mapper, album);
   }
 

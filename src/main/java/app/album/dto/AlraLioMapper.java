@@ -6,6 +6,7 @@ import app.model2.AlraLio;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps AlraLioResponse to AlraLio. The converter is only null-checked here, yet a null one
@@ -16,7 +17,7 @@ public final class AlraLioMapper extends Lambda<AlraLio> implements Function1<Al
 
     @Override
     public final AlraLio invoke(AlraLioResponse it) {
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         Integer orgTypeId = it.getOrgTypeId();

@@ -1,6 +1,7 @@
 package app.album.dto;
 
 import api.response.ImageDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Artist club response with all fields nullable. The title field is printed as "title". equals,
@@ -129,22 +130,22 @@ public final class AlraLioResponse {
             return false;
         }
         AlraLioResponse alraLioResponse = (AlraLioResponse) obj;
-        if (!app.kotlin.internal.c0_2.b(this.id, alraLioResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, alraLioResponse.id)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.title, alraLioResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, alraLioResponse.title)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.caption, alraLioResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, alraLioResponse.caption)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.orgTypeId, alraLioResponse.orgTypeId)) {
+        if (!Intrinsics.areEqual(this.orgTypeId, alraLioResponse.orgTypeId)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.kycStatusId, alraLioResponse.kycStatusId)) {
+        if (!Intrinsics.areEqual(this.kycStatusId, alraLioResponse.kycStatusId)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.avatar, alraLioResponse.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, alraLioResponse.avatar)) {
             return false;
         }
         return true;

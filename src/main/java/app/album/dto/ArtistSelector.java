@@ -1,6 +1,6 @@
 package app.album.dto;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ArtistSelector extends Lambda implements ep.l_2 {
@@ -12,7 +12,7 @@ public final class ArtistSelector extends Lambda implements ep.l_2 {
   @Override
   public Object d(Object o) {
     AlraLioResponse artist = (AlraLioResponse) o;
-    c0_2.f(artist, "artist");
+    Intrinsics.checkNotNullParameter(artist, "artist");
     return ResponseMapper2.mapArtist(this.mapper, artist);
   }
 

@@ -1,6 +1,7 @@
 package app.album.dto;
 
 import api.response.ImageDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crowdfunding album response. funded and fundingGoal are nullable Doubles, so a missing goal is
@@ -144,25 +145,25 @@ public final class CfAlbumResponse {
             return false;
         }
         CfAlbumResponse cfAlbumResponse = (CfAlbumResponse) obj;
-        if (!app.kotlin.internal.c0_2.b(this.id, cfAlbumResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, cfAlbumResponse.id)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.title, cfAlbumResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, cfAlbumResponse.title)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.caption, cfAlbumResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, cfAlbumResponse.caption)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cover, cfAlbumResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, cfAlbumResponse.cover)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.artist, cfAlbumResponse.artist)) {
+        if (!Intrinsics.areEqual(this.artist, cfAlbumResponse.artist)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.funded, cfAlbumResponse.funded)) {
+        if (!Intrinsics.areEqual(this.funded, cfAlbumResponse.funded)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.fundingGoal, cfAlbumResponse.fundingGoal)) {
+        if (!Intrinsics.areEqual(this.fundingGoal, cfAlbumResponse.fundingGoal)) {
             return false;
         }
         return true;

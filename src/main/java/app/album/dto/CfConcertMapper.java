@@ -6,6 +6,7 @@ import app.model2.CrowdFundingConcert;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps CrowdFundingConcertResponse to CrowdFundingConcert. The converter maps the author.
@@ -15,7 +16,7 @@ public final class CfConcertMapper extends Lambda<CrowdFundingConcert> implement
 
     @Override
     public final CrowdFundingConcert invoke(CrowdFundingConcertResponse it) {
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         EventType eventType;

@@ -3,6 +3,7 @@ package app.album.dto;
 import api.response.LocationResponse;
 import api.response.ImageDataResponse;
 import api.response.TicketsDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concert response with thirteen nullable fields. approxEventDate and exactDate have no getters
@@ -238,43 +239,43 @@ public final class CfConcertResponse {
             return false;
         }
         CfConcertResponse cfConcertResponse = (CfConcertResponse) obj;
-        if (!app.kotlin.internal.c0_2.b(this.id, cfConcertResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, cfConcertResponse.id)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.title, cfConcertResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, cfConcertResponse.title)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.caption, cfConcertResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, cfConcertResponse.caption)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cover, cfConcertResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, cfConcertResponse.cover)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cfConcertTypeId, cfConcertResponse.cfConcertTypeId)) {
+        if (!Intrinsics.areEqual(this.cfConcertTypeId, cfConcertResponse.cfConcertTypeId)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cfConcertStateId, cfConcertResponse.cfConcertStateId)) {
+        if (!Intrinsics.areEqual(this.cfConcertStateId, cfConcertResponse.cfConcertStateId)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.approxEventDate, cfConcertResponse.approxEventDate)) {
+        if (!Intrinsics.areEqual(this.approxEventDate, cfConcertResponse.approxEventDate)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.exactDate, cfConcertResponse.exactDate)) {
+        if (!Intrinsics.areEqual(this.exactDate, cfConcertResponse.exactDate)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.funded, cfConcertResponse.funded)) {
+        if (!Intrinsics.areEqual(this.funded, cfConcertResponse.funded)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.fundingGoal, cfConcertResponse.fundingGoal)) {
+        if (!Intrinsics.areEqual(this.fundingGoal, cfConcertResponse.fundingGoal)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cPoint, cfConcertResponse.cPoint)) {
+        if (!Intrinsics.areEqual(this.cPoint, cfConcertResponse.cPoint)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.location, cfConcertResponse.location)) {
+        if (!Intrinsics.areEqual(this.location, cfConcertResponse.location)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.ticketsData, cfConcertResponse.ticketsData)) {
+        if (!Intrinsics.areEqual(this.ticketsData, cfConcertResponse.ticketsData)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import api.response.TicketItemResponse;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConcertItemMapper extends Lambda implements ep.l_2 {
@@ -23,7 +23,7 @@ public final class ConcertItemMapper extends Lambda implements ep.l_2 {
   @Override
   public Object d(Object o) {
     TicketItemResponse it = (TicketItemResponse) o;
-    c0_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     ResponseMapper2 responseMapper2 = this.mapper;
     Integer concertTypeId = this.concert.getCfConcertTypeId();
     Objects.requireNonNull(responseMapper2);

@@ -1,6 +1,6 @@
 package app.album.dto;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConcertSelector extends Lambda implements ep.l_2 {
@@ -13,7 +13,7 @@ public final class ConcertSelector extends Lambda implements ep.l_2 {
   @Override
   public Object d(Object o) {
     CfConcertResponse concert = (CfConcertResponse) o;
-    c0_2.f(concert, "concert");
+    Intrinsics.checkNotNullParameter(concert, "concert");
     return ResponseMapper2.mapAlbumDetail(this.mapper, concert);
   }
 

@@ -5,6 +5,7 @@ import app.model2.CrowdFundingAlbum;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps CrowdFundingAlbumResponse to CrowdFundingAlbum. The converter maps the author.
@@ -14,7 +15,7 @@ public final class CrowdFundingAlbumMapper extends Lambda<CrowdFundingAlbum> imp
 
     @Override
     public final CrowdFundingAlbum invoke(CrowdFundingAlbumResponse it) {
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         // A null id becomes -1 here, not 0. A null title or caption becomes "".

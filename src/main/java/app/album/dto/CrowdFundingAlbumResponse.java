@@ -1,6 +1,7 @@
 package app.album.dto;
 
 import api.response.ImageDataResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crowdfunding album response. stateId has no getter and is read only by toString, equals and
@@ -124,22 +125,22 @@ public final class CrowdFundingAlbumResponse {
             return false;
         }
         CrowdFundingAlbumResponse crowdFundingAlbumResponse = (CrowdFundingAlbumResponse) obj;
-        if (!app.kotlin.internal.c0_2.b(this.id, crowdFundingAlbumResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, crowdFundingAlbumResponse.id)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.stateId, crowdFundingAlbumResponse.stateId)) {
+        if (!Intrinsics.areEqual(this.stateId, crowdFundingAlbumResponse.stateId)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.title, crowdFundingAlbumResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, crowdFundingAlbumResponse.title)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.caption, crowdFundingAlbumResponse.caption)) {
+        if (!Intrinsics.areEqual(this.caption, crowdFundingAlbumResponse.caption)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.cover, crowdFundingAlbumResponse.cover)) {
+        if (!Intrinsics.areEqual(this.cover, crowdFundingAlbumResponse.cover)) {
             return false;
         }
-        if (!app.kotlin.internal.c0_2.b(this.author, crowdFundingAlbumResponse.author)) {
+        if (!Intrinsics.areEqual(this.author, crowdFundingAlbumResponse.author)) {
             return false;
         }
         return true;

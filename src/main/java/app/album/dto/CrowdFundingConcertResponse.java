@@ -2,7 +2,7 @@ package app.album.dto;
 
 import api.response.ImageDataResponse;
 import api.response.LocationResponse;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -72,7 +72,7 @@ public final class CrowdFundingConcertResponse {
 
         // Compares all eight fields in the same order hashCode folds them in, which is not
         // declaration order.
-        return c0_2.b(id, crowdFundingConcertResponse.id) && c0_2.b(stateId, crowdFundingConcertResponse.stateId) && c0_2.b(concertTypeId, crowdFundingConcertResponse.concertTypeId) && c0_2.b(title, crowdFundingConcertResponse.title) && c0_2.b(caption, crowdFundingConcertResponse.caption) && c0_2.b(cover, crowdFundingConcertResponse.cover) && c0_2.b(author, crowdFundingConcertResponse.author) && c0_2.b(location, crowdFundingConcertResponse.location);
+        return Intrinsics.areEqual(id, crowdFundingConcertResponse.id) && Intrinsics.areEqual(stateId, crowdFundingConcertResponse.stateId) && Intrinsics.areEqual(concertTypeId, crowdFundingConcertResponse.concertTypeId) && Intrinsics.areEqual(title, crowdFundingConcertResponse.title) && Intrinsics.areEqual(caption, crowdFundingConcertResponse.caption) && Intrinsics.areEqual(cover, crowdFundingConcertResponse.cover) && Intrinsics.areEqual(author, crowdFundingConcertResponse.author) && Intrinsics.areEqual(location, crowdFundingConcertResponse.location);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.album.dto;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class DiscoveryAuthorResponse {
@@ -41,7 +41,7 @@ public final class DiscoveryAuthorResponse {
             return false;
         }
         DiscoveryAuthorResponse that = (DiscoveryAuthorResponse) o;
-        return c0_2.b(this.id, that.id) && c0_2.b(this.caption, that.caption) && c0_2.b(this.artist, that.artist) && c0_2.b(this.isAlraLio, that.isAlraLio);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.caption, that.caption) && Intrinsics.areEqual(this.artist, that.artist) && Intrinsics.areEqual(this.isAlraLio, that.isAlraLio);
     }
 
     /**

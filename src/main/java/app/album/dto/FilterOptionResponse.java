@@ -1,6 +1,6 @@
 package app.album.dto;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class FilterOptionResponse {
@@ -37,7 +37,7 @@ public final class FilterOptionResponse {
 
         // Compares title first, although localiseId is declared first. hashCode follows the same
         // title, localiseId, value order.
-        return c0_2.b(title, filterOptionResponse.title) && c0_2.b(localiseId, filterOptionResponse.localiseId) && c0_2.b(value, filterOptionResponse.value);
+        return Intrinsics.areEqual(title, filterOptionResponse.title) && Intrinsics.areEqual(localiseId, filterOptionResponse.localiseId) && Intrinsics.areEqual(value, filterOptionResponse.value);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.album.dto;
 
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -47,7 +47,7 @@ public final class FilterResponse {
 
         // The order is id, title, localiseId, options, which differs from declaration order;
         // hashCode uses the same order.
-        return c0_2.b(id, filterResponse.id) && c0_2.b(title, filterResponse.title) && c0_2.b(localiseId, filterResponse.localiseId) && c0_2.b(options, filterResponse.options);
+        return Intrinsics.areEqual(id, filterResponse.id) && Intrinsics.areEqual(title, filterResponse.title) && Intrinsics.areEqual(localiseId, filterResponse.localiseId) && Intrinsics.areEqual(options, filterResponse.options);
     }
 
     /**

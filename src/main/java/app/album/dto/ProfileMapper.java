@@ -6,6 +6,7 @@ import app.model2.User;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps UserResponse to User. The converter is only null-checked here.
@@ -15,7 +16,7 @@ public final class ProfileMapper extends Lambda<User> implements Function1<UserR
 
     @Override
     public final User invoke(UserResponse it) {
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         TrackMapper trackMapper = this.converter;
         Objects.requireNonNull(trackMapper);
         // A null id becomes 0 and null names or caption become "". The user type id goes to

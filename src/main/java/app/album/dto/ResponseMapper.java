@@ -5,6 +5,7 @@ import app.feed3.Author;
 import app.member.MemberMappersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless mapper from AuthorResponse to Author. Use the shared INSTANCE rather than new
@@ -15,7 +16,7 @@ public final class ResponseMapper extends Lambda<Author> implements Function1<Au
 
     @Override
     public final Author invoke(AuthorResponse it) {
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return MemberMappersKt.toMemberInfo(it);
     }
 

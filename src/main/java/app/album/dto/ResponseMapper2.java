@@ -23,7 +23,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -197,8 +197,8 @@ public final class ResponseMapper2 {
     }
 
     public ResponseMapper2(TrackMapper trackMapper, PostStatusMapper albumMapper) {
-        c0_2.f(trackMapper, "trackMapper");
-        c0_2.f(albumMapper, "albumMapper");
+        Intrinsics.checkNotNullParameter(trackMapper, "trackMapper");
+        Intrinsics.checkNotNullParameter(albumMapper, "albumMapper");
         this.trackMapper = trackMapper;
         this.albumMapper = albumMapper;
     }
@@ -237,7 +237,7 @@ public final class ResponseMapper2 {
         @Override
         public Object d(Object object) {
             AlbumForSaleResponse album = (AlbumForSaleResponse) object;
-            c0_2.f(album, "album");
+            Intrinsics.checkNotNullParameter(album, "album");
 
             return ResponseMapper2.mapAlbum(ResponseMapper2.this, album);
         }

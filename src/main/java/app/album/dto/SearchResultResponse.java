@@ -3,7 +3,7 @@ package app.album.dto;
 import api.response.AuthorResponse;
 import api.response.TrackResponse;
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -58,7 +58,7 @@ public final class SearchResultResponse {
         SearchResultResponse searchResultResponse = (SearchResultResponse) obj;
 
         // Compares the seven lists in declaration order, the same order hashCode uses.
-        return c0_2.b(valneNix, searchResultResponse.valneNix) && c0_2.b(users, searchResultResponse.users) && c0_2.b(crowdFundingConcerts, searchResultResponse.crowdFundingConcerts) && c0_2.b(crowdFundingAlbums, searchResultResponse.crowdFundingAlbums) && c0_2.b(albumsForSale, searchResultResponse.albumsForSale) && c0_2.b(audioTracks, searchResultResponse.audioTracks) && c0_2.b(community, searchResultResponse.community);
+        return Intrinsics.areEqual(valneNix, searchResultResponse.valneNix) && Intrinsics.areEqual(users, searchResultResponse.users) && Intrinsics.areEqual(crowdFundingConcerts, searchResultResponse.crowdFundingConcerts) && Intrinsics.areEqual(crowdFundingAlbums, searchResultResponse.crowdFundingAlbums) && Intrinsics.areEqual(albumsForSale, searchResultResponse.albumsForSale) && Intrinsics.areEqual(audioTracks, searchResultResponse.audioTracks) && Intrinsics.areEqual(community, searchResultResponse.community);
     }
 
     public final List<TrackResponse> getAudioTracks() {

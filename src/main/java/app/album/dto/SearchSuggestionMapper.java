@@ -3,7 +3,7 @@ package app.album.dto;
 import app.model2.SearchItem;
 import app.functions2.l_2;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestionMapper extends Lambda implements l_2 {
     /**
@@ -20,7 +20,7 @@ public final class SearchSuggestionMapper extends Lambda implements l_2 {
     public Object d(Object obj) {
         // Anything other than a SearchSuggestionsResponse fails this cast with ClassCastException.
         SearchSuggestionsResponse searchSuggestionsResponse = (SearchSuggestionsResponse) obj;
-        c0_2.f(searchSuggestionsResponse, "response");
+        Intrinsics.checkNotNullParameter(searchSuggestionsResponse, "response");
         String name = searchSuggestionsResponse.getName();
 
         // An empty but non-null name still yields a suggestion.

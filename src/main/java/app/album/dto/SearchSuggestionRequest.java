@@ -1,6 +1,6 @@
 package app.album.dto;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +29,7 @@ public final class SearchSuggestionRequest {
 
         SearchSuggestionRequest searchSuggestionRequest = (SearchSuggestionRequest) obj;
 
-        return this.entityTypeId == searchSuggestionRequest.entityTypeId && c0_2.b(text, searchSuggestionRequest.text);
+        return this.entityTypeId == searchSuggestionRequest.entityTypeId && Intrinsics.areEqual(text, searchSuggestionRequest.text);
     }
 
     /**

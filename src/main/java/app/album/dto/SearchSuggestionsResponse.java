@@ -1,6 +1,6 @@
 package app.album.dto;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -30,7 +30,7 @@ public final class SearchSuggestionsResponse {
 
         SearchSuggestionsResponse searchSuggestionsResponse = (SearchSuggestionsResponse) obj;
 
-        return c0_2.b(id, searchSuggestionsResponse.id) && c0_2.b(entityId, searchSuggestionsResponse.entityId) && c0_2.b(name, searchSuggestionsResponse.name) && c0_2.b(type, searchSuggestionsResponse.type);
+        return Intrinsics.areEqual(id, searchSuggestionsResponse.id) && Intrinsics.areEqual(entityId, searchSuggestionsResponse.entityId) && Intrinsics.areEqual(name, searchSuggestionsResponse.name) && Intrinsics.areEqual(type, searchSuggestionsResponse.type);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.model2.FilterOption;
 
 import java.util.Objects;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SectionItemMapper extends Lambda implements ep.l_2 {
@@ -13,7 +13,7 @@ public final class SectionItemMapper extends Lambda implements ep.l_2 {
   @Override
   public Object d(Object o) {
     FilterOptionResponse it = (FilterOptionResponse) o;
-    c0_2.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     Objects.requireNonNull(this.mapper);
     String value;
     String title;

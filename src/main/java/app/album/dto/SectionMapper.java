@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SectionMapper extends Lambda implements ep.l_2 {
@@ -19,7 +19,7 @@ public final class SectionMapper extends Lambda implements ep.l_2 {
   @Override
   public Object d(Object o) {
     SectionResponse sectionResponse = (SectionResponse) o;
-    c0_2.f(sectionResponse, "sectionResponse");
+    Intrinsics.checkNotNullParameter(sectionResponse, "sectionResponse");
     Objects.requireNonNull(this.mapper);
     String string = sectionResponse.getId();
     SectionType sectionType;

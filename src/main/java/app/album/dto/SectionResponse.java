@@ -1,7 +1,7 @@
 package app.album.dto;
 
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -36,7 +36,7 @@ public final class SectionResponse {
         }
         SectionResponse sectionResponse = (SectionResponse) obj;
 
-        return c0_2.b(id, sectionResponse.id) && c0_2.b(title, sectionResponse.title) && c0_2.b(filters, sectionResponse.filters);
+        return Intrinsics.areEqual(id, sectionResponse.id) && Intrinsics.areEqual(title, sectionResponse.title) && Intrinsics.areEqual(filters, sectionResponse.filters);
     }
 
     /**

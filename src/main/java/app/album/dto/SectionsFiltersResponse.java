@@ -1,7 +1,7 @@
 package app.album.dto;
 
 import java.util.List;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class SectionsFiltersResponse {
@@ -32,7 +32,7 @@ public final class SectionsFiltersResponse {
 
         // Compares sections before filters, the reverse of declaration order; hashCode uses the
         // same sections-then-filters order.
-        return c0_2.b(sections, sectionsFiltersResponse.sections) && c0_2.b(filters, sectionsFiltersResponse.filters);
+        return Intrinsics.areEqual(sections, sectionsFiltersResponse.sections) && Intrinsics.areEqual(filters, sectionsFiltersResponse.filters);
     }
 
     /**

@@ -2,13 +2,13 @@ package app.album.dto;
 
 import app.model2.DiscoveryAuthor;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackMapper {
   public final api.response.TrackMapper trackMapper;
 
   public TrackMapper(api.response.TrackMapper trackMapper) {
-    c0_2.f(trackMapper, "trackMapper");
+    Intrinsics.checkNotNullParameter(trackMapper, "trackMapper");
     this.trackMapper = trackMapper;
   }
 

@@ -4,7 +4,7 @@ import builders.StringBuilders;
 
 import api.response.ImageDataResponse;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal when all seven fields match, and hashCode uses the same seven fields, so
@@ -65,25 +65,25 @@ public final class UserResponse {
       return false;
     }
     UserResponse other = (UserResponse) o;
-    if (!c0_2.b(this.id, other.id)) {
+    if (!Intrinsics.areEqual(this.id, other.id)) {
       return false;
     }
-    if (!c0_2.b(this.firstName, other.firstName)) {
+    if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
       return false;
     }
-    if (!c0_2.b(this.lastName, other.lastName)) {
+    if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
       return false;
     }
-    if (!c0_2.b(this.caption, other.caption)) {
+    if (!Intrinsics.areEqual(this.caption, other.caption)) {
       return false;
     }
-    if (!c0_2.b(this.userTypeId, other.userTypeId)) {
+    if (!Intrinsics.areEqual(this.userTypeId, other.userTypeId)) {
       return false;
     }
-    if (!c0_2.b(this.kycStatusId, other.kycStatusId)) {
+    if (!Intrinsics.areEqual(this.kycStatusId, other.kycStatusId)) {
       return false;
     }
-    if (!c0_2.b(this.avatar, other.avatar)) {
+    if (!Intrinsics.areEqual(this.avatar, other.avatar)) {
       return false;
     }
     return true;

@@ -9,6 +9,7 @@ import app.alralio.async.AlraLioListMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlraLioCfConcertsViewModelDefinition extends Lambda implements Function2 {
     public static final AlraLioCfConcertsViewModelDefinition INSTANCE = new AlraLioCfConcertsViewModelDefinition();
@@ -21,8 +22,8 @@ public final class AlraLioCfConcertsViewModelDefinition extends Lambda implement
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        app.kotlin.internal.c0_2.f($this$viewModel, "$this$viewModel");
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are in constructor order: repository, list mapper, strings. Each is cast to
         // its type, so a result of another type throws ClassCastException. The parameters are
         // checked but unused.

@@ -7,6 +7,7 @@ import app.alralio.async.AlraLioListMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlraLioDataSourceDefinition extends Lambda implements Function2 {
     public static final AlraLioDataSourceDefinition INSTANCE = new AlraLioDataSourceDefinition();
@@ -19,8 +20,8 @@ public final class AlraLioDataSourceDefinition extends Lambda implements Functio
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        app.kotlin.internal.c0_2.f($this$single, "$this$single");
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Returns AlraLioListMapper from StringProvider and AlbumListMapper, in that order.
         // Every view model here except ACCancelPremiumViewModel takes it.
         return new AlraLioListMapper((StringProvider) $this$single.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null), (AlbumListMapper) $this$single.get(Reflection.getOrCreateKotlinClass(AlbumListMapper.class), null, null));

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the module with nine singles and five view model factories. Each BeanDefinition is keyed by the
@@ -35,7 +36,7 @@ public final class AlraLioModuleConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object module) {
         org.koin.core.module.Module $this$module = (org.koin.core.module.Module) module;
-        app.kotlin.internal.c0_2.f($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // The singles form a chain: DiscographyRepository feeds ApiProvider, and ApiProvider
         // together with Repositories feeds ArtistRepository. PlayListFactory, PriceMapperHolder
         // and AlraLioListMapper feed view models directly.

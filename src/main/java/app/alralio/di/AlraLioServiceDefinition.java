@@ -6,6 +6,7 @@ import app.discography.DiscographyRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlraLioServiceDefinition extends Lambda implements Function2 {
     public static final AlraLioServiceDefinition INSTANCE = new AlraLioServiceDefinition();
@@ -18,8 +19,8 @@ public final class AlraLioServiceDefinition extends Lambda implements Function2 
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        app.kotlin.internal.c0_2.f($this$single, "$this$single");
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Returns an ApiProvider built on DiscographyRepository. ArtistRepository takes this
         // ApiProvider as its second argument.
         return new ApiProvider((DiscographyRepository) $this$single.get(Reflection.getOrCreateKotlinClass(DiscographyRepository.class), null, null));

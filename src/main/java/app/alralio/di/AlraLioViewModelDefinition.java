@@ -11,6 +11,7 @@ import app.interaction.FeedItemMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The arity 2 passed to super matches Function2. invoke takes the receiver and the parameters and
@@ -27,8 +28,8 @@ public final class AlraLioViewModelDefinition extends Lambda implements Function
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$viewModel = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        app.kotlin.internal.c0_2.f($this$viewModel, "$this$viewModel");
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow the constructor's order: repository, strings, playlist factory, feed
         // mapper, list mapper. Each one comes from b called with its Kotlin class and two nulls,
         // and a result of another type fails the cast.

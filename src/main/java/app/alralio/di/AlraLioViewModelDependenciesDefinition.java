@@ -9,6 +9,7 @@ import app.repos.Repositories;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlraLioViewModelDependenciesDefinition extends Lambda implements Function2 {
     public static final AlraLioViewModelDependenciesDefinition INSTANCE = new AlraLioViewModelDependenciesDefinition();
@@ -21,8 +22,8 @@ public final class AlraLioViewModelDependenciesDefinition extends Lambda impleme
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        app.kotlin.internal.c0_2.f($this$single, "$this$single");
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Returns the ArtistRepository that all five view models in this module take. The order is
         // local storage, ApiProvider, PaymentManager, Repositories, and ApiProvider and
         // Repositories are registered in this module.

@@ -7,6 +7,7 @@ import app.strings.StringProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscographyRepositoryDefinition extends Lambda implements Function2 {
     public static final DiscographyRepositoryDefinition INSTANCE = new DiscographyRepositoryDefinition();
@@ -19,8 +20,8 @@ public final class DiscographyRepositoryDefinition extends Lambda implements Fun
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
-        app.kotlin.internal.c0_2.f($this$single, "$this$single");
-        app.kotlin.internal.c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs only StringProvider. ApiProvider, and through it ArtistRepository, take this
         // instance.
         return new DiscographyRepository((StringProvider) $this$single.get(Reflection.getOrCreateKotlinClass(StringProvider.class), null, null));

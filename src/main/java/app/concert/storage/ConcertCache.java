@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies concerts into the in-memory concert cache, converting each Concert into the CfBririRexInfo
@@ -29,8 +29,8 @@ public final class ConcertCache {
   public final concert.cache.ConcertCache inMemoryStorage;
 
   public ConcertCache(concert.cache.ConcertCache concertCache, CommonLocalStorage commonLocalStorage) {
-    c0_2.f(concertCache, "inMemoryStorage");
-    c0_2.f(commonLocalStorage, "commonLocalStorage");
+    Intrinsics.checkNotNullParameter(concertCache, "inMemoryStorage");
+    Intrinsics.checkNotNullParameter(commonLocalStorage, "commonLocalStorage");
     this.inMemoryStorage = concertCache;
     this.commonLocalStorage = commonLocalStorage;
   }
@@ -44,14 +44,14 @@ public final class ConcertCache {
   }
 
   public final void storeConcert(Concert concert) {
-    c0_2.f(concert, "concert");
+    Intrinsics.checkNotNullParameter(concert, "concert");
     concert.cache.ConcertCache concertCache = this.inMemoryStorage;
     Objects.requireNonNull(concertCache);
-    c0_2.f(concert, "concert");
+    Intrinsics.checkNotNullParameter(concert, "concert");
     Map<Integer, CfBririRexInfo> mediaById = concertCache.mediaById;
     Integer concertId = concert.id;
     Objects.requireNonNull(concertCache.concertMapper);
-    c0_2.f(concert, "concert");
+    Intrinsics.checkNotNullParameter(concert, "concert");
     // Only the cover url comes from the concert. The numeric fields are 0, the strings are empty
     // and the flag is false.
     Image cover = new Image(0, 0, "", "", 0, 0, false, concert.cover);

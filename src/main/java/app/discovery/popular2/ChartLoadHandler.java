@@ -18,6 +18,7 @@ import java.util.Objects;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a chart play request (chartId, startIndex, type). Before building a new request, it
@@ -36,12 +37,12 @@ public final class ChartLoadHandler extends Lambda implements ep.q_2 {
         int chartId = ((Number) obj).intValue();
         int startIndex = ((Number) obj2).intValue();
         ChartType secondaryIndex = (ChartType) obj3;
-        app.kotlin.internal.c0_2.f(secondaryIndex, "type");
+        Intrinsics.checkNotNullParameter(secondaryIndex, "type");
         DiscoveryPopularFragment discoveryPopularFragment = this.fragment;
         int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
         DiscoveryPopularViewModel viewModel = discoveryPopularFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        app.kotlin.internal.c0_2.f(secondaryIndex, "type");
+        Intrinsics.checkNotNullParameter(secondaryIndex, "type");
         PlayList classification = viewModel.userProfile;
         // A null userProfile gives a null source. That fails both instanceof checks, so the code
         // goes straight to building the request.

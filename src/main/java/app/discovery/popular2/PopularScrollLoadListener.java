@@ -3,6 +3,7 @@ package app.discovery.popular2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the fragment's search on every drag start. Settling and idle states leave the search
@@ -17,7 +18,7 @@ public final class PopularScrollLoadListener extends RecyclerView.OnScrollListen
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        app.kotlin.internal.c0_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 1 is the dragging state
         if (newState == 1) {
             DiscoveryPopularFragment discoveryPopularFragment = this.fragment;

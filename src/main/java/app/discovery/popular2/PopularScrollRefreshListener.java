@@ -3,6 +3,7 @@ package app.discovery.popular2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the fragment's dialog each time a drag starts, not only the first time; every other scroll
@@ -17,7 +18,7 @@ public final class PopularScrollRefreshListener extends RecyclerView.OnScrollLis
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        app.kotlin.internal.c0_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 1 is the dragging state
         if (newState == 1) {
             this.fragment.openDialog();

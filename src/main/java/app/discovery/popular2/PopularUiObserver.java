@@ -14,6 +14,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.discovery.client.popular.DiscoveryPopularFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves one stream, chosen by caseId at construction. Any caseId other than 0, 1 or
@@ -34,7 +35,7 @@ public final class PopularUiObserver implements androidx.lifecycle.Observer {
                 DiscoveryPopularFragment discoveryPopularFragment = this.fragment;
                 List sections = (List) value;
                 int defaultId = DiscoveryPopularFragment.DEFAULT_ID;
-                app.kotlin.internal.c0_2.f(discoveryPopularFragment, "this$0");
+                Intrinsics.checkNotNullParameter(discoveryPopularFragment, "this$0");
                 // A null section list is ignored, so the adapter keeps whatever sections it
                 // already holds.
                 if (sections != null) {
@@ -46,7 +47,7 @@ public final class PopularUiObserver implements androidx.lifecycle.Observer {
                 DiscoveryPopularFragment discoveryPopularFragment2 = this.fragment;
                 List suggestions = (List) value;
                 int defaultId2 = DiscoveryPopularFragment.DEFAULT_ID;
-                app.kotlin.internal.c0_2.f(discoveryPopularFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(discoveryPopularFragment2, "this$0");
                 View view = discoveryPopularFragment2.getView();
                 View container;
                 if (view == null) {
@@ -54,7 +55,7 @@ public final class PopularUiObserver implements androidx.lifecycle.Observer {
                 } else {
                     container = view.findViewById(R.id.searchSuggestionsContainer);
                 }
-                app.kotlin.internal.c0_2.e(container, "searchSuggestionsContainer");
+                Intrinsics.checkNotNullExpressionValue(container, "searchSuggestionsContainer");
                 // Null and empty lists both hide the container; only a non-empty list shows it.
                 ViewUtils.setVisible(container, !(suggestions == null || suggestions.isEmpty()));
                 if (suggestions == null || suggestions.isEmpty()) {
@@ -71,7 +72,7 @@ public final class PopularUiObserver implements androidx.lifecycle.Observer {
                 // The emitted value carries no data; only the arrival of an event matters here.
                 kotlin.Unit unit = (kotlin.Unit) value;
                 int defaultId3 = DiscoveryPopularFragment.DEFAULT_ID;
-                app.kotlin.internal.c0_2.f(discoveryPopularFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(discoveryPopularFragment3, "this$0");
                 View view2 = discoveryPopularFragment3.getView();
                 if (view2 != null) {
                     contentView = view2.findViewById(R.id.discoveryPopularContentRv);
@@ -82,11 +83,11 @@ public final class PopularUiObserver implements androidx.lifecycle.Observer {
                 DiscoveryPopularFragment discoveryPopularFragment4 = this.fragment;
                 String title = (String) value;
                 int defaultId4 = DiscoveryPopularFragment.DEFAULT_ID;
-                app.kotlin.internal.c0_2.f(discoveryPopularFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(discoveryPopularFragment4, "this$0");
                 // The title of the track added to the library is logged as an AddTrackToLibrary event on the
                 // analytics manager held by repositoryDelegate.
                 LibraryAnalyticsManager navigationEvents = (LibraryAnalyticsManager) discoveryPopularFragment4.repositoryDelegate.getValue();
-                app.kotlin.internal.c0_2.e(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 navigationEvents.logEvent(new AddTrackToLibrary(title));
                 return;
         }

@@ -6,7 +6,7 @@ import app.model2.SearchRepository;
 
 import comments.model.CommentRepository;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the comments and search repositories so they are passed around as one argument. Both are
@@ -22,8 +22,8 @@ public final class RepositoryBundle
 
     public RepositoryBundle(@NotNull CommentRepository commentsRepository, @NotNull SearchRepository discoveryRepository) {
         super();
-        c0_2.f(commentsRepository, "commentsRepository");
-        c0_2.f(discoveryRepository, "discoveryRepository");
+        Intrinsics.checkNotNullParameter(commentsRepository, "commentsRepository");
+        Intrinsics.checkNotNullParameter(discoveryRepository, "discoveryRepository");
         this.commentsRepository = commentsRepository;
         this.discoveryRepository = discoveryRepository;
     }

@@ -1,6 +1,6 @@
 package app.feed.suggestion;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -13,7 +13,7 @@ public final class ViewLifecycleOwnerLambda extends Lambda<androidx.lifecycle.Li
     @Override
     public androidx.lifecycle.LifecycleOwner f() {
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-        c0_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         return viewLifecycleOwner;
     }
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the garvevex screen. Both values are required and neither has a default.
@@ -39,8 +39,7 @@ public final class GarvevexFragmentArgs implements NavArgs {
         // interface fails here even when the key is present.
         if (!Parcelable.class.isAssignableFrom(GarvevexSourceType.class)
                 && !Serializable.class.isAssignableFrom(GarvevexSourceType.class)) {
-            throw new UnsupportedOperationException(c0_2.k(GarvevexSourceType.class.getName(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(GarvevexSourceType.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The cast throws ClassCastException if the key holds a value of another type.
         GarvevexSourceType type = (GarvevexSourceType) bundle.get("sourceType");

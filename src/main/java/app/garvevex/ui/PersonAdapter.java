@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for garvevex that compares entries with DiffCallback, rebinds from change payloads
@@ -62,22 +62,22 @@ public final class PersonAdapter extends ListAdapter {
         }
 
         public boolean areContentsTheSame(PledgerModel pledgerModel, PledgerModel pledgerModel2) {
-            c0_2.f(pledgerModel, "oldItem");
-            c0_2.f(pledgerModel2, "newItem");
-            return c0_2.b(pledgerModel, pledgerModel2);
+            Intrinsics.checkNotNullParameter(pledgerModel, "oldItem");
+            Intrinsics.checkNotNullParameter(pledgerModel2, "newItem");
+            return Intrinsics.areEqual(pledgerModel, pledgerModel2);
         }
 
         public boolean areItemsTheSame(PledgerModel pledgerModel, PledgerModel pledgerModel2) {
-            c0_2.f(pledgerModel, "oldItem");
-            c0_2.f(pledgerModel2, "newItem");
+            Intrinsics.checkNotNullParameter(pledgerModel, "oldItem");
+            Intrinsics.checkNotNullParameter(pledgerModel2, "newItem");
             // Only the id decides whether two entries are the same item; every other field is left
             // to areContentsTheSame.
             return pledgerModel.id == pledgerModel2.id;
         }
 
         public PledgerModel getChangePayload(PledgerModel pledgerModel, PledgerModel pledgerModel2) {
-            c0_2.f(pledgerModel, "oldItem");
-            c0_2.f(pledgerModel2, "newItem");
+            Intrinsics.checkNotNullParameter(pledgerModel, "oldItem");
+            Intrinsics.checkNotNullParameter(pledgerModel2, "newItem");
             // The whole new model is the payload, and the three-argument onBindViewHolder binds it
             // directly.
             return pledgerModel2;
@@ -105,7 +105,7 @@ public final class PersonAdapter extends ListAdapter {
          */
         public PersonViewHolder(View view, NavController navController) {
             super(view);
-            c0_2.f(navController, "navController");
+            Intrinsics.checkNotNullParameter(navController, "navController");
             this.navigator = navController;
             LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
             this.viewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new NavigatorFactory(this));
@@ -129,7 +129,7 @@ public final class PersonAdapter extends ListAdapter {
         }
 
         public final void bind(PledgerModel pledgerModel) {
-            c0_2.f(pledgerModel, "item");
+            Intrinsics.checkNotNullParameter(pledgerModel, "item");
             ((UserImageView) this.avatarIv$delegate.getValue()).setImageAndSize(pledgerModel.image, pledgerModel.name, UserImageView.ImageSize.L48);
             ((AppCompatTextView) this.nameTv$delegate.getValue()).setText(pledgerModel.name);
             ((AppCompatTextView) this.typeTv$delegate.getValue()).setText(pledgerModel.typeName);
@@ -140,25 +140,25 @@ public final class PersonAdapter extends ListAdapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        c0_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Asks for more items once the fifth item from the end is bound.
         if (i == getCurrentList().size() - 5) {
             this.onNearEnd.f();
         }
         Object obj = getCurrentList().get(i);
-        c0_2.e(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         ((PersonViewHolder) holder).bind((PledgerModel) obj);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        c0_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every holder is inflated from view_person and receives the adapter's NavController.
         return new PersonViewHolder(ViewExtensionsKt.inflateLayout(viewGroup, R.layout.view_person, false), this.navController);
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
-        c0_2.f(holder, "holder");
-        c0_2.f(list, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Non-empty payloads skip the full bind. Each PledgerModel payload rebinds in turn, so the
         // last one wins, and payloads of other types change nothing.
         if (!list.isEmpty()) {

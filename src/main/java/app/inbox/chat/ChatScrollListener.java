@@ -11,7 +11,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.inbox.client.chat.InboxChatFragment;
 
 import app.ui2.ViewUtils;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the chat list rests on its last item. While it does, shouldLoadChat is true and
@@ -22,7 +22,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        c0_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Acts only once scrolling stops (0 is RecyclerView's idle state). During a scroll,
         // shouldLoadChat keeps its previous value.
         if (i == 0) {
@@ -44,7 +44,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
             if (inboxChatFragment3.shouldLoadChat) {
                 View view = inboxChatFragment3.getView();
                 View findViewById = view == null ? null : view.findViewById(R.id.chatHasNewMessagesFab);
-                c0_2.e(findViewById, "chatHasNewMessagesFab");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "chatHasNewMessagesFab");
                 // Hide the "new messages" button once the list is scrolled to the bottom
                 if (findViewById.getVisibility() == 0) {
                     View view2 = this.fragment.getView();
@@ -53,7 +53,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
                     TransitionManager.beginDelayedTransition((ViewGroup) (view2 == null ? null : view2.findViewById(R.id.inboxChatContainer)));
                     View view3 = this.fragment.getView();
                     View findViewById2 = view3 != null ? view3.findViewById(R.id.chatHasNewMessagesFab) : null;
-                    c0_2.e(findViewById2, "chatHasNewMessagesFab");
+                    Intrinsics.checkNotNullExpressionValue(findViewById2, "chatHasNewMessagesFab");
                     ViewUtils.setVisible(findViewById2, false);
                 }
             }

@@ -15,7 +15,7 @@ import app.webview.PaymentSheetView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a price string, opens the payment sheet for the chat partner, and logs a begin_checkout
@@ -28,14 +28,14 @@ public final class CheckoutLauncher extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
-        c0_2.f(str, "amount");
+        Intrinsics.checkNotNullParameter(str, "amount");
         InboxChatFragment inboxChatFragment = this.fragment;
         // The raw amount goes into the URL unparsed. For example, amount=4.99, id=123 and
         // referrerType=inboxCase are appended as query parameters.
         String uri = inboxChatFragment.getViewModel().repository.externalStorage.alraLioRepository.getPaymentUrlBuilder().appendQueryParameter("amount", str).appendQueryParameter("id", String.valueOf(this.fragment.getArgs().chatUserInfo.id)).appendQueryParameter("referrerType", "inboxCase").build().toString();
-        c0_2.e(uri, "urlBuilder.build().toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "urlBuilder.build().toString()");
         Context requireContext = this.fragment.requireContext();
-        c0_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         PaymentSheetView paymentSheetView = new PaymentSheetView(requireContext);
         InboxChatFragment inboxChatFragment2 = this.fragment;
         // All four supplied callbacks recheck the subscription. OpenAlraLioAction also
@@ -46,9 +46,9 @@ public final class CheckoutLauncher extends Lambda implements Function1 {
         String str2 = this.fragment.getArgs().chatUserInfo.name;
         // The currency comes from a string resource, not from the amount string.
         String stringValue = this.fragment.getSettings().getStringValue(R.string.usd);
-        c0_2.f(str2, "title");
-        c0_2.f(str, "price");
-        c0_2.f(stringValue, "currency");
+        Intrinsics.checkNotNullParameter(str2, "title");
+        Intrinsics.checkNotNullParameter(str, "price");
+        Intrinsics.checkNotNullParameter(stringValue, "currency");
         Objects.requireNonNull(inboxAnalyticsManager);
         ViewExtensionsKt.logDebug("AnalyticsManager", "InboxAnalyticsManager Invoked logOpenArtistPremiumCheckout");
         Double parseDoubleOrNull = NumberParser.parseDoubleOrNull(str);

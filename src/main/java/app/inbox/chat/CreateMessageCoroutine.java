@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a text message as the view model's messageFilter author. It runs straight through with no
@@ -57,16 +57,16 @@ public final class CreateMessageCoroutine extends SuspendLambda implements Funct
         InboxAuthor user = this.viewModel.messageFilter;
         String text = this.$text;
         Objects.requireNonNull(inboxRepository);
-        c0_2.f(user, "user");
-        c0_2.f(text, "message");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(text, "message");
         InboxRemoteStorage inboxRemoteStorage = inboxRepository.remoteStorage;
         Objects.requireNonNull(inboxRemoteStorage);
-        c0_2.f(user, "user");
-        c0_2.f(text, "message");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(text, "message");
         InboxApi inboxApi = inboxRemoteStorage.getApi();
         Objects.requireNonNull(inboxRemoteStorage.mapper);
-        c0_2.f(user, "user");
-        c0_2.f(text, "message");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(text, "message");
         // The API call runs synchronously inside invokeSuspend. Its result is mapped through
         // NoOpUnitConsumerOne before being returned.
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(inboxApi.sendMessage(new CreateMessageRequest(user.id, user.isArtist, text))), NoOpUnitConsumerOne.INSTANCE);

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -54,7 +54,7 @@ public final class DeleteMessageCompletion extends SuspendLambda implements Func
         Iterable messages = viewModel.messages;
         int messageId = this.$messageId;
         Objects.requireNonNull(mapper);
-        c0_2.f(messages, "messagesList");
+        Intrinsics.checkNotNullParameter(messages, "messagesList");
         // Replace the matching text message with a copy flagged as deleted
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         // Order and size are preserved. Only Text messages with a matching id are replaced, so a
@@ -66,7 +66,7 @@ public final class DeleteMessageCompletion extends SuspendLambda implements Func
                 long timestamp = textMessage.date;
                 boolean isOwn = textMessage.isOwnMessage;
                 String text = textMessage.text;
-                c0_2.f(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 message = new InboxMessage.TextMessage(id, timestamp, isOwn, true, text);
             }
             list.add(message);

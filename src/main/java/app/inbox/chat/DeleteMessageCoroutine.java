@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the server to delete one message by id on behalf of the messageFilter author. It runs with
@@ -56,13 +56,13 @@ public final class DeleteMessageCoroutine extends SuspendLambda implements Funct
         InboxAuthor user = this.viewModel.messageFilter;
         int i = this.$messageId;
         Objects.requireNonNull(inboxRepository);
-        c0_2.f(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         InboxRemoteStorage inboxRemoteStorage = inboxRepository.remoteStorage;
         Objects.requireNonNull(inboxRemoteStorage);
-        c0_2.f(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         InboxApi inboxApi = inboxRemoteStorage.getApi();
         Objects.requireNonNull(inboxRemoteStorage.mapper);
-        c0_2.f(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         // The request carries the author's id and type plus the message id. The result is mapped
         // through NoOpUnitConsumerTwo before being returned.
         return RemoteExtensionsKt.map(RemoteExtensionsKt.execute2(inboxApi.deleteMessage(new DeleteMessageRequest(user.id, user.isArtist, i, 0))), NoOpUnitConsumerTwo.INSTANCE);

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import app.valrivo.BundleUtilsKt;
 import builders.StringBuilders;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the chat screen. fromBundle never builds an instance with a null
@@ -28,7 +28,7 @@ public final class InboxChatFragmentArgs implements NavArgs {
             // The type check runs before the value is read, so an unsupported model type throws
             // UnsupportedOperationException even when the key is present.
             if (!Parcelable.class.isAssignableFrom(InboxChatUserInfoModel.class) && !Serializable.class.isAssignableFrom(InboxChatUserInfoModel.class)) {
-                throw new UnsupportedOperationException(c0_2.k(InboxChatUserInfoModel.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(InboxChatUserInfoModel.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             inboxChatUserInfoModel = (InboxChatUserInfoModel) bundle.get("chatUserInfo");
             if (inboxChatUserInfoModel == null) {
@@ -57,7 +57,7 @@ public final class InboxChatFragmentArgs implements NavArgs {
         }
         InboxChatFragmentArgs inboxChatFragmentArgs = (InboxChatFragmentArgs) obj;
         // Equality and hash code depend only on chatUserInfo.
-        return c0_2.b(this.chatUserInfo, inboxChatFragmentArgs.chatUserInfo);
+        return Intrinsics.areEqual(this.chatUserInfo, inboxChatFragmentArgs.chatUserInfo);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rechecks the chat partner's artist premium subscription, then navigates to the artist club home
@@ -24,7 +24,7 @@ public final class OpenAlraLioAction extends Lambda implements Function0 {
         InboxChatFragment inboxChatFragment = this.fragment;
         inboxChatFragment.getViewModel().checkHasArtistPremiumSubscription(this.fragment.getArgs().chatUserInfo.id);
         NavController findNavController = NavHostFragment.findNavController(this.fragment);
-        c0_2.f(findNavController, "navController");
+        Intrinsics.checkNotNullParameter(findNavController, "navController");
         int i = this.fragment.getArgs().chatUserInfo.id;
         // The subscription check and the destination both use chatUserInfo.id from the fragment
         // args, so they target the same user.

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When invoked, builds a choice dialog from the profile_report_abuse string and always returns
@@ -29,7 +29,7 @@ public final class ReportAbuseAction extends Lambda implements Function0 {
         String stringValue = stringProvider.getStringValue(R.string.profile_report_abuse);
         List<String> list = CollectionsKt.listOf(stringValue);
         Context requireContext = this.fragment.requireContext();
-        c0_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ChoiceDialog<String> choiceDialog = new ChoiceDialog<>(requireContext, this.fragment.getSettings(), null, 4);
         InboxChatFragment inboxChatFragment = this.fragment;
         // The handler gets the dialog and the same raw string the choice list was built from, so

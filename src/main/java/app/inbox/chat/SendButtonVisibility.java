@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with the current draft text. Shows the send icon only when the text holds a
@@ -22,10 +22,10 @@ public final class SendButtonVisibility extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
-        c0_2.f(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         View view = this.fragment.getView();
         View findViewById = view == null ? null : view.findViewById(com.torvevo.show4me.R.id.createMessageSendIv);
-        c0_2.e(findViewById, "createMessageSendIv");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "createMessageSendIv");
         // Whitespace-only input such as "   " counts as blank and hides the icon.
         ViewUtils.setVisible(findViewById, !StringsKt.isBlank(str));
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that closes the media viewer.
@@ -22,13 +22,13 @@ public final class DismissClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0: {
         MediaViewerFragment fragment = this.fragment;
-        c0_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();
         return;
       }
       default: {
         MediaViewerFragment fragment = this.fragment;
-        c0_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();
         return;
       }

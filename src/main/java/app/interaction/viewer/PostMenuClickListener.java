@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import social.PostSocialInfo;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for post actions in the media viewer. kind picks the action: 0 shares the link, 1
@@ -51,24 +51,24 @@ public final class PostMenuClickListener implements View.OnClickListener {
       case 0: {
         MediaViewerFragment fragment = this.fragment;
         PostContent.PostModel post = this.post;
-        c0_2.f(fragment, "this$0");
-        c0_2.f(post, "$post");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(post, "$post");
         ViewExtensionsKt.shareLinkFromFragment(fragment, post.postUrl);
         return;
       }
       case 1: {
         PostContent.PostModel post = this.post;
         MediaViewerFragment fragment = this.fragment;
-        c0_2.f(post, "$post");
-        c0_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(post, "$post");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The author gets copy-link and delete entries wired to PostMenuActionHandler; anyone else
         // gets copy-link and report wired to PostReportActionHandler.
         if (post.author.id == post.currentUserId) {
           Context context = view.getContext();
-          c0_2.e(context, "it.context");
+          Intrinsics.checkNotNullExpressionValue(context, "it.context");
           StringProvider stringProvider = fragment.getStringProvider();
           ViewerMenuActionHandler handler = new ViewerMenuActionHandler(fragment, post);
-          c0_2.f(stringProvider, "stringProvider");
+          Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
           String copyLink = stringProvider.getString(R.string.post_menu_copy_link);
           String edit = stringProvider.getString(R.string.post_menu_edit);
           String delete = stringProvider.getString(R.string.post_menu_delete);
@@ -80,10 +80,10 @@ public final class PostMenuClickListener implements View.OnClickListener {
           dialog.showOptions(list);
         } else {
           Context context = view.getContext();
-          c0_2.e(context, "it.context");
+          Intrinsics.checkNotNullExpressionValue(context, "it.context");
           StringProvider stringProvider = fragment.getStringProvider();
           ReportAbuseActionHandler handler = new ReportAbuseActionHandler(fragment, post);
-          c0_2.f(stringProvider, "stringProvider");
+          Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
           String copyLink = stringProvider.getString(R.string.post_menu_copy_link);
           String report = stringProvider.getString(R.string.post_menu_report);
           ArrayList list = new ArrayList<>();
@@ -98,8 +98,8 @@ public final class PostMenuClickListener implements View.OnClickListener {
       case 2: {
         MediaViewerFragment fragment = this.fragment;
         PostContent.PostModel post = this.post;
-        c0_2.f(fragment, "this$0");
-        c0_2.f(post, "$post");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(post, "$post");
         // reposted stays null when socialInfo is null; a null isReposted counts as false.
         PostSocialInfo socialInfo = fragment.getSocialInfo();
         if (socialInfo != null) {
@@ -111,7 +111,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         int actionRes;
         // The dialog texts follow the repost state: undo texts when reposted, repost texts
         // otherwise.
-        if (c0_2.b(reposted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(reposted, Boolean.TRUE)) {
           message = fragment.getStringProvider().getString(R.string.post_undo_repost_message);
           stringProvider = fragment.getStringProvider();
           actionRes = R.string.option_undo_repost;
@@ -124,7 +124,7 @@ public final class PostMenuClickListener implements View.OnClickListener {
         String cancel = fragment.getStringProvider().getString(R.string.profile_cancel);
         // requireContext throws IllegalStateException if the fragment is no longer attached.
         Context context = fragment.requireContext();
-        c0_2.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         SubtitleDialogDataModel dialogData = new SubtitleDialogDataModel(message, action, cancel);
         ViewerDismissCallback handler = new ViewerDismissCallback(fragment, post);
         EmptyAction emptyAction = EmptyAction.INSTANCE;
@@ -135,10 +135,10 @@ public final class PostMenuClickListener implements View.OnClickListener {
       default: {
         MediaViewerFragment fragment = this.fragment;
         PostContent.PostModel post = this.post;
-        c0_2.f(fragment, "this$0");
-        c0_2.f(post, "$post");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(post, "$post");
         NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-        c0_2.c(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         int postId = post.id;
         Bundle bundle = new Bundle();
         bundle.putInt("postId", postId);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torvevo.show4me.interaction.client.viewer.MediaViewerFragment;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
   public final MediaViewerFragment fragment;
@@ -21,7 +21,7 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
    */
   @Override
   public void onSlide(View bottomSheet, float slideOffset) {
-    c0_2.f(bottomSheet, "bottomSheet");
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
   }
 
   /**
@@ -30,7 +30,7 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
   @Override
   @SuppressLint({"SwitchIntDef"})
   public void onStateChanged(View bottomSheet, int newState) {
-    c0_2.f(bottomSheet, "bottomSheet");
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     // Collapsed or hidden sheet closes the viewer
     if (newState == 4 || newState == 5)
       androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,12 +26,12 @@ public final class EmailChangedHandler extends Lambda implements l_2 {
     @Override
     public Object d(Object it) {
         final String newEmail = (String)it;
-        c0_2.f(newEmail, "it");
+        Intrinsics.checkNotNullParameter(newEmail, "it");
         final LoginFragment fragment = this.fragment;
         final int defaultIndex = LoginFragment.defaultIndex;
         final LoginViewModel viewModel = fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        c0_2.f(newEmail, "newEmail");
+        Intrinsics.checkNotNullParameter(newEmail, "newEmail");
         // The view model's email value is what LogInRequest reads when login starts.
         viewModel.email.setValue(newEmail);
 

@@ -13,7 +13,7 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 
 import java.util.Objects;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three controls of the login screen. actionType, fixed at construction, picks
@@ -37,9 +37,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Log in screen navigate back
                 final LoginFragment fragment = this.fragment;
                 final int defaultIndex = LoginFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                c0_2.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 controller.navigateUp();
                 break;
             }
@@ -47,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Log in screen invoke action
                 final LoginFragment fragment = this.fragment;
                 final int defaultIndex = LoginFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewExtensionsKt.logCrashlyticsError("splash_to_login", "LoginFragment. Invoke user login");
                 final LoginViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -61,9 +61,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 // Log in screen forgot password invoke
                 final LoginFragment fragment = this.fragment;
                 final int defaultIndex = LoginFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                c0_2.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // The action id must belong to the navigation graph reachable from the login
                 // fragment; NavController throws when it cannot resolve an action.
                 controller.navigate(R.id.action_loginFragment_to_registrationResetPasswordFragment,

@@ -8,7 +8,7 @@ import com.torvevo.show4me.auth.client.login.LoginViewModel;
 
 import kotlin.text.StringsKt;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping function for the view model's validity values. checkType 0 checks the email alone. Any
@@ -31,7 +31,7 @@ public final class LoginInputValidator implements androidx.arch.core.util.Functi
                 // Email validity
                 final LoginViewModel viewModel = this.viewModel;
                 final String email = (String) o;
-                c0_2.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 return viewModel.isEmailValid(email);
             }
             default: {
@@ -40,7 +40,7 @@ public final class LoginInputValidator implements androidx.arch.core.util.Functi
                 // The pair must hold the email first and the password second. Swapping them makes
                 // the email check run on the password.
                 final Pair pair = (Pair) o;
-                c0_2.f(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 final boolean isEmailValid = viewModel.isEmailValid((String) pair.first);
                 boolean valid = false;
                 // The password is examined only when the email passes, so an invalid email gives
@@ -49,8 +49,8 @@ public final class LoginInputValidator implements androidx.arch.core.util.Functi
                     final String password = (String) pair.second;
                     // Password must not be blank nor start or end with a space
                     if (ViewExtensionsKt.orFalse(password == null ? null
-                            : Boolean.valueOf(!StringsKt.isBlank(password) && !c0_2.b(String.valueOf(StringsKt.first(password)), " ")
-                            && !c0_2.b(String.valueOf(StringsKt.last(password)), " ")))) {
+                            : Boolean.valueOf(!StringsKt.isBlank(password) && !Intrinsics.areEqual(String.valueOf(StringsKt.first(password)), " ")
+                            && !Intrinsics.areEqual(String.valueOf(StringsKt.last(password)), " ")))) {
                         valid = true;
                     }
                 }

@@ -17,7 +17,7 @@ import com.torvevo.show4me.common.ui.client.progress.ProgressButtonView;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class handles four values of the login screen, and actionType selects which. The
@@ -44,16 +44,16 @@ public final class LoginStateObserver implements Observer {
                 final LoginFragment fragment = this.fragment;
                 final Unit unit = (Unit) o;
                 final int defaultIndex = LoginFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewExtensionsKt.logCrashlyticsError("splash_to_login", "LoginFragment. Observe login state");
                 final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                c0_2.c(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
                 // This pops the stack back through the splash destination, inclusive. If splash is
                 // not on the stack, popBackStack returns false, and the fallback uses the same
                 // call as the back button in LoginClickListener.
                 if (!controller.popBackStack(R.id.splashFragment, true)) {
                     final NavController controller2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                    c0_2.c(controller2, "NavHostFragment.findNavController(this)");
+                    Intrinsics.checkExpressionValueIsNotNull(controller2, "NavHostFragment.findNavController(this)");
                     controller2.navigateUp();
                     break;
                 }
@@ -64,8 +64,8 @@ public final class LoginStateObserver implements Observer {
                 final Fragment fragment = this.fragment;
                 final Boolean flag = (Boolean) o;
                 final int defaultIndex = LoginFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
-                c0_2.e(flag, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(flag, "it");
                 final boolean booleanValue = flag;
                 final View rootView = fragment.getView();
                 // Both outcomes act on the same loginSignInTv button. true shows its progress
@@ -83,7 +83,7 @@ public final class LoginStateObserver implements Observer {
                 final LoginFragment fragment = this.fragment;
                 final Message2 message = (Message2) o;
                 final int defaultIndex = LoginFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null message changes nothing here. Errors are hidden again only by
                 // setErrorsVisible(false), which the email and password handlers call.
                 if (message != null) {
@@ -100,13 +100,13 @@ public final class LoginStateObserver implements Observer {
                 final Fragment fragment = this.fragment;
                 final Boolean flag = (Boolean) o;
                 final int defaultIndex = LoginFragment.defaultIndex;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final View rootView = fragment.getView();
                 if (rootView != null) {
                     view = rootView.findViewById(R.id.loginSignInTv);
                 }
                 final ProgressButtonView progressButtonView = (ProgressButtonView) view;
-                c0_2.e(flag, "it");
+                Intrinsics.checkNotNullExpressionValue(flag, "it");
                 // The sign-in button follows the latest validation result, so it is enabled only
                 // while that result is true.
                 progressButtonView.setEnabled((boolean) (Object) flag);

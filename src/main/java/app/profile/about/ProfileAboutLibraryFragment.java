@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import kotlin.LazyKt;
@@ -84,7 +84,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
                 int id = ((Number) trackId).intValue();
                 getTracksViewModel().publishTracks(id);
                 return Unit.INSTANCE;
-            }, () -> c0_2.b(getProfileViewModel().isSelf().getValue(), Boolean.TRUE),
+            }, () -> Intrinsics.areEqual(getProfileViewModel().isSelf().getValue(), Boolean.TRUE),
                     null, controller, settings, 16);
         });
         this.albumsAdapter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
@@ -149,7 +149,7 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         View view9 = getView();
         View rv2 = view9 == null ? null : view9.findViewById(R.id.albumsRv);
         final Context requireContext = requireContext();
-        c0_2.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ((RecyclerView) rv2).addItemDecoration(new SpacingDecoration(0, ViewExtensionsKt.dpToPx(requireContext, 8.0f)));
         View view10 = getView();
         View rv3 = view10 == null ? null : view10.findViewById(R.id.albumsRv);
@@ -196,13 +196,13 @@ public final class ProfileAboutLibraryFragment extends BaseFragment2 {
         if (ViewExtensionsKt.orFalse(this.albumsEmpty) && ViewExtensionsKt.orFalse(this.tracksEmpty)) {
             View view = getView();
             View findViewById = view == null ? null : view.findViewById(R.id.contentContainer);
-            c0_2.e(findViewById, "contentContainer");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "contentContainer");
             ViewUtils.setVisible(findViewById, false);
             return;
         }
         View view2 = getView();
         View findViewById2 = view2 == null ? null : view2.findViewById(R.id.contentContainer);
-        c0_2.e(findViewById2, "contentContainer");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "contentContainer");
         ViewUtils.setVisible(findViewById2, true);
     }
 }

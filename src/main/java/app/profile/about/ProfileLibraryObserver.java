@@ -12,7 +12,7 @@ import com.torvevo.show4me.R;
 
 import java.util.List;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -36,13 +36,13 @@ public final class ProfileLibraryObserver implements Observer {
             case 0:
                 List list = (List) obj;
                 int albumsZero = ProfileAboutLibraryFragment.ZERO;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list is treated like an empty one. The section is hidden and marked empty
                 // so the fragment can decide whether the whole content area goes too.
                 if (list == null || list.isEmpty()) {
                     View view = fragment.getView();
                     View findViewById = view == null ? null : view.findViewById(R.id.albumsContainerLl);
-                    c0_2.e(findViewById, "albumsContainerLl");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "albumsContainerLl");
                     ViewUtils.setVisible(findViewById, false);
                     fragment.albumsEmpty = Boolean.TRUE;
                     // The flag is set first because updateContentVisibility reads it.
@@ -51,7 +51,7 @@ public final class ProfileLibraryObserver implements Observer {
                 }
                 View view2 = fragment.getView();
                 View findViewById2 = view2 == null ? null : view2.findViewById(R.id.albumsContainerLl);
-                c0_2.e(findViewById2, "albumsContainerLl");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "albumsContainerLl");
                 ViewUtils.setVisible(findViewById2, true);
                 // Albums are submitted in full, with no commit callback.
                 fragment.getAlbumsAdapter().submitList(list, null);
@@ -64,12 +64,12 @@ public final class ProfileLibraryObserver implements Observer {
             case 1:
                 List list2 = (List) obj;
                 int tracksZero = ProfileAboutLibraryFragment.ZERO;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Same rule as albums: null or empty hides the tracks section and marks it empty.
                 if (list2 == null || list2.isEmpty()) {
                     View view3 = fragment.getView();
                     View findViewById3 = view3 == null ? null : view3.findViewById(R.id.tracksContainerLl);
-                    c0_2.e(findViewById3, "tracksContainerLl");
+                    Intrinsics.checkNotNullExpressionValue(findViewById3, "tracksContainerLl");
                     ViewUtils.setVisible(findViewById3, false);
                     fragment.tracksEmpty = Boolean.TRUE;
                     fragment.updateContentVisibility();
@@ -77,7 +77,7 @@ public final class ProfileLibraryObserver implements Observer {
                 }
                 View view4 = fragment.getView();
                 View findViewById4 = view4 == null ? null : view4.findViewById(R.id.tracksContainerLl);
-                c0_2.e(findViewById4, "tracksContainerLl");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "tracksContainerLl");
                 ViewUtils.setVisible(findViewById4, true);
                 fragment.getTracksAdapter().submitList(CollectionsKt.take(list2, 3), null);
                 com.ethanhua.skeleton.SkeletonScreen skeleton2 = fragment.tracksSkeleton;
@@ -89,11 +89,11 @@ public final class ProfileLibraryObserver implements Observer {
             default:
                 String title = (String) obj;
                 int titleZero = ProfileAboutLibraryFragment.ZERO;
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // sharedViewModel resolves to the analytics manager on the first message, not when
                 // the fragment is built.
                 ProfileAnalyticsManager profileAnalyticsManager = (ProfileAnalyticsManager) fragment.sharedViewModel.getValue();
-                c0_2.e(title, "title");
+                Intrinsics.checkNotNullExpressionValue(title, "title");
                 profileAnalyticsManager.logEvent(new AddTrackToLibraryEvent(title));
                 return;
         }

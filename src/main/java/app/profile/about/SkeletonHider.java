@@ -1,6 +1,6 @@
 package app.profile.about;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the scheduler's delay. It acts on the skeleton captured at scheduling time, even if
@@ -26,8 +26,8 @@ public final class SkeletonHider implements Runnable {
         switch (i) {
             case 0:
                 ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.companion;
-                c0_2.f(skeleton, "$skeleton");
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(skeleton, "$skeleton");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 skeleton.hide();
                 // Clearing the field makes later schedulers find null and post nothing for this
                 // section.
@@ -35,8 +35,8 @@ public final class SkeletonHider implements Runnable {
                 return;
             default:
                 ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.companion;
-                c0_2.f(skeleton, "$skeleton");
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(skeleton, "$skeleton");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 skeleton.hide();
                 fragment.albumsSkeleton = null;
                 return;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvevo.show4me.R;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 handles the albums skeleton and any other value the concerts skeleton.
@@ -25,7 +25,7 @@ public final class SkeletonScheduler implements Runnable {
         if (this.type != 0) {
             ProfileAboutPledgesFragment fragment = this.fragment;
             ProfileAboutPledgesFragment.Factory factory = ProfileAboutPledgesFragment.companion;
-            c0_2.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // A null field means the skeleton was already handled, so nothing is posted.
             com.ethanhua.skeleton.SkeletonScreen skeleton = fragment.concertsSkeleton;
             if (skeleton != null) {
@@ -37,7 +37,7 @@ public final class SkeletonScheduler implements Runnable {
         }
         ProfileAboutPledgesFragment fragment = this.fragment;
         ProfileAboutPledgesFragment.Factory factory2 = ProfileAboutPledgesFragment.companion;
-        c0_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         com.ethanhua.skeleton.SkeletonScreen skeleton2 = fragment.albumsSkeleton;
         // Same rule as concerts: nothing is posted once the albums field is null.
         if (skeleton2 != null) {

@@ -1,6 +1,6 @@
 package app.profile.deps;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repositories and providers the profile edit screen is built with. Every field is final
@@ -18,9 +18,9 @@ public final class ProfileEditDependencies {
     public final kotlin.jvm.functions.Function0<app.model2.SearchRepository> chatProvider;
 
     public ProfileEditDependencies(kotlin.jvm.functions.Function0<app.functions.LibraryRepository> sessionProvider, app.member.PaymentManager remoteRepository, app.storage3.CommonLocalStorage commonLocalStorage, comments.model.CommentRepository commentsRepository, kotlin.jvm.functions.Function0<app.model2.SearchRepository> chatProvider) {
-        c0_2.f(remoteRepository, "commonRemote");
-        c0_2.f(commonLocalStorage, "commonLocalStorage");
-        c0_2.f(commentsRepository, "commentsRepository");
+        Intrinsics.checkNotNullParameter(remoteRepository, "commonRemote");
+        Intrinsics.checkNotNullParameter(commonLocalStorage, "commonLocalStorage");
+        Intrinsics.checkNotNullParameter(commentsRepository, "commentsRepository");
         this.sessionProvider = sessionProvider;
         this.remoteRepository = remoteRepository;
         this.localStorage = commonLocalStorage;

@@ -28,7 +28,7 @@ import app.userdata.UserService;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -50,41 +50,41 @@ public final class ProfileMenuClickHandler extends Lambda implements l_2 {
     @Override
     public Object d(Object item) {
         MenuItemModel menuItem = (MenuItemModel) item;
-        c0_2.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         // The menu is dismissed before any branch runs, so it also closes when the title matches
         // no label.
         this.dispatcher.dismiss();
         String title = menuItem.getTitle();
         // Titles are compared with the current label values. The first matching branch wins, and a
         // title that matches none does nothing.
-        if (c0_2.b(title, (String) this.menuFragment.legalInfoLabel.getValue())) {
+        if (Intrinsics.areEqual(title, (String) this.menuFragment.legalInfoLabel.getValue())) {
             ProfileMenuFragment fragment = this.menuFragment;
-            c0_2.g(fragment, "$this$findNavController");
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
             NavController navController = FragmentKt.findNavController(fragment);
-            c0_2.c(navController, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
             navController.navigate(R.id.action_profileMenuFragment_to_profileLegalInfoFragment, null, null);
-        } else if (c0_2.b(title, (String) this.menuFragment.helpCenterLabel.getValue())) {
+        } else if (Intrinsics.areEqual(title, (String) this.menuFragment.helpCenterLabel.getValue())) {
             this.menuFragment.openHelpCenter();
-        } else if (c0_2.b(title, (String) this.menuFragment.feedbackLabel.getValue())) {
+        } else if (Intrinsics.areEqual(title, (String) this.menuFragment.feedbackLabel.getValue())) {
             ProfileMenuFragment fragment = this.menuFragment;
             Context context = fragment.requireContext();
             fragment.startActivity(new Intent(context, ChatActivity.class));
-        } else if (c0_2.b(title, (String) this.menuFragment.blogLabel.getValue())) {
+        } else if (Intrinsics.areEqual(title, (String) this.menuFragment.blogLabel.getValue())) {
             ProfileMenuFragment fragment = this.menuFragment;
             ProfileViewModel viewModel = fragment.getViewModel();
             String language = ((ProfileState) fragment.accountService.getValue()).getTitle();
             Objects.requireNonNull(viewModel);
-            c0_2.f(language, "language");
+            Intrinsics.checkNotNullParameter(language, "language");
             // Only an explicit FALSE picks the auth URL. Both true and null fall back to the plain
             // URL.
-            boolean useAuthUrl = c0_2.b(viewModel.isSelf().getValue(), Boolean.FALSE);
+            boolean useAuthUrl = Intrinsics.areEqual(viewModel.isSelf().getValue(), Boolean.FALSE);
             UserService userService = viewModel.getRepository();
             String url = useAuthUrl ? userService.buildAuthUrl(language) : userService.buildUrl(language);
             fragment.openWebView(url, fragment.getSettings().getStringValue(R.string.profile_blog));
-        } else if (c0_2.b(title, (String) this.menuFragment.logOutLabel.getValue())) {
+        } else if (Intrinsics.areEqual(title, (String) this.menuFragment.logOutLabel.getValue())) {
             ProfileMenuFragment fragment = this.menuFragment;
             Context context = fragment.requireContext();
-            c0_2.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // Logging out is not done here. It first shows a confirmation bottom sheet built from
             // the logout layout.
             new BottomSheetDialogHelper(context, R.layout.dialog_logout, new LogoutDialogConfigurator(fragment)).show();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the AbuseReasonSources single from MemoryStorageHolder and RemoteStorage. The parameters play no
@@ -27,10 +27,8 @@ public final class AbuseRepositoryDefinition extends
 		final Scope scope = (Scope) arg0;
 		final org.koin.core.parameter.DefinitionParameters parameters =
 				(org.koin.core.parameter.DefinitionParameters) arg1;
-		c0_2.f(scope,
-				"$this$single");
-		c0_2.f(parameters,
-				"it");
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		// Both dependencies resolve by type with no qualifier, so each needs one unqualified
 		// definition in the graph.
 		final AbuseReasonSources abuseReasonSource =

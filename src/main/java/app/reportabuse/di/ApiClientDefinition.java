@@ -5,7 +5,7 @@ import api.ApiClient;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ApiClient single with no constructor arguments. RemoteStorage is its only consumer in this
@@ -24,10 +24,8 @@ public final class ApiClientDefinition extends
 		final Scope scope = (Scope) arg0;
 		final org.koin.core.parameter.DefinitionParameters parameters =
 				(org.koin.core.parameter.DefinitionParameters) arg1;
-		c0_2.f(scope,
-				"$this$single");
-		c0_2.f(parameters,
-				"it");
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		final ApiClient networkClient =
 				new ApiClient();
 		return networkClient;

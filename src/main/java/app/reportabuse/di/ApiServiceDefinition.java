@@ -5,7 +5,7 @@ import app.profile.model.MenuSectionHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the MenuSectionHolder single. It has no dependencies, so nothing else must resolve first.
@@ -23,10 +23,8 @@ public final class ApiServiceDefinition extends
 		final Scope scope = (Scope) arg0;
 		final org.koin.core.parameter.DefinitionParameters parameters =
 				(org.koin.core.parameter.DefinitionParameters) arg1;
-		c0_2.f(scope,
-				"$this$single");
-		c0_2.f(parameters,
-				"it");
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		final MenuSectionHolder menuSectionHolder =
 				new MenuSectionHolder();
 		return menuSectionHolder;

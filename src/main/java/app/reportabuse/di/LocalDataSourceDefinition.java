@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the LocalDataSource single from the Android context's resources and CommonLocalStorage.
@@ -26,10 +26,8 @@ public final class LocalDataSourceDefinition extends
 		final Scope scope = (Scope) arg0;
 		final org.koin.core.parameter.DefinitionParameters parameters =
 				(org.koin.core.parameter.DefinitionParameters) arg1;
-		c0_2.f(scope,
-				"$this$single");
-		c0_2.f(parameters,
-				"it");
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		// CommonLocalStorage has no definition in ReportAbuseModule, so another loaded module must
 		// declare it or the first request fails.
 		final LocalDataSource abuseLocalDataSource =

@@ -21,7 +21,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the report-abuse module with one factory for the view model and singles for its dependency
@@ -39,8 +39,7 @@ public final class ModuleInitializer extends
 	{
 		final Module moduleDefinition =
 				(Module) arg0;
-		c0_2.f(moduleDefinition,
-				"$this$module");
+		Intrinsics.checkNotNullParameter(moduleDefinition, "$this$module");
 		final Function2 invokeFactory =
 				ReportAbuseViewModelDefinition.INSTANCE;
 		// Factory, so each request builds a new view model with its own content type and id. A

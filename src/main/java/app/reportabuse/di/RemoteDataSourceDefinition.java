@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the MemoryStorageHolder single, and nothing else, from the MenuSectionHolder resolved in
@@ -26,10 +26,8 @@ public final class RemoteDataSourceDefinition extends
 		final Scope scope = (Scope) arg0;
 		final org.koin.core.parameter.DefinitionParameters parameters =
 				(org.koin.core.parameter.DefinitionParameters) arg1;
-		c0_2.f(scope,
-				"$this$single");
-		c0_2.f(parameters,
-				"it");
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		// Because this is a single, every consumer shares this holder and the MenuSectionHolder it
 		// wraps.
 		final MemoryStorageHolder reportAbuseApiService =

@@ -5,7 +5,7 @@ import reportui.AbuseReasonMapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the AbuseReasonMapper single with no dependencies. Every view model created by the factory receives
@@ -24,10 +24,8 @@ public final class UseCaseDefinition extends
 		final Scope scope = (Scope) arg0;
 		final org.koin.core.parameter.DefinitionParameters parameters =
 				(org.koin.core.parameter.DefinitionParameters) arg1;
-		c0_2.f(scope,
-				"$this$single");
-		c0_2.f(parameters,
-				"it");
+		Intrinsics.checkNotNullParameter(scope, "$this$single");
+		Intrinsics.checkNotNullParameter(parameters, "it");
 		final AbuseReasonMapper reportAbuseUseCase =
 				new AbuseReasonMapper();
 		return reportAbuseUseCase;

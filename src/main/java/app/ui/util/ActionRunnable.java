@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind invokes the action once. Kind changes only the label passed with the null check.
@@ -22,15 +22,15 @@ public final class ActionRunnable implements Runnable {
         kotlin.jvm.functions.Function0 function0 = this.action;
         switch (this.kind) {
             case 0:
-                c0_2.f(function0, "$action");
+                Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 break;
             case 1:
-                c0_2.f(function0, "$action");
+                Intrinsics.checkNotNullParameter(function0, "$action");
                 function0.invoke();
                 break;
             default:
-                c0_2.f(function0, "$actionListener");
+                Intrinsics.checkNotNullParameter(function0, "$actionListener");
                 function0.invoke();
                 break;
         }

@@ -5,7 +5,7 @@ import app.catalog.Country;
 import app.catalog.Location;
 import app.catalog.State;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressFormatter {
     /**
@@ -32,15 +32,15 @@ public final class AddressFormatter {
         }
         if (!(name2.length() == 0)) {
             if (name.length() > 0) {
-                name2 = c0_2.k(", ", name2);
+                name2 = Intrinsics.stringPlus(", ", name2);
             }
-            name = c0_2.k(name, name2);
+            name = Intrinsics.stringPlus(name, name2);
         }
         if ((name4.length() == 0 ? 1 : 0) == 0) {
             if (name.length() > 0) {
-                name4 = c0_2.k(", ", name4);
+                name4 = Intrinsics.stringPlus(", ", name4);
             }
-            name = c0_2.k(name, name4);
+            name = Intrinsics.stringPlus(name, name4);
         }
         return name;
     }

@@ -12,7 +12,7 @@ import app.ui2.ViewUtils;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes navigations through DeepLinkHandler. It reports a failed host lookup only while the first
@@ -87,12 +87,12 @@ public final class CustomWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        c0_2.f(view, "view");
-        c0_2.f(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         NavController navControllerInvoke = this.navControllerProvider.invoke();
         if (navControllerInvoke != null) {
             String string = request.getUrl().toString();
-            c0_2.e(string, "request.url.toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "request.url.toString()");
             if (!DeepLinkHandler.INSTANCE.routeUrl(navControllerInvoke, string)) {
                 view.loadUrl(request.getUrl().toString());
             }

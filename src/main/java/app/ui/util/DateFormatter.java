@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared formatters. Format methods are synchronized because a SimpleDateFormat must not be used
@@ -82,7 +82,7 @@ public final class DateFormatter {
     public final synchronized String formatMonthDayYear(long j) {
         String strFormat;
         strFormat = monthDayYearFormat.format(new Date(secondsToMs(j)));
-        c0_2.e(strFormat, "monthDayYearSdf.format(Date(secondsToMS(date)))");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "monthDayYearSdf.format(Date(secondsToMS(date)))");
         return strFormat;
     }
 
@@ -92,21 +92,21 @@ public final class DateFormatter {
      */
     public final synchronized String formatAbbrMonthDayTime(int i) {
         String strFormat = monthDayHoursMinutesFormat.format(new Date(secondsToMs(i)));
-        c0_2.e(strFormat, "abbrMonthDayHoursMinutesSdf.format(Date(secondsToMS(date.toLong())))");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "abbrMonthDayHoursMinutesSdf.format(Date(secondsToMS(date.toLong())))");
         return strFormat;
     }
 
     public final synchronized String formatDayOfWeekDateTime(int i) {
         String strFormat;
         strFormat = dayOfWeekFormat.format(new Date(secondsToMs(i)));
-        c0_2.e(strFormat, "dayOfWeekMonthDayYearHoursMinutesSdf.format(Date(secondsToMS(date.toLong())))");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "dayOfWeekMonthDayYearHoursMinutesSdf.format(Date(secondsToMS(date.toLong())))");
         return strFormat;
     }
 
     public final synchronized String formatHoursMinutes(long j) {
         String strFormat;
         strFormat = hoursMinutesFormat.format(new Date(secondsToMs(j)));
-        c0_2.e(strFormat, "hoursMinutesSdf.format(Date(secondsToMS(date)))");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "hoursMinutesSdf.format(Date(secondsToMS(date)))");
         return strFormat;
     }
 
@@ -123,14 +123,14 @@ public final class DateFormatter {
     public final synchronized String formatMonthDayYearDate(Date date) {
         String strFormat;
         strFormat = monthDayYearFormat.format(date);
-        c0_2.e(strFormat, "monthDayYearSdf.format(date)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "monthDayYearSdf.format(date)");
         return strFormat;
     }
 
     public final synchronized String formatMonthYear(int i) {
         String strFormat;
         strFormat = monthYearFormat.format(new Date(secondsToMs(i)));
-        c0_2.e(strFormat, "monthYearSdf.format(Date(secondsToMS(date.toLong())))");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "monthYearSdf.format(Date(secondsToMS(date.toLong())))");
         return strFormat;
     }
 
@@ -165,7 +165,7 @@ public final class DateFormatter {
      * "1" hour.
      */
     public final String timeAgo(StringProvider stringProvider, long j) {
-        c0_2.f(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         Date date = new Date();
         Date date2 = new Date(secondsToMs(j));
         long jMillis = date.getTime() - date2.getTime();

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerViewUtils {
     public static final RecyclerViewUtils INSTANCE = null;
@@ -40,13 +40,13 @@ public final class RecyclerViewUtils {
 
         @Override
         public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
-            c0_2.f(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
         }
 
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int i) {
             RecyclerView.LayoutManager layoutManager;
-            c0_2.f(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // while dragging or settling, stop scrolls that go against the only scrollable axis
             if ((i == 1 || i == 2) && (layoutManager = recyclerView.getLayoutManager()) != null) {
                 boolean zCanScrollHorizontally = layoutManager.canScrollHorizontally();

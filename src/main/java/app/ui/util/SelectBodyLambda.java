@@ -2,7 +2,7 @@ package app.ui.util;
 
 import app.feed3.NamedEntity;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ public final class SelectBodyLambda extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object o) {
         NamedEntity it = (NamedEntity) o;
-        c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.name;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import android.view.View;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 focuses the view and shows the keyboard (ViewUtil.showKeyboard). Any other kind re-enables the view and then requests
@@ -22,13 +22,13 @@ public final class ViewActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 View view = this.view;
-                c0_2.f(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 ViewUtil.INSTANCE.showKeyboard(view);
                 return;
             }
             default: {
                 View view = this.view;
-                c0_2.f(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.setEnabled(true);
                 view.requestFocus();
                 return;

@@ -2,7 +2,7 @@ package app.ui.util;
 
 import android.view.View;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave the same: set the visibility, then run onEnd if it is not null. The visibility
@@ -32,7 +32,7 @@ public final class VisibilityRunnable implements Runnable {
                 View view = this.view;
                 int i = this.visibility;
                 Runnable runnable = this.onEnd;
-                c0_2.f(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(i);
                 if (runnable != null) {
                     runnable.run();
@@ -43,7 +43,7 @@ public final class VisibilityRunnable implements Runnable {
                 View view = this.view;
                 int i = this.visibility;
                 Runnable runnable = this.onEnd;
-                c0_2.f(view, "$view");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 view.setVisibility(i);
                 if (runnable != null) {
                     runnable.run();

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.feed3.NamedEntity;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -33,7 +33,7 @@ public final class PreferencesFilter extends Lambda implements ep.l_2 {
     @Override
     public Object d(Object object) {
         String it = (String) object;
-        c0_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PreferencesChooserView $receiver = this.$view;
         String text = (String) it;
         // Three is the selection cap. Text is passed on below only while fewer than three are
@@ -46,7 +46,7 @@ public final class PreferencesFilter extends Lambda implements ep.l_2 {
         // The iterator's own remove is used so entries can be dropped while looping. A name found
         // anywhere in the text keeps its entry, including as part of a longer word.
         Iterator it2 = this.$view.selectedPreferences.iterator();
-        c0_2.e(it2, "preferences.iterator()");
+        Intrinsics.checkNotNullExpressionValue(it2, "preferences.iterator()");
         while (it2.hasNext()) {
             NamedEntity preference = (NamedEntity) it2.next();
             if (!text.contains(preference.name)) {
@@ -67,7 +67,7 @@ public final class PreferencesFilter extends Lambda implements ep.l_2 {
                 int startIndex = $receiver2.findTokenStart(text, $receiver2.getSelectionEnd());
                 int endIndex = text.length();
                 text = text.substring(startIndex, endIndex);
-                c0_2.e(text, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(text, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             }
             this.$onResult.d(text);
         }

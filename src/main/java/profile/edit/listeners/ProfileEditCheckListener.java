@@ -8,7 +8,7 @@ import com.torvevo.show4me.common.client.views.progress.ProgressTextView;
 import com.torvevo.show4me.profile.client.general.edit.ProfileEditFragment;
 import com.torvevo.show4me.profile.client.general.edit.ProfileEditViewModel;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two different switches, chosen by kind, which each constructor sets. Kind 0 stores the
@@ -41,8 +41,8 @@ public final class ProfileEditCheckListener implements CompoundButton.OnCheckedC
                 ProfileEditViewModel this_with = (ProfileEditViewModel) this.target;
                 ProfileEditFragment fragment = (ProfileEditFragment) this.owner;
                 final int n = ProfileEditFragment.DEFAULT_FLAG;
-                c0_2.f(this_with, "$this_with");
-                c0_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The flag is stored first, and then the save control is set active. Toggling the
                 // switch on its own is therefore enough to enable saving.
                 this_with.isPrivate.setValue(isPrivate);

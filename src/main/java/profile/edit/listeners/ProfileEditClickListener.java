@@ -31,7 +31,7 @@ import app.dialog.ChoiceDialog;
 
 import api.response.ErrorDataResponse;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -48,7 +48,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             case 0: {
                 ProfileEditFragment this_with = this.fragment;
                 int i = ProfileEditFragment.DEFAULT_FLAG;
-                c0_2.f(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 ProfileEditViewModel firstNameModel = this_with.getProfileEditViewModel();
                 String firstName = this_with.getProfileEditViewModel().firstName.getValue();
                 Objects.requireNonNull(firstNameModel);
@@ -80,13 +80,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     // Errors from an earlier attempt are hidden before the new save starts.
                     Map errorViews = this_with.errorViewsByField;
                     if (errorViews == null) {
-                        c0_2.m("errorViews");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorViews");
                         throw null;
                     }
                     for (String key : (Set<String>) errorViews.keySet()) {
                         Map currentErrorViews = this_with.errorViewsByField;
                         if (currentErrorViews == null) {
-                            c0_2.m("errorViews");
+                            Intrinsics.throwUninitializedPropertyAccessException("errorViews");
                             throw null;
                         }
                         ErrorView errorView = (ErrorView) currentErrorViews.get(key);
@@ -135,7 +135,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     StringProvider settings = this_with.getSettings();
                     Map errorViews = this_with.errorViewsByField;
                     if (errorViews == null) {
-                        c0_2.m("errorViews");
+                        Intrinsics.throwUninitializedPropertyAccessException("errorViews");
                         throw null;
                     }
                     // The per-field errors are bound to the views registered in errorViews.
@@ -147,7 +147,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             case 1: {
                 ProfileEditFragment this_with = this.fragment;
                 int i = ProfileEditFragment.DEFAULT_FLAG;
-                c0_2.f(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 this_with.handleExit();
                 break;
             }
@@ -157,14 +157,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             default: {
                 ProfileEditFragment this_with = this.fragment;
                 int i = ProfileEditFragment.DEFAULT_FLAG;
-                c0_2.f(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 String uploadAvatarTitle = this_with.getSettings().getStringValue(R.string.profile_upload_new_image);
                 String deleteAvatarTitle = this_with.getSettings().getStringValue(R.string.profile_delete_image);
                 ArrayList options = new ArrayList<>();
                 options.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_gallery_24), null, uploadAvatarTitle, 2));
                 options.add(new SimpleMenuItemModel(Integer.valueOf(R.drawable.ic_delete_24), null, deleteAvatarTitle, 2));
                 Context requireContext = this_with.requireContext();
-                c0_2.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ChoiceDialog $receiver = new ChoiceDialog<>(requireContext);
                 // The handler is attached before the options are shown.
                 $receiver.onItemSelected = new ProfileEditMenuItemClickHandler($receiver, uploadAvatarTitle, this_with, deleteAvatarTitle);

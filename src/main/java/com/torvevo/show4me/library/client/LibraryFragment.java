@@ -11,7 +11,7 @@ import app.ui.BaseFragment2;
 
 import com.torvevo.show4me.R;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library menu with four text rows: artist clubs, tracks, albums and favorite tracks. Each row is
@@ -26,7 +26,7 @@ public final class LibraryFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        c0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, bundle);
         // getView() is looked up again for every row. Inside onViewCreated it returns the view

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import app.kotlin.internal.b_2;
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.internal.c_2;
 import app.kotlin.internal.d_2;
 
@@ -87,7 +87,7 @@ public final class CreationPostViewModel extends ViewModel {
     public final void toggleAnonymous() {
         Boolean current = this.toggleFlag.getValue();
         this.toggleFlag.setValue(current == null ? null : Boolean.valueOf(!current.booleanValue()));
-        if (c0_2.b(this.toggleFlag.getValue(), Boolean.valueOf(false))) {
+        if (Intrinsics.areEqual(this.toggleFlag.getValue(), Boolean.valueOf(false))) {
             this.bodyInput.setValue("");
         }
     }

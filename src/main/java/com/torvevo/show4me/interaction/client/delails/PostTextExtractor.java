@@ -6,7 +6,7 @@ import app.functions2.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance with no fields that maps a TextItemModel to its data.text.
@@ -17,7 +17,7 @@ public final class PostTextExtractor extends Lambda implements l_2 {
     @Override
     public Object d(Object o) {
         TextItemModel it = (TextItemModel) o;
-        c0_2.f(it, "text");
+        Intrinsics.checkNotNullParameter(it, "text");
         return it.data.text;
     }
 

@@ -28,7 +28,7 @@ import interaction.applause.TrueSupplier;
 
 import kotlin.Unit;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -49,9 +49,9 @@ public final class ApplauseView extends LinearLayout {
 
     public ApplauseView(Context context, AttributeSet set) {
         super(context, set, 0);
-        c0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        c0_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.view_applause, this, true);
         // Placeholders until callers replace them through the setters.
         this.applauseClickListener = IgnoreBooleanAction.INSTANCE;
@@ -65,8 +65,7 @@ public final class ApplauseView extends LinearLayout {
         // Attribute indexes are 0 for the drawable resource, 1 for the applaused color and 2 for
         // the not-applaused color. Each one replaces the default above only when it is set in XML.
         final TypedArray typedArray = context.obtainStyledAttributes(set, StyleableAttrs.attrIds03, 0, 0);
-        c0_2.e(typedArray,
-                "context.obtainStyledAttributes(attrs,\n                R.styleable.ApplauseView,\n                defStyleAttr,\n                0)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttributes(attrs,\n                R.styleable.ApplauseView,\n                defStyleAttr,\n                0)");
 
         if (typedArray.hasValue(1)) {
             // The 0 fallback is never used, because hasValue has already confirmed that a value
@@ -147,14 +146,14 @@ public final class ApplauseView extends LinearLayout {
     public final StringProvider getStringProvider() {
         StringProvider stringProvider = this.stringProvider;
         if (stringProvider == null) {
-            c0_2.m("stringProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("stringProvider");
             throw null;
         }
         return stringProvider;
     }
 
     public final void setApplauseClickListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> function1) {
-        c0_2.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.applauseClickListener = function1;
     }
 
@@ -168,24 +167,24 @@ public final class ApplauseView extends LinearLayout {
         }
 
         if (newValue > 0) {
-            str = c0_2.k(" ", Integer.valueOf(clampedValue));
+            str = Intrinsics.stringPlus(" ", Integer.valueOf(clampedValue));
         } else {
             str = "";
         }
 
         this.setText(
-                c0_2.k(this.getStringProvider().getStringValue(
+                Intrinsics.stringPlus(this.getStringProvider().getStringValue(
                         R.string.post_action_bar_applaud), str));
         this.applauseCounterValue = clampedValue;
     }
 
     public final void setCheckApplauseFunctionalAvailable(kotlin.jvm.functions.Function0<Boolean> function0) {
-        c0_2.f(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.checkApplauseFunctionalAvailable = function0;
     }
 
     public final void setStringProvider(StringProvider stringProvider) {
-        c0_2.f(stringProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(stringProvider, "<set-?>");
         this.stringProvider = stringProvider;
     }
 

@@ -41,7 +41,7 @@ import kotlin.LazyKt;
 
 import app.ui.BaseFragment2;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the artists of one concert. Data is requested once per fragment instance in onCreate, and
@@ -55,17 +55,17 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
     public static final DiffUtil.ItemCallback<ArtistModel> diffCallback = new DiffUtil.ItemCallback<ArtistModel>() {
         @Override
         public boolean areItemsTheSame(ArtistModel oldItem, ArtistModel newItem) {
-            c0_2.f(oldItem, "oldItem");
-            c0_2.f(newItem, "newItem");
-            return c0_2.b(oldItem.id, newItem.id);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.id, newItem.id);
         }
 
         @Override
         public boolean areContentsTheSame(ArtistModel oldItem, ArtistModel newItem) {
-            c0_2.f(oldItem, "oldItem");
-            c0_2.f(newItem, "newItem");
-            return c0_2.b(oldItem.id, newItem.id) && c0_2.b(oldItem.name, newItem.name)
-                    && c0_2.b(oldItem.avatar, newItem.avatar) && oldItem.orgType == newItem.orgType;
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.id, newItem.id) && Intrinsics.areEqual(oldItem.name, newItem.name)
+                    && Intrinsics.areEqual(oldItem.avatar, newItem.avatar) && oldItem.orgType == newItem.orgType;
         }
     };
     /**
@@ -95,7 +95,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Inside onViewCreated getView() is already the view passed in. The layout must contain
         // toolbarView and artistsRv, or the call on the looked-up view throws.
@@ -153,9 +153,9 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
             // onCreateViewHolder decodes it with the same ordinals, so reordering the enum stays
             // consistent.
             Object o = getItem(position);
-            c0_2.e(o, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(o, "getItem(position)");
             ArtistModel artist = (ArtistModel) o;
-            c0_2.f(artist, "item");
+            Intrinsics.checkNotNullParameter(artist, "item");
             // Artists without an id are guests, not registered on the platform
             return (artist.id == null ? ArtistViewHolder.ArtistType.GUEST_ARTIST
                     : ArtistViewHolder.ArtistType.PLATFORM_ARTIST).ordinal();
@@ -163,26 +163,26 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            c0_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // Every holder made by onCreateViewHolder is an ArtistViewHolder. Anything else is
             // rejected with IllegalArgumentException instead of a ClassCastException.
             if (!(holder instanceof ArtistViewHolder)) {
-                throw new IllegalArgumentException(c0_2.k("ArtistsAdapter. Wrong view holder ", holder));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("ArtistsAdapter. Wrong view holder ", holder));
             }
             ArtistViewHolder artistHolder = (ArtistViewHolder) holder;
             Object o = getItem(position);
-            c0_2.e(o, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(o, "getItem(position)");
             artistHolder.bind((ArtistModel) o);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            c0_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             StringProvider provider = stringProvider;
             NavController controller = navController;
-            c0_2.f(parent, "parent");
-            c0_2.f(provider, "stringProvider");
-            c0_2.f(controller, "navController");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(provider, "stringProvider");
+            Intrinsics.checkNotNullParameter(controller, "navController");
             ArtistViewHolder holder;
             // Must mirror getItemViewType. A platform row inflates item_platform_artist and a
             // guest row inflates item_guest_artist.
@@ -194,7 +194,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                 // Any value other than the two ordinals throws IllegalArgumentException, which
                 // names the bad type.
                 if (viewType != ArtistViewHolder.ArtistType.GUEST_ARTIST.ordinal()) {
-                    throw new IllegalArgumentException(c0_2.k("ArtistsAdapter. Wrong view type ", Integer.valueOf(viewType)));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("ArtistsAdapter. Wrong view type ", Integer.valueOf(viewType)));
                 }
                 holder = new ArtistViewHolder.GuestArtistViewHolder(
                         ViewExtensionsKt.inflateLayout(parent, R.layout.item_guest_artist, false), controller,
@@ -209,7 +209,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
          */
         public ArtistsAdapter(NavController navController, StringProvider stringProvider) {
             super(ConcertArtistsFragment.diffCallback);
-            c0_2.f(stringProvider, "stringProvider");
+            Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
             this.navController = navController;
             this.stringProvider = stringProvider;
         }
@@ -257,14 +257,14 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     // along with it.
                     if (avatarUrl != null) {
                         Object value = avatar.getValue();
-                        c0_2.e(value, "<get-avatar>(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "<get-avatar>(...)");
                         ((UserImageView) value).setImageAndSize(avatarUrl, artist.name, UserImageView.ImageSize.L48);
                     }
                     Object value = name.getValue();
-                    c0_2.e(value, "<get-name>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-name>(...)");
                     ((AppCompatTextView) value).setText(artist.name);
                     Object typeValue = type.getValue();
-                    c0_2.e(typeValue, "<get-type>(...)");
+                    Intrinsics.checkNotNullExpressionValue(typeValue, "<get-type>(...)");
                     TextView typeView = (AppCompatTextView) typeValue;
                     app.model.ArtistType orgType = artist.orgType;
                     StringProvider provider;
@@ -384,7 +384,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     type = LazyKt.lazy(mode, new GuestTypeViewLookup());
                     // Title for all guest artists
                     Object value = type.getValue();
-                    c0_2.e(value, "<get-type>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-type>(...)");
                     ((AppCompatTextView) value).setText(stringProvider.getStringValue(R.string.artist));
                 }
 
@@ -393,7 +393,7 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     // Rebuilt on every bind so that a recycled row dispatches its current artist.
                     view.setOnClickListener(new ClickDispatcher(this, artist));
                     Object value = name.getValue();
-                    c0_2.e(value, "<get-name>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-name>(...)");
                     ((AppCompatTextView) value).setText(artist.name);
                 }
             }

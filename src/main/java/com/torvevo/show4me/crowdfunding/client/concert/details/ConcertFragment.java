@@ -50,7 +50,7 @@ import app.ui.BaseFragment2;
 
 import app.ui.util.RecyclerViewUtils;
 
-import app.kotlin.internal.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the inflated view across view destruction and returns it again from onCreateView. One-time
@@ -89,7 +89,7 @@ public final class ConcertFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c0_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The refresh helper, list setup and app bar listener are applied to the cached view only
         // once.
@@ -103,7 +103,7 @@ public final class ConcertFragment extends BaseFragment2 {
                 refreshView = refreshRoot.findViewById(R.id.concertContentSRL);
             }
             // The layout must contain concertContentSRL and appBarLayout.
-            c0_2.e(refreshView, "concertContentSRL");
+            Intrinsics.checkNotNullExpressionValue(refreshView, "concertContentSRL");
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) refreshView;
             View appBarRoot = getView();
             View appBarView;
@@ -112,7 +112,7 @@ public final class ConcertFragment extends BaseFragment2 {
             } else {
                 appBarView = appBarRoot.findViewById(R.id.appBarLayout);
             }
-            c0_2.e(appBarView, "appBarLayout");
+            Intrinsics.checkNotNullExpressionValue(appBarView, "appBarLayout");
             AppBarLayout appBarLayout = (AppBarLayout) appBarView;
             ConcertRefreshAction refreshAction = new ConcertRefreshAction(this);
             refreshController = new SwipeRefreshHelper(swipeRefreshLayout, appBarLayout, refreshAction);
@@ -161,7 +161,7 @@ public final class ConcertFragment extends BaseFragment2 {
         } else {
             toolbarTitleTv = titleRoot.findViewById(R.id.toolbarTitleTv);
         }
-        c0_2.e(toolbarTitleTv, "toolbarTitleTv");
+        Intrinsics.checkNotNullExpressionValue(toolbarTitleTv, "toolbarTitleTv");
         ViewUtils.setVisibleOrGone(toolbarTitleTv, !showConcertCover);
         View coverRoot = getView();
         View toolbarConcertCover;
@@ -170,7 +170,7 @@ public final class ConcertFragment extends BaseFragment2 {
         } else {
             toolbarConcertCover = coverRoot.findViewById(R.id.toolbarConcertCover);
         }
-        c0_2.e(toolbarConcertCover, "toolbarConcertCover");
+        Intrinsics.checkNotNullExpressionValue(toolbarConcertCover, "toolbarConcertCover");
         ViewUtils.setVisibleOrGone(toolbarConcertCover, showConcertCover);
         View toolbarRoot = getView();
         if (showConcertCover) {
@@ -193,7 +193,7 @@ public final class ConcertFragment extends BaseFragment2 {
         if (dividerRoot != null) {
             dividerView = dividerRoot.findViewById(R.id.concertToolbarDivider);
         }
-        c0_2.e(dividerView, "concertToolbarDivider");
+        Intrinsics.checkNotNullExpressionValue(dividerView, "concertToolbarDivider");
         ViewUtils.setVisibleOrGone(dividerView, showConcertCover);
     }
 
@@ -248,7 +248,7 @@ public final class ConcertFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c0_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reuses the cached view, detaching it from its previous parent
         View cachedView = this.cachedView;
         if (cachedView == null) {
