@@ -15,6 +15,18 @@ public final class ValidationFactory {
         return (images != null && !images.isEmpty()) || (video != null && !video.isEmpty());
     };
 
+    /** Title and body of a new post: true when either holds non-blank text. */
+    public static final Function<Pair<String, String>, Boolean> TEXT_VALIDATION = input ->
+            (input.first != null && !input.first.trim().isEmpty()) || (input.second != null && !input.second.trim().isEmpty());
+
+    /** Attached media and the link flag (enabledFlag): true when either is present. */
+    public static final Function<Pair<Boolean, Boolean>, Boolean> ATTACHMENT_VALIDATION = input ->
+            Boolean.TRUE.equals(input.first) || Boolean.TRUE.equals(input.second);
+
+    /** Text half and attachment half of a new post: it can be sent when either has content. */
+    public static final Function<Pair<Boolean, Boolean>, Boolean> POST_VALIDATION = input ->
+            Boolean.TRUE.equals(input.first) || Boolean.TRUE.equals(input.second);
+
     private ValidationFactory() {
     }
 }

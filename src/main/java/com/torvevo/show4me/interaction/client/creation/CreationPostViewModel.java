@@ -13,10 +13,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import app.kotlin.internal.b_2;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.internal.c_2;
-import app.kotlin.internal.d_2;
 
 /**
  * State for creating a post. Title, body, tags, media and the enabled flag all feed one canSubmit
@@ -57,7 +54,7 @@ public final class CreationPostViewModel extends ViewModel {
 
         // Combining the five input sources into a single canSubmit flag
         final LiveData<Boolean> combineLatest = LiveDataCombiner.combineLatest(LiveDataCombiner.combineLatest(liveData,
-                liveData2, c_2.j), LiveDataCombiner.combineLatest(LiveDataCombiner.combineLatest(liveData3, liveData5, ValidationFactory.TAG_VALIDATION), liveData4, d_2.h), b_2.i);
+                liveData2, ValidationFactory.TEXT_VALIDATION), LiveDataCombiner.combineLatest(LiveDataCombiner.combineLatest(liveData3, liveData5, ValidationFactory.TAG_VALIDATION), liveData4, ValidationFactory.ATTACHMENT_VALIDATION), ValidationFactory.POST_VALIDATION);
         // canSubmit is built from nested pairs. Title is paired with body, tags with media, and
         // that second result with enabledFlag, before both halves are joined.
         this.canSubmit = combineLatest;
