@@ -14,7 +14,7 @@ import com.torvevo.show4me.R;
 import com.torvevo.show4me.crowdfunding.client.album.details.CfAlbumDetailsFragment;
 import com.torvevo.show4me.crowdfunding.client.concert.details.ConcertFragment;
 
-import support.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String stringValue2 = fragment.getSettings().getStringValue(R.string.profile_report_abuse);
                 // Owners get only "copy link"; others also get "report abuse". Copy link is always
                 // the first entry.
-                List wrapWithList = fragment.getViewModel().isOwner() ? LazyKt.listOf(new String[]{stringValue}) : LazyKt.listOf(new String[]{stringValue, stringValue2});
+                List wrapWithList = fragment.getViewModel().isOwner() ? CollectionsKt.listOf(new String[]{stringValue}) : CollectionsKt.listOf(new String[]{stringValue, stringValue2});
                 Context requireContext = fragment.requireContext();
                 Checks.checkExpression(requireContext, "requireContext()");
                 app.membership.ChoiceDialog choiceDialog = new app.membership.ChoiceDialog(requireContext, fragment.getSettings(), null, 4);

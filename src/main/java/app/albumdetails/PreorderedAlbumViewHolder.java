@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
 
-import support.LazyKt;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class PreorderedAlbumViewHolder extends AlbumDetailsAdapter.ItemVie
         super(itemView);
         this.navController = navController;
         this.titleTv = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> itemView.findViewById(R.id.titleTv));
-        this.pledgerViews = LazyKt.lazy(() -> LazyKt.listOf(new UserImageView[]{
+        this.pledgerViews = LazyKt.lazy(() -> CollectionsKt.listOf(new UserImageView[]{
                 itemView.findViewById(R.id.pledger1Iv),
                 itemView.findViewById(R.id.pledger2Iv),
                 itemView.findViewById(R.id.pledger3Iv),

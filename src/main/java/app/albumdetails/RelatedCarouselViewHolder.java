@@ -15,7 +15,7 @@ import com.torvevo.show4me.R;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import support.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Row with a title and a nested list of related albums. One adapter is made per holder and reused

@@ -16,7 +16,7 @@ import com.torvevo.show4me.common.client.views.CFAlbumView;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import support.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * ListAdapter diffs each submitted list against the current one off the main thread, using

@@ -11,7 +11,7 @@ import com.torvevo.show4me.R;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import support.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Only bind is overridden, so payload updates get whatever AlbumDetailsAdapter.ItemViewHolder

@@ -57,7 +57,7 @@ import app.comments.CommentsAdapter;
 import app.concert2.ConcertMapper;
 import app.concert2.TipModel;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.crowdfunding.CrowdfundingRepository;
 
@@ -320,10 +320,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The requested orientation is picked from isLandscape before the coroutine
                 // starts.
                 youTubeActivity.setRequestedOrientation(youTubeActivity.isLandscape ? 7 : 6);
-                CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
-                // The coroutine runs on a scope built from CoroutineDispatchers.dispatcher and holds a
+                // The coroutine runs on a scope built from Dispatchers.getMain() and holds a
                 // reference to the activity.
-                CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.dispatcher), null, null, new HackFullscreenButtonCoroutine(youTubeActivity, null), 3, null);
+                CoroutineBuilders.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, null, new HackFullscreenButtonCoroutine(youTubeActivity, null), 3, null);
                 return;
             case 6:
                 ErrorView errorView = (ErrorView) this.target;

@@ -1,7 +1,7 @@
 package app.concert2;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.LazyKt;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class TipsModel {
@@ -29,7 +29,7 @@ public final class TipsModel {
         EMPTY_ITEM = new EmptyItem();
         // All six tips are unchosen with id Integer.MAX_VALUE, empty text and amount 0, so they
         // equal each other and only list position tells them apart.
-        EMPTY_TIPS = new TipsModel("", LazyKt.listOf(new TipModel[]{new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0)}));
+        EMPTY_TIPS = new TipsModel("", CollectionsKt.listOf(new TipModel[]{new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0), new TipModel(Integer.MAX_VALUE, false, "", 0)}));
     }
 
     public TipsModel(String currencyCode, List<TipModel> tipsList) {

@@ -25,7 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import support.LazyKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Five fixed discovery tabs. The fragment list and the title list must keep the same order and the
@@ -63,7 +64,7 @@ public final class DiscoveryPagerAdapter extends FragmentPagerAdapter {
     this.fragments = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
       @Override
       public final Object invoke() {
-        return LazyKt.listOf(new BaseFragment2[]{
+        return CollectionsKt.listOf(new BaseFragment2[]{
           new DiscoveryDetailsCfConcertsFragment(),
           new DiscoveryDetailsAlbumsFragment(),
           new DiscoveryDetailsChartsFragment(),
@@ -78,7 +79,7 @@ public final class DiscoveryPagerAdapter extends FragmentPagerAdapter {
         context.getResources();
         // Titles follow the fragment order above: crowd-funding concerts, albums, charts,
         // crowd-funding albums, artists.
-        return LazyKt.listOf(new String[]{
+        return CollectionsKt.listOf(new String[]{
           stringProvider.getStringValue(R.string.discovery_popular_crowd_funding_concerts_tab_title),
           stringProvider.getStringValue(R.string.discovery_popular_albums_tab_title),
           stringProvider.getStringValue(R.string.discovery_popular_charts_tab_title),

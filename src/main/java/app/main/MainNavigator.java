@@ -10,8 +10,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.callbacks.IntentCallback;
-import coroutines.CoroutineDispatchers;
-import support.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,7 +24,7 @@ import app.model.UtmCampaignParametersModel;
 import app.model.ViewExtensionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.NumberParser;
-import app.text.StringsKt2;
+import kotlin.text.StringsKt;
 import app.ui.util.DeepLinkHandler;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,7 +48,7 @@ public final class MainNavigator {
     /**
      * Runs on the IO dispatcher with its own job. Deferred tab navigation is launched here.
      */
-    public final CoroutineScope scope = LazyKt.coroutineScope(CoroutineDispatchers.dispatcher.plus(CoroutineBuilders.newJob(null, 1)));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(CoroutineBuilders.newJob(null, 1)));
     
     public NavController navController;
     public FragmentManager fragmentManager;
@@ -62,7 +63,7 @@ public final class MainNavigator {
      */
     public Function0<Unit> pendingNavigation;
     
-    public final List<Integer> tabGraphIds = LazyKt.listOf(new Integer[]{
+    public final List<Integer> tabGraphIds = CollectionsKt.listOf(new Integer[]{
         R.navigation.interaction_graph,
         R.navigation.library_graph,
         R.navigation.discovery_graph,
@@ -171,7 +172,7 @@ public final class MainNavigator {
         
         // This check comes before the login check, so the link opens NewPasswordActivity even when
         // logged out. The activity gets a copy of the intent, keeping its data and extras.
-        if (path_1 != null && StringsKt2.contains(path_1, "/accounts/reset-password/confirm", false, 2)) {
+        if (path_1 != null && StringsKt.contains(path_1, "/accounts/reset-password/confirm", false)) {
             Context context = bottomNavigation.getContext();
             context.startActivity(new Intent(intent).setClass(bottomNavigation.getContext(), NewPasswordActivity.class));
         } else if (!mainViewModel.repository.isLoggedIn()) {
@@ -252,7 +253,7 @@ public final class MainNavigator {
             String path_2 = data_2.getPath();
             // This runs after the routing above, so a confirm link also navigates. A link without
             // a token does nothing here.
-            if (path_2 != null && StringsKt2.contains(path_2, "/register/confirm", false, 2)) {
+            if (path_2 != null && StringsKt.contains(path_2, "/register/confirm", false)) {
                 Uri data_3 = intent.getData();
                 String token = data_3 != null ? data_3.getQueryParameter("token") : null;
                 
@@ -267,7 +268,7 @@ public final class MainNavigator {
             String path_4 = data_4.getPath();
             // Same rule as the registration confirmation: the path must contain the segment and a
             // token must be present.
-            if (path_4 != null && StringsKt2.contains(path_4, "/change-email", false, 2)) {
+            if (path_4 != null && StringsKt.contains(path_4, "/change-email", false)) {
                 Uri data_4_1 = intent.getData();
                 String token_2 = data_4_1 != null ? data_4_1.getQueryParameter("token") : null;
                 

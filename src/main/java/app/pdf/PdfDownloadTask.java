@@ -3,7 +3,7 @@ package app.pdf;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.membership.ChoiceDialog;
-import app.stdlib.StdlibHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.pdf.PdfViewerDialogFragment;
@@ -27,7 +27,7 @@ public final class PdfDownloadTask extends Lambda implements Function0 {
         String downloadString = pdfViewerDialogFragment.getStringProvider().getStringValue(R.string.download);
         // The list holds only the download entry. The listener receives the same string and the
         // file.
-        List mutableList = StdlibHelpers.listOf(downloadString);
+        List mutableList = CollectionsKt.mutableListOf(downloadString);
         ChoiceDialog choiceDialog = new ChoiceDialog(fragment.requireContext(), fragment.getStringProvider(), null, 4);
         choiceDialog.setOnItemSelected(new DownloadItemListener(choiceDialog, downloadString, fragment, file));
         choiceDialog.show(mutableList);

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.model.ViewExtensionsKt;
 import okhttp3.ResponseBody;
 import kotlin.ResultKt;
-import app.stdlib.StdlibHelpers;
+import kotlin.io.CloseableKt;
 
 import com.torvevo.show4me.common.client.BaseViewModel;
 import com.torvevo.show4me.common.client.pdf.PdfViewerViewModel;
@@ -62,10 +62,10 @@ public final class PdfFileDownloader extends SuspendLambda implements Function2<
                     outputStream.flush();
                 } catch (Throwable error) {
                     // On failure the output is closed before the error reaches the outer handler.
-                    StdlibHelpers.closeFinally(outputStream, error);
+                    CloseableKt.closeFinally(outputStream, error);
                     throw error;
                 }
-                StdlibHelpers.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 // The File is created only after a complete copy, so a failed copy leaves
                 // downloadedFile null.
                 downloadedFile = new File(filePath);

@@ -14,7 +14,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import com.torvevo.show4me.R;
 import com.torvevo.show4me.common.client.media.youtube.YouTubeActivity;
 
-import support.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -157,8 +157,8 @@ public final class TextSegmenter {
                     String foundUrl = text.substring(start, end);
                     Intrinsics.checkNotNullExpressionValue(foundUrl, "(this as java.lang.Strin…ing(startIndex, endIndex)");
 
-                    if (!StringsKt.startsWith$default(foundUrl, "http://", false, 2) &&
-                            !StringsKt.startsWith$default(foundUrl, "https://", false, 2)) {
+                    if (!StringsKt.startsWith(foundUrl, "http://", false) &&
+                            !StringsKt.startsWith(foundUrl, "https://", false)) {
                         foundUrl = Intrinsics.stringPlus("http://", foundUrl);
                     }
 

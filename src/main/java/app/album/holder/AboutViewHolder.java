@@ -18,7 +18,8 @@ import kotlin.jvm.internal.Lambda;
 import app.strings.StringProvider;
 import app.ui2.MaxLineDescription;
 import app.ui2.TwoPanelLineModel;
-import support.LazyKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import playlist.ContentModel;
 
 /**
@@ -48,7 +49,7 @@ public final class AboutViewHolder extends AlbumAdapter.AlbumItemHolder {
         // Only the description row gets a MaxLineDescription, which carries the read-more label
         // and the action that opens the full text.
         ContentModel.AboutModel param = (ContentModel.AboutModel) item;
-        ((TwoPanelsView) this.aboutView$delegate.getValue()).setRows(LazyKt.listOf(new TwoPanelLineModel[]{new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.release_date), param.releaseDate, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.record_label), param.recordLabel, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.genre), param.genre, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.duration), param.duration, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.listening), param.listening, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.description), param.description, new MaxLineDescription(4, this.stringProvider.getStringValue(R.string.post_content_text_read_more), new AboutReadMoreAction(this, item)))}));
+        ((TwoPanelsView) this.aboutView$delegate.getValue()).setRows(CollectionsKt.listOf(new TwoPanelLineModel[]{new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.release_date), param.releaseDate, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.record_label), param.recordLabel, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.genre), param.genre, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.duration), param.duration, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.listening), param.listening, null, 4), new TwoPanelLineModel(this.stringProvider.getStringValue(R.string.description), param.description, new MaxLineDescription(4, this.stringProvider.getStringValue(R.string.post_content_text_read_more), new AboutReadMoreAction(this, item)))}));
     }
 
     /**

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.strings.StringProvider;
 import app.ui2.ViewUtils;
-import support.LazyKt;
+import kotlin.LazyKt;
 import app.views.ViewHelper;
 import playlist.ContentModel;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import runtime.Factories;
+import kotlin.LazyKt;
 
 /**
  * Lists the artists a user follows, with pull-to-refresh, paging and follow or premium actions per
@@ -61,9 +61,9 @@ public final class ArtistFollowingFragment extends BaseFragment2 {
         // NONE mode takes no lock, so the adapter must first be read from one thread, as the view
         // callbacks here do.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.adapter = Factories.lazy(mode, adapterFactory);
-        this.followViewModel = Factories.lazy(new FollowViewModelLazyInit(this, null, null));
-        this.eventBus = Factories.lazy(new EventBusLazyInit(this, null, null));
+        this.adapter = LazyKt.lazy(mode, adapterFactory);
+        this.followViewModel = LazyKt.lazy(new FollowViewModelLazyInit(this, null, null));
+        this.eventBus = LazyKt.lazy(new EventBusLazyInit(this, null, null));
     }
 
     @Override

@@ -27,7 +27,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.runtime.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -78,7 +78,7 @@ public final class PledgeDetailsCallback implements Observer {
                 if (model != null) {
                     String goToCampaignOptionName =
                             fragment.getStringProvider().getStringValue(R.string.crowd_fund_go_to_campaign);
-                    List<String> items2 = LazyKt.listOf(goToCampaignOptionName);
+                    List<String> items2 = CollectionsKt.listOf(goToCampaignOptionName);
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     StringProvider stringProvider = fragment.getStringProvider();

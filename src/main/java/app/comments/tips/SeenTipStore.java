@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.runtime.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import app.collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Caches the set of seen tips read from preferences. This class never writes the set back, so
@@ -46,7 +46,7 @@ public final class SeenTipStore {
                     // returns that same cached set.
                     Set<String> mutableSeenTips = null;
                     if (seenTips != null) {
-                        mutableSeenTips = ListUtils2.toMutableSet(seenTips);
+                        mutableSeenTips = CollectionsKt.toMutableSet(seenTips);
                     }
 
                     return mutableSeenTips == null ?

@@ -1,7 +1,7 @@
 package app.discovery.albums;
 
 import checks.Checks;
-import collectionutils.MutableLists;
+import kotlin.collections.CollectionsKt;
 
 import com.torvevo.show4me.discovery.client.details.albums.DiscoveryDetailsAlbumsViewModel;
 
@@ -33,7 +33,7 @@ public final class FilterIdChangeHandler extends Lambda implements Function1 {
         DiscoveryDetailsAlbumsViewModel viewModel = discoveryDetailsAlbumsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         Checks.checkNotNullParameter(str, "filterId");
-        MutableLists.removeWhere(viewModel.albumBuffer, new FilterIdMatcher(str));
+        CollectionsKt.removeAll(viewModel.albumBuffer, new FilterIdMatcher(str));
         // The selection is published after the buffer change, so observers see the list without
         // the removed options.
         viewModel.albums.setValue(viewModel.mapper.buildSelectedFilters(viewModel.albumGroups,

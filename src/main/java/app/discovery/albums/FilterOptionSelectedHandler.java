@@ -1,7 +1,7 @@
 package app.discovery.albums;
 
 import checks.Checks;
-import collectionutils.MutableLists;
+import kotlin.collections.CollectionsKt;
 import app.discovery.mapper.FilterOption;
 import app.dialog.ChoiceDialog;
 
@@ -39,7 +39,7 @@ public final class FilterOptionSelectedHandler extends Lambda implements Functio
         Checks.checkNotNullParameter(filterOption, "optionModel");
         // Removing before adding means that picking twice for the same filter id leaves one entry,
         // not two.
-        MutableLists.removeWhere(viewModel.albumBuffer, new FilterOptionMatcher(filterOption));
+        CollectionsKt.removeAll(viewModel.albumBuffer, new FilterOptionMatcher(filterOption));
         viewModel.albumBuffer.add(filterOption);
         // The selection is rebuilt only after the buffer holds the new option.
         viewModel.albums.setValue(viewModel.mapper.buildSelectedFilters(viewModel.albumGroups, viewModel.albumBuffer));

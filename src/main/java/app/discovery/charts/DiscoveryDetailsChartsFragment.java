@@ -13,7 +13,7 @@ import com.torvevo.show4me.discovery.client.details.charts.DiscoveryDetailsChart
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
-import support.LazyKt;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

@@ -13,7 +13,6 @@ import app.feed3.AlbumOrigin;
 import app.feed3.FeedSource;
 import app.feed3.PlayList;
 import kotlin.jvm.functions.Function3;
-import support.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -93,7 +92,7 @@ public final class TrackListTypeLambda extends Lambda implements Function3 {
                     albumPairs.add(new Pair(item.alraLio.id, item.id));
                 }
             } else {
-                pairs = LazyKt.listOf(new Pair(Integer.valueOf(intValue), Integer.valueOf(intValue2)));
+                pairs = CollectionsKt.listOf(new Pair(Integer.valueOf(intValue), Integer.valueOf(intValue2)));
             }
             List albumPairsFinal = pairs;
             viewModel.performComplexRequest(null, viewModel.loading, (kotlin.jvm.functions.Function1) c -> PlayAlbumRefreshKt.playAlbumRefresh(viewModel, albumPairsFinal, intValue2, (kotlin.coroutines.Continuation) c), (kotlin.jvm.functions.Function2) (tracks, c) -> PlayAlbumBuildChartsKt.playAlbumBuildCharts(viewModel, (List) tracks, intValue2, type, (kotlin.coroutines.Continuation) c), new PlayAlbumResultHandler(viewModel, null));

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.strings.StringProvider;
-import support.LazyKt;
+import kotlin.LazyKt;
 import app.ui2.ViewUtils;
 
 /**

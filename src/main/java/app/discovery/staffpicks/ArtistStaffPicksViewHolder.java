@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import app.image.ImageLoadHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.LazyKt;
+import kotlin.LazyKt;
 import app.ui2.ViewUtils;
 
 /**

@@ -15,7 +15,7 @@ import app.discovery.mapper.StaffPicksModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.LazyKt;
+import kotlin.LazyKt;
 import app.ui2.ViewUtils;
 
 /**

@@ -16,7 +16,7 @@ import app.discovery.mapper.StaffPicksModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import support.LazyKt;
+import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import app.ui2.ViewUtils;
 

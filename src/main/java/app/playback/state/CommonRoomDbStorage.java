@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import com.torvevo.show4me.common.sdk.local.room.CommonDatabase;
 import kotlinx.coroutines.CoroutineScope;
-import coroutinecore.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.Flow;
@@ -210,7 +210,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object setCurrentTrackIsPlaying(boolean isPlaying, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new SetTrackPlayingJob(isPlaying, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SetTrackPlayingJob(isPlaying, null), continuation);
         // Returning the suspension marker lets the caller suspend until the IO job finishes.
         // Otherwise the job has already completed and Unit is returned.
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -249,7 +249,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
 
     @Override
     public Object setPlayingTrackId(int trackId, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new SetPlayingTrackIdJob(trackId, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SetPlayingTrackIdJob(trackId, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -308,7 +308,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object deletePlaylist(Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new DeletePlaylistJob(null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new DeletePlaylistJob(null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -365,7 +365,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object setPlaylist(PlayList playlist, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new SetPlaylistJob(playlist, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new SetPlaylistJob(playlist, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -562,7 +562,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object removeTrackFromLibrary(int trackId, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new RemoveTrackJob(trackId, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new RemoveTrackJob(trackId, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -602,7 +602,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object addTrackToLibrary(int trackId, Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new AddTrackJob(trackId, null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new AddTrackJob(trackId, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -642,7 +642,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object pauseCurrentPlayingTrack(Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new PauseTrackJob(null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new PauseTrackJob(null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }
@@ -679,7 +679,7 @@ public final class CommonRoomDbStorage implements CommonDbStorage {
      */
     @Override
     public Object resumeCurrentPlayingTrack(Continuation<? super Unit> continuation) {
-        Object withContext = BuildersKt.withContext(Dispatchers.INSTANCE.IO, new ResumeTrackJob(null), continuation);
+        Object withContext = BuildersKt.withContext(Dispatchers.getIO(), new ResumeTrackJob(null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }

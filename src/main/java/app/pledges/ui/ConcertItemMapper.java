@@ -14,7 +14,6 @@ import app.strings.StringProvider;
 
 import checks.Checks;
 
-import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
@@ -83,7 +82,7 @@ public final class ConcertItemMapper {
 
     public final List<CfConcertModel> mapConcerts(List<CfBririRexInfo> list) {
         Checks.checkNotNullParameter(list, "concertsInfo");
-        ArrayList<CfConcertModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList<CfConcertModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CfBririRexInfo bririRexInfo : list) {
             int id = bririRexInfo.id;
             String coverUrl = bririRexInfo.cover.data;

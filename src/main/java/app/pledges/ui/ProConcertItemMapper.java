@@ -12,7 +12,7 @@ import app.strings.StringProvider;
 
 import checks.Checks;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -56,7 +56,7 @@ public final class ProConcertItemMapper {
 
     public final List<CfConcertModel> mapConcerts(List<CrowdFundingConcertItem> list) {
         Checks.checkNotNullParameter(list, "concerts");
-        ArrayList<CfConcertModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList<CfConcertModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CrowdFundingConcertItem crowdFundingConcertItem : list) {
             int id = crowdFundingConcertItem.id;
             Image image = crowdFundingConcertItem.cover;

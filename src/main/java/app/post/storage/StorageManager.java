@@ -3,14 +3,14 @@ package app.post.storage;
 import app.result.cache.ResultCache;
 import app.storage3.CommonLocalStorage;
 
-import concurrency.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.launchers.CoroutineBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Factories;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class StorageManager {
     public final CommonLocalStorage commonLocalStorage;
@@ -25,8 +25,7 @@ public final class StorageManager {
         CoroutineScope coroutineScope;
         // Bit 4 of the mask selects the default background scope
         if ((i & 4) != 0) {
-            CoroutineDispatchers coroutineDispatchers = CoroutineDispatchers.instance;
-            coroutineScope = Factories.scopeOf(CoroutineDispatchers.background.plus(CoroutineBuilders.newJob(null, 1)));
+            coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(CoroutineBuilders.newJob(null, 1)));
         } else {
             coroutineScope = scope;
         }

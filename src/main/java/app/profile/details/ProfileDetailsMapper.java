@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,18 +72,12 @@ public final class ProfileDetailsMapper {
         // A null id list stays null here, and buildSpannableMap later replaces it with its
         // placeholder.
         String genres = info.genreIdsArray == null ? null
-                : ListUtils2.joinToString(info.genreIdsArray, null,
-                null, null, 0, null,
-                GenreNameMapper.INSTANCE, 31);
+                : CollectionsKt.joinToString(info.genreIdsArray, ", ", "", "", -1, "...", GenreNameMapper.INSTANCE);
         String skills = info.skillIdsArray == null ? null
-                : ListUtils2.joinToString(info.skillIdsArray, null, null,
-                null, 0, null,
-                SkillNameMapper.INSTANCE, 31);
+                : CollectionsKt.joinToString(info.skillIdsArray, ", ", "", "", -1, "...", SkillNameMapper.INSTANCE);
         List<BandMember> bandMembers = info.bandMembers;
         String recordLabels = info.recordLabels == null ? null
-                : ListUtils2.joinToString(info.recordLabels, null, null,
-                null, 0, null,
-                RecordLabelNameMapper.INSTANCE, 31);
+                : CollectionsKt.joinToString(info.recordLabels, ", ", "", "", -1, "...", RecordLabelNameMapper.INSTANCE);
         String manager = info.manager;
         String bookingAgent = info.bookingAgent;
         String pressContact = info.pressContact;

@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 
 import notifications.NotificationsModule;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
@@ -71,7 +71,8 @@ import org.koin.core.context.GlobalContext;
 
 import state.ProfileState;
 
-import support.LazyKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.koin.core.registry.ScopeRegistry;
 
 import tasks.StringCallback;
@@ -186,7 +187,7 @@ public final class Show4MeApplication extends Application {
                 Intrinsics.checkParameterIsNotNull(commonModule, "module");
                 // Modules are appended in this fixed order. appModule comes first and inboxModule
                 // last.
-                List<Module> plus = LazyKt.listOf(appModule1, commonModule);
+                List<Module> plus = CollectionsKt.listOf(appModule1, commonModule);
                 AlraLioModule alraLioModule = AlraLioModule.INSTANCE;
                 List<Module> plus2 = CollectionsKt.plus(plus, AlraLioModule.alraLioModule);
                 InteractionModule featureModules = InteractionModule.INSTANCE;
@@ -290,9 +291,8 @@ public final class Show4MeApplication extends Application {
         accept.accept(language);
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         ProfileState languageProvider = (ProfileState) this.languageProvider.getValue();
-        CoroutineDispatchers dispatchers = CoroutineDispatchers.INSTANCE;
         // Supervisor job: one failed child does not cancel the other coroutines in this scope.
-        CoroutineScope main = LazyKt.coroutineScope(CoroutineDispatchers.dispatcher.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        CoroutineScope main = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         Intrinsics.checkNotNullParameter(languageProvider, "languageProvider");
         Intrinsics.checkNotNullParameter(main, "coroutineScope");
         // Date formatting follows languageProvider's title, not the system language pushed just

@@ -5,7 +5,9 @@ import com.torvevo.show4me.common.client.BaseViewModel;
 import app.concert2.ConcertMapper;
 import app.concert2.TipsModel;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.crowdfunding.CrowdfundingRepository;
 
@@ -69,6 +71,6 @@ public final class TipTheArtistViewModel extends BaseViewModel {
         this.tipAmount = this.messageText;
         // Loading starts as soon as the view model is built. It runs in the view model's scope, so
         // it is cancelled when the view model is cleared.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new TipTheArtistGetTipsCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipTheArtistGetTipsCoroutine(this, null));
     }
 }
