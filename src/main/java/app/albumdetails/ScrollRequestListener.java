@@ -13,19 +13,18 @@ import kotlin.Unit;
 public final class ScrollRequestListener extends Lambda implements Function1 {
     public final AlbumDetailsAdapter adapter;
 
-    public ScrollRequestListener(AlbumDetailsAdapter AlbumDetailsAdapter) {
+    public ScrollRequestListener(AlbumDetailsAdapter adapter) {
         super(1);
-        this.adapter = AlbumDetailsAdapter;
+        this.adapter = adapter;
     }
 
     @Override
     public final Object invoke(Object obj) {
         AlbumItem albumItem = (AlbumItem) obj;
         Intrinsics.checkNotNullParameter(albumItem, "it");
-        AlbumDetailsAdapter AlbumDetailsAdapter = this.adapter;
         // indexOf gives -1 when the item is no longer in the current list, and that -1 is passed
         // on as is.
-        AlbumDetailsAdapter.onRequestToScrollListener.invoke(AlbumDetailsAdapter.getCurrentList().indexOf(albumItem));
+        this.adapter.onRequestToScrollListener.invoke(this.adapter.getCurrentList().indexOf(albumItem));
         return Unit.INSTANCE;
     }
 }

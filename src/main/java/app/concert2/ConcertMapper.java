@@ -527,9 +527,9 @@ public final class ConcertMapper {
 		
 		int currencyId = concert.currency.id;
 		
-		ConcertItem.HeaderModel concertItem_headermodel = new ConcertItem.HeaderModel(id, alraLioId, title, cover, caption, type, isOnlineConcert, status, preStatus, ageRestrictions, isAgeRestrictionVisible, (List) collection, firstArtistId, firstArtistName, artistCount, location, funded, fundingGoal, cPoint, cPointPercent, fundedInfo, cPointInfo, link, autoPostId, isPledged, currencyId, 0, 0, 0, false, false);
+		ConcertItem.HeaderModel headerModel = new ConcertItem.HeaderModel(id, alraLioId, title, cover, caption, type, isOnlineConcert, status, preStatus, ageRestrictions, isAgeRestrictionVisible, (List) collection, firstArtistId, firstArtistName, artistCount, location, funded, fundingGoal, cPoint, cPointPercent, fundedInfo, cPointInfo, link, autoPostId, isPledged, currencyId, 0, 0, 0, false, false);
 		
-		return concertItem_headermodel;
+		return headerModel;
 	}
 	
 	/**

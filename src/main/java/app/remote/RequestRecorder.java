@@ -12,12 +12,12 @@ public final class RequestRecorder {
      * Prepares the builder before build(): registers the converter factory, attaches the client
      * and starts the base-URL text. The returned builder holds only the base string.
      */
-    public static final StringBuilder recordRequest(List EnumModelKt_EnumModel, GsonConverterFactory localDateFormat, Retrofit.Builder retrofitBuilder, OkHttpClient navResult, String containerModelKt_IssueIdModel) {
+    public static final StringBuilder recordRequest(List converterFactories, GsonConverterFactory converterFactory, Retrofit.Builder retrofitBuilder, OkHttpClient client, String baseUrl) {
         // Must be added before build(). Factories added after build() are not seen by the built
         // Retrofit.
-        EnumModelKt_EnumModel.add(localDateFormat);
-        retrofitBuilder.client(navResult);
-        StringBuilder append = new StringBuilder().append(containerModelKt_IssueIdModel);
+        converterFactories.add(converterFactory);
+        retrofitBuilder.client(client);
+        StringBuilder append = new StringBuilder().append(baseUrl);
         return append;
     }
 }

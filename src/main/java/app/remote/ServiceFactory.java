@@ -30,25 +30,23 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public final ClubApi invoke() {
         // The client builder is turned into a client here, before it is attached to the Retrofit
         // builder.
-        OkHttpClient.Builder begin = NetworkModule.INSTANCE.buildHttpClient();
-        OkHttpClient navResult = new OkHttpClient(begin);
-        UrlsHolder.Companion begin2 = UrlsHolder.companion;
-        UrlsHolder.Companion begin3 = UrlsHolder.companion;
+        OkHttpClient.Builder clientBuilder = NetworkModule.INSTANCE.buildHttpClient();
+        OkHttpClient client = new OkHttpClient(clientBuilder);
         // Default base URL. It must not end in '/', because "/v1/" is appended to it.
-        String str = UrlsHolder.defaultBpeUrl;
-        GsonBuilder AlertDialog_gson = new GsonBuilder();
-        RetrofitInitializer$initApi$gsonObject$1 bpeManager = new RetrofitInitializer$initApi$gsonObject$1();
+        String baseUrl = UrlsHolder.defaultBpeUrl;
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        RetrofitInitializer$initApi$gsonObject$1 typeAdapterFactory = new RetrofitInitializer$initApi$gsonObject$1();
         // Registered on the Gson builder before create(), so the resulting Gson includes it.
-        AlertDialog_gson.registerTypeAdapterFactory(bpeManager);
-        AlertDialog_gson.serializeNulls();
-        Gson pacingRule = AlertDialog_gson.create();
+        gsonBuilder.registerTypeAdapterFactory(typeAdapterFactory);
+        gsonBuilder.serializeNulls();
+        Gson gson = gsonBuilder.create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        GsonConverterFactory LocalDateFormat = GsonConverterFactory.create(pacingRule);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         // Adds the converter to the builder's converter list, sets the client and seeds the URL
         // text with the base.
-        StringBuilder recordRecordReplayMetadata_recordProvider = RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), LocalDateFormat, retrofitBuilder, navResult, str);
+        StringBuilder url = RequestRecorder.recordRequest(retrofitBuilder.converterFactories(), converterFactory, retrofitBuilder, client, baseUrl);
         // Base URL becomes "<baseUrl>/v1/"
-        Retrofit append = UrlBuilder.appendPath(recordRecordReplayMetadata_recordProvider, '/', "v1", '/', retrofitBuilder);
+        Retrofit append = UrlBuilder.appendPath(url, '/', "v1", '/', retrofitBuilder);
         // Relative paths in ClubApi resolve under "/v1/". For example, "follow/user" becomes
         // "<base>/v1/follow/user".
         Object b = append.create(ClubApi.class);
