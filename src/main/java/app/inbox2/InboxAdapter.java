@@ -96,13 +96,13 @@ public final class InboxAdapter extends ListAdapter<InboxModel, InboxAdapter.Inb
 
         @Override
         public boolean areItemsTheSame(@NonNull InboxModel oldItem, @NonNull InboxModel newItem) {
-            return false;
+            return oldItem.author.id == newItem.author.id && oldItem.author.type == newItem.author.type;
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull InboxModel oldItem,
                                           @NonNull InboxModel newItem) {
-            return oldItem.author.id == newItem.author.id;
+            return oldItem.equals(newItem);
         }
 
         @Nullable

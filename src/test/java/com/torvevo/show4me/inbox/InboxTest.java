@@ -64,6 +64,12 @@ public class InboxTest extends AppTestCase {
         return activity.getWindow().getDecorView();
     }
 
+    /** The list row that holds the view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     /** Clicks the list row that shows the text. */
     static void clickRow(MainActivity activity, String text) {
         View view = shown(screen(activity), text);
@@ -111,6 +117,19 @@ public class InboxTest extends AppTestCase {
         assertTrue(shown(screen(activity), withBen.get(withBen.size() - 1).getAsJsonObject().get("txt").getAsString()) != null);
         assertTrue(shown(screen(activity), "The Paper Lanterns") != null);
         assertTrue(shown(screen(activity), "Will there be vinyl?") != null);
+    }
+
+    @Test
+    public void aNewMessageUpdatesItsConversationsRowInPlace() throws Exception {
+        MainActivity activity = openInbox();
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Ben Okafor") != null));
+        assertTrue(AppHarness.await(() -> !AppHarness.get(InboxRemoteStorage.class).countsFlow.getValue().isEmpty()));
+        View row = rowOf(shown(screen(activity), "Ben Okafor"));
+        benWrites("Doors open at eight.");
+        assertTrue(AppHarness.await(() -> shown(screen(activity), "Doors open at eight.") != null));
+        // The conversation's own row takes the new last message; it is not dropped for a new one.
+        assertTrue(row == rowOf(shown(screen(activity), "Doors open at eight.")));
+        assertTrue(shown(row, "Ben Okafor") != null);
     }
 
     @Test
