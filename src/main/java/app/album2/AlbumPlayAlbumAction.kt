@@ -16,7 +16,7 @@ class AlbumPlayAlbumAction(
     suspend operator fun invoke(albumList: List<Track>) {
         viewModel.repository.storeAlbumPreferences(
             // currentTrackId is left null, so the playlist starts at its first track.
-            viewModel.mapper.buildPlaylist(albumList, null, albumId, index)
+            viewModel.mapper.buildPlaylist(albumList, null, index, albumId)
         )
     }
 }

@@ -244,6 +244,8 @@ public class PlayerTest extends AppTestCase {
         card(content, "Northbound").playButton.performClick();
         assertTrue(showing(activity, 0, "Northbound"));
         assertEquals(1, player().getCurrentTimeline().getWindowCount());
+        // Northbound is album 4: the stored playlist comes from it, which is what marks its card and page as playing.
+        assertEquals(4, ((app.feed3.FeedSource.AlbumRef) activity.getMainViewModel().playlist.origin).albumId);
     }
 
     static View row(RecyclerView list, int id, String text) {
