@@ -265,9 +265,9 @@ public final class DiscoveryPopularAdapter extends ListAdapter<TrackModel, Disco
         // the playing flag is the payload for a partial rebind
         @Override
         public Object getChangePayload(TrackModel oldItem, TrackModel newItem) {
-            // Always a Boolean, so every content change of a matched row goes to the partial bind,
-            // which refreshes only the playing state and the menu.
-            return newItem.isPlaying;
+            // A Boolean only when nothing but the library, playing and selection flags changed (mask
+            // 2047 takes those three from newItem), which the partial bind refreshes; else a full bind.
+            return Intrinsics.areEqual(TrackModel.copy$default(oldItem, 0, null, null, null, null, null, null, null, false, false, null, newItem.isInPersonalList, newItem.isPlaying, newItem.isSelectedInPlayer, 2047), newItem) ? newItem.isPlaying : null;
         }
     };
 
