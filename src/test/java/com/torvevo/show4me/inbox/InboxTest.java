@@ -72,9 +72,7 @@ public class InboxTest extends AppTestCase {
 
     /** Clicks the list row that shows the text. */
     static void clickRow(MainActivity activity, String text) {
-        View view = shown(screen(activity), text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        view.performClick();
+        rowOf(shown(screen(activity), text)).performClick();
         ShadowLooper.idleMainLooper();
     }
 
