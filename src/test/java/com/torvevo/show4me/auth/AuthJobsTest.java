@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextSwitcher;
@@ -263,6 +264,22 @@ public class AuthJobsTest extends AppTestCase {
         RegistrationTermsFragment terms = screen((MainActivity) names.requireActivity(), RegistrationTermsFragment.class);
         assertEquals("Dora", terms.getViewModel().firstName.getValue());
         assertFalse(terms.requireView().findViewById(R.id.registration_continue).isEnabled());
+    }
+
+    /** The keyboard's done action on the password goes on as the continue button does: only once the data is valid. */
+    @Test
+    public void doneOnThePasswordGoesOnOnlyWithValidData() {
+        RegistrationUserDataFragment names = registerUpToTheNames("hana.ito@example.com");
+        MainActivity activity = (MainActivity) names.requireActivity();
+        EditText password = names.requireView().findViewById(R.id.registrationPasswordEt);
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, find(activity, RegistrationTermsFragment.class));
+        type(names, R.id.registrationFirstNameEt, "Hana");
+        type(names, R.id.registrationLastNameEt, "Ito");
+        type(names, R.id.registrationPasswordEt, "hana-secret");
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        screen(activity, RegistrationTermsFragment.class);
     }
 
     @Test

@@ -112,11 +112,11 @@ class RegistrationUserDataFragment : SlideRightDialog() {
             }
 
         password.addTextChangedCallback(PasswordInputHandler(this)::invoke)
-        // continueEnabled's value is read once, here, when the view is created.
+        // userDataState's value is read here, when the view is created, and again each time it changes.
         requireView().findViewById<AppCompatEditText>(R.id.registrationPasswordEt)
             .setOnEditorActionListener(
                 EditorActionListener(
-                    viewModel.continueEnabled.value.orFalse(),
+                    viewModel.userDataState.value.orFalse(),
                     ContinueActionHandler(this)::invoke
                 )
             )
@@ -225,6 +225,8 @@ class RegistrationUserDataFragment : SlideRightDialog() {
 
         viewModel.userDataState.observe(viewLifecycleOwner) {
             requireView().findViewById<MaterialButton>(R.id.registrationContinueTv).isEnabled = it
+            requireView().findViewById<AppCompatEditText>(R.id.registrationPasswordEt)
+                .setOnEditorActionListener(EditorActionListener(it, ContinueActionHandler(this)::invoke))
         }
     }
 
