@@ -502,6 +502,24 @@ public class FeedTest extends AppTestCase {
     }
 
     @Test
+    public void aHashtagsPostsLoadTheNextPageAtTheirEnd() {
+        List<JsonObject> older = new ArrayList<>();
+        for (int i = 0; i < 12; i++) older.add(server.store.insert("posts", post(2, true, 1, "Archive note " + i + " #indie", 1600000000L + i)));
+        try {
+            MainActivity activity = startSignedIn();
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(7)));
+            tapSpan(row(activity, R.id.followingFeedRv, 7), "#indie");
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.searchFeedRv).size() >= 10));
+            row(activity, R.id.searchFeedRv, postIds(activity, R.id.searchFeedRv).get(6));
+            assertTrue(AppHarness.await(() -> postIds(activity, R.id.searchFeedRv).contains(older.get(0).get("id").getAsInt())));
+            List<Integer> ids = postIds(activity, R.id.searchFeedRv);
+            assertEquals(ids.size(), new java.util.HashSet<>(ids).size());
+        } finally {
+            server.store.all("posts").removeAll(older);
+        }
+    }
+
+    @Test
     public void aLinkInAPostOpensInTheWebView() {
         MainActivity activity = startSignedIn();
         assertTrue(AppHarness.await(() -> postIds(activity, R.id.followingFeedRv).contains(7)));

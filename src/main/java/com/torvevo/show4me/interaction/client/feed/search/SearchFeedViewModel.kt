@@ -46,7 +46,7 @@ class SearchFeedViewModel(
                 nextCursor = null
             }
             val state = performRequestSync {
-                interactionRepository.fetchPosts(null, null, null, postsSearchQuery)
+                interactionRepository.fetchPosts(searchQuery, null, null, postsSearchQuery)
             }?.let { dto: PostData ->
                 nextCursor = dto.meta.nextCursor
                 // New page is appended, e.g. 20 loaded plus 10 fetched gives 30.
