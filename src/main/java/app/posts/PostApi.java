@@ -91,7 +91,7 @@ public interface PostApi {
      * entry. Values marked encoded are not escaped, so cursors must already be URL-safe.
      */
     @GET("posts")
-    Call<PostsResponse> getPosts(@Query(encoded = true, value = "author_id") Integer authorId, @Query(encoded = true, value = "author_is_artist_club") Integer int6, @Query(encoded = true, value = "show_comments") Integer str, @Query(encoded = true, value = "post_types") java.util.List<java.lang.Integer> idx2, @Query("hashtag") String width, @Query(encoded = true, value = "next_cursor") String post_type, @Query(encoded = true, value = "previous_cursor") Integer integer, @Query(encoded = true, value = "page_size") Integer text);
+    Call<PostsResponse> getPosts(@Query(encoded = true, value = "author_id") Integer authorId, @Query(encoded = true, value = "author_is_artist_club") Integer int6, @Query(encoded = true, value = "show_comments") Integer str, @Query(encoded = true, value = "post_types") java.util.List<java.lang.Integer> idx2, @Query("hashtag") String width, @Query(encoded = true, value = "next_cursor") String post_type, @Query(encoded = true, value = "previous_cursor") String integer, @Query(encoded = true, value = "page_size") Integer text);
 
     @GET("posts/suggestions")
     Call<ItemListResponse<PostsDataItem>> getSuggestedPosts(@Query("limit") int size, @Query("offset") Integer offset);
