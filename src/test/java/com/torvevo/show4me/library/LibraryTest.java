@@ -91,6 +91,17 @@ public class LibraryTest extends AppTestCase {
         assertFalse(shows(activity.findViewById(R.id.albumsList), "Northbound"));
     }
 
+    /** While my albums load (the stand-in held), the list shows the album placeholders; then the albums. */
+    @Test
+    public void myAlbumsShowPlaceholdersWhileTheyLoad() {
+        MainActivity activity = openLibrary();
+        synchronized (server.store) {
+            click(activity, R.id.libraryAlbumsTv);
+            assertTrue(((RecyclerView) activity.findViewById(R.id.albumsList)).getAdapter().getItemCount() > 0);
+        }
+        assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.albumsList), "Quiet Rooms (Deluxe)")));
+    }
+
     /** The albums page's discover button (through app.click.ClickDispatcher) opens the discover pages on the albums section. */
     @Test
     public void myAlbumsDiscoverButtonOpensTheAlbumsPages() {

@@ -225,7 +225,7 @@ public final class AlbumsFragment extends BaseFragment2 {
         skeletonBuilder.adapter(getAdapter());
         skeletonBuilder.load(R.layout.view_item_library_album_skeleton);
         skeletonBuilder.color(ViewExtensionsKt.resolveResourceId(requireContext(), R.attr.skeleton_shimmer_color, R.color.white));
-        skeletonBuilder.count(0);
+        skeletonBuilder.count(10);
         SkeletonScreen build = skeletonBuilder.show();
         this.skeletonScreen = build;
         View view9 = getView();
