@@ -2,6 +2,7 @@ package library.events;
 
 import analytics2.EventTracker;
 import analytics2.LibraryEvent;
+import app.analytics4.FollowArtistEvent;
 
 import android.os.Bundle;
 
@@ -18,13 +19,14 @@ public final class LibraryAnalyticsManager {
     public final EventTracker analyticsEngine;
 
     public final void logEvent(LibraryEvent event) {
-        if (event instanceof FollowArtist) {
-            FollowArtist followArtistEvent = (FollowArtist) event;
+        if (event instanceof FollowArtistEvent) {
+            FollowArtistEvent followArtistEvent = (FollowArtistEvent) event;
             String analyticsEvent = "LibraryAnalyticsManager Invoked logFollowArtist";
             Intrinsics.checkNotNullParameter(analyticsEvent, "message");
             Bundle eventData = new Bundle();
-            // The artist is always null here, so reading it fails.
-            throw null;
+            // The club's name is sent as name under the event "join".
+            eventData.putString("name", followArtistEvent.artist.artist);
+            analyticsEngine.logEvent("join", eventData);
         } else if (event instanceof AddTrackToLibrary) {
             AddTrackToLibrary addTrackEvent = (AddTrackToLibrary) event;
             String analyticsEvent = "LibraryAnalyticsManager Invoked logAddTrackToLibrary";
