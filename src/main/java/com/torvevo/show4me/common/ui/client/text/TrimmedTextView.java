@@ -165,11 +165,11 @@ public final class TrimmedTextView extends AppCompatTextView {
                 keptRanges.add(new IntRange(0, firstTrimmableRange.getFirst()));
             }
 
-            // Only one or two ranges are supported. With two, text longer than one character
+            // Only one or two ranges are supported. With two, any text
             // between them is kept, and overlapping ranges throw.
             if (trimmableRanges.size() == 2) {
                 int rangeLength = lastTrimmableRange.getFirst() - firstTrimmableRange.getLast();
-                if (rangeLength > 1) {
+                if (rangeLength > 0) {
                     // keep the mandatory symbols between the trimmable ranges, but ensure that ranges aren't intersect
                     keptRanges.add(new IntRange(firstTrimmableRange.getLast(), lastTrimmableRange.getFirst()));
                 } else if (rangeLength < 0) {
