@@ -167,7 +167,7 @@ class GalleryFragment : FullScreenDialog() {
             }
         }
         // Any emission of query shows the minimum-size dialog, whatever the emitted value is.
-        selectionViewModel.query.observe(viewLifecycleOwner, Observer {
+        if (!selectionViewModel.query.hasObservers()) selectionViewModel.query.observe(viewLifecycleOwner, Observer {
             alertDialogHelper.show(minSizeErrorTitle, minSizeErrorMessage, requireContext())
         })
     }
