@@ -30,14 +30,14 @@ public final class SkeletonTextView extends LinearLayout {
                 0
         );
 
-        textView = View.inflate(context, skeletonLayout, this).findViewById(R.id.text1);
-
         if (typedArray.hasValue(2)) {
             skeletonLayout = typedArray.getResourceId(
                     2,
                     R.layout.textview_skeleton_80
             );
         }
+
+        textView = View.inflate(context, skeletonLayout, this).findViewById(R.id.text1);
 
         // Index 1 of R.styleable.SkeletonTextView holds the text; null becomes "".
         if (typedArray.hasValue(1)) {
