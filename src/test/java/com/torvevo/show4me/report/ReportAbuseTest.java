@@ -146,10 +146,10 @@ public class ReportAbuseTest extends AppTestCase {
                 assertTrue(AppHarness.await(() -> rowWith(activity.findViewById(R.id.commentsRv), text) != null));
                 rowWith(activity.findViewById(R.id.commentsRv), text).findViewById(R.id.firstActionIv).performClick();
                 ShadowLooper.idleMainLooper();
-                // The sheet opened for this row (the one before may still be the latest dialog for a moment).
-                assertTrue(AppHarness.await(() -> ShadowDialog.getLatestDialog().isShowing()
-                        && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hate speech") != null));
-                Dialog sheet = ShadowDialog.getLatestDialog();
+                // The sheet opened for this row (the one before has closed). The comments' tip may show over it when a
+                // later comments load returns, so the sheet is looked for among the showing dialogs, not as the latest.
+                assertTrue(AppHarness.await(() -> showingSheet() != null));
+                Dialog sheet = showingSheet();
                 click(find(sheet.getWindow().getDecorView(), "Hate speech"));
                 press(sheet.findViewById(R.id.reportAbuseBtn));
                 assertTrue(AppHarness.await(() -> !sheet.isShowing()));
@@ -160,6 +160,14 @@ public class ReportAbuseTest extends AppTestCase {
         } finally {
             server.store.all("comments").removeAll(List.of(reply, comment));
         }
+    }
+
+    /** The showing dialog that lists the report reasons, or null. */
+    static Dialog showingSheet() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), "Hate speech") != null) return dialog;
+        }
+        return null;
     }
 
     /** Ben's comment (field post_id) or reply (parent_id) under the given id, inserted in the store. */
