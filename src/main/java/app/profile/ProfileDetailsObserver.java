@@ -274,9 +274,9 @@ public final class ProfileDetailsObserver implements Observer {
                 // Null is ignored entirely here, leaving the carousel and its skeleton as they
                 // are. The classId 4, 5 and 10 branches treat null as empty instead.
                 if (list3 != null) {
-                    // The carousel skeleton is hidden here only on API 23 and above; below that
-                    // this step is skipped.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    // The carousel skeleton is hidden here on every API level, as it is shown
+                    // on every level.
+                    {
                         View view17 = fragment10.getView();
                         UserCarousel userCarousel = (UserCarousel) (view17 == null ? null : view17.findViewById(R.id.detailsAcCarousel));
                         SkeletonScreen skeleton = userCarousel.dataAdapter;
