@@ -97,6 +97,8 @@ public final class SearchRepository {
             // not drop the albums already found for the others.
             if (artistAlbums instanceof DataResponse) {
                 results.add(new Pair(pair.getFirst(), ((DataResponse) artistAlbums).data));
+            } else if (artistAlbums instanceof ErrorResponse) {
+                errors.add(((ErrorResponse) artistAlbums).error);
             }
         }
 
