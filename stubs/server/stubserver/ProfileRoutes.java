@@ -122,6 +122,8 @@ final class ProfileRoutes {
             JsonObject row = need(r.store, table, num(p, field));
             JsonObject campaign = table.equals("albums") ? cfAlbum(r, row, false) : concert(r, row, false);
             campaign.add("author", club(r.store, r.store.lookup("clubs", num(row, "club_id")), false));
+            // A concert's line-up (PledgedConcertItemResponse's artists), as its page gives it.
+            if (table.equals("concerts")) campaign.add("artists", concert(r, row, true).get("artists"));
             JsonObject item = new JsonObject();
             item.add("campaign", campaign);
             items.add(item);

@@ -173,9 +173,8 @@ public final class HeaderViewHolder extends PledgeDetailsAdapter.DetailsViewHold
             String stringValue = this.stringProvider.getStringValue(R.string.artists_count);
             String format = String.format(stringValue, Arrays.copyOf(new Object[]{headerModel.firstArtistName, String.valueOf(headerModel.moreArtistsCount)}, 2));
             Object[] copyOf = Arrays.copyOf(new Object[0], 0);
-            // The result is formatted again with no arguments, so any '%' sequence left in it is
-            // read as a format specifier at this step.
-            String format2 = String.format(format, Arrays.copyOf(copyOf, copyOf.length));
+            // The result is used as it is, so a '%' the artist name brings in stays plain text.
+            String format2 = format;
             // LinkMovementMethod lets the text view pass taps on to clickable spans inside its
             // text.
             getArtists().setMovementMethod(LinkMovementMethod.getInstance());

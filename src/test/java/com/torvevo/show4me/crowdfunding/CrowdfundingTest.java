@@ -485,6 +485,34 @@ public class CrowdfundingTest extends AppTestCase {
         }
     }
 
+    /** A concert's pledge header names its first artist, a name with a percent sign too, and how many more there are. */
+    @Test
+    public void concertPledgeHeaderNamesAnArtistWithAPercentSign() {
+        JsonObject club = server.store.find("clubs", 1);
+        club.addProperty("title", "100% Lanterns");
+        try {
+            AppHarness.logIn("ben.okafor@example.com", "ben-secret");
+            MainActivity activity = AppHarness.start(AppHarness.launcher());
+            ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.profile_graph);
+            assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.menu_name), "Ben Okafor")));
+            activity.findViewById(R.id.menu_pledges).performClick();
+            assertTrue(AppHarness.await(() -> {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+                return shows(activity.findViewById(R.id.pledgesCfConcertsRv), "Lanterns Live in Lisbon");
+            }));
+            ViewGroup concerts = activity.findViewById(R.id.pledgesCfConcertsRv);
+            View cell = null;
+            for (int i = 0; i < concerts.getChildCount(); i++) {
+                if (shows(concerts.getChildAt(i), "Lanterns Live in Lisbon")) cell = concerts.getChildAt(i);
+            }
+            while (!cell.hasOnClickListeners()) cell = ((ViewGroup) cell).getChildAt(0);
+            cell.performClick();
+            assertTrue(AppHarness.await(() -> "100% Lanterns and 1 more".equals(text(dialog(activity), R.id.pledgeDetailsContentRv, 0, R.id.artistsTv))));
+        } finally {
+            club.addProperty("title", "The Paper Lanterns");
+        }
+    }
+
     /** E3: an album's pledge options list the fan's own pledges for it (products/fan/cf-album/{id}/get-pledges), not another's. */
     @Test
     public void albumPledgeDetailsListTheFansPledges() {
