@@ -633,6 +633,15 @@ final class Views {
                 out.add("stream_link", stream);
             }
             out.add("tracks", new JsonArray());
+            // A linked video (VideoResponse's link): its address in description, its preview's in data, as a post's link card.
+            if (given(c, "video_link")) {
+                JsonObject link = new JsonObject(), video = new JsonObject();
+                link.addProperty("link_type", "video");
+                link.add("description", c.get("video_link"));
+                link.add("data", c.get("video_preview"));
+                video.add("link", link);
+                out.add("video", video);
+            }
         }
         return out;
     }

@@ -243,13 +243,14 @@ public final class AlbumMapper {
         // The uploaded video's URL takes priority. The link is only read when this is null.
         blogVideo = videoItem == null ? null : videoItem.getData();
 
-        // Fall back to the linked video when no uploaded video is present
+        // Fall back to the linked video's address (its description; its data is the preview
+        // image) when no uploaded video is present
         if(blogVideo == null) {
             VideoResponse linkedVideo;
 
             linkedVideo = albumDetails == null ? null : albumDetails.getVideo();
             LinkVideoResponse videoLink = linkedVideo == null ? null : linkedVideo.getLink();
-            blogVideo = videoLink == null ? null : videoLink.getData();
+            blogVideo = videoLink == null ? null : videoLink.getDescription();
         }
 
         // The thumbnail is resolved separately from the URL. The URL can come from the link while

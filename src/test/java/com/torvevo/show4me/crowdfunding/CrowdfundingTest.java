@@ -513,6 +513,16 @@ public class CrowdfundingTest extends AppTestCase {
         }
     }
 
+    /** A concert's linked video: its cover, the link's preview, opens the link's address. */
+    @Test
+    public void concertVideoCoverOpensTheLinkedVideo() {
+        MainActivity activity = openCard(signedIn(), 5);
+        assertTrue(AppHarness.await(() -> row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.DescriptionModel) != null));
+        row(activity, R.id.concertContentRv, item -> item instanceof ConcertItem.DescriptionModel).findViewById(R.id.imageIv).performClick();
+        assertTrue(AppHarness.await(() -> activity.navController.getCurrentDestination().getId() == R.id.webViewDialog));
+        assertEquals("https://video.stage.example/lanterns-teaser", activity.navController.getCurrentBackStackEntry().getArguments().getString("arg_url"));
+    }
+
     /** E3: an album's pledge options list the fan's own pledges for it (products/fan/cf-album/{id}/get-pledges), not another's. */
     @Test
     public void albumPledgeDetailsListTheFansPledges() {
