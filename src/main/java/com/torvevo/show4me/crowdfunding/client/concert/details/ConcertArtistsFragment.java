@@ -252,9 +252,9 @@ public final class ConcertArtistsFragment extends BaseFragment2 {
                     // Set on every bind so that a recycled holder dispatches the artist it
                     // currently shows, not an earlier one.
                     view.setOnClickListener(new ClickDispatcher(artist, this));
-                    String avatarUrl = artist.avatar;
-                    // The image is only set when the artist has an avatar URL. The name is passed
-                    // along with it.
+                    String avatarUrl = artist.avatar == null ? "" : artist.avatar;
+                    // An artist without an avatar URL loads "", so a recycled row drops the
+                    // previous artist's picture and shows this name's initial.
                     if (avatarUrl != null) {
                         Object value = avatar.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "<get-avatar>(...)");
