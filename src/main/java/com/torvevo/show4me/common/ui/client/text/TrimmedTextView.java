@@ -40,10 +40,11 @@ public final class TrimmedTextView extends AppCompatTextView {
     public final List<Integer> hyphenPositions = new ArrayList<>();
 
     public CharSequence originalText;
-    public CharSequence pendingText = "";
+    public CharSequence pendingText;
     public BufferType bufferType;
-    public final Handler handler = new Handler();
-    public final Runnable updateRunnable = () -> applyPendingText();
+    // Made by the first setText, which the base constructor calls before field initializers run.
+    public Handler handler;
+    public Runnable updateRunnable;
 
     // Bits of defaultsMask select the default for attrs (2) and defStyleAttr (4).
     public TrimmedTextView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
@@ -58,6 +59,10 @@ public final class TrimmedTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         CharSequence newText;
+        if (handler == null) {
+            handler = new Handler();
+            updateRunnable = () -> applyPendingText();
+        }
 
         // Once laid out, the text is trimmed at once against the current width.
         if (isLaidOut() && text != null) {
