@@ -63,6 +63,8 @@ public final class TrimmedTextView extends AppCompatTextView {
             handler = new Handler();
             updateRunnable = () -> applyPendingText();
         }
+        // A retry still pending for earlier text is dropped, so it cannot replace this text.
+        handler.removeCallbacks(updateRunnable);
 
         // Once laid out, the text is trimmed at once against the current width.
         if (isLaidOut() && text != null) {
