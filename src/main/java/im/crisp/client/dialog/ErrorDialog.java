@@ -24,7 +24,8 @@ public final class ErrorDialog extends BaseDialogFragment {
     }
 
     /**
-     * Required. Every button and every dismissal calls into it without a null check.
+     * Null only in a dialog the system restores, which closes at once. Every button and every
+     * dismissal calls into it without a null check.
      */
     private final ErrorDialogListener listener;
 
@@ -34,9 +35,25 @@ public final class ErrorDialog extends BaseDialogFragment {
         return new ErrorDialog(listener);
     }
 
+    /**
+     * For the system, which restores a shown dialog after a configuration change or process death.
+     */
+    public ErrorDialog() {
+        this(null);
+    }
+
     private ErrorDialog(ErrorDialogListener l) {
         super();
         listener = l;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored dialog has lost its listener, so it closes; the chat shows a new one if the error remains.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @NonNull
