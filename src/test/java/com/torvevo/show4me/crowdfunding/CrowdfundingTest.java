@@ -446,13 +446,16 @@ public class CrowdfundingTest extends AppTestCase {
     /**
      * E9, E10: a confirmed concert a fan pledged for, opened from his profile's pledges tab, lists his pledge in its
      * pledge details (products/fan/cf-concert/{id}/get-pledges), and a tap on it opens its ticket as the PDF that
-     * document-templates/generate/ticket_id/{id} makes, saved under its name.
+     * document-templates/generate/ticket_id/{id} makes, saved under its name. Its header names the first artist, a
+     * name with a percent sign too, and how many more there are.
      */
     @Test
     public void concertPledgeListsItsTicketWhichOpensAsPdf() throws Exception {
         // Concert 1's funds reach its confirmation point (c_point, in its goal's units), as its backers' pledges would.
         JsonObject concert = server.store.find("concerts", 1);
         concert.addProperty("funded", 1200);
+        JsonObject club = server.store.find("clubs", 1);
+        club.addProperty("title", "100% Lanterns");
         try {
             AppHarness.logIn("ben.okafor@example.com", "ben-secret");
             MainActivity activity = AppHarness.start(AppHarness.launcher());
@@ -472,6 +475,7 @@ public class CrowdfundingTest extends AppTestCase {
             while (!cell.hasOnClickListeners()) cell = ((ViewGroup) cell).getChildAt(0);
             cell.performClick();
             assertTrue(AppHarness.await(() -> text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv) != null));
+            assertEquals("100% Lanterns and 1 more", text(dialog(activity), R.id.pledgeDetailsContentRv, 0, R.id.artistsTv));
             assertEquals("Standard", text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikTitleTv));
             assertTrue(text(dialog(activity), R.id.pledgeDetailsContentRv, 2, R.id.alvaVikAmountTv).contains("15"));
             ((RecyclerView) dialog(activity).findViewById(R.id.pledgeDetailsContentRv)).findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -482,33 +486,6 @@ public class CrowdfundingTest extends AppTestCase {
             assertTrue(content.contains("(Ticket LNT-0001)"));
         } finally {
             concert.addProperty("funded", 900);
-        }
-    }
-
-    /** A concert's pledge header names its first artist, a name with a percent sign too, and how many more there are. */
-    @Test
-    public void concertPledgeHeaderNamesAnArtistWithAPercentSign() {
-        JsonObject club = server.store.find("clubs", 1);
-        club.addProperty("title", "100% Lanterns");
-        try {
-            AppHarness.logIn("ben.okafor@example.com", "ben-secret");
-            MainActivity activity = AppHarness.start(AppHarness.launcher());
-            ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).setSelectedItemId(R.id.profile_graph);
-            assertTrue(AppHarness.await(() -> shows(activity.findViewById(R.id.menu_name), "Ben Okafor")));
-            activity.findViewById(R.id.menu_pledges).performClick();
-            assertTrue(AppHarness.await(() -> {
-                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                return shows(activity.findViewById(R.id.pledgesCfConcertsRv), "Lanterns Live in Lisbon");
-            }));
-            ViewGroup concerts = activity.findViewById(R.id.pledgesCfConcertsRv);
-            View cell = null;
-            for (int i = 0; i < concerts.getChildCount(); i++) {
-                if (shows(concerts.getChildAt(i), "Lanterns Live in Lisbon")) cell = concerts.getChildAt(i);
-            }
-            while (!cell.hasOnClickListeners()) cell = ((ViewGroup) cell).getChildAt(0);
-            cell.performClick();
-            assertTrue(AppHarness.await(() -> "100% Lanterns and 1 more".equals(text(dialog(activity), R.id.pledgeDetailsContentRv, 0, R.id.artistsTv))));
-        } finally {
             club.addProperty("title", "The Paper Lanterns");
         }
     }
