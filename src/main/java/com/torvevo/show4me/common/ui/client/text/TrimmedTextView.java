@@ -1,7 +1,6 @@
 package com.torvevo.show4me.common.ui.client.text;
 
 import android.content.Context;
-import android.os.Handler;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -43,7 +42,6 @@ public final class TrimmedTextView extends AppCompatTextView {
     public CharSequence pendingText;
     public BufferType bufferType;
     // Made by the first setText, which the base constructor calls before field initializers run.
-    public Handler handler;
     public Runnable updateRunnable;
 
     // Bits of defaultsMask select the default for attrs (2) and defStyleAttr (4).
@@ -59,12 +57,11 @@ public final class TrimmedTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         CharSequence newText;
-        if (handler == null) {
-            handler = new Handler();
+        if (updateRunnable == null) {
             updateRunnable = () -> applyPendingText();
         }
         // A retry still pending for earlier text is dropped, so it cannot replace this text.
-        handler.removeCallbacks(updateRunnable);
+        removeCallbacks(updateRunnable);
 
         // Once laid out, the text is trimmed at once against the current width.
         if (isLaidOut() && text != null) {
@@ -76,11 +73,12 @@ public final class TrimmedTextView extends AppCompatTextView {
                 newText = text;
             } else {
                 // Otherwise an empty string is shown and the real text is retried every 100 ms
-                // until a layout exists.
+                // until a layout exists, through the view's own queue, which holds retries while the
+                // view is detached and runs them once it is attached again.
                 newText = "";
                 this.pendingText = text;
                 this.bufferType = type;
-                handler.postDelayed(updateRunnable, 100);
+                postDelayed(updateRunnable, 100);
             }
             super.setText(newText, type);
         }
@@ -89,7 +87,7 @@ public final class TrimmedTextView extends AppCompatTextView {
     }
 
     /**
-     * Reposts itself every 100 ms for as long as getLayout() is null.
+     * Reposts itself every 100 ms for as long as getLayout() is null and the view is attached.
      */
     private void applyPendingText() {
         Layout layout = getLayout();
@@ -97,7 +95,7 @@ public final class TrimmedTextView extends AppCompatTextView {
             CharSequence trimmedText = trimText(pendingText);
             super.setText(trimmedText, bufferType);
         } else {
-            handler.postDelayed(updateRunnable, 100);
+            postDelayed(updateRunnable, 100);
         }
     }
 
