@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.mapLatest
 import music.albumsale.AlbumTracksCallback
 import music.albumsale.IndexedAlbumTracksCallback
-import music.albumsale.playAlbum
-import music.albumsale.playTrack
+import music.albumsale.playAlbum as playAlbumCoroutine
+import music.albumsale.playTrack as playTrackCoroutine
 import playlist.AlbumForSaleListModel
 import playlist.AlbumMapper
 import java.util.Calendar
@@ -72,7 +72,7 @@ class AlbumForSaleViewModel(
     fun playAlbum() {
         val data = loaded ?: return
         if (isThisAlbumPlaylist()) {
-            launchInScope { playAlbum() }
+            launchInScope { playAlbumCoroutine() }
         } else {
             withTracks(data, AlbumTracksCallback(this))
         }
@@ -83,7 +83,7 @@ class AlbumForSaleViewModel(
         val data = loaded ?: return
         val trackId = content?.tracks?.getOrNull(index)?.id ?: return
         if (isThisAlbumPlaylist()) {
-            launchInScope { playTrack(trackId) }
+            launchInScope { playTrackCoroutine(trackId) }
         } else {
             withTracks(data, IndexedAlbumTracksCallback(this, trackId))
         }
