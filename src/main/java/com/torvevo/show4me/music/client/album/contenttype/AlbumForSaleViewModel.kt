@@ -63,7 +63,7 @@ class AlbumForSaleViewModel(
                     content = model
                     playOrigin = data?.alraLio?.id
                     playSourceId = data?.id
-                    if (data == null) album.postValue(null) else publish()
+                    if (data == null) album.postValue(null) else publish(force = true)
                 }
         }
     }
@@ -98,7 +98,8 @@ class AlbumForSaleViewModel(
     private fun isThisAlbumPlaylist(): Boolean =
         (playList?.origin as? FeedSource.AlbumRef)?.albumId == loaded?.id
 
-    private fun publish() {
+    /** A newly loaded content model is posted even when equal, as its card may have cleared its fields. */
+    private fun publish(force: Boolean = false) {
         val data = loaded ?: return
         val model = content ?: return
         val playing = isThisAlbumPlaylist() && playList?.isPlaying == true
@@ -116,6 +117,6 @@ class AlbumForSaleViewModel(
             albumMapper.isExpired(data.releaseDate, data.status), tracks.isNotEmpty(), data.cost == 0.0,
             albumMapper.isVisible(data.status), rows[0], rows[1], rows[2], tracks.size > 3, playing
         )
-        if (next != album.value) album.postValue(next)
+        if (force || next != album.value) album.postValue(next)
     }
 }
