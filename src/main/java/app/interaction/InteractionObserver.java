@@ -88,12 +88,13 @@ public final class InteractionObserver implements Observer {
                 return;
             }
             // Requires the view and the app bar to exist; without them the call throws instead of
-            // being skipped.
+            // being skipped. The feeds' reselect collectors read the signal and scroll to their top.
             case 3: {
                 Fragment hostFragment = fragment;
                 View root = hostFragment.getView();
                 ((AppBarLayout) (root != null ? root.findViewById(R.id.app_bar_layout) : view))
                         .setExpanded(true, true);
+                fragment.getViewModel().interactionRepository.localSource.commonStorage.signalRefresh();
                 return;
             }
             // The container shows only for an explicit FALSE, and null hides it just as TRUE does.

@@ -11,12 +11,13 @@ class ReselectedEventsCollector(
     ) : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
             viewModel.loading.postValue(false)
+            viewModel.refreshEvents.postValue(Unit)
         }
     }
 
     /**
      * Suspends until the reselect flow completes; every reselection sets the loading state to
-     * false.
+     * false and scrolls the feed back to its top.
      */
     suspend operator fun invoke() {
         val loadingResetFlow = viewModel.repository.observeCurrentUser()

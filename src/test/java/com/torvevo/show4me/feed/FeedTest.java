@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,6 +28,7 @@ import app.model.ConcertContent;
 import app.model.ContentModel;
 import app.model.OwnerType;
 import app.model.PostContent;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -142,6 +144,43 @@ public class FeedTest extends AppTestCase {
         pager.setCurrentItem(2);
         assertTrue(AppHarness.await(() -> !postIds(activity, R.id.suggestionFeedRv).isEmpty()));
         assertEquals(List.of(9), postIds(activity, R.id.suggestionFeedRv));
+    }
+
+    /** The list laid out 100 px high, too short for all its rows; the position of its first row in sight. */
+    static int firstShown(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100);
+        return ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    @Test
+    public void tappingTheFeedTabAgainTakesTheShownFeedBackToItsTop() {
+        // More suggested posts (by post 9's author), so that the suggested feed, too, is longer than the screen.
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            JsonObject row = post(9).deepCopy();
+            row.remove("id");
+            rows.add(server.store.insert("posts", row));
+        }
+        try {
+            MainActivity activity = startSignedIn();
+            ViewGroup tabs = (ViewGroup) ((BottomNavigationView) activity.findViewById(R.id.mainNavigationBnv)).getChildAt(0);
+            ViewPager pager = activity.findViewById(R.id.main_filters_pager);
+            for (int[] feed : new int[][] {{0, R.id.followingFeedRv}, {2, R.id.suggestionFeedRv}}) {
+                pager.setCurrentItem(feed[0]);
+                assertTrue(AppHarness.await(() -> postIds(activity, feed[1]).size() >= 5));
+                RecyclerView rv = activity.findViewById(feed[1]);
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                assertTrue(firstShown(rv) > 0);
+                for (int i = 0; i < tabs.getChildCount(); i++) {
+                    BottomNavigationItemView tab = (BottomNavigationItemView) tabs.getChildAt(i);
+                    if (tab.getItemData().getItemId() == R.id.interaction_graph) tab.performClick();
+                }
+                assertTrue(AppHarness.await(() -> firstShown(rv) == 0));
+            }
+        } finally {
+            server.store.all("posts").removeAll(rows);
+        }
     }
 
     /** The feeds' strip of latest crowdfunded concerts (crowdfunding/news-feed), once it holds its cards. */

@@ -196,7 +196,10 @@ public final class InteractionFragment extends BaseFragment2 {
         getMainViewModel().isPlaylistVisible.observe(getViewLifecycleOwner(), new InteractionObserver(this, 0));
         getMainViewModel().refreshEvent.observe(getViewLifecycleOwner(), new InteractionObserver(this, 1));
         getMainViewModel().errorMessage.observe(getViewLifecycleOwner(), new InteractionObserver(this, 2));
-        getMainViewModel().hideSpinnerEvent.observe(getViewLifecycleOwner(), new InteractionObserver(this, 3));
+        // The tab bar's reselect listener sets this event on the activity's view model, not on this
+        // fragment's own.
+        ((MainViewModel) new MainViewModelResolver(requireActivity(), null, null).invoke())
+            .hideSpinnerEvent.observe(getViewLifecycleOwner(), new InteractionObserver(this, 3));
         getMainViewModel().isPlaybackPaused.observe(getViewLifecycleOwner(), new InteractionObserver(this, 4));
     }
 
